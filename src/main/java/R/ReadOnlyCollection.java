@@ -1,0 +1,10 @@
+package R;
+
+import markers.ReadOnlyMarker;
+
+import java.util.Collection;
+
+/**
+ * Marks a collection as read-only and adds no methods of its own.
+ */
+public interface ReadOnlyCollection extends Collection, ReadOnlyMarker {}

@@ -1,0 +1,21 @@
+package app.analytics
+
+import az.smartbee.analytics.models.request.AnalyticsEventRequest
+import remote.AnalyticsApi
+import result.Result
+
+class AnalyticsRepository(
+    private val api: AnalyticsApi
+) : BaseRepository() {
+
+    /**
+     * A failing API call comes back as Result.Error instead of throwing.
+     */
+    suspend fun sendEvent(
+        eventName: String,
+        request: AnalyticsEventRequest
+    ): Result<Unit> = execute {
+
+        api.sendEvent(eventName, request)
+    }
+}

@@ -1,0 +1,61 @@
+package app.belvavio.inject;
+
+import bindings.BaseFragment2;
+
+/**
+ * Bindable state for the empty-state view. Every setter notifies its own property id so bound
+ * views refresh.
+ */
+public class EmptyStateViewState extends BaseFragment2 {
+    public String title;
+    public String message;
+    public int emptyVisibility;
+
+    public EmptyStateViewState() {
+        // Starts in the same visibility that clear() sets.
+        emptyVisibility =8;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * Resets visibility to the constructor's value and empties both texts.
+     */
+    public void clear() {
+        setEmptyStateVisibility(8);
+        setMessage("");
+        setTitle("");
+    }
+
+    public void show(String title, String message) {
+        setTitle(title);
+        setMessage(message);
+        // Visibility is set last, after both texts are in place.
+        setEmptyStateVisibility(0);
+    }
+
+    public int getEmptyStateVisibility() {
+        return emptyVisibility;
+    }
+
+    public void setMessage(String value) {
+        this.message = value;
+        notifyPropertyChanged(66);
+    }
+
+    public void setTitle(String value) {
+        this.title = value;
+        notifyPropertyChanged(69);
+    }
+
+    public void setEmptyStateVisibility(int value) {
+        this.emptyVisibility = value;
+        notifyPropertyChanged(70);
+    }
+}

@@ -1,0 +1,7 @@
+package app.belvavio.inject;
+
+public abstract class PreStatisticsWebClassNames {
+
+    // Class name used as a lookup key.
+    public static String className = "L6.j";
+}

@@ -1,0 +1,11 @@
+package app.coupon.render
+
+/**
+ * Every field has a default, so an empty page needs no arguments.
+ */
+internal data class OutcomePageData(
+    val outcomeRows: List<OutcomeRowUiModel> = emptyList(),
+    val anyOtherMarketInCoupon: Boolean = false,
+    val naturalVisibleOutcomeCount: Int = 0,
+    val displayedOutcomeCount: Int = 0,
+)

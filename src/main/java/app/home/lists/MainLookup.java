@@ -1,0 +1,9 @@
+package app.home.lists;
+
+/**
+ * Holds the same class name as MainRouter; keep both values equal.
+ */
+public abstract class MainLookup {
+    // Name of the class this key refers to.
+    public static String className = "x5.t0";
+}

@@ -1,0 +1,19 @@
+package app.keno.detail
+
+import com.milavo.android.databinding.ItemKenoDetailVariantBinding
+import com.milavo.presentation.common.adapter.BaseSimpleAdapter
+import com.milavo.presentation.remote.model.ixnozo.shared.KenoSharedDetailItemUiModel
+
+class KenoSharedDetailAdapter : BaseSimpleAdapter<ItemKenoDetailVariantBinding, KenoSharedDetailItemUiModel>(ItemKenoDetailVariantBinding::inflate) {
+    override fun bind(binding: ItemKenoDetailVariantBinding, item: KenoSharedDetailItemUiModel) {
+        val model = item
+
+        binding.titleText.setText(model.variantText)
+
+        // A new adapter on each bind keeps a recycled variant row from showing another variant's
+        // numbers.
+        val winningNumberAdapter = WinningNumberAdapter()
+        winningNumberAdapter.setList(model.childList)
+        binding.recyclerView.adapter = winningNumberAdapter
+    }
+}

@@ -1,0 +1,22 @@
+package app.keno3
+
+import android.content.Context
+import com.milavo.domain.model.ixnozo.KenoEkspressDrawResultModel
+import com.milavo.domain.util.Resource
+import com.milavo.presentation.remote.model.ixnozo.KenoEkspressDrawResultUiModel
+import com.milavo.presentation.util.UiState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps the external draw result the same way as DrawResultMappingFlow. Each collect call collects
+ * the upstream repository flow again.
+ */
+class ExternalDrawResultMappingFlow(
+    private val flow: Flow<Resource<KenoEkspressDrawResultModel>>,
+    private val context: Context
+) : Flow<UiState<KenoEkspressDrawResultUiModel>> {
+    override suspend fun collect(collector: FlowCollector<UiState<KenoEkspressDrawResultUiModel>>) {
+        flow.collect(ExternalDrawResultMappingCollector(collector, context))
+    }
+}

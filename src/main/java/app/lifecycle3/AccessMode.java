@@ -1,0 +1,35 @@
+package app.lifecycle3;
+
+/**
+ * Each mode is a read flag and a write flag, and all four combinations appear, so every pair maps
+ * to exactly one mode.
+ */
+public enum AccessMode {
+    ENABLED(true, true),
+    READ_ONLY(true, false),
+    WRITE_ONLY(false, true),
+    DISABLED(false, false);
+
+    private final boolean readEnabled;
+
+    private final boolean writeEnabled;
+
+    private static final Tb.a_2 $ENTRIES = Tb.b_2.a(values());
+
+    public static Tb.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    AccessMode(boolean readEnabled, boolean writeEnabled) {
+        this.readEnabled = readEnabled;
+        this.writeEnabled = writeEnabled;
+    }
+
+    public final boolean getReadEnabled() {
+        return this.readEnabled;
+    }
+
+    public final boolean getWriteEnabled() {
+        return this.writeEnabled;
+    }
+}

@@ -1,0 +1,8 @@
+package app.lifecycle3;
+
+public abstract class CoilStyles {
+    public static final String getCss(Parameters parameters) {
+        // The cast throws ClassCastException if the stored value is not a String.
+        return (String) parameters.get("coil#css");
+    }
+}

@@ -1,0 +1,409 @@
+package app.livescore2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.L_2;
+
+import base.BaseFragment2;
+import app.data.api.LiveScoreCache;
+import app.util.DateUtils;
+
+import com.milavo.android.MyApplication;
+import com.milavo.android.models.statistic.SportInfo;
+import com.milavo.android.models.statistic.SportInfoDate;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Iterator;
+
+/**
+ * State for the live-score date strip: dates sorted newest first with a cursor, plus search,
+ * filter and expand flags. Properties notify bindings by numeric id; one-shot UI events go through
+ * lazily created L_2 fields.
+ */
+public class DateSearchViewModel extends BaseFragment2 {
+
+    public String date;
+
+    public L_2 expandedLive;
+
+    public String formattedDate;
+
+    public L_2 pickerEvent;
+
+    public L_2 filterVisible;
+
+    public L_2 scrollEvent;
+
+    public L_2 searchActive;
+
+    public L_2 navigationEnabled;
+
+    public L_2 searchText;
+
+    public String searchKey;
+
+    public boolean atToday;
+
+    public boolean expanded;
+
+    public boolean filterOpen;
+
+    public boolean hasNext;
+
+    public boolean hasPrevious;
+
+    public boolean searchChanged;
+
+    public boolean searchOpen;
+
+    public String sportType = "SOCCER";
+
+    /**
+     * Sorted newest first after loadDates. Any feed dates later than now sort ahead of today's
+     * entry.
+     */
+    public final ArrayList dates = new ArrayList();
+
+    /**
+     * Index into dates. It is only valid once loadDates has added at least today's entry.
+     */
+    public int currentIndex;
+
+    public boolean loading;
+
+    public int visibility = 0;
+
+    public SportInfoDate todayInfo;
+
+    public final LiveScoreCache cache;
+
+    public DateSearchViewModel(LiveScoreCache liveScoreCache) {
+        this.cache = liveScoreCache;
+    }
+
+    private void setDate(String str) {
+        this.date = str;
+        notifyPropertyChanged(61);
+    }
+
+    public G_2 getScrollEvent() {
+        if (this.scrollEvent == null) {
+            this.scrollEvent = new L_2();
+        }
+        return this.scrollEvent;
+    }
+
+    public void nextDate() {
+        // Stops at the last index. Because the list is descending, moving forward goes to an older
+        // date.
+        if (this.currentIndex + 1 > this.dates.size() - 1) {
+            return;
+        }
+        this.currentIndex++;
+        updateCurrentDate();
+        ((L_2) getScrollEvent()).o(Boolean.TRUE);
+        ((L_2) getNavigationEnabled()).o(Boolean.valueOf(this.filterOpen && isSelectedDateToday()));
+    }
+
+    public void toggleFilterVisible() {
+        setFilterOpen(!this.filterOpen);
+        ((L_2) getFilterVisible()).o(Boolean.valueOf(this.filterOpen));
+    }
+
+    public void previousDate() {
+        // Stops at index 0. Moving back goes to a newer date.
+        if (this.currentIndex - 1 < 0) {
+            return;
+        }
+        this.currentIndex--;
+        updateCurrentDate();
+        ((L_2) getScrollEvent()).o(Boolean.TRUE);
+        ((L_2) getNavigationEnabled()).o(Boolean.valueOf(this.filterOpen && isSelectedDateToday()));
+    }
+
+    public void toggleSearchActive() {
+        setSearchOpen(!this.searchOpen);
+    }
+
+    public void cancelSearch() {
+        clearSearch();
+        setSearchOpen(this.searchOpen);
+    }
+
+    public void toggleExpanded() {
+        ((L_2) getExpandedLive()).o(Boolean.valueOf(!this.expanded));
+        // The event carries the new value and is sent before the field changes.
+        setExpanded(!this.expanded);
+    }
+
+    public void resetSearch() {
+        setSearchKey("");
+        setSearchOpen(false);
+        setFilterOpen(false);
+    }
+
+    public final void clearSearch() {
+        setSearchKey("");
+        setSearchOpen(false);
+        ((L_2) getSearchText()).o("");
+    }
+
+    public void loadDates(ArrayList<SportInfo> arrayList) {
+        // A null sport type leaves the dates, cursor and today's entry untouched.
+        if (this.sportType == null) {
+            return;
+        }
+        this.dates.clear();
+        Iterator<SportInfo> it = arrayList.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            SportInfo next = it.next();
+            // Only the first entry with a matching type is used; later duplicates are skipped. If
+            // none matches, the list holds just today. Entries checked before the match need a
+            // non-null sportType.
+            if (next.sportType.equals(this.sportType)) {
+                this.dates.addAll(next.dateList);
+                break;
+            }
+        }
+        // Today is always offered as the first date.
+        SportInfoDate sportInfoDate = new SportInfoDate();
+        this.todayInfo = sportInfoDate;
+        // Stores the current time at load, not midnight. isSelectedDateToday compares exact
+        // milliseconds, so only this entry counts as today.
+        sportInfoDate.date = MyApplication.companion.getCurrentDate().getTime();
+        this.dates.add(0, this.todayInfo);
+        Collections.sort(this.dates, new Comparator() {
+
+            @Override
+            public final int compare(Object obj, Object obj2) {
+                return DateSearchViewModel.compareByDateDescending((SportInfoDate) obj, (SportInfoDate) obj2);
+            }
+        });
+        // Always restarts at index 0, the newest date after sorting.
+        this.currentIndex = 0;
+        updateCurrentDate();
+    }
+
+    static int compareByDateDescending(SportInfoDate sportInfoDate, SportInfoDate sportInfoDate2) {
+        // The arguments are swapped so larger timestamps come first, e.g. 200 sorts before 100.
+        // Long.compare cannot overflow the way subtracting could.
+        return Long.compare(sportInfoDate2.date, sportInfoDate.date);
+    }
+
+    public final void updateCurrentDate() {
+        Date date = new Date(((SportInfoDate) this.dates.get(this.currentIndex)).date);
+        setFormattedDate(DateUtils.formatDayName(date));
+        setDate(DateUtils.formatDate(date, "dd.MM.yyyy"));
+        // With a single date, both hasNext and hasPrevious are false.
+        setHasNext(this.currentIndex != this.dates.size() - 1);
+        setHasPrevious(this.currentIndex != 0);
+        setAtToday(isSelectedDateToday());
+        this.cache.setLastUpdate(date.getTime());
+    }
+
+    public boolean isSelectedDateToday() {
+        // todayInfo is only set in loadDates, so calling this earlier throws NullPointerException.
+        return getSelectedDate() == this.todayInfo.date;
+    }
+
+    public final void setFormattedDate(String str) {
+        this.formattedDate = str;
+        notifyPropertyChanged(62);
+    }
+
+    public void setVisibility(int i) {
+        this.visibility = i;
+        notifyPropertyChanged(88);
+    }
+
+    public void setLoading(boolean z) {
+        this.loading = z;
+        notifyPropertyChanged(119);
+    }
+
+    public final void setHasNext(boolean z) {
+        this.hasNext = z;
+        notifyPropertyChanged(120);
+    }
+
+    public final void setAtToday(boolean z) {
+        this.atToday = z;
+        notifyPropertyChanged(125);
+    }
+
+    public void setFilterOpen(boolean z) {
+        this.filterOpen = z;
+        notifyPropertyChanged(127);
+    }
+
+    public final void setHasPrevious(boolean z) {
+        this.hasPrevious = z;
+        notifyPropertyChanged(192);
+    }
+
+    public void setSportType(String str) {
+        // Changing the type does not rebuild the dates; loadDates reads it on its next call.
+        setLoading(false);
+        // Hides the view (View.GONE) for this exact label and shows it (View.VISIBLE) for any
+        // other.
+        if (str.equals("Favoritlər")) {
+            setVisibility(8);
+        } else {
+            setVisibility(0);
+        }
+        this.sportType = str;
+    }
+
+    public final void setSearchOpen(boolean z) {
+        this.searchOpen = z;
+        ((L_2) getSearchActive()).o(Boolean.valueOf(this.searchOpen));
+        // The event is pushed before the bound property is notified.
+        notifyPropertyChanged(200);
+    }
+
+    public void setExpanded(boolean z) {
+        this.expanded = z;
+        notifyPropertyChanged(220);
+    }
+
+    public void setSearchChanged(boolean z) {
+        this.searchChanged = z;
+        notifyPropertyChanged(42);
+    }
+
+    public String getFormattedDate() {
+        return this.formattedDate;
+    }
+
+    public int getVisibility() {
+        return this.visibility;
+    }
+
+    public String getDate() {
+        return this.date;
+    }
+
+    public String getSearchKey() {
+        return this.searchKey;
+    }
+
+    public void setSearchKey(String str) {
+        this.searchKey = str;
+        notifyPropertyChanged(198);
+    }
+
+    public G_2 getPickerEvent() {
+        if (this.pickerEvent == null) {
+            this.pickerEvent = new L_2();
+        }
+        return this.pickerEvent;
+    }
+
+    public G_2 getFilterVisible() {
+        if (this.filterVisible == null) {
+            this.filterVisible = new L_2();
+        }
+        return this.filterVisible;
+    }
+
+    public G_2 getNavigationEnabled() {
+        if (this.navigationEnabled == null) {
+            this.navigationEnabled = new L_2();
+        }
+        return this.navigationEnabled;
+    }
+
+    public long getSelectedDate() {
+        return ((SportInfoDate) this.dates.get(this.currentIndex)).date;
+    }
+
+    public String getSportType() {
+        return this.sportType;
+    }
+
+    public G_2 getSearchActive() {
+        if (this.searchActive == null) {
+            this.searchActive = new L_2();
+        }
+        return this.searchActive;
+    }
+
+    public TextWatcher createSearchWatcher() {
+        return new TextWatcher() {
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                ((L_2) DateSearchViewModel.this.getSearchText()).o(charSequence.toString());
+                // Every keystroke pushes the full text and sets this flag; nothing here sets it
+                // back to false.
+                DateSearchViewModel.this.setSearchChanged(true);
+            }
+        };
+    }
+
+    public G_2 getExpandedLive() {
+        if (this.expandedLive == null) {
+            this.expandedLive = new L_2();
+        }
+        return this.expandedLive;
+    }
+
+    public G_2 getSearchText() {
+        if (this.searchText == null) {
+            this.searchText = new L_2();
+        }
+        return this.searchText;
+    }
+
+    public boolean getSearchChanged() {
+        return this.searchChanged;
+    }
+
+    public boolean isLoading() {
+        return this.loading;
+    }
+
+    public boolean getHasNext() {
+        return this.hasNext;
+    }
+
+    public boolean getAtToday() {
+        return this.atToday;
+    }
+
+    public boolean getFilterOpen() {
+        return this.filterOpen;
+    }
+
+    public boolean getHasPrevious() {
+        return this.hasPrevious;
+    }
+
+    public boolean getSearchOpen() {
+        return this.searchOpen;
+    }
+
+    public boolean getExpanded() {
+        return this.expanded;
+    }
+
+    public void openDatePicker() {
+        ((L_2) getPickerEvent()).o(Boolean.TRUE);
+    }
+}

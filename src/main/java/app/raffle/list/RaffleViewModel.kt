@@ -1,0 +1,80 @@
+package app.raffle.list
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.milavo.android.network.base.Resource
+import com.milavo.android.network.requests.RafflePurchaseRequest
+import com.milavo.android.utils.helpers.UserDataCache
+import com.milavo.presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.user.remote.ProfileRemoteDataSource
+import raffle.data.RaffleRepository
+import java.net.URLEncoder
+
+/**
+ * Loads raffle and draw lists, the balance and raffle purchases, and exposes each result as a
+ * Resource in its own LiveData.
+ */
+@HiltViewModel
+class RaffleViewModel @Inject constructor(
+    private val raffleRemoteDataSource: RaffleRepository,
+    private val profileRemoteDataSource: ProfileRemoteDataSource
+) : BaseViewModel() {
+
+    private val _drawsLiveData = MutableLiveData<Resource<Any>>()
+    val drawsLiveData: LiveData<Resource<Any>> get() = _drawsLiveData
+    val balanceLiveData = MutableLiveData<Resource<Any>>()
+    var quantity = 1
+    private val _purchaseResultLiveData = MutableLiveData<Resource<Any>>()
+    val purchaseResultLiveData: LiveData<Resource<Any>> get() = _purchaseResultLiveData
+
+    /**
+     * loadDrawPage sends whatever page holds at call time, so callers advance it between requests.
+     */
+    var page = 0
+    private var pageSize = 20
+    private val _pagedDrawsLiveData = MutableLiveData<Resource<Any>>()
+    val pagedDrawsLiveData: LiveData<Resource<Any>> get() = _pagedDrawsLiveData
+
+    fun loadRaffles(page: Int) {
+        // Loading is set before the coroutine starts, so observers see it before the result
+        // replaces it.
+        _drawsLiveData.value = Resource.loading(null)
+        viewModelScope.launch {
+            _drawsLiveData.value = raffleRemoteDataSource.getRaffles(page)
+        }
+    }
+
+    fun refreshProfile() {
+        UserDataCache.accessor.getBalance()
+        // The balance result is delivered into balanceLiveData, not returned.
+        profileRemoteDataSource.fetchBalance(balanceLiveData)
+    }
+
+    fun loadDrawPage() {
+        _pagedDrawsLiveData.value = Resource.loading(null)
+
+        val params = HashMap<String, Any>()
+        params["page"] = page
+        params["size"] = pageSize
+        // The statuses are joined to "ACTIVE,CLOSED" and then URL-encoded, which turns the comma
+        // into "%2C".
+        params["drawStatuses"] =  URLEncoder.encode(TextUtils.join(",", listOf("ACTIVE", "CLOSED")), "utf-8")
+
+        viewModelScope.launch {
+            _pagedDrawsLiveData.value = raffleRemoteDataSource.getDraws(params)
+        }
+    }
+
+    fun purchaseRaffle(drawId: Int, amount : Int) {
+        _purchaseResultLiveData.value = Resource.loading(null)
+        viewModelScope.launch {
+            val request = RafflePurchaseRequest(drawId, amount)
+            _purchaseResultLiveData.value = raffleRemoteDataSource.purchaseRaffle(request)
+        }
+    }
+}

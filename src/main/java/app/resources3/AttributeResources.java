@@ -1,0 +1,9 @@
+package app.resources3;
+
+/**
+ * Not final, so this is not a compile-time constant. Readers load the current value, and any
+ * assignment changes it for every reader.
+ */
+public abstract class AttributeResources {
+  public static int attributeRes1 = 2130771994;
+}

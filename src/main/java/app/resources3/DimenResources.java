@@ -1,0 +1,49 @@
+package app.resources3;
+
+/**
+ * Not final, so these are not compile-time constants and any code can reassign them. Values rise
+ * with the name but skip numbers, so neighbouring names are not consecutive values.
+ */
+public abstract class DimenResources {
+  public static int dimenRes01 = 2131165286;
+
+  public static int dimenRes02 = 2131165287;
+
+  public static int dimenRes03 = 2131165343;
+
+  public static int dimenRes04 = 2131165357;
+
+  public static int dimenRes05 = 2131165358;
+
+  public static int dimenRes06 = 2131165360;
+
+  public static int dimenRes07 = 2131165362;
+
+  public static int dimenRes08 = 2131165363;
+
+  public static int dimenRes09 = 2131165364;
+
+  public static int dimenRes10 = 2131165365;
+
+  public static int dimenRes11 = 2131165368;
+
+  public static int dimenRes12 = 2131165370;
+
+  public static int dimenRes13 = 2131165371;
+
+  /**
+   * The step from dimenRes13 (2131165371) to dimenRes14 (2131165813) is 442, far wider than the
+   * earlier gaps.
+   */
+  public static int dimenRes14 = 2131165813;
+
+  public static int dimenRes15 = 2131166071;
+
+  public static int dimenRes16 = 2131166083;
+
+  public static int dimenRes17 = 2131166086;
+
+  public static int dimenRes18 = 2131166097;
+
+  public static int dimenRes19 = 2131166098;
+}

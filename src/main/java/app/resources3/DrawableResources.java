@@ -1,0 +1,696 @@
+package app.resources3;
+
+/**
+ * Public, static and not final: any code can reassign these fields, readers get the current value,
+ * and no field is a compile-time constant. The fields come in runs. Within a run the values rise
+ * with the name, and each new run restarts at a low value. A larger suffix therefore does not mean
+ * a larger value: drawableRes006 = 2131232251 but drawableRes007 = 2131231058. Do not sort or
+ * compare these fields by name expecting numeric order.
+ */
+public abstract class DrawableResources {
+  /**
+   * Runs of six from here through drawableRes156. Each run's first value is higher than the
+   * previous run's first value: 2131231036, then 2131231058, then 2131231067.
+   */
+  public static int drawableRes001 = 2131231036;
+
+  public static int drawableRes002 = 2131231297;
+
+  public static int drawableRes003 = 2131231734;
+
+  public static int drawableRes004 = 2131231929;
+
+  public static int drawableRes005 = 2131232062;
+
+  public static int drawableRes006 = 2131232251;
+
+  public static int drawableRes007 = 2131231058;
+
+  public static int drawableRes008 = 2131231303;
+
+  public static int drawableRes009 = 2131231735;
+
+  public static int drawableRes010 = 2131231930;
+
+  public static int drawableRes011 = 2131232068;
+
+  public static int drawableRes012 = 2131232252;
+
+  public static int drawableRes013 = 2131231067;
+
+  public static int drawableRes014 = 2131231313;
+
+  public static int drawableRes015 = 2131231736;
+
+  public static int drawableRes016 = 2131231931;
+
+  public static int drawableRes017 = 2131232069;
+
+  public static int drawableRes018 = 2131232253;
+
+  public static int drawableRes019 = 2131231091;
+
+  public static int drawableRes020 = 2131231314;
+
+  public static int drawableRes021 = 2131231737;
+
+  public static int drawableRes022 = 2131231932;
+
+  public static int drawableRes023 = 2131232070;
+
+  public static int drawableRes024 = 2131232254;
+
+  public static int drawableRes025 = 2131231092;
+
+  public static int drawableRes026 = 2131231317;
+
+  public static int drawableRes027 = 2131231738;
+
+  public static int drawableRes028 = 2131231933;
+
+  public static int drawableRes029 = 2131232071;
+
+  public static int drawableRes030 = 2131232255;
+
+  public static int drawableRes031 = 2131231093;
+
+  public static int drawableRes032 = 2131231320;
+
+  public static int drawableRes033 = 2131231739;
+
+  public static int drawableRes034 = 2131231934;
+
+  public static int drawableRes035 = 2131232072;
+
+  public static int drawableRes036 = 2131232256;
+
+  public static int drawableRes037 = 2131231094;
+
+  public static int drawableRes038 = 2131231322;
+
+  public static int drawableRes039 = 2131231740;
+
+  public static int drawableRes040 = 2131231935;
+
+  public static int drawableRes041 = 2131232073;
+
+  public static int drawableRes042 = 2131232260;
+
+  public static int drawableRes043 = 2131231095;
+
+  public static int drawableRes044 = 2131231330;
+
+  public static int drawableRes045 = 2131231741;
+
+  public static int drawableRes046 = 2131231936;
+
+  public static int drawableRes047 = 2131232076;
+
+  public static int drawableRes048 = 2131232265;
+
+  public static int drawableRes049 = 2131231097;
+
+  public static int drawableRes050 = 2131231331;
+
+  public static int drawableRes051 = 2131231744;
+
+  public static int drawableRes052 = 2131231937;
+
+  public static int drawableRes053 = 2131232079;
+
+  public static int drawableRes054 = 2131232271;
+
+  public static int drawableRes055 = 2131231098;
+
+  public static int drawableRes056 = 2131231348;
+
+  public static int drawableRes057 = 2131231752;
+
+  public static int drawableRes058 = 2131231938;
+
+  public static int drawableRes059 = 2131232083;
+
+  public static int drawableRes060 = 2131232272;
+
+  public static int drawableRes061 = 2131231099;
+
+  public static int drawableRes062 = 2131231350;
+
+  public static int drawableRes063 = 2131231758;
+
+  public static int drawableRes064 = 2131231939;
+
+  public static int drawableRes065 = 2131232086;
+
+  public static int drawableRes066 = 2131232273;
+
+  public static int drawableRes067 = 2131231101;
+
+  public static int drawableRes068 = 2131231363;
+
+  public static int drawableRes069 = 2131231760;
+
+  public static int drawableRes070 = 2131231940;
+
+  public static int drawableRes071 = 2131232089;
+
+  public static int drawableRes072 = 2131232274;
+
+  public static int drawableRes073 = 2131231104;
+
+  public static int drawableRes074 = 2131231394;
+
+  public static int drawableRes075 = 2131231772;
+
+  public static int drawableRes076 = 2131231941;
+
+  public static int drawableRes077 = 2131232092;
+
+  public static int drawableRes078 = 2131232275;
+
+  public static int drawableRes079 = 2131231107;
+
+  public static int drawableRes080 = 2131231395;
+
+  public static int drawableRes081 = 2131231774;
+
+  public static int drawableRes082 = 2131231942;
+
+  public static int drawableRes083 = 2131232096;
+
+  public static int drawableRes084 = 2131232276;
+
+  public static int drawableRes085 = 2131231110;
+
+  public static int drawableRes086 = 2131231436;
+
+  public static int drawableRes087 = 2131231776;
+
+  public static int drawableRes088 = 2131231943;
+
+  public static int drawableRes089 = 2131232100;
+
+  public static int drawableRes090 = 2131232292;
+
+  public static int drawableRes091 = 2131231112;
+
+  public static int drawableRes092 = 2131231443;
+
+  public static int drawableRes093 = 2131231784;
+
+  public static int drawableRes094 = 2131231944;
+
+  public static int drawableRes095 = 2131232103;
+
+  public static int drawableRes096 = 2131232294;
+
+  public static int drawableRes097 = 2131231113;
+
+  public static int drawableRes098 = 2131231462;
+
+  public static int drawableRes099 = 2131231792;
+
+  public static int drawableRes100 = 2131231945;
+
+  public static int drawableRes101 = 2131232104;
+
+  public static int drawableRes102 = 2131232295;
+
+  public static int drawableRes103 = 2131231114;
+
+  public static int drawableRes104 = 2131231463;
+
+  public static int drawableRes105 = 2131231793;
+
+  public static int drawableRes106 = 2131231946;
+
+  public static int drawableRes107 = 2131232105;
+
+  public static int drawableRes108 = 2131232296;
+
+  public static int drawableRes109 = 2131231115;
+
+  public static int drawableRes110 = 2131231464;
+
+  public static int drawableRes111 = 2131231794;
+
+  public static int drawableRes112 = 2131231947;
+
+  public static int drawableRes113 = 2131232118;
+
+  public static int drawableRes114 = 2131232297;
+
+  public static int drawableRes115 = 2131231116;
+
+  public static int drawableRes116 = 2131231465;
+
+  public static int drawableRes117 = 2131231795;
+
+  public static int drawableRes118 = 2131231948;
+
+  public static int drawableRes119 = 2131232122;
+
+  public static int drawableRes120 = 2131232314;
+
+  public static int drawableRes121 = 2131231119;
+
+  public static int drawableRes122 = 2131231474;
+
+  public static int drawableRes123 = 2131231796;
+
+  public static int drawableRes124 = 2131231949;
+
+  public static int drawableRes125 = 2131232145;
+
+  public static int drawableRes126 = 2131232346;
+
+  public static int drawableRes127 = 2131231129;
+
+  public static int drawableRes128 = 2131231475;
+
+  public static int drawableRes129 = 2131231798;
+
+  public static int drawableRes130 = 2131231950;
+
+  public static int drawableRes131 = 2131232147;
+
+  public static int drawableRes132 = 2131232348;
+
+  public static int drawableRes133 = 2131231136;
+
+  public static int drawableRes134 = 2131231569;
+
+  public static int drawableRes135 = 2131231800;
+
+  public static int drawableRes136 = 2131231951;
+
+  public static int drawableRes137 = 2131232158;
+
+  public static int drawableRes138 = 2131232349;
+
+  public static int drawableRes139 = 2131231150;
+
+  public static int drawableRes140 = 2131231570;
+
+  public static int drawableRes141 = 2131231803;
+
+  public static int drawableRes142 = 2131231952;
+
+  public static int drawableRes143 = 2131232160;
+
+  public static int drawableRes144 = 2131232350;
+
+  public static int drawableRes145 = 2131231155;
+
+  public static int drawableRes146 = 2131231571;
+
+  public static int drawableRes147 = 2131231811;
+
+  public static int drawableRes148 = 2131231953;
+
+  public static int drawableRes149 = 2131232163;
+
+  public static int drawableRes150 = 2131232351;
+
+  public static int drawableRes151 = 2131231158;
+
+  public static int drawableRes152 = 2131231572;
+
+  public static int drawableRes153 = 2131231812;
+
+  public static int drawableRes154 = 2131231954;
+
+  public static int drawableRes155 = 2131232164;
+
+  public static int drawableRes156 = 2131232352;
+
+  /**
+   * From here through drawableRes324 the runs are seven long. This run starts at 2131230961, below
+   * every value in the six-long runs before it, so value order and name order part ways here.
+   */
+  public static int drawableRes157 = 2131230961;
+
+  public static int drawableRes158 = 2131231161;
+
+  public static int drawableRes159 = 2131231573;
+
+  public static int drawableRes160 = 2131231813;
+
+  public static int drawableRes161 = 2131231955;
+
+  public static int drawableRes162 = 2131232169;
+
+  public static int drawableRes163 = 2131232353;
+
+  public static int drawableRes164 = 2131230962;
+
+  public static int drawableRes165 = 2131231162;
+
+  public static int drawableRes166 = 2131231584;
+
+  public static int drawableRes167 = 2131231817;
+
+  public static int drawableRes168 = 2131231958;
+
+  public static int drawableRes169 = 2131232174;
+
+  public static int drawableRes170 = 2131232354;
+
+  public static int drawableRes171 = 2131230964;
+
+  public static int drawableRes172 = 2131231167;
+
+  public static int drawableRes173 = 2131231595;
+
+  public static int drawableRes174 = 2131231825;
+
+  public static int drawableRes175 = 2131231963;
+
+  public static int drawableRes176 = 2131232175;
+
+  public static int drawableRes177 = 2131232355;
+
+  public static int drawableRes178 = 2131230965;
+
+  public static int drawableRes179 = 2131231177;
+
+  public static int drawableRes180 = 2131231607;
+
+  public static int drawableRes181 = 2131231830;
+
+  public static int drawableRes182 = 2131231965;
+
+  public static int drawableRes183 = 2131232176;
+
+  public static int drawableRes184 = 2131232356;
+
+  public static int drawableRes185 = 2131230969;
+
+  public static int drawableRes186 = 2131231180;
+
+  public static int drawableRes187 = 2131231622;
+
+  public static int drawableRes188 = 2131231839;
+
+  public static int drawableRes189 = 2131231969;
+
+  public static int drawableRes190 = 2131232177;
+
+  public static int drawableRes191 = 2131232357;
+
+  public static int drawableRes192 = 2131230970;
+
+  public static int drawableRes193 = 2131231182;
+
+  public static int drawableRes194 = 2131231632;
+
+  public static int drawableRes195 = 2131231861;
+
+  public static int drawableRes196 = 2131231975;
+
+  public static int drawableRes197 = 2131232178;
+
+  public static int drawableRes198 = 2131232358;
+
+  public static int drawableRes199 = 2131230971;
+
+  public static int drawableRes200 = 2131231186;
+
+  public static int drawableRes201 = 2131231637;
+
+  public static int drawableRes202 = 2131231862;
+
+  public static int drawableRes203 = 2131231976;
+
+  public static int drawableRes204 = 2131232181;
+
+  public static int drawableRes205 = 2131232359;
+
+  public static int drawableRes206 = 2131230973;
+
+  public static int drawableRes207 = 2131231187;
+
+  public static int drawableRes208 = 2131231649;
+
+  public static int drawableRes209 = 2131231867;
+
+  public static int drawableRes210 = 2131231978;
+
+  public static int drawableRes211 = 2131232185;
+
+  public static int drawableRes212 = 2131232360;
+
+  public static int drawableRes213 = 2131230979;
+
+  public static int drawableRes214 = 2131231193;
+
+  public static int drawableRes215 = 2131231661;
+
+  public static int drawableRes216 = 2131231869;
+
+  public static int drawableRes217 = 2131231980;
+
+  public static int drawableRes218 = 2131232187;
+
+  public static int drawableRes219 = 2131232361;
+
+  public static int drawableRes220 = 2131230980;
+
+  public static int drawableRes221 = 2131231205;
+
+  public static int drawableRes222 = 2131231663;
+
+  public static int drawableRes223 = 2131231870;
+
+  public static int drawableRes224 = 2131231981;
+
+  public static int drawableRes225 = 2131232189;
+
+  public static int drawableRes226 = 2131232362;
+
+  public static int drawableRes227 = 2131230983;
+
+  public static int drawableRes228 = 2131231206;
+
+  public static int drawableRes229 = 2131231665;
+
+  public static int drawableRes230 = 2131231875;
+
+  public static int drawableRes231 = 2131231982;
+
+  public static int drawableRes232 = 2131232204;
+
+  public static int drawableRes233 = 2131232363;
+
+  public static int drawableRes234 = 2131230984;
+
+  public static int drawableRes235 = 2131231207;
+
+  public static int drawableRes236 = 2131231712;
+
+  public static int drawableRes237 = 2131231876;
+
+  public static int drawableRes238 = 2131231996;
+
+  public static int drawableRes239 = 2131232205;
+
+  public static int drawableRes240 = 2131232364;
+
+  public static int drawableRes241 = 2131230990;
+
+  public static int drawableRes242 = 2131231212;
+
+  public static int drawableRes243 = 2131231715;
+
+  public static int drawableRes244 = 2131231878;
+
+  public static int drawableRes245 = 2131231998;
+
+  public static int drawableRes246 = 2131232206;
+
+  public static int drawableRes247 = 2131232365;
+
+  public static int drawableRes248 = 2131230991;
+
+  public static int drawableRes249 = 2131231228;
+
+  public static int drawableRes250 = 2131231721;
+
+  public static int drawableRes251 = 2131231883;
+
+  public static int drawableRes252 = 2131232002;
+
+  public static int drawableRes253 = 2131232207;
+
+  public static int drawableRes254 = 2131232366;
+
+  public static int drawableRes255 = 2131230996;
+
+  public static int drawableRes256 = 2131231256;
+
+  public static int drawableRes257 = 2131231722;
+
+  public static int drawableRes258 = 2131231888;
+
+  public static int drawableRes259 = 2131232006;
+
+  public static int drawableRes260 = 2131232215;
+
+  public static int drawableRes261 = 2131232367;
+
+  public static int drawableRes262 = 2131231006;
+
+  public static int drawableRes263 = 2131231258;
+
+  public static int drawableRes264 = 2131231723;
+
+  public static int drawableRes265 = 2131231892;
+
+  public static int drawableRes266 = 2131232017;
+
+  public static int drawableRes267 = 2131232216;
+
+  public static int drawableRes268 = 2131232368;
+
+  public static int drawableRes269 = 2131231009;
+
+  public static int drawableRes270 = 2131231261;
+
+  public static int drawableRes271 = 2131231724;
+
+  public static int drawableRes272 = 2131231898;
+
+  public static int drawableRes273 = 2131232018;
+
+  public static int drawableRes274 = 2131232217;
+
+  public static int drawableRes275 = 2131232374;
+
+  public static int drawableRes276 = 2131231011;
+
+  public static int drawableRes277 = 2131231263;
+
+  public static int drawableRes278 = 2131231725;
+
+  public static int drawableRes279 = 2131231908;
+
+  public static int drawableRes280 = 2131232019;
+
+  public static int drawableRes281 = 2131232218;
+
+  public static int drawableRes282 = 2131232375;
+
+  public static int drawableRes283 = 2131231012;
+
+  public static int drawableRes284 = 2131231264;
+
+  public static int drawableRes285 = 2131231726;
+
+  public static int drawableRes286 = 2131231909;
+
+  public static int drawableRes287 = 2131232031;
+
+  public static int drawableRes288 = 2131232238;
+
+  public static int drawableRes289 = 2131232461;
+
+  public static int drawableRes290 = 2131231016;
+
+  public static int drawableRes291 = 2131231265;
+
+  public static int drawableRes292 = 2131231727;
+
+  public static int drawableRes293 = 2131231922;
+
+  public static int drawableRes294 = 2131232033;
+
+  public static int drawableRes295 = 2131232240;
+
+  public static int drawableRes296 = 2131232462;
+
+  public static int drawableRes297 = 2131231019;
+
+  public static int drawableRes298 = 2131231286;
+
+  public static int drawableRes299 = 2131231728;
+
+  public static int drawableRes300 = 2131231923;
+
+  public static int drawableRes301 = 2131232035;
+
+  public static int drawableRes302 = 2131232243;
+
+  public static int drawableRes303 = 2131232463;
+
+  public static int drawableRes304 = 2131231020;
+
+  public static int drawableRes305 = 2131231291;
+
+  public static int drawableRes306 = 2131231729;
+
+  public static int drawableRes307 = 2131231924;
+
+  public static int drawableRes308 = 2131232044;
+
+  public static int drawableRes309 = 2131232244;
+
+  public static int drawableRes310 = 2131232476;
+
+  public static int drawableRes311 = 2131231021;
+
+  public static int drawableRes312 = 2131231292;
+
+  public static int drawableRes313 = 2131231730;
+
+  public static int drawableRes314 = 2131231925;
+
+  public static int drawableRes315 = 2131232049;
+
+  public static int drawableRes316 = 2131232246;
+
+  public static int drawableRes317 = 2131232477;
+
+  public static int drawableRes318 = 2131231030;
+
+  public static int drawableRes319 = 2131231294;
+
+  public static int drawableRes320 = 2131231731;
+
+  public static int drawableRes321 = 2131231926;
+
+  public static int drawableRes322 = 2131232050;
+
+  public static int drawableRes323 = 2131232247;
+
+  public static int drawableRes324 = 2131232484;
+
+  /**
+   * From here to the end the runs are six long again.
+   */
+  public static int drawableRes325 = 2131231032;
+
+  public static int drawableRes326 = 2131231295;
+
+  public static int drawableRes327 = 2131231732;
+
+  public static int drawableRes328 = 2131231927;
+
+  public static int drawableRes329 = 2131232051;
+
+  public static int drawableRes330 = 2131232248;
+
+  /**
+   * The last run starts at 2131231035, just one below drawableRes001 (2131231036).
+   */
+  public static int drawableRes331 = 2131231035;
+
+  public static int drawableRes332 = 2131231296;
+
+  public static int drawableRes333 = 2131231733;
+
+  public static int drawableRes334 = 2131231928;
+
+  public static int drawableRes335 = 2131232059;
+
+  public static int drawableRes336 = 2131232249;
+}

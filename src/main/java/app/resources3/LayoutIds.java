@@ -1,0 +1,926 @@
+package app.resources3;
+
+/**
+ * Fields are public and not final, so they are not compile-time constants. Each read fetches the
+ * current value, and an assignment anywhere changes it for every later reader.
+ */
+public abstract class LayoutIds {
+  /**
+   * In that order, the uppercase fields with no digit run from 2131886210 here to 2131886326 at
+   * layoutUpperZ. All of them lie above the lowercase ones with no digit (layoutAlpha 2131886114
+   * to layoutLowerZ 2131886202) and below layoutLowerA0 at 2131886329.
+   */
+  public static int layoutUpperA = 2131886210;
+
+  /**
+   * Each digit band ends right before the next one starts. For example, layoutUpperZ0 is
+   * 2131886584 and layoutLowerA1 is 2131886585, so no unused value lies between neighbours at such
+   * a boundary.
+   */
+  public static int layoutUpperA0 = 2131886445;
+
+  public static int layoutUpperA1 = 2131886736;
+
+  public static int layoutUpperA2 = 2131886967;
+
+  public static int layoutUpperA3 = 2131887229;
+
+  public static int layoutUpperA4 = 2131887406;
+
+  public static int layoutUpperA5 = 2131887588;
+
+  public static int layoutUpperA6 = 2131887742;
+
+  public static int layoutUpperB = 2131886214;
+
+  public static int layoutUpperB0 = 2131886454;
+
+  public static int layoutUpperB1 = 2131886737;
+
+  public static int layoutUpperB2 = 2131886969;
+
+  public static int layoutUpperB3 = 2131887231;
+
+  public static int layoutUpperB4 = 2131887412;
+
+  public static int layoutUpperB5 = 2131887589;
+
+  public static int layoutUpperB6 = 2131887748;
+
+  public static int layoutUpperC = 2131886218;
+
+  public static int layoutUpperC0 = 2131886456;
+
+  public static int layoutUpperC1 = 2131886743;
+
+  public static int layoutUpperC2 = 2131886970;
+
+  public static int layoutUpperC3 = 2131887235;
+
+  public static int layoutUpperC4 = 2131887413;
+
+  public static int layoutUpperC5 = 2131887591;
+
+  public static int layoutUpperC6 = 2131887749;
+
+  public static int layoutUpperD = 2131886220;
+
+  public static int layoutUpperD0 = 2131886457;
+
+  public static int layoutUpperD1 = 2131886744;
+
+  public static int layoutUpperD2 = 2131886975;
+
+  public static int layoutUpperD3 = 2131887236;
+
+  public static int layoutUpperD4 = 2131887416;
+
+  public static int layoutUpperD5 = 2131887592;
+
+  public static int layoutUpperD6 = 2131887750;
+
+  public static int layoutUpperE = 2131886221;
+
+  public static int layoutUpperE0 = 2131886458;
+
+  public static int layoutUpperE1 = 2131886746;
+
+  public static int layoutUpperE2 = 2131886985;
+
+  public static int layoutUpperE3 = 2131887237;
+
+  public static int layoutUpperE4 = 2131887420;
+
+  public static int layoutUpperE5 = 2131887593;
+
+  public static int layoutUpperE6 = 2131887752;
+
+  public static int layoutUpperF = 2131886230;
+
+  public static int layoutUpperF0 = 2131886462;
+
+  public static int layoutUpperF1 = 2131886748;
+
+  public static int layoutUpperF2 = 2131886990;
+
+  public static int layoutUpperF3 = 2131887238;
+
+  public static int layoutUpperF4 = 2131887422;
+
+  public static int layoutUpperF5 = 2131887594;
+
+  public static int layoutUpperF6 = 2131887754;
+
+  public static int layoutUpperG = 2131886234;
+
+  public static int layoutUpperG0 = 2131886468;
+
+  public static int layoutUpperG1 = 2131886750;
+
+  public static int layoutUpperG2 = 2131886993;
+
+  public static int layoutUpperG3 = 2131887240;
+
+  public static int layoutUpperG4 = 2131887437;
+
+  public static int layoutUpperG5 = 2131887595;
+
+  public static int layoutUpperG6 = 2131887756;
+
+  public static int layoutUpperH = 2131886235;
+
+  public static int layoutUpperH0 = 2131886470;
+
+  public static int layoutUpperH1 = 2131886752;
+
+  public static int layoutUpperH2 = 2131886994;
+
+  public static int layoutUpperH3 = 2131887241;
+
+  public static int layoutUpperH4 = 2131887438;
+
+  public static int layoutUpperH5 = 2131887596;
+
+  public static int layoutUpperH6 = 2131887758;
+
+  public static int layoutUpperI = 2131886241;
+
+  public static int layoutUpperI0 = 2131886471;
+
+  public static int layoutUpperI1 = 2131886762;
+
+  public static int layoutUpperI2 = 2131886995;
+
+  public static int layoutUpperI3 = 2131887242;
+
+  public static int layoutUpperI4 = 2131887441;
+
+  public static int layoutUpperI5 = 2131887597;
+
+  public static int layoutUpperI6 = 2131887761;
+
+  public static int layoutUpperJ = 2131886250;
+
+  public static int layoutUpperJ0 = 2131886472;
+
+  public static int layoutUpperJ1 = 2131886766;
+
+  public static int layoutUpperJ2 = 2131886998;
+
+  public static int layoutUpperJ3 = 2131887243;
+
+  public static int layoutUpperJ4 = 2131887446;
+
+  public static int layoutUpperJ5 = 2131887599;
+
+  public static int layoutUpperJ6 = 2131887762;
+
+  public static int layoutUpperK = 2131886251;
+
+  public static int layoutUpperK0 = 2131886473;
+
+  public static int layoutUpperK1 = 2131886767;
+
+  public static int layoutUpperK2 = 2131887000;
+
+  public static int layoutUpperK3 = 2131887244;
+
+  public static int layoutUpperK4 = 2131887447;
+
+  public static int layoutUpperK5 = 2131887602;
+
+  public static int layoutUpperK6 = 2131887766;
+
+  public static int layoutUpperL = 2131886256;
+
+  public static int layoutUpperL0 = 2131886482;
+
+  public static int layoutUpperL1 = 2131886768;
+
+  public static int layoutUpperL2 = 2131887002;
+
+  public static int layoutUpperL3 = 2131887251;
+
+  public static int layoutUpperL4 = 2131887452;
+
+  public static int layoutUpperL5 = 2131887603;
+
+  public static int layoutUpperL6 = 2131887770;
+
+  public static int layoutUpperM = 2131886276;
+
+  public static int layoutUpperM0 = 2131886491;
+
+  public static int layoutUpperM1 = 2131886772;
+
+  public static int layoutUpperM2 = 2131887012;
+
+  public static int layoutUpperM3 = 2131887252;
+
+  public static int layoutUpperM4 = 2131887454;
+
+  public static int layoutUpperM5 = 2131887604;
+
+  public static int layoutUpperM6 = 2131887772;
+
+  public static int layoutUpperN = 2131886279;
+
+  public static int layoutUpperN0 = 2131886492;
+
+  public static int layoutUpperN1 = 2131886775;
+
+  public static int layoutUpperN2 = 2131887017;
+
+  public static int layoutUpperN3 = 2131887253;
+
+  public static int layoutUpperN4 = 2131887456;
+
+  public static int layoutUpperN5 = 2131887605;
+
+  public static int layoutUpperN6 = 2131887774;
+
+  public static int layoutUpperO = 2131886281;
+
+  public static int layoutUpperO0 = 2131886493;
+
+  public static int layoutUpperO1 = 2131886778;
+
+  public static int layoutUpperO2 = 2131887019;
+
+  public static int layoutUpperO3 = 2131887255;
+
+  public static int layoutUpperO4 = 2131887464;
+
+  public static int layoutUpperO5 = 2131887606;
+
+  public static int layoutUpperO6 = 2131887775;
+
+  public static int layoutUpperP = 2131886283;
+
+  public static int layoutUpperP0 = 2131886494;
+
+  public static int layoutUpperP1 = 2131886779;
+
+  public static int layoutUpperP2 = 2131887020;
+
+  public static int layoutUpperP3 = 2131887256;
+
+  public static int layoutUpperP4 = 2131887472;
+
+  public static int layoutUpperP5 = 2131887610;
+
+  public static int layoutUpperP6 = 2131887776;
+
+  public static int layoutUpperQ = 2131886306;
+
+  public static int layoutUpperQ0 = 2131886495;
+
+  public static int layoutUpperQ1 = 2131886781;
+
+  public static int layoutUpperQ2 = 2131887021;
+
+  public static int layoutUpperQ3 = 2131887257;
+
+  public static int layoutUpperQ4 = 2131887477;
+
+  public static int layoutUpperQ5 = 2131887611;
+
+  public static int layoutUpperQ6 = 2131887777;
+
+  public static int layoutUpperR = 2131886307;
+
+  public static int layoutUpperR0 = 2131886496;
+
+  public static int layoutUpperR1 = 2131886794;
+
+  public static int layoutUpperR2 = 2131887036;
+
+  public static int layoutUpperR3 = 2131887258;
+
+  public static int layoutUpperR4 = 2131887478;
+
+  public static int layoutUpperR5 = 2131887614;
+
+  public static int layoutUpperR6 = 2131887781;
+
+  public static int layoutUpperS = 2131886309;
+
+  public static int layoutUpperS0 = 2131886501;
+
+  public static int layoutUpperS1 = 2131886800;
+
+  public static int layoutUpperS2 = 2131887038;
+
+  public static int layoutUpperS3 = 2131887259;
+
+  public static int layoutUpperS4 = 2131887479;
+
+  public static int layoutUpperS5 = 2131887623;
+
+  public static int layoutUpperS6 = 2131887782;
+
+  public static int layoutUpperT = 2131886310;
+
+  public static int layoutUpperT0 = 2131886503;
+
+  public static int layoutUpperT1 = 2131886801;
+
+  public static int layoutUpperT2 = 2131887039;
+
+  public static int layoutUpperT3 = 2131887260;
+
+  public static int layoutUpperT4 = 2131887480;
+
+  public static int layoutUpperT5 = 2131887628;
+
+  public static int layoutUpperT6 = 2131887783;
+
+  public static int layoutUpperU = 2131886311;
+
+  public static int layoutUpperU0 = 2131886506;
+
+  public static int layoutUpperU1 = 2131886802;
+
+  public static int layoutUpperU2 = 2131887046;
+
+  public static int layoutUpperU3 = 2131887261;
+
+  public static int layoutUpperU4 = 2131887481;
+
+  public static int layoutUpperU5 = 2131887629;
+
+  public static int layoutUpperU6 = 2131887785;
+
+  public static int layoutUpperV = 2131886314;
+
+  public static int layoutUpperV0 = 2131886509;
+
+  public static int layoutUpperV1 = 2131886805;
+
+  public static int layoutUpperV2 = 2131887049;
+
+  public static int layoutUpperV3 = 2131887264;
+
+  public static int layoutUpperV4 = 2131887492;
+
+  public static int layoutUpperV5 = 2131887633;
+
+  public static int layoutUpperV6 = 2131887796;
+
+  public static int layoutUpperW = 2131886323;
+
+  public static int layoutUpperW0 = 2131886510;
+
+  public static int layoutUpperW1 = 2131886806;
+
+  public static int layoutUpperW2 = 2131887050;
+
+  public static int layoutUpperW3 = 2131887267;
+
+  public static int layoutUpperW4 = 2131887496;
+
+  public static int layoutUpperW5 = 2131887637;
+
+  public static int layoutUpperW6 = 2131887805;
+
+  public static int layoutUpperX = 2131886324;
+
+  public static int layoutUpperX0 = 2131886512;
+
+  public static int layoutUpperX1 = 2131886811;
+
+  public static int layoutUpperX2 = 2131887051;
+
+  public static int layoutUpperX3 = 2131887268;
+
+  public static int layoutUpperX4 = 2131887497;
+
+  public static int layoutUpperX5 = 2131887638;
+
+  public static int layoutUpperX6 = 2131887810;
+
+  public static int layoutUpperY = 2131886325;
+
+  public static int layoutUpperY0 = 2131886583;
+
+  public static int layoutUpperY1 = 2131886822;
+
+  public static int layoutUpperY2 = 2131887052;
+
+  public static int layoutUpperY3 = 2131887269;
+
+  public static int layoutUpperY4 = 2131887498;
+
+  public static int layoutUpperY5 = 2131887639;
+
+  public static int layoutUpperY6 = 2131887820;
+
+  /**
+   * The uppercase groups end with Z. Each uppercase letter has exactly eight fields: the name with
+   * no digit, plus suffixes 0 to 6.
+   */
+  public static int layoutUpperZ = 2131886326;
+
+  public static int layoutUpperZ0 = 2131886584;
+
+  public static int layoutUpperZ1 = 2131886825;
+
+  public static int layoutUpperZ2 = 2131887054;
+
+  public static int layoutUpperZ3 = 2131887273;
+
+  public static int layoutUpperZ4 = 2131887499;
+
+  public static int layoutUpperZ5 = 2131887640;
+
+  /**
+   * 2131887839 is the largest uppercase value. Next in the order comes layoutLowerA7 at
+   * 2131887840, because no uppercase field has suffix 7.
+   */
+  public static int layoutUpperZ6 = 2131887839;
+
+  /**
+   * Lowercase groups A, B and C begin with layoutAlpha, layoutBeta and layoutGamma, not with
+   * layoutLowerA, layoutLowerB or layoutLowerC. In the ascending order these three take the slots
+   * of the lowercase names with no digit.
+   */
+  public static int layoutAlpha = 2131886114;
+
+  /**
+   * Lowercase groups have suffixes 0 to 7, one more than the uppercase groups.
+   */
+  public static int layoutLowerA0 = 2131886329;
+
+  public static int layoutLowerA1 = 2131886585;
+
+  public static int layoutLowerA2 = 2131886840;
+
+  public static int layoutLowerA3 = 2131887056;
+
+  public static int layoutLowerA4 = 2131887274;
+
+  public static int layoutLowerA5 = 2131887501;
+
+  public static int layoutLowerA6 = 2131887641;
+
+  /**
+   * Only lowercase groups have suffix 7, so this field opens the last band. That band ends at
+   * layoutLowerY7 with 2131887894, the largest value in this class.
+   */
+  public static int layoutLowerA7 = 2131887840;
+
+  public static int layoutBeta = 2131886115;
+
+  public static int layoutLowerB0 = 2131886336;
+
+  public static int layoutLowerB1 = 2131886586;
+
+  public static int layoutLowerB2 = 2131886846;
+
+  public static int layoutLowerB3 = 2131887060;
+
+  public static int layoutLowerB4 = 2131887275;
+
+  public static int layoutLowerB5 = 2131887507;
+
+  public static int layoutLowerB6 = 2131887642;
+
+  public static int layoutLowerB7 = 2131887841;
+
+  public static int layoutGamma = 2131886119;
+
+  public static int layoutLowerC0 = 2131886340;
+
+  public static int layoutLowerC1 = 2131886587;
+
+  public static int layoutLowerC2 = 2131886850;
+
+  public static int layoutLowerC3 = 2131887166;
+
+  public static int layoutLowerC4 = 2131887276;
+
+  public static int layoutLowerC5 = 2131887509;
+
+  public static int layoutLowerC6 = 2131887643;
+
+  public static int layoutLowerC7 = 2131887842;
+
+  public static int layoutLowerD = 2131886132;
+
+  public static int layoutLowerD0 = 2131886342;
+
+  public static int layoutLowerD1 = 2131886588;
+
+  public static int layoutLowerD2 = 2131886853;
+
+  public static int layoutLowerD3 = 2131887174;
+
+  public static int layoutLowerD4 = 2131887277;
+
+  public static int layoutLowerD5 = 2131887510;
+
+  public static int layoutLowerD6 = 2131887645;
+
+  public static int layoutLowerD7 = 2131887848;
+
+  public static int layoutLowerE = 2131886133;
+
+  public static int layoutLowerE0 = 2131886356;
+
+  public static int layoutLowerE1 = 2131886590;
+
+  public static int layoutLowerE2 = 2131886857;
+
+  public static int layoutLowerE3 = 2131887175;
+
+  public static int layoutLowerE4 = 2131887278;
+
+  public static int layoutLowerE5 = 2131887512;
+
+  public static int layoutLowerE6 = 2131887651;
+
+  public static int layoutLowerE7 = 2131887849;
+
+  public static int layoutLowerF = 2131886136;
+
+  public static int layoutLowerF0 = 2131886358;
+
+  public static int layoutLowerF1 = 2131886598;
+
+  public static int layoutLowerF2 = 2131886864;
+
+  public static int layoutLowerF3 = 2131887176;
+
+  public static int layoutLowerF4 = 2131887280;
+
+  public static int layoutLowerF5 = 2131887513;
+
+  public static int layoutLowerF6 = 2131887653;
+
+  public static int layoutLowerF7 = 2131887850;
+
+  public static int layoutLowerG = 2131886140;
+
+  public static int layoutLowerG0 = 2131886360;
+
+  public static int layoutLowerG1 = 2131886606;
+
+  public static int layoutLowerG2 = 2131886865;
+
+  public static int layoutLowerG3 = 2131887177;
+
+  public static int layoutLowerG4 = 2131887281;
+
+  public static int layoutLowerG5 = 2131887523;
+
+  public static int layoutLowerG6 = 2131887662;
+
+  public static int layoutLowerG7 = 2131887851;
+
+  public static int layoutLowerH = 2131886141;
+
+  public static int layoutLowerH0 = 2131886362;
+
+  public static int layoutLowerH1 = 2131886607;
+
+  public static int layoutLowerH2 = 2131886866;
+
+  public static int layoutLowerH3 = 2131887178;
+
+  public static int layoutLowerH4 = 2131887285;
+
+  public static int layoutLowerH5 = 2131887525;
+
+  public static int layoutLowerH6 = 2131887665;
+
+  public static int layoutLowerH7 = 2131887853;
+
+  public static int layoutLowerI = 2131886143;
+
+  public static int layoutLowerI0 = 2131886365;
+
+  public static int layoutLowerI1 = 2131886608;
+
+  public static int layoutLowerI2 = 2131886872;
+
+  public static int layoutLowerI3 = 2131887182;
+
+  public static int layoutLowerI4 = 2131887288;
+
+  public static int layoutLowerI5 = 2131887531;
+
+  public static int layoutLowerI6 = 2131887666;
+
+  public static int layoutLowerI7 = 2131887854;
+
+  public static int layoutLowerJ = 2131886144;
+
+  public static int layoutLowerJ0 = 2131886374;
+
+  public static int layoutLowerJ1 = 2131886609;
+
+  public static int layoutLowerJ2 = 2131886874;
+
+  public static int layoutLowerJ3 = 2131887187;
+
+  public static int layoutLowerJ4 = 2131887289;
+
+  public static int layoutLowerJ5 = 2131887532;
+
+  public static int layoutLowerJ6 = 2131887683;
+
+  public static int layoutLowerJ7 = 2131887855;
+
+  public static int layoutLowerK = 2131886146;
+
+  public static int layoutLowerK0 = 2131886376;
+
+  public static int layoutLowerK1 = 2131886610;
+
+  public static int layoutLowerK2 = 2131886880;
+
+  public static int layoutLowerK3 = 2131887188;
+
+  public static int layoutLowerK4 = 2131887291;
+
+  public static int layoutLowerK5 = 2131887533;
+
+  public static int layoutLowerK6 = 2131887684;
+
+  public static int layoutLowerK7 = 2131887859;
+
+  public static int layoutLowerL = 2131886147;
+
+  public static int layoutLowerL0 = 2131886378;
+
+  public static int layoutLowerL1 = 2131886611;
+
+  public static int layoutLowerL2 = 2131886881;
+
+  public static int layoutLowerL3 = 2131887190;
+
+  public static int layoutLowerL4 = 2131887293;
+
+  public static int layoutLowerL5 = 2131887537;
+
+  public static int layoutLowerL6 = 2131887685;
+
+  public static int layoutLowerL7 = 2131887869;
+
+  public static int layoutLowerM = 2131886152;
+
+  public static int layoutLowerM0 = 2131886379;
+
+  public static int layoutLowerM1 = 2131886614;
+
+  public static int layoutLowerM2 = 2131886889;
+
+  public static int layoutLowerM3 = 2131887194;
+
+  public static int layoutLowerM4 = 2131887295;
+
+  public static int layoutLowerM5 = 2131887539;
+
+  public static int layoutLowerM6 = 2131887690;
+
+  public static int layoutLowerM7 = 2131887870;
+
+  public static int layoutLowerN = 2131886155;
+
+  public static int layoutLowerN0 = 2131886382;
+
+  public static int layoutLowerN1 = 2131886615;
+
+  public static int layoutLowerN2 = 2131886890;
+
+  public static int layoutLowerN3 = 2131887195;
+
+  public static int layoutLowerN4 = 2131887297;
+
+  public static int layoutLowerN5 = 2131887544;
+
+  public static int layoutLowerN6 = 2131887691;
+
+  public static int layoutLowerN7 = 2131887871;
+
+  public static int layoutLowerO = 2131886173;
+
+  public static int layoutLowerO0 = 2131886384;
+
+  public static int layoutLowerO1 = 2131886616;
+
+  public static int layoutLowerO2 = 2131886895;
+
+  public static int layoutLowerO3 = 2131887199;
+
+  public static int layoutLowerO4 = 2131887300;
+
+  public static int layoutLowerO5 = 2131887548;
+
+  public static int layoutLowerO6 = 2131887693;
+
+  public static int layoutLowerO7 = 2131887872;
+
+  public static int layoutLowerP = 2131886174;
+
+  public static int layoutLowerP0 = 2131886386;
+
+  public static int layoutLowerP1 = 2131886617;
+
+  public static int layoutLowerP2 = 2131886898;
+
+  public static int layoutLowerP3 = 2131887205;
+
+  public static int layoutLowerP4 = 2131887301;
+
+  public static int layoutLowerP5 = 2131887562;
+
+  public static int layoutLowerP6 = 2131887698;
+
+  public static int layoutLowerP7 = 2131887873;
+
+  public static int layoutLowerQ = 2131886175;
+
+  public static int layoutLowerQ0 = 2131886406;
+
+  public static int layoutLowerQ1 = 2131886632;
+
+  public static int layoutLowerQ2 = 2131886902;
+
+  public static int layoutLowerQ3 = 2131887206;
+
+  public static int layoutLowerQ4 = 2131887305;
+
+  public static int layoutLowerQ5 = 2131887563;
+
+  public static int layoutLowerQ6 = 2131887702;
+
+  public static int layoutLowerQ7 = 2131887877;
+
+  public static int layoutLowerR = 2131886177;
+
+  public static int layoutLowerR0 = 2131886408;
+
+  public static int layoutLowerR1 = 2131886668;
+
+  public static int layoutLowerR2 = 2131886905;
+
+  public static int layoutLowerR3 = 2131887210;
+
+  public static int layoutLowerR4 = 2131887306;
+
+  public static int layoutLowerR5 = 2131887564;
+
+  public static int layoutLowerR6 = 2131887705;
+
+  public static int layoutLowerR7 = 2131887878;
+
+  public static int layoutLowerS = 2131886178;
+
+  public static int layoutLowerS0 = 2131886410;
+
+  public static int layoutLowerS1 = 2131886678;
+
+  public static int layoutLowerS2 = 2131886906;
+
+  public static int layoutLowerS3 = 2131887211;
+
+  public static int layoutLowerS4 = 2131887380;
+
+  public static int layoutLowerS5 = 2131887565;
+
+  public static int layoutLowerS6 = 2131887706;
+
+  public static int layoutLowerS7 = 2131887879;
+
+  public static int layoutLowerT = 2131886182;
+
+  public static int layoutLowerT0 = 2131886429;
+
+  public static int layoutLowerT1 = 2131886681;
+
+  public static int layoutLowerT2 = 2131886907;
+
+  public static int layoutLowerT3 = 2131887212;
+
+  public static int layoutLowerT4 = 2131887388;
+
+  public static int layoutLowerT5 = 2131887572;
+
+  public static int layoutLowerT6 = 2131887710;
+
+  public static int layoutLowerT7 = 2131887881;
+
+  public static int layoutLowerU = 2131886183;
+
+  public static int layoutLowerU0 = 2131886430;
+
+  public static int layoutLowerU1 = 2131886686;
+
+  public static int layoutLowerU2 = 2131886909;
+
+  public static int layoutLowerU3 = 2131887217;
+
+  public static int layoutLowerU4 = 2131887389;
+
+  public static int layoutLowerU5 = 2131887573;
+
+  public static int layoutLowerU6 = 2131887713;
+
+  public static int layoutLowerU7 = 2131887882;
+
+  public static int layoutLowerV = 2131886184;
+
+  public static int layoutLowerV0 = 2131886431;
+
+  public static int layoutLowerV1 = 2131886687;
+
+  public static int layoutLowerV2 = 2131886912;
+
+  public static int layoutLowerV3 = 2131887219;
+
+  public static int layoutLowerV4 = 2131887391;
+
+  public static int layoutLowerV5 = 2131887574;
+
+  public static int layoutLowerV6 = 2131887723;
+
+  public static int layoutLowerV7 = 2131887885;
+
+  public static int layoutLowerW = 2131886190;
+
+  public static int layoutLowerW0 = 2131886432;
+
+  public static int layoutLowerW1 = 2131886688;
+
+  public static int layoutLowerW2 = 2131886929;
+
+  public static int layoutLowerW3 = 2131887222;
+
+  public static int layoutLowerW4 = 2131887392;
+
+  public static int layoutLowerW5 = 2131887584;
+
+  public static int layoutLowerW6 = 2131887733;
+
+  public static int layoutLowerW7 = 2131887887;
+
+  public static int layoutLowerX = 2131886191;
+
+  public static int layoutLowerX0 = 2131886434;
+
+  public static int layoutLowerX1 = 2131886692;
+
+  public static int layoutLowerX2 = 2131886960;
+
+  public static int layoutLowerX3 = 2131887225;
+
+  public static int layoutLowerX4 = 2131887396;
+
+  public static int layoutLowerX5 = 2131887585;
+
+  public static int layoutLowerX6 = 2131887737;
+
+  public static int layoutLowerX7 = 2131887892;
+
+  public static int layoutLowerY = 2131886192;
+
+  public static int layoutLowerY0 = 2131886435;
+
+  public static int layoutLowerY1 = 2131886693;
+
+  public static int layoutLowerY2 = 2131886961;
+
+  public static int layoutLowerY3 = 2131887227;
+
+  public static int layoutLowerY4 = 2131887398;
+
+  public static int layoutLowerY5 = 2131887586;
+
+  public static int layoutLowerY6 = 2131887740;
+
+  public static int layoutLowerY7 = 2131887894;
+
+  /**
+   * layoutLowerZ is the only lowercase group with no suffix 7; its last field is layoutLowerZ6.
+   */
+  public static int layoutLowerZ = 2131886202;
+
+  public static int layoutLowerZ0 = 2131886440;
+
+  public static int layoutLowerZ1 = 2131886706;
+
+  public static int layoutLowerZ2 = 2131886966;
+
+  public static int layoutLowerZ3 = 2131887228;
+
+  public static int layoutLowerZ4 = 2131887399;
+
+  public static int layoutLowerZ5 = 2131887587;
+
+  /**
+   * 2131887741 is the top of the lowercase suffix-6 band; layoutUpperA6 follows directly at
+   * 2131887742.
+   */
+  public static int layoutLowerZ6 = 2131887741;
+}

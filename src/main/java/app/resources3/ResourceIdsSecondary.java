@@ -1,0 +1,67 @@
+package app.resources3;
+
+/**
+ * Resource identifiers.
+ */
+public abstract class ResourceIdsSecondary {
+	/**
+	 * These fields are also static and not final. The uppercase names run only from A to W and
+	 * have no digit suffixes. Their values, 2131689560 to 2131689607, all lie above the lowercase
+	 * block.
+	 */
+	public static int RES_A = 2131689560;
+	public static int RES_B = 2131689563;
+	public static int RES_C = 2131689566;
+	public static int RES_D = 2131689567;
+	public static int RES_E = 2131689568;
+	public static int RES_F = 2131689569;
+	public static int RES_G = 2131689570;
+	public static int RES_H = 2131689571;
+	public static int RES_I = 2131689573;
+	public static int RES_J = 2131689576;
+	public static int RES_K = 2131689581;
+	public static int RES_L = 2131689582;
+	public static int RES_M = 2131689587;
+	public static int RES_N = 2131689589;
+	public static int RES_O = 2131689591;
+	public static int RES_P = 2131689592;
+	public static int RES_Q = 2131689593;
+	public static int RES_R = 2131689597;
+	public static int RES_S = 2131689598;
+	public static int RES_T = 2131689602;
+	public static int RES_U = 2131689603;
+	public static int RES_V = 2131689604;
+	public static int RES_W = 2131689607;
+
+	/**
+	 * The values in this class range from 2131689472 to 2131689551. The smallest is 130336 above
+	 * 2131559136, the largest value in ResourceIdsPrimary, so a field here never equals a field
+	 * there even when the names match.
+	 */
+	public static int RES_LOWER_A = 2131689472;
+	public static int RES_LOWER_B = 2131689473;
+	public static int RES_LOWER_C = 2131689482;
+	public static int RES_LOWER_D = 2131689484;
+	public static int RES_LOWER_E = 2131689485;
+	public static int RES_LOWER_F = 2131689486;
+	public static int RES_LOWER_G = 2131689487;
+	public static int RES_LOWER_H = 2131689488;
+	public static int RES_LOWER_I = 2131689510;
+	public static int RES_LOWER_J = 2131689511;
+	public static int RES_LOWER_K = 2131689518;
+	public static int RES_LOWER_L = 2131689520;
+	public static int RES_LOWER_M = 2131689521;
+	public static int RES_LOWER_N = 2131689522;
+	public static int RES_LOWER_O = 2131689523;
+	public static int RES_LOWER_P = 2131689524;
+	public static int RES_LOWER_Q = 2131689530;
+	public static int RES_LOWER_R = 2131689531;
+	public static int RES_LOWER_S = 2131689532;
+	public static int RES_LOWER_T = 2131689533;
+	public static int RES_LOWER_U = 2131689536;
+	public static int RES_LOWER_V = 2131689537;
+	public static int RES_LOWER_W = 2131689539;
+	public static int RES_LOWER_X = 2131689546;
+	public static int RES_LOWER_Y = 2131689550;
+	public static int RES_LOWER_Z = 2131689551;
+}

@@ -1,0 +1,35 @@
+package app.resources3;
+
+/**
+ * These fields are not final, so reads happen at run time, and any assignment changes what later
+ * readers see. Values rise in declaration order.
+ */
+public abstract class StringIds {
+  public static int stringFirst = 2131951629;
+
+  public static int stringSecond = 2131952004;
+
+  public static int stringThird = 2131952006;
+
+  public static int stringFourth = 2131952014;
+
+  public static int stringFifth = 2131952027;
+
+  public static int stringSixth = 2131952028;
+
+  public static int stringSeventh = 2131952071;
+
+  public static int stringEighth = 2131952072;
+
+  public static int stringNinth = 2131952137;
+
+  public static int stringTenth = 2131952306;
+
+  public static int stringEleventh = 2131952321;
+
+  public static int stringTwelfth = 2131952328;
+
+  public static int stringThirteenth = 2131952585;
+
+  public static int stringFourteenth = 2131952586;
+}

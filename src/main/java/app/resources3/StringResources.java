@@ -1,0 +1,180 @@
+package app.resources3;
+
+/**
+ * Public, static and not final, so any code can reassign these fields and readers see the change.
+ * The numeric suffix does not follow value order, so do not rely on sorting by name.
+ */
+public abstract class StringResources {
+  /**
+   * From here to stringRes06, odd names hold the lower values and even names the higher ones. For
+   * example, stringRes01 = 2131099877 and stringRes02 = 2131100706.
+   */
+  public static int stringRes01 = 2131099877;
+
+  public static int stringRes02 = 2131100706;
+
+  public static int stringRes03 = 2131099878;
+
+  public static int stringRes04 = 2131100712;
+
+  public static int stringRes05 = 2131099881;
+
+  public static int stringRes06 = 2131100713;
+
+  public static int stringRes07 = 2131099885;
+
+  /**
+   * From here to stringRes29, values rise with the name.
+   */
+  public static int stringRes08 = 2131099888;
+
+  public static int stringRes09 = 2131099889;
+
+  public static int stringRes10 = 2131099898;
+
+  public static int stringRes11 = 2131099899;
+
+  public static int stringRes12 = 2131099900;
+
+  public static int stringRes13 = 2131099901;
+
+  public static int stringRes14 = 2131099902;
+
+  public static int stringRes15 = 2131099903;
+
+  public static int stringRes16 = 2131099906;
+
+  public static int stringRes17 = 2131099908;
+
+  public static int stringRes18 = 2131099909;
+
+  public static int stringRes19 = 2131099918;
+
+  public static int stringRes20 = 2131099926;
+
+  public static int stringRes21 = 2131099929;
+
+  public static int stringRes22 = 2131099933;
+
+  public static int stringRes23 = 2131099939;
+
+  public static int stringRes24 = 2131100595;
+
+  public static int stringRes25 = 2131100596;
+
+  public static int stringRes26 = 2131100597;
+
+  public static int stringRes27 = 2131100602;
+
+  public static int stringRes28 = 2131100603;
+
+  public static int stringRes29 = 2131100606;
+
+  /**
+   * From here on, even names are low and odd names high again. For example, stringRes30 =
+   * 2131099692 and stringRes31 = 2131100608.
+   */
+  public static int stringRes30 = 2131099692;
+
+  public static int stringRes31 = 2131100608;
+
+  public static int stringRes32 = 2131099693;
+
+  public static int stringRes33 = 2131100609;
+
+  public static int stringRes34 = 2131099697;
+
+  public static int stringRes35 = 2131100610;
+
+  public static int stringRes36 = 2131099699;
+
+  public static int stringRes37 = 2131100612;
+
+  public static int stringRes38 = 2131099701;
+
+  public static int stringRes39 = 2131100628;
+
+  public static int stringRes40 = 2131099705;
+
+  public static int stringRes41 = 2131100630;
+
+  public static int stringRes42 = 2131099706;
+
+  public static int stringRes43 = 2131100631;
+
+  public static int stringRes44 = 2131099707;
+
+  public static int stringRes45 = 2131100633;
+
+  public static int stringRes46 = 2131099708;
+
+  public static int stringRes47 = 2131100634;
+
+  public static int stringRes48 = 2131099709;
+
+  public static int stringRes49 = 2131100635;
+
+  public static int stringRes50 = 2131099710;
+
+  public static int stringRes51 = 2131100638;
+
+  public static int stringRes52 = 2131099711;
+
+  public static int stringRes53 = 2131100641;
+
+  public static int stringRes54 = 2131099717;
+
+  public static int stringRes55 = 2131100649;
+
+  public static int stringRes56 = 2131099718;
+
+  public static int stringRes57 = 2131100650;
+
+  public static int stringRes58 = 2131099740;
+
+  public static int stringRes59 = 2131100651;
+
+  public static int stringRes60 = 2131099754;
+
+  public static int stringRes61 = 2131100662;
+
+  public static int stringRes62 = 2131099756;
+
+  public static int stringRes63 = 2131100663;
+
+  public static int stringRes64 = 2131099787;
+
+  public static int stringRes65 = 2131100666;
+
+  public static int stringRes66 = 2131099790;
+
+  public static int stringRes67 = 2131100667;
+
+  public static int stringRes68 = 2131099793;
+
+  public static int stringRes69 = 2131100670;
+
+  public static int stringRes70 = 2131099798;
+
+  public static int stringRes71 = 2131100676;
+
+  public static int stringRes72 = 2131099850;
+
+  public static int stringRes73 = 2131100680;
+
+  public static int stringRes74 = 2131099865;
+
+  public static int stringRes75 = 2131100681;
+
+  public static int stringRes76 = 2131099871;
+
+  public static int stringRes77 = 2131100682;
+
+  public static int stringRes78 = 2131099875;
+
+  public static int stringRes79 = 2131100691;
+
+  public static int stringRes80 = 2131099876;
+
+  public static int stringRes81 = 2131100696;
+}

@@ -1,0 +1,44 @@
+package app.scheduler
+
+import app.launcher.RaffleDrawViewModel
+import app.launcher.TokenLauncher
+import app.work.TaskExecutor
+import java.util.concurrent.TimeUnit
+
+class TokenDelayedScheduler @JvmOverloads constructor(
+    private val runnableScheduler: TaskExecutor,
+    private val launcher: TokenLauncher,
+    private val delayMillis: Long = TimeUnit.MINUTES.toMillis(90)
+) {
+    private val lock = Any()
+    private val pendingRunnables = linkedMapOf<RaffleDrawViewModel, Runnable>()
+
+    fun cancel(token: RaffleDrawViewModel) {
+        // Removing under the lock lets only one caller get the runnable, which then runs at once
+        // outside the lock.
+        val runnable = synchronized(lock) { pendingRunnables.remove(token) }
+        if (runnable != null) {
+            runnableScheduler.execute(runnable)
+        }
+    }
+
+    fun schedule(token: RaffleDrawViewModel) {
+        val delayedTask = Runnable {
+            launchToken(token)
+        }
+
+        synchronized(lock) {
+            // Keyed by token, so scheduling the same token again replaces the stored runnable.
+            pendingRunnables[token] = delayedTask
+        }
+        runnableScheduler.postDelayed(delayMillis, delayedTask)
+    }
+
+    private fun launchToken(token: RaffleDrawViewModel) {
+        launcher.launch(token, MODE_DELAYED)
+    }
+
+    private companion object {
+        const val MODE_DELAYED = 3
+    }
+}

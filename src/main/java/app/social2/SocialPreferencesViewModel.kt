@@ -1,0 +1,144 @@
+package app.social2
+
+import androidx.lifecycle.viewModelScope
+import app.extensions.onSuccess
+import app.extensions.valueOrDefault
+import app.social.SocialApi
+import app.user.remote.ProfileRemoteDataSource
+import com.milavo.android.network.base.Resource
+import com.milavo.android.network.requests.NotificationPrefRequest
+import com.milavo.android.network.requests.SocialUserPreferencesRequest
+import com.milavo.android.network.responses.NotificationPrefResponse
+import com.milavo.android.network.responses.SocialUserPreferencesResponse
+import com.milavo.android.utils.Prefs
+import com.milavo.android.utils.manager.MNotificationManager
+import com.milavo.presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class SocialPreferencesViewModel @Inject constructor(
+    private val profileRemoteDataSource: ProfileRemoteDataSource,
+    val socialRemoteDataSource: SocialApi
+) : BaseViewModel() {
+
+    /**
+     * Each loader below adds 1 when its setting is found in a given state. onToggleClicked ignores
+     * that many first clicks. Example: social is true and the saved share flag is true, so
+     * shareCount is 2 and only the third click takes effect.
+     */
+    private var shareCount = 0
+    var clickCount = 0
+    val toggleState = SocialPrefViewModel()
+
+    private var notificationPrefs = NotificationPrefResponse()
+
+    companion object {}
+
+    init {
+        // 1) Paylaşım (share) prefsini API’dan yükle
+        loadSocialPreferences()
+        observeNotificationPrefs()
+        // This one runs synchronously. The other two add to shareCount only when their responses
+        // arrive, which may be after clicks have already been counted.
+        loadSavedSharePreference()
+    }
+
+    private fun observeNotificationPrefs() {
+        profileRemoteDataSource.fetchNotificationPreferences { resource ->
+            applyNotificationPrefs(resource)
+        }
+    }
+
+    private fun applyNotificationPrefs(resource: Resource<*>) {
+        if (resource.status == Resource.Status.SUCCESS) {
+            (resource.data as NotificationPrefResponse?)?.let {
+                notificationPrefs = it
+                    val social= notificationPrefs.social
+                if (social) shareCount++
+                toggleState.couponsVisible = social
+
+            }
+        }
+    }
+
+    fun loadSocialPreferences() {
+        viewModelScope.launch {
+            socialRemoteDataSource.fetchPreferences().onSuccess {
+                applyPreferences(it)
+            }
+        }
+    }
+
+    private fun applyPreferences(response: SocialUserPreferencesResponse?) {
+
+
+        // A missing response or field counts as true and adds nothing to shareCount.
+        val showCoupons = response?.showCouponsToEveryone.valueOrDefault(true)
+        if (!showCoupons) shareCount++
+
+        val commentAllowed = response?.couponCommentAllowed.valueOrDefault(true)
+        if (!commentAllowed) shareCount++
+        toggleState.setPreferences(response)
+    }
+
+    fun loadSavedSharePreference() {
+        // If nothing was saved, the default true applies, so a fresh install adds 1.
+        val saved = Prefs.getInstance().getBoolean("SHARE_ON_COUPON_SOCIAL", true)
+        if (saved) shareCount++
+        toggleState.commentsVisible = saved
+    }
+
+    fun onToggleClicked(index: Int) {
+        if (clickCount >= shareCount) {
+            when (index) {
+                0 -> {
+                    toggleState.allowCoupons = !toggleState.allowCoupons
+                    saveSocialPreference(toggleState.allowCoupons)
+                }
+                1 -> {
+                    toggleState.allowComments = !toggleState.allowComments
+                    saveShareOnCouponSocial(toggleState.allowComments)
+                }
+                2 -> {
+                    toggleState.couponsForEveryone = !toggleState.couponsForEveryone
+                    syncSocialPreferences()
+                }
+                3 -> {
+                    toggleState.commentAllowed = !toggleState.commentAllowed
+                    syncSocialPreferences()
+                }
+            }
+        }
+        // This counts every call, including ignored clicks and indexes outside 0..3.
+        clickCount++
+    }
+
+    fun saveSocialPreference(isSocial: Boolean) {
+        // This mutates the cached response and sends all of it, so the other notification fields
+        // go out with their last loaded values.
+        notificationPrefs.social = isSocial
+        profileRemoteDataSource.updateNotificationPreferences(NotificationPrefRequest(notificationPrefs))
+        MNotificationManager.getInstance().applyPreferences(notificationPrefs)
+    }
+
+    fun syncSocialPreferences() {
+        // The request fields are inverted: couponsForEveryone true sends privateProfile false, and
+        // commentAllowed true sends allowMentions false.
+        val body = SocialUserPreferencesRequest(
+            privateProfile = !toggleState.couponsForEveryone,
+            allowMentions = !toggleState.commentAllowed
+        )
+        viewModelScope.launch {
+
+            // The returned result is not read, so toggleState keeps the new value whatever the
+            // call returns.
+            socialRemoteDataSource.updatePreferences(body)
+        }
+    }
+
+    fun saveShareOnCouponSocial(value: Boolean) {
+        Prefs.getInstance().putBoolean("SHARE_ON_COUPON_SOCIAL", value)
+    }
+}

@@ -1,0 +1,7 @@
+package app.statistics;
+
+/**
+ * Declares no members of its own beyond its superclass.
+ */
+public final class StatisticHiltHolder extends C1.a_2 {
+}

@@ -1,0 +1,53 @@
+package app.support2;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.os.Process;
+
+import app.compat.AppOpsHelper;
+
+import app.pool.PackageNameMatcher;
+
+public abstract class PermissionCheckHelper {
+
+    /**
+     * Returns 0 when granted. Returns -1 when the permission itself is refused or the uid has no
+     * package. Returns -2 when the app op mode is anything but MODE_ALLOWED.
+     */
+    public static int checkPermissionForPackage(Context context, String permission, int pid, int uid, String packageName) {
+        if (context.checkPermission(permission, pid, uid) == -1) {
+            return -1;
+        }
+        String op = AppOpsHelper.permissionToOp(permission);
+        // A permission with no app op is decided by the permission check alone.
+        if (op == null) {
+            return 0;
+        }
+        // Without a package name, the first package registered for the uid is used.
+        if (packageName == null) {
+            String[] packageNames = context.getPackageManager().getPackagesForUid(uid);
+            if (packageNames == null || packageNames.length <= 0) {
+                return -1;
+            }
+            packageName = packageNames[0];
+        }
+        int currentUid = Process.myUid();
+        String currentPackage = context.getPackageName();
+        int mode;
+        // The app's own ops are checked directly, any other caller's as a proxy.
+        if (currentUid == uid && PackageNameMatcher.matches(currentPackage, packageName)) {
+            mode = AppOpsHelper.checkOwnOp(context, uid, op, packageName);
+        } else {
+            mode = AppOpsHelper.checkProxyOp(context, op, packageName);
+        }
+        return mode == AppOpsManager.MODE_ALLOWED ? 0 : -2;
+    }
+
+    public static int checkCurrentPermission(Context context, String permission) {
+        int currentPid = Process.myPid();
+        int currentUid = Process.myUid();
+        String currentPackage = context.getPackageName();
+        return checkPermissionForPackage(context, permission, currentPid, currentUid, currentPackage);
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.databinding.ViewDataBinding;
+
+/**
+ * Base with no views or variables of its own. It only forwards the constructor arguments.
+ */
+public abstract class AbstractBinding extends ViewDataBinding {
+
+  public AbstractBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+}

@@ -1,0 +1,171 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewpager.widget.ViewPager;
+
+import C1.f_2;
+import C1.p_2;
+import app.resources3.ResourceIds;
+import app.welbezo.ActiveProgramViewModel;
+import app.ui.listeners.IndexedClickListener;
+import com.milavo.android.models.SPActionBarItem;
+import com.milavo.android.ui.views.CTAImageButton;
+import com.milavo.android.ui.views.CustomIconButton;
+import com.milavo.android.ui.views.EmptyStateView;
+import com.milavo.android.ui.views.MisliTabLayout;
+import com.milavo.android.ui.views.SPCouponButton;
+import com.milavo.android.ui.views.SPModalMenu;
+import com.milavo.android.ui.views.WelbeZoActionBar;
+
+/**
+ * Binding for the soccer pool program screen. Flag bits: 1 is the action bar item, 2 is the view
+ * model, and 4 forces a full rebind.
+ */
+public class ActionBarBinding5 extends WelbeZoFragmentBinding implements IndexedClickListener.ClickCallback {
+  public static final p_2.i_2 includedLayouts;
+  
+  public static final SparseIntArray viewsWithIds;
+  
+  public final View.OnClickListener clickListener;
+  
+  public long mDirtyFlags;
+  
+  public final RelativeLayout rootLayout;
+  
+  static {
+    includedLayouts = null;
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    viewsWithIds = sparseIntArray;
+    // Ids go in slots 3 to 11. Slot 0 is the root, and slots 1 and 2 are not in this table. That
+    // gives 12 slots in total.
+    sparseIntArray.put(ResourceIds.layout, 3);
+    viewsWithIds.put(ResourceIds.tabLayout, 4);
+    viewsWithIds.put(ResourceIds.pager, 5);
+    viewsWithIds.put(ResourceIds.nextButton, 6);
+    viewsWithIds.put(ResourceIds.backButton, 7);
+    viewsWithIds.put(ResourceIds.couponButton, 8);
+    viewsWithIds.put(ResourceIds.programEmptyState, 9);
+    viewsWithIds.put(ResourceIds.button, 10);
+    viewsWithIds.put(ResourceIds.modalMenu, 11);
+  }
+  
+  public ActionBarBinding5(f_2 paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 12, includedLayouts, viewsWithIds));
+  }
+  
+  public ActionBarBinding5(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    super(paramDataBindingComponent, paramView, 1, (AppCompatButton)paramArrayOfObject[10], (WelbeZoActionBar)paramArrayOfObject[2], (CTAImageButton)paramArrayOfObject[7], (LinearLayout)paramArrayOfObject[3], (SPCouponButton)paramArrayOfObject[8], (EmptyStateView)paramArrayOfObject[9], (SPModalMenu)paramArrayOfObject[11], (CustomIconButton)paramArrayOfObject[1], (CTAImageButton)paramArrayOfObject[6], (MisliTabLayout)paramArrayOfObject[4], (ViewPager)paramArrayOfObject[5]);
+    this.mDirtyFlags = -1L;
+    this.rootLayout = (RelativeLayout)paramArrayOfObject[0];
+    this.rootLayout.setTag(null);
+    this.actionBar.setTag(null);
+    this.closeButton.setTag(null);
+    M(paramView);
+    // Built once, with id 1. j() attaches it to closeButton only when bit 4 is set.
+    this.clickListener = (View.OnClickListener)new IndexedClickListener(this, 1);
+    y();
+  }
+  
+  @Override
+  public boolean w() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public void y() {
+    synchronized (this) {
+      this.mDirtyFlags = 4L;
+    } 
+    G();
+  }
+  
+  /**
+   * Only field id 0, the action bar item, is handled. Other field ids return false.
+   */
+  @Override
+  public boolean C(int paramInt1, Object paramObject, int paramInt2) {
+    if (paramInt1 != 0)
+      return false; 
+    return onItemChange((SPActionBarItem)paramObject, paramInt2);
+  }
+  
+  public final boolean onItemChange(SPActionBarItem paramSPActionBarItem, int paramInt) {
+    // Only change id 0 sets bit 1. Any other id leaves the flags unchanged and returns false.
+    if (paramInt == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x1L;
+        return true;
+      } 
+    } 
+    return false;
+  }
+  
+  @Override
+  public boolean N(int paramInt, Object paramObject) {
+    // Variable id 5 carries the action bar item and 6 the view model.
+    if (5 == paramInt) {
+      setActionBarItem((SPActionBarItem)paramObject);
+      return true;
+    } 
+    if (6 == paramInt) {
+      setViewModel((ActiveProgramViewModel)paramObject);
+      return true;
+    } 
+    return false;
+  }
+  
+  @Override
+  public void setActionBarItem(SPActionBarItem paramSPActionBarItem) {
+    // Uses local field id 0, the same id that C() accepts for item changes.
+    Q(0, paramSPActionBarItem);
+    this.actionBarItem = paramSPActionBarItem;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    } 
+    notifyPropertyChanged(5);
+    super.G();
+  }
+  
+  @Override
+  public void setViewModel(ActiveProgramViewModel paramActiveProgramViewModel) {
+    // Bit 2 does not rebind any view, because onClick reads viewModel at click time.
+    this.viewModel = paramActiveProgramViewModel;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x2L;
+    } 
+    notifyPropertyChanged(6);
+    super.G();
+  }
+  
+  @Override
+  public void j() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    } 
+    SPActionBarItem actionBarItem = this.actionBarItem;
+    // Mask 5 means the item changed or a full rebind was requested. A null item is passed on as it
+    // is.
+    if ((dirtyFlags & 5L) != 0L)
+      this.actionBar.setMenuItem(actionBarItem); 
+    if ((dirtyFlags & 4L) != 0L)
+      this.closeButton.setOnClickListener(this.clickListener); 
+  }
+  
+  @Override
+  public final void onClick(int paramInt, View paramView) {
+    ActiveProgramViewModel activeProgramViewModel = this.viewModel;
+    if (activeProgramViewModel != null)
+      activeProgramViewModel.onCloseClicked(); 
+  }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import C1.f_2;
+import C1.p_2;
+import app.resources3.ResourceIds;
+import com.milavo.android.ui.views.CircularImageView;
+import com.milavo.android.ui.views.MisliButton;
+
+/**
+ * Binding for a profile-style card. It has no bound variables, so it has nothing to update.
+ */
+public class ActionCardBinding extends ProfileBinding {
+  public static final p_2.i_2 includedLayouts;
+  
+  public static final SparseIntArray viewsWithIds;
+  
+  public long mDirtyFlags;
+  
+  public final ConstraintLayout rootLayout4;
+  
+  static {
+    includedLayouts = null;
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    viewsWithIds = sparseIntArray;
+    // Ids go in slots 1 to 6 and the root goes in slot 0, so the constructor asks for 7.
+    sparseIntArray.put(ResourceIds.profileRoot, 1);
+    viewsWithIds.put(ResourceIds.avatarOrBadge, 2);
+    viewsWithIds.put(ResourceIds.nameText, 3);
+    viewsWithIds.put(ResourceIds.subtitleText, 4);
+    viewsWithIds.put(ResourceIds.actionButton, 5);
+    viewsWithIds.put(ResourceIds.divider, 6);
+  }
+  
+  public ActionCardBinding(f_2 paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 7, includedLayouts, viewsWithIds));
+  }
+  
+  public ActionCardBinding(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    // Slots are passed in the order the superclass expects: 5, 6, 2, 1, 3, 4.
+    super(paramDataBindingComponent, paramView, 0, (MisliButton)paramArrayOfObject[5], (View)paramArrayOfObject[6], (CircularImageView)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[3], (AppCompatTextView)paramArrayOfObject[4]);
+    this.mDirtyFlags = -1L;
+    this.rootLayout4 = (ConstraintLayout)paramArrayOfObject[0];
+    this.rootLayout4.setTag(null);
+    M(paramView);
+    y();
+  }
+  
+  @Override
+  public boolean w() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public void y() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    G();
+  }
+  
+  @Override
+  public boolean C(int paramInt1, Object paramObject, int paramInt2) {
+    return false;
+  }
+  
+  /**
+   * Returns true for every variable id, even though nothing is stored.
+   */
+  @Override
+  public boolean N(int paramInt, Object paramObject) {
+    return true;
+  }
+  
+  /**
+   * There are no variables, so this only clears the pending flags.
+   */
+  @Override
+  public void j() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+}

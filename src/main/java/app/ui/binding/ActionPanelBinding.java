@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.LayoutIds;
+
+import com.milavo.android.ui.views.CustomFontButton;
+import com.milavo.android.ui.views.CustomFontText;
+
+public abstract class ActionPanelBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatCheckBox rememberCheckBox;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final RelativeLayout headerLayout;
+    @NonNull
+    public final CustomFontButton confirmButton;
+    @NonNull
+    public final FrameLayout firstFrame;
+    @NonNull
+    public final FrameLayout secondFrame;
+    @NonNull
+    public final FrameLayout thirdFrame;
+    @NonNull
+    public final View firstSeparator;
+    @NonNull
+    public final View secondSeparator;
+    @NonNull
+    public final FrameLayout fourthFrame;
+    @NonNull
+    public final LinearLayout firstLinearLayout;
+    @NonNull
+    public final ConstraintLayout firstConstraintLayout;
+    @NonNull
+    public final ConstraintLayout secondConstraintLayout;
+    @NonNull
+    public final ConstraintLayout thirdConstraintLayout;
+    @NonNull
+    public final LinearLayout secondLinearLayout;
+    @NonNull
+    public final LinearLayout thirdLinearLayout;
+    @NonNull
+    public final AppCompatCheckBox acceptCheckBox;
+    @NonNull
+    public final CustomFontText messageText;
+    @NonNull
+    public final View firstSeparatorLine;
+    @NonNull
+    public final View secondSeparatorLine;
+    @NonNull
+    public final View thirdSeparatorLine;
+    public ActionPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        AppCompatCheckBox rememberCheckBox, View divider, RelativeLayout headerLayout,
+        CustomFontButton confirmButton, FrameLayout firstFrame, FrameLayout secondFrame,
+        FrameLayout thirdFrame, View firstSeparator, View secondSeparator, FrameLayout fourthFrame,
+        LinearLayout firstLinearLayout, ConstraintLayout firstConstraintLayout,
+        ConstraintLayout secondConstraintLayout, ConstraintLayout thirdConstraintLayout,
+        LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout,
+        AppCompatCheckBox acceptCheckBox, CustomFontText messageText, View firstSeparatorLine,
+        View secondSeparatorLine, View thirdSeparatorLine) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.rememberCheckBox = rememberCheckBox;
+      this.divider = divider;
+      this.headerLayout = headerLayout;
+      this.confirmButton = confirmButton;
+      this.firstFrame = firstFrame;
+      this.secondFrame = secondFrame;
+      this.thirdFrame = thirdFrame;
+      this.firstSeparator = firstSeparator;
+      this.secondSeparator = secondSeparator;
+      this.fourthFrame = fourthFrame;
+      this.firstLinearLayout = firstLinearLayout;
+      this.firstConstraintLayout = firstConstraintLayout;
+      this.secondConstraintLayout = secondConstraintLayout;
+      this.thirdConstraintLayout = thirdConstraintLayout;
+      this.secondLinearLayout = secondLinearLayout;
+      this.thirdLinearLayout = thirdLinearLayout;
+      this.acceptCheckBox = acceptCheckBox;
+      this.messageText = messageText;
+      this.firstSeparatorLine = firstSeparatorLine;
+      this.secondSeparatorLine = secondSeparatorLine;
+      this.thirdSeparatorLine = thirdSeparatorLine;
+  }
+    @NonNull
+    public static ActionPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ActionPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+                                                      @Nullable Object component) {
+        return ViewDataBinding.<ActionPanelBinding>inflateInternal(inflater, LayoutIds.action_panel, root, attachToRoot, component);
+    }
+}

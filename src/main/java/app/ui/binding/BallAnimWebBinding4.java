@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.R;
+
+import C1.f_2;
+import C1.p_2;
+
+import com.milavo.android.ui.views.BallAnim;
+
+public class BallAnimWebBinding4 extends BallAnimWebBinding3 {
+    public static final p_2.i_2 includedLayouts = null;
+
+    /**
+     * Slot 0 holds the root RelativeLayout, and these ids take slots 1 to 3.
+     */
+    public static final SparseIntArray indexByViewId = new SparseIntArray();
+
+    static {
+        indexByViewId.put(R.id.ballBackgroundImage, 1);
+        indexByViewId.put(R.id.ballWebView, 2);
+        indexByViewId.put(R.id.ballAnimView, 3);
+    }
+
+    public final RelativeLayout rootLayout;
+
+    public long dirtyFlags = -1;
+
+    public BallAnimWebBinding4(f_2 bindingComponent,
+            View root) {
+        // 4 is the root slot plus three mapped ids, one above the highest slot read below.
+        this(bindingComponent, root,
+                B(bindingComponent, root, 4, includedLayouts, indexByViewId));
+    }
+
+    public BallAnimWebBinding4(f_2 bindingComponent, View root,
+            Object[] bindings) {
+        // Each cast must match the class of the view at that slot, or construction fails with
+        // ClassCastException.
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (WebView) bindings[2],
+                (BallAnim) bindings[3]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        M(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        G();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void j() {
+        // Clears the flags without touching any view. w() then stays false until y() runs again.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

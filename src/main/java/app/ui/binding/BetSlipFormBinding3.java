@@ -1,0 +1,137 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.CustomIconButton;
+import com.milavo.android.ui.views.MisliButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import C1.f_2;
+import C1.p_2;
+import app.dialog.OtpDialog;
+import app.resources3.ResourceIds;
+
+public class BetSlipFormBinding3 extends LoginFormBinding2
+{
+  public static final p_2.i_2 sIncludes = null;
+  /**
+   * Maps each view id to its slot in the bindings array. Slot 0 is the root read in the
+   * constructor, so ids use slots 1 to 17.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /**
+   * Starts at -1, with every bit set, so w() reports pending work even before y() narrows it.
+   */
+  public long mDirtyFlags = -1L;
+  public final LinearLayout mboundView0;
+
+  static
+  {
+    sViewsWithIds.put(ResourceIds.button_cancel, 1);
+    sViewsWithIds.put(ResourceIds.button_submit, 2);
+    sViewsWithIds.put(ResourceIds.codeErrorLayout, 3);
+    sViewsWithIds.put(ResourceIds.codeError, 4);
+    sViewsWithIds.put(ResourceIds.couponCodeCheckButton, 5);
+    sViewsWithIds.put(ResourceIds.confirmCouponLabel, 6);
+    sViewsWithIds.put(ResourceIds.couponInput, 7);
+    sViewsWithIds.put(ResourceIds.confirmCouponHeaderView, 8);
+    sViewsWithIds.put(ResourceIds.leftButton, 9);
+    sViewsWithIds.put(ResourceIds.rightButton, 10);
+    sViewsWithIds.put(ResourceIds.couponOptionSpinner, 11);
+    sViewsWithIds.put(ResourceIds.enterNameLabel, 12);
+    sViewsWithIds.put(ResourceIds.phoneErrorLayout, 13);
+    sViewsWithIds.put(ResourceIds.errorMessage, 14);
+    sViewsWithIds.put(ResourceIds.uniqueCouponCodeSwitch, 15);
+    sViewsWithIds.put(ResourceIds.save_coupon_code_label, 16);
+    sViewsWithIds.put(ResourceIds.infoButton, 17);
+  }
+
+  public BetSlipFormBinding3(f_2 paramDataBindingComponent, View paramView)
+  {
+    // 18 is the 17 mapped slots plus the root at index 0. A new id with slot 18 needs this raised
+    // to 19.
+    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 18, sIncludes, sViewsWithIds));
+  }
+
+  public BetSlipFormBinding3(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    // Arguments follow the superclass parameter order, not slot order; for example slots 13 and 14
+    // go first as the two MisliButtons. Each cast must match the view type inflated into that
+    // slot, or construction throws ClassCastException.
+    super(paramDataBindingComponent, paramView, 0, (MisliButton)paramArrayOfObject[13], (MisliButton)paramArrayOfObject[14], (LinearLayout)paramArrayOfObject[15], (AppCompatTextView)paramArrayOfObject[16], (LinearLayout)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[12], (AppCompatTextView)paramArrayOfObject[4], (AppCompatTextView)paramArrayOfObject[3], (TextInputEditText)paramArrayOfObject[7], (ImageView)paramArrayOfObject[17], (LinearLayout)paramArrayOfObject[1], (CustomFontText)paramArrayOfObject[10], (CustomFontText)paramArrayOfObject[11], (TextInputLayout)paramArrayOfObject[6], (LinearLayout)paramArrayOfObject[9], (CustomFontText)paramArrayOfObject[5], (CustomIconButton)paramArrayOfObject[2]);
+    LinearLayout localLinearLayout = (LinearLayout)paramArrayOfObject[0];
+    this.mboundView0 = localLinearLayout;
+    localLinearLayout.setTag(null);
+    M(paramView);
+    y();
+  }
+
+  @Override
+  public boolean w()
+  {
+    // True while any dirty bit is still set.
+    synchronized (this)
+    {
+      long l = this.mDirtyFlags;
+      if (l == 0L)
+        return false;
+      return true;
+    }
+  }
+
+  @Override
+  public void y()
+  {
+    synchronized (this)
+    {
+      // Replaces the initial -1 with the single bit 2 before G() runs.
+      this.mDirtyFlags = 2L;
+    }
+    G();
+  }
+
+  @Override
+  public void j()
+  {
+    synchronized (this)
+    {
+      // This binding has no expressions to apply, so running it only clears the flags and leaves
+      // every view untouched.
+      this.mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean C(int paramInt1, Object paramObject, int paramInt2)
+  {
+    // No observable fields are tracked (local field count 0 above), so no change is ever reported.
+    return false;
+  }
+
+  @Override
+  public void setViewModel(OtpDialog viewModel)
+  {
+    // Only stores the dialog. No dirty bit is set and G() is not called, so the views are not
+    // refreshed from it.
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public boolean N(int paramInt, Object paramObject)
+  {
+    // 263 is the only variable id accepted here; any other id returns false and is ignored.
+    if (263 == paramInt)
+    {
+      setViewModel((OtpDialog)paramObject);
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,174 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.milavo.android.ui.views.CircularImageView;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds a direct reference to every child view of the card item layout. They are looked up once in
+ * bind(), so callers never search by ID again.
+ */
+public final class CardItemBinding2 implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final AppCompatTextView amountText;
+
+    public final ConstraintLayout cardLayout;
+
+    public final MaterialCardView cardView;
+
+    public final View divider;
+
+    public final LinearLayout firstContainer;
+
+    public final TextView firstLabel;
+
+    public final ImageView icon;
+
+    public final LinearLayout secondContainer;
+
+    public final TextView secondLabel;
+
+    public final TextView secondText;
+
+    public final TextView status;
+
+    public final TextView subTitle;
+
+    public final TextView thirdText;
+
+    public final TextView title;
+
+    public final CircularImageView topImage;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The view passed in must be the layout's root, because it is cast to ConstraintLayout. Each
+     * child is looked up by ID beneath it. The first lookup that returns null skips the rest and
+     * ends in the exception below.
+     */
+    public static CardItemBinding2 bind(@NonNull View view) {
+        // i always holds the ID of the lookup just attempted. On failure it therefore names the
+        // first missing view, not the last one in the list.
+        int i = res.IdResources.card_amount_text;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+        if (appCompatTextView != null) {
+            // The root is later passed twice, so rootView and cardLayout are the same object.
+            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+            i = res.IdResources.card_top_image;
+            CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(view, i);
+            if (circularImageView != null) {
+                i = res.IdResources.card_icon;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                if (imageView != null) {
+                    i = res.IdResources.card_first_container;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                    if (linearLayout != null) {
+                        i = res.IdResources.card_second_container;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                        if (linearLayout2 != null) {
+                            i = res.IdResources.card_second_text;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                            if (textView != null) {
+                                i = res.IdResources.card_status;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                if (textView2 != null) {
+                                    i = res.IdResources.card_sub_title;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                                    if (textView3 != null) {
+                                        i = res.IdResources.card_third_text;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                                        if (textView4 != null) {
+                                            i = res.IdResources.card_title;
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
+                                            if (textView5 != null) {
+                                                i = res.IdResources.card_view;
+                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                                                if (materialCardView != null) {
+                                                    i = res.IdResources.card_first_label;
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                    if (textView6 != null) {
+                                                        i = res.IdResources.card_second_label;
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                        if (textView7 != null) {
+                                                            i = res.IdResources.card_divider;
+                                                            View view2 = ViewBindings.findChildViewById(view, i);
+                                                            if (view2 != null) {
+                                                                // Arguments follow the constructor's parameter
+                                                                // order, not the order of the lookups or of the
+                                                                // field declarations. A swap between two TextViews
+                                                                // still compiles but binds the wrong view.
+                                                                return new CardItemBinding2(constraintLayout, appCompatTextView, constraintLayout, circularImageView, imageView, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, materialCardView, textView6, textView7, view2);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the ID left in i into a
+        // readable name for the message.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static CardItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The view is inflated with attachToRoot false, so viewGroup still supplies layout params.
+        // It is added only when z is true, and then viewGroup must be non-null despite its
+        // Nullable annotation.
+        View view = layoutInflater.inflate(res.LayoutIds.item_card, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Parameters are positional. The second ConstraintLayout becomes cardLayout, and the trailing
+     * View becomes divider.
+     */
+    public CardItemBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull ConstraintLayout constraintLayout2, @NonNull CircularImageView circularImageView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull MaterialCardView materialCardView, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull View view) {
+        this.rootView = constraintLayout;
+        this.amountText = appCompatTextView;
+        this.cardLayout = constraintLayout2;
+        this.topImage = circularImageView;
+        this.icon = imageView;
+        this.firstContainer = linearLayout;
+        this.secondContainer = linearLayout2;
+        this.secondText = textView;
+        this.status = textView2;
+        this.subTitle = textView3;
+        this.thirdText = textView4;
+        this.title = textView5;
+        this.cardView = materialCardView;
+        this.firstLabel = textView6;
+        this.secondLabel = textView7;
+        this.divider = view;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.resources3.ResourceIds;
+import app.resources3.ResourceIdsPrimary;
+import com.google.android.material.card.MaterialCardView;
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * View binding for card_item. All four child views are required, and bind() throws if any is
+ * absent.
+ */
+public final class CardItemBinding4 implements a_2 {
+    public final MaterialCardView card;
+    public final View firstView;
+    public final View secondView;
+    public final LinearLayout root;
+    public final TextView title;
+
+    public CardItemBinding4(LinearLayout linearLayout, View view, View view2, MaterialCardView materialCardView, TextView textView) {
+        this.root = linearLayout;
+        this.firstView = view;
+        this.secondView = view2;
+        this.card = materialCardView;
+        this.title = textView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    public static CardItemBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflated without attaching, so bind() receives the layout root rather than the parent.
+        // When z is true it is added by hand, which needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(ResourceIdsPrimary.card_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static CardItemBinding4 bind(View view) {
+        // i is updated before each lookup, so the exception below names the first missing id.
+        // Lookups run in the order first, second, card, title.
+        int i = ResourceIds.card_first_view;
+        View findChildViewById = b_2.a(view, i);
+        if (findChildViewById != null) {
+            i = ResourceIds.card_second_view;
+            View findChildViewById2 = b_2.a(view, i);
+            if (findChildViewById2 != null) {
+                i = ResourceIds.card_view;
+                MaterialCardView materialCardView = (MaterialCardView) b_2.a(view, i);
+                if (materialCardView != null) {
+                    i = ResourceIds.card_title;
+                    TextView textView = (TextView) b_2.a(view, i);
+                    if (textView != null) {
+                        // The root must itself be a LinearLayout, or this cast throws.
+                        return new CardItemBinding4((LinearLayout) view, findChildViewById, findChildViewById2, materialCardView, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.MisliButton;
+
+import app.res.IdResources;
+import app.res.LayoutIds;
+import z2.ViewBinding;
+import z2.ViewBindings;
+
+/**
+ * View binding whose root must be a ConstraintLayout. All nine children are required, and bind
+ * fails if any one is absent.
+ */
+public final class ConstraintButtonsBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final LinearLayout footerLayout;
+
+    public final LinearLayout layout;
+
+    public final AppCompatTextView labelOne;
+
+    public final AppCompatTextView labelThree;
+
+    public final AppCompatTextView labelTwo;
+
+    public final com.milavo.android.ui.views.CustomFontText headerText;
+
+    public final com.milavo.android.ui.views.MisliButton primaryButton;
+
+    public final LinearLayout sectionLayout;
+
+    public final com.milavo.android.ui.views.MisliButton secondaryButton;
+
+    /**
+     * The parameter order is fixed and matches the call in bind. Adding or reordering views means
+     * changing both places together.
+     */
+    public ConstraintButtonsBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, com.milavo.android.ui.views.CustomFontText customFontText, com.milavo.android.ui.views.MisliButton misliButton, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, LinearLayout linearLayout2, LinearLayout linearLayout3, com.milavo.android.ui.views.MisliButton misliButton2) {
+        this.rootView = constraintLayout;
+        this.layout = linearLayout;
+        this.headerText = customFontText;
+        this.primaryButton = misliButton;
+        this.labelOne = appCompatTextView;
+        this.labelTwo = appCompatTextView2;
+        this.labelThree = appCompatTextView3;
+        this.sectionLayout = linearLayout2;
+        this.footerLayout = linearLayout3;
+        this.secondaryButton = misliButton2;
+    }
+
+    /**
+     * Children are looked up in a fixed order. The first missing one ends the search, so only that
+     * id is reported even if later ones are also absent.
+     */
+    public static ConstraintButtonsBinding bind(View view) {
+        // i2 always holds the id of the lookup in progress, which is what the exception message
+        // names.
+        int i2 = IdResources.layout;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i2);
+        if (linearLayout != null) {
+            i2 = IdResources.headerText;
+            CustomFontText customFontText = (CustomFontText) ViewBindings.findChildViewById(view, i2);
+            if (customFontText != null) {
+                i2 = IdResources.primaryButton;
+                MisliButton misliButton = (MisliButton) ViewBindings.findChildViewById(view, i2);
+                if (misliButton != null) {
+                    i2 = IdResources.labelOne;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
+                    if (appCompatTextView != null) {
+                        i2 = IdResources.labelTwo;
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
+                        if (appCompatTextView2 != null) {
+                            i2 = IdResources.labelThree;
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
+                            if (appCompatTextView3 != null) {
+                                i2 = IdResources.sectionLayout;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i2);
+                                if (linearLayout2 != null) {
+                                    i2 = IdResources.footerLayout;
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i2);
+                                    if (linearLayout3 != null) {
+                                        i2 = IdResources.secondaryButton;
+                                        MisliButton misliButton2 = (MisliButton) ViewBindings.findChildViewById(view, i2);
+                                        if (misliButton2 != null) {
+                                            // The root cast happens only after every child is
+                                            // found. A root of another type then throws
+                                            // ClassCastException rather than the missing-view
+                                            // error.
+                                            return new ConstraintButtonsBinding((ConstraintLayout) view, linearLayout, customFontText, misliButton, appCompatTextView, appCompatTextView2, appCompatTextView3, linearLayout2, linearLayout3, misliButton2);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns the id into its
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * Inflates unattached and adds the view by hand when z is true. viewGroup must not be null
+     * when z is true, or addView throws.
+     */
+    public static ConstraintButtonsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(LayoutIds.constraintButtons, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        // bind runs after attaching, so if a child is missing the exception is thrown with the
+        // view already added to viewGroup.
+        return bind(inflate);
+    }
+
+    @Override // z2.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.resources3.ResourceIds;
+
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.CustomIconButton;
+
+/**
+ * Binding with no variables and no observed fields, since the local field count passed to super is
+ * 0.
+ */
+public class ContentLayoutBinding2 extends FooterButtonsBinding {
+
+    public static final C1.p_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        (sViewsWithIds = new SparseIntArray()).put(ResourceIds.footer_view, 1);
+        sViewsWithIds.put(ResourceIds.footer_frame, 2);
+        sViewsWithIds.put(ResourceIds.footer_first_text, 3);
+        sViewsWithIds.put(ResourceIds.footer_layout, 4);
+        sViewsWithIds.put(ResourceIds.footer_first_button, 5);
+        sViewsWithIds.put(ResourceIds.footer_second_text, 6);
+        sViewsWithIds.put(ResourceIds.footer_second_button, 7);
+    }
+
+    public ContentLayoutBinding2(C1.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean C(final int i, final Object o, final int n) {
+        // Nothing is observed, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public boolean N(final int n, final Object o) {
+        // Any variable id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // A single bit is enough, because j() binds nothing and only clears it. w() reports
+            // pending work until then.
+            mDirtyFlags = 1L;
+        }
+        this.G();
+    }
+
+    public ContentLayoutBinding2(final C1.f_2 bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (LinearLayout) array[0], (CustomIconButton) array[5], (FrameLayout) array[2], (CustomIconButton) array[7], (RelativeLayout) array[4], (CustomFontText) array[3],
+                (CustomFontText) array[6], (View) array[1]);
+        buttonContainer.setTag(null);
+        this.M(view);
+        this.y();
+    }
+}

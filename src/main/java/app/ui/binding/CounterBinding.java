@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public abstract class CounterBinding extends C1.p_2 {
+    /**
+     * position is a boxed Integer that starts null, so unboxing it while unset throws.
+     */
+    public Integer position;
+
+    public CounterBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

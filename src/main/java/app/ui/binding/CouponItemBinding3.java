@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.milavo.android.ui.views.CustomFontText;
+
+import C1.g_2;
+import C1.p_2;
+import app.resources3.ResourceIdsPrimary;
+
+/**
+ * Holds the ten views of the coupon_item layout. Each field is final and set exactly once in the
+ * constructor.
+ */
+public abstract class CouponItemBinding3 extends p_2 {
+
+    public final AppCompatTextView title;
+    public final AppCompatImageView icon;
+    public final CustomFontText label;
+    public final CustomFontText subtitle;
+
+    public final AppCompatImageView arrow;
+
+    public final ConstraintLayout container;
+    public final AppCompatImageView badge;
+    public final ImageView image;
+    public final AppCompatImageView logo;
+    public final ConstraintLayout row;
+
+    /**
+     * Arguments are positional and do not follow field declaration order. The second and third
+     * image views become icon and arrow, and the two CustomFontText views become label then
+     * subtitle. Swapping arguments of the same type still compiles but binds the wrong view.
+     */
+    public CouponItemBinding3(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView3, ImageView imageView, AppCompatImageView appCompatImageView4, ConstraintLayout constraintLayout2, CustomFontText customFontText, CustomFontText customFontText2) {
+        super(obj, view, i);
+        this.title = appCompatTextView;
+        this.icon = appCompatImageView;
+        this.arrow = appCompatImageView2;
+        this.container = constraintLayout;
+        this.badge = appCompatImageView3;
+        this.image = imageView;
+        this.logo = appCompatImageView4;
+        this.row = constraintLayout2;
+        this.label = customFontText;
+        this.subtitle = customFontText2;
+    }
+
+    /**
+     * Calls g_2.g(), then delegates with a null final argument.
+     */
+    public static CouponItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        g_2.g();
+        return inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    /**
+     * The cast holds only if the coupon_item layout produces this binding type.
+     */
+    public static CouponItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        return (CouponItemBinding3) p_2.x(layoutInflater, ResourceIdsPrimary.coupon_item, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,236 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.list.models.SPCouponRow;
+
+/**
+ * Binds one SPCouponRow (variable id 151) to seven texts: number, name, date and the first four
+ * choices.
+ */
+public class CouponRowBinding3 extends CouponRowBinding2 {
+
+    // Views with ids
+    public static final SparseIntArray sViewsWithIds = null;
+    // Included layouts
+    public static final C1.p_2.i_2 sIncludes = null;
+
+
+    // views
+    public final LinearLayout rootLayout;
+
+    public final CustomFontText noText;
+    public final CustomFontText nameText;
+    public final CustomFontText dateText;
+    public final CustomFontText firstChoiceText;
+    public final CustomFontText secondChoiceText;
+    public final CustomFontText thirdChoiceText;
+    public final CustomFontText fourthChoiceText;
+
+
+    // Dirty Flags
+    public long mDirtyFlags = -1L;
+
+
+    public CouponRowBinding3(C1.f_2 bindingComponent, View root) {
+        // The 8 covers slots 0 to 7 read from bindings below.
+        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    public CouponRowBinding3(C1.f_2 bindingComponent, View root, Object[] bindings) {
+        // The 1 matches local field slot 0, which setRow registers and C routes to onChangeRow.
+        super(bindingComponent, root, 1
+
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.noText = (CustomFontText) bindings[1];
+        this.noText.setTag(null);
+        this.nameText = (CustomFontText) bindings[2];
+        this.nameText.setTag(null);
+        this.dateText = (CustomFontText) bindings[3];
+        this.dateText.setTag(null);
+        this.firstChoiceText = (CustomFontText) bindings[4];
+        this.firstChoiceText.setTag(null);
+        this.secondChoiceText = (CustomFontText) bindings[5];
+        this.secondChoiceText.setTag(null);
+        this.thirdChoiceText = (CustomFontText) bindings[6];
+        this.thirdChoiceText.setTag(null);
+        this.fourthChoiceText = (CustomFontText) bindings[7];
+        this.fourthChoiceText.setTag(null);
+
+
+        M(root);
+        y();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int i1) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeRow((SPCouponRow) object, i1);
+        }
+        return false;
+    }
+
+    public final boolean onChangeRow(SPCouponRow variable, int fieldId) {
+
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    // Bit 1 marks the row as a whole changed, so the next j() hands out all seven
+                    // texts.
+                    mDirtyFlags |= 1;
+                }
+                return true;
+
+        }
+
+
+        // Field 39 sets bit 2, which j() maps to the four choice texts only. Any other field id is
+        // ignored and returns false.
+        if (fieldId != 39) {
+            return false;
+        }
+
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setRow((SPCouponRow) variable);
+
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setRow(SPCouponRow variable) {
+
+        // Slot 0 gets the new row before mRow is stored. Case 0 in C handles changes reported for
+        // that slot.
+        super.Q(0, variable);
+
+
+        this.mRow = variable;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+
+
+        notifyPropertyChanged(151);
+        super.G();
+
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void j() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        SPCouponRow row = this.mRow;
+
+
+        String javaLangStringRow0Choices1 = null;
+        String rowValue = null;
+        String rowNoJavaLangObjectNull = null;
+        String javaLangStringRow0Choices = null;
+        String javaLangStringRow0Choices2 = null;
+        String rowDate = null;
+        int rowNo0 = 0;
+        String rowNameJavaLangObjectNull = null;
+        String[] rowChoices = null;
+
+        // Bit 1 is a new row, bit 2 is field 39 and bit 4 is set by y(). Mask 5 covers number,
+        // name and date, and mask 7 also covers the choices. Example: flags 2 give 2 & 5 = 0 but 2
+        // & 7 = 2, so only the choices are rewritten.
+        if ((dirtyFlags & 7) != 0) {
+
+
+            if ((dirtyFlags & 5) != 0) {
+
+                if (row != null) {
+                    // read row.date
+                    rowDate = row.getDate();
+                    // read row.name
+                    rowNameJavaLangObjectNull = row.getName();
+                    // read row.no
+                    rowNo0 = row.getNo();
+                }
+
+
+                // With a null row, rowNo0 stays 0, so noText is given "0" while name and date are
+                // given null.
+                rowNoJavaLangObjectNull = String.valueOf(rowNo0);
+            }
+
+            if (row != null) {
+                // read row.choices
+                rowChoices = row.getChoices();
+            }
+
+
+            // A null choices array leaves all four choice texts null. Index 3 feeds
+            // fourthChoiceText.
+            if (rowChoices != null) {
+                // read row.choices[3]
+                rowValue = (String) C1.p_2.t(rowChoices, 3);
+                // read row.choices[0]
+                javaLangStringRow0Choices1 = (String) C1.p_2.t(rowChoices, 0);
+                // read row.choices[1]
+                javaLangStringRow0Choices = (String) C1.p_2.t(rowChoices, 1);
+                // read row.choices[2]
+                javaLangStringRow0Choices2 = (String) C1.p_2.t(rowChoices, 2);
+            }
+        }
+
+
+        if ((dirtyFlags & 5) != 0) {
+
+            D1.d_2.h(this.noText, rowNoJavaLangObjectNull);
+            D1.d_2.h(this.nameText, rowNameJavaLangObjectNull);
+            D1.d_2.h(this.dateText, rowDate);
+        }
+        if ((dirtyFlags & 7) != 0) {
+
+            D1.d_2.h(this.firstChoiceText, javaLangStringRow0Choices1);
+            D1.d_2.h(this.secondChoiceText, javaLangStringRow0Choices);
+            D1.d_2.h(this.thirdChoiceText, javaLangStringRow0Choices2);
+            D1.d_2.h(this.fourthChoiceText, rowValue);
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // Bit 4 lies inside both masks, so the next j() hands out every text.
+            mDirtyFlags = 4;
+        }
+        G();
+    }
+
+
+}

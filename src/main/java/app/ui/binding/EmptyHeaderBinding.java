@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources3.ResourceIds;
+
+public class EmptyHeaderBinding extends SingleTextBinding4 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public static final C1.p_2.i_2 sIncludes = null;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The view with this id fills slot 1 of the bindings array, and the second constructor
+        // casts that slot to TextView. Keep the id, the index and the cast in step.
+        sViewsWithIds.put(ResourceIds.headerTitle, 1);
+    }
+
+    public final ConstraintLayout container;
+    public long mDirtyFlags = -1L;
+
+    public EmptyHeaderBinding(C1.f_2 bindingComponent, View root) {
+        // The 2 covers the slots the other constructor reads, indices 0 and 1.
+        this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public EmptyHeaderBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+        );
+        this.container = (ConstraintLayout) bindings[0];
+        this.container.setTag(null);
+        M(root);
+        y();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered here, so a field change never asks for a rebind.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Every variable id is reported as set, even though this binding stores none.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // 0x1 is the only flag. w() reports pending work until j() clears it back to zero.
+            mDirtyFlags = 0x1L;
+        }
+        super.G();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.milavo.android.ui.views.EmptyStateView;
+
+import app.resources3.LayoutIds;
+import app.statistics.PerformanceStatsViewModel;
+
+/**
+ * Abstract binding for the empty-state layout; the concrete subclass must implement setViewModel.
+ */
+public abstract class EmptyStateBinding extends C1.p_2 {
+    public final EmptyStateView emptyState;
+
+    public PerformanceStatsViewModel viewModel;
+
+    public EmptyStateBinding(Object bindingComponent, View view, int i, EmptyStateView emptyStateView) {
+        super(bindingComponent, view, i);
+        this.emptyState = emptyStateView;
+    }
+
+    public static EmptyStateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        C1.g_2.g();
+        return inflateInternal(layoutInflater, viewGroup, z, null);
+    }
+
+    public static EmptyStateBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        // The cast only holds if inflating LayoutIds.emptyState yields an EmptyStateBinding;
+        // otherwise it throws ClassCastException.
+        return (EmptyStateBinding) C1.p_2.x(layoutInflater, LayoutIds.emptyState, viewGroup, z, obj);
+    }
+
+    public abstract void setViewModel(PerformanceStatsViewModel performanceStatsViewModel);
+}

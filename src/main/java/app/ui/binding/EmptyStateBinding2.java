@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import C1.p_2;
+import app.list.RowClickListener;
+import com.milavo.android.ui.views.CustomFontButton;
+import com.milavo.android.ui.views.list.models.EmptyStateRow;
+
+/**
+ * Abstract holder for an empty-state row: one action button, plus row, index and click listener
+ * fields.
+ */
+public abstract class EmptyStateBinding2 extends p_2 {
+  public final CustomFontButton actionButton;
+  
+  public EmptyStateRow mRow;
+  
+  public Integer mIndex;
+  
+  public RowClickListener mViewModel;
+  
+  public EmptyStateBinding2(Object paramObject, View paramView, int paramInt, CustomFontButton paramCustomFontButton) {
+    super(paramObject, paramView, paramInt);
+    this.actionButton = paramCustomFontButton;
+  }
+}

@@ -1,0 +1,128 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.R;
+import app.binding.RecyclerBindings;
+import app.list.MRecycleAdapter;
+import app.statistics.PerformanceStatsViewModel;
+
+import com.milavo.android.ui.views.EmptyStateView;
+
+/**
+ * This class establishes bindings between view elements and data model
+ */
+public class EmptyStateListBinding extends EmptyStateBinding {
+    public static final C1.p_2.i_2 sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Only the empty state view needs an id mapping (slot 2). The constructor reads slots 0
+        // and 1 as the root and the list.
+        sViewsWithIds.put(R.id.emptyState, 2);
+    }
+
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+
+    public long mDirtyFlags = -1L;
+
+    public EmptyStateListBinding(C1.f_2 bindingComponent, View view) {
+        // 3 slots: root 0, list 1, empty state 2.
+        this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+
+    public EmptyStateListBinding(C1.f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0,
+                (EmptyStateView) bindings[2]
+                );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        this.M(view);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // 0x2 is the initial bit. j() tests 0x3, so both this bit and the view model bit 0x1
+            // bind the adapter.
+            mDirtyFlags = 0x2L;
+        }
+        this.G();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 265 is also the id other bindings in this package use for their model.
+        if (265 == variableId) {
+            setViewModel((PerformanceStatsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(PerformanceStatsViewModel viewModel) {
+
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // Bit 0x1 is set under the same lock that j() uses to read and clear the flags.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(265);
+        super.G();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void j() {
+long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        PerformanceStatsViewModel viewModel = this.viewModel;
+        MRecycleAdapter viewModelOnbindAdapter = null;
+
+
+        // With a null view model the adapter stays null. bindLinearAdapter is still called with
+        // null.
+        if ((dirtyFlags & 0x3L) != 0) {
+                    if (viewModel != null) {
+                        // read viewModel.getOnbindAdapter()
+                        viewModelOnbindAdapter = viewModel.getOnbindAdapter();
+                    }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            RecyclerBindings.bindLinearAdapter(this.recyclerView, viewModelOnbindAdapter);
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import resources.IdResources;
+import C1.f_2;
+import C1.p_2;
+
+public class EventDetailsBinding extends EventDetailsBinding2 {
+    public static final p_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Indices 1 to 11 are found by id and index 0 is the root, matching the twelve slots
+        // passed to B.
+        sViewsWithIds.put(IdResources.topDivider, 1);
+        sViewsWithIds.put(IdResources.frameContainer, 2);
+        sViewsWithIds.put(IdResources.headerLayout, 3);
+        sViewsWithIds.put(IdResources.iconImage, 4);
+        sViewsWithIds.put(IdResources.nameText, 5);
+        sViewsWithIds.put(IdResources.valueText, 6);
+        sViewsWithIds.put(IdResources.dateText, 7);
+        sViewsWithIds.put(IdResources.detailsLayout, 8);
+        sViewsWithIds.put(IdResources.statusText, 9);
+        sViewsWithIds.put(IdResources.itemsList, 10);
+        sViewsWithIds.put(IdResources.footerText, 11);
+    }
+
+    public EventDetailsBinding(f_2 bindingComponent, View view) {
+        this(bindingComponent, view, p_2.B(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+    }
+
+    public EventDetailsBinding(f_2 bindingComponent, View view, Object[] bindings) {
+        // Arguments follow the parent constructor's order, not index order. Swapping two TextView
+        // indices would still compile but bind the wrong views.
+        super(bindingComponent, view, 0, (LinearLayout) bindings[0], (FrameLayout) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (RecyclerView) bindings[10], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[6], (View) bindings[1]);
+        this.rootLayout.setTag(null);
+        M(view);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // Bit 0 is the only flag, set by this full-rebind request.
+            this.mDirtyFlags = 1;
+        }
+        G();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void j() {
+        // No view is bound from a variable, so a bind only clears the flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Reports every variable id as handled and ignores its value.
+        return true;
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,181 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.milavo.android.models.observables.EventPerformanceItem;
+import com.milavo.android.ui.views.CustomFontText;
+
+import C1.f_2;
+import C1.p_2;
+
+/**
+ * Shows an EventPerformanceItem in ten text views. Dirty bit 0x1 means the item was replaced or
+ * notified, and 0x2 means a full rebind.
+ */
+public class EventPerformanceBinding2 extends EventPerformanceBinding {
+    //region Attributes
+    public static final p_2.i_2 includes = null;
+
+    public static final SparseIntArray viewsWithIds = null;
+
+    public final LinearLayout container;
+
+    public long mDirtyFlags = -1L;
+    //endregion
+
+    //region Constructors
+    public EventPerformanceBinding2(f_2 bindingComponent, View view) {
+        // 11 slots: the root container in slot 0 plus ten text views in slots 1–10.
+        this(bindingComponent, view, p_2.B(bindingComponent, view, 11, includes, viewsWithIds));
+    }
+    public EventPerformanceBinding2(f_2 bindingComponent, View view, Object[] object) {
+        // Casts are positional against the superclass constructor. For example, object[8] becomes
+        // titleText and object[1] becomes totalText.
+        super(bindingComponent, view, 1, (CustomFontText) object[8], (CustomFontText) object[6], (CustomFontText) object[10], (CustomFontText) object[7], (CustomFontText) object[9], (CustomFontText) object[2], (CustomFontText) object[5], (CustomFontText) object[4], (CustomFontText) object[1], (CustomFontText) object[3]);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.oddsText.setTag(null);
+        this.dateText.setTag(null);
+        this.resultText.setTag(null);
+        this.scoreText.setTag(null);
+        this.statusText.setTag(null);
+        this.priceText.setTag(null);
+        this.totalText.setTag(null);
+        this.countText.setTag(null);
+        this.container = (LinearLayout) object[0];
+        this.container.setTag(null);
+        M(view);
+        y();
+    }
+    //endregion
+
+    //region Implements
+    @Override
+    public void y() {
+        synchronized (this) {
+            // Sets only 0x2. The 0x3 mask in j() includes it, so the first pass writes all ten
+            // texts.
+            mDirtyFlags = 0x2L;
+        }
+        G();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Only variable 171, the item, is accepted. Any other id returns false so the caller knows
+        // it was not consumed.
+        switch (variableId) {
+            case 171: {
+                setItem((EventPerformanceItem) variable);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                // Local field 0 is the item passed to Q in setItem().
+                return onItemChanged((EventPerformanceItem) object, fieldId);
+        }
+        return false;
+    }
+    //endregion
+
+    //region Methods
+    @Override
+    public void j() {
+        // Flags are swapped out under the lock. A change that arrives while j() runs sets fresh
+        // bits for the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        EventPerformanceItem item = this.mItem;
+        String itemAwayShots = null;
+        String itemHomeShots = null;
+        String itemHomePossessions = null;
+        String itemAwayCorner = null;
+        String itemAwayRedCard = null;
+        String itemHomeYellowCard = null;
+        String itemHomeRedCard = null;
+        String itemAwayYellowCard = null;
+        String itemHomeCorner = null;
+        String itemAwayPossessions = null;
+
+        // With a null item, all ten strings stay null and null is still passed to every view.
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            itemAwayShots = item.getAwayShots();
+            itemHomeShots = item.getHomeShots();
+            itemHomePossessions = item.getHomePossessions();
+            itemAwayRedCard = item.getAwayRedCard();
+            itemHomeYellowCard = item.getHomeYellowCard();
+            itemHomeRedCard = item.getHomeRedCard();
+            itemAwayYellowCard = item.getAwayYellowCard();
+            itemHomeCorner = item.getHomeCorner();
+            itemAwayPossessions = item.getAwayPossessions();
+            itemAwayCorner = item.getAwayCorner();
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Field names do not describe the values. For example, titleText gets away corners,
+            // dateText gets away shots and countText gets home yellow cards.
+            D1.d_2.h(this.titleText, itemAwayCorner);
+            D1.d_2.h(this.subtitleText, itemAwayPossessions);
+            D1.d_2.h(this.oddsText, itemAwayRedCard);
+            D1.d_2.h(this.dateText, itemAwayShots);
+            D1.d_2.h(this.resultText, itemAwayYellowCard);
+            D1.d_2.h(this.scoreText, itemHomeCorner);
+            D1.d_2.h(this.statusText, itemHomePossessions);
+            D1.d_2.h(this.priceText, itemHomeRedCard);
+            D1.d_2.h(this.totalText, itemHomeShots);
+            D1.d_2.h(this.countText, itemHomeYellowCard);
+        }
+    }
+    //endregion
+
+    //region Listeners
+    public final boolean onItemChanged(EventPerformanceItem modelItem, int fieldId) {
+        // Only fieldId 0 sets 0x1. Other field ids change nothing and return false.
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    //endregion
+
+    //region Getters & Setters
+    @Override
+    public void setItem(EventPerformanceItem Item) {
+        // Q(0, …) runs before mItem is replaced. Bit 0x1 is set before notifyPropertyChanged and
+        // G(), so the next pass sees the new item.
+        Q(0, Item);
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(171);
+        super.G();
+    }
+    //endregion
+}

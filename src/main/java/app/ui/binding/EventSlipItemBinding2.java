@@ -1,0 +1,516 @@
+package app.ui.binding;
+
+import android.text.TextWatcher;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.milavo.android.models.observables.EventSlipItem;
+import com.milavo.android.ui.views.CustomFontButton;
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.MaxEarningModalView;
+
+import app.binding.BindingAdapters;
+import app.resources3.IdResources;
+import app.ui.listeners.IndexedClickListener;
+
+/**
+ * Binds one EventSlipItem to the slip row views. Each observed field of the item owns one dirty
+ * bit, and j() redraws only the view groups whose mask shares a bit with the pending flags.
+ */
+public class EventSlipItemBinding2 extends EventSlipBaseBinding implements IndexedClickListener.ClickCallback {
+
+    public static final C1.p_2.i_2 includes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public final View.OnClickListener clearClick;
+    public final View.OnClickListener infoClick;
+    public final View.OnClickListener playClick;
+    public final View.OnClickListener saveClick;
+    public final View.OnClickListener settingsClick;
+    public final View.OnClickListener systemClick;
+    public final AppCompatImageView plusIcon;
+    public final AppCompatImageView minusIcon;
+
+    public final LinearLayout rootLayout;
+
+    /**
+     * Writes every edit of amountInput back into the item as its misli text. Edits made while no
+     * item is bound are dropped.
+     */
+    public C1.h_2 misliUpdater = new C1.h_2() {
+        @Override
+        public void a() {
+            String readText = BindingAdapters.readText(EventSlipItemBinding2.this.amountInput);
+
+            EventSlipItem eventSlipItem = EventSlipItemBinding2.this.eventSlipItem;
+            if (eventSlipItem != null) {
+                eventSlipItem.setMisli(readText);
+            }
+        }
+    };
+    /**
+     * Starts with every bit set; the y() call at the end of the constructor then replaces this
+     * with 256.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Maps view ids to slots in the constructor's array. For example, slipContainer goes to
+        // slot 16, and the constructor casts objArr[16] to ConstraintLayout, so a slot and its
+        // cast must change together.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+
+        sparseIntArray.put(IdResources.slipContainer, 16);
+
+        sparseIntArray.put(IdResources.slipFirstImage, 17);
+        sparseIntArray.put(IdResources.slipSecondImage, 18);
+        sparseIntArray.put(IdResources.slipThirdImage, 19);
+        sparseIntArray.put(IdResources.slipFirstDivider, 20);
+
+        sparseIntArray.put(IdResources.slipFirstRow, 21);
+
+        sparseIntArray.put(IdResources.slipSecondRow, 22);
+
+        sparseIntArray.put(IdResources.slipFirstLabel, 23);
+
+        sparseIntArray.put(IdResources.slipRelativeLayout, 24);
+
+        sparseIntArray.put(IdResources.slipThirdRow, 25);
+
+
+        sparseIntArray.put(IdResources.slipSecondLabel, 26);
+
+        sparseIntArray.put(IdResources.slipSecondDivider, 27);
+
+        sparseIntArray.put(IdResources.slipFourthRow, 28);
+
+        sparseIntArray.put(IdResources.slipSecondContainer, 29);
+
+        sparseIntArray.put(IdResources.slipThirdContainer, 30);
+
+        sparseIntArray.put(IdResources.slipFourthContainer, 31);
+
+        sparseIntArray.put(IdResources.slipThirdLabel, 32);
+
+        sparseIntArray.put(IdResources.maxEarningModal, 33);
+    }
+
+    public EventSlipItemBinding2(C1.f_2 bindingComponent, View view) {
+        // 34 is the array length, one more than the highest slot used (33).
+        this(
+                bindingComponent,
+                view,
+                C1.p_2.B(
+                        bindingComponent,
+                        view,
+                        34,
+                        includes,
+                        sViewsWithIds
+                )
+        );
+    }
+
+    public EventSlipItemBinding2(
+            C1.f_2 bindingComponent,
+            View view,
+            Object[] objArr
+    ) {
+        // Each objArr index must match the slot the view was placed in. A wrong index hands over
+        // the wrong view or throws ClassCastException.
+        super(
+                bindingComponent,
+                view,
+                1,
+                (CustomFontText) objArr[12],
+                (ImageView) objArr[17],
+                (CustomFontText) objArr[14],
+                (AppCompatEditText) objArr[8],
+                (RelativeLayout) objArr[6],
+                (RelativeLayout) objArr[9],
+                (ImageView) objArr[19],
+                (ConstraintLayout) objArr[16],
+                (CustomFontButton) objArr[15],
+                (ImageView) objArr[18],
+                (ConstraintLayout) objArr[4],
+                (AppCompatTextView) objArr[5],
+                (CustomFontText) objArr[11],
+                (ImageView) objArr[13],
+                (ConstraintLayout) objArr[30],
+                (LinearLayout) objArr[21],
+                (ConstraintLayout) objArr[31],
+                (LinearLayout) objArr[25],
+                (LinearLayout) objArr[3],
+                (LinearLayout) objArr[2],
+                (LinearLayout) objArr[1],
+                (LinearLayout) objArr[22],
+                (ConstraintLayout) objArr[29],
+                (LinearLayout) objArr[28],
+                (MaxEarningModalView) objArr[33],
+                (RelativeLayout) objArr[24],
+                (TextView) objArr[32],
+                (TextView) objArr[26],
+                (TextView) objArr[23],
+                (View) objArr[20],
+                (View) objArr[27]
+        );
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountInput.setTag(null);
+        this.topRow.setTag(null);
+        this.headerRow.setTag(null);
+        this.cashoutButton.setTag(null);
+        this.oddsLayout.setTag(null);
+        this.oddsLabel.setTag(null);
+        this.oddsValue.setTag(null);
+        this.statusIcon.setTag(null);
+        this.detailsRowC.setTag(null);
+        this.detailsRowD.setTag(null);
+        this.detailsRowE.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[10];
+        this.plusIcon = appCompatImageView;
+        appCompatImageView.setTag(null);
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) objArr[7];
+        this.minusIcon = appCompatImageView2;
+        appCompatImageView2.setTag(null);
+        M(view);
+        // The index given to each listener selects its branch in onClick, so 6 must stay paired
+        // with play and 1 with settings. They are assigned before y(), so the bit-256 pass never
+        // binds a null listener.
+        this.playClick = new IndexedClickListener(this, 6);
+        this.saveClick = new IndexedClickListener(this, 2);
+        this.clearClick = new IndexedClickListener(this, 3);
+        this.systemClick = new IndexedClickListener(this, 4);
+        this.infoClick = new IndexedClickListener(this, 5);
+        this.settingsClick = new IndexedClickListener(this, 1);
+        y();
+    }
+
+    @Override
+    public boolean C(int i, Object obj, int i2) {
+        if (i != 0) {
+            return false;
+        }
+        return onChangeItem((EventSlipItem) obj, i2);
+    }
+
+    @Override
+    public boolean N(int i, Object obj) {
+        // Accepts only variable id 264, the same id setEventSlipItem announces, and returns false
+        // for any other id.
+        if (264 != i) {
+            return false;
+        }
+        setEventSlipItem((EventSlipItem) obj);
+
+        return true;
+    }
+
+    @Override
+    public void setEventSlipItem(EventSlipItem eventSlipItem) {
+        Q(0, eventSlipItem);
+        this.eventSlipItem = eventSlipItem;
+        synchronized (this) {
+            // Bit 1 is in every mask j() tests, so swapping the item refreshes every group. A null
+            // item rebinds all views to null text and listeners.
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(264);
+        super.G();
+    }
+
+    /**
+     * Field ids map to bits as 0 to 1, 236 to 2, 147 to 4, 149 to 8, 174 to 16, 250 to 32, 249 to
+     * 64 and 246 to 128. Unknown ids set nothing and return false.
+     */
+    public final boolean onChangeItem(EventSlipItem eventSlipItem, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        } else if (i == 236) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        } else if (i == 147) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        } else if (i == 149) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+            }
+            return true;
+        } else if (i == 174) {
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+            }
+            return true;
+        } else if (i == 250) {
+            synchronized (this) {
+                this.dirtyFlags |= 32;
+            }
+            return true;
+        } else if (i == 249) {
+            synchronized (this) {
+                this.dirtyFlags |= 64;
+            }
+            return true;
+        } else if (i != 246) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags |= 128;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void onClick(int i, View view) {
+        switch (i) {
+            case 1:
+                EventSlipItem eventSlipItem = this.eventSlipItem;
+                if (eventSlipItem != null) {
+                    eventSlipItem.onSettingsButtonClicked();
+                    return;
+                }
+                return;
+            case 2:
+                EventSlipItem eventSlipItem2 = this.eventSlipItem;
+                if (eventSlipItem2 != null) {
+                    eventSlipItem2.onSaveButtonClicked();
+                    return;
+                }
+                return;
+            case 3:
+                EventSlipItem eventSlipItem3 = this.eventSlipItem;
+                if (eventSlipItem3 != null) {
+                    eventSlipItem3.onClearButtonClicked();
+                    return;
+                }
+                return;
+            case 4:
+                EventSlipItem eventSlipItem4 = this.eventSlipItem;
+                if (eventSlipItem4 != null) {
+                    eventSlipItem4.onSystemClicked();
+                    return;
+                }
+                return;
+            case 5:
+                EventSlipItem eventSlipItem5 = this.eventSlipItem;
+                if (eventSlipItem5 != null) {
+                    eventSlipItem5.onInfoClicked();
+                    return;
+                }
+                return;
+            case 6:
+                EventSlipItem eventSlipItem6 = this.eventSlipItem;
+                if (eventSlipItem6 != null) {
+                    eventSlipItem6.onPlayClicked();
+                    return;
+                }
+                return;
+
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void j() {
+        String str;
+        String str2;
+        int i;
+        TextWatcher textWatcher;
+        View.OnFocusChangeListener onFocusChangeListener;
+        View.OnClickListener onClickListener;
+        View.OnClickListener onClickListener2;
+        boolean z2;
+        float f;
+        float f2;
+        String str3;
+        String str4;
+        String str5;
+        long j;
+        boolean z3 = false;
+
+        synchronized (this) {
+
+            // Flags are read and cleared under the lock, so a change that lands during this pass
+            // sets a fresh bit and is redrawn on the next pass instead of being lost.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+
+        }
+        EventSlipItem eventSlipItem = this.eventSlipItem;
+        // 511 covers all nine bits. With none set, every value stays null or zero and no group
+        // below runs.
+        if ((511 & j) != 0) {
+            if ((j & 273) != 0) {
+                if (eventSlipItem != null) {
+                    z3 = eventSlipItem.isPlusEnabled();
+                }
+                if ((j & 273) != 0) {
+                    j |= z3 ? 1024 : 512;
+                }
+                // Enabled buttons draw at full opacity and disabled ones at 0.4. The 0.0 in the
+                // else branch is never applied, because alpha is set only under the same mask.
+                f = z3 ? 1.0f : 0.4f;
+            } else {
+                z3 = false;
+                f = 0.0f;
+            }
+            if ((j & 257) != 0 && eventSlipItem != null) {
+                textWatcher = eventSlipItem.getMisliTextWatcher();
+                // Listeners, the watcher and the max coupon price have no field bit of their own,
+                // so they are re-read only on a full rebind or an item swap.
+                i = eventSlipItem.getMaxCouponPrice();
+                onClickListener = eventSlipItem.getMinusClick();
+                onFocusChangeListener = eventSlipItem.getFocusChangeListener();
+                onClickListener2 = eventSlipItem.getPlusClick();
+            } else {
+                i = 0;
+                textWatcher = null;
+                onClickListener = null;
+                onFocusChangeListener = null;
+                onClickListener2 = null;
+            }
+            if ((j & 265) != 0 && eventSlipItem != null) {
+                str2 = eventSlipItem.getMisli();
+            } else {
+                str2 = null;
+            }
+            if ((j & 289) != 0 && eventSlipItem != null) {
+                str3 = eventSlipItem.getTotalRatio();
+            } else {
+                str3 = null;
+            }
+            if ((j & 259) != 0 && eventSlipItem != null) {
+                str4 = eventSlipItem.getSystemText();
+            } else {
+                str4 = null;
+            }
+            if ((j & 261) != 0) {
+                if (eventSlipItem != null) {
+                    z2 = eventSlipItem.isMinusEnabled();
+                } else {
+                    z2 = false;
+                }
+                if ((j & 261) != 0) {
+                    j |= z2 ? 4096 : 2048;
+                }
+                f2 = z2 ? 1.0f : 0.4f;
+            } else {
+                f2 = 0.0f;
+                z2 = false;
+            }
+            if ((j & 321) != 0 && eventSlipItem != null) {
+                str5 = eventSlipItem.getTotalPrice();
+            } else {
+                str5 = null;
+            }
+            if ((j & 385) != 0 && eventSlipItem != null) {
+                str = eventSlipItem.getTotalEarnings();
+            } else {
+                str = null;
+            }
+        } else {
+            f2 = 0.0f;
+            str = null;
+            str3 = null;
+            onFocusChangeListener = null;
+            textWatcher = null;
+            onClickListener = null;
+            onClickListener2 = null;
+            str4 = null;
+            z2 = false;
+            str5 = null;
+            i = 0;
+            f = 0.0f;
+            str2 = null;
+        }
+        if ((j & 321) != 0) {
+            D1.d_2.h(this.titleText, str5);
+        }
+        if ((j & 385) != 0) {
+            D1.d_2.h(this.subtitleText, str);
+        }
+        if ((j & 257) != 0) {
+            BindingAdapters.bindFocusChangeListener(this.amountInput, onFocusChangeListener);
+            BindingAdapters.bindNumberFilter(this.amountInput, i);
+            BindingAdapters.bindTextWatcher(this.amountInput, textWatcher);
+            // topRow takes the minus click and follows isMinusEnabled; headerRow takes the plus
+            // click and follows isPlusEnabled.
+            this.topRow.setOnClickListener(onClickListener);
+            this.headerRow.setOnClickListener(onClickListener2);
+        }
+        if ((j & 265) != 0) {
+            BindingAdapters.bindIntegerText(this.amountInput, str2);
+        }
+        if ((j & 256) != 0) {
+            // Attached only on a full rebind, not on an item swap, because these listeners look up
+            // the current item when they fire.
+            BindingAdapters.bindTextChangedCallback(this.amountInput, this.misliUpdater);
+            this.cashoutButton.setOnClickListener(this.playClick);
+            this.oddsLayout.setOnClickListener(this.systemClick);
+            this.statusIcon.setOnClickListener(this.infoClick);
+            this.detailsRowC.setOnClickListener(this.clearClick);
+            this.detailsRowD.setOnClickListener(this.saveClick);
+            this.detailsRowE.setOnClickListener(this.settingsClick);
+        }
+        if ((j & 261) != 0) {
+            this.topRow.setEnabled(z2);
+            if (q() >= 11) {
+                this.minusIcon.setAlpha(f2);
+            }
+        }
+        if ((j & 273) != 0) {
+            this.headerRow.setEnabled(z3);
+            if (q() >= 11) {
+                this.plusIcon.setAlpha(f);
+            }
+        }
+        if ((j & 259) != 0) {
+            D1.d_2.h(this.oddsLabel, str4);
+        }
+        if ((j & 289) != 0) {
+            D1.d_2.h(this.oddsValue, str3);
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        // Bit 0x100 makes every binding group refresh on the next pass.
+        synchronized (this) {
+            // Assigns rather than ORs, discarding pending field bits; this loses nothing because
+            // 256 is part of every mask.
+            this.dirtyFlags = 256;
+        }
+        G();
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.R;
+import app.promocode.PromocodeViewModel;
+
+import C1.f_2;
+import C1.p_2;
+
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.MisliButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class FormInputBinding extends InputFormBinding4 {
+    public static final p_2.i_2 includedLayouts = null;
+
+    /**
+     * The mapped ids take slots 1 to 10, and slot 0 holds the root ConstraintLayout.
+     */
+    public static final SparseIntArray indexByViewId = new SparseIntArray();
+
+    static {
+        indexByViewId.put(R.id.promoHeaderLayout, 1);
+        indexByViewId.put(R.id.LinearPrompt, 2);
+        indexByViewId.put(R.id.LoginHeader, 3);
+        indexByViewId.put(R.id.DialogHeader, 4);
+        indexByViewId.put(R.id.DialogText, 5);
+        indexByViewId.put(R.id.Actions, 6);
+        indexByViewId.put(R.id.EmptyStateTitle, 7);
+        indexByViewId.put(R.id.OrderPlace, 8);
+        indexByViewId.put(R.id.LiveActions, 9);
+        indexByViewId.put(R.id.Barrier, 10);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1;
+
+    public FormInputBinding(f_2 bindingComponent, View root) {
+        // 11 is one root slot plus the ten mapped ids. Keep it one above the highest slot read
+        // below.
+        this(bindingComponent, root,
+                B(bindingComponent, root, 11, includedLayouts, indexByViewId));
+    }
+
+    public FormInputBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // The arguments follow the parent's parameter order, not slot order; for example, slot 10
+        // comes fourth and slot 7 fifth. Each cast must match the view class at that slot, or
+        // construction throws ClassCastException.
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[2],
+                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4],
+                (MisliButton) bindings[10], (TextInputEditText) bindings[7],
+                (RelativeLayout) bindings[1], (AppCompatTextView) bindings[5],
+                (LinearLayout) bindings[8], (TextInputLayout) bindings[6],
+                (CustomFontText) bindings[9]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        M(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // Only bit 2 remains set, so w() stays true until j() clears it.
+            dirtyFlags = 2;
+        }
+        G();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 265 is accepted. Any other id returns false and leaves the model
+        // untouched.
+        if (265 == variableId) {
+            setModel((PromocodeViewModel) variable);
+            return true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Stores the model and nothing more. No dirty bit is raised and j() reads no model, so this
+     * call alone changes nothing on screen.
+     */
+    @Override
+    public void setModel(PromocodeViewModel Model) {
+        this.model = Model;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.databinding.BindingComponent;
+import app.databinding.ViewDataBinding;
+import app.resources3.ResourceIds;
+import com.milavo.android.ui.views.CustomFontText;
+
+/**
+ * Binding without variables for a frame holding two text views.
+ */
+public class FrameTextBinding extends FrameBindingBase {
+	public static final SparseIntArray sSparseViewIds;
+	public static final IncludedLayouts sIncludedViews = null;
+	public long mDirtyFlags = -1L;
+	public final FrameLayout rootFrame;
+
+	static {
+		sSparseViewIds = new SparseIntArray();
+		sSparseViewIds.put(ResourceIds.primaryText, 1);
+		sSparseViewIds.put(ResourceIds.secondaryText, 2);
+	}
+
+	public FrameTextBinding(BindingComponent bindingComponent, View root) {
+		// Three views: the root at 0, primaryText at 1 and secondaryText at 2.
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludedViews, sSparseViewIds));
+	}
+
+	@Override
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+            return true;
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized (this) {
+			// There is nothing to apply. Clearing the flags is the whole bind.
+			mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			return mDirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x1L;
+		}
+		super.requestRebind();
+	}
+
+	public FrameTextBinding(BindingComponent bindingComponent, View root, Object[] view) {
+		// The base takes secondaryText (view[2]) before primaryText (view[1]), so the argument
+		// order differs from the index order.
+		super(bindingComponent, root, 0
+				, (CustomFontText) view[2]
+				, (CustomFontText) view[1]
+		);
+		this.rootFrame = (FrameLayout) view[0];
+		this.rootFrame.setTag(null);
+		this.setRootTag(root);
+		invalidateAll();
+	}
+}

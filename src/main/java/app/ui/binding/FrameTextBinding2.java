@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.milavo.android.ui.views.CustomFontText;
+
+import res.IdResources;
+
+/**
+ * Binding for a frame with two texts. It has no variables, so bit 0 is the only dirty bit and j()
+ * just clears it.
+ */
+public class FrameTextBinding2 extends TwoTextBinding3 {
+    public static final C1.p_2.i_2 includedLayouts = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // frameSecondText sits in slot 1 and frameFirstText in slot 2. The constructor passes slot
+        // 2 first.
+        sViewsWithIds.put(IdResources.frameSecondText, 1);
+        sViewsWithIds.put(IdResources.frameFirstText, 2);
+    }
+
+    public final FrameLayout frameLayout;
+    public long dirtyFlags;
+
+    public FrameTextBinding2(C1.f_2 bindingComponent, View root) {
+        // The count 3 covers the root in slot 0 plus slots 1 and 2.
+        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
+    }
+    public FrameTextBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CustomFontText) bindings[2]
+            , (CustomFontText) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.frameLayout = (FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+        M(root);
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        G();
+    }
+
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.milavo.android.ui.views.list.models.livescores.HasFutureStreamRow;
+
+/** Has future stream event row UI bindings. */
+public abstract class HasFutureStreamBinding extends C1.p_2 {
+
+    /**
+     * This binding holds no view references; only the row is kept, for a subclass to bind.
+     */
+    @SuppressWarnings("unused")
+    public HasFutureStreamRow mFutureStreamRow;
+
+    public HasFutureStreamBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

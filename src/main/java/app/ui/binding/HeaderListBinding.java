@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.R;
+
+public abstract class HeaderListBinding extends C1.p_2 {
+
+    public final LinearLayout header;
+    public final ImageView icon;
+    public final TextView title;
+    public final LinearLayout footer;
+    public final RecyclerView list;
+
+    /**
+     * Fields are assigned in parameter order. localFieldCount goes straight to the superclass.
+     */
+    public HeaderListBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout header, ImageView icon, TextView title, LinearLayout footer, RecyclerView list) {
+        super(bindingComponent, root, localFieldCount);
+        this.header = header;
+        this.icon = icon;
+        this.title = title;
+        this.footer = footer;
+        this.list = list;
+    }
+
+    /**
+     * Calls C1.g_2.g() first, then delegates with a null bindingComponent.
+     */
+    public static HeaderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        C1.g_2.g();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static HeaderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast throws ClassCastException if the result for R.layout.header_list is not a
+        // HeaderListBinding.
+        return (HeaderListBinding) C1.p_2.x(inflater, R.layout.header_list, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import C1.p_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Abstract holder for a plain image view and a shapeable image view.
+ */
+public abstract class ImageBinding extends p_2 {
+  public final AppCompatImageView imageView;
+  
+  public final ShapeableImageView shapeImageView;
+  
+  public ImageBinding(Object paramObject, View paramView, int paramInt, AppCompatImageView paramAppCompatImageView, ShapeableImageView paramShapeableImageView) {
+    super(paramObject, paramView, paramInt);
+    this.imageView = paramAppCompatImageView;
+    this.shapeImageView = paramShapeableImageView;
+  }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.LayoutIds;
+
+/**
+ * Base binding for a strip of four image views.
+ */
+public abstract class ImageStripBinding extends ViewDataBinding {
+    public final AppCompatImageView firstImage;
+    public final AppCompatImageView fourthImage;
+    public final AppCompatImageView secondImage;
+    public final AppCompatImageView thirdImage;
+
+    public ImageStripBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4) {
+        super(obj, view, i);
+        this.firstImage = appCompatImageView;
+        this.secondImage = appCompatImageView2;
+        this.thirdImage = appCompatImageView3;
+        this.fourthImage = appCompatImageView4;
+    }
+
+    public static ImageStripBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBindingUtil.getDefaultComponent();
+        // Inflation uses a null binding component.
+        return inflateWithComponent(layoutInflater, viewGroup, z, null);
+    }
+
+    public static ImageStripBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        // The cast holds only if LayoutIds.imageStrip inflates to a subclass of this type.
+        return (ImageStripBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.imageStrip, viewGroup, z, obj);
+    }
+}

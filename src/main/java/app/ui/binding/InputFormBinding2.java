@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.MisliButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.dialog.PhoneEntryDialog;
+
+/**
+ * Base binding for a phone entry form with input, clear icon, error text and two buttons.
+ * formModel starts null.
+ */
+public abstract class InputFormBinding2 extends ViewDataBinding {
+    public final MisliButton confirmButton;
+    public final MisliButton cancelButton;
+    public final TextInputEditText inputField;
+    public final ImageView clearIcon;
+    public final TextInputLayout inputLayout;
+    public final CustomFontText titleText;
+    public final AppCompatTextView errorText;
+    public PhoneEntryDialog formModel;
+
+    public InputFormBinding2(Object obj, View view, int i, MisliButton misliButton, MisliButton misliButton2, TextInputEditText textInputEditText, ImageView imageView, TextInputLayout textInputLayout, CustomFontText customFontText, AppCompatTextView appCompatTextView) {
+        super(obj, view, i);
+        this.confirmButton = misliButton;
+        this.cancelButton = misliButton2;
+        this.inputField = textInputEditText;
+        this.clearIcon = imageView;
+        this.inputLayout = textInputLayout;
+        this.titleText = customFontText;
+        this.errorText = appCompatTextView;
+    }
+
+    /**
+     * The only binding variable declared here.
+     */
+    public abstract void setModel(PhoneEntryDialog phoneEntryDialog);
+}

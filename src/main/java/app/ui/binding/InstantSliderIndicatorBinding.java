@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.milavo.android.ui.views.list.models.EInstantSliderIndicatorRow;
+
+import H3.RowCallback;
+
+public abstract class InstantSliderIndicatorBinding extends C1.p_2 {
+
+	/**
+	 * The constructor sets none of row, callback or position, so all three start null.
+	 */
+	public EInstantSliderIndicatorRow row;
+
+	public RowCallback callback;
+
+	public Integer position;
+
+	public final LinearLayout container;
+
+	public InstantSliderIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.container = container;
+	}
+}

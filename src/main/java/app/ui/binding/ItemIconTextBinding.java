@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import resources.IdResources;
+import resources.LayoutIds;
+import z2.a_2;
+import z2.b_2;
+
+public final class ItemIconTextBinding implements a_2 {
+    public final ImageView icon;
+    public final LinearLayout root;
+    public final AppCompatTextView text;
+
+    public ItemIconTextBinding(LinearLayout linearLayout, ImageView imageView, AppCompatTextView textView) {
+        this.root = linearLayout;
+        this.icon = imageView;
+        this.text = textView;
+    }
+
+    public static ItemIconTextBinding bind(View view) {
+        // id tracks the view being looked up, so the exception names the first missing one.
+        int id = IdResources.itemIcon;
+        ImageView imageView = (ImageView) b_2.a(view, id);
+        if (imageView != null) {
+            id = IdResources.itemText;
+            AppCompatTextView textView = (AppCompatTextView) b_2.a(view, id);
+            if (textView != null) {
+                // Throws ClassCastException if the root view is not a LinearLayout.
+                return new ItemIconTextBinding((LinearLayout) view, imageView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static ItemIconTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Never attaches during inflation. Attaching is done by hand below, and viewGroup must be
+        // non-null when attachToParent is true.
+        View view = layoutInflater.inflate(LayoutIds.itemIconText, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+}

@@ -1,0 +1,230 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.z_2;
+
+import adapters.ViewBindings;
+import app.home.lists.MainBettingViewModel;
+import app.injection.activities.ExpressKenoViewModel;
+import app.resources3.ResourceIds;
+import app.resources3.ResourceIdsPrimary;
+import C1.f_2;
+import C1.p_2;
+import com.milavo.android.models.observables.MainHeaderViewItem;
+import com.milavo.android.ui.views.BottomNavigation;
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.MainHeaderView;
+import com.milavo.android.ui.views.MisliButton;
+
+/**
+ * Binding for the Keno home screen. It watches a header item, the ticket selection and the
+ * included ListContentBinding, and hands viewModel to that included binding.
+ */
+public class KenoHomeBinding extends MainBottomNavBinding {
+    public static final p_2.i_2 includes = new p_2.i_2(24);
+    public static final SparseIntArray viewsWithIds;
+    public final FrameLayout container3;
+    public final LinearLayout contentLayout;
+    /**
+     * Bit 1 is header or item-state field 107, 2 is item-state field 0, 4 is the child binding, 8
+     * is viewModel and 16 is a full refresh from y(). The initial -1 has every bit set until the
+     * constructor calls y().
+     */
+    public long mDirtyFlags = -1;
+
+    public KenoHomeBinding(f_2 bindingComponent, View view) {
+        // 24 slots, 0 to 23. Slots 0, 1, 2 and 6 are not in viewsWithIds.
+        this(bindingComponent, view, B(bindingComponent, view, 24, includes, viewsWithIds));
+    }
+
+    private boolean onChangeItemState(MainBettingViewModel mainBettingViewModel, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        } else if (i != 107) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+    }
+
+    private boolean onChangeHeaderItem(MainHeaderViewItem mainHeaderViewItem, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean C(int i, Object obj, int i2) {
+        // Indices 0 and 1 match the Q calls in j(), and 2 is the included child.
+        if (i == 0) {
+            return onChangeHeaderItem((MainHeaderViewItem) obj, i2);
+        }
+        if (i != 1) {
+            return i != 2 ? false : onChangeChildModel((ListContentBinding) obj, i2);
+        }
+        return onChangeItemState((MainBettingViewModel) obj, i2);
+    }
+
+    @Override
+    public void L(z_2 lifecycleOwner) {
+        super.L(lifecycleOwner);
+        // The included binding gets the same lifecycle owner as this one.
+        this.containedBinding.L(lifecycleOwner);
+    }
+
+    @Override
+    public boolean N(int i, Object obj) {
+        if (265 != i) {
+            return false;
+        }
+        setViewModel((ExpressKenoViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(ExpressKenoViewModel expressKenoViewModel) {
+        this.viewModel = expressKenoViewModel;
+        synchronized (this) {
+            // Set under the lock because j() reads and clears the flags under the same lock.
+            this.mDirtyFlags |= 8;
+        }
+        // 265 is the same id that N() accepts.
+        notifyPropertyChanged(265);
+        super.G();
+    }
+
+    public final boolean onChangeChildModel(ListContentBinding listContentBinding, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public void j() {
+        long j;
+        MainHeaderViewItem mainHeaderViewItem;
+        MainBettingViewModel mainBettingViewModel;
+        // Snapshot and clear under the lock, then bind outside it. A change arriving meanwhile
+        // sets a fresh bit instead of being lost.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ExpressKenoViewModel expressKenoViewModel = this.viewModel;
+        // 27 = 1|2|8|16. Any header, item-state, viewModel or full-refresh bit re-resolves the
+        // selection and the header, and a null viewModel yields null for both.
+        if ((j & 27) != 0) {
+            if (expressKenoViewModel != null) {
+                mainBettingViewModel = expressKenoViewModel.getTicketSelection();
+            } else {
+                mainBettingViewModel = null;
+            }
+            Q(1, mainBettingViewModel);
+            if (mainBettingViewModel != null) {
+                mainHeaderViewItem = mainBettingViewModel.getHeaderItem();
+            } else {
+                mainHeaderViewItem = null;
+            }
+            Q(0, mainHeaderViewItem);
+        } else {
+            mainHeaderViewItem = null;
+        }
+        if ((j & 27) != 0) {
+            ViewBindings.bindMainHeader(this.header, mainHeaderViewItem);
+        }
+        // 24 = 8|16, so only a new viewModel or a full refresh pushes it to the child. Bit 4 alone
+        // enters neither block.
+        if ((j & 24) != 0) {
+            this.containedBinding.setViewModel(expressKenoViewModel);
+        }
+        // Runs on every pass, whatever the flags.
+        p_2.l(this.containedBinding);
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if this binding or the included child has changes. The child is asked outside
+        // the lock.
+        return this.containedBinding.w();
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        // The child is reset too, so a full refresh covers both.
+        this.containedBinding.y();
+        G();
+    }
+
+    public KenoHomeBinding(f_2 bindingComponent, View view, Object[] objArr) {
+        // Slots 3, 4 and 5 are bound only when present and are null otherwise. All other slots are
+        // cast directly.
+        super(bindingComponent, view, 3, (MisliButton) objArr[22], (ConstraintLayout) objArr[8], (MainHeaderView) objArr[1], (BottomNavigation) objArr[23], (ImageView) objArr[9], objArr[4] != null ? CardRecyclerBinding3.bind((View) objArr[4]) : null, objArr[5] != null ? ButtonImageBinding.bind((View) objArr[5]) : null, (ListContentBinding) objArr[6], objArr[3] != null ? CardActionBinding.bind((View) objArr[3]) : null, (RelativeLayout) objArr[7], (CustomFontText) objArr[11], (CustomFontText) objArr[12], (CustomFontText) objArr[13], (CustomFontText) objArr[16], (CustomFontText) objArr[19], (CustomFontText) objArr[18], (CustomFontText) objArr[20], (CustomFontText) objArr[17], (CustomFontText) objArr[14], (CustomFontText) objArr[10], (View) objArr[15], (View) objArr[21]);
+        MainHeaderView mainHeaderView = this.header;
+        mainHeaderView.setTag(null);
+        K(this.containedBinding);
+        this.container3 = (FrameLayout) objArr[0];
+        this.container3.setTag(null);
+        this.contentLayout = (LinearLayout) objArr[2];
+        this.contentLayout.setTag(null);
+        M(view);
+        // Called last, after super has assigned containedBinding, because y() calls into it.
+        y();
+    }
+
+    static {
+        // Pairs slot 6, which the constructor casts to ListContentBinding, with
+        // layout_keno_home_numbers. The leading 2 is contentLayout's slot.
+        includes.a(2, new String[]{"layout_keno_home_numbers"}, new int[]{6}, new int[]{ResourceIdsPrimary.layout_keno_home_numbers});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(ResourceIds.keno_card_action, 3);
+        viewsWithIds.put(ResourceIds.keno_card_recycler, 4);
+        viewsWithIds.put(ResourceIds.keno_button_image, 5);
+        viewsWithIds.put(ResourceIds.keno_relative_layout, 7);
+        viewsWithIds.put(ResourceIds.keno_constraint_layout, 8);
+        viewsWithIds.put(ResourceIds.keno_image, 9);
+        viewsWithIds.put(ResourceIds.keno_text_10, 10);
+        viewsWithIds.put(ResourceIds.keno_text_11, 11);
+        viewsWithIds.put(ResourceIds.keno_text_12, 12);
+        viewsWithIds.put(ResourceIds.keno_text_13, 13);
+        viewsWithIds.put(ResourceIds.keno_text_14, 14);
+        viewsWithIds.put(ResourceIds.keno_view_15, 15);
+        viewsWithIds.put(ResourceIds.keno_text_16, 16);
+        viewsWithIds.put(ResourceIds.keno_text_17, 17);
+        viewsWithIds.put(ResourceIds.keno_text_18, 18);
+        viewsWithIds.put(ResourceIds.keno_text_19, 19);
+        viewsWithIds.put(ResourceIds.keno_text_20, 20);
+        viewsWithIds.put(ResourceIds.keno_view_21, 21);
+        viewsWithIds.put(ResourceIds.keno_button, 22);
+        viewsWithIds.put(ResourceIds.keno_bottom_navigation, 23);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.milavo.android.ui.views.list.models.KenoHomeNumbersRow;
+
+import app.ui.handlers.RowClickListener;
+
+/**
+ * Holds the row views. homeState, numbersRow and rowIndex stay null until assigned, and rowIndex
+ * is an Integer, so readers must allow null.
+ */
+public abstract class KenoHomeRowBinding extends C1.p_2 {
+    public final ConstraintLayout rootLayout;
+    public final TextView topRow;
+    public RowClickListener homeState;
+    public KenoHomeNumbersRow numbersRow;
+    public Integer rowIndex;
+
+    public KenoHomeRowBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, TextView textView) {
+        super(bindingComponent, view, i);
+        this.rootLayout = constraintLayout;
+        this.topRow = textView;
+    }
+}

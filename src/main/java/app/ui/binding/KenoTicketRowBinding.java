@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.milavo.android.ui.views.list.models.KenoEkspresUserTicketRow;
+
+import C1.p_2;
+import app.ui.handlers.RowClickListener;
+
+public abstract class KenoTicketRowBinding extends p_2 {
+    public final LinearLayout container;
+    /**
+     * position, ticketRow and ticketViewModel are public, mutable, and null until assigned.
+     */
+    public Integer position;
+    public KenoEkspresUserTicketRow ticketRow;
+    public RowClickListener ticketViewModel;
+
+    public KenoTicketRowBinding(Object obj, View view, int i, LinearLayout linearLayout) {
+        super(obj, view, i);
+        container = linearLayout;
+    }
+
+
+
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutIds;
+
+import com.milavo.android.models.observables.MainHeaderViewItem;
+import com.milavo.android.ui.views.CircularImageView;
+import com.milavo.android.ui.views.CustomFontButton;
+import com.milavo.android.ui.views.CustomFontText;
+
+/**
+ * Abstract base holding fifteen views of main_header. Subclasses supply setItem and the binding
+ * logic.
+ */
+public abstract class MainHeaderBinding4 extends C1.p_2 {
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout topLayout;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final CustomFontButton leftButton;
+    public final CustomFontButton rightButton;
+    public final LinearLayout contentLayout;
+    public final RelativeLayout centerLayout;
+    public final RelativeLayout searchLayout;
+    public final CustomFontText titleText;
+    public final CustomFontText subtitleText;
+    public final LinearLayout bottomLayout;
+    public final LinearLayout footerLayout;
+    public final RelativeLayout badgeLayout;
+    public final CircularImageView avatarImage;
+    public MainHeaderViewItem mainHeaderItem;
+
+    /**
+     * Parameters are ordered differently from the fields. constraintLayout13 becomes rootLayout
+     * and relativeLayout14 becomes searchLayout, so callers must pass views in parameter order,
+     * not field order.
+     */
+    public MainHeaderBinding4(Object bindingComponent, View root, int localFieldCount
+            , android.widget.LinearLayout linearLayout0
+            , android.widget.ImageView imageView1
+            , android.widget.ImageView imageView2
+            , CustomFontButton customFontButton3
+            , CustomFontButton customFontButton4
+            , android.widget.LinearLayout linearLayout5
+            , android.widget.RelativeLayout relativeLayout6
+            , CustomFontText customFontText7
+            , CustomFontText customFontText8
+            , android.widget.LinearLayout linearLayout9
+            , android.widget.LinearLayout linearLayout10
+            , android.widget.RelativeLayout relativeLayout11
+            , CircularImageView circularImageView12
+            , androidx.constraintlayout.widget.ConstraintLayout constraintLayout13
+            , android.widget.RelativeLayout relativeLayout14
+    ) {
+        // localFieldCount is passed through unchanged. It must equal the number of observed fields
+        // the subclass tracks.
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = constraintLayout13;
+        this.topLayout = linearLayout0;
+        this.leftIcon = imageView1;
+        this.rightIcon = imageView2;
+        this.leftButton = customFontButton3;
+        this.rightButton = customFontButton4;
+        this.contentLayout = linearLayout5;
+        this.centerLayout = relativeLayout6;
+        this.searchLayout = relativeLayout14;
+        this.titleText = customFontText7;
+        this.subtitleText = customFontText8;
+        this.bottomLayout = linearLayout9;
+        this.footerLayout = linearLayout10;
+        this.badgeLayout = relativeLayout11;
+        this.avatarImage = circularImageView12;
+    }
+
+    public static MainHeaderBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Only this overload calls C1.g_2.g() before inflating, and it always passes a null
+        // binding component.
+        C1.g_2.g();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+
+    public static MainHeaderBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The result is cast to MainHeaderBinding4. If main_header were bound to another class,
+        // this throws ClassCastException.
+        return (MainHeaderBinding4) C1.p_2.x(inflater, LayoutIds.main_header, root, attachToRoot, bindingComponent);
+    }
+
+    /**
+     * Subclasses store the item and request a rebind.
+     */
+    public abstract void setItem(MainHeaderViewItem item);
+
+}

@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import C1.f_2;
+import C1.p_2;
+import app.resources3.ResourceIds;
+
+import com.milavo.android.ui.views.BottomNavigation;
+import com.milavo.android.ui.views.CustomFontButton;
+import com.milavo.android.ui.views.MisliButton;
+
+public class MainScreenBinding5 extends NavigationBinding {
+
+    public static final p_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final RelativeLayout rootLayout11;
+
+    // View ids paired with their slot in the bound views array.
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots run from 1 to 27 without gaps. Slot 0 is the root RelativeLayout read in the
+        // constructor, so it has no entry.
+        sparseIntArray.put(ResourceIds.mainScreenFragmentContainer, 1);
+        sparseIntArray.put(ResourceIds.navigationHomeBtnContainer, 2);
+        sparseIntArray.put(ResourceIds.navigationAssetsBtnContainer, 3);
+        sparseIntArray.put(ResourceIds.navigationFaqBtnContainer, 4);
+        sparseIntArray.put(ResourceIds.navigationBtnsContainer, 5);
+        sparseIntArray.put(ResourceIds.navigationNotificationContainer, 6);
+        sparseIntArray.put(ResourceIds.navigationNotificationContainerMain, 7);
+        sparseIntArray.put(ResourceIds.navigationNotificationsBtn, 8);
+        sparseIntArray.put(ResourceIds.navigationNotification, 9);
+        sparseIntArray.put(ResourceIds.navigationMenuBtn, 10);
+        sparseIntArray.put(ResourceIds.navigationHomeBtn, 11);
+        sparseIntArray.put(ResourceIds.navigationPromotionsBtn, 12);
+        sparseIntArray.put(ResourceIds.navigationDepositBtn, 13);
+        sparseIntArray.put(ResourceIds.navigationAssetsBtn, 14);
+        sparseIntArray.put(ResourceIds.navigationFaqBtn, 15);
+        sparseIntArray.put(ResourceIds.navigationScanQRCodeBtn, 16);
+        sparseIntArray.put(ResourceIds.navigationBtnContainer, 17);
+        sparseIntArray.put(ResourceIds.navigationSelectedFreeOfFree, 18);
+        sparseIntArray.put(ResourceIds.navigationPromotionMenuTabLayout, 19);
+        sparseIntArray.put(ResourceIds.navigationAssetMenuTabLayout, 20);
+        sparseIntArray.put(ResourceIds.navigationMenusFrame, 21);
+        sparseIntArray.put(ResourceIds.navigationLiveMenuTabLayout, 22);
+        sparseIntArray.put(ResourceIds.navigationAmountMenuTabLayout, 23);
+        sparseIntArray.put(ResourceIds.navigationDepositAmountMenuTabLayout, 24);
+        sparseIntArray.put(ResourceIds.navigationWithdrawAmountMenuTabLayout, 25);
+        sparseIntArray.put(ResourceIds.navigationMainMenuTabLayout, 26);
+        sparseIntArray.put(ResourceIds.navigationMainMenuIcon, 27);
+    }
+
+    public MainScreenBinding5(f_2 bindingComponent, View root) {
+        // 28 is the root plus the 27 ids in the table; adding an id to the table requires raising
+        // this count.
+        this(bindingComponent, root, p_2.B(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    }
+
+    public MainScreenBinding5(f_2 bindingComponent, View root, Object[] objArr) {
+        // Arguments are taken out of slot order, because the superclass parameter order decides
+        // which index goes where. For example, slot 1 (mainScreenFragmentContainer) is the eighth
+        // view argument. Each cast must fit the view type at that slot, or ClassCastException is
+        // thrown while binding.
+        super(bindingComponent, root, 0, (BottomNavigation) objArr[27], (AppCompatImageView) objArr[26], (LinearLayout) objArr[6], (ImageView) objArr[19], (ImageView) objArr[17], (ImageView) objArr[10], (ImageView) objArr[20], (ImageView) objArr[1], (LinearLayout) objArr[5], (LinearLayout) objArr[14], (LinearLayout) objArr[15], (LinearLayout) objArr[2], (MisliButton) objArr[3], (CustomFontButton) objArr[4], (LinearLayout) objArr[16], (RecyclerView) objArr[13], (ImageView) objArr[25], (TextView) objArr[18], (TextView) objArr[11], (ImageView) objArr[21], (ImageView) objArr[23], (ImageView) objArr[22], (MisliButton) objArr[12], (ConstraintLayout) objArr[7], (TextView) objArr[9], (ImageView) objArr[8], (ImageView) objArr[24]);
+        // Every bit is set here, then y() below resets the flags to 1.
+        this.dirtyFlags = -1;
+        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        this.rootLayout11 = relativeLayout;
+        relativeLayout.setTag(null);
+        M(root);
+        y();
+    }
+
+    @Override
+    public boolean C(int i, Object obj, int i2) {
+        // Always false, whatever the arguments.
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object value) {
+        // Returns true for any variable id and ignores the value.
+        return true;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            // Checked under the lock shared with j() and y(), which write the flags.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        G();
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ToggleButton;
+
+import androidx.annotation.Nullable;
+
+import app.resources3.ResourceIds;
+
+import com.milavo.android.ui.views.CustomFontText;
+
+/**
+ * Static layout binding with no observables (local field count 0) and no stored variables, so an
+ * update only clears the flag.
+ */
+public class MatchStatusBinding extends ToggleItemBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public static final C1.p_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(ResourceIds.matchStatusIcon, 1);
+        sViewsWithIds.put(ResourceIds.matchStatusTitle, 2);
+        sViewsWithIds.put(ResourceIds.matchStatusToggle, 3);
+        sViewsWithIds.put(ResourceIds.matchStatusView, 4);
+    }
+
+    public MatchStatusBinding(C1.f_2 bindingComponent, View view) {
+        // The array length 5 covers index 0, read as the RelativeLayout container, and indices 1
+        // to 4, the ones listed in sViewsWithIds.
+        this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    public MatchStatusBinding(C1.f_2 bindingComponent, View root, Object[] obj) {
+        super(bindingComponent, root, 0, (View) obj[4], (CustomFontText) obj[2], (RelativeLayout) obj[0], (ImageView) obj[1], (ToggleButton) obj[3]);
+        this.containerLayout.setTag(null);
+        M(root);
+        y();
+    }
+
+    @Override
+    public boolean C(int index, Object obj, int i) {
+        // With no observed fields, no change can mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void j() {
+        // There is nothing to bind. The pass only clears the flag, so w() reports false
+        // afterwards.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this){
+            if(this.mDirtyFlags != 0) {
+                return true;
+            }
+            else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized(this){
+            this.mDirtyFlags = 1L;
+        }
+        super.G();
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.res.IdResources;
+import z2.ViewBinding;
+import z2.ViewBindings;
+
+/**
+ * The inflated root is itself the card, so rootView and cardView always hold the same instance.
+ */
+public final class MaterialCardTextsBinding implements ViewBinding {
+    public final MaterialCardView rootView;
+
+    public final MaterialCardView cardView;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public MaterialCardTextsBinding(MaterialCardView materialCardView, MaterialCardView materialCardView2, TextView textView, TextView textView2) {
+        this.rootView = materialCardView;
+        this.cardView = materialCardView2;
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+
+    public static MaterialCardTextsBinding bind(View view) {
+        // A root that is not a MaterialCardView fails here with ClassCastException.
+        MaterialCardView materialCardView = (MaterialCardView) view;
+        // i2 always holds the id being looked up, so the exception below names the first missing
+        // child.
+        int i2 = IdResources.firstText;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
+        if (textView != null) {
+            i2 = IdResources.secondText;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
+            if (textView2 != null) {
+                return new MaterialCardTextsBinding(materialCardView, materialCardView, textView, textView2);
+            }
+        }
+        // Reached only when a child lookup returned null. The secondText lookup is never tried if
+        // firstText is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    @Override // z2.ViewBinding
+    public MaterialCardView getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import C1.f_2;
+import C1.p_2;
+import D1.d_2;
+import app.resources3.ResourceIds;
+
+public class MissingPlayerTitleRowBinding extends MissingPlayerTitleBinding {
+
+  public static final p_2.i_2 sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  public final RelativeLayout mboundView0;
+
+  static {
+    // Slots 2 and 3 are mapped by id; slot 1 is not. The array size of 4 covers slots 0 to 3.
+    sViewsWithIds.put(ResourceIds.missingPlayerTitleLayout, 2);
+    sViewsWithIds.put(ResourceIds.missingPlayerTitleView, 3);
+  }
+
+  public MissingPlayerTitleRowBinding(f_2 bindingComponent, final View root) {
+    this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  public MissingPlayerTitleRowBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+    super(bindingComponent, root, 0
+          , (android.view.View) bindings[3]
+          , (com.milavo.android.ui.views.CustomFontText) bindings[1]
+          , (android.widget.RelativeLayout) bindings[2]
+          );
+    this.titleText.setTag(null);
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    M(root);
+    y();
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+        // Bit 2 marks a full rebind and setRow sets bit 1; j() tests the mask 0x3, so either one
+        // updates the title.
+        mDirtyFlags = 2L;
+    }
+    G();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean N(int variableId, Object variable)  {
+    boolean variableSet = true;
+      if (151 == variableId) {
+          setRow((com.milavo.android.ui.views.list.models.MissingPlayerTitleRow) variable);
+      }
+      else {
+          variableSet = false;
+      }
+    return variableSet;
+  }
+
+  public void setRow(com.milavo.android.ui.views.list.models.MissingPlayerTitleRow row) {
+    // The row is not observed: the local field count is 0 and C always returns false. Only another
+    // setRow call refreshes the title.
+    this.rowModel = row;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(151);
+    super.G();
+  }
+
+  @Override
+  public boolean C(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void j() {
+    // Flags are read and cleared together under the lock, so a setRow during this pass leaves a
+    // bit for the next one.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    final com.milavo.android.ui.views.list.models.MissingPlayerTitleRow rowModel = this.rowModel;
+    java.lang.String rowTeamName = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+        // A null row sets the title text from null.
+        if (rowModel != null) {
+          // read row.teamName
+          rowTeamName = rowModel.getTeamName();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      d_2.h(this.titleText, rowTeamName);
+    }
+  }
+
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import C1.f_2;
+import C1.p_2;
+import app.resources3.ResourceIds;
+
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.MostPlayedViewTabs;
+
+public class MostPlayedTabsBinding2 extends MostPlayedTabsBinding {
+
+    public static final p_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final LinearLayout rootLayout10;
+
+    // View ids paired with their slot in the bound views array.
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slot 0 is not listed here; it is the root LinearLayout read in the constructor.
+        sparseIntArray.put(ResourceIds.mostPlayedEventLayout, 1);
+        sparseIntArray.put(ResourceIds.mostPlayedHeaders, 2);
+        sparseIntArray.put(ResourceIds.mostPlayedHeaderTitle, 3);
+        sparseIntArray.put(ResourceIds.mostPlayedHeaderRemainTime, 4);
+        sparseIntArray.put(ResourceIds.mostPlayedEventRV, 5);
+        sparseIntArray.put(ResourceIds.mostPlayedEventList, 6);
+    }
+
+    public MostPlayedTabsBinding2(f_2 bindingComponent, View root) {
+        // 7 is the slot count: the root plus the six ids in the table above.
+        this(bindingComponent, root, p_2.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean C(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            // The flags are read under the same lock that j() and y() use to write them.
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        G();
+    }
+
+    public MostPlayedTabsBinding2(f_2 bindingComponent, View root, Object[] objArr) {
+        // Each index must match the slot given to that id in the table, or the wrong view is cast
+        // and passed on.
+        super(bindingComponent, root, 0, (ImageView) objArr[2], (MostPlayedViewTabs) objArr[6], (RelativeLayout) objArr[1], (RecyclerView) objArr[5], (AppCompatTextView) objArr[4], (CustomFontText) objArr[3]);
+        // All bits are set at first, but y() at the end of this constructor replaces the value
+        // with 1.
+        this.dirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout10 = linearLayout;
+        linearLayout.setTag(null);
+        M(root);
+        y();
+    }
+}

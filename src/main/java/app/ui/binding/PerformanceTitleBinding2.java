@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.list.models.PerformanceTitleRow;
+
+public class PerformanceTitleBinding2 extends PerformanceTitleBinding {
+
+    public static final C1.p_2.i_2 sIncludedLayouts = null;
+    public static final SparseIntArray sViewIdMap = null;
+
+    public long dirtyFlags = -1L;
+    public final FrameLayout container;
+    public final CustomFontText teamNameView;
+
+    public PerformanceTitleBinding2(C1.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 2, sIncludedLayouts, sViewIdMap));
+    }
+
+    public PerformanceTitleBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+        // Local field count 0: the row is not observed, so changes inside it show only after
+        // another setRow call.
+        super(bindingComponent, root, 0);
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        this.teamNameView = (CustomFontText) bindings[1];
+        this.teamNameView.setTag(null);
+        M(root);
+        y();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // 0x2 is the first-pass bit; with setRow's 0x1 it makes up the 0x3 mask in j(), so the
+            // team name binds once even before a row is set.
+            dirtyFlags = 0x2L;
+        }
+        G();
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setRow((PerformanceTitleRow) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setRow(PerformanceTitleRow row) {
+        this.performanceRow = row;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(151);
+        super.G();
+    }
+
+    @Override
+    public void j() {
+        // Flags are copied and cleared under the lock so changes during the pass are kept for the
+        // next one.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String rowTeamName = null;
+        PerformanceTitleRow row = performanceRow;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null row binds null as the team name text.
+            if (row != null) {
+                // read row.teamName
+                rowTeamName = row.getTeamName();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            D1.d_2.h(this.teamNameView, rowTeamName);
+        }
+    }
+}

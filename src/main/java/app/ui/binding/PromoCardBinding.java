@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutIds;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding class for {@code LayoutIds.promo_card}.
+ */
+public abstract class PromoCardBinding extends C1.p_2 {
+
+  public final AppCompatTextView actionText;
+
+  public final AppCompatImageView iconImage;
+
+  public final AppCompatImageView logoImage;
+
+  public final MaterialCardView primaryCard;
+
+  public final ConstraintLayout rootLayout;
+
+  public final MaterialCardView secondaryCard;
+
+  public final AppCompatTextView subtitleText;
+
+  public final AppCompatTextView titleText;
+
+  public PromoCardBinding(Object bindingComponent, View rootView, int localFieldCount,
+      @NonNull MaterialCardView primaryCard, @NonNull AppCompatImageView logoImage,
+      @NonNull AppCompatImageView iconImage, @NonNull MaterialCardView secondaryCard,
+      @NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView actionText) {
+    super(bindingComponent, rootView, localFieldCount);
+    this.primaryCard = primaryCard;
+    this.logoImage = logoImage;
+    this.iconImage = iconImage;
+    this.secondaryCard = secondaryCard;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.actionText = actionText;
+  }
+
+  @NonNull
+  public static PromoCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent) {
+    C1.g_2.g();
+    return inflate(inflater, root, attachToParent, null);
+  }
+
+  @NonNull
+  public static PromoCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
+    return (PromoCardBinding)C1.p_2.x(inflater, LayoutIds.promo_card, root, attachToParent, bindingComponent);
+  }
+}

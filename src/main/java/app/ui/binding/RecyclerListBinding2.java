@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import C1.f_2;
+import C1.p_2;
+import app.resources3.ResourceIds;
+
+/**
+ * Binds a list layout with no observed variables. Only the initial dirty bit is used.
+ */
+public class RecyclerListBinding2 extends ListHeaderBinding2{
+    //region Attributes
+    public static final p_2.i_2 includes = null;
+
+    public static final SparseIntArray viewsWithIds;
+
+    /**
+     * Starts at -1, with every bit set, so w() reports pending work until j() clears it.
+     */
+    public long mDirtyFlags = -1L;
+    static {
+        // Maps ids to slots 1–7. Slot 0 is the root container. These numbers must match the casts
+        // in the constructor.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ResourceIds.list_header_layout, 1);
+        viewsWithIds.put(ResourceIds.list_header_divider, 2);
+        viewsWithIds.put(ResourceIds.list_header_first_text, 3);
+        viewsWithIds.put(ResourceIds.list_header_second_text, 4);
+        viewsWithIds.put(ResourceIds.list_header_third_text, 5);
+        viewsWithIds.put(ResourceIds.list_header_icon, 6);
+        viewsWithIds.put(ResourceIds.list_recycler, 7);
+    }
+    public final LinearLayout container;
+    //endregion
+
+    //region Constructors
+    public RecyclerListBinding2(f_2 bindingComponent, View view) {
+        // 8 slots: the root plus the seven mapped views.
+        this(bindingComponent, view, p_2.B(bindingComponent, view, 8, includes, viewsWithIds));
+    }
+    public RecyclerListBinding2(f_2 bindingComponent, View view, Object[] object) {
+        // Argument order differs from slot order. The icon comes first from slot 6 and the
+        // recycler from slot 7, and the texts come from slots 5, 3, then 4.
+        super(bindingComponent, view, 0, (androidx.appcompat.widget.AppCompatImageView) object[6], (androidx.recyclerview.widget.RecyclerView) object[7], (android.widget.LinearLayout) object[1], (android.widget.TextView) object[5], (android.widget.TextView) object[3], (android.widget.TextView) object[4], (android.view.View) object[2]);
+        this.container = (LinearLayout) object[0];
+        this.container.setTag(null);
+        M(view);
+        y();
+    }
+    //endregion
+
+    //region Implements
+    @Override
+    public void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        G();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Returns true for every variable id without storing anything.
+        return true;
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    //endregion
+
+    //region Methods
+    @Override
+    public void j() {
+        // Only clears the flags, because there are no bound values to push.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+
+    }
+    //endregion
+
+}

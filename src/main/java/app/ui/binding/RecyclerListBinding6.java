@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources3.ResourceIdsPrimary;
+
+/**
+ * Binding for a layout that holds a single RecyclerView.
+ */
+public abstract class RecyclerListBinding6 extends C1.p_2 {
+    public final RecyclerView recyclerView;
+
+    public RecyclerListBinding6(final Object o, final View view, final int n, final RecyclerView recyclerView) {
+        super(o, view, n);
+        this.recyclerView = recyclerView;
+    }
+
+    public static RecyclerListBinding6 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        C1.g_2.g();
+        // Passes a null binding component.
+        return inflateWithComponent(layoutInflater, viewGroup, b, null);
+    }
+
+    public static RecyclerListBinding6 inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+        // The cast relies on layout_recycler_view producing a binding of this type.
+        return (RecyclerListBinding6) C1.p_2.x(layoutInflater, ResourceIdsPrimary.layout_recycler_view, viewGroup, b, o);
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import C1.f_2;
+import C1.p_2;
+import app.resources3.ResourceIds;
+import com.milavo.android.ui.views.CustomFontText;
+
+/**
+ * Card binding with no variables. All views are looked up by id and there is no data to bind.
+ */
+public class ScoreCardBinding extends CouponItemBinding3 {
+  public static final p_2.i_2 includedLayouts;
+  
+  public static final SparseIntArray viewsWithIds;
+  
+  public long mDirtyFlags;
+  
+  static {
+    includedLayouts = null;
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    viewsWithIds = sparseIntArray;
+    // Ids go in slots 1 to 9 and the root goes in slot 0, so the constructor asks for an array of
+    // 10.
+    sparseIntArray.put(ResourceIds.icon, 1);
+    viewsWithIds.put(ResourceIds.image, 2);
+    viewsWithIds.put(ResourceIds.avatarOrBadge, 3);
+    viewsWithIds.put(ResourceIds.container, 4);
+    viewsWithIds.put(ResourceIds.label, 5);
+    viewsWithIds.put(ResourceIds.arrow, 6);
+    viewsWithIds.put(ResourceIds.subtitle, 7);
+    viewsWithIds.put(ResourceIds.logo, 8);
+    viewsWithIds.put(ResourceIds.title, 9);
+  }
+  
+  public ScoreCardBinding(f_2 paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 10, includedLayouts, viewsWithIds));
+  }
+  
+  public ScoreCardBinding(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    // The order follows the superclass constructor, not the slot numbers. Slot 0 is passed eighth.
+    super(paramDataBindingComponent, paramView, 0, (AppCompatTextView)paramArrayOfObject[9], (AppCompatImageView)paramArrayOfObject[1], (AppCompatImageView)paramArrayOfObject[6], (ConstraintLayout)paramArrayOfObject[4], (AppCompatImageView)paramArrayOfObject[3], (ImageView)paramArrayOfObject[2], (AppCompatImageView)paramArrayOfObject[8], (ConstraintLayout)paramArrayOfObject[0], (CustomFontText)paramArrayOfObject[5], (CustomFontText)paramArrayOfObject[7]);
+    this.mDirtyFlags = -1L;
+    this.row.setTag(null);
+    M(paramView);
+    y();
+  }
+  
+  @Override
+  public boolean w() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public void y() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    G();
+  }
+  
+  @Override
+  public boolean C(int paramInt1, Object paramObject, int paramInt2) {
+    return false;
+  }
+  
+  /**
+   * Every id returns true, but no value is kept.
+   */
+  @Override
+  public boolean N(int paramInt, Object paramObject) {
+    return true;
+  }
+  
+  /**
+   * This only clears the flags, because no view takes a bound value.
+   */
+  @Override
+  public void j() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+}

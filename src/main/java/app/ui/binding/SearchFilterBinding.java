@@ -1,0 +1,143 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.NestedScrollView;
+
+import app.resources3.ResourceIds;
+
+import com.milavo.android.ui.views.CustomFontEditText;
+import com.milavo.android.ui.views.MisliButton;
+
+import z2.a_2;
+import z2.b_2;
+
+/**
+ * View holder for a layout whose root is a NestedScrollView. Every field is set once by the
+ * constructor, and none is null when the holder is built through bind.
+ */
+public final class SearchFilterBinding implements a_2 {
+
+    public final AppCompatRadioButton optionFive;
+
+    public final AppCompatRadioButton optionFour;
+
+    public final AppCompatRadioButton optionOne;
+
+    public final AppCompatRadioButton optionSix;
+
+    public final AppCompatRadioButton optionThree;
+
+    public final AppCompatRadioButton optionTwo;
+
+    public final MisliButton primaryButton;
+
+    public final RadioGroup radioGroup;
+
+    public final CustomFontEditText editText;
+
+    public final MisliButton secondaryButton;
+
+    public final NestedScrollView rootView;
+
+    /**
+     * Arguments map to fields by position: the first MisliButton becomes primaryButton and the
+     * second becomes secondaryButton. The six radio buttons fill optionOne to optionSix in order.
+     * No null checks are made here.
+     */
+    public SearchFilterBinding(NestedScrollView nestedScrollView, RadioGroup radioGroup, MisliButton misliButton, MisliButton misliButton2, CustomFontEditText customFontEditText, AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2, AppCompatRadioButton appCompatRadioButton3, AppCompatRadioButton appCompatRadioButton4, AppCompatRadioButton appCompatRadioButton5, AppCompatRadioButton appCompatRadioButton6) {
+        this.rootView = nestedScrollView;
+        this.radioGroup = radioGroup;
+        this.primaryButton = misliButton;
+        this.secondaryButton = misliButton2;
+        this.editText = customFontEditText;
+        this.optionOne = appCompatRadioButton;
+        this.optionTwo = appCompatRadioButton2;
+        this.optionThree = appCompatRadioButton3;
+        this.optionFour = appCompatRadioButton4;
+        this.optionFive = appCompatRadioButton5;
+        this.optionSix = appCompatRadioButton6;
+    }
+
+    // Looks up every required child view; the id of the first missing one is reported.
+    public static SearchFilterBinding bind(View view) {
+        // Lookups run in this fixed order, so when several views are missing only the earliest one
+        // in the chain is named in the exception.
+        int i = ResourceIds.searchFilterRadioGroup;
+        RadioGroup radioGroup = (RadioGroup) b_2.a(view, i);
+        if (radioGroup != null) {
+            int i2 = ResourceIds.searchFilterPrimaryButton;
+            MisliButton misliButton = (MisliButton) b_2.a(view, i2);
+            if (misliButton != null) {
+                int i3 = ResourceIds.searchFilterSecondaryButton;
+                MisliButton misliButton2 = (MisliButton) b_2.a(view, i3);
+                if (misliButton2 != null) {
+                    int i4 = ResourceIds.searchFilterEditText;
+                    CustomFontEditText customFontEditText = (CustomFontEditText) b_2.a(view, i4);
+                    if (customFontEditText != null) {
+                        int i5 = ResourceIds.searchFilterOptionOne;
+                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) b_2.a(view, i5);
+                        if (appCompatRadioButton != null) {
+                            int i6 = ResourceIds.searchFilterOptionTwo;
+                            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) b_2.a(view, i6);
+                            if (appCompatRadioButton2 != null) {
+                                int i7 = ResourceIds.searchFilterOptionThree;
+                                AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) b_2.a(view, i7);
+                                if (appCompatRadioButton3 != null) {
+                                    int i8 = ResourceIds.searchFilterOptionFour;
+                                    AppCompatRadioButton appCompatRadioButton4 = (AppCompatRadioButton) b_2.a(view, i8);
+                                    if (appCompatRadioButton4 != null) {
+                                        int i9 = ResourceIds.searchFilterOptionFive;
+                                        AppCompatRadioButton appCompatRadioButton5 = (AppCompatRadioButton) b_2.a(view, i9);
+                                        if (appCompatRadioButton5 != null) {
+                                            int i10 = ResourceIds.searchFilterOptionSix;
+                                            AppCompatRadioButton appCompatRadioButton6 = (AppCompatRadioButton) b_2.a(view, i10);
+                                            if (appCompatRadioButton6 != null) {
+                                                // The root itself is cast, so a layout whose root is
+                                                // not a NestedScrollView fails here with
+                                                // ClassCastException instead of the missing-view
+                                                // error.
+                                                return new SearchFilterBinding((NestedScrollView) view, radioGroup, misliButton, misliButton2, customFontEditText, appCompatRadioButton, appCompatRadioButton2, appCompatRadioButton3, appCompatRadioButton4, appCompatRadioButton5, appCompatRadioButton6);
+                                            }
+                                            // Each failing branch stores the id it was looking for
+                                            // in i, so the single throw below can report it. A
+                                            // failed radio group lookup leaves i at its first
+                                            // value.
+                                            i = i10;
+                                        } else {
+                                            i = i9;
+                                        }
+                                    } else {
+                                        i = i8;
+                                    }
+                                } else {
+                                    i = i7;
+                                }
+                            } else {
+                                i = i6;
+                            }
+                        } else {
+                            i = i5;
+                        }
+                    } else {
+                        i = i4;
+                    }
+                } else {
+                    i = i3;
+                }
+            } else {
+                i = i2;
+            }
+        }
+        // Reached only when some lookup returned null. The id is turned into its resource name for
+        // the message, using the view's Resources.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return this.rootView;
+    }
+}

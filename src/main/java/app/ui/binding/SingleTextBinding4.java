@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.resources3.ResourceIdsPrimary;
+
+/**
+ * Abstract binding holding one TextView from single_text.
+ */
+public abstract class SingleTextBinding4 extends C1.p_2 {
+  public final TextView textView;
+
+  public SingleTextBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+
+  public static SingleTextBinding4 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    C1.g_2.g();
+    // Delegates with a null component.
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  public static SingleTextBinding4 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast requires single_text to produce this binding type.
+    return (SingleTextBinding4) C1.p_2.x(inflater, ResourceIdsPrimary.single_text, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import C1.p_2;
+
+import app.ui.listeners.RowClickListener;
+
+import com.milavo.android.ui.views.list.models.IxnozoSliderIndicatorRow;
+
+/**
+ * Holds only the three row variables and no view references. None of the fields are set here.
+ */
+public abstract class SliderIndicatorRowBinding extends p_2 {
+    public RowClickListener clickHandler;
+
+    public IxnozoSliderIndicatorRow indicatorRow;
+
+    public Integer position;
+
+    public SliderIndicatorRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import C1.ViewDataBinding;
+import app.handlers.RowCallback;
+import com.milavo.android.ui.views.list.models.social.SocialCouponActionRow;
+
+/**
+ * Abstract binding that only stores its four text views. actionHandler, index and row start null
+ * until something assigns them.
+ */
+public abstract class SocialCouponActionBinding extends ViewDataBinding {
+    public final com.milavo.android.ui.views.CustomFontText footerText;
+    public final com.milavo.android.ui.views.CustomFontText subtitleText;
+    public final com.milavo.android.ui.views.CustomFontText titleText;
+    public final com.milavo.android.ui.views.CustomFontText valueText;
+    public RowCallback actionHandler;
+    public Integer index;
+    public SocialCouponActionRow row;
+
+    /**
+     * The text views arrive in the order footer, subtitle, title, value, and each is stored as
+     * given.
+     */
+    public SocialCouponActionBinding(Object obj, View view, int i2, com.milavo.android.ui.views.CustomFontText customFontText, com.milavo.android.ui.views.CustomFontText customFontText2, com.milavo.android.ui.views.CustomFontText customFontText3, com.milavo.android.ui.views.CustomFontText customFontText4) {
+        super(obj, view, i2);
+        this.footerText = customFontText;
+        this.subtitleText = customFontText2;
+        this.titleText = customFontText3;
+        this.valueText = customFontText4;
+    }
+}

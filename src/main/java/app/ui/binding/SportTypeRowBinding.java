@@ -1,0 +1,165 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.list.models.MainSportTypeRow;
+
+import app.binding.ViewBindings;
+import app.ui.listeners.IndexedClickListener;
+
+/**
+ * Row binding for a sport type. Dirty bits: 0x1 row, 0x2 position, 0x4 listener, 0x8 initial pass.
+ * Only 0x1 and 0x8 reach views; position and listener are read at click time instead.
+ */
+public class SportTypeRowBinding extends MainSportTypeRowBinding implements IndexedClickListener.ClickCallback {
+
+    public static final C1.p_2.i_2 sIncludes = null;
+    /**
+     * Null, so no view is found by id alone. All four slots are bound views.
+     */
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public final android.view.View.OnClickListener mCallback1;
+    public long mDirtyFlags = -1L;
+
+    public SportTypeRowBinding(final C1.f_2 bindingComponent, final android.view.View root) {
+        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean C(int index, Object o, int rowFieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean N(int var, final Object value) {
+        if (151 == var) {
+            setRow((MainSportTypeRow) value);
+        } else if (177 == var) {
+            setPosition((Integer) value);
+        } else if (43 == var) {
+            setListener((Callbacks.RowCallback) value);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void setListener(final Callbacks.RowCallback listener) {
+        this.mListener = listener;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(43);
+        super.G();
+    }
+
+    public void setRow(final MainSportTypeRow row) {
+        mItem = row;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(151);
+        super.G();
+    }
+
+
+    public void setPosition(final Integer position) {
+        this.mPosition = position;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(177);
+        super.G();
+    }
+
+    @Override
+    public final void onIndexClicked(int sourceView, View view) {
+        // Row, position and listener are read on each click, so the latest setters apply without a
+        // rebind. A null listener drops the click; row and position are passed even when null.
+        MainSportTypeRow item = mItem;
+        Integer position = mPosition;
+        Callbacks.RowCallback listener = mListener;
+        if (listener != null) {
+            listener.onRowClicked(view, item, position);
+        }
+    }
+
+    @Override
+    public void j() {
+        long dirtyFlags;
+        String text = null;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String stringJoin2 = null;
+        MainSportTypeRow row = mItem;
+        int visible = 0;
+        String iconPath = null;
+        if ((dirtyFlags & 0x9L) != 0) {
+            if (row != null) {
+                // read row.getOutRightIconVisibility()
+                visible = row.getOutRightIconVisibility();
+                // read row.getIconPath()
+                iconPath = row.getIconPath();
+                // read row.getCount()
+                text = row.getCount();
+                // read row.getSportName()
+                stringJoin2 = row.getSportName();
+            }
+            // Builds "name(count)", e.g. "Football" and "12" give "Football(12)".
+            String stringJoin23 = stringJoin2 + "(";
+            String stringJoin = stringJoin23 + text;
+            text = stringJoin + ")";
+        }
+        // Only the initial pass sets 0x8, so the listener is attached once.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.layoutRoot.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.firstIcon.setVisibility(visible);
+            ViewBindings.bindImageUrl(this.secondIcon, iconPath);
+            D1.d_2.h(this.titleText, text);
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // Assigns rather than ORs, replacing the -1 start value.
+            mDirtyFlags = 0x8L;
+        }
+        G();
+    }
+
+    public SportTypeRowBinding(C1.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RelativeLayout) bindings[0]
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[1]
+                , (CustomFontText) bindings[3]
+        );
+        this.layoutRoot.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.titleText.setTag(null);
+        M(root);
+        mCallback1 = new IndexedClickListener(this, 1);
+        y();
+    }
+}

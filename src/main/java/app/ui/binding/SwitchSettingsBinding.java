@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.milavo.android.ui.views.CustomFontButton;
+import com.milavo.android.ui.views.CustomFontText;
+
+import app.resources3.IdResources;
+
+/**
+ * Binds a layout that has no variables and no observed fields. j() draws nothing, and the dirty
+ * flag only records that a rebind was requested.
+ */
+public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
+
+    public static final C1.p_2.i_2 includes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slots 1 to 7 here must match the objArr indices cast in the constructor; slot 0 is cast
+        // to the LinearLayout.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+
+        sparseIntArray.put(IdResources.switchDivider, 1);
+
+        sparseIntArray.put(IdResources.switchIconFrame, 2);
+        sparseIntArray.put(IdResources.switchIcon, 3);
+        sparseIntArray.put(IdResources.switchTitle, 4);
+        sparseIntArray.put(IdResources.firstSwitch, 5);
+        sparseIntArray.put(IdResources.secondSwitch, 6);
+
+        sparseIntArray.put(IdResources.switchButton, 7);
+    }
+
+    public SwitchSettingsBinding(C1.f_2 bindingComponent, View view) {
+        this(
+                bindingComponent,
+                view,
+                C1.p_2.B(
+                        bindingComponent,
+                        view,
+                        8,
+                        includes,
+                        sViewsWithIds
+                )
+        );
+    }
+
+    public SwitchSettingsBinding(
+            C1.f_2 bindingComponent,
+            View view,
+            Object[] objArr
+    ) {
+        super(
+                bindingComponent,
+                view,
+                0,
+                (LinearLayout) objArr[0],
+                (CustomFontButton) objArr[7],
+                (FrameLayout) objArr[2],
+                (ImageView) objArr[3],
+                (CustomFontText) objArr[4],
+                (SwitchCompat) objArr[6],
+                (SwitchCompat) objArr[5],
+                (View) objArr[1]
+        );
+        this.container.setTag(null);
+        M(view);
+        y();
+    }
+
+    @Override
+    public boolean C(int i, Object obj, int i2) {
+        // With no observed fields, no field change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean N(int i, Object obj) {
+        // Any variable id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+
+            // With nothing to bind, clearing the flag is the whole pass.
+            this.dirtyFlags = 0;
+
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        G();
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.resources3.ResourceIds;
+import C1.f_2;
+import C1.p_2;
+import com.milavo.android.ui.views.CircularImageView;
+import com.milavo.android.ui.views.CustomFontButton;
+import com.milavo.android.ui.views.CustomFontText;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for the tabs header layout. C ignores every change notification, and j() only clears the
+ * flags.
+ */
+public class TabsBinding extends HeaderTabsBinding {
+    public static final p_2.i_2 includes = null;
+    public static final SparseIntArray viewsWithIds;
+    public long mDirtyFlags = -1L;
+    public final RelativeLayout rootLayout;
+
+    public TabsBinding(f_2 bindingComponent, View view) {
+        // 18 slots: 0 is rootLayout, and 1 to 17 come from viewsWithIds.
+        this(bindingComponent, view, B(bindingComponent, view, 18, includes, viewsWithIds));
+    }
+
+    @Override
+    public boolean C(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean N(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // Replaces the initial -1 with bit 1, which stays set until j() runs.
+            this.mDirtyFlags = 1;
+        }
+        G();
+    }
+
+    public TabsBinding(f_2 bindingComponent, View view, Object[] objArr) {
+        // Arguments follow the super parameter order, not slot order. For example, the first three
+        // are slots 13, 15 and 14.
+        super(bindingComponent, view, 0, (ImageButton) objArr[13], (ImageButton) objArr[15], (ImageButton) objArr[14], (CustomFontButton) objArr[12], (EditText) objArr[8], (RelativeLayout) objArr[1], (CircularImageView) objArr[2], (ImageView) objArr[3], (LinearLayout) objArr[6], (RelativeLayout) objArr[16], (LinearLayout) objArr[7], (TabLayout) objArr[17], (CustomFontText) objArr[4], (CustomFontText) objArr[5], (CustomFontText) objArr[11], (TextView) objArr[9], (ImageView) objArr[10]);
+        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout.setTag(null);
+        M(view);
+        y();
+    }
+
+    static {
+        // Each index must equal the objArr slot the constructor casts for that view. A renumbered
+        // entry gives the cast a different view, which either throws ClassCastException or binds
+        // the wrong view.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(ResourceIds.tabs_relative_layout_1, 1);
+        viewsWithIds.put(ResourceIds.tabs_circular_image, 2);
+        viewsWithIds.put(ResourceIds.tabs_image_3, 3);
+        viewsWithIds.put(ResourceIds.tabs_text_4, 4);
+        viewsWithIds.put(ResourceIds.tabs_text_5, 5);
+        viewsWithIds.put(ResourceIds.tabs_linear_layout_6, 6);
+        viewsWithIds.put(ResourceIds.tabs_linear_layout_7, 7);
+        viewsWithIds.put(ResourceIds.tabs_edit_text, 8);
+        viewsWithIds.put(ResourceIds.tabs_text_view, 9);
+        viewsWithIds.put(ResourceIds.tabs_image_10, 10);
+        viewsWithIds.put(ResourceIds.tabs_text_11, 11);
+        viewsWithIds.put(ResourceIds.tabs_button, 12);
+        viewsWithIds.put(ResourceIds.tabs_image_button_13, 13);
+        viewsWithIds.put(ResourceIds.tabs_image_button_14, 14);
+        viewsWithIds.put(ResourceIds.tabs_image_button_15, 15);
+        viewsWithIds.put(ResourceIds.tabs_relative_layout_16, 16);
+        viewsWithIds.put(ResourceIds.tabs_tab_layout, 17);
+    }
+}

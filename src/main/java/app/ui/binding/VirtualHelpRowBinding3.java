@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import C1.p_2;
+import com.milavo.android.ui.views.list.models.virtual.VirtualHelpRow;
+
+/**
+ * Abstract holder for the left and right icons of a virtual help row, plus its row model field.
+ */
+public abstract class VirtualHelpRowBinding3 extends p_2 {
+  public final ImageView leftIcon;
+  
+  public final ImageView rightIcon;
+  
+  public VirtualHelpRow mHelpRow;
+  
+  public VirtualHelpRowBinding3(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, ImageView paramImageView2) {
+    super(paramObject, paramView, paramInt);
+    this.leftIcon = paramImageView1;
+    this.rightIcon = paramImageView2;
+  }
+}

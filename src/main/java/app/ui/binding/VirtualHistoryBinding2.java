@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ui.handlers.RowClickListener;
+
+import com.milavo.android.ui.views.list.models.virtual.VirtualHistoryRow;
+
+/**
+ * Abstract base holding the history row, position and event handler beside the container layout;
+ * it declares no setters.
+ */
+public abstract class VirtualHistoryBinding2 extends C1.p_2 {
+
+    public VirtualHistoryRow mHistoryRow;
+    public Integer mPosition;
+    public RowClickListener mEventHandler;
+    public final LinearLayout container;
+
+    public VirtualHistoryBinding2(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+    }
+}

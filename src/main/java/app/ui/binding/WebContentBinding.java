@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import C1.f_2;
+import C1.p_2;
+import app.resources3.ResourceIds;
+
+public class WebContentBinding extends WebViewBinding7 {
+
+  public static final p_2.i_2 sIncludes = null;
+
+  /**
+   * Slots 1 to 7 are looked up by id; slot 0 is the root.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Starts at -1 so w() reports work before y() resets it to the single bit 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  public final ConstraintLayout mboundView0;
+
+  static {
+    sViewsWithIds.put(ResourceIds.webContentCard, 1);
+    sViewsWithIds.put(ResourceIds.webContentFirstText, 2);
+    sViewsWithIds.put(ResourceIds.webContentSecondText, 3);
+    sViewsWithIds.put(ResourceIds.webContentThirdText, 4);
+    sViewsWithIds.put(ResourceIds.webContentLabel, 5);
+    sViewsWithIds.put(ResourceIds.webContentView, 6);
+    sViewsWithIds.put(ResourceIds.webContentContainer, 7);
+  }
+
+  public WebContentBinding(f_2 bindingComponent, final View root) {
+    // 8 is the seven mapped slots plus the root at index 0.
+    this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  public WebContentBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+    // Each cast must match the view inflated into that slot, or construction throws
+    // ClassCastException.
+    super(bindingComponent, root, 0
+          , (android.widget.LinearLayout) bindings[7]
+          , (androidx.cardview.widget.CardView) bindings[1]
+          , (android.widget.TextView) bindings[2]
+          , (android.widget.TextView) bindings[4]
+          , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+          , (android.widget.TextView) bindings[3]
+          , (android.webkit.WebView) bindings[6]
+          );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    M(root);
+    y();
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    G();
+  }
+
+  @Override
+  public boolean w() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean N(int variableId, Object variable) {
+      boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean C(int localFieldId, Object object, int fieldId) {
+    // No observable fields (local field count 0), so nothing is reported.
+    return false;
+  }
+
+  @Override
+  public void j() {
+    // No bound expressions, so this only clears the flags.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import app.viewmodel.ResultViewModel;
+import resources.IdResources;
+import C1.f_2;
+import C1.p_2;
+
+import com.milavo.android.ui.views.CustomFontText;
+import com.milavo.android.ui.views.EmptyStateView;
+
+public class WebPageBinding extends WebViewEmptyStateBinding {
+    public static final p_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final FrameLayout container;
+    public long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Indices 1 to 3 are found by id and index 0 is the root container, matching the four
+        // slots passed to B.
+        sViewsWithIds.put(IdResources.emptyStateView, 1);
+        sViewsWithIds.put(IdResources.contentText, 2);
+        sViewsWithIds.put(IdResources.webView, 3);
+    }
+    public WebPageBinding(f_2 bindingComponent, View view) {
+        this(bindingComponent, view, p_2.B(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    public WebPageBinding(f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (CustomFontText) bindings[2], (WebView) bindings[3], (EmptyStateView) bindings[1]);
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        M(view);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // Bit 1 is the only flag this binding sets, and it is set only here.
+            this.mDirtyFlags = 2;
+        }
+        G();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void j() {
+        // No view is bound from state, so a bind only clears the flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Only id 265 is accepted, and its value must be a ResultViewModel.
+        if (265 != variableId) {
+            return false;
+        }
+        setState((ResultViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setState(ResultViewModel state) {
+        // Stored without setting a flag or notifying, so assigning state never schedules a bind.
+        this.state = state;
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object observable, int fieldId) {
+        // localFieldCount is 0, so no field is observed.
+        return false;
+    }
+
+}

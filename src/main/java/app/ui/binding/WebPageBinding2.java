@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.res.LayoutIds;
+
+import com.milavo.android.ui.views.MisliButton;
+
+/**
+ * Binding class for {@code LayoutIds.web_page}.
+ */
+public abstract class WebPageBinding2 extends C1.p_2 {
+
+  public final MisliButton actionButton;
+
+  public final FrameLayout contentFrame;
+
+  public final WebView webView;
+
+  /**
+   * Subclasses pass views by position in this parameter order.
+   */
+  public WebPageBinding2(Object bindingComponent, View rootView, int localFieldCount, @NonNull MisliButton actionButton,
+      @NonNull FrameLayout contentFrame, @NonNull WebView webView) {
+    super(bindingComponent, rootView, localFieldCount);
+    this.actionButton = actionButton;
+    this.contentFrame = contentFrame;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static WebPageBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent) {
+    // The three-argument form runs C1.g_2.g() before delegating; calling the four-argument form
+    // directly skips it.
+    C1.g_2.g();
+    return inflate(inflater, root, attachToParent, null);
+  }
+
+  @NonNull
+  public static WebPageBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
+    // The cast holds only if web_page yields a WebPageBinding2; root may be null.
+    return (WebPageBinding2)C1.p_2.x(inflater, LayoutIds.web_page, root, attachToParent, bindingComponent);
+  }
+}

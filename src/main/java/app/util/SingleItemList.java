@@ -1,0 +1,25 @@
+package app.util;
+
+import java.util.List;
+
+import k1.i_2;
+
+/**
+ * <p>
+ * 	  1. 单个元素列表工具类
+ * 	  2. 提供创建单个元素列表的方法
+ * </p>
+ */
+public abstract class SingleItemList {
+    /**
+     * 创建包含单个元素的列表
+     *
+     * @param item 要添加到列表中的元素
+     * @return 包含单个元素的列表
+     */
+    public static List listOf(Object item) {
+        // Puts the one item, even a null, into a new one-slot array for i_2.a.
+        return i_2.a(new Object[]{item});
+    }
+
+}

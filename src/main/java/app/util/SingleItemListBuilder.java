@@ -1,0 +1,20 @@
+package app.util;
+
+import java.util.List;
+
+import k1.i_2;
+
+/*-
+ * <pre>
+ * <p>
+ *  提供统一封装的方法，将一个数据转化为一个集合返回
+ * </p>
+ * </pre>
+ */
+public abstract class SingleItemListBuilder {
+    public static List listOf(Object item) {
+        // Same as the other single-item helpers. The item, even null, fills a one-slot array.
+        return i_2.a(new Object[]{item});
+    }
+
+}

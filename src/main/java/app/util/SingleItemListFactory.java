@@ -1,0 +1,18 @@
+package app.util;
+
+import java.util.List;
+
+import k1.i_2;
+
+/**
+ * <p>
+ * 	  提供统一封装的方法，将一个数据转化为一个集合返回
+ * </p>
+ */
+public abstract class SingleItemListFactory {
+    public static List listOf(Object item) {
+        // Same one-slot array wrapping as the other single-item helpers, null included.
+        return i_2.a(new Object[]{item});
+    }
+
+}

@@ -1,0 +1,334 @@
+package app.velderio.explore
+
+import app.coupon.period.HighlightCategory
+import app.coupon2.CouponsRemoteDataSource
+import app.extensions.orDefault
+import app.list.ListItem
+import app.list.MRecycleAdapter
+import app.listener.RowClickListener
+import app.resources3.ResourceIds
+import app.resources3.StringIds
+import android.os.Bundle
+import android.view.View
+import com.milavo.android.MyApplication
+import com.milavo.android.models.Event
+import com.milavo.android.models.Outcome
+import com.milavo.android.network.requests.EventMarketsRequest
+import com.milavo.android.ui.scenes.velderio.VeldeRioActivity
+import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.EventLiveDetailActivity
+import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.EventDetailActivity
+import com.milavo.android.ui.views.list.models.TheMostPlayedRow
+import com.milavo.android.ui.views.list.models.ValuableOddRow
+import com.milavo.android.ui.views.list.models.WinnersPredictionRow
+import com.milavo.android.utils.PopupDisplayHelper
+import com.milavo.android.utils.Utils
+import com.milavo.android.utils.manager.CouponManager
+import com.milavo.android.utils.manager.VeldeRioManager
+import com.milavo.presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.ArrayList
+import javax.inject.Inject
+
+@HiltViewModel
+class ExploreViewModel @Inject constructor(
+    private val dataSource: CouponsRemoteDataSource
+) : BaseViewModel() {
+
+    private var marketType: HighlightCategory? = null
+    private var selectedRow: ListItem? = null
+
+    private val betslipManager = CouponManager.getInstance()
+    private val sportsManager = VeldeRioManager.getInstance()
+    private val adapter: RaffleDrawAdapter = RaffleDrawAdapter()
+
+    private val valuableOddItems = ArrayList<Any>()
+    private val winnersPredictionItems = ArrayList<Any>()
+    private val theMostPlayedItems = ArrayList<Any>()
+    private val pendingItems = ArrayList<Any>()
+    private val rowListener = object : RowClickListener {
+        override fun onRowClick(view: View, model: ListItem, pos: Int) {
+            when (view.id) {
+
+
+                ResourceIds.valuableOddEvent -> {
+                    val (id, sportType) = (model as ValuableOddRow).item
+                    Utils.navigateToEvent(id.orDefault(0), sportType, 0.orDefault(0))
+                }
+                ResourceIds.winnersPredictionEvent -> {
+                    val row = model as WinnersPredictionRow
+                    val item = row.item
+                    // An explicit betting phase from the item always wins. Otherwise a marketKey
+                    // of "3_1" means phase 2, and anything else falls back to 0, the pre-match
+                    // detail screen.
+                    val bettingPhase = when {
+                        item.bettingPhase != null -> item.bettingPhase.orDefault()
+                        row.item.marketKey == marketKey -> 2
+                        else -> 0
+                    }
+                    openEventScreen(
+                        item.marketId.orDefault(),
+                        item.eventId.orDefault(0),
+                        item.sportType,
+                        bettingPhase
+                    )
+                }
+                ResourceIds.theMostPlayedEvent -> {
+                    val item = (model as TheMostPlayedRow).item
+                    Utils.navigateToEvent(item.eventId.orDefault(), item.sportType, item.bettingPhase.orDefault())
+                }
+
+
+                ResourceIds.valuableOddOutcome -> {
+                    val row = model as ValuableOddRow
+                    // marketType and selectedRow are set before the id checks below. A row with
+                    // missing ids still leaves them pointing at this row.
+                    marketType = HighlightCategory.VALUABLE_ODDS
+                    selectedRow = model
+                    if (row.selectedOdd) {
+                        removeValuableOddBet(row)
+                    } else {
+                        // Valuable-odd rows carry their ids in the sg* fields and send no market
+                        // type or subtype.
+                        val eventId: Number = row.item.sgId ?: return
+                        val marketId: Number = row.item.sgMarketId ?: return
+                        addToBetslip(
+                            eventId.toInt(),
+                            marketType = null,
+                            marketSubType = null,
+                            marketId = marketId.toInt(),
+                            sportType = row.item.sportType,
+                            outcomeNo = row.item.sgOutcomeNo,
+                            odd = row.item.odd,
+                        )
+                    }
+                }
+                ResourceIds.winnersPredictionOutcome -> {
+                    val row = model as WinnersPredictionRow
+                    marketType = HighlightCategory.WINNERS_PREDICTION
+                    selectedRow = model
+                    if (row.selectedOdd) {
+                        removeWinnersPredictionBet(row)
+                    } else {
+                        val eventId: Number = row.item.eventId ?: return
+                        addToBetslip(
+                            eventId.toInt(),
+                            marketType = row.item.marketType,
+                            marketSubType = row.item.marketSubType,
+                            marketId = row.item.marketId,
+                            sportType = row.item.sportType,
+                            outcomeNo = row.item.outcomeNo,
+                            odd = row.item.odd,
+                        )
+                    }
+                }
+                ResourceIds.theMostPlayedOutcome -> {
+                    val row = model as TheMostPlayedRow
+                    marketType = HighlightCategory.THE_MOST_PLAYED
+                    selectedRow = model
+                    if (row.selectedOdd) {
+                        removeMostPlayedBet(row)
+                    } else {
+                        val eventId: Number = row.item.eventId ?: return
+                        addToBetslip(
+                            eventId.toInt(),
+                            marketType = row.item.marketType,
+                            marketSubType = row.item.marketSubType,
+                            marketId = row.item.marketId,
+                            sportType = row.item.sportType,
+                            outcomeNo = row.item.outcomeNo,
+                            odd = row.item.odd,
+                        )
+                    }
+                }
+            }
+        }
+    }
+    private val listAdapter = MRecycleAdapter(rowListener)
+    /**
+     * The click listener above reads this at tap time, not while being built, so declaring it
+     * after the listener is fine. A row whose marketKey equals this value and has no explicit
+     * betting phase opens as phase 2.
+     */
+    private val marketKey = "3_1"
+
+    fun openEventScreen(marketId: Int, eventId: Int, sportType: String?, bettingPhase: Int) {
+        val currentActivity = MyApplication.getCurrentActivity()
+        currentActivity.hideSoftKeyboard()
+
+        val bundle = Bundle()
+        bundle.putInt("event-id", eventId)
+        bundle.putString("sport-type", sportType)
+        // Phase 1 opens live detail and any other value except 2 opens pre-match detail. Phase 2
+        // skips the bundle and instead writes the shared VeldeRioManager filters read by
+        // VeldeRioActivity.
+        when (bettingPhase) {
+            1 -> {
+                Utils.startActivityWithFlags(EventLiveDetailActivity::class.java, bundle, true)
+            }
+            2 -> {
+
+                // These filters are set on the singleton before the activity starts, so they
+                // persist for every later reader, not just this screen.
+                VeldeRioManager.getInstance().filters.selectedLongTermMarket = marketId
+                if (sportType != null) {
+                    VeldeRioManager.getInstance().filters.sportType = sportType
+                }
+                VeldeRioManager.getInstance().filters.bettingPhase = 2
+
+                Utils.startActivityWithFlags(VeldeRioActivity::class.java, null, true)
+            }
+            else -> {
+                Utils.startActivityWithFlags(EventDetailActivity::class.java, bundle, true)
+            }
+        }
+    }
+
+    fun getListAdapter(): MRecycleAdapter = listAdapter
+
+    /**
+     * Null or empty results show a popup and add nothing. Only the first event is used because
+     * exactly one request is sent.
+     */
+    private fun handleEvents(events: ArrayList<Event>?) {
+        if (events.isNullOrEmpty()) {
+            PopupDisplayHelper.showPopup(
+                MyApplication.getCurrentActivity(),
+                message = MyApplication.getCurrentActivity().getString(StringIds.noEventsMessage)
+            )
+            return
+        }
+        val event = events[0]
+        // A null marketType adds nothing.
+        when (marketType) {
+            HighlightCategory.VALUABLE_ODDS      -> addValuableOddBet(event)
+            HighlightCategory.WINNERS_PREDICTION -> addWinnersPredictionBet(event)
+            HighlightCategory.THE_MOST_PLAYED    -> addTheMostPlayedBet(event)
+            else                                 -> Unit
+        }
+    }
+
+    /**
+     * Both the event and the market must already be in the betslip. A null marketId is checked as
+     * 0.
+     */
+    private fun isOutcomeSelected(eventId: Int?, marketId: Int?, sportType: String?): Boolean {
+        return betslipManager.hasEvent(sportType, eventId.orDefault()) &&
+                betslipManager.hasMarket(sportType, eventId.orDefault(), marketId ?: 0)
+    }
+
+    private fun addToBetslip(
+        eventId: Int,
+        marketType: Int?,
+        marketSubType: Int?,
+        marketId: Int?,
+        sportType: String?,
+        outcomeNo: Int?,
+        odd: Float?
+    ) {
+
+        // When the event and market are already in the betslip, the outcome is added locally from
+        // the row's own odd. Otherwise the markets are fetched first.
+        if (isOutcomeSelected(eventId, marketId, sportType)) {
+            val row = selectedRow
+            val outcome = Outcome()
+            outcome.no = outcomeNo.orDefault()
+            outcome.odd = odd?.toFloat() ?: 0.0f
+            // The previous odd is set equal to the current one.
+            outcome.setPrevious(odd?.toFloat() ?: 0.0f)
+            betslipManager.addOutcomeByMarketId(
+                sportType,
+                eventId.orDefault(),
+                marketId.orDefault(),
+                outcome,
+                false
+            )
+            // Refresh the selection state of whichever kind of row was tapped
+            when (row) {
+                is ValuableOddRow -> syncValuableOddSelection(row)
+                is WinnersPredictionRow -> syncWinnersPredictionSelection(row)
+                else -> syncMostPlayedSelection(row as TheMostPlayedRow)
+            }
+            return
+        }
+
+        val itemIds = ArrayList<EventMarketsRequest>()
+        val request = EventMarketsRequest(eventId, marketType, marketSubType)
+        itemIds.add(request)
+        // The callback runs later and reads marketType and selectedRow as they are then. Another
+        // tap before it returns redirects the add to that newer row.
+        dataSource.getEventMarkets(itemIds) { arrayListResource -> handleEvents(arrayListResource.data) }
+    }
+
+    private fun removeMostPlayedBet(row: TheMostPlayedRow) {
+        val itemModel = row.item
+        CouponManager.getInstance().removeOutcome(
+            itemModel.eventId,
+            itemModel.marketId,
+            itemModel.outcomeNo
+        )
+        // selectedOdd is re-read from CouponManager instead of toggled, so the row shows the
+        // betslip's actual state even if the removal did nothing.
+        syncMostPlayedSelection(row)
+    }
+
+    private fun removeValuableOddBet(row: ValuableOddRow) {
+        val item = row.item
+        CouponManager.getInstance().removeOutcome(item.sgId, item.sgMarketId, item.sgOutcomeNo)
+        syncValuableOddSelection(row)
+    }
+
+    private fun removeWinnersPredictionBet(row: WinnersPredictionRow) {
+        val item = row.item
+        CouponManager.getInstance().removeOutcome(item.eventId, item.marketId, item.outcomeNo)
+        syncWinnersPredictionSelection(row)
+    }
+
+    /**
+     * The row counts as selected only when the same event, market and outcome are on the coupon.
+     */
+    private fun syncMostPlayedSelection(row: TheMostPlayedRow) {
+        val itemModel = row.item
+        row.selectedOdd = CouponManager.getInstance()
+            .isSameOutcomeSelected(itemModel.eventId, itemModel.marketId, itemModel.outcomeNo)
+    }
+
+    private fun syncValuableOddSelection(row: ValuableOddRow) {
+        val item = row.item
+        row.selectedOdd = CouponManager.getInstance()
+            .isSameOutcomeSelected(item.sgId, item.sgMarketId, item.sgOutcomeNo)
+    }
+
+    private fun syncWinnersPredictionSelection(row: WinnersPredictionRow) {
+        val item = row.item
+        row.selectedOdd = CouponManager.getInstance()
+            .isSameOutcomeSelected(item.eventId, item.marketId, item.outcomeNo)
+    }
+
+    private fun addValuableOddBet(event: Event) {
+        // This cast holds because the click handler sets marketType and selectedRow together, so
+        // VALUABLE_ODDS always pairs with a ValuableOddRow.
+        val row = selectedRow as ValuableOddRow
+        val market = event.getMarketById(row.item.sgMarketId)
+        val outcome = sportsManager.getOutcome(market, row.item.sgOutcomeNo)
+        CouponManager.getInstance().addOutcome(event, market, outcome, false)
+        syncValuableOddSelection(row)
+    }
+
+    private fun addWinnersPredictionBet(event: Event) {
+        val row = selectedRow as WinnersPredictionRow
+        val market = event.getMarketById(row.item.marketId)
+        val outcome = sportsManager.getOutcome(market, row.item.outcomeNo.orDefault())
+        CouponManager.getInstance().addOutcome(event, market, outcome, false)
+        syncWinnersPredictionSelection(row)
+    }
+
+    private fun addTheMostPlayedBet(event: Event) {
+        val row = selectedRow as TheMostPlayedRow
+        val market = event.getMarketById(row.item.marketId)
+        val outcome = sportsManager.getOutcome(market, row.item.outcomeNo.orDefault())
+        CouponManager.getInstance().addOutcome(event, market, outcome, false)
+        syncMostPlayedSelection(row)
+    }
+
+    fun getAdapter(): RaffleDrawAdapter = adapter
+}

@@ -1,0 +1,89 @@
+package app.velderio.tabs
+
+import android.content.Context
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.milavo.android.MyApplication
+import com.milavo.android.ui.views.tablayout.base.TabItem2
+import app.ui.binding.ViewHolderBinding
+import extensions.orEmpty
+import resources.ColorResources
+import app.resources3.DrawableResources
+import resources.FontResources
+
+/**
+ * isMenuItem only changes the selected background drawable.
+ */
+internal class MarketTabItem(
+    private var tag: Any,
+    private var text: String?,
+    private val isMenuItem: Boolean
+) : TabItem2 {
+
+    private var selected = false
+    private var context: Context = MyApplication.appContext()
+    private val binding = lazy {
+        ViewHolderBinding.inflate(LayoutInflater.from(context))
+    }
+
+    fun getBinding(): ViewHolderBinding = binding.value
+
+    override fun getTitle() = text.orEmpty()
+
+    // A tag of -2 shows the icon instead of the title
+    override fun setSelected(selected: Boolean, tabItem: View) {
+        this.selected = selected
+
+        // The tag must be an Int here, or the cast throws ClassCastException. A tag of -2 shows
+        // the favourite icon and hides the title.
+        getBinding().tabItemMarketsFavIv.visibility = if ((tag as Int) == -2) View.VISIBLE else View.GONE
+        // The icon's selected state follows the tab even while the icon is hidden.
+        getBinding().tabItemMarketsFavIv.isSelected = selected
+
+        getBinding().tabItemMarketSubTypeMenuTitleText.visibility = if ((tag as Int) == -2) View.GONE else View.VISIBLE
+        getBinding().tabItemMarketSubTypeMenuTitleText.typeface = typefaceFor(selected)
+
+        getBinding().container.setBackgroundResource(
+            if (selected) getSelectedBackgroundRes() else DrawableResources.market_tab_deselected
+        )
+        // Selected and deselected text both resolve to primary, so only the font and the
+        // background distinguish selection.
+        getBinding().tabItemMarketSubTypeMenuTitleText.setTextColor(ContextCompat.getColor(context, if (selected) getSelectedTextColor() else ColorResources.primary))
+    }
+
+    override fun bindTitle(view: View, text: String) {
+        getBinding().tabItemMarketSubTypeMenuTitleText.text = text
+    }
+
+    override fun getView(): View {
+        // For a detached view, rootView is the binding root itself.
+        return getBinding().root.rootView
+    }
+
+    /**
+     * Menu items get their own selected drawable. Deselected tabs share market_tab_deselected
+     * either way.
+     */
+    private fun getSelectedBackgroundRes(): Int {
+        return if (isMenuItem) DrawableResources.market_tab_menu_selected else DrawableResources.market_tab_selected
+    }
+
+    fun getSelectedTextColor(): Int {
+        return ColorResources.primary
+    }
+
+    private fun typefaceFor(selected: Boolean): Typeface? {
+        return if (selected) {
+            ResourcesCompat.getFont(context, FontResources.aglerighttsans_bold)
+        } else {
+            ResourcesCompat.getFont(context, FontResources.aglerighttsans_medium)
+        }
+    }
+
+    override fun getTag(): Any {
+        return tag
+    }
+}

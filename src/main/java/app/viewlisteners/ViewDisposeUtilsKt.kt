@@ -1,0 +1,56 @@
+package app.viewlisteners
+
+import android.view.View
+import android.view.ViewGroup
+import u1.f0_2
+import u1.g0_2
+
+val listenersTagKey = ViewTagIds.listenerHolder
+
+val disposedTagKey = ViewTagIds.disposedFlag
+
+fun addDisposeListener(view: View, listener: DisposeListener) {
+    getOrCreateListeners(view).addListener(listener)
+}
+
+fun disposeViewTree(view: View) {
+    // Each view from g0_2.a(view) gets its listeners notified. Holders stay attached, so a later
+    // call notifies the same listeners again.
+    g0_2.a(view).forEach { v ->
+        getOrCreateListeners(v).notifyDisposed()
+    }
+}
+
+fun disposeChildren(group: ViewGroup) {
+    f0_2.a(group).forEach { view ->
+        getOrCreateListeners(view).notifyDisposed()
+    }
+}
+
+fun getOrCreateListeners(view: View): ViewListenerHolder {
+    // The holder is created and tagged on first access, so removing or disposing on a bare view
+    // still allocates an empty holder.
+    return view.getTag(listenersTagKey) as ViewListenerHolder? ?: run {
+        ViewListenerHolder().also { view.setTag(listenersTagKey, it) }
+    }
+}
+
+fun isDisposed(view: View): Boolean {
+    // A missing or non-Boolean tag reads as not disposed.
+    return view.getTag(disposedTagKey) as? Boolean ?: false
+}
+
+fun hasDisposedParent(view: View): Boolean {
+    // Only View entries are checked; any other entry is skipped.
+    return g0_2.b(view).any {
+        it is View && isDisposed(it)
+    }
+}
+
+fun removeDisposeListener(view: View, listener: DisposeListener) {
+    getOrCreateListeners(view).removeListener(listener)
+}
+
+fun setDisposed(view: View, disposed: Boolean) {
+    view.setTag(disposedTagKey, disposed)
+}

@@ -1,0 +1,9 @@
+package app.work;
+
+public class SystemClock2 implements Clock {
+    @Override
+    public long currentTimeMillis() {
+        // Wall-clock time, which jumps when the device clock is changed.
+        return System.currentTimeMillis();
+    }
+}

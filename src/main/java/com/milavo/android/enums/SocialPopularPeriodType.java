@@ -1,0 +1,18 @@
+package com.milavo.android.enums;
+
+import Tb.EnumEntries;
+import Tb.EnumEntriesKt;
+
+public enum SocialPopularPeriodType {
+    LAST_WEEK,
+    LAST_MONTH;
+
+    /**
+     * Built once from values(), so getEntries returns the same list on every call.
+     */
+    private static final EnumEntries<SocialPopularPeriodType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<SocialPopularPeriodType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,8 @@
+package com.milavo.android.models
+
+data class DrawGameVariant constructor(
+    val combination: Int,
+    val id: Int,
+    val numbers: MutableList<Int>,
+    val pairNumbers: Pair<List<Int>, List<Int>> = Pair(emptyList(), emptyList()),
+)

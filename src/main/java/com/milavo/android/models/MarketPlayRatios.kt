@@ -1,0 +1,18 @@
+package com.milavo.android.models
+
+import com.milavo.domain.model.base.BaseModel
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Short JSON keys map to event, market, outcome number and ratio.
+ */
+data class MarketPlayRatios(
+    @SerializedName("ei")
+    var eventId: Int = 0,
+    @SerializedName("mi")
+    var marketId: Int = 0,
+    @SerializedName("on")
+    var outcomeNo: Int = 0,
+    @SerializedName("r")
+    var ratio: Float = 0f,
+) : BaseModel()

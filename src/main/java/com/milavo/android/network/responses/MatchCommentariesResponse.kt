@@ -1,0 +1,12 @@
+package com.milavo.android.network.responses
+
+import com.milavo.android.models.MatchCommentary
+import com.milavo.domain.model.base.BaseModel
+import java.util.ArrayList
+
+/**
+ * Stays null when the payload has no data, so callers must null-check.
+ */
+class MatchCommentariesResponse(
+    var data: ArrayList<MatchCommentary>? = null
+) : BaseModel()

@@ -1,0 +1,16 @@
+package com.milavo.android.network.responses
+
+import app.base.BaseFragment
+import app.list.ListItem
+import app.resources3.ResourceIdsPrimary
+import com.milavo.presentation.remote.model.keno.WonDrawInfoUiModel
+
+data class WonDrawInfoRow(val item: WonDrawInfoUiModel) : BaseFragment(),ListItem{
+
+    /**
+     * Each list item supplies its own layout id. This row always returns wonDrawInfoRow.
+     */
+    override fun layoutId(): Int {
+       return ResourceIdsPrimary.wonDrawInfoRow
+    }
+}

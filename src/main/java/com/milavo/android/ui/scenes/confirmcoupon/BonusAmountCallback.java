@@ -1,0 +1,34 @@
+package com.milavo.android.ui.scenes.confirmcoupon;
+
+import app.callback.PromptCallback;
+
+import app.coupon.confirm.ConfirmCouponViewModel;
+
+import com.milavo.android.utils.manager.CouponManager;
+
+/**
+ * Prompt for the bonus error code. Positive retries play using the bonus amount, and negative does
+ * nothing.
+ */
+public class BonusAmountCallback implements PromptCallback {
+
+    public final int bonusAmount;
+    public final ConfirmCouponActivity activity;
+
+    public BonusAmountCallback(ConfirmCouponActivity activity, int amount){
+        this.activity = activity;
+        this.bonusAmount = amount;
+    }
+
+    @Override
+    public void onPositive() {
+        // The multiplier becomes the truncated whole-unit bonus, which may be 0, before play is
+        // retried.
+        CouponManager.getInstance().setMultiplier(bonusAmount);
+        ((ConfirmCouponViewModel) ConfirmCouponActivity.getViewModelForBonus(activity)).checkCouponAndPlay();
+    }
+
+    @Override
+    public void onNegative() {
+    }
+}

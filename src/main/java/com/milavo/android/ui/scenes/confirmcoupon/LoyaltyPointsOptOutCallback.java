@@ -1,0 +1,33 @@
+package com.milavo.android.ui.scenes.confirmcoupon;
+
+import app.callback.PromptCallback;
+
+import com.milavo.android.utils.Prefs;
+
+import app.coupon.confirm.ConfirmCouponViewModel;
+
+/**
+ * Prompt for the two loyalty-point error codes. Positive turns off point usage and retries play,
+ * and negative does nothing.
+ */
+public class LoyaltyPointsOptOutCallback implements PromptCallback {
+
+    public final ConfirmCouponActivity activity;
+
+    public LoyaltyPointsOptOutCallback(ConfirmCouponActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPositive() {
+        // The preference must be written before the retry so that checkCouponAndPlay runs without
+        // points.
+        Prefs.Companion.getInstance().putBoolean2("USE_MISLI_POINT", false);
+        ((ConfirmCouponViewModel) ConfirmCouponActivity.getViewModelForSettings(activity)).checkCouponAndPlay();
+    }
+
+    @Override
+    public void onNegative() {
+
+    }
+}

@@ -1,0 +1,711 @@
+package com.milavo.android.ui.scenes.coupons
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.milavo.android.R
+import com.milavo.android.models.IddaaCouponItem
+import com.milavo.android.models.JalsaNoHistory
+import com.milavo.android.network.requests.IddaaCouponsListRequest
+import com.milavo.android.network.requests.SavedCouponsListRequest
+import com.milavo.android.network.requests.SuperKenoCancelRequest
+import com.milavo.android.network.responses.DigitalHistoryResponse
+import com.milavo.android.network.responses.IddaaCouponsListResponse
+import com.milavo.android.network.responses.KenoEkspresUserTicketResponse
+import com.milavo.android.network.responses.KenoUserTicket
+import com.milavo.android.network.responses.SavedCouponListResponse
+import com.milavo.android.network.responses.SimpleResponse
+import com.milavo.android.network.responses.JalsaNoHistoryResponse
+import com.milavo.android.network.responses.VirtualHistoryResponse
+import com.milavo.android.ui.scenes.coupons.cybemex.CybeMexCouponDetailActivity
+import com.milavo.android.ui.scenes.coupons.einstantdetail.EInstantCouponDetailActivity
+import com.milavo.android.ui.scenes.coupons.kenodetail.KenoCouponDetailActivity
+import com.milavo.android.ui.scenes.coupons.lotereyadetail.IxnozoCouponDetailActivity
+import com.milavo.android.ui.scenes.coupons.megadetail.MegaCouponDetailActivity
+import com.milavo.android.ui.scenes.coupons.nsoftdetail.NsoftCouponDetailActivity
+
+import com.google.gson.Gson
+
+import app.shared.core.data.remote.coupons.CouponsRemoteDataSource
+import app.shared.core.data.remote.keno.KenoRemoteDataSource
+import app.shared.core.data.remote.ixnozo.IxnozoRemoteDataSource
+import app.shared.core.data.resource.Resource
+import app.shared.core.enums.DayFilter
+import app.shared.core.enums.GameType2
+import app.shared.core.listeners.ItemClickListener
+import app.shared.core.ui.common.session.CouponSession
+import app.shared.core.ui.scenes.couponlist.adapter.ItemAdapter
+import app.shared.core.ui.scenes.couponlist.adapter.ListItem
+import app.shared.core.ui.scenes.couponlist.items.DigitalItem
+import app.shared.core.ui.scenes.couponlist.items.KenoItem
+import app.shared.core.ui.scenes.couponlist.items.TicketItem
+import app.shared.core.ui.scenes.couponlist.items.virtual.SolriDexItem
+import app.shared.core.ui.scenes.couponlist.items.virtual.VirtualHistoryItem
+import app.shared.core.utils.ActivityNavigator
+import app.shared.core.utils.AmountFormatter
+import app.shared.core.utils.DateFormatter
+import app.shared.core.utils.coroutines.AppDispatchers
+import app.shared.core.utils.extensions.handleResponse
+import app.shared.core.utils.extensions.orDefault
+import app.shared.core.utils.extensions.toLongOrDefault
+import app.shared.core.utils.extensions.valueOrEmpty
+
+import java.util.ArrayList
+
+import kotlinx.coroutines.launch
+
+class MyCouponsViewModel(
+    private val couponsRemoteDataSource: CouponsRemoteDataSource,
+    val kenoRemoteDataSource: KenoRemoteDataSource,
+    val ixnozoRemoteDataSource: IxnozoRemoteDataSource
+) : ViewModel() {
+
+    /**
+     * The page size for virtual, digital and ixnozo history requests.
+     */
+    private val pageSize = 20
+
+    /**
+     * Page counters start at 0, and the page is sent as a string in the query.
+     */
+    var virtualHistoryPage = 0
+    var ixnozoPage = 0
+    var digitalPage = 0
+
+    /**
+     * Start at 1 so that one page is assumed before the first response arrives.
+     */
+    var virtualTotalPages = 1
+    var ixnozoTotalPages = 1
+    var digitalTotalPages = 1
+
+    private val virtualHistoryItems = ArrayList<ListItem>()
+    /**
+     * Assigned only in updateJalsaNo, so it must not be read before the first virtual games
+     * response.
+     */
+    private lateinit var jalsaNoModelList: ArrayList<ListItem>
+    /**
+     * Created without a click listener, so virtual game rows do not react to taps.
+     */
+    val jalsaNoAdapter: ItemAdapter<ListItem> by lazy {
+        ItemAdapter()
+    }
+    private val kenoItems = ArrayList<ListItem>()
+    private val kenoTicketItems = ArrayList<ListItem>()
+    private val digitalItems = ArrayList<ListItem>()
+
+    /**
+     * This is lazy because title is declared further down. The first access happens after
+     * construction, so title is already set when CouponSession receives it.
+     */
+    val session: CouponSession by lazy {
+        CouponSession(title)
+    }
+
+    private val iddaaCouponsLiveData = MutableLiveData<Resource<IddaaCouponsListResponse?>>()
+    private val iddaaLostLiveData = MutableLiveData<Resource<IddaaCouponsListResponse?>>()
+    val savedCouponsLiveData = MutableLiveData<Resource<SavedCouponListResponse?>>()
+    private val title = MutableLiveData<String>()
+    private val cancelResult = MutableLiveData<Resource<SimpleResponse?>>()
+    private val kenoEkspresLiveData = MutableLiveData<Resource<KenoEkspresUserTicketResponse?>>()
+    val kenoEkspresHistoryLiveData =
+        MutableLiveData<Resource<KenoEkspresUserTicketResponse?>>()
+    private val jalsaNoHistoryLiveData = MutableLiveData<Resource<JalsaNoHistoryResponse?>>()
+    private val virtualHistoryLiveData = MutableLiveData<Resource<VirtualHistoryResponse?>>()
+
+    /**
+     * This class only appends to these lists. The tab filters read them instead of fetching again.
+     */
+    val virtualHistoryList: ArrayList<VirtualHistoryResponse.VirtualHistory> = ArrayList()
+    val digitalHistoryList: ArrayList<DigitalHistoryResponse.VirtualHistory> = ArrayList()
+
+    private val kenoTickets = ArrayList<KenoUserTicket>()
+    private val kenoUserTickets = ArrayList<KenoUserTicket>()
+
+    /**
+     * The first value is true when a cancel was requested for the ticket in the second.
+     */
+    val cancelLiveData = MutableLiveData(Pair(false, null as KenoUserTicket?))
+
+    private val itemClickListener = object : ItemClickListener<ListItem> {
+        override fun onItemClick(v: View, model: ListItem, position: Int) {
+            when (v.id) {
+                R.id.item_virtual_history_row -> {
+                    val itemViewClicked = (model as VirtualHistoryItem)
+                    openEInstantDetail(itemViewClicked)
+                }
+
+                R.id.item_ixnozo_row -> {
+                    val itemClicked = (model as TicketItem)
+                    // A non-empty gameType picks the detail screen by enum name. Unlisted game
+                    // types open nothing. An empty or null gameType falls back to the provider
+                    // check, and if that is empty too, the click does nothing.
+                    when (itemClicked.ticket.gameType.isNullOrEmpty().not()) {
+                        true -> {
+                            if(itemClicked.ticket.gameType == GameType2.FOUR_PLUS_FOUR.name) {
+                                openIxnozoDetail(itemClicked)
+                            } else if (itemClicked.ticket.gameType == GameType2.MEGA_FIVE_THIRTY_SIX.name || itemClicked.ticket.gameType == GameType2.MEGA_FIVE.name) {
+                                openMegaDetail(itemClicked)
+                            } else if (itemClicked.ticket.gameType == GameType2.SUPER_KENO.name) {
+                                openKenoDetail(null, itemClicked)
+                            } else if(itemClicked.ticket.gameType == GameType2.EXPRESS_KENO.name) {
+                                openKenoDetail(itemClicked, null)
+                            }
+                        }
+                        false -> {
+                            when (itemClicked.ticket.provider.isNullOrEmpty().not()) {
+                                true -> {
+                                    openNsoftDetail(itemClicked)
+                                }
+                            }
+                        }
+                    }
+
+
+                }
+
+                R.id.item_keno_row -> {
+                    // Keno rows open no detail screen
+                    val itemClicked = (model as KenoItem)
+                }
+
+                // Only posts the ticket to cancelLiveData. The cancel request itself is sent by
+                // cancelSuperKenoTicket.
+                R.id.textview_cancel -> {
+                    val itemClicked = (model as TicketItem)
+                    cancelLiveData.value = Pair(true, itemClicked.ticket)
+                }
+
+                R.id.item_digital_game__row -> {
+                    val itemViewClicked = (model as DigitalItem)
+                    openCybeMexDetail(itemViewClicked)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Both arguments write the same "ticket" key, so if both were given, superKenoItem would win.
+     * The caller passes exactly one of them.
+     */
+    private fun openKenoDetail(expressKenoItem: TicketItem?, superKenoItem: TicketItem?) {
+        ActivityNavigator.navigate(KenoCouponDetailActivity::class.java, Bundle().apply {
+            expressKenoItem?.let {
+                putParcelable("ticket", it.ticket)
+            }
+            superKenoItem?.let {
+                putParcelable("ticket", it.ticket)
+            }
+        }, false)
+    }
+
+    private fun openNsoftDetail(item: TicketItem?) {
+        ActivityNavigator.navigate(NsoftCouponDetailActivity::class.java, Bundle().apply {
+            item?.let {
+                putParcelable("ticket", it.ticket)
+            }
+        }, false)
+    }
+
+    private fun openCybeMexDetail(item: DigitalItem) {
+        val args = Bundle().apply {
+            putString("description", item.history.gameDescriptionV2)
+            // The date and time are joined with one space, for example "12.03" + " " + "14:05".
+            putString("date", item.date + " " + item.time)
+            putString(
+                "earning_amount",
+                AmountFormatter.format(item.history.netWinnings.orDefault(0f), "AZN")
+            )
+            // Null amounts become 0. The coupon amount is formatted with an empty currency, while
+            // the earning amount uses "AZN".
+            putString("coupon_amount", AmountFormatter.format(item.history.stake.orDefault(0f), ""))
+            putString("betId", item.history.operatorBetId)
+            putString("gameId", item.history.gameId)
+            putString("gameName", item.history.gameName)
+            putString("gameType", item.history.gameType)
+            putBoolean("isWon", item.isWon)
+            putString("provider", item.history.provider.valueOrEmpty())
+        }
+        ActivityNavigator.navigate(CybeMexCouponDetailActivity::class.java, args, false)
+    }
+
+    fun fetchKenoExpressTickets(days: Int) {
+        val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days)
+        kenoAdapter.clear()
+        // Every ticket needs a non-null wagerDate, or the !! throws.
+        val dayFiltered = kenoTickets.filter { it.wagerDate!! > timeInDayAsMs }
+        dayFiltered.forEach {
+            kenoItems.add(KenoItem(it))
+        }
+        setEmptyState(dayFiltered.isEmpty())
+        kenoAdapter.submitList(kenoItems)
+    }
+
+    private fun openEInstantDetail(item: VirtualHistoryItem) {
+        // The history is passed as a JSON string, so the detail screen must read it back into the
+        // same type.
+        val serializedHistoryItem = Gson().toJson(item.history)
+        val args = Bundle().apply {
+            putString("historyItem", serializedHistoryItem)
+            putString("date", item.date + " " + item.time)
+            putString(
+                "earning_amount",
+                AmountFormatter.format(item.history.netWinnings.orDefault(0f), "AZN")
+            )
+            putBoolean("isWon", item.isWon)
+        }
+        ActivityNavigator.navigate(EInstantCouponDetailActivity::class.java, args, false)
+    }
+
+    private fun openIxnozoDetail(itemViewClicked: TicketItem) {
+        ActivityNavigator.navigate(IxnozoCouponDetailActivity::class.java, bundleOf("ticket" to itemViewClicked.ticket), false)
+    }
+
+    private fun openMegaDetail(itemViewClicked: TicketItem) {
+        ActivityNavigator.navigate(MegaCouponDetailActivity::class.java, bundleOf("ticket" to  itemViewClicked.ticket), false)
+    }
+
+    /**
+     * Declared after itemClickListener, because property initializers run in order and the
+     * listener must already exist.
+     */
+    val kenoAdapter = ItemAdapter<ListItem>(itemClickListener)
+    val ixnozoAdapter: ItemAdapter<ListItem> = ItemAdapter(itemClickListener)
+
+    val digitalAdapter: ItemAdapter<ListItem> = ItemAdapter(itemClickListener)
+    val virtualHistoryAdapter: ItemAdapter<ListItem> = ItemAdapter(itemClickListener)
+
+    fun getTitle(): LiveData<String> {
+        return title
+    }
+
+    fun cancelSuperKenoTicket(ticketId: Long?, gameType: String?) {
+        // Loading is set before the coroutine starts, so observers see it right away.
+        cancelResult.value = Resource.loading(null)
+        // Runs on the main dispatcher because LiveData.value may only be assigned on the main
+        // thread.
+        viewModelScope.launch(AppDispatchers.main()) {
+            // Game types with no cancel endpoint post null instead of a result. MEGA_FIVE and
+            // MEGA_FIVE_THIRTY_SIX share the same endpoint.
+            cancelResult.value = when (gameType) {
+                GameType2.SUPER_KENO.name -> {
+                    kenoRemoteDataSource.cancelSuperKeno(SuperKenoCancelRequest(ticketId))
+                }
+                GameType2.FOUR_PLUS_FOUR.name -> {
+                    ixnozoRemoteDataSource.cancelRendaTec(SuperKenoCancelRequest(ticketId))
+                }
+                GameType2.MEGA_FIVE_THIRTY_SIX.name -> {
+                    ixnozoRemoteDataSource.cancelMegaFive(SuperKenoCancelRequest(ticketId))
+                }
+                GameType2.MEGA_FIVE.name -> {
+                    ixnozoRemoteDataSource.cancelMegaFive(SuperKenoCancelRequest(ticketId))
+                }
+                else -> null
+            }
+        }
+    }
+
+    /**
+     * Returns cached data if any exists. Otherwise it starts a fetch and returns null, and the
+     * result arrives only through iddaaLostLiveData. Once data is cached, page has no effect.
+     */
+    fun getIddaaLostCouponItems(page: Int): ArrayList<IddaaCouponItem>? {
+        val items = iddaaLostLiveData.value?.data?.data
+        return items ?: run {
+            fetchIddaaLostCoupons(page)
+            null
+        }
+    }
+
+    /**
+     * Re-posts cached data as success so observers redraw without a network call. The page
+     * argument is used only when nothing is cached yet.
+     */
+    fun loadSavedCoupons(page: Int) {
+        val items = savedCouponsLiveData.value?.data
+        if (items != null) {
+            savedCouponsLiveData.value = Resource.success(items)
+        } else {
+            fetchSavedCoupons(page)
+        }
+    }
+
+    /**
+     * The SAVED tab always returns null, and its data arrives through savedCouponsLiveData.
+     */
+    fun getIddaaCouponsForTab(page: Int): ArrayList<IddaaCouponItem>? {
+        return when (session.tab) {
+            "SAVED" -> {
+                loadSavedCoupons(page)
+                null
+            }
+            "LOST" -> {
+                getIddaaLostCouponItems(page)
+            }
+            else -> {
+                getIddaaCouponItems(page)
+            }
+        }
+    }
+
+    /**
+     * Same cache-or-fetch rule as the lost list. A null return means the answer will come through
+     * iddaaCouponsLiveData.
+     */
+    fun getIddaaCouponItems(page: Int): ArrayList<IddaaCouponItem>? {
+        val items = iddaaCouponsLiveData.value?.data?.data
+        return items ?: run {
+            fetchIddaaCoupons(page)
+            null
+        }
+    }
+
+    fun reloadCoupons(page: Int) {
+        if (session.sportName == "İdman") {
+            fetchCouponsByTab(page)
+        } else {
+            fetchCouponsByTab(page)
+        }
+    }
+
+    /**
+     * Unlike getIddaaCouponsForTab, this always goes to the network and ignores cached data.
+     */
+    fun fetchCouponsByTab(page: Int) {
+        when (session.tab) {
+            "SAVED" -> fetchSavedCoupons(page)
+            "LOST" -> fetchIddaaLostCoupons(page)
+            else -> fetchIddaaCoupons(page)
+        }
+    }
+
+    fun fetchDigitalHistory(days: DayFilter) {
+        val query = hashMapOf<String, Any>().apply {
+            put("page", digitalPage.toString())
+            put("size", pageSize)
+        }
+        val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days.value)
+
+        // digitalPage is set from the server's pageNumber (0 if missing), not incremented here.
+        // New content is appended to digitalHistoryList, and the filter runs over every page
+        // fetched so far.
+        couponsRemoteDataSource.getDigitalHistory({ resource ->
+            handleResponse(resource) { response: DigitalHistoryResponse? ->
+                digitalTotalPages = response?.totalPages ?: 1
+                digitalPage = response?.pageNumber ?: 0
+
+                val content = response?.content
+                if (content != null) {
+                    digitalHistoryList.addAll(content)
+                    // Keeps only entries created strictly after the cutoff.
+                    val dayFiltered = digitalHistoryList.filter { timeInDayAsMs < it.createdDate.toLongOrDefault() }
+                    updateDigitalItems(ArrayList(dayFiltered))
+                } else {
+                    setEmptyState(true)
+                }
+            }
+        },
+            query
+        )
+    }
+
+    fun getCancelResult() = cancelResult
+
+    fun fetchIddaaCoupons(page: Int) {
+        iddaaCouponsLiveData.value = Resource.loading(null)
+
+        // The OUTRIGHT tab is sent as "MIXED" with the outright flag set to true. Every other tab
+        // goes out under its own name with the flag false. For example, "WON" becomes ("WON",
+        // false, page).
+        val requestTab = when (session.tab) {
+            "OUTRIGHT" -> "MIXED"
+            else -> session.tab
+        }
+
+        val request = IddaaCouponsListRequest(requestTab, session.tab == "OUTRIGHT", page)
+        couponsRemoteDataSource.getIddaaCoupons(request, iddaaCouponsLiveData)
+    }
+
+    fun fetchIddaaLostCoupons(page: Int) {
+        iddaaLostLiveData.value = Resource.loading(null)
+        val request = IddaaCouponsListRequest(session.tab, false, page)
+        couponsRemoteDataSource.getIddaaCoupons(request, iddaaLostLiveData)
+    }
+
+    fun getIddaaCouponsLiveData(): LiveData<Resource<IddaaCouponsListResponse?>> {
+        return iddaaCouponsLiveData
+    }
+
+    fun getIddaaLostLiveData(): LiveData<Resource<IddaaCouponsListResponse?>> {
+        return iddaaLostLiveData
+    }
+
+    fun getKenoEkspresLiveData(): MutableLiveData<Resource<KenoEkspresUserTicketResponse?>> =
+        kenoEkspresLiveData
+
+    fun getVirtualHistoryLiveData(): MutableLiveData<Resource<VirtualHistoryResponse?>> =
+        virtualHistoryLiveData
+
+    fun getJalsaNoHistoryLiveData(): MutableLiveData<Resource<JalsaNoHistoryResponse?>> =
+        jalsaNoHistoryLiveData
+
+    fun fetchSavedCoupons(page: Int) {
+        savedCouponsLiveData.value = Resource.loading(null)
+        couponsRemoteDataSource.getSavedCoupons(
+            SavedCouponsListRequest(page),
+            savedCouponsLiveData
+        )
+    }
+
+    fun fetchVirtualHistory(days: DayFilter, ignore: Boolean) {
+        virtualHistoryLiveData.value = Resource.loading(null)
+        val query = hashMapOf<String, Any>().apply {
+            put("page", virtualHistoryPage.toString())
+            put("size", pageSize)
+        }
+
+        val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days.value)
+
+        // Every resource state, including loading and error, is forwarded to the LiveData. The
+        // lists change only on SUCCESS.
+        couponsRemoteDataSource.getVirtualHistory({ resource ->
+            virtualHistoryLiveData.value = resource
+            if(resource.status == Resource.Status.SUCCESS) {
+                resource.data?.let {
+                    // totalPages falls back to 1 when the server leaves it out.
+                    virtualTotalPages = it.totalPages ?: 1
+                }
+                val content = resource.data?.content
+                if (content != null) {
+                    virtualHistoryList.addAll(content)
+                    // Only this page's content is filtered and shown. The full accumulated list
+                    // above is kept for filterVirtualHistoryByTab. A null createdDate throws here.
+                    val dayFiltered = content.filter { it.createdDate!! > timeInDayAsMs }
+                    updateVirtualHistory(ArrayList(dayFiltered))
+                } else {
+                    when (ignore.not()) {
+                        true -> {
+                            virtualHistoryAdapter.clear()
+                            setEmptyState(true)
+                        }
+                    }
+                }
+            }
+        },
+            query
+        )
+    }
+
+    fun filterVirtualHistoryByTab(range: Int, tabType: String) {
+        val timeInDayAsMs = DateFormatter.getTimeBeforeDays(range)
+        virtualHistoryAdapter.clear()
+        val dayFiltered = virtualHistoryList.filter { it.createdDate!! > timeInDayAsMs }
+        // A tabType other than WON, LOST or MIXED adds nothing and leaves the empty state
+        // unchanged. The items list is still submitted.
+        when (tabType) {
+
+            "WON" -> {
+                // In virtual history, any non-null netWinnings counts as won, including zero. Only
+                // null counts as lost.
+                val filtered = dayFiltered.filter { it.netWinnings != null }
+                filtered.forEach {
+                    virtualHistoryItems.add(VirtualHistoryItem(it))
+                }
+                setEmptyState(filtered.isEmpty())
+            }
+
+            "LOST" -> {
+                val filtered = dayFiltered.filter { it.netWinnings == null }
+                filtered.forEach {
+                    virtualHistoryItems.add(VirtualHistoryItem(it))
+                }
+                setEmptyState(filtered.isEmpty())
+            }
+
+            "MIXED" -> {
+                dayFiltered.forEach {
+                    virtualHistoryItems.add(VirtualHistoryItem(it))
+                }
+                setEmptyState(dayFiltered.isEmpty())
+            }
+        }
+        virtualHistoryAdapter.submitList(virtualHistoryItems)
+    }
+
+    private fun updateVirtualHistory(content: ArrayList<VirtualHistoryResponse.VirtualHistory>) {
+        virtualHistoryItems.clear()
+        content.forEach {
+            virtualHistoryItems.add(VirtualHistoryItem(it))
+        }
+        virtualHistoryAdapter.submitList(virtualHistoryItems)
+        setEmptyState(content.isEmpty())
+    }
+
+    private fun updateDigitalItems(content: ArrayList<DigitalHistoryResponse.VirtualHistory>) {
+        digitalItems.clear()
+        content.forEach {
+            digitalItems.add(DigitalItem(it))
+        }
+        digitalAdapter.submitList(digitalItems)
+        setEmptyState(content.isEmpty())
+    }
+
+    fun filterDigitalHistoryByTab(range: Int, tabType: String) {
+        val timeInDayAsMs = DateFormatter.getTimeBeforeDays(range)
+        digitalAdapter.clear()
+        val dayFiltered = digitalHistoryList.filter { it.createdDate!! > timeInDayAsMs }
+        when (tabType) {
+
+            "WON" -> {
+                // Here a netWinnings of zero counts as lost. So an entry with netWinnings 0
+                // appears under LOST, not WON. Virtual history checks only for null.
+                val filtered = dayFiltered.filter { it.netWinnings != null && it.netWinnings!!.toFloat() != 0f }
+                filtered.forEach {
+                    digitalItems.add(DigitalItem(it))
+                }
+                setEmptyState(filtered.isEmpty())
+            }
+
+            "LOST" -> {
+                val filtered = dayFiltered.filter { it.netWinnings == null || it.netWinnings!!.toFloat() == 0f  }
+                filtered.forEach {
+                    digitalItems.add(DigitalItem(it))
+                }
+                setEmptyState(filtered.isEmpty())
+            }
+
+            "MIXED" -> {
+                dayFiltered.forEach {
+                    digitalItems.add(DigitalItem(it))
+                }
+                setEmptyState(dayFiltered.isEmpty())
+            }
+        }
+        digitalAdapter.submitList(digitalItems)
+    }
+
+    /**
+     * All lists share one empty flag on the session, so the most recent call decides what is
+     * shown.
+     */
+    private fun setEmptyState(isEmpty: Boolean) {
+        session.setEmpty(isEmpty)
+    }
+
+    /**
+     * The range runs from days.value days back to the zero-day cutoff. Filtering is by date range
+     * on the server, with no paging and no client-side day filter.
+     */
+    fun fetchJalsaNo(days: DayFilter) {
+        val query = hashMapOf<String, Any>().apply {
+            put("fromDate", DateFormatter.getTimeBeforeDays(days.value))
+            put("toDate", DateFormatter.getTimeBeforeDays(0))
+        }
+
+        jalsaNoHistoryLiveData.value = Resource.loading(null)
+        couponsRemoteDataSource.getJalsaNoHistory({ resource ->
+            jalsaNoHistoryLiveData.value = resource
+            if(resource.status == Resource.Status.SUCCESS) {
+                resource.data?.let {
+                    it.jalsaNoHistoryList?.let { historyList ->
+                        updateJalsaNo(historyList)
+                    }
+                }
+            }
+        },
+            query
+        )
+    }
+
+    private fun updateJalsaNo(content: ArrayList<JalsaNoHistory>) {
+        // A new list is created on every update, so it replaces the whole content instead of
+        // adding to it.
+        jalsaNoModelList = ArrayList()
+        jalsaNoAdapter.clear()
+        content.forEach {
+            jalsaNoModelList.add(SolriDexItem(it))
+        }
+        jalsaNoAdapter.submitList(jalsaNoModelList)
+    }
+
+    fun filterKenoTicketsByDays(days: Int) {
+        val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days)
+        ixnozoAdapter.clear()
+        val dayFiltered = kenoUserTickets.filter { it.wagerDate!! > timeInDayAsMs }
+        dayFiltered.forEach {
+            kenoTicketItems.add(TicketItem(it))
+        }
+        setEmptyState(dayFiltered.isEmpty())
+        ixnozoAdapter.submitList(kenoTicketItems)
+    }
+
+    /**
+     * When ignore is false, this is a fresh load. It clears the stored tickets and resets paging
+     * before the query is built, so page 0 is requested. When ignore is true, the next page is
+     * appended to what is already held.
+     */
+    fun fetchIxnozoTickets(days: DayFilter, tabType: String, ignore: Boolean) {
+        // Ixnozo tickets report through the same LiveData as Keno Ekspres.
+        kenoEkspresLiveData.value = Resource.loading(null)
+        if(ignore.not()) {
+            kenoUserTickets.clear()
+            ixnozoPage = 0
+            ixnozoTotalPages = 1
+        }
+        val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days.value)
+        val query = hashMapOf<String, Any>().apply {
+            put("page", ixnozoPage.toString())
+            put("size", pageSize)
+            // The tab type is sent to the server as the ticket status filter.
+            put("status", tabType)
+        }
+        viewModelScope.launch(AppDispatchers.main()) {
+            val response = kenoRemoteDataSource.getKenoTickets(query)
+            kenoEkspresLiveData.value = response
+            if(response.status == Resource.Status.SUCCESS) {
+                val eresponse = response.data as KenoEkspresUserTicketResponse?
+                eresponse?.let {
+                    it.tickets?.let { kenoResponse ->
+                        ixnozoTotalPages = kenoResponse.totalPages ?: 1
+                        val content = kenoResponse.content
+                        if (content != null) {
+                            kenoUserTickets.addAll(content)
+                            // Filters all tickets fetched so far, not just this page. After page 1
+                            // arrives, the list shows pages 0 and 1 together, cut to the day
+                            // range. A null wagerDate throws here.
+                            val dayFiltered = kenoUserTickets.filter { ticket -> ticket.wagerDate!! > timeInDayAsMs }
+                            updateKenoTickets(ArrayList(dayFiltered))
+                        } else {
+                            // With ignore set, a page with no content leaves the rows already on
+                            // screen. Otherwise the list is cleared and marked empty.
+                            when (ignore.not()) {
+                                true -> {
+                                    ixnozoAdapter.clear()
+                                    setEmptyState(true)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun updateKenoTickets(content: java.util.ArrayList<KenoUserTicket>) {
+        kenoTicketItems.clear()
+        content.forEach {
+            kenoTicketItems.add(TicketItem(it))
+        }
+        ixnozoAdapter.submitList(kenoTicketItems)
+        setEmptyState(content.isEmpty())
+    }
+}

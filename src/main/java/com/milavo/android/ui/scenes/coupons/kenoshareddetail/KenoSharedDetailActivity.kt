@@ -1,0 +1,154 @@
+package com.milavo.android.ui.scenes.coupons.kenoshareddetail
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import com.milavo.android.R
+import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity
+import com.milavo.android.ui.scenes.login.LoginActivity
+import com.milavo.android.utils.PopupDisplay
+import com.milavo.android.utils.Utils
+import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.presentation.remote.model.keno.shared.KenoSharedDetailUiModel
+import com.milavo.presentation.util.UiState
+import app.coupon.period.CheckResult
+import app.coupon.period.PrizeStatus
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.CouponHeaderBinding
+import dialogs.DialogCallback
+import app.keno.detail.KenoBrasaTraAdapter
+import app.keno.detail.KenoBrasaTraViewModel
+import app.push.SessionManager
+
+@AndroidEntryPoint
+class KenoSharedDetailActivity : Hilt_KenoSharedDetailActivity<CouponHeaderBinding, KenoBrasaTraViewModel>() {
+
+	override val layoutId = R.layout.activity_keno_shared_detail
+
+	override val viewModelClass = KenoBrasaTraViewModel::class.java
+
+	@JvmField
+	var ticketId: String? = null
+
+	private fun bindViewModel() {
+		binding.viewModel = viewModel
+		binding.lifecycleOwner = this
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		bindViewModel()
+		// The observer is registered before loadCoupon so the first result is handled.
+		observeState()
+		ticketId = intent.extras?.getString("misliTicketId")
+		// Without a "misliTicketId" extra, couponId keeps its existing value and loadCoupon still
+		// runs.
+		ticketId?.also { viewModel.couponId = it }
+		viewModel.loadCoupon()
+	}
+
+	private fun observeState() {
+		viewModel.uiState.observe(this, Observer { state ->
+			if (state is UiState.Success) {
+				// Any other data type throws ClassCastException here.
+				val ticketBundle = (state.data as KenoSharedDetailUiModel)
+				bindGameStatus(ticketBundle)
+				bindTicketItems(ticketBundle.itemList)
+			}
+
+			if (state is UiState.Error) {
+				val uiError = state.uiError
+				PopupDisplay.showInfoPopupDefaults(
+					this,
+					title = null,
+					message = uiError.message,
+					holder = DialogCloseListener(this)
+				)
+			}
+
+		})
+	}
+
+	fun bindTicketItems(itemList: List<Any>) {
+		val adapter = KenoBrasaTraAdapter()
+		adapter.setList(itemList)
+		binding.ticketsRecycler.adapter = adapter
+	}
+
+	fun bindGameStatus(ticketBundle: KenoSharedDetailUiModel) {
+		with(binding) {
+			// A status outside these three leaves the views as they were but still wires the
+			// button.
+			if (ticketBundle.status == PrizeStatus.CREATED.status) {
+				textEarningAmount.isVisible = false
+				gameStatusLayout.isVisible = true
+				statusText.text = CheckResult.WAITING.result
+				statusText.setTextColor(getColor(R.color.c_f98917))
+				actionButton.text = getString(R.string.open_ticket)
+			} else if (ticketBundle.status == PrizeStatus.WON.status) {
+				textEarningAmount.text = ticketBundle.earningText
+				textEarningAmount.isVisible = true
+				gameStatusLayout.isVisible = false
+				actionButton.text = getString(R.string.open_ticket)
+			} else if (ticketBundle.status == PrizeStatus.LOST.status) {
+				textEarningAmount.isVisible = false
+				gameStatusLayout.isVisible = true
+				statusText.text = CheckResult.LOST.result
+				actionButton.text = getString(R.string.fill_coupon)
+			}
+			actionButton.setOnClickListener { onTicketClick(this@KenoSharedDetailActivity, ticketBundle, it) }
+		}
+	}
+
+	@JvmField
+	var pendingLogin = false
+
+	fun openTicketOrLogin(ticket: KenoSharedDetailUiModel? = null) {
+		if (!SessionManager.isLoggedIn()) {
+			// Remembers the request so onResume can continue once login finishes.
+			pendingLogin = true
+			Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
+			return
+		}
+		// Cleared so later resumes don't open the ticket again.
+		pendingLogin = false
+		SessionFlags2.isFirstFlag = true
+		Utils.startActivityWithFlags(
+			ExpressKenoTicketActivity::class.java,
+			Bundle().apply { putParcelable("ticket", ticket?.bundleUiModel) },
+			false,
+		)
+	}
+
+	companion object {
+
+		fun onTicketClick(
+			activity: KenoSharedDetailActivity,
+			ticketBundle: KenoSharedDetailUiModel,
+			view: View
+		) {
+			activity.openTicketOrLogin(ticketBundle)
+		}
+	}
+
+	override fun onResume() {
+		super.onResume()
+		if (pendingLogin && SessionManager.isLoggedIn()) {
+			// The ticket is not kept across login, so the express ticket screen opens with a null
+			// "ticket".
+			openTicketOrLogin()
+		}
+	}
+
+	class DialogCloseListener(private val activity: KenoSharedDetailActivity) : DialogCallback {
+
+		override fun onConfirm() {
+			activity.onBackPressed()
+		}
+
+		override fun onCancel() {
+			activity.onBackPressed()
+		}
+	}
+}

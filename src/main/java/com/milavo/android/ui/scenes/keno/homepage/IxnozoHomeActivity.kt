@@ -1,0 +1,748 @@
+package com.milavo.android.ui.scenes.keno.homepage
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Html
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager.widget.ViewPager
+import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.android.ui.scenes.game.GameWebViewActivity
+import com.milavo.android.ui.scenes.login.LoginActivity
+import com.milavo.android.ui.views.bottomsheets.importantannouncement.ImportantAnnouncementBottomSheetDialogFragment
+import com.milavo.android.utils.Utils
+import com.milavo.android.utils.helpers.AnalyticsTracker
+import com.milavo.android.utils.helpers.AppConfigHelper
+import com.milavo.android.utils.helpers.SelectionStateStore
+import com.milavo.presentation.remote.model.ixnozo.IxnozoBannerUiModel
+import com.milavo.presentation.util.UiState
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.MainScreenBinding4
+import extensions.clearSessionAndFinish
+import extensions.copyOrEmpty
+import extensions.handleResult
+import extensions.loadImage
+import extensions.onSuccessOrError
+import extensions.orDefault
+import extensions.orEmpty
+import extensions.orZero
+import app.injection.activities.BannerTypeModel
+import app.injection.activities.IxnozoBannerAdapter
+import app.injection.activities.IxnozoBannerPagerAdapter
+import app.injection.activities.IxnozoHomeViewModel
+import app.injection.activities.LotteryBannerPagerAdapter
+import app.injection.activities.LotteryResultPagerAdapter
+import app.resources3.DimenResources
+import app.resources3.ResourceIdsPrimary
+import res.StringResources
+import app.push.SessionManager
+import app.coupon.period.GameType
+import app.coupon.period.HomepageSection
+import java.util.Calendar
+import java.util.Timer
+import java.util.TimerTask
+import kotlin.math.min
+
+@AndroidEntryPoint
+class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScreenBinding4>() {
+
+    override fun getLayoutId() = ResourceIdsPrimary.ixnozoHome
+
+    override fun getViewModelClass() = IxnozoHomeViewModel::class.java
+
+    private var templatePage = 0
+    private var pendingPathLogin = false
+    private var pendingLinkLogin = false
+    private var pendingLink: String? = null
+    private var pendingPath = ""
+
+    /**
+     * Holds one entry per slider item in emission order and is handed to
+     * IxnozoBannerPagerAdapter with the items. Entries from every slider emission are appended
+     * here.
+     */
+    private val drawTimes = arrayListOf<Long>()
+    private var resultsAdapter: LotteryBannerPagerAdapter? = null
+    private var bannerAdapter: IxnozoBannerPagerAdapter? = null
+    private var templateAdapter: LotteryResultPagerAdapter? = null
+    private var gamesAdapter: IxnozoBannerAdapter? = null
+
+    private lateinit var time: Timer
+    private var bannerTimerStopped = false
+    private lateinit var timer: TimerTask
+
+    private var bannerPage = 0
+    private lateinit var time2: Timer
+    private var resultsTimerStopped = false
+    private lateinit var timer2: TimerTask
+
+    private var resultsPage = 0
+    private lateinit var timeBingo: Timer
+    private var bingoTimerStopped = false
+    private lateinit var timerTaskBingo: TimerTask
+
+    /**
+     * Each slot is requested by its key and stays hidden (see bindViews) until its LiveData emits
+     * a Success.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindViews()
+        observeViewModel()
+        viewModel.loadBanners("ANDROID_IXNOZO_SLIDER")
+        // The template slot is requested only when the common config enables it.
+        if (AppConfigHelper.getCommonConfig().zenmeRexTemplateActive) {
+            viewModel.loadBanners("ANDROID_IXNOZO_TEMPLATE")
+        }
+        viewModel.loadBanners("ANDROID_IXNOZO_NETICELER")
+        viewModel.loadBanners("ANDROID_IXNOZO_ONE_BANNER")
+        viewModel.loadBanners("ANDROID_IXNOZO_GAMES")
+        viewModel.loadBanners("ANDROID_IXNOZO_RAFFLE_BANNER")
+    }
+
+    /**
+     * Stops the adapters' countdowns and all page timers so that no ticks reach views after
+     * destroy.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        bannerAdapter?.stopCountdown()
+        gamesAdapter?.countDownTimer?.cancel()
+        stopTimers()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.initialize()
+        val item = pendingPath
+        // Replays a path or game link that was held back for login once the user comes back signed
+        // in. The flag is cleared before acting, so the replay happens once. pendingPath itself is
+        // kept.
+        if (pendingPathLogin && SessionManager.isLoggedIn()) {
+            pendingPathLogin = false
+            dynamicLinksManager.setAvatarName(item)
+        }
+        if (pendingLinkLogin && SessionManager.isLoggedIn()) {
+            pendingLinkLogin = false
+            val link = pendingLink
+            if (link != null) {
+                openGame(link)
+            }
+        }
+        // Content is reloaded on every resume for the saved homepage selection.
+        viewModel.loadContent(
+            SelectionStateStore.getSelectionId(HomepageSection.IXNOZO_HOMEPAGE)
+        )
+    }
+
+    private fun bindViews() {
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.sliderLayout.visibility = View.GONE
+        binding.templateLayout.visibility = View.GONE
+        binding.rvGames.visibility = View.GONE
+        binding.homeResultsViewPager.visibility = View.GONE
+        binding.resultIndicatorLayout.visibility = View.GONE
+        binding.oneBannerLayout.visibility = View.GONE
+        binding.standardBannerLayout.visibility = View.GONE
+    }
+
+    private fun observeViewModel() {
+        viewModel.run {
+            stateLiveData.observe(this@IxnozoHomeActivity) {
+                it.handleResult(
+                    onSuccess = { balance ->
+                        sessionHolder.clear()
+                        sessionHolder.update(balance)
+                    }, onError = { error ->
+                        if (error?.code == "misli.900001") {
+                            // This error code ends the session and closes the screen. Any other
+                            // error only clears the held session data.
+                            clearSessionAndFinish(this@IxnozoHomeActivity)
+                        } else {
+                            sessionHolder.clear()
+                        }
+                    }
+                )
+            }
+            announcementCountLiveData.observe(this@IxnozoHomeActivity) { resource ->
+                resource.onSuccessOrError(
+                    onSuccess = { count ->
+                        count?.let {
+                            sessionHolder.setAnnouncementCount(
+                                it.count
+                            )
+                        }
+                    }
+                )
+            }
+            sliderLiveData.observe(this@IxnozoHomeActivity) {
+                // Made visible on every emission, including errors, before the state is checked.
+                binding.sliderLayout.visibility = View.VISIBLE
+                if (it is UiState.Success) {
+                    val regionItems = it.data
+                    regionItems.forEach { item ->
+                        // draw offset plus the current time of day, both in seconds
+                        val calendar = Calendar.getInstance()
+                        // Seconds since midnight plus the item's draw offset, with a null
+                        // drawSeconds counted as 0. For example, at 14:30:05 with drawSeconds 120
+                        // this gives 50400 + 1800 + 5 + 120 = 52325. The sum is not wrapped at
+                        // 86400.
+                        val time =
+                            item.ixnozoProgram?.drawSeconds.orZero() + (calendar[Calendar.HOUR_OF_DAY] * 3600 + calendar[Calendar.MINUTE] * 60 + calendar[Calendar.SECOND])
+                        drawTimes.add(time)
+                    }
+                    // An empty slider response triggers a second request for the basic slider. Its
+                    // result is shown in pin mode, and only when it is non-empty.
+                    if (regionItems.isEmpty()) {
+                        loadBanners("ANDROID_IXNOZO_BASIC_SLIDER")
+                    } else {
+                        setBannerSlider(regionItems, pinMode = false)
+                    }
+                }
+                if (it is UiState.Error) {
+                    val uiError = it.uiError
+                    Utils.showServiceError(ServiceErrorModel(uiError.message, uiError.errorCode))
+                }
+            }
+            basicSliderLiveData.observe(this@IxnozoHomeActivity) {
+                when (it) {
+                    is UiState.Success -> {
+                        val regionItems = it.data
+                        if (regionItems.isNotEmpty()) {
+                            setBannerSlider(regionItems, pinMode = true)
+                        }
+                    }
+                    else -> {}
+                }
+            }
+            netiCelerLiveData.observe(this@IxnozoHomeActivity) {
+                when (it) {
+                    is UiState.Success -> setResultsList(it.data)
+                    else -> {}
+                }
+            }
+            secondaryClickLiveData.observe(this@IxnozoHomeActivity) {
+                binding.homeResultsViewPager.currentItem = it
+            }
+            templateLiveData.observe(this@IxnozoHomeActivity) {
+                when (it) {
+                    is UiState.Success -> {
+                        val list = it.data
+                        binding.templateLayout.visibility =
+                            if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                        // Only the first offer of the template list is shown.
+                        list.getOrNull(0)?.let { offer ->
+                            binding.templateBannerImg.loadImage(offer.imageUrl.orDefault("").trim())
+                            binding.templateBannerImg.setOnClickListener {
+                                AnalyticsTracker.event(
+                                    "Ixnozo",
+                                    "BannerClick",
+                                    "PlayWithTemplateCode"
+                                )
+                                dynamicLinksManager.setAvatarName(offer.path)
+                            }
+                            // The button shows only for non-empty button text.
+                            binding.templateBannerButton.visibility =
+                                if (offer.mainBanner?.btnText != null && (offer.mainBanner?.btnText?.length ?: 0) > 0) View.VISIBLE else View.GONE
+                            binding.versionText.text = offer.mainBanner?.btnText.orEmpty()
+                            binding.templateBannerButton.setOnClickListener {
+                                AnalyticsTracker.event(
+                                    "Ixnozo",
+                                    "ButtonClick",
+                                    "PlayWithTemplateCode"
+                                )
+                                dynamicLinksManager.setAvatarName(offer.mainBanner?.buttonLink.orEmpty())
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }
+            oneBannerLiveData.observe(this@IxnozoHomeActivity) {
+                when (it) {
+                    is UiState.Success -> {
+                        val list = it.data
+                        list.getOrNull(0)?.let { it1 ->
+                            if (it1.jptUiModel != null) {
+                                binding.oneBannerLayout.visibility = View.VISIBLE
+                                binding.standardBannerLayout.visibility = View.GONE
+                                binding.oneBannerImg.loadImage(it1.imageUrl.orEmpty())
+                                binding.headerCard.setOnClickListener {
+                                    pendingPath = it1.path.orEmpty()
+                                    AnalyticsTracker.event(
+                                        "Ixnozo",
+                                        "BannerClick",
+                                        it1.titleText ?: ""
+                                    )
+                                    if (pendingPath.isNotEmpty()) {
+                                        // The flag is set before the login redirect so that
+                                        // onResume can open the path after login returns. If the
+                                        // user is already signed in, the path opens at once and
+                                        // the flag is cleared.
+                                        pendingPathLogin = true
+                                        if (!SessionManager.isLoggedIn()) {
+                                            redirectToLogin()
+                                        } else {
+                                            dynamicLinksManager.setAvatarName(it1.path.orEmpty())
+                                            pendingPathLogin = false
+                                        }
+                                    }
+                                }
+                                binding.overlayView.setOnClickListener {
+                                    pendingPath = it1.path.orEmpty()
+                                    AnalyticsTracker.event(
+                                        "Ixnozo",
+                                        "BannerClick",
+                                        it1.titleText ?: ""
+                                    )
+                                    if (pendingPath.isNotEmpty()) {
+                                        pendingPathLogin = true
+                                        if (!SessionManager.isLoggedIn()) {
+                                            redirectToLogin()
+                                        } else {
+                                            dynamicLinksManager.setAvatarName(it1.path.orEmpty())
+                                            pendingPathLogin = false
+                                        }
+                                    }
+                                }
+                                if (it1.mainBanner?.btnText != null && (it1.mainBanner?.btnText?.length ?: 0) > 0) {
+                                    binding.bingoPlayButton.visibility = View.VISIBLE
+                                    binding.titleText.text = it1.mainBanner?.btnText.orEmpty()
+                                } else {
+                                    binding.bingoPlayButton.visibility = View.GONE
+                                    binding.titleText.text = ""
+                                }
+                                binding.bingoPlayButton.setOnClickListener {
+                                    AnalyticsTracker.event(
+                                        "Ixnozo",
+                                        "PlayNow",
+                                        it1.titleText ?: ""
+                                    )
+                                    dynamicLinksManager.setAvatarName(it1.mainBanner?.buttonLink.orEmpty())
+                                }
+                                binding.standardBingoPlayButton.setOnClickListener {
+                                    AnalyticsTracker.event(
+                                        "Ixnozo",
+                                        "BannerClick",
+                                        it1.titleText ?: ""
+                                    )
+                                    dynamicLinksManager.setAvatarName(it1.mainBanner?.buttonLink.orEmpty())
+                                }
+                                val items = arrayListOf<BannerTypeModel>()
+                                it1.winUiModel?.forEach { item ->
+                                    items.add(
+                                        BannerTypeModel(0.0f, item.type, item.price, null, 0)
+                                    )
+                                }
+                                it1.jptUiModel?.forEach { item ->
+                                    items.add(
+                                        BannerTypeModel(item.stake, 0, item.price, item.time, 1)
+                                    )
+                                }
+                                // alternate jackpot and win entries, then append the rest of the longer list
+                                val firstItems = items.filter { item -> item.tag == 1 }
+                                val secondItems = items.filter { item -> item.tag == 0 }
+                                val listCount = min(firstItems.size, secondItems.size)
+                                val finalList = arrayListOf<BannerTypeModel>()
+                                for (i in 0 until listCount) {
+                                    finalList.add(firstItems[i])
+                                    finalList.add(secondItems[i])
+                                }
+                                // When both lists have the same size, this sublist is empty and
+                                // nothing is appended.
+                                finalList.addAll((if (firstItems.size > secondItems.size) firstItems else secondItems).subList(
+                                    listCount,
+                                    if (firstItems.size > secondItems.size) firstItems.size else secondItems.size
+                                ))
+                                showTemplateBanners(finalList)
+                            } else {
+                                // binding.viewModel is assigned in bindViews before the observers
+                                // are registered, so it is set here.
+                                binding.viewModel!!.loadBanners("ANDROID_IXNOZO_BANNER")
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }
+            gamesLiveData.observe(this@IxnozoHomeActivity) {
+                when (it) {
+                    is UiState.Success -> {
+                        showGames(it.data)
+                    }
+                    else -> {}
+                }
+            }
+            bannerLiveData.observe(this@IxnozoHomeActivity) {
+                when (it) {
+                    is UiState.Success -> {
+                        it.data.getOrNull(0)?.let { offer ->
+                            binding.oneBannerLayout.visibility = View.GONE
+                            binding.standardBannerLayout.visibility = View.VISIBLE
+                            binding.standardBannerImg.loadImage(offer.imageUrl.orEmpty())
+                            if (offer.mainBanner?.btnText != null && (offer.mainBanner?.btnText?.length ?: 0) > 0) {
+                                binding.standardBingoPlayButton.visibility = View.VISIBLE
+                                binding.bonusText.text = offer.mainBanner?.btnText.orEmpty()
+                            } else {
+                                binding.standardBingoPlayButton.visibility = View.GONE
+                                binding.bonusText.text = ""
+                            }
+                            binding.standardBingoPlayButton.setOnClickListener {
+                                // A null buttonLink makes this click do nothing.
+                                offer.mainBanner?.buttonLink?.let { link ->
+                                    dynamicLinksManager.setAvatarName(link.orEmpty())
+                                }
+                            }
+                            binding.standardBannerImg.setOnClickListener {
+                                dynamicLinksManager.setAvatarName(offer.path.orEmpty())
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }
+            noticeLiveData.observe(this@IxnozoHomeActivity) {
+                if (it is UiState.Success) {
+                    val section = HomepageSection.IXNOZO_HOMEPAGE
+                    announcementSheet.show(
+                        it.data,
+                        section,
+                        SelectionStateStore.getSelectionId(section).orEmpty()
+                    )
+                }
+            }
+            raffleBannerLiveData.observe(this@IxnozoHomeActivity) {
+                when (it) {
+                    is UiState.Success -> {
+                        val list = it.data
+                        // An empty list returns early and leaves the raffle layout as it was. With
+                        // data present, the layout is still shown only when raffles are enabled in
+                        // the common config.
+                        if (list.isEmpty()) return@observe
+                        binding.raffleBannerLayout.visibility =
+                            if (AppConfigHelper.getCommonConfig().isRaffleEnabled) View.VISIBLE else View.GONE
+                        val item = list[0]
+                        binding.balanceText.text =
+                            Html.fromHtml(item.description.orEmpty())
+                        binding.pointsText.text = item.titleText.orEmpty()
+                        binding.raffleBannerImage.loadImage(item.imageUrl.orEmpty())
+                        binding.depositButton.text = item.mainBanner?.btnText.orEmpty()
+                        binding.depositButton.setOnClickListener {
+                            AnalyticsTracker.event(
+                                "Ixnozo",
+                                "PlayNow",
+                                item.titleText ?: ""
+                            )
+                            dynamicLinksManager.setAvatarName(item.mainBanner?.buttonLink.orEmpty())
+                        }
+                        binding.promoCard.setOnClickListener {
+                            AnalyticsTracker.event(
+                                "Ixnozo",
+                                "BannerClick",
+                                item.titleText ?: ""
+                            )
+                            dynamicLinksManager.setAvatarName(item.mainBanner?.buttonLink.orEmpty())
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /**
+     * When fromGame is true, the login check is skipped. An empty item changes no screen but still
+     * sets the pending flag.
+     */
+    fun openLink(item: String, fromGame: Boolean = false) {
+        pendingPathLogin = true
+        pendingPath = item
+        if (item.isNotEmpty()) {
+            if (fromGame || SessionManager.isLoggedIn()) {
+                dynamicLinksManager.setAvatarName(item)
+                pendingPathLogin = false
+            } else {
+                redirectToLogin()
+            }
+        }
+    }
+
+    fun openGame(link: String) {
+        val bundle = Bundle()
+        bundle.putSerializable("gameType", GameType.NSOFT)
+        bundle.putString("providerLink", link)
+        Utils.startActivity(GameWebViewActivity::class.java, bundle)
+    }
+
+    /**
+     * Marks all three timers as stopped. The show methods check these flags before starting a
+     * timer, and no code here sets them back to false, so later adapter refreshes do not restart
+     * auto-scrolling.
+     */
+    fun stopTimers() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        if (::time.isInitialized) {
+            time.cancel()
+        }
+        bannerTimerStopped = true
+
+        if (::timer2.isInitialized) {
+            timer2.cancel()
+        }
+        if (::time2.isInitialized) {
+            time2.cancel()
+        }
+        resultsTimerStopped = true
+
+        if (::timerTaskBingo.isInitialized) {
+            timerTaskBingo.cancel()
+        }
+        if (::timeBingo.isInitialized) {
+            timeBingo.cancel()
+        }
+        bingoTimerStopped = true
+    }
+
+    /**
+     * Wraps to the first page after the last one. With no adapter or zero pages, the page stays at
+     * 0.
+     */
+    fun advanceTemplatePage() {
+        val count = binding.bannerPager.adapter?.count ?: 0
+        templatePage += 1
+        if (templatePage >= count) {
+            templatePage = 0
+        }
+        binding.bannerPager.currentItem = templatePage
+    }
+
+    fun advanceBannerPage() {
+        val count = binding.tabPager.adapter?.count ?: 0
+        bannerPage += 1
+        if (bannerPage >= count) {
+            bannerPage = 0
+        }
+        binding.tabPager.currentItem = bannerPage
+    }
+
+    fun advanceResultsPage() {
+        val count = binding.homeResultsViewPager.adapter?.count ?: 0
+        resultsPage += 1
+        if (resultsPage >= count) {
+            resultsPage = 0
+        }
+        binding.homeResultsViewPager.currentItem = resultsPage
+    }
+
+    fun setBannerPage(y: Int) {
+        bannerPage = y
+    }
+
+    /**
+     * Two delays stack here: the Timer thread fires at once and then every 5000 ms, and each tick
+     * posts the page advance to the main looper a further 5000 ms later. Ticks at 0, 5 and 10 s
+     * therefore advance the page at about 5, 10 and 15 s. The advance touches views, so it must
+     * run on the main thread.
+     */
+    fun startBannerTimer() {
+        timer = object : TimerTask() {
+            override fun run() {
+                val handler = Handler(Looper.getMainLooper())
+                val runnable: Runnable = (Runnable {
+                    advanceBannerPage()
+                })
+                handler.postDelayed(runnable, 5000)
+            }
+        }
+        time = Timer()
+        time.schedule(timer, 0, 5000)
+    }
+
+    /**
+     * Same double-delay scheme as the banner timer with a 15 s period, so the first advance comes
+     * at about 15 s.
+     */
+    fun startResultsTimer() {
+        timer2 = object : TimerTask() {
+            override fun run() {
+                val handler = Handler(Looper.getMainLooper())
+                val runnable: Runnable = (Runnable {
+                    advanceResultsPage()
+                })
+                handler.postDelayed(runnable, 15000)
+            }
+        }
+        time2 = Timer()
+        time2.schedule(timer2, 0, 15000)
+    }
+
+    /**
+     * Same scheme with a 6 s period, driving the template pager.
+     */
+    fun startBingoTimer() {
+        timerTaskBingo = object : TimerTask() {
+            override fun run() {
+                val handler = Handler(Looper.getMainLooper())
+                val runnable: Runnable = (Runnable {
+                    advanceTemplatePage()
+                })
+                handler.postDelayed(runnable, 6000)
+            }
+        }
+        timeBingo = Timer()
+        timeBingo.schedule(timerTaskBingo, 0, 6000)
+    }
+
+    fun showTemplateBanners(items: List<BannerTypeModel>) {
+        templateAdapter = LotteryResultPagerAdapter(items, this)
+        binding.bannerPager.adapter = templateAdapter
+        // Returning true consumes every touch, so the user cannot swipe this pager. Only the 6 s
+        // timer moves it.
+        binding.bannerPager.setOnTouchListener { _, _ -> true }
+        if (!bingoTimerStopped) {
+            startBingoTimer()
+        }
+    }
+
+    fun showGames(data: List<IxnozoBannerUiModel>?) {
+        binding.rvGames.visibility = View.VISIBLE
+        gamesAdapter = IxnozoBannerAdapter(this)
+        binding.rvGames.layoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rvGames.adapter = gamesAdapter
+        data?.let { it1 -> gamesAdapter?.setItems(it1) }
+        // A game link tapped while signed out is stored with pendingLinkLogin and opened by
+        // onResume after login. Non-game links open directly.
+        gamesAdapter?.setListener { link, isGame ->
+            if (isGame) {
+                if (!SessionManager.isLoggedIn()) {
+                    pendingLinkLogin = true
+                    pendingLink = link
+                    Utils.launchActivity(LoginActivity::class.java, null, false)
+                } else {
+                    openGame(link)
+                }
+            } else {
+                dynamicLinksManager.setAvatarName(link)
+            }
+        }
+    }
+
+    /**
+     * Each call replaces the adapter and adds another page-change listener to tabPager.
+     * Auto-scroll starts only if timers were not stopped.
+     */
+    fun setBannerSlider(items: List<IxnozoBannerUiModel>, pinMode: Boolean = false) {
+        bannerAdapter =
+            IxnozoBannerPagerAdapter(items.copyOrEmpty(), this, drawTimes).apply {
+                setBasicMode(pinMode)
+            }
+        binding.tabPager.adapter = bannerAdapter
+        if (!bannerTimerStopped) {
+            startBannerTimer()
+        }
+        bannerAdapter?.setPlayListener { openLink(it) }
+        bannerAdapter?.setBannerListener { path, isGame ->
+            if (path.contains(Utils.getString(StringResources.nsoftLink))) {
+                openGame(path)
+            } else {
+                openLink(path, isGame)
+            }
+        }
+        binding.tabPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int,
+            ) {
+            }
+
+            // Syncing bannerPage makes auto-advance continue from the page the user swiped to. The
+            // toggles are 1-based, with only the selected index true. A null primaryItems submits
+            // an empty list.
+            override fun onPageSelected(position: Int) {
+                setBannerPage(position)
+                val updatedToggles = arrayListOf<Pair<Int, Boolean>>()
+                viewModel.primaryItems?.forEachIndexed { index, _ ->
+                    updatedToggles.add(Pair(index + 1, index == position))
+                }
+                viewModel.submitPrimaryList(updatedToggles)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+    }
+
+    /**
+     * Replaces the results adapter each time. Empty paths are logged to analytics but open
+     * nothing.
+     */
+    fun setResultsList(items: List<IxnozoBannerUiModel>) {
+        binding.homeResultsViewPager.visibility = View.VISIBLE
+        binding.resultIndicatorLayout.visibility = View.VISIBLE
+        resultsAdapter = LotteryBannerPagerAdapter(items.copyOrEmpty(), this)
+        binding.homeResultsViewPager.adapter = resultsAdapter
+        if (!resultsTimerStopped) {
+            startResultsTimer()
+        }
+        resultsAdapter?.setListener { path, name ->
+            AnalyticsTracker.event(
+                "Ixnozo",
+                "BannerClick",
+                name
+            )
+            if (path.isNotEmpty()) {
+                dynamicLinksManager.setAvatarName(path)
+            }
+        }
+        // Keeps two pages on each side laid out so the neighbouring pages are drawn while they
+        // peek in.
+        binding.homeResultsViewPager.offscreenPageLimit = 2
+        // For example, with a 20 px margin the page at position 1 shifts by -20 px and the page at
+        // -1 shifts by +20 px, while the centred page stays put.
+        val currentItemHorizontalMarginPx = resources.getDimensionPixelOffset(DimenResources.resultsPageMargin)
+        // shifts neighbouring pages inwards so they peek at the edges
+        binding.homeResultsViewPager.setPageTransformer(false) { view, position ->
+            view.translationX = -position * currentItemHorizontalMarginPx
+        }
+        binding.homeResultsViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int,
+            ) {
+            }
+
+            // The same sync for the results pager, using resultsPage and the secondary list.
+            override fun onPageSelected(position: Int) {
+                resultsPage = position
+                val updatedToggles = arrayListOf<Pair<Int, Boolean>>()
+                viewModel.secondaryItems?.forEachIndexed { index, _ ->
+                    updatedToggles.add(Pair(index + 1, index == position))
+                }
+                viewModel.submitSecondaryList(updatedToggles)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+    }
+
+    /**
+     * Uses request code 1. The pending flags set before this call are consumed in onResume.
+     */
+    private fun redirectToLogin() {
+        Utils.startActivityForResult(LoginActivity::class.java, 1, null, false)
+    }
+
+    /**
+     * A single sheet instance, created on first use and reused for every notice emission.
+     */
+    private val announcementSheet: ImportantAnnouncementBottomSheetDialogFragment by lazy {
+        ImportantAnnouncementBottomSheetDialogFragment()
+    }
+
+}

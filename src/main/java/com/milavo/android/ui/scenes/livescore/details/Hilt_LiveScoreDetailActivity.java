@@ -1,0 +1,42 @@
+package com.milavo.android.ui.scenes.livescore.details;
+
+import android.content.Context;
+
+import c.b_2;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import app.livescore3.LiveScoreDetailEntryPoint;
+
+/**
+ * Injection is registered in the constructor and runs on the context-available callback.
+ */
+public abstract class Hilt_LiveScoreDetailActivity extends SceneActivity {
+  public boolean injected = false;
+
+  public Hilt_LiveScoreDetailActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The public flag stops a second injection when inject() is also called directly.
+    if (!injected) {
+      injected = true;
+      ((LiveScoreDetailEntryPoint) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).injectLiveScoreDetailActivity(UnsafeCasts.<LiveScoreDetailActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.milavo.android.ui.scenes.livestreams.detail;
+
+import android.content.Context;
+
+import c.b_2;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import livestreamdetail.LiveStreamDetailComponent;
+
+public abstract class InjectableLiveStreamDetailActivity extends SceneActivity {
+
+    public boolean injected = false;
+
+    public InjectableLiveStreamDetailActivity() {
+        super();
+        registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((LiveStreamDetailComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.<InjectableLiveStreamDetailActivity>unsafeCast(this)).generatedComponent()).injectLiveStreamDetailActivity(UnsafeCasts.<LiveStreamDetailActivity>unsafeCast(this));
+        }
+    }
+}

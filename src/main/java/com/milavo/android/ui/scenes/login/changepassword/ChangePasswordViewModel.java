@@ -1,0 +1,99 @@
+package com.milavo.android.ui.scenes.login.changepassword;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.milavo.android.network.requests.ChangePasswordRequest;
+import com.milavo.android.network.responses.SimpleResponse;
+import com.milavo.android.network.responses.UserDetailResponse;
+
+import app.shared.core.data.model.Resource;
+import app.shared.core.data.source.password.PasswordRepository;
+import app.shared.core.data.source.profile.ProfileRemoteDataSource;
+
+import java.util.HashMap;
+
+public class ChangePasswordViewModel extends ViewModel
+{
+
+    public final PasswordRepository repository;
+    public final ProfileRemoteDataSource userRepository;
+
+    public MutableLiveData<Resource<SimpleResponse>> verifyOtpResult;
+    public MutableLiveData<Resource<SimpleResponse>> changeResult;
+
+    public final MutableLiveData<Resource<UserDetailResponse>> userDetailResult = new MutableLiveData<>();
+
+    public boolean otpVerified = false;
+
+    public String newPassword = "";
+    public String confirmPassword = "";
+    public Boolean rememberChoice = false;
+
+    public ChangePasswordViewModel(PasswordRepository repository,
+                                   ProfileRemoteDataSource userRepository)
+    {
+        this.repository = repository;
+        this.userRepository = userRepository;
+    }
+
+
+    /**
+     * verifyOtpResult is created only by getVerifyResult, so that getter must run before this. The
+     * code goes in the otpCode parameter and newPassword in the request body; the first request
+     * field is null.
+     */
+    public void verifyOtp(String otpCode)
+    {
+        verifyOtpResult.setValue(Resource.loading(null));
+
+        ChangePasswordRequest request = new ChangePasswordRequest(null, newPassword);
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("otpCode", otpCode);
+        repository.verifyOtpCode(params, request, verifyOtpResult);
+    }
+
+
+    public void loadUserDetail()
+    {
+        userRepository.fetchUserDetail(userDetailResult);
+    }
+
+
+    public MutableLiveData<Resource<SimpleResponse>> getVerifyResult()
+    {
+        if (verifyOtpResult == null)
+            verifyOtpResult = new MutableLiveData<>();
+
+        return verifyOtpResult;
+    }
+
+    public MutableLiveData<Resource<SimpleResponse>> getChangeResult()
+    {
+        if (changeResult == null)
+            changeResult = new MutableLiveData<>();
+
+        return changeResult;
+    }
+
+    public LiveData<Resource<UserDetailResponse>> getUserDetailResult()
+    {
+        return userDetailResult;
+    }
+
+    /**
+     * changeResult is created only by getChangeResult, so that getter must run first. newPassword
+     * defaults to an empty string and is sent as-is if it was never set.
+     */
+    public void submitChangePassword()
+    {
+        changeResult.setValue(Resource.loading(null));
+
+
+        ChangePasswordRequest request = new ChangePasswordRequest(null, newPassword);
+
+        repository.changePassword(request, changeResult);
+    }
+}

@@ -1,0 +1,49 @@
+package com.milavo.android.ui.scenes.login.recaptcha;
+
+import android.content.Context;
+
+import c.b_2;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import recaptchadi.ReCaptchaActivity_GeneratedInjector;
+
+/**
+ * Base for ReCaptchaActivity. It only works as that class's superclass, because inject casts this
+ * both to ReCaptchaActivity and to a component holder.
+ */
+public abstract class HiltReCaptchaActivity
+        extends SceneActivity {
+    public boolean injected = false;
+
+    public HiltReCaptchaActivity() {
+        super();
+        // Registering in the constructor puts the listener in place before the activity's context
+        // can become available.
+        registerInjectListener();
+    }
+
+    // Injects dependencies as soon as the activity's context becomes available.
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes repeated calls harmless, so injection runs once.
+        if (!injected) {
+            injected = true;
+            ((ReCaptchaActivity_GeneratedInjector) (
+                    (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
+                    .generatedComponent()).inject((ReCaptchaActivity) UnsafeCasts.<Object>unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.milavo.android.ui.scenes.login.refreshpassword;
+
+import android.content.Context;
+
+import c.b_2;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import refreshpassworddi.RefreshPasswordActivity_GeneratedInjector;
+
+/**
+ * Base for RefreshPasswordActivity. It only works as that class's superclass, because inject casts
+ * this both to RefreshPasswordActivity and to a component holder.
+ */
+public abstract class HiltRefreshPasswordActivity
+        extends SceneActivity {
+    public boolean injected = false;
+
+    public HiltRefreshPasswordActivity() {
+        super();
+        // Registering in the constructor puts the listener in place before any context is
+        // available.
+        registerInjectListener();
+    }
+
+    // Injects dependencies as soon as the activity's context becomes available.
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes repeated calls harmless, so fields are injected only once.
+        if (!injected) {
+            injected = true;
+            ((RefreshPasswordActivity_GeneratedInjector) (
+                    (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
+                    .generatedComponent()).inject((RefreshPasswordActivity) UnsafeCasts.<Object>unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.milavo.android.ui.scenes.login.resetpassword;
+
+import android.content.Context;
+
+import c.b_2;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import resetpassworddi.ResetPasswordActivity_GeneratedInjector;
+
+/**
+ * Base for ResetPasswordActivity. It only works as that class's superclass, because inject casts
+ * this both to ResetPasswordActivity and to a component holder.
+ */
+public abstract class HiltResetPasswordActivity
+        extends SceneActivity {
+    public boolean injected = false;
+
+    public HiltResetPasswordActivity() {
+        super();
+        // Registering in the constructor puts the listener in place before any context is
+        // available.
+        registerInjectListener();
+    }
+
+    // Injects dependencies as soon as the activity's context becomes available.
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes repeated calls harmless, so injection runs once.
+        if (!injected) {
+            injected = true;
+            ((ResetPasswordActivity_GeneratedInjector) (
+                    (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
+                    .generatedComponent()).inject((ResetPasswordActivity) UnsafeCasts.<Object>unsafeCast(this));
+        }
+    }
+}

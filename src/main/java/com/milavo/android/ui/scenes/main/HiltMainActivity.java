@@ -1,0 +1,48 @@
+package com.milavo.android.ui.scenes.main;
+
+import android.content.Context;
+
+import c.b_2;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import maindi.MainActivity_GeneratedInjector;
+
+/**
+ * Base for MainActivity. It only works as that class's superclass, because inject casts this to
+ * MainActivity and to a component holder.
+ */
+public abstract class HiltMainActivity
+        extends SceneActivity {
+    public boolean injected = false;
+
+    public HiltMainActivity() {
+        super();
+        // Registering in the constructor puts the listener in place before any context is
+        // available.
+        registerInjectListener();
+    }
+
+    // Injects dependencies as soon as the activity's context becomes available.
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes repeated calls harmless, so injection runs once.
+        if (!injected) {
+            injected = true;
+            ((MainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
+                    .generatedComponent()).inject((MainActivity) UnsafeCasts.<Object>unsafeCast(this));
+        }
+    }
+}

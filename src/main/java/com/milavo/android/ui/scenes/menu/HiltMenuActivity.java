@@ -1,0 +1,48 @@
+package com.milavo.android.ui.scenes.menu;
+
+import android.content.Context;
+
+import c.b_2;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import menudi.MenuActivity_GeneratedInjector;
+
+/**
+ * Base for MenuActivity. It only works as that class's superclass, because inject casts this to
+ * MenuActivity and to a component holder.
+ */
+public abstract class HiltMenuActivity
+        extends SceneActivity {
+    public boolean injected = false;
+
+    public HiltMenuActivity() {
+        super();
+        // Registering in the constructor puts the listener in place before any context is
+        // available.
+        registerInjectListener();
+    }
+
+    // Injects dependencies as soon as the activity's context becomes available.
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes repeated calls harmless, so injection runs once.
+        if (!injected) {
+            injected = true;
+            ((MenuActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
+                    .generatedComponent()).inject((MenuActivity) UnsafeCasts.<Object>unsafeCast(this));
+        }
+    }
+}

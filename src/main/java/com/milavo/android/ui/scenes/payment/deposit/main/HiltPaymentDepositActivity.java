@@ -1,0 +1,49 @@
+package com.milavo.android.ui.scenes.payment.deposit.main;
+
+import android.content.Context;
+
+import c.b_2;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import paymentdepositdi.PaymentDepositActivity_GeneratedInjector;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for PaymentDepositActivity. It only works as that class's superclass, because inject casts
+ * this both to PaymentDepositActivity and to a component holder.
+ */
+public abstract class HiltPaymentDepositActivity
+        extends SceneActivity {
+    public boolean injected = false;
+
+    public HiltPaymentDepositActivity() {
+        super();
+        // Registering in the constructor puts the listener in place before any context is
+        // available.
+        registerInjectListener();
+    }
+
+    // Injects dependencies as soon as the activity's context becomes available.
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes repeated calls harmless, so injection runs once.
+        if (!injected) {
+            injected = true;
+            ((PaymentDepositActivity_GeneratedInjector) (
+                    (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
+                    .generatedComponent()).inject((PaymentDepositActivity) UnsafeCasts.<Object>unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.milavo.android.ui.scenes.payment.deposit.terminal.birbank
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.di.deposit.DepositBirbankViewModel
+import com.milavo.android.ui.base.PaymentBaseFragment
+import app.ui.binding.TwoTextBinding3
+import content.viewmodel.PaymentDepositHandler
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Deposit screen whose title tap hands off to the host's terminal flow. The host activity must
+ * implement PaymentDepositHandler, or the tap throws ClassCastException.
+ */
+@AndroidEntryPoint
+class DepositBirbankFragment : PaymentBaseFragment<
+        TwoTextBinding3, DepositBirbankViewModel
+        >(DepositBirbankViewModel::class.java) {
+
+    companion object {
+        fun create() = DepositBirbankFragment()
+    }
+
+    override fun getViewDataBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): TwoTextBinding3 {
+        return TwoTextBinding3.inflate(layoutInflater, parent, false)
+    }
+
+    private fun initBinding() {
+        binding.also {
+            // Binding expressions that read LiveData update only with a lifecycle owner set; this
+            // fragment is that owner.
+            it.lifecycleOwner = this
+            // The cast runs on each tap, not here, so a host of the wrong type fails only when the
+            // title is first tapped.
+            it.titleText.setOnClickListener { (activity as PaymentDepositHandler).onTerminalClick() }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initBinding()
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.milavo.android.ui.scenes.payment.deposit.terminal.hesabaz
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import hesabazdeposit.HesabAzDepositViewModel
+import com.milavo.android.ui.base.FragmentBinding
+import app.ui.binding.FragmentInflatingBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Extends FragmentBinding rather than PaymentBaseFragment and sets no click handler, so it needs
+ * no PaymentDepositHandler host.
+ */
+@AndroidEntryPoint
+class DepositHesabAzFragment : FragmentBinding<FragmentInflatingBinding, HesabAzDepositViewModel
+        >(HesabAzDepositViewModel::class.java) {
+
+    companion object {
+        /**
+         * No arguments Bundle is set, so nothing here depends on arguments after recreation.
+         */
+        fun create() = DepositHesabAzFragment()
+    }
+
+
+    override fun getViewDataBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): FragmentInflatingBinding {
+        return FragmentInflatingBinding.inflate(layoutInflater, parent, false)
+    }
+
+    private fun initBinding() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initBinding()
+
+    }
+
+}

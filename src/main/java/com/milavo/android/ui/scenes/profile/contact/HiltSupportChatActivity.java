@@ -1,0 +1,42 @@
+package com.milavo.android.ui.scenes.profile.contact;
+
+import support.chat.SupportChatComponent;
+
+import android.content.Context;
+
+import c.b_2;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class HiltSupportChatActivity extends SceneActivity {
+    public boolean injected = false;
+
+    /**
+     * Injection is tied to the context-available callback, so SupportChatActivity has its fields
+     * set before its own onCreate logic runs.
+     */
+    public HiltSupportChatActivity() {
+        registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // Only the first call injects, and every later call is skipped.
+        if (!injected) {
+            injected = true;
+            ((SupportChatComponent)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SupportChatActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

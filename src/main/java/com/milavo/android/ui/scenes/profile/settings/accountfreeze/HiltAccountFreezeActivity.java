@@ -1,0 +1,42 @@
+package com.milavo.android.ui.scenes.profile.settings.accountfreeze;
+
+import app.freeze.AccountFreezeComponent;
+
+import android.content.Context;
+
+import c.b_2;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class HiltAccountFreezeActivity extends SceneActivity {
+    public boolean injected = false;
+
+    /**
+     * Registering here ensures AccountFreezeActivity is injected when its context becomes
+     * available, ahead of the code following super.onCreate.
+     */
+    public HiltAccountFreezeActivity() {
+        registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes repeated calls harmless, since only the first one reaches the component.
+        if (!injected) {
+            injected = true;
+            ((AccountFreezeComponent)((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AccountFreezeActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

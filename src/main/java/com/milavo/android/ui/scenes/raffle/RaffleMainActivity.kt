@@ -1,0 +1,129 @@
+package com.milavo.android.ui.scenes.raffle
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.extensions.handleResultWithProgress
+import app.push.SessionManager
+import app.raffle.LotteryViewModel
+import app.resources3.DrawableResources
+import app.resources3.LayoutIds
+import app.resources3.ResourceIdsPrimary
+import app.ui.binding.CouponTabsBinding2
+import com.milavo.android.models.Balance
+import com.milavo.android.ui.scenes.raffle.draw.RaffleDrawFragment
+import com.milavo.android.ui.scenes.raffle.drawresult.RaffleDrawResultFragment
+import com.milavo.android.ui.scenes.raffle.tickets.RaffleTicketsFragment
+import com.milavo.android.ui.views.FragmentListAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import android.os.Bundle
+
+@AndroidEntryPoint
+class RaffleMainActivity : CouponBaseActivity<CouponTabsBinding2, LotteryViewModel>() {
+    override val layoutId: Int = ResourceIdsPrimary.activity_raffle_main
+    override fun getViewModelClass() = LotteryViewModel::class.java
+
+    lateinit var pagerAdapter: FragmentListAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupPager()
+        showBalanceLoading()
+        observeResources()
+        // Runs after setupPager, because getTabAt finds tabs only once the mediator has attached
+        // them.
+        selectTabFromIntent()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // When logged out no data is requested, and the header stays in the loading state set by
+        // showBalanceLoading.
+        if (SessionManager.isLoggedIn()) {
+            viewModel.loadLotteryData()
+        }
+    }
+
+    private fun observeResources() {
+        viewModel.lotteryLiveData.observe(this) { resource ->
+            resource.handleResultWithProgress(
+                onResponse = {
+                    binding.couponHeader.setBalance(it)
+                },
+                onError = {
+                },
+            )
+        }
+    }
+
+    fun selectTabFromIntent() {
+        val tag = intent.extras?.getString("selectTab")
+        tag?.let {
+            // Set whenever a selectTab extra is present, even if it matches none of the keys.
+            RaffleState.pendingFlag = true
+            when (tag) {
+                // Indices 0, 1 and 2 must match the fragment order in setupPager.
+                viewModel.drawsKey -> {
+                    selectTab(0)
+                    return
+                }
+                viewModel.ticketsKey -> {
+                    selectTab(1)
+                    return
+                }
+                viewModel.drawResultsKey -> {
+                    selectTab(2)
+                    return
+                }
+            }
+        }
+    }
+
+    fun setupPager() {
+        val fragments = arrayListOf<Fragment>()
+
+        // This order fixes the tab positions used by the mediator titles and by
+        // selectTabFromIntent.
+        fragments.add(RaffleDrawFragment())
+        fragments.add(RaffleTicketsFragment())
+        fragments.add(RaffleDrawResultFragment())
+
+        pagerAdapter = FragmentListAdapter(fragments, this)
+        binding.pager.apply {
+            adapter = pagerAdapter
+        }
+
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+            when (position) {
+                0 -> tab.text = getString(LayoutIds.raffle_tab_draws)
+                1 -> tab.text = getString(LayoutIds.raffle_tab_tickets)
+                2 -> tab.text = getString(LayoutIds.raffle_tab_draw_results)
+            }
+        }.attach()
+    }
+
+    fun selectTab(index: Int) {
+        // An index with no tab gives null, so the call does nothing.
+        binding.tabLayout.getTabAt(index)?.select()
+    }
+
+    fun setBalance(balance: Balance) {
+        binding.couponHeader.setBalance(balance)
+    }
+
+    fun setTabRaffleVisible(boolean: Boolean) {
+        binding.tabLayout.visibility = if (boolean) View.VISIBLE else View.GONE
+    }
+    fun setPagingEnabled(isEnabled: Boolean) {
+        // This only blocks swiping; selecting a tab still changes the page.
+        binding.pager.isUserInputEnabled = isEnabled
+    }
+
+    private fun showBalanceLoading() {
+        binding.couponHeader.setup(
+            true,
+            DrawableResources.raffle_header_icon
+        )
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.milavo.android.ui.scenes.resultsandrules.checkticket
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.milavo.android.ui.scenes.zenmerex.telnolix.KenoTelnoLixFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FrameContainerBinding
+import app.resources3.ResourceIds
+import ticketcheck.CheckTicketViewModel
+
+@AndroidEntryPoint
+class CheckTicketFragment :
+    Hilt_CheckTicketFragment<FrameContainerBinding, CheckTicketViewModel>(CheckTicketViewModel::class.java) {
+
+    companion object {
+        fun newInstance(): CheckTicketFragment {
+            return CheckTicketFragment()
+        }
+    }
+
+    /**
+     * Each call places a new KenoTelnoLixFragment in checkTicketContainer. This happens even
+     * when savedInstanceState is not null.
+     */
+    private fun initBinding() {
+        setFrameLayout(KenoTelnoLixFragment())
+    }
+
+    /**
+     * childFragmentManager ties the child to this fragment's lifecycle.
+     */
+    private fun setFrameLayout(fragment: Fragment) {
+        childFragmentManager
+            .m()
+            .r(ResourceIds.checkTicketContainer, fragment)
+            .i()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initBinding()
+    }
+
+    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FrameContainerBinding.inflate(inflater, container, false)
+}

@@ -1,0 +1,42 @@
+package com.milavo.android.ui.scenes.social.comment;
+
+import android.content.Context;
+
+import app.social.comment.SocialCommentEntryPoint;
+
+import c.b_2;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * The constructor registers a context-available callback that injects through
+ * SocialCommentEntryPoint.
+ */
+public abstract class InjectableSocialCommentActivity
+        extends SceneActivity {
+    public boolean injected = false;
+
+    public InjectableSocialCommentActivity() {
+        super();
+        this.registerInjectListener();
+    }
+    private void registerInjectListener() {
+        addOnContextAvailableListener(
+            new b_2() {
+                @Override public void a(Context context) {
+                    inject();
+                }
+            });
+    }
+    @Override public void inject() {
+        // The flag makes inject one-shot. Repeated callbacks or direct calls never inject twice.
+        if (!injected) {
+            injected = true;
+            ((SocialCommentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((SocialCommentActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package com.milavo.android.ui.scenes.social.notification
+
+import app.social4.NotificationAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.milavo.android.MyApplication
+import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.android.network.responses.SimpleResponse
+import com.milavo.android.network.responses.SocialUserNotificationResponse
+import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity
+import com.milavo.android.utils.Utils
+import com.milavo.android.utils.helpers.EndlessScrollListener
+import com.milavo.android.utils.helpers.SocialFollowManager
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.EmptyListBinding
+import extensions.handleErrorResource
+import extensions.handleResultWithProgress
+import extensions.handleSuccessResource
+import extensions.orDefault
+import app.marketlist.MarketListViewModel
+import app.resources3.LayoutIds
+import app.resources3.ResourceIdsPrimary
+
+/**
+ * Lists the user's notifications page by page and lets the user open profiles or toggle follows
+ * from them.
+ */
+@AndroidEntryPoint
+class SocialProfileNotificationActivity : BaseActivity<EmptyListBinding, MarketListViewModel>() {
+    private val layoutRes = ResourceIdsPrimary.activitySocialProfileNotification
+    private val adapter = NotificationAdapter()
+    override fun getViewModelClass(): Class<MarketListViewModel> = MarketListViewModel::class.java
+
+    override fun getLayoutId(): Int = layoutRes
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initDataBinding()
+        setupViews()
+        setupListeners()
+        observeViewModel()
+
+        viewModel.loadItems()
+        viewModel.loadCategories()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adapter.refresh()
+    }
+
+    private fun initDataBinding() {
+        // Lets data-bound views observe LiveData with this activity's lifecycle.
+        binding.setLifecycleOwner(this)
+    }
+
+    private fun handleServiceError(error: ServiceErrorModel?) {
+        // Code "1000" ends the session, then relaunches this screen with its own intent; a null
+        // error falls to the generic message.
+        when (error?.code) {
+            "1000" -> {
+                MyApplication.logout()
+                finish()
+                startActivity(intent)
+            }
+            else -> {
+                Utils.showServiceError(error)
+            }
+        }
+    }
+
+    private fun setupListeners() {
+        binding.loader.backButton.setOnClickListener {
+            onBackPressed()
+        }
+
+        adapter.profileClickListener = { id ->
+            val bundle = Bundle()
+            bundle.putString("userId", id)
+
+            Utils.startActivity2(
+                SocialProfileActivity::class.java,
+                bundle,
+            )
+        }
+
+        adapter.followListener = { isFollow, id ->
+            viewModel.loadDetail(isFollow, id)
+        }
+
+        setupPagination()
+    }
+
+    private fun setupViews() {
+        binding.list.adapter = adapter
+        binding.loader.title.text = getString(LayoutIds.notificationsTitle)
+        binding.loader.notificationButton.visibility = View.GONE
+
+        val notificationCount =
+            if (SocialFollowManager.getNotifications().isNullOrEmpty().not()) SocialFollowManager.getNotifications()?.size else 0
+        binding.loader.badgeText.apply {
+            // Visibility depends only on the unread flag, while the text is set either way; 10
+            // unread shows "10", 11 shows "10+".
+            this.visibility = if (SocialFollowManager().hasUnreadNotifications()) View.VISIBLE else View.GONE
+            // The badge shows at most "10+"
+            text =
+                if (SocialFollowManager().getUnreadCount() <= 10)
+                    SocialFollowManager().getUnreadCount().toString()
+                else
+                    "10+"
+        }
+    }
+
+    private fun observeViewModel() {
+        // Any successful items result marks every notification read; the response body itself is
+        // not read.
+        viewModel.items.observe(this) { result ->
+            handleSuccessResource(result) { response ->
+                onSimpleResponse(response)
+            }
+        }
+
+        viewModel.detail.observe(this) { resource ->
+            handleResultWithProgress(
+                resource = resource,
+                onSuccess = { data: SocialUserNotificationResponse? ->
+                    data?.let { data1 ->
+                        binding.viewEmptyState.isVisible = data1.notificationList.isNullOrEmpty()
+                        // currentPage holds the total page count, which pagination compares
+                        // against.
+                        viewModel.currentPage = data1.totalPage
+                        // page mirrors the server's page number, falling back to orDefault when it
+                        // is absent.
+                        viewModel.page = data1.pageNumber.orDefault()
+                        // A null list appends nothing; items accumulate across pages.
+                        adapter.appendItems(items = data1.notificationList ?: ArrayList())
+                    }
+                },
+                onError = { error: ServiceErrorModel? ->
+                    this.handleServiceError(error)
+                },
+            )
+        }
+
+        viewModel.loading.observe(this) { result ->
+            handleErrorResource(result) { serviceError ->
+                this.handleServiceError(serviceError)
+            }
+        }
+    }
+
+    private fun onSimpleResponse(response: SimpleResponse?) {
+        SocialFollowManager.markAllNotificationsRead()
+    }
+
+    fun setupPagination() {
+        val layoutManager = binding.list.layoutManager as LinearLayoutManager
+        binding.list.addOnScrollListener(PaginationScrollListener(layoutManager, this))
+    }
+
+    /**
+     * Triggered by EndlessScrollListener when scrolling nears the end of the list.
+     */
+    class PaginationScrollListener(
+        layoutManager: LinearLayoutManager,
+        private val activity: SocialProfileNotificationActivity,
+    ) : EndlessScrollListener(linearLayoutManager = layoutManager) {
+        override fun onLoadMore2(
+            page: Int,
+            totalItemsCount: Int,
+            view: RecyclerView,
+        ) {
+            // Request the next page only while pages remain
+            if (activity.viewModel.page < activity.viewModel.currentPage - 1) {
+                // With currentPage 3 and page starting at 0, requests go out for page 1, then 2,
+                // then stop.
+                activity.viewModel.page++
+                activity.viewModel.loadItems()
+            }
+        }
+    }
+}

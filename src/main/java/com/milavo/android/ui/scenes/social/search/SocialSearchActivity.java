@@ -1,0 +1,69 @@
+package com.milavo.android.ui.scenes.social.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.milavo.android.R;
+
+import app.common.core.databinding.SocialSearchBinding;
+import app.common.core.ui.scenes.social.search.BaseSearchActivity;
+
+public class SocialSearchActivity extends BaseSearchActivity<SocialSearchViewModel, SocialSearchBinding> {
+
+    /**
+     * Runs for every loading value. Focus is requested each time, and keyboardStatus receives the
+     * flag itself.
+     */
+    private void showKeyboardFor(Boolean isSearchProcess) {
+        mBinding.searchEditText.requestFocus();
+        keyboardStatus(isSearchProcess, mBinding.searchEditText);
+    }
+
+    @Override
+    public Class<SocialSearchViewModel> getViewModelClass() {
+        return SocialSearchViewModel.class;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_social_search;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reloads coupons for the search model picked last. This happens only when a child screen
+        // returns RESULT_OK with a non-null Intent.
+        if (resultCode == RESULT_OK && data != null) {
+            // 7 is the request code used when opening coupon details or profiles
+            if (requestCode == 7)
+                mViewModel.searchCoupons(mViewModel.getSelectedId());
+        }
+    }
+
+    public final void setupBinding() {
+        mBinding.setViewModel(mViewModel);
+        mBinding.setLifecycleOwner(this);
+    }
+
+    public final void loadScreenType() {
+        // The view model compares this value with "COUPONS" to decide how search replies are
+        // parsed.
+        String screenType = getIntent().getStringExtra("screenType");
+        mViewModel.getSearchState().setScreenType(screenType);
+    }
+
+    public final void observeViewModel() {
+        mViewModel.getLoadingData().observe(this, this::showKeyboardFor);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupBinding();
+        // This must run before any search. getSearchState creates the state here, and
+        // searchByQuery reads the searchState field directly.
+        loadScreenType();
+        observeViewModel();
+    }
+}

@@ -1,0 +1,501 @@
+package com.milavo.android.ui.scenes.velderio.eventdetail.livedetail
+
+import A2.FragmentPagerAdapterBase
+import H3.DialogCallback
+import H3.ResetPasswordOptionListener
+import H3.TabSelectedListener
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.view.MotionEvent
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.extensions.onSuccess
+import app.extensions.orDefault
+import app.extensions.orEmpty
+import app.player.fullscreen.hideSystemBars
+import app.player.fullscreen.setSystemBarsVisible
+import app.velderio.eventdetail.EventDetailViewModel
+import app.ui.binding.EventDetailBinding2
+import com.milavo.android.R
+import com.milavo.android.models.Event
+import com.milavo.android.models.observables.CustomScoreboardViewItem
+import com.milavo.android.network.base.Resource
+import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.statistics.LiveDetailContentFragment
+import com.milavo.android.ui.views.FragmentTabPagerAdapter
+import com.milavo.android.ui.views.bottomsheets.velderio.QuickEventChangeBottomSheet
+import com.milavo.android.ui.views.bottomsheets.velderio.staticwarning.StaticWarningBottomSheet
+import com.milavo.android.ui.views.tablayout.base.TabLayoutConfig
+import com.milavo.android.utils.PopupDisplay
+import com.milavo.android.utils.Utils
+import com.milavo.android.utils.helpers.AnalyticsTracker
+import com.milavo.android.utils.helpers.WidgetPageLoader
+import com.google.android.material.appbar.AppBarLayout
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewModel>() {
+
+    private var eventId = 0
+    lateinit var widgetPageLoader: WidgetPageLoader
+    private var isDataLoaded = false
+    private var isLiveChatTab = false
+    private var contentTabType: String? = null
+    private var liveDetailFragment = LiveDetailContentFragment()
+    private var sportType: String? = null
+
+    override val layoutId: Int
+        get() = R.layout.p
+
+    override val viewModelClass: Class<EventDetailViewModel>
+        get() = EventDetailViewModel::class.java
+
+    private val quickEventChangeBottomSheet: QuickEventChangeBottomSheet by lazy { QuickEventChangeBottomSheet() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupBinding()
+        readIntentExtras()
+        observeViewModel()
+        disableAppBarDrag()
+    }
+
+    private fun setupBinding() {
+        (binding as EventDetailBinding2).lifecycleOwner = this
+        (binding as EventDetailBinding2).viewModel = viewModel
+        (binding as EventDetailBinding2).liveDetailHeader.setOnTabClickListener {
+            when (it) {
+                0 -> {
+                        (binding as EventDetailBinding2).actLiveDetailMarketsContainer.visibility = View.VISIBLE
+                        (binding as EventDetailBinding2).divider.visibility = View.GONE
+
+                    // Leaving the live chat tab re-applies the tab config at position 0. This
+                    // happens only after live chat was opened.
+                    if (isLiveChatTab) viewModel.headerController
+                        .setTabConfig(
+                            TabLayoutConfig(
+                                viewModel.tabItems,
+                                (binding as EventDetailBinding2).contentPager,
+                                0,
+                                createTabListener()
+                            )
+                        )
+                }
+                1 -> {
+                        (binding as EventDetailBinding2).actLiveDetailMarketsContainer.visibility = View.GONE
+                        (binding as EventDetailBinding2).divider.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    private fun readIntentExtras() {
+
+        val extras = intent.extras
+
+        // Any value of zero or below is later treated as no event and closes the screen.
+        eventId = extras?.getInt("event-id").orDefault()
+        sportType = extras?.getString("sport-type")
+        contentTabType = extras?.getString("liveEventContentTabType")
+
+    }
+
+    private fun observeViewModel() {
+        viewModel.changeResult2.observe(this) { it ->
+            (binding as EventDetailBinding2).couponButton.setButtonMode(1)
+        }
+
+        viewModel.performanceLiveData.observe(this) { result ->
+            result.onSuccess {
+                // A successful but null performance result hides the performance section.
+                if (it == null)
+                    viewModel.headerController.setPerformanceVisibility(View.GONE)
+                else {
+                    viewModel.headerController.setPerformanceVisibility(View.VISIBLE)
+                    viewModel.headerController.setPerformanceItem(it)
+                }
+            }
+        }
+
+        viewModel.statisticsLiveData.observe(this) { result ->
+            hideProgressDialog()
+
+            when (result.status) {
+                Resource.Status.SUCCESS -> {
+                    if (result.data == null) {
+                        // After the first load, an empty result is ignored silently; before it,
+                        // the user can only close the screen.
+                        if (!isDataLoaded) {
+                            PopupDisplay.enablePopups(true)
+                            PopupDisplay.showTypedPopup(
+                                this@EventLiveDetailActivity,
+                                null,
+                                "Mərc tapılmadı",
+                                "Bağla",
+                                R.drawable.m2,
+                                NoDataDialogCallback(this@EventLiveDetailActivity)
+                            )
+                        }
+                        return@observe
+                    }
+
+                    // A non-null result is assumed to produce an event from the manager; a null
+                    // here throws.
+                    val event = viewModel.veldeRioManager.updateEvent(result.data)!!
+                    applyEvent(event)
+
+                    // Performance is refetched after every successful statistics result, not only
+                    // the first.
+                    viewModel.loadPerformance(eventId)
+                }
+                Resource.Status.LOADING -> {
+                    // Background refreshes after the first load show no progress dialog.
+                    if (!isDataLoaded) showProgressDialog()
+                }
+                Resource.Status.ERROR -> {
+                    // A dropped connection is ignored once the event is already shown
+                    if (isDataLoaded && result.errorModel?.code == "client.0")
+                        return@observe
+                    PopupDisplay.showTypedPopup(
+                        this@EventLiveDetailActivity, null, result.errorModel?.let { Utils.getErrorMessage(it) }
+                            ?: "Naməlum xəta baş verib.", "Bağla", R.raw.n, ErrorDialogCallback(
+                            this@EventLiveDetailActivity
+                        )
+                    )
+                }
+                Resource.Status.RESET -> {
+                }
+            }
+        }
+
+        viewModel.headerLiveData.observe(this) {
+            // Header emissions that arrive before an event is loaded are dropped.
+            if (viewModel.currentEvent == null) return@observe
+            quickEventChangeBottomSheet.show(viewModel.currentEvent!!, EventIdChangeListener(this@EventLiveDetailActivity))
+        }
+
+        viewModel.veldeRioUpdatesLiveData.observe(this) { result ->
+            when (result.status) {
+                Resource.Status.SUCCESS -> {
+                    refreshEventStatus(result.data)
+                    // Status 5 still notifies the fragments, but with refresh set to false.
+                    notifyContentFragments(result.data != 5)
+                }
+                else -> {
+
+                }
+            }
+        }
+
+        StaticWarningBottomSheet().show()
+
+    }
+
+    private fun refreshEventStatus(eventStatus: Int?) {
+        // Only these status codes can change the event shown on this screen
+        if (eventStatus == 1 || eventStatus == 2 ||
+            eventStatus == 3 || eventStatus == 5
+        ) {
+
+            if (viewModel.currentEvent == null) return
+
+            // The scoreboard is redrawn from the manager's cached copy of the event. This happens
+            // even when that event was just flagged as removed and a reload was started.
+            viewModel.veldeRioManager.getEvent(viewModel.currentEvent!!.getId(), viewModel.currentEvent!!.getSportType())?.run {
+                if (viewModel.veldeRioManager.isRemovedEvent(id)) {
+                    // The removed flag is cleared before reloading, so the same removal does not
+                    // trigger another reload on the next update.
+                    viewModel.veldeRioManager.clearRemovedEvent(id)
+                    loadEventOrFinish()
+                }
+                updateScoreboard(this)
+            }
+        }
+    }
+
+    private fun loadEventOrFinish() {
+        if (eventId > 0) {
+            viewModel.loadStatistics(eventId)
+        } else {
+            finish()
+        }
+    }
+
+    /**
+     * Confirm and cancel both close the screen, so the user cannot stay on an event without data.
+     */
+    internal class NoDataDialogCallback(private val activity: EventLiveDetailActivity) : DialogCallback {
+        override fun onConfirm() {
+            activity.finish()
+        }
+
+        override fun onCancel() {
+            activity.finish()
+        }
+    }
+
+    /**
+     * Any error popup that is shown ends the screen, whichever button is used.
+     */
+    internal class ErrorDialogCallback(private val activity: EventLiveDetailActivity) : DialogCallback {
+        override fun onConfirm() {
+            activity.finish()
+        }
+
+        override fun onCancel() {
+            activity.finish()
+        }
+    }
+
+    fun createTabListener(): TabSelectedListener {
+        return object : TabSelectedListener {
+            override fun onSelect(o: Any?) {
+                handleTab(o as String?)
+            }
+
+            private fun handleTab(tab: String?) {
+                if (tab == null) return
+
+                when (tab) {
+                    "Oyun Gedişatı" -> trackTabClick("Details")
+                    "Əmsallar" -> {
+                        viewModel.setHeaderMode(3)
+                        notifyContentFragments(true)
+                        trackTabClick("Odds")
+                    }
+                    "Statistika" -> trackTabClick("Statistic")
+                    "Canlı Söhbət" -> {
+                        trackTabClick("LiveChat")
+                        viewModel.setHeaderMode(0)
+                        (binding as EventDetailBinding2).actLiveDetailMarketsContainer.visibility = View.GONE
+                        (binding as EventDetailBinding2).liveDetailHeader.setTab(1)
+                        isLiveChatTab = true
+                    }
+                    "Ən çox oynanan" -> {
+                        viewModel.setHeaderMode(0)
+                        trackTabClick("MostPlayed")
+
+                        supportFragmentManager.fragments
+                            .filterIsInstance<LiveDetailContentFragment>()
+                            .forEach {
+                                if (it.screenType == "Ən çox oynanan") {
+                                    it.loadMostPlayedData()
+                                    // Returns from handleTab, so only the first matching fragment
+                                    // loads its data.
+                                    return
+                                }
+                            }
+                    }
+                    else -> viewModel.setHeaderMode(3)
+                }
+            }
+        }
+    }
+
+    fun createTabAdapter(): FragmentPagerAdapterBase? {
+        val fragments = viewModel.createTabFragments() ?: return null
+        return FragmentTabPagerAdapter(supportFragmentManager, fragments, viewModel.tabTitles)
+    }
+
+    fun setupContentTabs() {
+        createTabAdapter()?.let {
+            if (it.count > 0) {
+                (binding as EventDetailBinding2).contentPager.adapter = it
+                (binding as EventDetailBinding2).contentPager.offscreenPageLimit = 4
+                // With a TV stream available the tabs start at the second position
+                if (viewModel.currentEvent?.misliTVUrl != null && viewModel.currentEvent?.misliTVUrl!!.isNotEmpty()) {
+
+                    viewModel.headerController.setTabConfig(
+                        TabLayoutConfig(
+                            viewModel.tabItems,
+                            (binding as EventDetailBinding2).contentPager,
+                            1,
+                            createTabListener()
+                        )
+                    )
+                } else {
+                    viewModel.headerController.setTabConfig(
+                        TabLayoutConfig(
+                            viewModel.tabItems,
+                            (binding as EventDetailBinding2).contentPager,
+                            0,
+                            createTabListener()
+                        )
+                    )
+                }
+
+                // The initial tab is picked by title, one second after setup. The extra must equal
+                // a tab title exactly; indexOf gives -1 when it does not.
+                Handler().postDelayed({
+                    contentTabType?.run {
+                        val tabPosition = viewModel.tabTitles.indexOf(this)
+                        (binding as EventDetailBinding2).contentPager.currentItem = tabPosition
+                    }
+                }, 1000)
+            }
+        }
+        // Set even when no adapter was built or it had no pages. From here on, the no-data popup
+        // and the progress dialog are suppressed, and later results only refresh fragments.
+        isDataLoaded = true
+        liveDetailFragment = LiveDetailContentFragment.newInstance("", viewModel.currentEvent)
+        if (!liveDetailFragment.isAdded)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.bottomSheetBehavior, liveDetailFragment)
+                .show(liveDetailFragment)
+                .commit()
+    }
+
+    fun notifyContentFragments(refresh: Boolean) {
+        supportFragmentManager.fragments.forEach {
+            if (it is LiveDetailContentFragment
+                && (it.screenType == "Əmsallar" || it.screenType == "Ən çox oynanan")
+            ) {
+                it.notifyAllFragments(refresh, it.viewModel.currentState())
+                // Only the first odds or most-played fragment found is notified; any others are
+                // skipped.
+                return
+            }
+        }
+    }
+
+    fun trackTabClick(property: String?) {
+        AnalyticsTracker.trackLabeledEvent("MatchDetail", "TabButtonClick", property)
+    }
+
+    internal class EventIdChangeListener(private val activity: EventLiveDetailActivity) : ResetPasswordOptionListener {
+        override fun onSelect(o: Any?) {
+            handleSelect(o as Int?)
+        }
+
+        private fun handleSelect(eventId: Int?) {
+            // Null, non-positive or unchanged ids are ignored, so picking the current event does
+            // nothing.
+            if (eventId != null && eventId > 0 && eventId != activity.eventId) {
+                // The field is updated before opening, so the new detail screen receives the
+                // chosen id. This screen is closed rather than reused.
+                activity.eventId = eventId
+                activity.finish()
+                Utils.openEventDetail(activity.eventId, "", 1)
+            }
+        }
+    }
+
+    /**
+     * Stops the app bar from being dragged by touching it directly.
+     */
+    private fun disableAppBarDrag() {
+        val lp = (binding as EventDetailBinding2).appBar.layoutParams
+        val behavior = (lp as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior?
+        behavior?.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
+            override fun canDrag(appBarLayout: AppBarLayout): Boolean {
+                return false
+            }
+        })
+    }
+
+    private fun applyEvent(event: Event) {
+        viewModel.currentEvent = event
+        viewModel.updateHeader()
+
+        // Only the first successful result builds the tabs. Later results push the new event into
+        // the existing fragments instead of rebuilding the pager.
+        if (!isDataLoaded) {
+            viewModel.updateEvent(event, widgetPageLoader)
+            setupContentTabs()
+        } else {
+            notifyContentFragments(true)
+        }
+        updateScoreboard(event)
+    }
+
+    private fun updateScoreboard(event: Event) {
+        val scoreboardItem =
+            CustomScoreboardViewItem(event.score, event.homeTeam.orEmpty(), event.awayTeam.orEmpty(), true, event.sportType)
+        viewModel.headerController.scoreboard.setCustomScoreboardViewItem(scoreboardItem)
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // Hides the keyboard on every touch before the event reaches any view.
+        hideSoftKeyboard()
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results go only to the first live stream fragment. Other content fragments never receive
+        // them.
+        supportFragmentManager.fragments.forEach {
+            if (it is LiveDetailContentFragment) {
+                if (it.screenType == "Canlı oyun yayımı") {
+
+                    it.onActivityResult(requestCode, resultCode, data)
+
+                    return
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // If no live stream fragment is attached, no branch calls super, and the back press is
+        // consumed.
+        if (viewModel.screenType2 == "Canlı oyun yayımı") {
+            supportFragmentManager.fragments.forEach {
+                if (it is LiveDetailContentFragment) {
+                    if (it.screenType == "Canlı oyun yayımı") {
+
+                        // A back press goes to the stream fragment only for the StreamUrl player
+                        // type. Any other player type, or no live stream screen, uses the default
+                        // back handling.
+                        if (it.streamPlayerType != null && it.streamPlayerType == "StreamUrl") {
+                            it.onBackPressed()
+                            return
+                        } else {
+                            super.onBackPressed()
+                            return
+                        }
+                    }
+                }
+            }
+        } else super.onBackPressed()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Landscape hides the system bars for full-screen viewing; portrait brings them back.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            hideSystemBars(window)
+        } else {
+            setSystemBarsVisible(window, false)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        isLiveChatTab = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Streams are released only once an event has been loaded.
+        if (viewModel.currentEvent != null) {
+            viewModel.releaseInactiveStreams()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The splash is opened but this method does not return, so the reload below still runs.
+        if (!viewModel.veldeRioManager.isConfigLoaded) Utils.openSplash()
+        // Runs on every resume, including the first, so statistics are refetched each time the
+        // screen returns to the foreground. An id of zero or below means no event to show and
+        // closes the screen.
+        loadEventOrFinish()
+        (binding as EventDetailBinding2).couponButton.setButtonMode(1)
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+}

@@ -1,0 +1,179 @@
+package com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.mostplayed
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import app.ui.binding.ListContainerBinding2
+import com.milavo.android.models.Event
+import com.milavo.android.network.base.Resource
+import com.milavo.android.utils.manager.CouponManager
+import com.milavo.android.utils.manager.VeldeRioManager
+import com.milavo.presentation.util.UiState
+import dagger.hilt.android.AndroidEntryPoint
+import app.eventlive.EventLiveMostPlayedViewModel
+import eventlive.SportBookPlayStatsAdapter
+import extensions.orDefault
+import mostplayed.PlayStatsAdapter
+
+@AndroidEntryPoint
+class EventLiveMostPlayedFragment :
+    HiltBottomSheetDialogFragment<ListContainerBinding2, EventLiveMostPlayedViewModel>(EventLiveMostPlayedViewModel::class.java) {
+
+    /**
+     * adapter serves tab 0 and adapter2 serves tab 1. loadData swaps which one is attached to
+     * rvMarkets.
+     */
+    private val adapter = PlayStatsAdapter()
+    private val adapter2 = SportBookPlayStatsAdapter()
+    /**
+     * This is a placeholder until newInstance sets it. loadData and onResume act only when
+     * event.id > 0.
+     */
+    private var event: Event = Event()
+    private var selectedTab: Int = 0
+
+    private fun initBinding() {
+        adapter.apply {
+            setListener {
+                viewModel.handleCouponEvent(
+                    CouponManager.getInstance().isSameOutcomeSelected(
+                        it.eventId.orDefault(),
+                        it.marketId.orDefault(),
+                        it.outcomeNo.orDefault()
+                    ), it
+                )
+            }
+       }
+    }
+    /**
+     * Both streams share rvMarkets and emptyStateLayout, so each one checks selectedTab before
+     * changing visibility.
+     */
+    private fun initObservers() {
+        viewModel.tallaRaLiveData
+            .observe(requireActivity()) {
+                if (it is UiState.Success) {
+                    val data = it.data
+                    binding.rvMarkets.isVisible = selectedTab == 0
+                    binding.emptyStateLayout.isVisible = data.isEmpty() && selectedTab == 0
+                    // Newest first: a larger timeInMs comes earlier.
+                    adapter.list = data.sortedWith(compareByDescending { playStat -> playStat.timeInMs })
+                    adapter.refreshTallaRa(event)
+                }
+                if (it is UiState.Error) {
+                    val error = it.uiError
+                    binding.rvMarkets.isVisible = selectedTab != 0
+                    binding.emptyStateLayout.isVisible = selectedTab == 0
+                }
+            }
+        viewModel.sportBookLiveData
+            .observe(requireActivity()) {
+                if (it is UiState.Success) {
+                    val data = it.data
+                    binding.rvMarkets.isVisible = selectedTab == 1
+                    binding.emptyStateLayout.isVisible = data.isEmpty() && selectedTab == 1
+                    adapter2.setList(
+                        data.map { v ->
+                            v.copy(event = event)
+                        }
+                    )
+                }
+                if (it is UiState.Error) {
+                    val error = it.uiError
+                    binding.rvMarkets.isVisible = selectedTab != 1
+                    binding.emptyStateLayout.isVisible = selectedTab == 1
+                }
+            }
+        viewModel.couponChangeLiveData
+            .observe(requireActivity()) {
+                adapter.notifyDataSetChanged()
+            }
+        viewModel.valdaLinLiveData.observe(viewLifecycleOwner) { wagerStat ->
+            if(wagerStat?.eventId?.toInt() == event.id) {
+                if(selectedTab == 0) {
+                    // An incoming stat means the list is no longer empty.
+                    binding.emptyStateLayout.isVisible = false
+                    binding.rvMarkets.isVisible = selectedTab == 0
+                }
+                adapter.insertPlayStat(requireContext(), wagerStat, event)
+            }
+        }
+        viewModel.sportBookUpdatesLiveData2.removeObservers(this@EventLiveMostPlayedFragment)
+        viewModel.sportBookUpdatesLiveData2.observe(requireActivity()) {
+            when (it.status) {
+                Resource.Status.SUCCESS -> {
+                    // A value of 5 only redraws existing rows. Any other value refreshes play
+                    // stats from the latest event.
+                    notifyDataChanged(it.data != 5)
+                }
+
+               else -> {
+               }
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun notifyDataChanged(notifyAll: Boolean) {
+        if (notifyAll) {
+            // If VeldeRioManager no longer has the event, nothing is refreshed.
+            VeldeRioManager.getInstance().getEvent(event.id, event.sportType)
+                ?.let {
+                    adapter.refreshTallaRa(it)
+                }
+        }
+        else adapter.notifyDataSetChanged()
+    }
+
+    fun loadData(selectedTab: Int) {
+        // Stored before the id check and before loading, because the observers read selectedTab.
+        // The method needs binding, so call it only after the view exists.
+        this.selectedTab = selectedTab
+        if(event.id > 0) {
+            if (this.selectedTab == 0) {
+                binding.rvMarkets.adapter = (adapter)
+                viewModel.loadEventStats(event)
+            } else {
+                binding.rvMarkets.adapter = adapter2
+                viewModel.loadSportBookStats(event)
+            }
+        }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.stopCollecting()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This is paired with onResume, so wager stats are collected only while the fragment is
+        // resumed.
+        viewModel.stopCollecting()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if(event.id>0){
+            viewModel.startValdaLinCollection(event.id, 1)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initBinding()
+        initObservers()
+    }
+
+    override fun getViewDataBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+        ListContainerBinding2.inflate(inflater, parent, false)
+
+    companion object {
+        fun newInstance(event: Event): Fragment = EventLiveMostPlayedFragment().apply {
+            this.event = event
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.milavo.android.ui.scenes.velderio.eventlist.favorite
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.coupon.render.EventListItem
+import app.coupon.render.EventListItemAction
+import app.coupon.render.EventListItemAction.EventListItemVariantA
+import app.coupon.render.EventListItemAction.EventListItemVariantC
+import app.coupon.render.EventListItemAction.EventListItemVariantD
+import app.coupon.render.EventListItemAction.EventListItemVariantE
+import app.coupon.render.EventListItemAction.EventListItemVariantH
+import app.coupon.render.EventListItemAction.EventListItemVariantI
+import app.coupon.render.EventListItemAction.EventListItemVariantM
+import app.coupon.render.EventListItemAction.EventListItemVariantN
+import app.coupon.render.EventListItemAction.EventListItemVariantO
+import app.coupon.render.EventListItemAction.EventListItemVariantP
+import app.coupon.render.EventListItemAction.EventListItemVariantQ
+import app.coupon.render.EventListItemAction.EventListItemVariantR
+import app.theme.AppTheme
+import app.ui.binding.BallAnimBinding
+import app.resources3.LayoutIds
+import app.util.DateUtils
+import com.milavo.android.ui.scenes.velderio.VeldeRioActivity
+import com.milavo.android.utils.Utils
+import dagger.hilt.android.AndroidEntryPoint
+import eventlist.favorite.FavouritesViewModel
+
+@AndroidEntryPoint
+class EventListFavoriteFragment : Hilt_EventListFavoriteFragment<BallAnimBinding, FavouritesViewModel>(FavouritesViewModel::class.java) {
+
+    companion object {
+        /**
+         * Exposes newInstance to Java callers as a static method.
+         */
+        @JvmStatic
+        fun newInstance(): EventListFavoriteFragment = EventListFavoriteFragment()
+    }
+
+    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): BallAnimBinding {
+        // attachToParent is false because the fragment framework adds the returned view to the
+        // container itself.
+        return BallAnimBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initComposeView()
+        observeFavoriteChanged()
+        // Load favourites shortly after the view is created.
+        Handler(Looper.getMainLooper()).postDelayed({
+            viewModel.loadFavourites()
+        }, 400L)
+    }
+
+    fun notifyDataChanged(reset: Boolean) {
+        viewModel.loadFavourites()
+    }
+
+    private fun observeFavoriteChanged() {
+        // Tied to viewLifecycleOwner, so the observer is removed with the view, not the fragment.
+        // The safe cast makes this a no-op outside VeldeRioActivity.
+        viewModel.refreshEvents.observe(viewLifecycleOwner) {
+            (activity as? VeldeRioActivity)?.sportsTabMenu?.updateFavouriteTabVisibility()
+        }
+    }
+
+    private fun initComposeView() {
+        binding.composeView.apply {
+            // Disposes the composition with the view tree's lifecycle, so a recreated fragment
+            // view gets a fresh composition instead of a leaked one.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // Each new favourites value recomposes the content below.
+                val list by viewModel.favourites.collectAsState()
+
+                AppTheme {
+                    EventListFavoriteContent(fragment = this@EventListFavoriteFragment, list)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only EventRow and UpcomingRow carry an event, and any other row returns without acting. The
+     * third argument is ignored.
+     */
+    val onItemClick: (EventListItemAction, EventListItem, Int) -> Unit = onItemClick@{ action, model, _ ->
+        val item = when (model) {
+            is EventListItem.EventRow -> model.eventUi
+            is EventListItem.UpcomingRow -> model.eventUi
+            else -> null
+        } ?: return@onItemClick
+
+        // Actions not listed reach the empty else branch and do nothing.
+        when (action) {
+            EventListItemVariantE,
+            EventListItemVariantQ -> {
+                Utils.openEventDetail(item.eventId, item.sportType, item.bettingPhase)
+            }
+            EventListItemVariantH -> {
+                viewModel.toggleFavourite(item)
+            }
+            EventListItemVariantI -> {
+                val timeStr = DateUtils.helper.formatDateTime(item.closeDate.time)
+                Utils.showToast(
+                    "${String.format(Utils.getResourceString(LayoutIds.eventTimeFormat), timeStr)}"
+                        .trimIndent()
+                )
+            }
+            EventListItemVariantD,
+            EventListItemVariantN -> {
+                // Both variants open the detail with tab argument 3 and the item's own betting
+                // phase.
+                Utils.openEventDetailWithTab(
+                    item.eventId,
+                    item.sportType,
+                    item.bettingPhase,
+                    3
+                )
+            }
+            EventListItemVariantM,
+            EventListItemVariantR -> {
+                // A null tvChannel is formatted as an empty string, not as the text "null".
+                Utils.showToast(String.format(Utils.getResourceString(LayoutIds.tvChannelFormat), item.tvChannel ?: ""))
+            }
+            EventListItemVariantA -> {
+                // Unlike D and N, this passes the literal 3 where those pass item.bettingPhase.
+                Utils.openEventDetailWithTab(
+                    item.eventId,
+                    item.sportType,
+                    3,
+                    3
+                )
+            }
+            EventListItemVariantC -> {
+                // The content tab is selected by this literal title string, so it must match the
+                // tab's title exactly.
+                Utils.openEventDetailWithContentTab(
+                    item.eventId,
+                    item.sportType,
+                    item.bettingPhase,
+                    "Canlı Söhbət"
+                )
+            }
+            EventListItemVariantO -> {
+                Utils.showToast(Utils.getResourceString(LayoutIds.variantOMessage))
+            }
+            EventListItemVariantP -> {
+                viewModel.toggleLiveNotification(item)
+            }
+            else -> {}
+        }
+    }
+
+    fun setLoading(visibility: Boolean) {
+        // GONE rather than INVISIBLE, so the hidden animation takes no layout space.
+        binding.ballAnimation.visibility = if (visibility) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,163 @@
+package com.milavo.android.ui.scenes.webview
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.milavo.android.ui.scenes.login.LoginActivity
+import com.milavo.android.utils.Utils
+import com.milavo.android.utils.VideoModalBridge
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ActionBarWebBinding
+import extensions.appendAndroidQuery
+import extensions.orEmpty
+import extensions.valueOrDefault
+import app.profile.ProfileViewModel
+import app.resources3.ResourceIdsPrimary
+import app.push.SessionManager
+
+@AndroidEntryPoint
+class WebViewActivity : HiltWebViewActivity() {
+
+    private var canGoBack = false
+    private var retryCount = 0
+    private var isLoginRequired = true
+    private var url = ""
+    private var title = ""
+
+    override fun getLayoutId(): Int = ResourceIdsPrimary.webViewLayout
+
+    override fun getViewModelClass(): Class<*>? = ProfileViewModel::class.java
+
+    private val webBinding: ActionBarWebBinding
+        get() = getBinding() as ActionBarWebBinding
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == 1) {
+            try {
+                if (resultCode == Activity.RESULT_OK) {
+                    setupWebView(url)
+                } else {
+                    finish()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        if (webBinding.webView.canGoBack() && canGoBack) {
+            webBinding.webView.goBack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        webBinding.lifecycleOwner = this
+        readIntentData()
+        setupToolbar()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isLoginRequired && !SessionManager.isLoggedIn) {
+            openLogin()
+        } else {
+            setupWebView(url)
+        }
+    }
+
+    private fun readIntentData() {
+        intent?.let {
+            if (it.extras != null) {
+                url = appendAndroidQuery(intent.extras?.getString("url").orEmpty())
+                title = intent.extras?.getString("title").orEmpty()
+                isLoginRequired = intent.extras?.getBoolean("isLoginRequire").valueOrDefault(true)
+                canGoBack = intent.extras?.getBoolean("canGoBack").valueOrDefault(false)
+            }
+        }
+    }
+
+    private fun setupToolbar() {
+        webBinding.actionBar.setTitle(title)
+        webBinding.actionBar.setBackgroundColor(Color.TRANSPARENT)
+    }
+
+    private fun openLogin() {
+        Utils.startActivityForResult2(
+            LoginActivity::class.java,
+            1,
+            null,
+            false
+        )
+    }
+
+    private fun setupWebView(url: String) {
+        webBinding.webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                if (url.contains("m.youtube.com")) {
+                    return true
+                }
+                return false
+            }
+
+            override fun onPageFinished(view: WebView, url: String) {
+                super.onPageFinished(view, url)
+                if (isLoginRequired && SessionManager.isLoggedIn) {
+                    injectAuthToken()
+                }
+            }
+        }
+
+        webBinding.webView.loadUrl(url)
+        webBinding.webView.isVerticalScrollBarEnabled = true
+
+        webBinding.webView.settings.javaScriptEnabled = true
+        webBinding.webView.settings.javaScriptCanOpenWindowsAutomatically = false
+        webBinding.webView.settings.loadWithOverviewMode = true
+        webBinding.webView.settings.domStorageEnabled = true
+
+        webBinding.webView.addJavascriptInterface(VideoModalBridge(this), "Android")
+    }
+
+    private fun injectAuthToken() {
+        retryCount = 0
+        val handler = Handler(Looper.getMainLooper())
+
+        handler.post(object : Runnable {
+            override fun run() {
+                if (retryCount >= 5) return
+
+                val token = SessionManager.instance.currentToken()?.accessToken
+                if (token.isNullOrEmpty()) return
+
+                val script = """
+                try {
+                    window.postMessage({token: '$token'}, '*');
+                    true
+                } catch (e) {
+                    false
+                }
+            """.trimIndent()
+
+                webBinding.webView.evaluateJavascript(script) { result ->
+                    if (result == "true") {
+                        retryCount = -1
+                    } else {
+                        retryCount++
+                        handler.postDelayed(this, 1000)
+                    }
+                }
+            }
+        })
+    }
+}

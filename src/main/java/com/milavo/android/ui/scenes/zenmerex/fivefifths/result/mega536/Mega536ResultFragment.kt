@@ -1,0 +1,202 @@
+package com.milavo.android.ui.scenes.zenmerex.fivefifths.result.mega536
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.Spanned
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import com.milavo.android.MyApplication
+import com.milavo.android.ui.scenes.zenmerex.fivefifths.FiveFifthsTicketActivity
+import com.milavo.android.utils.Utils
+import com.milavo.android.utils.helpers.KenoGameState
+import com.milavo.domain.util.UIError
+import com.milavo.presentation.remote.model.ixnozo.KenoEkspresLastResultedDrawUiModel
+import com.milavo.presentation.remote.model.ixnozo.KenoEkspressDrawResultUiModel
+import com.milavo.presentation.util.UiState
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.FormLayoutBinding
+import extensions.hideKeyboard
+import app.keno3.KenoViewModel
+import app.resources3.ResourceIdsPrimary
+
+@AndroidEntryPoint
+class Mega536ResultFragment :
+    Hilt_Mega536ResultFragment<FormLayoutBinding, KenoViewModel>(KenoViewModel::class.java) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initBinding()
+        initObservers()
+    }
+
+    private fun fetchExternalDrawResult() {
+        // Empty input loads nothing.
+        binding.etExternalDrawId.text?.toString()?.takeIf { it.isNotEmpty() }?.let { drawResult ->
+           viewModel.loadExternalDrawResult(requireContext(),
+               drawResult
+           )
+        }
+    }
+
+    private fun handleDrawResultStatus(drawResult: KenoEkspressDrawResultUiModel) {
+
+        setResultViewsVisibility(true)
+
+        // The spinner is only made transparent, not removed, so btnChooseDraw can restore it and
+        // open its dropdown with performClick.
+        binding.spinnerDraws.alpha = 0f
+        binding.layoutExternalDrawDate.visibility = View.VISIBLE
+        binding.tvExternalDrawDate.text = drawResult.formattedDate
+        binding.tvResultTitle.text = drawResult.title
+    }
+
+    private fun handleVisibilityLayout(showEmpty: Boolean) {
+        binding.lyNeticeler.visibility = if (!showEmpty) View.VISIBLE else View.GONE
+        binding.lyEmptyTiraj.visibility = if (showEmpty) View.VISIBLE else View.GONE
+    }
+
+    private fun initBinding() {
+        // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+
+        binding.btnSearch.setOnClickListener {
+            fetchExternalDrawResult()
+            hideKeyboard()
+        }
+
+        binding.btnPlay.setOnClickListener {
+            // Game state is cleared so the ticket screen starts without earlier selections.
+            KenoGameState.clear()
+            Utils.startNewActivity(FiveFifthsTicketActivity::class.java, null)
+        }
+
+        binding.btnChooseDraw.setOnClickListener {
+            binding.spinnerDraws.alpha = 1f
+            binding.layoutExternalDrawDate.visibility = View.GONE
+            binding.spinnerDraws.performClick()
+        }
+
+        binding.etExternalDrawId.setOnEditorActionListener { _, _, _ ->
+            fetchExternalDrawResult()
+            hideKeyboard()
+            // Returning true consumes every editor action, not only a specific action id.
+            true
+        }
+
+        // Consuming the long click stops the field's default long-press handling.
+        binding.etExternalDrawId.setOnLongClickListener {
+            return@setOnLongClickListener true
+        }
+
+        // only digits may be typed
+        binding.etExternalDrawId.filters = arrayOf(object : InputFilter {
+            override fun filter(
+                source: CharSequence,
+                start: Int,
+                end: Int,
+                dest: Spanned,
+                dstart: Int,
+                dend: Int
+            ): CharSequence {
+
+                // Only the inserted chunk is checked; a chunk with any non-digit is dropped whole,
+                // so pasting "12a" inserts nothing, while "123" is kept.
+                return if (source.matches("\\d*".toRegex())) {
+                    source
+                } else ""
+            }
+        })
+    }
+
+    private fun initHistoryAdapterFilter(drawsResults: List<KenoEkspresLastResultedDrawUiModel>) {
+
+        val listOfDrawsId = mutableListOf<String>()
+
+        // newest draw first
+        val sortedDraws = drawsResults
+            .sortedWith { p1, p2 -> compareValues(p2.drawDate, p1.drawDate) }
+
+        sortedDraws
+            .map {
+                it.formattedDrawDate
+            }.apply {
+                listOfDrawsId.addAll(this)
+            }
+
+        ArrayAdapter(
+            MyApplication.getAppContext(),
+            ResourceIdsPrimary.spinnerItemLayout,
+            listOfDrawsId
+        ).also {
+            it.setDropDownViewResource(ResourceIdsPrimary.spinnerItemLayout)
+            binding.spinnerDraws.adapter = it
+        }
+
+        binding.spinnerDraws.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+
+                // Position indexes sortedDraws because the adapter list was built from it in the
+                // same order; a null drawId skips the load.
+                sortedDraws[position].drawId?.toInt()?.let {
+                    viewModel.loadDrawResult(
+                        requireContext(),
+                        it.toString()
+                    )
+                }
+
+                hideKeyboard()
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+    }
+
+    private fun initObservers() {
+        viewModel.lastDrawsLiveData.observe(viewLifecycleOwner) {
+            if (it is UiState.Success) {
+                initHistoryAdapterFilter(it.data)
+                // Selecting position 0 picks the newest draw and loads its result through the
+                // spinner's listener.
+                binding.spinnerDraws.setSelection(0)
+            }
+        }
+
+        viewModel.drawResultLiveData.observe(viewLifecycleOwner) {
+
+            if (it is UiState.Success) {
+
+                it.data.apply {
+                    // A null response shows the empty-draw layout instead of the results layout.
+                    handleVisibilityLayout(isResponseNull)
+
+                    // With no winning numbers the results layout stays visible but its title and
+                    // list are hidden.
+                    if (isWinningNumbersNull)
+                        setResultViewsVisibility(false)
+                    else handleDrawResultStatus(this)
+                }
+            }
+
+            if (it is UiState.Error) showErrorLabel(it.uiError)
+        }
+    }
+
+    private fun setResultViewsVisibility(isVisible: Boolean) {
+        binding.tvResultTitle.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.rvMegaResultLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    private fun showErrorLabel(uiError: UIError?) {
+        // Errors reuse the empty-draw layout; a missing message leaves the label blank.
+        handleVisibilityLayout(true)
+        binding.tvErrorMessage.text = uiError?.message ?: ""
+    }
+
+    override fun getViewDataBinding(inflater: LayoutInflater, parent: ViewGroup?): FormLayoutBinding =
+        FormLayoutBinding.inflate(inflater, parent, false)
+}

@@ -1,0 +1,40 @@
+package com.milavo.android.ui.views;
+
+import C1.g_2;
+
+import app.ui.binding.EventPerformanceBinding;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.milavo.android.models.observables.EventPerformanceItem;
+
+import resources.MainHeaderBindingBase3;
+
+public class EventPerformanceView extends LinearLayout {
+
+    public EventPerformanceBinding binding;
+
+    public EventPerformanceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initBinding(context);
+    }
+
+    public final void initBinding(Context context) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // The binding is set during construction, so setPerformanceItem can be called right after
+        // the view is created.
+        binding = g_2.h(inflater, MainHeaderBindingBase3.layoutEventPerformance, this, true);
+    }
+
+    /**
+     * Replaces the bound item. The layout reads everything it shows from this object.
+     */
+    public void setPerformanceItem(EventPerformanceItem item) {
+        binding.setItem(item);
+    }
+
+
+}

@@ -1,0 +1,439 @@
+package com.milavo.android.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import extensions.orDefault
+import extensions.orEmpty
+import extensions.setBackgroundTintRes
+import res.ColorResources
+import app.resources3.DimenResources
+import app.resources3.DrawableResources
+import res.ImageResources
+import app.resources3.ResourceIds
+import app.ui.binding.ItemHeaderBinding
+import app.util.FormatUtils
+import util.MarketRule
+import com.milavo.android.models.OutcomeBtnData
+import com.milavo.android.utils.Utils
+import com.milavo.android.utils.helpers.AnalyticsTracker
+import com.milavo.android.utils.manager.CouponManager
+
+/**
+ * One outcome of a banner event. A click adds or removes the outcome in the coupon, and the view
+ * shows price movement, availability and selection.
+ */
+class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener {
+    lateinit var binding: ItemHeaderBinding
+    private var outcomeData: OutcomeBtnData? = null
+    private var upDownState = 0
+    private var lockLayoutHide = false
+    private var betAvailability = 0
+    private var styleState = DrawableResources.DEFAULT_STYLE
+    var eventCallback: Function2<String, String, Unit>? = null
+    var firebaseListingParams = "NONE"
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        isClickable = true
+        inflateBinding(context)
+        // A click only acts when there is an outcome, the market status is 1, and the event status
+        // is 1 or the phase is not 1.
+        setOnClickListener(View.OnClickListener { v: View? ->
+            if (outcomeData != null && outcomeData!!.getOutcome() != null && ((outcomeData!!.getEventStatus() == 1) || (outcomeData!!.getPhase() != 1)) && (outcomeData!!.getMarketStatus() == 1)) {
+                val outcome = outcomeData!!.getOutcome()
+
+                // A non-zero availability (1 for a price of 1 or less or a passive market, 2 for a
+                // closed market) ignores the click, even though the checks above passed.
+                if (betAvailability != 0) {
+                    return@OnClickListener
+                }
+
+                // Repeated clicks toggle. If the outcome is already in the coupon it is removed,
+                // otherwise it is added.
+                if (CouponManager.getInstance().isSameOutcomeSelected(
+                        outcomeData!!.getEventId(), outcomeData!!.getMarketId(), outcome.no
+                    )
+                ) {
+                    CouponManager.getInstance().removeOutcome(
+                        outcomeData!!.getEventId(), outcomeData!!.getMarketId(), outcome.no
+                    )
+
+                    AnalyticsTracker.trackListingItem(
+                        outcomeData!!.getEventId()
+                            .toString(),
+                        outcomeData!!.getPhase(),
+                        outcomeData!!.getLeagueName(),
+                        outcomeData!!.getConfigSportName().orEmpty(),
+                        outcome.odd,
+                        outcomeData!!.getEventName(),
+                        outcomeData!!.getMarketName(),
+                        outcomeData!!.getEventMbc(),
+                        "remove_from_cart",
+                        firebaseListingParams
+                    )
+                } else {
+                    CouponManager.getInstance().addOutcomeFromEvent(
+                        outcomeData!!.getSport(),
+                        outcomeData!!.getEventId(),
+                        outcomeData!!.getMarketId(),
+                        outcome
+                    )
+
+                    AnalyticsTracker.trackListingItem(
+                        outcomeData!!.getEventId().toString(),
+                        outcomeData!!.getPhase(),
+                        outcomeData!!.getLeagueName(),
+                        outcomeData!!.getConfigSportName().orEmpty(),
+                        outcome.odd,
+                        outcomeData!!.getEventName(),
+                        outcomeData!!.getMarketName(),
+                        outcomeData!!.getEventMbc(),
+                        "add_to_cart",
+                        firebaseListingParams
+                    )
+                }
+
+                // Selection is read back from the coupon instead of being inverted locally, so the
+                // button matches what the coupon actually holds after the change.
+                val isSameOutcomeSelected =
+                    CouponManager.getInstance().isSameOutcomeSelected(
+                        outcomeData!!.getEventId(),
+                        outcomeData!!.getMarketId(),
+                        outcome.no
+                    )
+                outcomeData!!.setSelected(isSameOutcomeSelected)
+
+                setSelected(isSameOutcomeSelected)
+
+                // This must run after setSelected, because applyStyle picks the background from
+                // isSelected.
+                applyStyle(outcomeData!!.getPhase(), outcomeData!!.getBtnStyle())
+
+                CouponManager.getInstance().setDirty(true)
+
+                if (eventCallback != null) {
+                    // The second argument is "market:outcome:odd", for example "Match
+                    // Result:1:2.5".
+                    eventCallback!!.invoke(
+                        outcomeData!!.getEventName().toString(),
+                        outcomeData!!.getMarketName() + ":" + outcomeData!!.getOutcomeName() + ":" + outcome.odd
+                    )
+                }
+            }
+        })
+    }
+
+    /**
+     * Shows the title with a "-" price, clears the selection and arrow, and sets availability 1,
+     * so clicks are ignored and applyStyle disables the button.
+     */
+    private fun setButtonPassive(title: String) {
+        binding.title.text = title
+        binding.subtitle.text = "-"
+
+        isSelected = false
+
+        setUpDownState(0)
+
+        betAvailability = 1
+    }
+
+    fun inflateBinding(context: Context) {
+        binding = ItemHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    private fun setLockLayoutHide(lockLayoutHide: Boolean) {
+        this.lockLayoutHide = lockLayoutHide
+    }
+
+    /**
+     * State 1 shows the up arrow and state 2 the down arrow. State 0, or any other value, sets
+     * resource 0 and clears the image. Nothing is redrawn when the state is unchanged.
+     */
+    private fun setUpDownState(state: Int) {
+        if (upDownState != state) {
+            var resId = 0
+
+            if (state == 0) {
+                resId = 0
+            } else if (state == 1) {
+                resId = ImageResources.arrowUp
+            } else if (state == 2) {
+                resId = ImageResources.arrowDown
+            }
+
+            binding.image.setImageResource(resId)
+
+            upDownState = state
+        }
+    }
+
+    /**
+     * A null value hides the button. lockLayoutHide is stored first because applyStyle reads it
+     * below.
+     */
+    override fun onOutcomeClick(data: OutcomeBtnData?, lockLayoutHide: Boolean) {
+        setLockLayoutHide(lockLayoutHide)
+
+        val oldData = outcomeData
+
+        outcomeData = data
+
+        if (data != null) {
+            // If the outcome name is null, the passive state is skipped and availability keeps its
+            // previous value.
+            if ((data.getOutcome() == null) || !Utils.isMarketDisplayable(data.getMarket())) {
+                data.getOutcomeName()?.let { setButtonPassive(it) }
+            } else {
+                val outcome = data.getOutcome()
+                if (outcome != null) {
+                    val selected = CouponManager
+                        .getInstance()
+                        .isSameOutcomeSelected(
+                            data.getEventId(),
+                            data.getMarketId(),
+                            outcome.no
+                        )
+
+                    data.setSelected(selected)
+                    isSelected = selected
+
+                    val price = outcome.odd
+                    var previousPrice = outcome.previousOdd
+
+                    // An unchanged price counts as having no previous price, so no arrow shows.
+                    // For example, 1.70 to 1.85 shows up, and 1.85 to 1.85 shows nothing.
+                    if (previousPrice == price) {
+                        previousPrice = 0F
+                    }
+
+                    // Prices of 1 or less show "-", and updateAvailability marks them with
+                    // availability 1.
+                    if (price <= 1) binding.subtitle.text =
+                        "-" else binding.subtitle.text = FormatUtils.formatTwoDecimals(price)
+
+                    if (previousPrice > 0 && price > 1 && price > previousPrice) {
+                        setUpDownState(1)
+                    } else if (price > 1 && previousPrice > 0 && price < previousPrice) {
+                        setUpDownState(2)
+                    } else {
+                        setUpDownState(0)
+                    }
+
+                    // The title is recomputed only on the first bind or when the outcome name
+                    // changes.
+                    if ((oldData == null) || (data.getOutcomeName() != oldData.getOutcomeName())) {
+                        binding.title.text = getOutcomeName()
+                    }
+
+                    updateAvailability()
+
+                    visibility = VISIBLE
+                }
+            }
+
+            // Runs for the passive path too, so the availability set there decides the style.
+            applyStyle(data.getPhase(), data.getBtnStyle())
+
+            updateLabelLayout()
+        } else {
+            binding!!.title.text = ""
+            visibility = GONE
+        }
+    }
+
+    /**
+     * With no data or no outcome, the previous availability is kept.
+     */
+    fun updateAvailability() {
+        if (outcomeData != null) {
+            val outcome = outcomeData!!.getOutcome()
+
+            if (outcome != null) {
+                val price = outcome.odd
+
+                if (price <= 1) {
+                    betAvailability = 1
+                } else {
+                    // && binds tighter than ||. A market status other than 1 gives 2 in any phase,
+                    // and event status only matters in phase 1.
+                    if (outcomeData!!.getPhase() == 1 && outcomeData!!.getEventStatus() != 1 || outcomeData!!.getMarketStatus() != 1) {
+                        betAvailability = 2
+                    } else {
+                        betAvailability = 0
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Availability 1 always gets the unselected tint. Otherwise a selected button uses the live
+     * accent in phase 1 and the selected accent in other phases.
+     */
+    fun applyStyle(phase: Int, btnStyle: Int) {
+        var drawable: Int
+
+        if (betAvailability == 1) {
+            drawable = ColorResources.unselectedBackground
+        } else if (phase == 1) {
+            drawable = ColorResources.liveAccent
+
+            if (!isSelected) drawable = ColorResources.unselectedBackground
+        } else {
+            drawable = ColorResources.selectedAccent
+
+            if (!isSelected) drawable = ColorResources.unselectedBackground
+        }
+
+        binding.root.isEnabled = !(betAvailability == 1)
+        styleState = drawable
+
+        binding.root.setBackgroundTintRes(styleState)
+        // INVISIBLE rather than GONE keeps the container's space, so the layout does not shift
+        // when it toggles.
+        binding.container.visibility =
+            if (betAvailability == 2 && !lockLayoutHide) VISIBLE else INVISIBLE
+
+        // The root is disabled only for availability 1, but this view is enabled only for 0.
+        isEnabled = betAvailability == 0
+    }
+
+    /**
+     * Index 2 chains first, middle, last from the start and aligns the title to the end. Every
+     * other index chains in reverse and aligns to the start.
+     */
+    fun updateLabelLayout() {
+        val set = ConstraintSet()
+        set.clone(binding.root)
+
+        val margin = resources.getDimensionPixelOffset(DimenResources.outcomeMargin)
+
+        if (outcomeData != null && outcomeData!!.getIndex() == 2) {
+            // Both sides are cleared before connecting, so constraints from an earlier bind with
+            // another index do not remain.
+            set.clear(ResourceIds.firstView, ConstraintSet.START)
+            set.clear(ResourceIds.firstView, ConstraintSet.END)
+            set.connect(ResourceIds.firstView, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, margin)
+            set.connect(
+                ResourceIds.firstView,
+                ConstraintSet.END,
+                ResourceIds.middleView,
+                ConstraintSet.START,
+                margin
+            )
+
+            set.clear(ResourceIds.middleView, ConstraintSet.START)
+            set.clear(ResourceIds.middleView, ConstraintSet.END)
+            set.connect(
+                ResourceIds.middleView,
+                ConstraintSet.START,
+                ResourceIds.firstView,
+                ConstraintSet.END
+            )
+            set.connect(
+                ResourceIds.middleView,
+                ConstraintSet.END,
+                ResourceIds.lastView,
+                ConstraintSet.START,
+                margin
+            )
+
+            set.clear(ResourceIds.lastView, ConstraintSet.START)
+            set.clear(ResourceIds.lastView, ConstraintSet.END)
+            set.connect(
+                ResourceIds.lastView,
+                ConstraintSet.START,
+                ResourceIds.middleView,
+                ConstraintSet.END
+            )
+            set.connect(ResourceIds.lastView, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, margin)
+
+            binding.title.textAlignment = TEXT_ALIGNMENT_VIEW_END
+        } else {
+            set.clear(ResourceIds.lastView, ConstraintSet.START)
+            set.clear(ResourceIds.lastView, ConstraintSet.END)
+            set.connect(ResourceIds.lastView, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, margin)
+            set.connect(
+                ResourceIds.lastView,
+                ConstraintSet.END,
+                ResourceIds.middleView,
+                ConstraintSet.START
+            )
+
+            set.clear(ResourceIds.middleView, ConstraintSet.START)
+            set.clear(ResourceIds.middleView, ConstraintSet.END)
+            set.connect(
+                ResourceIds.middleView,
+                ConstraintSet.START,
+                ResourceIds.lastView,
+                ConstraintSet.END
+            )
+            set.connect(
+                ResourceIds.middleView,
+                ConstraintSet.END,
+                ResourceIds.firstView,
+                ConstraintSet.START,
+                margin
+            )
+
+            set.clear(ResourceIds.firstView, ConstraintSet.START)
+            set.clear(ResourceIds.firstView, ConstraintSet.END)
+            set.connect(
+                ResourceIds.firstView,
+                ConstraintSet.START,
+                ResourceIds.middleView,
+                ConstraintSet.END
+            )
+            set.connect(ResourceIds.firstView, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, margin)
+
+            binding.title.textAlignment = TEXT_ALIGNMENT_VIEW_START
+        }
+
+        set.applyTo(binding.root)
+    }
+
+    /**
+     * When the market rule matches, index 0 gives the home team, the last index the away team, and
+     * the middle of three gives "X". With a total size of 3 that yields home, "X", away. Anything
+     * else falls back to the outcome name or "-".
+     */
+    fun getOutcomeName(): String? {
+        if (outcomeData != null) {
+            if (matchesMarketRule()) {
+                if (outcomeData!!.getIndex() == 0) {
+                    return outcomeData!!.getHomeTeam().orEmpty()
+                } else if (outcomeData!!.getIndex() == outcomeData!!.getTotalSize() - 1) {
+                    return outcomeData!!.getAwayTeam().orEmpty()
+                } else if (outcomeData!!.getIndex() == 1 && outcomeData!!.getTotalSize() == 3) {
+                    return "X"
+                } else {
+                    return outcomeData!!.getOutcomeName().orDefault("-")
+                }
+            } else {
+                return outcomeData!!.getOutcomeName().orDefault("-")
+            }
+        }
+
+        return "-"
+    }
+
+    /**
+     * Missing market type or subtype values use the orDefault value, and the rule is checked
+     * against the phase.
+     */
+    fun matchesMarketRule(): Boolean {
+        val marketRule = MarketRule()
+
+        val marketType =
+            outcomeData?.getMarket()?.getType()?.getType().orDefault()
+        val marketSubType =
+            outcomeData?.getMarket()?.getType()?.getSubType().orDefault()
+        val rule = marketRule.filter(marketType, marketSubType)
+
+        return rule.matches(outcomeData?.getPhase().orDefault())
+    }
+}

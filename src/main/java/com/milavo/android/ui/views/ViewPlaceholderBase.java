@@ -1,0 +1,7 @@
+package com.milavo.android.ui.views;
+
+/**
+ * Empty abstract base with no members for subclasses to implement.
+ */
+public abstract class ViewPlaceholderBase {
+}

@@ -1,0 +1,136 @@
+package com.milavo.android.ui.views.bottomsheets.draw;
+
+import binding.BaseBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.milavo.android.ui.views.bottomsheets.base.BaseBehavioralBottomSheetWithViewModel;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.draw.ZenmeRexNumberComponent;
+
+/**
+ * Gives the sheet its Hilt component and injects it once on attach. The cast in inject assumes
+ * this is a ZenmeRexNumberBottomSheet.
+ */
+public abstract class Hilt_ZenmeRexNumberBottomSheet<VDB extends BaseBinding, VM extends ViewModel> extends BaseBehavioralBottomSheetWithViewModel<VDB, VM> implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private boolean disableGetContextFix = false;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_ZenmeRexNumberBottomSheet(Class<VM> viewModelClass) {
+    // viewModelClass goes straight to the base sheet.
+    super(viewModelClass);
+  }
+
+  /**
+   * A null check keeps this to one wrapper per instance. A later change of parent context does not
+   * rebuild it.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+        componentContext =
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+  @Override
+  public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+  @Override
+  public Context getContext() {
+    // While detached this is null, unless the flag from the first attach disables the check. Then
+    // the earlier wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+        return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt's factory sits in front of the default one, which it keeps as its delegate.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Called in onAttach; injects this fragment only once.
+   */public void inject() {
+    // Because the flag is set before injecting, an injection that throws is not attempted again.
+    if (!injected) {
+        injected = true;
+        ((ZenmeRexNumberComponent) generatedComponent()).inject(UnsafeCasts.<ZenmeRexNumberBottomSheet>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // onAttach(Activity) may also run from super.onAttach(context). Whichever runs first injects,
+    // and the other skips.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation uses a clone whose context wraps this fragment, so the fragment's component is
+        // attached to it.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+        // The unlocked check skips synchronization once the manager is set. The locked check
+        // prevents two managers being built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Check if the ContextWrapper is pointing to the activity we're in.
+    ContextWrapper wrappedContext = componentContext;
+    // An existing wrapper must belong to this activity. Reattaching to a different one throws
+    // IllegalStateException.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

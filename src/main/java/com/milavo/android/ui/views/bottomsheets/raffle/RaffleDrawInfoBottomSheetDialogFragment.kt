@@ -1,0 +1,91 @@
+package com.milavo.android.ui.views.bottomsheets.raffle
+
+import app.raffle2.NumberAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.milavo.android.MyApplication
+import com.milavo.android.network.responses.RaffleDrawDetailResponse
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ExpandableDetailBinding
+import extensions.loadImage
+import extensions.orDefault
+import extensions.setFormattedText
+import extensions.setHtmlText
+import extensions.setUrlClickListener
+import links.DynamicLinksManager
+import app.resources3.StringIds
+import app.util.DateUtils
+
+@AndroidEntryPoint
+class RaffleDrawInfoBottomSheetDialogFragment(
+    private val dynamicLinksManager: DynamicLinksManager,
+) : Hilt_RaffleDrawInfoBottomSheetDialogFragment<ExpandableDetailBinding>() {
+
+    private val fragmentTag = RaffleDrawInfoBottomSheetDialogFragment::class.java.simpleName
+    private var numbersAdapter: NumberAdapter? = null
+    /**
+     * Read in onViewCreated, so it must be assigned through show(drawDetail) before the sheet is
+     * displayed; otherwise access throws.
+     */
+    private lateinit var raffleDraw: RaffleDrawDetailResponse
+
+    override fun getViewDataBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ExpandableDetailBinding = ExpandableDetailBinding.inflate(inflater, container, false)
+
+    override fun getHolder(): FrameLayout = binding.holderSliderBar
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initBinding()
+    }
+
+    private fun initBinding() {
+        getBinding().apply {
+            loadImage(ivDraw, raffleDraw.image)
+            setHtmlText(tvDescription, raffleDraw.description)
+            // Links tapped in the description are passed to launchWebView as URL strings.
+            setUrlClickListener(tvDescription) { launchWebView(it) }
+            setFormattedText(
+                tvDrawNo,
+                getString(StringIds.drawNumberLabel, raffleDraw.id.toString())
+            )
+            timeText.text = raffleDraw.name
+            // A missing draw date falls back to orDefault() before being formatted as
+            // day.month.year.
+            val dateText = DateUtils.helper.formatTimestamp(
+                raffleDraw.drawDate.orDefault(),
+                "dd.MM.yyyy"
+            )
+            setFormattedText(tvDate, getString(StringIds.drawDateLabel, dateText))
+            // The lucky numbers section is shown only when there are winning tickets
+            if (!raffleDraw.winningTickets.isNullOrEmpty()) {
+                // The null-or-empty check above guarantees a non-null list here.
+                numbersAdapter = NumberAdapter(raffleDraw.winningTickets!!)
+                listView.adapter = numbersAdapter
+                luckyNumbersLayout.visibility = View.VISIBLE
+            } else {
+                luckyNumbersLayout.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * While the sheet is already added, the call is ignored, so the new detail is not stored and
+     * the shown draw stays.
+     */
+    fun show(drawDetail: RaffleDrawDetailResponse) {
+        if (!isAdded) {
+            raffleDraw = drawDetail
+            show(MyApplication.instance.supportFragmentManager, fragmentTag)
+        }
+    }
+
+    private fun launchWebView(url: String) {
+        dynamicLinksManager.setAvatarName(url)
+    }
+}

@@ -1,0 +1,183 @@
+package com.milavo.android.ui.views.bottomsheets.raffle
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.milavo.android.MyApplication
+import com.milavo.android.models.RaffleDraw
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.AbstractEditFormBinding
+import extensions.loadImage
+import extensions.orDefault
+import extensions.valueOrDefault
+import app.resources3.DrawableResources
+import app.resources3.StringIds
+import resources.StyleIds
+import viewmodels.RafflePurchaseViewModel
+
+@AndroidEntryPoint
+class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBottomSheetDialogFragment<AbstractEditFormBinding, RafflePurchaseViewModel>(RafflePurchaseViewModel::class.java) {
+    private val fragmentTag = RafflePurchaseDrawBottomSheetDialogFragment::class.java.simpleName
+
+    private var raffleDraw: RaffleDraw? = null
+    override fun getViewDataBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): AbstractEditFormBinding =
+        AbstractEditFormBinding.inflate(inflater, container, false)
+
+    override fun getHolder(): FrameLayout = binding.holderSliderBar
+
+    override fun getTheme(): Int = StyleIds.AppBottomSheetDialogTheme
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initBinding()
+    }
+
+    private fun initBinding() {
+        val draw = raffleDraw
+        if (draw == null) {
+            Log.w("RafflePurchaseDrawBottomSheetDialogFragment", "raffleDraw not initialized, skipping initBinding")
+            return
+        }
+        
+        getBinding().apply {
+            loadImage(ivDraw, draw.image)
+            handlePrice()
+            labelText.text = draw.name
+
+            thirdImage.setOnClickListener {
+                tvErrorMessage.visibility = if (multiplier > 100) View.VISIBLE else View.GONE
+                multiplier++
+                setRemoveIcon(multiplier == 1)
+                handlePrice(multiplier)
+                // Setting the text also fires onTextChanged, which repeats the price and icon
+                // update from the parsed value.
+                tvMultiplier.setText("$multiplier")
+            }
+
+            secondImage.setOnClickListener {
+                if (multiplier == 100) tvErrorMessage.visibility = View.GONE
+                // At 1 the minus button closes the sheet, so the buttons never take the multiplier
+                // below 1.
+                if (multiplier == 1) return@setOnClickListener dismiss()
+                multiplier--
+                setRemoveIcon(multiplier == 1)
+                handlePrice(multiplier)
+                tvMultiplier.setText("$multiplier")
+            }
+
+            button.setOnClickListener {
+                // Values above 100 are not submitted; the callback gets the draw id and
+                // multiplier, then the sheet closes.
+                if (multiplier > 100) return@setOnClickListener
+                block?.invoke(draw.id.orDefault(), multiplier)
+                dismiss()
+            }
+
+            tvMultiplier.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                }
+
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // Invalid numbers are ignored and leave the multiplier unchanged
+                    runCatching {
+                        // Empty text counts as 1 with the button unclickable; text failing toInt
+                        // throws inside runCatching, keeping the previous multiplier, error and
+                        // price.
+                        multiplier = if (s.isNullOrEmpty() && s.isNullOrBlank()) {
+                            button.isClickable = false
+                            1
+                        } else {
+                            button.isClickable = s.toString().toInt() > 0
+                            s.toString().toInt()
+                        }
+                        tvErrorMessage.visibility = if (multiplier > 100) View.VISIBLE else View.GONE
+                        setRemoveIcon(multiplier <= 1)
+                        handlePrice(multiplier)
+                    }
+                }
+            })
+
+            // Accepts digits only and rejects any input that would start with zero
+            tvMultiplier.filters = arrayOf(
+                InputFilter { source, start, end, dest, dstart, dend ->
+                    val builder = StringBuilder()
+                        .append(dest.toString().substring(0, dstart))
+                        .append(source.toString())
+                        .append(
+                            dest.toString().substring(dstart)
+                        ).toString()
+                    // The whole text after the edit is checked, so typing 0 into an empty field is
+                    // dropped; LengthFilter caps typed values at 999.
+                    if (builder.startsWith("0")) {
+                        ""
+                    } else if (source.matches("[0-9]+".toRegex())) {
+                        source
+                    } else {
+                        ""
+                    }
+                },
+                InputFilter.LengthFilter(3)
+            )
+        }
+    }
+
+    /**
+     * The disabled icon only changes the image; the button stays clickable and dismisses at 1.
+     */
+    private fun setRemoveIcon(isDisabled: Boolean) {
+        getBinding().secondImage.setImageResource(
+            if (isDisabled)
+                DrawableResources.minusIconDisabled
+            else DrawableResources.minusIconEnabled
+        )
+    }
+
+    /**
+     * Kept on the fragment, so a later show call starts from the last chosen value rather than 1.
+     */
+    private var multiplier: Int = 1
+    private var block: ((Int, Int) -> Unit)? = null
+
+    /**
+     * Draw and callback are replaced on every call; if the sheet is already added, views are
+     * rebound in place instead of being shown again.
+     */
+    fun show(raffleDraw: RaffleDraw, block: (Int, Int) -> Unit) {
+        this.raffleDraw = raffleDraw
+        this.block = block
+        if (!isAdded) {
+            show(MyApplication.instance.supportFragmentManager, fragmentTag)
+        } else {
+            initBinding()
+        }
+    }
+
+    private fun handlePrice(value: Int = 1) {
+        val draw = raffleDraw
+        if (draw == null) {
+            Log.w("RafflePurchaseDrawBottomSheetDialogFragment", "raffleDraw not initialized in handlePrice")
+            return
+        }
+        // Total is ticket price times multiplier, e.g. price 2 with multiplier 3 shows 6. Without
+        // a draw, the hint is left unchanged.
+        val price = draw.ticketPrice.valueOrDefault() * value
+        getBinding().hintText.text = getString(StringIds.priceLabel, price.toString())
+    }
+}

@@ -1,0 +1,15 @@
+package com.milavo.android.ui.views.list.models
+
+import base.BaseFragment2
+import app.list.ListItem
+import app.resources3.ResourceIdsPrimary
+
+class StandingTableTitleRow @JvmOverloads constructor(
+    title: String,
+    isFirstTitle: Boolean = false
+): BaseFragment2(), ListItem {
+    val title = title
+    val isFirstTitle = isFirstTitle
+
+    override fun layoutId() = ResourceIdsPrimary.standing_table_title_row
+}

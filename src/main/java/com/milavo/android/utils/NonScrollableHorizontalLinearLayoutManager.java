@@ -1,0 +1,17 @@
+package com.milavo.android.utils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class NonScrollableHorizontalLinearLayoutManager extends LinearLayoutManager {
+    protected NonScrollableHorizontalLinearLayoutManager() {
+        super(null);
+    }
+
+    /**
+     * Always answers false, whatever LinearLayoutManager would return for p().
+     */
+    @Override
+    public boolean p() {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.milavo.android.utils.helpers
+
+import listeners.DialogCallback
+
+/**
+ * The deferred block runs only on confirm. Cancel discards it.
+ */
+class CouponBlockCallback(val block: () -> Unit) : DialogCallback {
+
+    override fun onConfirm() {
+        block.invoke()
+    }
+
+    override fun onCancel() {
+
+    }
+}

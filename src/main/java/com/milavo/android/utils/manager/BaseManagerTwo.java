@@ -1,0 +1,7 @@
+package com.milavo.android.utils.manager;
+
+/**
+ * Empty abstract base; subclasses inherit no members from it.
+ */
+public abstract class BaseManagerTwo {
+}

@@ -1,0 +1,33 @@
+package com.milavo.core.enums;
+
+import Tb.a_2;
+import Tb.b_2;
+
+/**
+ * Each game carries its display name, returned by getValue. getEntries returns the object built
+ * once from values() at class load.
+ */
+public enum DrawGameType {
+    EXPRESS_KENO("Ekspress Keno"),
+    SUPER_KENO("Super Keno"),
+    FOUR_PLUS_FOUR("4+4"),
+    MEGA_FIVE_THIRTY_SIX("Meqa 5/36"),
+    MEGA_FIVE("Mega 5"),
+    NSOFT("Nsoft"),
+    BESDE_BES("Beşdə Beş");
+
+    private static final a_2 $ENTRIES = b_2.a(values());
+    private final String value;
+
+    DrawGameType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

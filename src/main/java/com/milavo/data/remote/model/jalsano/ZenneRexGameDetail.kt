@@ -1,0 +1,13 @@
+package com.milavo.data.remote.model.jalsano
+
+import com.milavo.domain.model.base.BaseModel
+import com.google.gson.annotations.SerializedName
+
+data class ZenneRexGameDetail(
+    @SerializedName("p") val provider: String? = null,
+    @SerializedName("gid") val gameId: String? = null,
+    @SerializedName("bg") val badge: String? = null,
+
+    @SerializedName("gn") val gameName: String? = null,
+    @SerializedName("hi") val hotIcon: String? = null
+) : BaseModel()

@@ -1,0 +1,36 @@
+package com.milavo.data.remote.model.keno
+
+import com.milavo.domain.model.base.BaseModel
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills each field from its short JSON key. Any key missing from the payload leaves that
+ * field null, so check every field before display. This "u" is separate from the wrapper's own
+ * "u".
+ */
+data class EkspresKenoBanner(
+        @SerializedName("gn")
+        val gameName: String? = null,
+        @SerializedName("u")
+        val imageUrl: String? = null,
+        @SerializedName("bn")
+        val buttonName: String? = null,
+        @SerializedName("bn1")
+        val buttonName1: String? = null,
+        @SerializedName("bn2")
+        val buttonName2: String? = null,
+        @SerializedName("bl")
+        val buttonLink: String? = null,
+        @SerializedName("bl1")
+        val buttonLink1: String? = null,
+        @SerializedName("bl2")
+        val buttonLink2: String? = null,
+        @SerializedName("mwp")
+        val maxWinningPrice: String? = null,
+        @SerializedName("tl")
+        val textLink: String? = null,
+        @SerializedName("lt")
+        val linkText: String? = null,
+        @SerializedName("ht")
+        val headerTex: String? = null
+ ) : BaseModel()

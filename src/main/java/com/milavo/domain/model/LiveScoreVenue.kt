@@ -1,0 +1,9 @@
+package com.milavo.domain.model
+
+/**
+ * All fields have defaults, so a no-argument constructor is generated.
+ */
+data class LiveScoreVenue(
+    val id: Int = 0,
+    val name: String = ""
+)

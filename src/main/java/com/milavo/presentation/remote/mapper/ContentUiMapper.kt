@@ -1,0 +1,101 @@
+package com.milavo.presentation.remote.mapper
+
+import app.util2.DateUtils
+import formatting.formatTwoDecimals
+
+import android.text.Html
+
+import com.milavo.domain.model.content.BannerModel
+import com.milavo.domain.model.content.ContentFaqModel
+import com.milavo.domain.model.content.MostPlayedModel
+import com.milavo.domain.model.content.PopupCombinedModel
+import com.milavo.domain.model.content.PopupDetailModel
+import com.milavo.domain.model.content.PromocodeModel
+import com.milavo.presentation.remote.model.content.AnnouncementDetailUiModel
+import com.milavo.presentation.remote.model.content.BannerUiModel
+import com.milavo.presentation.remote.model.content.ContentFaqUiModel
+import com.milavo.presentation.remote.model.content.MostPlayedUiModel
+import com.milavo.presentation.remote.model.content.PopupCombinedUiModel
+import com.milavo.presentation.remote.model.content.PopupDetailUiModel
+import com.milavo.presentation.remote.model.content.PromocodeUiModel
+import com.milavo.presentation.util.Utils
+
+import extensions.orDefault
+
+fun List<ContentFaqModel>.toContentFaqUiListModel(): List<ContentFaqUiModel> = map { it.toUiModel() }
+
+fun List<BannerModel>.toBannerUiListModel(): List<BannerUiModel> = map { it.toUiModel() }
+
+fun List<MostPlayedModel>.toMostPlayedUiListModel(): List<MostPlayedUiModel> = map { it.toUiModel() }
+
+fun List<PopupCombinedModel>.toPopupCombinedUiListModel(): List<PopupCombinedUiModel> = map { it.toUiModel() }
+
+fun PopupDetailModel.toUiModel() = PopupDetailUiModel(
+    imageUrl = this.imageUrl,
+    forwardLink = this.forwardLink,
+    title = this.title,
+)
+
+/**
+ * Only content is carried into the announcement. Image, link and title are dropped.
+ */
+fun PopupDetailModel.toAnnouncementUiModel() = AnnouncementDetailUiModel(
+    description = this.content,
+)
+
+fun PopupCombinedModel.toUiModel() = PopupCombinedUiModel(
+    id = this.id,
+    pages = this.pages,
+    type = this.type,
+)
+
+/**
+ * solution is parsed as HTML into styled text each time the model is mapped.
+ */
+fun ContentFaqModel.toUiModel() = ContentFaqUiModel(
+    title = this.title,
+    priority = this.priority,
+    solution = Html.fromHtml(this.solution),
+)
+
+fun PromocodeModel.toUiModel() = PromocodeUiModel(
+    message = this.message.orDefault(),
+)
+
+/**
+ * Names do not line up one to one: score takes onlinePlayer, isNewBadge takes badge, and
+ * onlinePlayerCount takes activeOnAndroid.
+ */
+fun BannerModel.toUiModel() = BannerUiModel(
+     image = this.bannerUrl,
+     priority = this.priority,
+     link = this.link,
+     title = this.title,
+     score = this.onlinePlayer,
+     isNewBadge = this.badge,
+     onlinePlayerCount = this.activeOnAndroid,
+)
+
+/**
+ * A null odd or mbc becomes the text "null" in score or matchStatus, while odd and mbcBgDrawable
+ * stay null. A null outcomeNo becomes 0.
+ */
+fun MostPlayedModel.toUiModel() = MostPlayedUiModel(
+    homeTeam = this.homeTeam,
+    awayTeam = this.awayTeam,
+    score = this.odd?.formatTwoDecimals().toString(),
+    matchStatus = this.mbc.toString(),
+    mbcBgDrawable = this.mbc?.let { Utils.getMbcBgDrawable(it) },
+    matchTime = this.dateTime?.let { DateUtils.formatShortDateTime(it) },
+
+    //couponModel
+    eventId = this.eventId,
+    marketId = this.marketId,
+    outcomeNo = this.outcomeNo ?: 0,
+    odd = this.odd,
+    sportType = this.sportType,
+    marketType = this.marketType,
+    marketSubType = this.marketSubType,
+    special_odds_value = this.multiSpecialOddsValue.orDefault(),
+    mostPlayedOutcome = this.mostPlayedOutcome,
+)

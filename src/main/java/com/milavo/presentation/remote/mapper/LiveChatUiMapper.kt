@@ -1,0 +1,56 @@
+package com.milavo.presentation.remote.mapper
+
+import app.account.AccountStatus
+import app.util.orDefault
+import com.milavo.domain.model.livechat.ChatContractModel
+import com.milavo.domain.model.livechat.ChatModel
+import com.milavo.domain.model.livechat.ChatUserModel
+import com.milavo.presentation.R
+import com.milavo.presentation.remote.model.livechat.ChatContractUiModel
+import com.milavo.presentation.remote.model.livechat.ChatUserUiModel
+import com.milavo.presentation.remote.model.livechat.LiveChatAdapterUiModel
+import com.milavo.presentation.remote.model.livechat.LiveChatMainUiModel
+import com.milavo.presentation.remote.model.livechat.LiveChatTab
+
+/**
+ * Builds the initial screen state: empty remaining time, chat enabled, Live Chat tab selected.
+ */
+fun getLiveChatMainUiModel(chatList: List<ChatModel>) = LiveChatMainUiModel(
+    chatRemainingTime = "",
+    reportMessage = R.string.lbl_live_chat_report_message,
+    complainSentMessage = R.string.msg_complain_received,
+    successIcon = R.drawable.ic_success,
+    errorIcon = R.drawable.ic_error,
+    yellowErrorIcon = R.drawable.ic_information_yellow,
+    yes = R.string.lbl_yes_lowercase,
+    no = R.string.lbl_no_lowercase,
+    isChatDisabled = false,
+    currentChatTab = LiveChatTab.LIVE_CHAT
+)
+
+/**
+ * isDeleted is true only when isD is exactly true, and null counts as not deleted.
+ */
+fun ChatModel.toUIModel() = LiveChatAdapterUiModel(
+    id = id,
+    uid = uid,
+    profilePhoto = profilePhoto,
+    nickname = nickname,
+    comment = comment,
+    currentDate = currentDate,
+    isDeleted = isD == true
+)
+
+/**
+ * A status with no value falls back to the ACTIVE account status value.
+ */
+fun ChatUserModel.toUiModel() = ChatUserUiModel(
+    status = status.orDefault(AccountStatus.ACTIVE.value),
+    nickName = nickName,
+    approvedLegal = approvedLegal,
+    createdDate = createdDate
+)
+
+fun ChatContractModel.toUiModel() = ChatContractUiModel(
+    content = this.content
+)

@@ -1,0 +1,10 @@
+package coroutines;
+
+/**
+ * Receives the outcome of a suspended call through resumeWith, within its context.
+ */
+public interface Continuation<T> {
+  CoroutineContext getContext();
+
+  void resumeWith(Object result);
+}

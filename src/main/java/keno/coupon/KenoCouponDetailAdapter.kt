@@ -1,0 +1,30 @@
+package keno.coupon
+
+import app.extensions.copyOrEmpty
+import app.ui.binding.ItemKenoDetailBinding
+import com.milavo.android.utils.Utils
+import com.milavo.presentation.common.adapter.BaseSimpleAdapter
+import com.milavo.presentation.remote.model.keno.coupon.KenoCouponDetailItemUiModel
+
+/**
+ * Each row shows one coupon and nests a list of its variants.
+ */
+class KenoCouponDetailAdapter :
+        BaseSimpleAdapter<ItemKenoDetailBinding, KenoCouponDetailItemUiModel>(ItemKenoDetailBinding::inflate) {
+    override fun bind(binding: ItemKenoDetailBinding, item: KenoCouponDetailItemUiModel) {
+        binding.statusText.setText(item.couponNumberText)
+        binding.valueText.setText(item.dateText)
+        binding.footerText.setText(item.tirajNoText)
+
+        // Copies the coupon number, the same text shown in statusText.
+        binding.iconImage.setOnClickListener { Utils.copyToClipboard(item.couponNumberText) }
+
+        // A new nested adapter is built on every bind, so a recycled row never keeps the previous
+        // coupon's variants.
+        val variantAdapter = CouponVariantAdapter().apply {
+            items = item.kenoCouponDetailVariantList.copyOrEmpty()
+        }
+
+        binding.itemsList.adapter = variantAdapter
+    }
+}

@@ -1,0 +1,154 @@
+package menu.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.extensions.valueOrDefault
+import app.ui.binding.ListHeaderBinding
+import com.milavo.android.utils.helpers.AppConfigHelper
+import com.milavo.domain.model.MenuItemModel
+import com.milavo.domain.model.SubMenuItemModel
+
+class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
+
+    private var menuItems: List<MenuItemModel> = emptyList()
+    private var campaignCount: String = ""
+
+    /**
+     * All rows share this one instance, so each click replaces its list and every row showing it
+     * displays the last clicked item's entries.
+     */
+    private val subMenuAdapter = SubMenuAdapter()
+
+    var onMenuItemClick: (MenuItemModel, String) -> Unit = { _, _ -> }
+    var onSubMenuItemClick: (SubMenuItemModel) -> Unit = {}
+
+    override fun getItemCount(): Int {
+        return menuItems.size
+    }
+
+    override fun onBindViewHolder(holder: MenuAdapter.MenuViewHolder, position: Int) {
+        holder.bind(menuItems[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
+        val binding = ListHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return MenuViewHolder(binding)
+    }
+
+    /**
+     * Empty and "0" are ignored, so once a count is set, this method never clears it.
+     */
+    fun setCampaignCount(count: String) {
+        if (count.isNotEmpty() && count != "0") {
+            campaignCount = count
+            notifyDataSetChanged()
+        }
+    }
+
+    fun setList(menuItemList: List<MenuItemModel>) {
+        menuItems = menuItemList
+        notifyDataSetChanged()
+    }
+
+    inner class MenuViewHolder(private val binding: ListHeaderBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(data: MenuItemModel) {
+            val context = binding.root.context
+            binding.subtitleText.text = data.name
+            binding.tvNewFooter.visibility =
+                if (data.isNewFooter.valueOrDefault()) View.VISIBLE else View.GONE
+            binding.ivOpenSubMenu.visibility =
+                if (!data.subMenu.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+            if (data.likeSub) {
+                binding.rootLayout.setBackgroundColor(
+                    context.getColor(
+                        com.milavo.android.R.color.black2
+                    )
+                )
+            } else {
+                binding.rootLayout.setBackgroundColor(
+                    context.getColor(
+                        com.milavo.android.R.color.alto
+                    )
+                )
+            }
+
+            // Rows are matched by display name, so renaming the item drops this config check.
+            // Other rows never have their visibility changed here.
+            if (data.name == "Digital Oyunlar") {
+                binding.rootLayout.visibility =
+                    if (AppConfigHelper.common.isCybeMexActive) View.VISIBLE else View.GONE
+
+            }
+            if (data.name == "1001 Sevinc") {
+                binding.rootLayout.visibility =
+                    if (AppConfigHelper.common.isRaffleEnabled) View.VISIBLE else View.GONE
+            }
+
+
+            if (data.isCountFooter.valueOrDefault() && campaignCount.isNotEmpty()) {
+                binding.tvCampaignFooter.visibility = View.VISIBLE
+                binding.tvCampaignFooter.text = campaignCount
+            }
+
+            binding.rcSubMenu.isFocusableInTouchMode = true
+
+            binding.rootLayout.setOnClickListener {
+                // The tag is read before the toggle below, so the callback gets the state from
+                // before this click. With no tag set, it passes the text "null".
+                onMenuItemClick(data, binding.ivOpenSubMenu.tag.toString())
+
+                val subMenuItems = data.subMenu
+                if (!subMenuItems.isNullOrEmpty()) {
+                    // Update the adapter with new items
+                    subMenuAdapter.setList(data.subMenu!!)
+                    // Assigning the adapter after setList makes the list redraw, because
+                    // SubMenuAdapter.setList sends no change notification.
+                    binding.rcSubMenu.adapter = subMenuAdapter
+
+                    binding.rcSubMenu.visibility = View.VISIBLE
+
+                    // The icon's tag holds the expanded state: "arrow_down" means collapsed
+                    if (binding.ivOpenSubMenu.tag == "arrow_down") {
+                        binding.ivOpenSubMenu.setImageResource(com.milavo.android.R.drawable.arrow_up_square)
+                        // Any tag other than "arrow_down" counts as expanded, so the next click
+                        // collapses.
+                        binding.ivOpenSubMenu.tag = "clicked"
+                    } else {
+                        binding.ivOpenSubMenu.tag = "arrow_down"
+                        binding.ivOpenSubMenu.setImageResource(
+                            com.milavo.android.R.drawable.arrow_down_square
+                        )
+                        binding.rcSubMenu.visibility = View.GONE
+                    }
+                } else {
+                    binding.rcSubMenu.visibility = View.GONE
+                }
+            }
+
+            if (!data.infoRow) {
+                // The handler is set only while binding a row without infoRow. Because the sub
+                // menu adapter is shared, that one assignment covers every row.
+                subMenuAdapter.onItemClick = onSubMenuItemClick
+                binding.subtitleText.setTextColor(
+                    ContextCompat.getColor(
+                        context,
+                        com.milavo.android.R.color.shark
+                    )
+                )
+            } else {
+                binding.subtitleText.setTextColor(
+                    ContextCompat.getColor(
+                        context,
+                        com.milavo.android.R.color.white
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package payment.deposit;
+
+public abstract class DepositFeatureFlags
+{
+    public static boolean isEnabled()
+    {
+        // Fixed at true, and no condition is checked.
+        return true;
+    }
+}

@@ -1,0 +1,89 @@
+package register.complete;
+
+import androidx.lifecycle.L_2;
+
+import com.milavo.android.network.base.Resource;
+import com.milavo.android.network.requests.ProfileUpdateRequest;
+import com.milavo.android.network.responses.TeamsResponse;
+import com.milavo.android.ui.scenes.register.RegisterActivity;
+import com.milavo.android.utils.helpers.AnalyticsTracker;
+import com.milavo.presentation.base.BaseViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import java.util.ArrayList;
+
+import auth.AccountRepository;
+import app.push.SessionManager;
+
+@HiltViewModel
+public class RegisterCompleteViewModel extends BaseViewModel {
+    /**
+     * teamsResult and updateResult are created only by their getters. loadTeams, submitProfile and
+     * applyTeams use the fields directly, so the getters must run first.
+     */
+    public L_2 teamsResult;
+    public L_2 updateResult;
+    public RegisterFormState formState;
+    public String firstName, lastName, middleName;
+    public final AccountRepository repository;
+
+    public RegisterCompleteViewModel(AccountRepository repository) {
+        this.repository = repository;
+        formState = new RegisterFormState();
+    }
+
+    public L_2 getTeamsResult() {
+        if (teamsResult == null) teamsResult = new L_2();
+        return teamsResult;
+    }
+
+    public L_2 getUpdateResult() {
+        if (updateResult == null) updateResult = new L_2();
+        return updateResult;
+    }
+
+    public void loadTeams() {
+        repository.getTeams(teamsResult);
+    }
+
+    public void onContinue() {
+        if (formState.validate()) {
+            submitProfile();
+        }
+        // Tracked on every call, whether or not validation passed.
+        AnalyticsTracker.INSTANCE.trackRegistration(RegisterActivity.Companion.getTag(), "Congrat page /Ana Sahifaya Git");
+    }
+
+    public final void submitProfile() {
+        ProfileUpdateRequest request = formState.buildRequest();
+        // The loading state is posted before the repository call, so observers see it first.
+        updateResult.o(Resource.loading(null));
+        repository.updateProfile(request, updateResult);
+    }
+
+    public void applyTeams() {
+        // Teams are applied only when a result with non-null data exists. Otherwise the form keeps
+        // its current list.
+        if (teamsResult.e() != null && ((Resource) teamsResult.e()).data != null) {
+            formState.setTeams((ArrayList) ((TeamsResponse) ((Resource) teamsResult.e()).data).getData());
+        }
+    }
+
+    public void loadProfile() {
+        // Names stay unchanged when SessionManager holds no profile.
+        if (SessionManager.INSTANCE.getProfile() != null){
+            firstName = SessionManager.INSTANCE.getProfile().getFirstName();
+            lastName = SessionManager.INSTANCE.getProfile().getLastName();
+            middleName = SessionManager.INSTANCE.getProfile().getMiddleName();
+        }
+    }
+
+    public String getFullName() {
+        // Gives a single space until firstName is loaded. middleName is never part of the result.
+        if (firstName == null)
+            return " ";
+        else
+            return firstName + " " + lastName;
+    }
+}

@@ -1,0 +1,16 @@
+package view;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import contract.ViewContract;
+
+public abstract class ConstraintBaseView extends ConstraintLayout implements ViewContract {
+    /**
+     * Static, so one flag serves every subclass and instance, not each view separately.
+     */
+    public static boolean initialized;
+
+    protected ConstraintBaseView() {
+        super(null, null);
+    }
+}

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiCallback
 import com.milavo.android.models.RegisterParams
 import com.milavo.android.network.base.BaseApi
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.LoginRequest
 import com.milavo.android.network.requests.OTPRequest

@@ -13,7 +13,7 @@ import com.milavo.android.MyApplication
 import com.milavo.android.appstate.Member
 import com.milavo.android.models.UserPreferences
 import com.milavo.android.network.base.BaseApi
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.LoginRequest
 import com.milavo.android.network.requests.RefreshPasswordRequest

@@ -8,7 +8,7 @@ import app.network.api.NetworkService
 import app.network.callbacks.ApiCallback
 import com.milavo.android.MyApplication
 import com.milavo.android.models.SavedCouponDetail
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.DeleteCouponRequest
 import com.milavo.android.network.requests.DeleteCouponsRequest

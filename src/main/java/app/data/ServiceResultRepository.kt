@@ -2,7 +2,7 @@ package app.data
 
 import app.extensions.orDefault
 import app.extensions.valueOrDefault
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 
 class ServiceResultRepository(
     private val service: InstantBetApi,

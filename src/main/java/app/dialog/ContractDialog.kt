@@ -19,7 +19,7 @@ import app.resources3.StringIds
 import app.resources3.StyleIds
 import app.ui.binding.CheckBoxRowBinding
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.main.MainActivity
 import com.milavo.android.ui.scenes.register.contract.ContractActivity
 import com.milavo.android.ui.views.MCheckBox

@@ -16,7 +16,7 @@ import app.resources3.StringIds
 import app.settings.SettingsViewModel
 import app.ui.binding.ButtonPairBinding
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.register.contract.ContractActivity
 import com.milavo.android.utils.Utils
 import com.milavo.presentation.remote.model.contract.ContractUiModel

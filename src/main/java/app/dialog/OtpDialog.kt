@@ -18,7 +18,7 @@ import app.ui.binding.LoginFormBinding2
 import app.util.MaskTextWatcher
 import com.milavo.android.MyApplication
 import com.milavo.android.models.RegisterParams
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.MobilePhoneResponse
 import com.milavo.android.ui.scenes.main.MainActivity
 import com.milavo.android.ui.scenes.register.RegisterActivity

@@ -19,7 +19,7 @@ import app.injection.register.OtpViewModel
 import app.settings.SettingsViewModel
 import com.milavo.android.MyApplication
 import com.milavo.android.R
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.MobilePhoneResponse
 import com.milavo.android.ui.scenes.main.MainActivity
 import com.milavo.android.ui.scenes.register.RegisterActivity

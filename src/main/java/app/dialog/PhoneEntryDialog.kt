@@ -21,7 +21,7 @@ import app.ui.binding.InputFormBinding2
 import app.util.InputValidator
 import app.util.MaskTextWatcher
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.utils.DialogUtil
 import com.milavo.android.utils.Utils

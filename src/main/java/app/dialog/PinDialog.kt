@@ -22,7 +22,7 @@ import app.resources3.StringResources
 import app.settings.SettingsViewModel
 import databinding.PinEntryBinding
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.utils.Utils
 import password.ChangePasswordViewModel
 import java.util.concurrent.TimeUnit

@@ -23,7 +23,7 @@ import app.resources3.StringResources
 import app.settings.SettingsViewModel
 import app.ui.binding.PinEntryBinding2
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.AccountFreezeRequest
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.Utils

@@ -4,7 +4,7 @@ import app.dialog.ContractDialog
 import app.dialog.OtpDialog
 import com.milavo.android.MyApplication
 import com.milavo.android.network.base.BaseResponse
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.responses.WrapResponse
 import kotlinx.coroutines.Dispatchers

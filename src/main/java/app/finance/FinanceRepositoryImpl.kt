@@ -3,7 +3,7 @@ package app.finance
 import app.extensions.valueOrDefault
 import app.network.urls.ApiConfig
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.DepositBirBankRequest
 import com.milavo.android.network.requests.DepositCardRequest
 import com.milavo.android.network.requests.WithDrawSavedCardRequest

@@ -5,7 +5,7 @@ import app.network.api.NetworkService
 import app.network.callback.ApiCallback
 import com.milavo.android.models.Performance
 import com.milavo.android.models.statistic.StatisticMatch
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.LiveScoreOldMatchesRequest
 import com.milavo.android.network.responses.LineUpResponse

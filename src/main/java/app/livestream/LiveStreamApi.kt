@@ -5,7 +5,7 @@ import app.common.ResultCallback
 import androidx.lifecycle.L_2
 import com.milavo.android.MyApplication
 import com.milavo.android.network.base.BaseApi
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.IMGStreamUrlRequest
 import com.milavo.android.network.responses.BetRadarLiveStreamResponse

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import callback.ApiCallback
 import com.milavo.android.network.base.BaseApi
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.NotificationRegisterRequest
 import com.milavo.android.network.responses.NotificationPrefResponse

@@ -9,7 +9,7 @@ import app.util.BitmapUtils
 import com.milavo.android.MyApplication
 import com.milavo.android.models.social.SocialCoupon
 import com.milavo.android.network.base.BaseApi
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.CommentReportAndDeleteRequest
 import com.milavo.android.network.requests.CommentRequest

@@ -4,7 +4,7 @@ import app.extensions.toResourceFlow
 import app.extensions.valueOrDefault
 import com.milavo.android.MyApplication
 import com.milavo.android.network.base.BasePaginationRequest
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.RafflePurchaseRequest
 
 /**

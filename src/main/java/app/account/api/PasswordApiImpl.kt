@@ -7,7 +7,7 @@ import app.network.urls.ResetPasswordUrls
 import com.milavo.android.MyApplication
 import com.milavo.android.network.base.BaseApi
 import com.milavo.android.network.base.BaseResponse
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.ChangePasswordRequest
 import com.milavo.android.network.requests.ResetPasswordRequest

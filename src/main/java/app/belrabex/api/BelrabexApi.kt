@@ -5,7 +5,7 @@ import app.network.api.ApiClient
 import app.push.SessionManager
 import androidx.lifecycle.MutableLiveData
 import com.milavo.android.network.base.BaseApi
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.SPWagerRequest
 import com.milavo.android.network.responses.SPActiveProgramResponse

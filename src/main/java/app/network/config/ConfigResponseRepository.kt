@@ -1,7 +1,7 @@
 package app.network.config
 
 import app.extensions.valueOrDefault
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.responses.WrapResponse
 

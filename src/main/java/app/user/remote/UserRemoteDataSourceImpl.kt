@@ -11,7 +11,7 @@ import com.milavo.android.MyApplication
 import com.milavo.android.models.Balance
 import com.milavo.android.models.UserPreferences
 import com.milavo.android.network.base.BaseApi
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.AccountFreezeRequest
 import com.milavo.android.network.requests.IdCardRequest

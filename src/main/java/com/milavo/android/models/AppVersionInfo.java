@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import shared.app.core.data.base.BaseModel;
+import com.milavo.domain.model.base.BaseModel;
 
 /**
  * Version info returned by the server, also passed between Android components as a Parcelable.

@@ -1,8 +1,7 @@
 package com.milavo.android.models
 
-import app.extensions.firstPipeSegment
-import app.extensions.orEmpty
-import app.util.formatFloatWithPattern
+import app.extensions.getMasterId
+import app.util.FormatUtils.formatFloatWithPattern
 import com.milavo.domain.model.base.BaseModel
 import com.google.gson.annotations.SerializedName
 import kotlin.math.abs
@@ -96,7 +95,7 @@ data class ConfigMarket(
     fun getName(specialOddValue:String,marketNameSuffix:String? = null):String{
 
 
-        val floatValueText = specialOddValue.firstPipeSegment()
+        val floatValueText = specialOddValue.getMasterId()
         val floatValue = floatValueText.toFloat()
 
         // A zero value still builds a full name when a suffix is given.
@@ -166,7 +165,7 @@ data class ConfigMarket(
      */
     fun getNameLimitMarkets(specialOddValue:String):String{
 
-        val floatValueText = specialOddValue.firstPipeSegment()
+        val floatValueText = specialOddValue.getMasterId()
         val floatValue = floatValueText.toFloat()
 
         if(floatValue == 0F){

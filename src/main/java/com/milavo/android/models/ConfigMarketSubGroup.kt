@@ -1,6 +1,6 @@
 package com.milavo.android.models
 
-import com.milavo.android.utils.manager.EventRepository
+import com.milavo.android.utils.manager.VeldeRioManager
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -41,7 +41,7 @@ class ConfigMarketSubGroup(id: Int, priority: Int, desc: String) {
      * Returns a new list, which is empty when markets is null or nothing matches.
      */
     fun getSubGroupMarkets(sportType: String, liveStatus: Int): ArrayList<ConfigSubGroupMarket> {
-        val eventRepository = EventRepository.instance
+        val eventRepository = VeldeRioManager.getInstance()
         val subGroupMarkets = ArrayList<ConfigSubGroupMarket>()
 
         // Iterate over a copy of the markets

@@ -3,7 +3,7 @@ package com.milavo.android.models
 import com.milavo.android.models.socket.SocketMarket
 import com.milavo.android.models.socket.SocketOutcome
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.manager.EventRepository
+import com.milavo.android.utils.manager.VeldeRioManager
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -123,7 +123,7 @@ class Market() {
             // "-".
             if (outcome.no > 0 && (outcome.name.isNullOrEmpty())) {
                 val outcomeLookups =
-                    EventRepository.getInstance().config.getMarket("$mMarketType" + "_" + "$mMarketSubType").outcomeLookups
+                    VeldeRioManager.getInstance().config.getMarket("$mMarketType" + "_" + "$mMarketSubType").outcomeLookups
 
                 val outcomeLookUp = outcomeLookups?.find { it.no == outcome.no }
 

@@ -16,7 +16,7 @@ import app.resources3.DrawableResources;
 import app.resources3.StringResources;
 
 import com.milavo.android.MyApplication;
-import com.milavo.android.network.base.ServiceErrorModel;
+import com.milavo.domain.model.ServiceErrorModel;
 import com.milavo.android.network.responses.PlayCouponResponse;
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
 import com.milavo.android.utils.Prefs;

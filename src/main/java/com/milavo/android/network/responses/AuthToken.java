@@ -2,7 +2,7 @@ package com.milavo.android.network.responses;
 
 import com.milavo.android.MyApplication;
 
-import app.core.common.network.model.BaseResponse;
+import com.milavo.android.network.base.BaseResponse;
 import h.f.e.y.Expose;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.milavo.android.network.responses
 
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.domain.model.base.BaseModel
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList

@@ -1,6 +1,6 @@
 package com.milavo.android.network.responses;
 
-import app.core.common.network.model.BaseResponse;
+import com.milavo.android.network.base.BaseResponse;
 
 import m.x.d.DefaultConstructorMarker;
 import m.x.d.Intrinsics;

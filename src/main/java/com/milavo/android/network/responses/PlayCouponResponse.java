@@ -1,7 +1,7 @@
 package com.milavo.android.network.responses;
 
 import com.milavo.android.models.CouponSocialInfo;
-import com.milavo.android.network.base.ServiceErrorModel;
+import com.milavo.domain.model.ServiceErrorModel;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.milavo.android.network.responses;
 
-import app.core.common.network.model.BaseResponse;
+import com.milavo.android.network.base.BaseResponse;
 import h.f.e.y.SerializedName;
 
 import m.x.d.DefaultConstructorMarker;

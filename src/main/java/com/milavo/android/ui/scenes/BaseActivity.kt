@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 
 import com.milavo.android.MyApplication
 import com.milavo.android.appstate.Member
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.ConfigResponse
 import com.milavo.android.ui.scenes.login.changepassword.ChangePasswordActivity
 import com.milavo.android.ui.scenes.splash.SplashActivity

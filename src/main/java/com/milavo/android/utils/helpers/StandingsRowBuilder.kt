@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.milavo.android.models.StandingInfo
 import com.milavo.android.models.Standings
 import com.milavo.android.models.statistic.StatisticMatch
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.StandingResponse
 import com.milavo.android.ui.views.list.models.StandingActionsRow
 import com.milavo.android.ui.views.list.models.StandingInfoRow

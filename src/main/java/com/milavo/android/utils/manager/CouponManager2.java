@@ -4,7 +4,7 @@ import androidx.lifecycle.L_2;
 
 import com.milavo.android.models.SPColumn;
 import com.milavo.android.models.SPEventChoices;
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.responses.SPActiveProgramResponse;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.milavo.android.models.VeldeRioConfig;
 import com.milavo.android.models.VeldeRioFilters;
 import com.milavo.android.models.socket.SocketEvent;
 import com.milavo.android.models.socket.SocketScore;
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.responses.EventListResponse;
 import com.milavo.android.network.responses.MarketInfoResponse;
 import com.milavo.android.network.responses.PlayRatioResponse;

@@ -12,7 +12,7 @@ import com.milavo.android.models.EventListVersion
 import com.milavo.android.models.LastPlayCouponEventSnapshot
 import com.milavo.android.models.VeldeRioLeftMenuResponse
 import com.milavo.android.models.UserBehaviourResponse
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.base.ServiceErrorModel
 import com.milavo.android.network.requests.EventListRequest
 import com.milavo.android.network.requests.PlayCouponRequest

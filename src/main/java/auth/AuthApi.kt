@@ -2,16 +2,17 @@ package auth
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import api.ApiCallback
+import app.network.callbacks.ApiCallback
 import com.milavo.android.models.RegisterParams
 import com.milavo.android.network.base.BaseApi
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.LoginRequest
 import com.milavo.android.network.requests.OTPRequest
 import com.milavo.android.network.requests.ProfileUpdateRequest
 import com.milavo.android.network.requests.RegisterRequest
 import com.milavo.android.network.responses.SimpleResponse
+import com.milavo.android.network.responses.UserDetailResponse
 import app.util2.DeviceInfo
 import app.auth.LoginRemoteDataSource
 import app.network.api.ApiClient
@@ -35,8 +36,8 @@ class AuthApi(
      * This goes to the profile data source rather than through BaseApi, so it uses whatever
      * headers that source sets.
      */
-    override fun getProfile(result: MutableLiveData<Resource<SimpleResponse>>) {
-        profileRemoteDataSource.getProfile(result)
+    override fun getProfile(result: MutableLiveData<Resource<UserDetailResponse>>) {
+        profileRemoteDataSource.getUserDetail(result)
     }
 
     override fun register(
@@ -56,12 +57,12 @@ class AuthApi(
         val headers = HashMap<String, String>().apply {
             // The device summary goes in a custom header because registration is sent without the
             // session headers the other calls use.
-            put("X-User-Agent", DeviceInfo.shared.getBasicInfo(context))
+            put("X-User-Agent", DeviceInfo.getBasicInfo(context))
         }
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/register",
-            registerRequest.toJson(),
+            registerRequest.toJson2(),
             object : ApiCallback<SimpleResponse> {
                 override fun onSuccess(response: SimpleResponse) {
                     // On success the register response is dropped and result is not set here. The
@@ -88,7 +89,7 @@ class AuthApi(
             LoginRequest(
                 registerRequest.mobileNumber.toString(),
                 registerRequest.password.toString()
-            ), result
+            ), @Suppress("UNCHECKED_CAST") (result as MutableLiveData<Resource<Any>>)
         )
     }
 
@@ -99,7 +100,7 @@ class AuthApi(
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/activation",
-            request.toJson(),
+            request.toJson2(),
             object : ApiCallback<SimpleResponse> {
                 override fun onSuccess(response: SimpleResponse) {
                     result.value = Resource.success(response)
@@ -171,7 +172,7 @@ class AuthApi(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/profile",
             SessionManager.instance.headers(),
-            request.toJson(),
+            request.toJson2(),
             object : ApiCallback<SimpleResponse> {
                 override fun onSuccess(response: SimpleResponse) {
                     result.value = Resource.success(response)

@@ -7,14 +7,14 @@ import app.events.credentials.SavedCredentialsView
 import app.network.api.ApiClient
 import app.push.SessionManager
 import app.util2.DeviceInfo
-import callback.ApiCallback
-import logout.LogoutHandler
+import app.network.callbacks.ApiCallback
+import auth.LogoutHandler
 import com.milavo.android.MyApplication
 import com.milavo.android.appstate.Member
 import com.milavo.android.models.UserPreferences
 import com.milavo.android.network.base.BaseApi
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.LoginRequest
 import com.milavo.android.network.requests.RefreshPasswordRequest
 import com.milavo.android.network.responses.SimpleResponse
@@ -34,7 +34,7 @@ import com.google.gson.Gson
 class AuthRepository2 constructor(
   private val context: Context,
   networkManager: ApiClient,
-  private val service: AuthService2,
+  private val service: AuthNetworkService,
   private val gson: Gson,
   private val preferencesManager: SavedCredentialsView,
   private val authStateManager: LoginFormView,
@@ -61,7 +61,7 @@ class AuthRepository2 constructor(
         userData.accessToken = token?.accessToken
         userData.refreshToken = token?.refreshToken
         userData.tokenType    = token?.tokenType
-        userData.rememberMe = loginData.isRememberMe
+        userData.isRememberMe = loginData.isRememberMe
         userData.isLogin = true
         storeCredentials(userData)
     }
@@ -91,12 +91,12 @@ class AuthRepository2 constructor(
     override fun login(request: LoginRequest, result: MutableLiveData<Resource<Any>>) {
         post(AuthToken::class.java,
             "/api/mobile/v1/auth/login",
-            request.toJson(),
+            request.toJson2(),
             object : ApiCallback<AuthToken> {
 
                 override fun onSuccess(model: AuthToken?) {
                     SocialFollowManager().clearSession()
-                    UserDataCache.reset()
+                    UserDataCache.resetCache()
                     ResettableCounters.resetAll()
                     val session = SessionManager
                     session.saveToken(model)
@@ -107,7 +107,7 @@ class AuthRepository2 constructor(
                                 if (session.getMember() == null) {
                                     session.setMember(Member())
                                 }
-                                session.getMember()?.setPreferences(it)
+                                session.getMember()?.preferences = it
                             }
                             fetchUserInfo(result)
                         }
@@ -151,11 +151,11 @@ class AuthRepository2 constructor(
                             session.setMember(Member())
                         }
                         session.getMember()?.updateFromUserInfo(userInfo)
-                        userInfo.getExternalMemberNo()?.let { externalNo ->
+                        userInfo.externalMemberNo?.let { externalNo ->
                             FirebaseCrashlytics.getInstance().setUserId(externalNo)
                             Telnenix.setContactKey(externalNo)
                         }
-                        if (!userInfo.getMobileNumberVerified()) {
+                        if (!userInfo.mobileNumberVerified) {
                             updateLoginFlag(false)
                         }
                         ObsalioHelper.syncUserProfile(userInfo)
@@ -218,15 +218,15 @@ class AuthRepository2 constructor(
             "/api/mobile/v1/auth/otp/password-change",
             headers,
             params,
-            request.toJson(),
+            request.toJson2(),
             object : ApiCallback<AuthToken> {
                 override fun onSuccess(model: AuthToken?) {
                     SocialFollowManager().clearSession()
                     val session = SessionManager
                     session.saveToken(model)
                     LoginRequest(
-                        username = userName,
-                        password = request.newPassword
+                        userName,
+                        request.newPassword
                     ).let {
                         it.setRememberMe(rememberMe)
                         saveCredentials(it, session.currentToken())
@@ -267,7 +267,7 @@ class AuthRepository2 constructor(
                     if (session.getMember() == null) {
                         session.setMember(Member())
                     }
-                    session.getMember()?.setPreferences(it)
+                    session.getMember()?.preferences = it
                 }
                 fetchUserInfo(_result)
             }

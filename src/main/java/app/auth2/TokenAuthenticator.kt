@@ -3,12 +3,14 @@ package app.auth2
 import android.content.Context
 import android.os.ConditionVariable
 import android.util.Log
-import W7.LogoutHandler
-import X7.DeviceInfo
+import auth.LogoutHandler
+import app.util2.DeviceInfo
 import com.milavo.domain.repository.AuthRepository
+import com.milavo.domain.model.refreshtoken.RefreshTokenModel
 import com.milavo.domain.util.Resource
 import dagger.Lazy
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -75,11 +77,12 @@ class TokenAuthenticator(
 
                     val username = authStateManager.getUsername()
                         ?: throw Exception("Token Expired")
+                    @Suppress("UNCHECKED_CAST")
                     val refresh = authRepository.get().refreshToken(
-                        DeviceInfo.shared.getFullInfo(context),
+                        DeviceInfo.getFullInfo(context),
                         username,
                         authStateManager.getRememberedEmail() ?: ""
-                    )
+                    ) as Flow<Resource<RefreshTokenModel>>
 
                     Log.d("TokenAuthenticator", "refreshToken: ***")
                     Log.d("TokenAuthenticator", "Token refresh response: $refresh")

@@ -1,7 +1,7 @@
 package app.auth3
 
 import app.account.CaptchaKey
-import app.config.AppConfigService
+import app.appconfig.AppConfigService
 import app.data.api.PromotionApi
 import com.milavo.data.remote.base.BaseRepository
 

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.auth.AuthApi
+import app.auth.api.AuthApi
 import app.mapper2.toRefreshTokenModel
 import com.milavo.data.remote.base.BaseRepository
 import com.milavo.data.remote.model.refreshtoken.RefreshTokenRequest
@@ -22,20 +22,21 @@ class AuthRepositoryImpl @Inject constructor(
         deviceId: String
     ): Flow<Resource<RefreshTokenModel>> {
 
-        // The body carries only appId and deviceId; authorization is passed separately.
+        // The body carries appId as the refresh token and deviceId as the username; authorization
+        // is passed separately.
         val refreshTokenRequest = RefreshTokenRequest(
-            appId = appId, deviceId = deviceId
+            refreshToken = appId, username = deviceId
         )
         // Maps the response flow into domain types, so callers never see RefreshTokenResponse;
         // errors keep their uiError and Loading passes through with no data.
-        return executeRequest {
+        return safeApiCall {
             authService.refreshToken(
                 authorization = authorization,
                 refreshTokenRequest = refreshTokenRequest,
             )
         }.map { resource: Resource<RefreshTokenResponse> ->
             when (resource) {
-                is Resource.Success -> Resource.Success(toRefreshTokenModel(resource.data))
+                is Resource.Success -> Resource.Success(resource.data.toRefreshTokenModel())
                 is Resource.Error -> Resource.Error(resource.uiError)
                 is Resource.Loading -> Resource.Loading()
             }

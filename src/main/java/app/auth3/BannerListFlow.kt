@@ -1,6 +1,6 @@
 package app.auth3
 
-import mapper.toEkspresKenoBannerModel
+import app.mapper2.toEkspresKenoBannerModel
 import com.milavo.data.remote.model.keno.EkspresKenoBannerResponse
 import com.milavo.domain.model.keno.EkspresKenoBannerModel
 import com.milavo.domain.util.Resource

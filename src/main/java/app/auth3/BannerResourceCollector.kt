@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.EPozMapper
+import app.mapper2.toEPozBannerModel
 import com.milavo.data.remote.model.epoz.EPozBannerResponse
 import com.milavo.domain.model.epoz.EPozBannerModel
 import com.milavo.domain.util.Resource
@@ -15,7 +15,7 @@ class BannerResourceCollector(val downstream : FlowCollector<Resource<List<EPozB
                 val bannerResponses = value.data
                 // Keeps list order; an empty response list gives an empty Success list.
                 val bannerModels = bannerResponses.map {
-                    response -> EPozMapper.toEPozBannerModel(response)
+                    response -> response.toEPozBannerModel()
                 }
                 Resource.Success(bannerModels)
             }

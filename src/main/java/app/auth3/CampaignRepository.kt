@@ -1,8 +1,10 @@
 package app.auth3
 
-import app.data.api.CampaignService
+import app.campaign.CampaignService
 import app.data.api.UserApi
-import app.mapper2.CampaignMapper
+import app.mapper2.toCampaignDataModel
+import app.mapper2.toUserCampaignCountModel
+import app.mapper2.toUserCampaignSummaryModel
 import com.milavo.data.remote.base.BaseRepository
 import com.milavo.domain.model.campaigns.CampaignDataModel
 import com.milavo.domain.model.campaigns.UserCampaignCountModel
@@ -10,11 +12,12 @@ import com.milavo.domain.model.campaigns.UserCampaignSummaryModel
 import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Each call wraps one service request and converts its Resource stream into domain models.
  */
-class CampaignRepository(
+class CampaignRepository @Inject constructor(
     private val service: CampaignService
 ) : UserApi, BaseRepository() {
 
@@ -30,7 +33,7 @@ class CampaignRepository(
         return flow.map { resource ->
             when (resource) {
                 is Resource.Success -> Resource.Success(
-                    resource.data.map { CampaignMapper.toCampaignDataModel(it) }
+                    resource.data.map { it.toCampaignDataModel() }
                 )
 
                 is Resource.Error -> Resource.Error(resource.uiError)
@@ -45,7 +48,7 @@ class CampaignRepository(
         return flow.map { resource ->
             when (resource) {
                 is Resource.Success -> Resource.Success(
-                    resource.data.map { CampaignMapper.toCampaignDataModel(it) }
+                    resource.data.map { it.toCampaignDataModel() }
                 )
 
                 is Resource.Error -> Resource.Error(resource.uiError)
@@ -63,7 +66,7 @@ class CampaignRepository(
         return flow.map { resource ->
             when (resource) {
                 is Resource.Success -> Resource.Success(
-                    CampaignMapper.toUserCampaignSummaryModel(resource.data)
+                    resource.data.toUserCampaignSummaryModel()
                 )
 
                 is Resource.Error -> Resource.Error(resource.uiError)
@@ -78,7 +81,7 @@ class CampaignRepository(
         return flow.map { resource ->
             when (resource) {
                 is Resource.Success -> Resource.Success(
-                    CampaignMapper.toUserCampaignCountModel(resource.data)
+                    resource.data.toUserCampaignCountModel()
                 )
 
                 is Resource.Error -> Resource.Error(resource.uiError)

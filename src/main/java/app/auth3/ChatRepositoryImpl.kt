@@ -10,11 +10,12 @@ import com.milavo.domain.model.livechat.ChatRequestModel
 import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
 /**
  * Each call goes through safeApiCall from BaseRepository, which yields a Flow of Resource values.
  */
-class ChatRepositoryImpl (private val service: LiveChatService) : BaseRepository(), LiveChatApi {
+class ChatRepositoryImpl @Inject constructor(private val service: LiveChatService) : BaseRepository(), LiveChatApi {
 
     /**
      * The return type is inferred from safeApiCall, so callers get the raw service response, not

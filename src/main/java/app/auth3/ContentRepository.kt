@@ -1,7 +1,12 @@
 package app.auth3
 
 import app.data.api.CouponApi
-import app.mapper2.ContentMapper
+import app.mapper2.toBannerModel
+import app.mapper2.toContentFaqModel
+import app.mapper2.toMostPlayedModel
+import app.mapper2.toPopupCombinedModel
+import app.mapper2.toPopupDetailModel
+import app.mapper2.toPromocodeModel
 import app.remote.content.ContentService
 import app.util2.AppHelper
 import com.milavo.data.remote.base.BaseRepository
@@ -21,12 +26,13 @@ import com.milavo.domain.model.content.PromocodeModel
 import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import javax.inject.Inject
 
 /**
- * Each public method wraps one ContentService call in safeCall and hands the resulting flow to a
+ * Each public method wraps one ContentService call in safeApiCall and hands the resulting flow to a
  * wrapper below that maps the response resource to its domain model.
  */
-class ContentRepository (
+class ContentRepository @Inject constructor(
     private val service: ContentService
 ) : BaseRepository(), CouponApi {
 
@@ -35,47 +41,47 @@ class ContentRepository (
      * through identical code but use different service endpoints.
      */
     override suspend fun fetchCoupons(): Flow<Resource<List<PopupCombinedModel>>> =
-        ContentRepository.PopupsFlow(safeCall { service.fetchPublicPopupCombined("ANDROID") })
+        ContentRepository.PopupsFlow(safeApiCall { service.fetchPublicPopupCombined("ANDROID") })
 
     override suspend fun fetchCouponHistory(): Flow<Resource<List<PopupCombinedModel>>> =
-        ContentRepository.PopupCombinedFlow(safeCall { service.fetchPopupCombined("ANDROID") })
+        ContentRepository.PopupCombinedFlow(safeApiCall { service.fetchPopupCombined("ANDROID") })
 
     override suspend fun fetchCouponDetail(id: String): Flow<Resource<PopupDetailModel>> =
-        ContentRepository.PopupDetailFlow(safeCall { service.fetchPublicAnnouncement(id) })
+        ContentRepository.PopupDetailFlow(safeApiCall { service.fetchPublicAnnouncement(id) })
 
     override suspend fun placeCoupon(position: String): Flow<Resource<List<BannerModel>>> =
-        ContentRepository.BannerFlow(safeCall { service.fetchBanners(position) })
+        ContentRepository.BannerFlow(safeApiCall { service.fetchBanners(position) })
 
     override suspend fun cancelCoupon(category: String): Flow<Resource<List<ContentFaqModel>>> =
-        ContentRepository.FaqFlow(safeCall { service.fetchFaqByCategory(category) })
+        ContentRepository.FaqFlow(safeApiCall { service.fetchFaqByCategory(category) })
 
     /**
      * The response is already a BaseModel, so VersionFlow changes only the wrapper type and never
      * the payload.
      */
     override suspend fun updateCoupon(version: String): Flow<Resource<BaseModel>> =
-        ContentRepository.VersionFlow(safeCall { service.fetchBannerVersionInfo("ANDROID_VERSION_UPDATE", version) })
+        ContentRepository.VersionFlow(safeApiCall { service.fetchBannerVersionInfo("ANDROID_VERSION_UPDATE", version) })
 
     /**
      * The params map is forwarded without being read or copied here.
      */
-    override suspend fun submitCoupon(params: HashMap<String, String>): Flow<Resource<List<MostPlayedModel>>> =
-        ContentRepository.MostPlayedFlow(safeCall { service.fetchMostPlayed(params) })
+    override suspend fun submitCoupon(params: HashMap<String, Any>): Flow<Resource<List<MostPlayedModel>>> =
+        ContentRepository.MostPlayedFlow(safeApiCall { service.fetchMostPlayed(params) })
 
     /**
      * The captcha goes into the params from AppHelper, and the promo code is passed as a separate
      * argument. Swapping them changes the request.
      */
     override suspend fun fetchCouponStatus(promoCode: String, captcha: String): Flow<Resource<PromocodeModel>> =
-        ContentRepository.PromocodeFlow(safeCall {
-            // This is computed inside the safeCall block, next to the request it feeds, rather
+        ContentRepository.PromocodeFlow(safeApiCall {
+            // This is computed inside the safeApiCall block, next to the request it feeds, rather
             // than before the flow is created.
-            val params = AppHelper.shared.captchaParams(captcha)
+            val params = AppHelper.captchaParams(captcha)
             service.depositPromoCode(params, promoCode)
         })
 
     override suspend fun deleteCoupon(id: String): Flow<Resource<PopupDetailModel>> =
-        ContentRepository.PopupModelFlow(safeCall { service.fetchPopupDetail(id) })
+        ContentRepository.PopupModelFlow(safeApiCall { service.fetchPopupDetail(id) })
 
     // Each flow below maps the emitted response resource to its domain model, passing errors and loading through.
     class PopupsFlow(
@@ -97,7 +103,7 @@ class ContentRepository (
                 // parameter. From an Error, only uiError is kept. Loading is recreated empty, so
                 // nothing it held is forwarded.
                 val mapped = when (value) {
-                    is Resource.Success -> Resource.Success(value.data.map { ContentMapper.toPopupCombinedModel(it) })
+                    is Resource.Success -> Resource.Success(value.data.map { it.toPopupCombinedModel() })
                     is Resource.Error -> Resource.Error(value.uiError)
                     is Resource.Loading -> Resource.Loading()
                 }
@@ -120,7 +126,7 @@ class ContentRepository (
         ) : FlowCollector<Resource<List<PopupCombinedResponse>>> {
             override suspend fun emit(value: Resource<List<PopupCombinedResponse>>) {
                 val mapped = when (value) {
-                    is Resource.Success -> Resource.Success(value.data.map { ContentMapper.toPopupCombinedModel(it) })
+                    is Resource.Success -> Resource.Success(value.data.map { it.toPopupCombinedModel() })
                     is Resource.Error -> Resource.Error(value.uiError)
                     is Resource.Loading -> Resource.Loading()
                 }
@@ -141,7 +147,7 @@ class ContentRepository (
         ) : FlowCollector<Resource<PopupDetailResponse>> {
             override suspend fun emit(value: Resource<PopupDetailResponse>) {
                 val mapped = when (value) {
-                    is Resource.Success -> Resource.Success(ContentMapper.toPopupDetailModel(value.data))
+                    is Resource.Success -> Resource.Success(value.data.toPopupDetailModel())
                     is Resource.Error -> Resource.Error(value.uiError)
                     is Resource.Loading -> Resource.Loading()
                 }
@@ -162,7 +168,7 @@ class ContentRepository (
         ) : FlowCollector<Resource<List<BannerResponse>>> {
             override suspend fun emit(value: Resource<List<BannerResponse>>) {
                 val mapped = when (value) {
-                    is Resource.Success -> Resource.Success(value.data.map { ContentMapper.toBannerModel(it) })
+                    is Resource.Success -> Resource.Success(value.data.map { it.toBannerModel() })
                     is Resource.Error -> Resource.Error(value.uiError)
                     is Resource.Loading -> Resource.Loading()
                 }
@@ -183,7 +189,7 @@ class ContentRepository (
         ) : FlowCollector<Resource<List<ContentFaqResponse>>> {
             override suspend fun emit(value: Resource<List<ContentFaqResponse>>) {
                 val mapped = when (value) {
-                    is Resource.Success -> Resource.Success(value.data.map { ContentMapper.toContentFaqModel(it) })
+                    is Resource.Success -> Resource.Success(value.data.map { it.toContentFaqModel() })
                     is Resource.Error -> Resource.Error(value.uiError)
                     is Resource.Loading -> Resource.Loading()
                 }
@@ -208,7 +214,7 @@ class ContentRepository (
         ) : FlowCollector<Resource<ArrayList<MostPlayedResponse>>> {
             override suspend fun emit(value: Resource<ArrayList<MostPlayedResponse>>) {
                 val mapped = when (value) {
-                    is Resource.Success -> Resource.Success(value.data.map { ContentMapper.toMostPlayedModel(it) })
+                    is Resource.Success -> Resource.Success(value.data.map { it.toMostPlayedModel() })
                     is Resource.Error -> Resource.Error(value.uiError)
                     is Resource.Loading -> Resource.Loading()
                 }
@@ -233,7 +239,7 @@ class ContentRepository (
         ) : FlowCollector<Resource<PopupDetailResponse>> {
             override suspend fun emit(value: Resource<PopupDetailResponse>) {
                 val mapped = when (value) {
-                    is Resource.Success -> Resource.Success(ContentMapper.toPopupDetailModel(value.data))
+                    is Resource.Success -> Resource.Success(value.data.toPopupDetailModel())
                     is Resource.Error -> Resource.Error(value.uiError)
                     is Resource.Loading -> Resource.Loading()
                 }
@@ -254,7 +260,7 @@ class ContentRepository (
         ) : FlowCollector<Resource<PromocodeResponse>> {
             override suspend fun emit(value: Resource<PromocodeResponse>) {
                 val mapped = when (value) {
-                    is Resource.Success -> Resource.Success(ContentMapper.toPromocodeModel(value.data))
+                    is Resource.Success -> Resource.Success(value.data.toPromocodeModel())
                     is Resource.Error -> Resource.Error(value.uiError)
                     is Resource.Loading -> Resource.Loading()
                 }

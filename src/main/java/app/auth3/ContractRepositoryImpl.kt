@@ -2,15 +2,16 @@ package app.auth3
 
 import app.contract.ContractApi
 import app.data.api.SessionApi
-import app.mapper2.ContractMapper
+import app.mapper2.toContractModel
 import com.milavo.data.remote.base.BaseRepository
 import com.milavo.data.remote.model.contract.ContractResponse
 import com.milavo.domain.model.contract.ContractModel
 import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import javax.inject.Inject
 
-class ContractRepositoryImpl(private val service: ContractApi) : BaseRepository(), SessionApi  {
+class ContractRepositoryImpl @Inject constructor(private val service: ContractApi) : BaseRepository(), SessionApi  {
 
     private class ResourceMappingFlow(
         private val collectorFlow: Flow<Resource<ContractResponse>>
@@ -36,7 +37,7 @@ class ContractRepositoryImpl(private val service: ContractApi) : BaseRepository(
                     // A Success whose data is null or not a ContractResponse throws here instead
                     // of being emitted.
                     val contractResponse = value.data as ContractResponse
-                    val contractModel = ContractMapper.toContractModel(contractResponse)
+                    val contractModel = contractResponse.toContractModel()
                     Resource.Success(contractModel)
                 }
                 is Resource.Error -> Resource.Error(value.uiError)
@@ -68,7 +69,7 @@ class ContractRepositoryImpl(private val service: ContractApi) : BaseRepository(
             val mappedValue: Resource<ContractModel> = when (value) {
                 is Resource.Success -> {
                     val contractResponse = value.data as ContractResponse
-                    val contractModel = ContractMapper.toContractModel(contractResponse)
+                    val contractModel = contractResponse.toContractModel()
                     Resource.Success(contractModel)
                 }
                 is Resource.Error -> Resource.Error(value.uiError)

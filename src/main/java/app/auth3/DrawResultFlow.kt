@@ -1,6 +1,6 @@
 package app.auth3
 
-import mapper.toKenoEkspressDrawResultModel
+import app.mapper2.toKenoEkspressDrawResultModel
 import com.milavo.data.remote.model.keno.KenoEkspressDrawResultResponse
 import com.milavo.domain.model.keno.KenoEkspressDrawResultModel
 import com.milavo.domain.util.Resource
@@ -24,7 +24,7 @@ class DrawResultFlow(
             // Each branch builds a new Resource because the type argument changes. If the mapper
             // throws, collection ends.
             val state = when(value){
-                is Resource.Success -> Resource.Success(toKenoEkspressDrawResultModel(value.data))
+                is Resource.Success -> Resource.Success(value.data.toKenoEkspressDrawResultModel())
                 is Resource.Error -> Resource.Error(value.uiError)
                 is Resource.Loading -> Resource.Loading()
             }

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toDrawTicketModel
 import com.milavo.data.remote.model.ixnozo.KenoNewTicketResponseModel
 import com.milavo.domain.model.ixnozo.DrawTicketModel
 import com.milavo.domain.util.Resource
@@ -33,7 +33,7 @@ class DrawTicketCollector(
 
                 is Resource.Success ->
                     Resource.Success(
-                        IxnozoMapper.toDrawTicketModel(value.data)
+                        value.data.toDrawTicketModel()
                     )
 
                 is Resource.Error ->

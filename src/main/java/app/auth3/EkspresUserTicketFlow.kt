@@ -1,6 +1,6 @@
 package app.auth3
 
-import mapper.toKenoEkspresUserTicketModel
+import app.mapper2.toKenoEkspresUserTicketModel
 import com.milavo.data.remote.model.keno.KenoEkspresUserTicketResponseModel
 import com.milavo.domain.model.keno.KenoEkspresUserTicketModel
 import com.milavo.domain.util.Resource
@@ -26,7 +26,7 @@ class EkspresUserTicketFlow(
     ) : FlowCollector<Resource<KenoEkspresUserTicketResponseModel>>{
         override suspend fun emit(value: Resource<KenoEkspresUserTicketResponseModel>) {
             val state = when(value){
-                is Resource.Success -> Resource.Success(toKenoEkspresUserTicketModel(value.data))
+                is Resource.Success -> Resource.Success(value.data.toKenoEkspresUserTicketModel())
                 is Resource.Error -> Resource.Error(value.uiError)
                 is Resource.Loading -> Resource.Loading()
             }

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toKenoEkspressDrawResultModel
 import com.milavo.data.remote.model.ixnozo.KenoEkspressDrawResultResponseModel
 import com.milavo.domain.model.ixnozo.KenoEkspressDrawResultModel
 import com.milavo.domain.util.Resource
@@ -16,7 +16,7 @@ class ExpressDrawResultCollector(private val collector: FlowCollector<Any?>): Fl
             is Resource.Success -> {
                 // Only Success data is mapped; data of another type, or null, throws before
                 // anything is emitted.
-                val mappedData = IxnozoMapper.toKenoEkspressDrawResultModel(resource.data as KenoEkspressDrawResultResponseModel)
+                val mappedData = (resource.data as KenoEkspressDrawResultResponseModel).toKenoEkspressDrawResultModel()
                 collector.emit(Resource.Success<KenoEkspressDrawResultModel>(mappedData))
             }
             is Resource.Error -> collector.emit(Resource.Error(resource.uiError))

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toKenoEkspressDrawResultModel
 import com.milavo.data.remote.model.ixnozo.KenoEkspressDrawResultResponseModel
 import com.milavo.domain.model.ixnozo.KenoEkspressDrawResultModel
 import com.milavo.domain.util.Resource
@@ -15,7 +15,7 @@ class ExpressDrawResultMapCollector(private val collector: FlowCollector<Any?>):
             is Resource.Loading -> collector.emit(Resource.Loading())
             is Resource.Success -> {
                 // Null or mistyped Success data throws here, so nothing is sent.
-                val mappedData = IxnozoMapper.toKenoEkspressDrawResultModel(resource.data as KenoEkspressDrawResultResponseModel)
+                val mappedData = (resource.data as KenoEkspressDrawResultResponseModel).toKenoEkspressDrawResultModel()
                 collector.emit(Resource.Success<KenoEkspressDrawResultModel>(mappedData))
             }
             is Resource.Error -> collector.emit(Resource.Error(resource.uiError))

@@ -1,8 +1,9 @@
 package app.auth3
 
 import app.data.api.SearchApi
-import app.mapper2.CybeMexMapper
-import app.mapper2.EInstantMapper
+import app.mapper2.toBingoGameLaunchModel
+import app.mapper2.toCybeMexBrasaTraModel
+import app.mapper2.toPrepareWebViewModel
 import com.milavo.data.remote.base.BaseRepository
 import com.milavo.data.remote.model.cybemex.CybeMexBrasaTraResponse
 import com.milavo.data.remote.model.cybemex.GrooveGameLaunchRequest
@@ -15,12 +16,13 @@ import com.milavo.domain.util.Resource
 import cybemex.CybeMexApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import javax.inject.Inject
 
 /**
- * Each SearchApi method wraps one CybeMexApi call in safeCall and converts the response
+ * Each SearchApi method wraps one CybeMexApi call in safeApiCall and converts the response
  * Resource into the matching domain-model Resource.
  */
-class GameRepository(
+class GameRepository @Inject constructor(
     private val service: CybeMexApi,
 ) : BaseRepository(), SearchApi {
 
@@ -29,12 +31,12 @@ class GameRepository(
         gameId: String
     ): Flow<Resource<PrepareWebViewModel>> {
         return PrepareWebViewFlow(
-            safeCall {
+            safeApiCall {
                 // The arguments are positional, so their order must match the
                 // GrooveGameLaunchRequest constructor. The platform and channel values are fixed
                 // here and never come from the caller.
                 service.launchGrooveGame(
-                    body = GrooveGameLaunchRequest(
+                    GrooveGameLaunchRequest(
                         uuid,
                         gameId,
                         "ANDROID",
@@ -49,9 +51,9 @@ class GameRepository(
         // This uses getBetsolutionGameLaunch, while deleteSearchHistory uses getBingoGameLaunch.
         // Both results map through EInstantMapper.toBingoGameLaunchModel.
         return LaunchBingoFlow(
-            safeCall {
+            safeApiCall {
                 service.getBetsolutionGameLaunch(
-                    uuid = uuid
+                    uuid, "MOBILE"
                 )
             }
         )
@@ -59,18 +61,18 @@ class GameRepository(
 
     override suspend fun fetchSearchHistory(uuid: String): Flow<Resource<CybeMexBrasaTraModel>> {
         return BrasaTraFlow(
-            safeCall {
+            safeApiCall {
                 // This uses the Nsoft ticket endpoint. fetchBrasaTraDetail reads the
                 // Betsolution ticket, and both map to CybeMexBrasaTraModel.
-                service.getNsoftTicket(uuid = uuid)
+                service.getNsoftTicket(uuid)
             }
         )
     }
 
     override suspend fun fetchBrasaTraDetail(uuid: String): Flow<Resource<CybeMexBrasaTraModel>> {
         return BrasaTraDetailFlow(
-            safeCall {
-                service.getBetsolutionTicket(uuid = uuid)
+            safeApiCall {
+                service.getBetsolutionTicket(uuid)
             }
         )
     }
@@ -79,9 +81,9 @@ class GameRepository(
         // This uses the same response type and mapper as fetchSearchSuggestions, but a different
         // endpoint.
         return OpenBingoFlow(
-            safeCall {
+            safeApiCall {
                 service.getBingoGameLaunch(
-                    uuid = uuid
+                    uuid, "MOBILE"
                 )
             }
         )
@@ -114,7 +116,7 @@ class GameRepository(
                         is Resource.Error -> Resource.Error(value.uiError)
                         is Resource.Loading -> Resource.Loading()
                         is Resource.Success -> Resource.Success(
-                            EInstantMapper.toBingoGameLaunchModel(value.data)
+                            value.data.toBingoGameLaunchModel()
                         )
                     }
                 )
@@ -142,7 +144,7 @@ class GameRepository(
                         is Resource.Error -> Resource.Error(value.uiError)
                         is Resource.Loading -> Resource.Loading()
                         is Resource.Success -> Resource.Success(
-                            EInstantMapper.toBingoGameLaunchModel(value.data)
+                            value.data.toBingoGameLaunchModel()
                         )
                     }
                 )
@@ -170,7 +172,7 @@ class GameRepository(
                         is Resource.Error -> Resource.Error(value.uiError)
                         is Resource.Loading -> Resource.Loading()
                         is Resource.Success -> Resource.Success(
-                            EInstantMapper.toPrepareWebViewModel(value.data)
+                            value.data.toPrepareWebViewModel()
                         )
                     }
                 )
@@ -195,7 +197,7 @@ class GameRepository(
                         is Resource.Error -> Resource.Error(value.uiError)
                         is Resource.Loading -> Resource.Loading()
                         is Resource.Success -> Resource.Success(
-                            CybeMexMapper.toCybeMexBrasaTraModel(value.data)
+                            value.data.toCybeMexBrasaTraModel()
                         )
                     }
                 )
@@ -225,7 +227,7 @@ class GameRepository(
                         is Resource.Error -> Resource.Error(value.uiError)
                         is Resource.Loading -> Resource.Loading()
                         is Resource.Success -> Resource.Success(
-                            CybeMexMapper.toCybeMexBrasaTraModel(value.data)
+                            value.data.toCybeMexBrasaTraModel()
                         )
                     }
                 )

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.ZenneRexMapper
+import app.mapper2.toZenneRexHighlightModel
 import com.milavo.data.remote.model.jalsano.ZenneRexHighlightResponse
 import com.milavo.domain.model.jalsano.ZenneRexHighlightModel
 import com.milavo.domain.util.Resource
@@ -19,7 +19,7 @@ internal class HighlightCollector(
         // rebuilt for the model type.
         val mapped: Resource<ZenneRexHighlightModel> = when (value) {
             is Resource.Success -> Resource.Success(
-                ZenneRexMapper.toZenneRexHighlightModel(value.data)
+                value.data.toZenneRexHighlightModel()
             )
             is Resource.Error   -> Resource.Error(value.uiError)
             is Resource.Loading -> Resource.Loading()

@@ -2,7 +2,7 @@ package app.auth3
 
 import app.mapper2.toIxnozoBannerModel
 import com.milavo.data.remote.model.keno.IxnozoBannerResponse
-import com.milavo.domain.model.keno.IxnozoBannerModel
+import com.milavo.domain.model.ixnozo.IxnozoBannerModel
 import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.FlowCollector
 

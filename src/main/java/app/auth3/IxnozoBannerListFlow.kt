@@ -1,7 +1,7 @@
 package app.auth3
 
 import com.milavo.data.remote.model.keno.IxnozoBannerResponse
-import com.milavo.domain.model.keno.IxnozoBannerModel
+import com.milavo.domain.model.ixnozo.IxnozoBannerModel
 import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toIxnozoDrawModel
 import com.milavo.data.remote.model.ixnozo.fourplus.RendaTecConfigResponse
 import com.milavo.domain.model.ixnozo.IxnozoDrawModel
 import com.milavo.domain.util.Resource
@@ -35,7 +35,7 @@ class IxnozoDrawCollector(
 
                 is Resource.Success ->
                     Resource.Success(
-                        IxnozoMapper.toIxnozoDrawModel(value.data)
+                        value.data.toIxnozoDrawModel()
                     )
 
                 is Resource.Error ->

@@ -6,25 +6,26 @@ import com.milavo.domain.model.ixnozo.rendatec.RendaTecWagerRequestModel
 import com.milavo.domain.model.ixnozo.rendatec.SuperKenoCancelRequestModel
 import com.milavo.domain.model.ixnozo.mega536.Mega536NewTicketRequest
 import com.milavo.domain.repository.IxnozoRepository
+import javax.inject.Inject
 
 /**
- * Every method routes its LotteryApi call through BaseRepository.apiCall, and most wrap that
+ * Every method routes its LotteryApi call through BaseRepository.safeApiCall, and most wrap that
  * result in a game-specific type.
  */
-class IxnozoRepositoryImpl(
+class IxnozoRepositoryImpl @Inject constructor(
     private val ixnozoService: LotteryApi,
 ) : BaseRepository(), IxnozoRepository {
 
     override suspend fun fetchRendaTecConfig(): IxnozoDrawCollector {
-        return IxnozoDrawCollector(apiCall { ixnozoService.fetchRendaTecConfig() })
+        return IxnozoDrawCollector(safeApiCall { ixnozoService.fetchRendaTecConfig() })
     }
 
     override suspend fun fetchMega536Config(): Mega536ConfigCollector {
-        return Mega536ConfigCollector(apiCall { ixnozoService.fetchMega536Config() })
+        return Mega536ConfigCollector(safeApiCall { ixnozoService.fetchMega536Config() })
     }
 
     override suspend fun fetchMegaFiveExternalDrawResult(id: String): ExpressDrawResultMapFlow {
-        return ExpressDrawResultMapFlow(apiCall { ixnozoService.fetchMegaFiveExternalDrawResult(id) })
+        return ExpressDrawResultMapFlow(safeApiCall { ixnozoService.fetchMegaFiveExternalDrawResult(id) })
     }
 
     /**
@@ -32,42 +33,42 @@ class IxnozoRepositoryImpl(
      * and return different wrapper types, so they are not interchangeable.
      */
     override suspend fun fetchRendaTecExternalDrawResult(id: String): RendaTecDrawResultCollector {
-        return RendaTecDrawResultCollector(apiCall { ixnozoService.fetchRendaTecExternalDrawResult(id) })
+        return RendaTecDrawResultCollector(safeApiCall { ixnozoService.fetchRendaTecExternalDrawResult(id) })
     }
 
     override suspend fun fetchMega536ExternalDrawResult(id: String): KenoDrawResultFlow {
-        return KenoDrawResultFlow(apiCall { ixnozoService.fetchMega536ExternalDrawResult(id) })
+        return KenoDrawResultFlow(safeApiCall { ixnozoService.fetchMega536ExternalDrawResult(id) })
     }
 
     override suspend fun fetchLastDrawsResult(): KenoEkspresLastResultsCollector {
-        return KenoEkspresLastResultsCollector(apiCall { ixnozoService.fetchLastDrawsResult() })
+        return KenoEkspresLastResultsCollector(safeApiCall { ixnozoService.fetchLastDrawsResult() })
     }
 
     override suspend fun fetchMega536LastDrawsResult(): KenoLastResultsFlow {
-        return KenoLastResultsFlow(apiCall { ixnozoService.fetchMega536LastDrawsResult() })
+        return KenoLastResultsFlow(safeApiCall { ixnozoService.fetchMega536LastDraws() })
     }
 
     override suspend fun fetchRendaTecDrawResult(id: String): RendaTecResultCollector {
-        return RendaTecResultCollector(apiCall { ixnozoService.fetchRendaTecDrawResult(id) })
+        return RendaTecResultCollector(safeApiCall { ixnozoService.fetchRendaTecDrawResult(id) })
     }
 
-    override suspend fun fetchMega536DrawResult(id: String): KenoEkspressDrawResultCollector {
-        return KenoEkspressDrawResultCollector(apiCall { ixnozoService.fetchMega536DrawResult(id) })
+    override suspend fun fetchMega536DrawResult(id: String): KenoDrawResultFlow {
+        return KenoDrawResultFlow(safeApiCall { ixnozoService.fetchMega536DrawResult(id) })
     }
 
     override suspend fun postMega536NewTicket(body: Mega536NewTicketRequest): DrawTicketCollector {
-        return DrawTicketCollector(apiCall { ixnozoService.postMega536NewTicket(body) })
+        return DrawTicketCollector(safeApiCall { ixnozoService.postMega536NewTicket(body) })
     }
 
     override suspend fun postRendaTecNewTicket(body: RendaTecWagerRequestModel): NewDrawTicketFlow {
-        return NewDrawTicketFlow(apiCall { ixnozoService.postRendaTecNewTicket(body) })
+        return NewDrawTicketFlow(safeApiCall { ixnozoService.postRendaTecNewTicket(body) })
     }
 
     /**
      * Reads the Mega536 user-ticket endpoint; the "shared" name is only this repository's.
      */
     override suspend fun fetchMega536SharedTicket(id: String): UserTicketFlow {
-        return UserTicketFlow(apiCall { ixnozoService.getMega536UserTicket(id) })
+        return UserTicketFlow(safeApiCall { ixnozoService.getMega536UserTicket(id) })
     }
 
     /**
@@ -75,40 +76,40 @@ class IxnozoRepositoryImpl(
      * shared-coupon call.
      */
     override suspend fun fetchBrasaTraDetail(id: String): UserTicketAltFlow {
-        return UserTicketAltFlow(apiCall { ixnozoService.getRendaTecUserTicket(id) })
+        return UserTicketAltFlow(safeApiCall { ixnozoService.getRendaTecUserTicket(id) })
     }
 
     override suspend fun fetchUserWagerCodes(id: String): WagerCodesFlow {
-        return WagerCodesFlow(apiCall { ixnozoService.fetchWagerCodeList(id) })
+        return WagerCodesFlow(safeApiCall { ixnozoService.fetchWagerCodeList(id) })
     }
 
     override suspend fun fetchWagerCodeCount(): WagerCodeCountFlow {
-        return WagerCodeCountFlow(apiCall { ixnozoService.fetchWagerCodeCount() })
+        return WagerCodeCountFlow(safeApiCall { ixnozoService.fetchWagerCodeCount() })
     }
 
     /**
-     * The return type is inferred from apiCall and not wrapped like the fetches, so a change to
+     * The return type is inferred from safeApiCall and not wrapped like the fetches, so a change to
      * updateWagerCodeName's result type changes this override's signature.
      */
     override suspend fun putWagerCode(code: String, name: String) =
-        apiCall { ixnozoService.updateWagerCodeName(code, name) }
+        safeApiCall { ixnozoService.updateWagerCodeName(code, name) }
 
-    override suspend fun checkWagerCode(code: String): KenoUserTicketCollector {
-        return KenoUserTicketCollector(apiCall { ixnozoService.checkWagerCode(code) })
+    override suspend fun checkWagerCode(code: String): KenoUserTicketFlow {
+        return KenoUserTicketFlow(safeApiCall { ixnozoService.checkWagerCode(code) })
     }
 
     /**
-     * Unwrapped like putWagerCode; callers get apiCall's result directly.
+     * Unwrapped like putWagerCode; callers get safeApiCall's result directly.
      */
     override suspend fun postCancelMega536Ticket(body: SuperKenoCancelRequestModel) =
-        apiCall { ixnozoService.postCancelMega536Ticket(body) }
+        safeApiCall { ixnozoService.postCancelMega536Ticket(body) }
 
     override suspend fun fetchMegaFiveDrawResult(id: String): ExpressDrawResultFlow {
-        return ExpressDrawResultFlow(apiCall { ixnozoService.fetchMegaFiveDrawResult(id) })
+        return ExpressDrawResultFlow(safeApiCall { ixnozoService.fetchMegaFiveDrawResult(id) })
     }
 
-    override suspend fun fetchMegaFiveLastDraws(): LastResultedDrawsFlow {
-        return LastResultedDrawsFlow(apiCall { ixnozoService.fetchMegaFiveLastDraws() })
+    override suspend fun fetchMegaFiveLastDraws(): KenoLastResultsFlow {
+        return KenoLastResultsFlow(safeApiCall { ixnozoService.fetchMegaFiveLastDraws() })
     }
 
     /**
@@ -116,5 +117,5 @@ class IxnozoRepositoryImpl(
      * so a change to that model affects both cancel requests.
      */
     override suspend fun postCancelRendaTecTicket(body: SuperKenoCancelRequestModel) =
-        apiCall { ixnozoService.postCancelRendaTecTicket(body) }
+        safeApiCall { ixnozoService.postCancelRendaTecTicket(body) }
 }

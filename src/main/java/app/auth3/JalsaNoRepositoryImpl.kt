@@ -1,15 +1,16 @@
 package app.auth3
 
 import app.data.api.JalsaNoApi
-import app.data.api.jalsano.JalsaNoService
+import app.jalsano.JalsaNoService
 import com.milavo.data.remote.base.BaseRepository
 import com.milavo.domain.model.jalsano.ZenneRexGameModel
 import com.milavo.domain.model.jalsano.ZenneRexHighlightModel
 import com.milavo.domain.model.jalsano.ZenneRexHighlightRequest
 import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class JalsaNoRepositoryImpl(
+class JalsaNoRepositoryImpl @Inject constructor(
     private val gamesService: JalsaNoService
 ) : BaseRepository(), JalsaNoApi {
 

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toKenoEkspressDrawResultModel
 import com.milavo.data.remote.model.ixnozo.KenoEkspressDrawResultResponseModel
 import com.milavo.domain.model.ixnozo.KenoEkspressDrawResultModel
 import com.milavo.domain.util.Resource
@@ -18,7 +18,7 @@ internal class KenoDrawResultCollector(
         // Exactly one value goes downstream per upstream value, in order. Error keeps its uiError,
         // and Loading is rebuilt empty for the model type.
         val mapped: Resource<KenoEkspressDrawResultModel> = when (value) {
-            is Resource.Success -> Resource.Success(IxnozoMapper.toKenoEkspressDrawResultModel(value.data))
+            is Resource.Success -> Resource.Success(value.data.toKenoEkspressDrawResultModel())
             is Resource.Error -> Resource.Error(value.uiError)
             is Resource.Loading -> Resource.Loading()
         }

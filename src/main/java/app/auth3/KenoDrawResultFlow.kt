@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold wrapper. Every collect subscribes to source again, so whatever source does runs once per
  * collection.
  */
-internal class KenoDrawResultFlow(
+class KenoDrawResultFlow(
     private val source: Flow<Resource<KenoEkspressDrawResultResponseModel>>
 ) : Flow<Resource<KenoEkspressDrawResultModel>> {
     override suspend fun collect(collector: FlowCollector<Resource<KenoEkspressDrawResultModel>>) {

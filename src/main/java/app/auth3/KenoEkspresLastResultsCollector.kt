@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toKenoEkspresLastResultedDrawModel
 import com.milavo.data.remote.model.ixnozo.KenoEkspresLastResultedDrawResponseModel
 import com.milavo.domain.model.ixnozo.KenoEkspresLastResultedDrawModel
 import com.milavo.domain.util.Resource
@@ -35,7 +35,7 @@ class KenoEkspresLastResultsCollector(
                 is Resource.Success ->
                     Resource.Success(
                         value.data.map {
-                            IxnozoMapper.toKenoEkspresLastResultedDrawModel(it)
+                            it.toKenoEkspresLastResultedDrawModel()
                         }
                     )
 

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toKenoEkspresLastResultedDrawModel
 import com.milavo.data.remote.model.ixnozo.KenoEkspresLastResultedDrawResponseModel
 import com.milavo.domain.model.ixnozo.KenoEkspresLastResultedDrawModel
 import com.milavo.domain.util.Resource
@@ -18,7 +18,7 @@ internal class KenoLastResultsCollector(
         // An empty list stays a Success holding an empty list. Error keeps its uiError, and
         // Loading carries nothing over.
         val mapped: Resource<List<KenoEkspresLastResultedDrawModel>> = when (value) {
-            is Resource.Success -> Resource.Success(value.data.map(IxnozoMapper::toKenoEkspresLastResultedDrawModel))
+            is Resource.Success -> Resource.Success(value.data.map { it.toKenoEkspresLastResultedDrawModel() })
             is Resource.Error -> Resource.Error(value.uiError)
             is Resource.Loading -> Resource.Loading()
         }

@@ -6,7 +6,7 @@ import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class KenoLastResultsFlow(
+class KenoLastResultsFlow(
     private val source: Flow<Resource<List<KenoEkspresLastResultedDrawResponseModel>>>
 ) : Flow<Resource<List<KenoEkspresLastResultedDrawModel>>> {
     /**

@@ -1,6 +1,6 @@
 package app.auth3
 
-import mapper.toKenoEkspresLastResultedDrawModel
+import app.mapper2.toKenoEkspresLastResultedDrawModel
 import com.milavo.data.remote.model.keno.KenoEkspresLastResultedDrawResponse
 import com.milavo.domain.model.keno.KenoEkspresLastResultedDrawModel
 import com.milavo.domain.util.Resource

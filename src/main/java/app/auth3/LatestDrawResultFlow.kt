@@ -1,6 +1,6 @@
 package app.auth3
 
-import mapper.toKenoEkspressDrawResultModel
+import app.mapper2.toKenoEkspressDrawResultModel
 import com.milavo.data.remote.model.keno.KenoEkspressDrawResultResponse
 import com.milavo.domain.model.keno.KenoEkspressDrawResultModel
 import com.milavo.domain.util.Resource
@@ -23,7 +23,7 @@ class LatestDrawResultFlow (
     ) : FlowCollector<Resource<KenoEkspressDrawResultResponse>> {
         override suspend fun emit(value: Resource<KenoEkspressDrawResultResponse>) {
             val state = when(value){
-                is Resource.Success -> Resource.Success(toKenoEkspressDrawResultModel(value.data))
+                is Resource.Success -> Resource.Success(value.data.toKenoEkspressDrawResultModel())
                 is Resource.Error -> Resource.Error(value.uiError)
                 is Resource.Loading -> Resource.Loading()
             }

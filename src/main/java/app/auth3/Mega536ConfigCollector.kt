@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toMega536ConfigModel
 import com.milavo.data.remote.model.ixnozo.mega536.Mega536ConfigResponse
 import com.milavo.domain.model.ixnozo.mega536.Mega536ConfigModel
 import com.milavo.domain.util.Resource
@@ -35,7 +35,7 @@ class Mega536ConfigCollector(
 
                 is Resource.Success ->
                     Resource.Success(
-                        IxnozoMapper.toMega536ConfigModel(value.data)
+                        value.data.toMega536ConfigModel()
                     )
 
                 is Resource.Error ->

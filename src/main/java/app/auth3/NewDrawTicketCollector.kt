@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toDrawTicketModel
 import com.milavo.data.remote.model.ixnozo.KenoNewTicketResponseModel
 import com.milavo.domain.model.ixnozo.DrawTicketModel
 import com.milavo.domain.util.Resource
@@ -15,7 +15,7 @@ class NewDrawTicketCollector(private val collector: FlowCollector<Any?>): FlowCo
             is Resource.Success -> {
                 // Null or mistyped Success data throws, and the exception propagates out of
                 // collect.
-                val mappedData = IxnozoMapper.toDrawTicketModel(resource.data as KenoNewTicketResponseModel)
+                val mappedData = (resource.data as KenoNewTicketResponseModel).toDrawTicketModel()
                 collector.emit(Resource.Success<DrawTicketModel>(mappedData))
             }
             is Resource.Error -> collector.emit(Resource.Error(resource.uiError))

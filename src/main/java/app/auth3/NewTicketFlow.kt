@@ -1,6 +1,6 @@
 package app.auth3
 
-import mapper.toKenoNewTicketModel
+import app.mapper2.toKenoNewTicketModel
 import com.milavo.data.remote.model.ixnozo.KenoNewTicketResponseModel
 import com.milavo.domain.model.keno.KenoNewTicketModel
 import com.milavo.domain.util.Resource

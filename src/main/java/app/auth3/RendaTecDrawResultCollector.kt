@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toRendaTecDrawResultModel
 import com.milavo.data.remote.model.ixnozo.fourplus.RendaTecDrawResultResponse
 import com.milavo.domain.model.ixnozo.rendatec.RendaTecDrawResultModel
 import com.milavo.domain.util.Resource
@@ -36,9 +36,7 @@ class RendaTecDrawResultCollector(
 
                 is Resource.Success ->
                     Resource.Success(
-                        IxnozoMapper.toRendaTecDrawResultModel(
-                            value.data
-                        )
+                        value.data.toRendaTecDrawResultModel()
                     )
 
                 is Resource.Error ->

@@ -1,10 +1,11 @@
 package app.auth3
 
-import app.data.api.social.SocialService
+import app.social.SocialService
 import com.milavo.data.remote.base.BaseRepository
 import com.milavo.domain.repository.SocialRepository
+import javax.inject.Inject
 
-class SocialRepositoryImpl(
+class SocialRepositoryImpl @Inject constructor(
     private val socialService: SocialService
 ) : BaseRepository(), SocialRepository {
 

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.ZenneRexMapper
+import app.mapper2.toZenneRexGameModel
 import com.milavo.data.remote.model.jalsano.ZenneRexGameResponse
 import com.milavo.domain.model.jalsano.ZenneRexGameModel
 import com.milavo.domain.util.Resource
@@ -19,7 +19,7 @@ internal class SportGamesCollector(
         // rebuilt without upstream content.
         val mapped: Resource<List<ZenneRexGameModel>> = when (value) {
             is Resource.Success -> Resource.Success(
-                value.data.map(ZenneRexMapper::toZenneRexGameModel)
+                value.data.map { it.toZenneRexGameModel() }
             )
             is Resource.Error   -> Resource.Error(value.uiError)
             is Resource.Loading -> Resource.Loading()

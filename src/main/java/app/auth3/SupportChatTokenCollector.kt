@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.SupportChatMapper
+import app.mapper2.toSupportChatTokenModel
 import com.milavo.data.remote.model.help.SupportChatTokenResponse
 import com.milavo.domain.model.help.SupportChatTokenModel
 import com.milavo.domain.util.Resource
@@ -20,7 +20,7 @@ class SupportChatTokenCollector(val downstream : FlowCollector<Resource<SupportC
             is Resource.Success -> {
                 val apiResponse = value.data
                 // Only Success data reaches the mapper.
-                val domainModel = SupportChatMapper.toSupportChatTokenModel(apiResponse)
+                val domainModel = apiResponse.toSupportChatTokenModel()
                 Resource.Success(domainModel)
             }
         }

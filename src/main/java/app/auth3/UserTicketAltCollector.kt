@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toKenoUserTicketModel
 import com.milavo.data.remote.model.ixnozo.KenoUserTicketResponseModel
 import com.milavo.domain.model.ixnozo.KenoUserTicketModel
 import com.milavo.domain.util.Resource
@@ -15,7 +15,7 @@ class UserTicketAltCollector(private val collector: FlowCollector<Any?>): FlowCo
             is Resource.Success -> {
                 // Success data must be a non-null KenoUserTicketResponseModel, or this throws
                 // before emitting.
-                val mappedData = IxnozoMapper.toKenoUserTicketModel(resource.data as KenoUserTicketResponseModel)
+                val mappedData = (resource.data as KenoUserTicketResponseModel).toKenoUserTicketModel()
                 collector.emit(Resource.Success<KenoUserTicketModel>(mappedData))
             }
             is Resource.Error -> collector.emit(Resource.Error(resource.uiError))

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toKenoUserTicketModel
 import com.milavo.data.remote.model.ixnozo.KenoUserTicketResponseModel
 import com.milavo.domain.model.ixnozo.KenoUserTicketModel
 import com.milavo.domain.util.Resource
@@ -15,7 +15,7 @@ class UserTicketCollector(private val collector: FlowCollector<Any?>): FlowColle
             is Resource.Success -> {
                 // This throws if the Success data is null or of another type, and nothing is
                 // emitted.
-                val mappedData = IxnozoMapper.toKenoUserTicketModel(resource.data as KenoUserTicketResponseModel)
+                val mappedData = (resource.data as KenoUserTicketResponseModel).toKenoUserTicketModel()
                 collector.emit(Resource.Success<KenoUserTicketModel>(mappedData))
             }
             is Resource.Error -> collector.emit(Resource.Error(resource.uiError))

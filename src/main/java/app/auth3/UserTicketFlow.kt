@@ -1,6 +1,6 @@
 package app.auth3
 
-import mapper.toKenoUserTicketModel
+import app.mapper2.toKenoUserTicketModel
 import com.milavo.data.remote.model.ixnozo.KenoUserTicketResponseModel
 import com.milavo.domain.model.ixnozo.KenoUserTicketModel
 import com.milavo.domain.util.Resource
@@ -25,7 +25,7 @@ class UserTicketFlow(
             // Error keeps only uiError, and Loading is rebuilt with no arguments, so nothing from
             // the input Loading is passed on.
             val state = when(value){
-                is Resource.Success -> Resource.Success(toKenoUserTicketModel(value.data))
+                is Resource.Success -> Resource.Success(value.data.toKenoUserTicketModel())
                 is Resource.Error -> Resource.Error(value.uiError)
                 is Resource.Loading -> Resource.Loading()
             }

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toWagerCodeCountModel
 import com.milavo.data.remote.model.ixnozo.WagerCodeCountResponseModel
 import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ class WagerCodeCountCollector(private val collector: FlowCollector<Any?>): FlowC
             is Resource.Success -> {
                 // Mapping is all-or-nothing: one element that is not a WagerCodeCountResponseModel
                 // throws, and nothing is emitted.
-                val mappedData = (resource.data as List<*>).map { IxnozoMapper.toWagerCodeCountModel(it as WagerCodeCountResponseModel) }
+                val mappedData = (resource.data as List<*>).map { (it as WagerCodeCountResponseModel).toWagerCodeCountModel() }
                 collector.emit(Resource.Success(mappedData))
             }
             is Resource.Error -> collector.emit(Resource.Error(resource.uiError))

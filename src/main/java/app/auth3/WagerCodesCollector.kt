@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.mapper2.IxnozoMapper
+import app.mapper2.toUserWagerCodeModel
 import com.milavo.data.remote.model.ixnozo.UserWagerCodeResponse
 import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ class WagerCodesCollector(private val collector: FlowCollector<Any?>): FlowColle
             is Resource.Success -> {
                 // An empty list maps to an empty list; a null or mistyped element throws, and the
                 // whole list is dropped.
-                val mappedData = (resource.data as List<*>).map { IxnozoMapper.toUserWagerCodeModel(it as UserWagerCodeResponse) }
+                val mappedData = (resource.data as List<*>).map { (it as UserWagerCodeResponse).toUserWagerCodeModel() }
                 collector.emit(Resource.Success(mappedData))
             }
             is Resource.Error -> collector.emit(Resource.Error(resource.uiError))

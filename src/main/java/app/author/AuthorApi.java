@@ -36,6 +36,9 @@ public interface AuthorApi {
     @GET("/api/mobile/v1/author-input/{betRadarId}")
     Object getAuthorInput(@Path("betRadarId") String betRadarId, Continuation<? super WrapResponse<List<MisliAuthorsInputResponse>>> continuation);
 
+    @GET("/api/mobile/v1/author/coupon/random")
+    Object getAuthorCoupon(Continuation<? super WrapResponse<MisliAuthorsCouponResponse>> continuation);
+
     @GET("/api/mobile/v1/velderio/authors")
     Object getAuthors(Continuation<? super WrapResponse<List<MisliAuthorsResponse>>> continuation);
 }

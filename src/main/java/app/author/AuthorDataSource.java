@@ -1,5 +1,7 @@
 package app.author;
 
+import com.milavo.android.network.responses.MisliAuthorsCouponResponse;
+import com.milavo.domain.util.Resource;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,10 +9,11 @@ import kotlin.coroutines.Continuation;
  * the suspension marker.
  */
 public interface AuthorDataSource {
-    Object getLastTenLostCoupons(String memberNo, Continuation continuation);
-    Object getLastTenWonCoupons(String memberNo, Continuation continuation);
-    Object getAuthorComments(String authorId, Continuation continuation);
-    Object getNotStartedCoupons(String memberNo, Continuation continuation);
-    Object getAuthorInput(String betRadarId, Continuation continuation);
-    Object getAuthors(Continuation continuation);
+    Object getLastTenLostCoupons(String memberNo, Continuation<? super Resource<Object>> continuation);
+    Object getLastTenWonCoupons(String memberNo, Continuation<? super Resource<Object>> continuation);
+    Object getAuthorComments(String authorId, Continuation<? super Resource<Object>> continuation);
+    Object getNotStartedCoupons(String memberNo, Continuation<? super Resource<Object>> continuation);
+    Object getAuthorInput(String betRadarId, Continuation<? super Resource<Object>> continuation);
+    Object getAuthors(Continuation<? super Resource<Object>> continuation);
+    Object getAuthorCoupon(Continuation<? super Resource<MisliAuthorsCouponResponse>> continuation);
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.callback.TextCallback;
+import androidx.databinding.InverseBindingListener;
 
 public abstract class CheckBoxBindings {
     public static void bindChecked(AppCompatCheckBox view, boolean isChecked) {
@@ -17,7 +17,7 @@ public abstract class CheckBoxBindings {
      */
     public static void bindCheckedListener(AppCompatCheckBox view,
             CompoundButton.OnCheckedChangeListener listener,
-            final TextCallback callBack) {
+            final InverseBindingListener callBack) {
         if (callBack == null) {
             view.setOnCheckedChangeListener(listener);
         } else {
@@ -27,7 +27,7 @@ public abstract class CheckBoxBindings {
                         listener.onCheckedChanged(compoundButton, b);
                     }
 
-                    callBack.invoke();
+                    callBack.onChange();
                 });
         }
 

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.callback.TextCallback;
+import androidx.databinding.InverseBindingListener;
 
 import com.milavo.android.ui.views.SettingsSwitchView;
 
@@ -32,7 +32,7 @@ public abstract class SettingsSwitchBindings {
      * a wrapper calls the listener first if present, then the callback, on each change.
      */
     public static void setOnClick(SettingsSwitchView settingsSwitchView, SettingsSwitchView.OnCheckedChangeListener listener,
-            final TextCallback callBack) {
+            final InverseBindingListener callBack) {
         if (callBack == null) {
             settingsSwitchView.setOnCheckedChangeListener(listener);
         } else {
@@ -42,7 +42,7 @@ public abstract class SettingsSwitchBindings {
                         listener.onCheckedChanged();
                     }
 
-                    callBack.invoke();
+                    callBack.onChange();
                 });
         }
 

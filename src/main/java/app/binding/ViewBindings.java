@@ -1,15 +1,15 @@
 package app.binding;
 
 import app.account.TicketStatus;
-import app.callback.TextCallback;
-import app.font.FontLoader;
-import app.listener.LoadListener;
-import app.load.DataSource;
-import app.loaderror.LoadException;
+import androidx.databinding.InverseBindingListener;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import app.resources3.DrawableResources;
 import app.resources3.IdentifierResources;
-import app.support2.ColorUtils;
-import app.target.ImageTarget;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.request.target.Target;
 import app.util.RangeInputFilter;
 
 import android.graphics.Bitmap;
@@ -95,7 +95,7 @@ public abstract class ViewBindings {
      */
     public static void bindBackgroundResource(View view, int resource) {
         if (resource == 0) return;
-        view.setBackground(ColorUtils.getDrawable(view.getContext(), resource));
+        view.setBackground(ContextCompat.getDrawable(view.getContext(), resource));
     }
 
     /**
@@ -148,16 +148,16 @@ public abstract class ViewBindings {
     public static void bindTypeface(CustomFontText customFontText, boolean textStyle) {
         Typeface typeface;
         if (textStyle) {
-            typeface = FontLoader.load(customFontText.getContext(), IdentifierResources.primaryFont);
+            typeface = ResourcesCompat.getFont(customFontText.getContext(), IdentifierResources.primaryFont);
         } else {
-            typeface = FontLoader.load(customFontText.getContext(), IdentifierResources.secondaryFont);
+            typeface = ResourcesCompat.getFont(customFontText.getContext(), IdentifierResources.secondaryFont);
         }
         customFontText.setTypeface(typeface);
     }
 
 
     public static void bindCardBackgroundColor(CardView view, int cardBackgroundColor) {
-        view.setCardBackgroundColor(ColorUtils.getColor(view.getContext(), cardBackgroundColor));
+        view.setCardBackgroundColor(ContextCompat.getColor(view.getContext(), cardBackgroundColor));
     }
 
     public static void bindImageResource(ImageView imageView, int resource) {
@@ -185,7 +185,7 @@ public abstract class ViewBindings {
     public static void bindScrollFlags(CollapsingToolbarLayout collapsingToolbar, int scrollFlag) {
         AppBarLayout.LayoutParams params 
             = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
-        params.g(scrollFlag);
+        params.setScrollFlags(scrollFlag);
         collapsingToolbar.setLayoutParams(params);
     }
 
@@ -216,9 +216,9 @@ public abstract class ViewBindings {
      * A null decoration is ignored.
      */
     public static void bindItemDecoration(RecyclerView recyclerView,
-            RecyclerView.p_2 itemDecoration) {
+            RecyclerView.ItemDecoration itemDecoration) {
         if (itemDecoration != null) {
-            recyclerView.j(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
         }
     }
 
@@ -226,7 +226,7 @@ public abstract class ViewBindings {
      * Each call adds another watcher, so binding twice fires the callback twice per edit. The
      * callback also fires for text changed through setText.
      */
-    public static void bindTextChangedCallback(AppCompatEditText editText, final TextCallback callBack) {
+    public static void bindTextChangedCallback(AppCompatEditText editText, final InverseBindingListener callBack) {
         if (callBack != null) {
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -239,7 +239,7 @@ public abstract class ViewBindings {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    callBack.invoke();
+                    callBack.onChange();
                 }
             });
         }
@@ -364,7 +364,7 @@ public abstract class ViewBindings {
      */
     public static void bindBackgroundColor(View view, int backgroundColor) {
         if (backgroundColor == 0) return;
-        view.setBackgroundColor(ColorUtils.getColor(view.getContext(), backgroundColor));
+        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), backgroundColor));
     }
 
     /**
@@ -448,7 +448,7 @@ public abstract class ViewBindings {
      */
     public static void bindTextColorResource(CustomFontText menuItemView, int resource) {
         if (resource == 0) return;
-        menuItemView.setTextColor(ColorUtils.getColor(menuItemView.getContext(), resource));
+        menuItemView.setTextColor(ContextCompat.getColor(menuItemView.getContext(), resource));
     }
 
     /**
@@ -487,30 +487,30 @@ public abstract class ViewBindings {
     public static void bindDrawableFromUrl(TextView textView, String url) {
         Glide
             .with(textView.getContext())
-            .n()
+            .asDrawable()
             .load(url)
-            .B0(new LoadListener() {
+            .listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onResourceReady(Object resource, Object model
-                        , ImageTarget target, DataSource dataSource, boolean isFirstResource
+                public boolean onResourceReady(Drawable resource, Object model
+                        , Target<Drawable> target, DataSource dataSource, boolean isFirstResource
                 ) {
                     return applyDrawable((Drawable) resource, model, target, dataSource, isFirstResource);
                 }
 
                 @Override
-                public boolean onLoadFailed(LoadException e, Object model
-                        , ImageTarget target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model
+                        , Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
-                public boolean applyDrawable(Drawable drawable, Object model, ImageTarget target,
+                public boolean applyDrawable(Drawable drawable, Object model, Target<Drawable> target,
                         DataSource dataSource,
                         boolean isFirstResource) {
                     textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     return false;
                 }
             })
-            .J0(Utils.dpToPx(14.0F), Utils.dpToPx(14.0F));
+            .submit(Utils.dpToPx(14.0F), Utils.dpToPx(14.0F));
     }
 
 

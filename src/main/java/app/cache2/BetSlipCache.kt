@@ -1,5 +1,6 @@
 package app.cache2
 
+import com.milavo.android.network.responses.Bet
 import com.milavo.android.network.responses.MisliAuthorCommentsResponse
 import com.milavo.android.network.responses.MisliAuthorsCouponResponse
 
@@ -15,7 +16,7 @@ object BetSlipCache {
     var mainEntries: ArrayList<Any>? = ArrayList()
     var pendingEntries: ArrayList<Any>? = ArrayList()
     var extraEntries: ArrayList<Any>? = ArrayList()
-    var bets: List<Any>? = emptyList()
+    var bets: List<Bet>? = emptyList()
 
     var source: String = "SYSTEM"
     val history: ArrayList<Any> = ArrayList()

@@ -1,5 +1,8 @@
 package app.cache2;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ButtonType {
     COMMENT_BUTTON(""),
     COUPON_INCREASE_BUTTON(""),
@@ -8,7 +11,7 @@ public enum ButtonType {
     /**
      * Built once from values() in the static block. getEntries returns this same object each time.
      */
-    private static final Tb.a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     private final String title;
 
@@ -16,7 +19,7 @@ public enum ButtonType {
         this.title = title;
     }
 
-    public static Tb.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -26,6 +29,6 @@ public enum ButtonType {
 
     static {
         ButtonType[] values = values();
-        $ENTRIES = Tb.b_2.a(values);
+        $ENTRIES = EnumEntriesKt.enumEntries(values);
     }
 }

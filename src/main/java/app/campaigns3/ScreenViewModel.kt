@@ -12,13 +12,14 @@ import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiListModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import javax.inject.Inject
 
 @HiltViewModel
 class ScreenViewModel @Inject constructor(
     private val repository: UserApi,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) : BaseViewModel() {
 
     private val _uiState = MutableLiveData<UiState<List<Screen>>>()

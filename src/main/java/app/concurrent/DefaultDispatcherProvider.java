@@ -1,19 +1,19 @@
 package app.concurrent;
 
-import O2.E_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import kc.H_2;
-import kc.n0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public class DefaultDispatcherProvider implements DispatcherProvider {
 
-    public final H_2 scope;
-    public final E_2 serialExecutor;
+    public final CoroutineDispatcher scope;
+    public final SerialExecutorImpl serialExecutor;
     /**
      * Bound to the main looper, so runnables posted here run on the main thread whatever thread
      * posts them.
@@ -30,12 +30,12 @@ public class DefaultDispatcherProvider implements DispatcherProvider {
      * The scope is built from serialExecutor, so that field must be set first.
      */
     public DefaultDispatcherProvider(final Executor executor) {
-        this.serialExecutor = new E_2(executor);
-        this.scope = n0_2.b(serialExecutor);
+        this.serialExecutor = new SerialExecutorImpl(executor);
+        this.scope = ExecutorsKt.from(serialExecutor);
     }
 
     @Override
-    public H_2 getCoroutineScope() {
+    public CoroutineDispatcher getCoroutineScope() {
         return scope;
     }
 
@@ -51,7 +51,7 @@ public class DefaultDispatcherProvider implements DispatcherProvider {
     }
 
     @Override
-    public E_2 getSerialExecutor() {
+    public SerialExecutorImpl getSerialExecutor() {
         return serialExecutor;
     }
 

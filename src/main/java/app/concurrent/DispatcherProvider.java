@@ -1,8 +1,10 @@
 package app.concurrent;
 
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+
 import java.util.concurrent.Executor;
 
-import kc.H_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Hands out the main and serial executors, the scope object, and posting.
@@ -10,9 +12,9 @@ import kc.H_2;
 public interface DispatcherProvider {
     Executor getMainExecutor();
 
-    H_2 getCoroutineScope();
+    CoroutineDispatcher getCoroutineScope();
 
-    CheckableExecutor getSerialExecutor();
+    SerialExecutor getSerialExecutor();
 
     void post(Runnable runnable);
 }

@@ -1,6 +1,6 @@
 package app.contract;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.milavo.data.remote.BaseResponseModel;
 import com.milavo.data.remote.model.contract.ContractResponse;
@@ -19,11 +19,11 @@ import retrofit2.http.QueryMap;
  */
 public interface ContractApi {
     @GET("/api/mobile/v1/user/contract")
-    public Object getUserContract(e_2<? super Response<BaseResponseModel<ContractResponse>>> $completion);
+    public Object getUserContract(Continuation<? super Response<BaseResponseModel<ContractResponse>>> $completion);
 
     @GET("/api/mobile/v1/personal/contract")
-    public Object getPersonalContract(e_2<? super Response<BaseResponseModel<ContractResponse>>> $completion);
+    public Object getPersonalContract(Continuation<? super Response<BaseResponseModel<ContractResponse>>> $completion);
 
     @PUT("/api/mobile/v1/contract")
-    public Object updateContract(@QueryMap HashMap<String, Object> requestModel, e_2<? super Response<BaseResponseModel<BaseModel>>> $completion);
+    public Object updateContract(@QueryMap HashMap<String, Object> requestModel, Continuation<? super Response<BaseResponseModel<BaseModel>>> $completion);
 }

@@ -1,15 +1,14 @@
 package app.coupon2
 
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.ResultCallback
-import app.collections.base.first
+import app.common.ResultCallback
 import app.extensions.valueOrDefault
 import app.network.api.NetworkService
 import app.network.callbacks.ApiCallback
 import com.milavo.android.MyApplication
 import com.milavo.android.models.SavedCouponDetail
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.DeleteCouponRequest
 import com.milavo.android.network.requests.DeleteCouponsRequest
 import com.milavo.android.network.requests.IddaaCouponsListRequest
@@ -24,6 +23,7 @@ import com.milavo.android.network.responses.EventsMarketsResponse
 import com.milavo.android.network.responses.IddaaCouponsListResponse
 import com.milavo.android.network.responses.PlayCouponByCodeResponse
 import com.milavo.android.network.responses.SavedCouponListResponse
+import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.network.responses.VirtualHistoryResponse
 import com.milavo.android.network.responses.VirtualIdmanHistoryResponse
@@ -82,7 +82,7 @@ class CouponsRepositoryImpl(
     override  fun getEventsMarkets(
         requests: ArrayList<Any?>,
         completion: ResultCallback<Any>
-    ) = networkService.getEventsMarkets(requests, object : ApiCallback<EventsMarketsResponse> {
+    ) = networkService.getEventMarkets(requests, object : ApiCallback<EventsMarketsResponse> {
         override fun onSuccess(response: EventsMarketsResponse?) {
             // Unlike the other callbacks, this unwraps the response and emits only its data. A
             // null response therefore becomes a success carrying null.
@@ -103,7 +103,7 @@ class CouponsRepositoryImpl(
         iddaaCouponsListRequest: IddaaCouponsListRequest,
         iddaaCouponsListResult: MutableLiveData<Resource<Any>>
     ) {
-        networkService.getIddaaCoupons(
+        networkService.getIddaaCouponsList(
             iddaaCouponsListRequest,
             object : ApiCallback<IddaaCouponsListResponse> {
                 override fun onSuccess(response: IddaaCouponsListResponse?) {
@@ -144,7 +144,7 @@ class CouponsRepositoryImpl(
         // final state. LiveData.setValue must run on the main thread, so this method has to be
         // called from there.
         mutableLiveData.value = Resource.loading(null)
-        networkService.cancelCoupon(
+        networkService.cancelSavedCoupon(
             couponId,
             object : ApiCallback<SimpleResponse> {
                 override fun onSuccess(response: SimpleResponse?) {
@@ -176,10 +176,21 @@ class CouponsRepositoryImpl(
     }
 
     /**
-     * The flag is passed unchanged to networkService.getPublicCoupon.
+     * Resolves a shortener id to the link it stands for, mapped like shortenSharedLink.
+     */
+    override suspend fun getRedirectUrl(shortenerId: String): Resource<ShortenerSharedUrlResponse> {
+        val response = couponsService.getRedirectUrl(shortenerId, MyApplication.getHeaders())
+        return if (response.success.valueOrDefault())
+            Resource.success(response.data)
+        else
+            Resource.errorModel(response.errors?.firstOrNull())
+    }
+
+    /**
+     * The flag is passed unchanged to networkService.getCouponDetail.
      */
     override fun getPublicCoupon(publicCouponId: String, flag: Boolean, completion: ResultCallback<Any>) {
-        networkService.getPublicCoupon(publicCouponId, flag, object : ApiCallback<CouponDetailResponse> {
+        networkService.getCouponDetail(publicCouponId, flag, object : ApiCallback<CouponDetailResponse> {
             override fun onSuccess(response: CouponDetailResponse?) {
                 completion.invoke(Resource.success(response))
             }
@@ -198,7 +209,7 @@ class CouponsRepositoryImpl(
         savedCouponsListRequest: SavedCouponsListRequest,
         savedCouponResult: MutableLiveData<Resource<Any>>
     ) {
-        networkService.getSavedCoupons(savedCouponsListRequest, object : ApiCallback<SavedCouponListResponse> {
+        networkService.getSavedCouponsList(savedCouponsListRequest, object : ApiCallback<SavedCouponListResponse> {
             override fun onSuccess(response: SavedCouponListResponse?) {
                 savedCouponResult.value = Resource.success(response)
             }
@@ -279,11 +290,11 @@ class CouponsRepositoryImpl(
     }
 
     /**
-     * isScanned is passed unchanged to networkService.getCouponDetail. The result arrives through
+     * isScanned is passed unchanged to networkService.getCouponDetailWithFlag. The result arrives through
      * completion, not through LiveData.
      */
     override fun getCouponDetail(couponId: String, isScanned: Boolean, completion: ResultCallback<Any>) {
-        networkService.getCouponDetail(couponId, isScanned, object : ApiCallback<CouponDetailResponse> {
+        networkService.getCouponDetailWithFlag(couponId, isScanned, object : ApiCallback<CouponDetailResponse> {
             override fun onSuccess(response: CouponDetailResponse?) {
                 completion.invoke(Resource.success(response))
             }
@@ -298,7 +309,7 @@ class CouponsRepositoryImpl(
      * success.
      */
     override fun shareCoupon(couponId: String, request: ShareOnSocialRequest, completion: ResultCallback<Any>) {
-        networkService.shareCoupon(couponId, request, object : ApiCallback<SimpleResponse> {
+        networkService.shareOnSocial(couponId, request, object : ApiCallback<SimpleResponse> {
             override fun onSuccess(response: SimpleResponse?) {
                 completion.invoke(Resource.success(response))
             }

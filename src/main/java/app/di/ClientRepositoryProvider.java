@@ -6,7 +6,7 @@ import app.auth.AuthNetworkService;
 import app.auth.LoginRemoteDataSource;
 import app.events.credentials.LoginFormView;
 import app.events.credentials.SavedCredentialsView;
-import app.logout.LogoutHandler;
+import auth.LogoutHandler;
 import app.network.api.ApiClient;
 
 import com.google.gson.Gson;

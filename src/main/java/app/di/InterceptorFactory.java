@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import app.events.credentials.SavedCredentialsView;
-import app.logout.LogoutHandler;
+import auth.LogoutHandler;
 
 import com.milavo.android.network.base.ServiceInterceptorNew;
 import com.google.gson.Gson;

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import app.logout.LogoutHandler
+import auth.LogoutHandler
 import app.events.credentials.SavedCredentialsView
 
 class NetworkModule {

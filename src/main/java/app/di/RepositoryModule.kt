@@ -49,7 +49,7 @@ import com.google.gson.Gson
 import raffle.data.RaffleApi
 import raffle.data.RaffleRepository
 import raffle.data.RaffleRepositoryImpl
-import app.logout.LogoutHandler
+import auth.LogoutHandler
 
 /**
  * Binds each data-source interface to its implementation. Several providers take the results of

@@ -1,6 +1,6 @@
 package app.di2;
 
-import appconfig.AppConfigService;
+import app.appconfig.AppConfigService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import social.SocialService;
+import app.social.SocialService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

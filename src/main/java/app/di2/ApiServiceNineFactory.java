@@ -1,6 +1,6 @@
 package app.di2;
 
-import offers.OffersApi;
+import app.offers.OffersApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

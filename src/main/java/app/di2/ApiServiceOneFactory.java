@@ -1,6 +1,6 @@
 package app.di2;
 
-import authapi.AuthApi;
+import app.auth.api.AuthApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

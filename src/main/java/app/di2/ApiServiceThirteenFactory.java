@@ -1,6 +1,6 @@
 package app.di2;
 
-import jalsano.JalsaNoService;
+import app.jalsano.JalsaNoService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import campaign.CampaignService;
+import app.campaign.CampaignService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,14 +2,14 @@ package app.di2;
 
 import android.app.Application;
 
-import b9.b_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ApplicationServiceFactory implements Factory<b_2> {
+public abstract class ApplicationServiceFactory implements Factory<ChuckerInterceptor> {
 
-  public static b_2 provideApplicationService(NetworkModule module,
+  public static ChuckerInterceptor provideApplicationService(NetworkModule module,
       Application context) {
     // A null from provideChuckerInterceptor throws NullPointerException rather than being
     // injected.

@@ -37,7 +37,7 @@ import javax.inject.Singleton
 import app.auth.api.AuthApi
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.chuckerteam.chucker.api.ChuckerCollector
-import app.logout.LogoutHandler
+import auth.LogoutHandler
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -74,13 +74,11 @@ class NetworkModule {
         authManager: EventChannel,
         logoutHandler: LogoutHandler
     ): TokenAuthenticator {
-        // The named arguments do the mapping: authStateManager goes to authManager, and
-        // authManager goes to tokenManager.
         return TokenAuthenticator(
             context = context,
             authRepository = authRepository,
-            authManager = authStateManager,
-            tokenManager = authManager,
+            authStateManager = authStateManager,
+            authManager = authManager,
             logoutHandler = logoutHandler
         )
     }

@@ -4,7 +4,7 @@ import app.auth2.AuthHeaderInterceptor;
 
 import app.auth2.TokenAuthenticator;
 
-import b9.b_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,9 +16,9 @@ public abstract class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   public static OkHttpClient provideOkHttpClient(NetworkModule module,
       HttpLoggingInterceptor interceptor, AuthHeaderInterceptor repository,
-      TokenAuthenticator repositoryService, b_2 applicationService) {
+      TokenAuthenticator repositoryService, ChuckerInterceptor applicationService) {
     // Arguments go to the module in this order: logging interceptor, auth header interceptor,
-    // authenticator, b_2. A null client throws NullPointerException.
+    // authenticator, ChuckerInterceptor. A null client throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(interceptor, repository, repositoryService, applicationService));
   }
 

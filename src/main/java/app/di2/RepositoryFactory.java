@@ -8,7 +8,7 @@ import app.events.credentials.LoginFormView;
 
 import app.events.credentials.EventChannel;
 
-import logout.LogoutHandler;
+import auth.LogoutHandler;
 
 import dagger.Lazy;
 import dagger.internal.Factory;

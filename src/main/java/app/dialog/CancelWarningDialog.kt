@@ -12,7 +12,7 @@ import app.ui.binding.AbstractCheckBoxRowBinding
 import com.milavo.android.MyApplication
 import com.milavo.android.utils.Prefs
 
-open class CancelWarningDialog : Dialog(MyApplication.currentActivity(), StringIds.stringThirteenth) {
+open class CancelWarningDialog : Dialog(MyApplication.currentActivity, StringIds.stringThirteenth) {
 
     private var lifecycleOwner: LifecycleOwner? = null
 
@@ -30,7 +30,7 @@ open class CancelWarningDialog : Dialog(MyApplication.currentActivity(), StringI
             .inflate(LayoutInflater.from(context), ResourceIdsPrimary.cancelWarningLayout, null, false)
                 as AbstractCheckBoxRowBinding
         setContentView(binding.root)
-        lifecycleOwner = MyApplication.currentActivity()
+        lifecycleOwner = MyApplication.currentActivity
         binding.button.setOnClickListener { onConfirmClicked(binding, this, it) }
         // Back press and outside touches are ignored, so the button is the only way to close it.
         setCancelable(false)

@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.contract.viewmodel.ContractViewModel
-import app.extensions.fromHtmlCompat
-import app.extensions.orEmpty
+import app.extensions.toSpanned
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.resources3.StyleIds
@@ -50,8 +49,8 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
         fun showIfNotShowing(callback: (() -> Unit)?) {
             val appAccess = MyApplication
             // Nothing is shown while a user is logged in.
-            if (appAccess.isLoggedIn) return
-            appAccess.isLoggedIn = false
+            if (appAccess.isLoggedIn()) return
+            appAccess.setLoggedIn(false)
             prepareCallback(callback)
             create().show()
         }
@@ -71,8 +70,8 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
 
     private fun observeViewModel() {
         viewModel?.run {
-            refresh()
-            loadingFlag = false
+            loadContract()
+            setLoadingFlag(false)
             lifecycleOwner?.let { owner ->
                 liveChatState.observe(owner) { state -> onContractState(state!!) }
                 contractState.observe(owner) { state -> onVersionState(state!!) }
@@ -85,7 +84,7 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
         val binding: CheckBoxRowBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.contractDialog, null, false)
         setContentView(binding.root)
-        binding.model = this
+        binding.setClicks(this)
         val activity = MyApplication.currentActivity
         viewModel = ViewModelProvider(activity).get(ContractViewModel::class.java)
         lifecycleOwner = activity
@@ -93,9 +92,9 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
         // This must follow the two assignments above. If either is still null, the null-safe calls
         // inside skip every observer.
         observeViewModel()
-        setupCheckBoxLink(binding.checkBoxDialogContract)
+        setupCheckBoxLink(binding.selectionBox)
 
-        binding.checkBoxDialogContract.setOnCheckedListener { toggleAcceptButton(binding) }
+        binding.selectionBox.setOnCheckedListener { toggleAcceptButton(binding) }
         binding.actionButton.setOnClickListener { onSubmitClick(it) }
         binding.labelText.setOnClickListener { onConfirmClick(it) }
         setCancelable(false)
@@ -103,7 +102,7 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
 
         viewModel?.run {
             lifecycleOwner?.run {
-                loginState?.observe(this) { resource -> onContractSaved(resource) }
+                loginState.observe(this) { resource -> onContractSaved(resource!!) }
             }
         }
     }
@@ -119,7 +118,7 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
 
     private fun setupCheckBoxLink(box: MCheckBox) {
         val string = context.getString(StringIds.contractAgreementText)
-        val spanned = fromHtmlCompat(string)
+        val spanned = string.toSpanned()
         val string2 = SpannableString(spanned)
 
         val clickableSpan = object : ClickableSpan() {

@@ -8,10 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.contract.viewmodel.ContractViewModel
-import extensions.fromHtmlCompat
-import extensions.orEmpty
+import app.extensions.toSpanned
 import app.resources3.LayoutIds
-import resources.LayoutResources
+import app.resources3.LayoutResources
 import app.resources3.StringIds
 import app.settings.SettingsViewModel
 import app.ui.binding.ButtonPairBinding
@@ -91,10 +90,10 @@ class ContractInfoDialog :
      */
     private fun loadContract() {
         contractViewModel?.let { viewModel ->
-            viewModel.isLoading = true
+            viewModel.setLoadingFlag(true)
             lifecycleOwner?.let { owner ->
                 viewModel
-                    .getContractState()
+                    .contractState
                     .observe(owner) { state ->
                         handleContractState(state)
                     }
@@ -111,7 +110,7 @@ class ContractInfoDialog :
             }
             // The observer is attached first. If lifecycleOwner is null the update still runs, but
             // its result never reaches handleResult.
-            viewModel.updateSharePersonalData(verified = true)
+            viewModel.updateSharePersonalData(true)
         }
     }
 
@@ -134,7 +133,7 @@ class ContractInfoDialog :
             false,
         )
         setContentView(binding.root)
-        binding.model = this@ContractInfoDialog
+        binding.setModel(this@ContractInfoDialog)
         val activity = MyApplication.activity
         // Both view models are scoped to the activity, and observers use the activity as owner, so
         // they outlive this dialog.
@@ -142,7 +141,7 @@ class ContractInfoDialog :
         contractViewModel = ViewModelProvider(activity)[ContractViewModel::class.java]
         lifecycleOwner = activity
         loadContract()
-        binding.titleText.text = context.getString(LayoutIds.contract_consent).fromHtmlCompat()
+        binding.titleText.text = context.getString(LayoutIds.contract_consent).toSpanned()
         binding.titleText.setOnClickListener {
             onInfoClick(it)
         }

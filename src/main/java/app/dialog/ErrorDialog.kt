@@ -56,7 +56,7 @@ class ErrorDialog(private val message: String?) :
         setContentView(binding.root)
         lifecycleOwner = MyApplication.currentActivity
         binding.positiveButton.setOnClickListener { onCloseClick(it) }
-        binding.tvErrorMessage.setFormattedText(message.orEmpty())
+        binding.messageText.setFormattedText(message.orEmpty())
         binding.negativeButton.setOnClickListener { onDepositClick(it) }
         // With cancel disabled, only the two buttons close the dialog, so the callback runs only
         // from them.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listeners.OnValueSelectedListener
+import listeners.OnValueSelectedListener
 import app.resources3.StyleIds
 import app.ui.binding.ListHeaderBinding
 import com.milavo.android.MyApplication
@@ -55,7 +55,7 @@ class OptionPickerDialog(
         // The values are laid out three times, and the middle copy starts at values.size. The
         // position is three rows before the selected value in that copy. With 5 values and the
         // selection at index 2, this gives 4 + 2 - 2 = 4.
-        binding.itemsList.u1(selectedIndex + index - 2)
+        binding.itemsList.scrollToPosition(selectedIndex + index - 2)
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.extensions.applyMask
-import app.extensions.orEmpty
 import app.injection.register.OtpViewModel
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringIds
@@ -29,13 +28,13 @@ import com.milavo.android.utils.helpers.BirthDateUtils
 import com.milavo.android.utils.helpers.RegisterScreenFlags
 import com.milavo.domain.model.UserSavedCredentials
 import com.google.gson.Gson
-import view.BindingInit
+import androidx.databinding.DataBindingUtil
 
 /**
  * The phone number and callback are kept in the companion, so every instance shares them. show
  * sets them before the dialog is created.
  */
-class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme) {
+class OtpDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
 
     private var otpViewModel: SettingsViewModel? = null
     private var phoneViewModel: OtpViewModel? = null
@@ -69,7 +68,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme)
             Resource.Status.SUCCESS -> proceedAfterVerify()
             Resource.Status.ERROR -> {
                 val errorMessage: String? = Utils.getErrorMessage(resource.errorModel)
-                binding.textViewError.visibility = View.VISIBLE
+                binding.buttonLayout.visibility = View.VISIBLE
                 binding.primaryText.text = errorMessage
                 return
             }
@@ -88,7 +87,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme)
             }
             Resource.Status.ERROR -> {
                 val errorMessage: String? = Utils.getErrorMessage(resource.errorModel)
-                binding.textViewError.visibility = View.VISIBLE
+                binding.buttonLayout.visibility = View.VISIBLE
                 binding.primaryText.text = errorMessage
                 return
             }
@@ -97,23 +96,23 @@ class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme)
     }
 
     private fun onSubmitClick(view: View) {
-        RegisterScreenFlags.getFlag()
-        binding.checkPhoneNumberErrorLayout.visibility = View.GONE
-        binding.textViewError.visibility = View.GONE
+        RegisterScreenFlags.flag
+        binding.footerLayout.visibility = View.GONE
+        binding.buttonLayout.visibility = View.GONE
         // Removes the mask characters, e.g. "(050) 123 4567" becomes "0501234567".
         val phone = binding.inputEdit.text.toString()
             .replace("(", "")
             .replace(")", "")
             .replace(" ", "")
-        if (BirthDateUtils.isValidPhoneNumber(phone)) {
+        if (BirthDateUtils.isValidGsmNumber(phone)) {
             phoneViewModel?.resendOtp(phone)
             AnalyticsTracker.trackRegistration(
-                RegisterActivity.isRegisterFlow(),
+                RegisterActivity.isRegistrationInProgress(),
                 "Mobil N\u00f6mre Dahil Et/G\u00f6nder"
             )
-            RegisterParams().setMobileNumber(phone)
+            RegisterParams().mobileNumber = phone
         } else {
-            binding.checkPhoneNumberErrorLayout.visibility = View.VISIBLE
+            binding.footerLayout.visibility = View.VISIBLE
         }
     }
 
@@ -123,7 +122,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme)
 
     private fun onSkipClick(view: View) {
         dismiss()
-        MyApplication.currentActivity().hideProgressDialog()
+        MyApplication.currentActivity.hideProgressDialog()
         Utils.startActivityWithFlags(MainActivity::class.java, null, false)
     }
 
@@ -131,7 +130,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme)
         binding.inputEdit.isEnabled = true
         binding.inputLayout.setBoxBackgroundColor(Color.parseColor("#ffffff"))
         binding.inputEdit.setTextColor(Color.parseColor("#000000"))
-        binding.changePhoneLayout.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
     }
 
     /**
@@ -148,7 +147,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme)
 
     private fun proceedAfterVerify() {
         // While on the register screen a successful resend leaves this dialog open.
-        if (RegisterScreenFlags.isOnRegisterScreen()) return
+        if (RegisterScreenFlags.onRegisterScreen) return
         dismiss()
         val mobileNumber = binding.inputEdit.text.toString()
             .replace("(", "")
@@ -174,7 +173,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme)
             UserSavedCredentials::class.java
         )
         if (savedCreds != null) {
-            savedCreds.setLogin(false)
+            savedCreds.isLogin = false
             val updatedJson = Gson().toJson(savedCreds)
             Prefs.getInstance().putString2("USER_CREDENTIALS", updatedJson)
         }
@@ -186,12 +185,12 @@ class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme)
      */
     override fun dismiss() {
         super.dismiss()
-        RegisterScreenFlags.setFlag(true)
+        RegisterScreenFlags.flag = true
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = BindingInit.inflate(LayoutInflater.from(context), ResourceIdsPrimary.otpLayout, null, false) as LoginFormBinding2
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIdsPrimary.otpLayout, null, false) as LoginFormBinding2
         setContentView(binding.root)
         binding.setViewModel(this)
         Prefs.getInstance().putBoolean2("isOtpPopUpOpened", true)
@@ -199,8 +198,8 @@ class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme)
         binding.inputEdit.isEnabled = true
         binding.inputLayout.setBoxBackgroundColor(Color.parseColor("#ffffff"))
         binding.inputEdit.setTextColor(Color.parseColor("#000000"))
-        binding.changePhoneLayout.visibility = View.GONE
-        val hostActivity = MyApplication.currentActivity()
+        binding.contentLayout.visibility = View.GONE
+        val hostActivity = MyApplication.currentActivity
         // Scoped to the host activity, so PhoneEntryDialog gets this same SettingsViewModel
         // instance.
         otpViewModel = ViewModelProvider(hostActivity).get(SettingsViewModel::class.java)
@@ -215,7 +214,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme)
         if (phoneNumber == null) otpViewModel?.deleteAccount() else showOtpNumber()
         binding.linkText.text = phoneNumber?.applyMask("### ### ## ##")
         AnalyticsTracker.trackRegistration(
-            RegisterActivity.isRegisterFlow(),
+            RegisterActivity.isRegistrationInProgress(),
             "OTP"
         )
         // negativeButton opens phone entry, closeButton skips to the main screen, and tapping the

@@ -14,9 +14,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.extensions.formatPhoneNumber
-import app.extensions.fromHtmlCompat
+import app.extensions.toSpanned
 import app.injection.register.OtpViewModel
 import app.settings.SettingsViewModel
+import app.ui.binding.PinEntryBindingBase
 import com.milavo.android.MyApplication
 import com.milavo.android.R
 import com.milavo.domain.util.Resource
@@ -29,12 +30,11 @@ import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.RegisterScreenFlags
 import com.milavo.domain.model.UserSavedCredentials
 import com.google.gson.Gson
-import databinding.DialogSmsOtpBinding
 import java.util.concurrent.TimeUnit
 
-class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.TransparentDialogTheme) {
+class OtpDialog2 : Dialog(MyApplication.currentActivity, R.style.TransparentDialogTheme) {
 
-    private lateinit var binding: DialogSmsOtpBinding
+    private lateinit var binding: PinEntryBindingBase
     private var authViewModel: OtpViewModel? = null
     private var otpViewModel: SettingsViewModel? = null
     private var otpCode: String? = null
@@ -47,16 +47,16 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
         val layoutInflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_sms_otp, null, false)
         setContentView(binding.root)
-        binding.viewModel = this
+        binding.setViewModel(this)
 
-        val scope = MyApplication.getCurrentActivity()
+        val scope = MyApplication.currentActivity
         this.otpViewModel = ViewModelProvider(scope).get(SettingsViewModel::class.java)
         this.authViewModel = ViewModelProvider(scope).get(OtpViewModel::class.java)
         this.lifecycleOwner = scope
 
         binding.helpButton.setOnClickListener {
             this.dismiss()
-            MyApplication.getCurrentActivity().hideProgressDialog()
+            MyApplication.currentActivity.hideProgressDialog()
             Utils.startActivityWithFlags(MainActivity::class.java, null, false)
         }
 
@@ -80,11 +80,11 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
 
         // After a phone change the timer is not started here. The resend SUCCESS observer starts
         // it once the code has gone to the new number.
-        if (!RegisterScreenFlags.isPhoneNumberChanged()) {
+        if (!RegisterScreenFlags.flag) {
             countDownTimer.start()
         }
-        binding.textViewRemainingTime.visibility = View.VISIBLE
-        binding.editTextPinEntry.addTextChangedListener(object : TextWatcher {
+        binding.timerText.visibility = View.VISIBLE
+        binding.pinEntry.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -97,7 +97,7 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
         binding.confirmButton.setOnClickListener {
             // The text watcher stores otpCode only at exactly pinLength characters, so this length
             // check also ensures otpCode is set.
-            if (binding.editTextPinEntry.text.toString().length == pinLength) {
+            if (binding.pinEntry.text.toString().length == pinLength) {
                 // Phone number without formatting characters
                 val str: String? = phoneNumber
                 // Strips brackets and spaces, e.g. "(12) 345 67" becomes "1234567". It stays null
@@ -114,30 +114,30 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
                     buttonText == context.getString(R.string.confirm) -> {
                         authViewModel?.verifyOtp(replace, otpCode)
                         AnalyticsTracker.trackRegistration(
-                            RegisterActivity.getScreenName(),
+                            RegisterActivity.isRegistrationInProgress(),
                             "Mobil N\u00f6mre Kod Dahil Et/Tasdiqle"
                         )
                     }
                     buttonText == context.getString(R.string.gonder) -> {
                         authViewModel?.sendOtp(replace)
                         AnalyticsTracker.trackRegistration(
-                            RegisterActivity.getScreenName(),
+                            RegisterActivity.isRegistrationInProgress(),
                             "Mobil N\u00f6mre Kod Dahil Et/Tasdiqle"
                         )
                     }
                     else -> {
-                        binding.editTextPinEntry.text?.clear()
+                        binding.pinEntry.text?.clear()
                         binding.confirmButton.text = context.getString(R.string.confirm)
                     }
                 }
                 return@setOnClickListener
             }
 
-            binding.editTextPinEntry.setTextColor(ContextCompat.getColor(context, R.color.pin_error))
-            binding.editTextPinEntry.setPinBackground(ContextCompat.getDrawable(context, R.drawable.bg_pin_error))
+            binding.pinEntry.setTextColor(ContextCompat.getColor(context, R.color.pin_error))
+            binding.pinEntry.setPinBackground(ContextCompat.getDrawable(context, R.drawable.bg_pin_error))
             binding.messageText.text = "Kod daxil edilm\u0259di. 5 \u015fans\u0131n\u0131z var."
-            binding.textViewError.visibility = View.VISIBLE
-            binding.textViewRemainingTime.visibility = if (timerExpired) View.GONE else View.VISIBLE
+            binding.messageText.visibility = View.VISIBLE
+            binding.timerText.visibility = if (timerExpired) View.GONE else View.VISIBLE
 
             if (timerExpired) {
                 binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.resend_enabled))
@@ -152,7 +152,7 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
                 resetPinEntry()
                 authViewModel?.resendOtp(phoneNumber)
                 AnalyticsTracker.trackRegistration(
-                    RegisterActivity.getScreenName(),
+                    RegisterActivity.isRegistrationInProgress(),
                     "Mobil N\u00f6mre Kod Dahil Et/Yeniden G\u00f6nderin"
                 )
             }
@@ -162,19 +162,19 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
             dismiss()
             // The flag is set before the next dialog is shown with a null phone, so that dialog
             // fetches the number and resends the code itself.
-            RegisterScreenFlags.setPhoneNumberChanged(true)
+            RegisterScreenFlags.flag = true
             OtpDialog.show(null, successCallback)
         }
     }
 
     private fun resetPinEntry() {
         countDownTimer.start()
-        binding.editTextPinEntry.text?.clear()
-        binding.editTextPinEntry.setPinBackground(ContextCompat.getDrawable(context, R.drawable.bg_pin_default))
+        binding.pinEntry.text?.clear()
+        binding.pinEntry.setPinBackground(ContextCompat.getDrawable(context, R.drawable.bg_pin_default))
         binding.confirmButton.text = context.getString(R.string.confirm)
         binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_default))
-        binding.textViewError.visibility = View.GONE
-        binding.textViewRemainingTime.visibility = View.VISIBLE
+        binding.messageText.visibility = View.GONE
+        binding.timerText.visibility = View.VISIBLE
     }
 
     /**
@@ -253,16 +253,16 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
             TimeUnit.MILLISECONDS.toSeconds(timeLeftInMillis) -
                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeLeftInMillis))
         )
-        binding.textViewRemainingTime.text = displayText.fromHtmlCompat()
+        binding.timerText.text = displayText.toSpanned()
     }
 
     private fun showPinError() {
-        binding.editTextPinEntry.setTextColor(ContextCompat.getColor(context, R.color.pin_error))
-        binding.editTextPinEntry.setPinBackground(ContextCompat.getDrawable(context, R.drawable.bg_pin_error))
+        binding.pinEntry.setTextColor(ContextCompat.getColor(context, R.color.pin_error))
+        binding.pinEntry.setPinBackground(ContextCompat.getDrawable(context, R.drawable.bg_pin_error))
         binding.confirmButton.text = context.getString(R.string.gonder)
-        binding.textViewError.visibility = View.VISIBLE
+        binding.messageText.visibility = View.VISIBLE
         binding.messageText.setText(R.string.register_resant_sms)
-        binding.textViewRemainingTime.visibility = if (timerExpired) View.GONE else View.VISIBLE
+        binding.timerText.visibility = if (timerExpired) View.GONE else View.VISIBLE
 
         if (timerExpired) {
             binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.resend_enabled))
@@ -273,7 +273,7 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
 
     private fun showPhoneNumber() {
         binding.footerText.text = HtmlCompat.fromHtml(
-            context.getString(R.string.footer_masked_message, formatPhoneNumber(phoneNumber)),
+            context.getString(R.string.footer_masked_message, phoneNumber.formatPhoneNumber()),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
     }
@@ -282,8 +282,8 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
         // Observers are bound to the activity's lifecycle, not the dialog's, so they stay attached
         // after dismiss unless they are removed.
         lifecycleOwner?.let { lifecycleOwner ->
-            authViewModel?.getVerifyOtpResult()?.observe(lifecycleOwner, object : Observer<Resource> {
-                override fun onChanged(resource: Resource) {
+            authViewModel?.getVerifyOtpResult()?.observe(lifecycleOwner, object : Observer<Resource<*>> {
+                override fun onChanged(resource: Resource<*>) {
                     when (resource.status) {
                         Resource.Status.SUCCESS -> {
                             // Clears the flag set in onCreate and the stored OTP values once
@@ -316,8 +316,8 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
                 }
             })
 
-            authViewModel?.getSendOtpResult()?.observe(lifecycleOwner, object : Observer<Resource> {
-                override fun onChanged(resource: Resource) {
+            authViewModel?.getSendOtpResult()?.observe(lifecycleOwner, object : Observer<Resource<*>> {
+                override fun onChanged(resource: Resource<*>) {
                     when (resource.status) {
                         Resource.Status.ERROR -> showPinError()
                         Resource.Status.SUCCESS -> resetPinEntry()
@@ -326,11 +326,11 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
                 }
             })
 
-            otpViewModel?.observeDeleteAccount()?.observe(lifecycleOwner, object : Observer<Resource> {
-                override fun onChanged(resource: Resource) {
+            otpViewModel?.observeDeleteAccount()?.observe(lifecycleOwner, object : Observer<Resource<*>> {
+                override fun onChanged(resource: Resource<*>) {
                     when (resource.status) {
                         Resource.Status.SUCCESS -> {
-                            if (RegisterScreenFlags.isPhoneNumberChanged()) {
+                            if (RegisterScreenFlags.flag) {
                                 val response = resource.data as MobilePhoneResponse?
                                 if (response != null && response.data != null && response.data!!.isNotEmpty()) {
                                     phoneNumber = response.data!![0]
@@ -346,19 +346,19 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
                 }
             })
 
-            authViewModel?.getResendOtpResult()?.observe(lifecycleOwner, object : Observer<Resource> {
-                override fun onChanged(resource: Resource) {
+            authViewModel?.getResendOtpResult()?.observe(lifecycleOwner, object : Observer<Resource<*>> {
+                override fun onChanged(resource: Resource<*>) {
                     when (resource.status) {
                         Resource.Status.SUCCESS -> {
                             countDownTimer.start()
-                            binding.textViewRemainingTime.visibility = View.VISIBLE
+                            binding.timerText.visibility = View.VISIBLE
                         }
 
                         Resource.Status.ERROR -> {
                             val errorMsg = Utils.getErrorMessage(resource.errorModel)
-                            binding.textViewError.visibility = View.VISIBLE
+                            binding.messageText.visibility = View.VISIBLE
                             binding.messageText.text = errorMsg
-                            binding.textViewRemainingTime.visibility = View.GONE
+                            binding.timerText.visibility = View.GONE
                         }
 
                         else -> {}
@@ -378,12 +378,12 @@ class OtpDialog2 : Dialog(MyApplication.getCurrentActivity(), R.style.Transparen
     }
 
     private fun resetPinState() {
-        binding.textViewRemainingTime.visibility = View.GONE
-        binding.textViewError.visibility = View.GONE
+        binding.timerText.visibility = View.GONE
+        binding.messageText.visibility = View.GONE
         binding.confirmButton.text = context.getString(R.string.gonder)
-        binding.editTextPinEntry.setPinBackground(ContextCompat.getDrawable(context, R.drawable.bg_pin_default))
+        binding.pinEntry.setPinBackground(ContextCompat.getDrawable(context, R.drawable.bg_pin_default))
         binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.resend_enabled))
-        binding.editTextPinEntry.setTextColor(ContextCompat.getColor(context, R.color.text_default))
+        binding.pinEntry.setTextColor(ContextCompat.getColor(context, R.color.text_default))
     }
 
     private fun clearSavedCredentials() {

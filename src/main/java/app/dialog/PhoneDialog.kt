@@ -1,6 +1,6 @@
 package app.dialog
 
-import C1.g_2
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.extensions.orEmpty
 import app.injection.register.OtpViewModel
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringIds
@@ -21,10 +20,10 @@ import com.milavo.android.network.responses.MobilePhoneResponse
 import com.milavo.android.utils.Utils
 
 /**
- * The window context comes from MyApplication.currentActivity() at construction. The phone number
+ * The window context comes from MyApplication.currentActivity at construction. The phone number
  * and callbacks live in the companion, so every instance shares them and the last show6 call wins.
  */
-open class PhoneDialog : Dialog(MyApplication.currentActivity(), StringIds.stringThirteenth) {
+open class PhoneDialog : Dialog(MyApplication.currentActivity, StringIds.stringThirteenth) {
     private var  viewModel: SettingsViewModel? = null
     private var userViewModel: OtpViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
@@ -45,13 +44,13 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity(), StringIds.strin
     }
 
     fun showError(message: String?) {
-        binding.layoutError.visibility=View.VISIBLE
-        binding.descriptionText.text = message
+        binding.layoutRoot.visibility=View.VISIBLE
+        binding.textSubtitle.text = message
     }
     private fun setupView() {
-        binding = g_2.h(LayoutInflater.from(context), ResourceIdsPrimary.actionSheet, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIdsPrimary.actionSheet, null, false)
         setContentView(binding.root)
-        binding.viewModel = this
+        binding.setViewModel(this)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         initViewModels()
@@ -63,10 +62,10 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity(), StringIds.strin
     }
 
     private fun setupListeners() {
-        binding.secondaryButton.setOnClickListener(::onSubmitClick)
-        binding.tertiaryButton.setOnClickListener(::onResendClick)
-        binding.closeButton.setOnClickListener(::onConfirmClick)
-        binding.primaryButton.setOnClickListener(::onDialogCloseClick)
+        binding.continueButton.setOnClickListener(::onSubmitClick)
+        binding.resendButton.setOnClickListener(::onResendClick)
+        binding.actionButton.setOnClickListener(::onConfirmClick)
+        binding.confirmButton.setOnClickListener(::onDialogCloseClick)
     }
     private fun observeResponses() {
         val owner = lifecycleOwner ?: return
@@ -76,7 +75,7 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity(), StringIds.strin
         )
     }
     private fun initViewModels() {
-        val activity = MyApplication.currentActivity()
+        val activity = MyApplication.currentActivity
         viewModel = ViewModelProvider(activity).get(SettingsViewModel::class.java)
         userViewModel = ViewModelProvider(activity).get(OtpViewModel::class.java)
         lifecycleOwner = activity
@@ -84,14 +83,14 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity(), StringIds.strin
 
     private fun observeVerify() {
         val owner = lifecycleOwner ?: return
-        userViewModel?.resendOtpResult?.observe(
+        userViewModel?.getResendOtpResult()?.observe(
             owner,
             Observer { handleVerifyResponse(it) }
         )
     }
     private fun unobserveAll() {
         val owner = lifecycleOwner ?: return
-        userViewModel?.resendOtpResult?.removeObservers(owner)
+        userViewModel?.getResendOtpResult()?.removeObservers(owner)
 
         viewModel?.let { viewModel ->
             viewModel.observeDeleteAccount()?.removeObservers(owner)
@@ -100,16 +99,16 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity(), StringIds.strin
     private fun confirmPhone() {
         // dismiss() runs first, so the observers are removed before the PIN dialog opens.
         dismiss()
-        PinEntryDialog.show(binding.inputField.text.toString(), onConfirm)
+        PinEntryDialog.showDialog(binding.editPhoneNumber.text.toString(), onConfirm)
     }
     private fun openNextScreen() {
         dismiss()
-        PhoneEntryDialog.show2(phoneNumber = phoneNumber)
+        PhoneEntryDialog.show2(phone = phoneNumber)
     }
     private fun showPhoneNumber() {
         // The number stays editable only when it starts with 027
-        binding.inputField.setEnabled(phoneNumber!!.startsWith("027"))
-        binding.inputField.setText(phoneNumber, TextView.BufferType.EDITABLE)
+        binding.editPhoneNumber.setEnabled(phoneNumber!!.startsWith("027"))
+        binding.editPhoneNumber.setText(phoneNumber, TextView.BufferType.EDITABLE)
     }
 
     private fun handlePhoneResponse(resource: Resource<*>) {
@@ -138,7 +137,7 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity(), StringIds.strin
         }
     }
     private fun onSubmitClick(view: View) {
-        userViewModel?.resendOtp(binding.inputField.text.toString())
+        userViewModel?.resendOtp(binding.editPhoneNumber.text.toString())
         // Observing starts only after a submit. The result is handled in handleVerifyResponse.
         observeVerify()
     }
@@ -156,7 +155,7 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity(), StringIds.strin
     }
 
     companion object {
-        private var onConfirm: ((String) -> Unit)? = null
+        private var onConfirm: ((String?) -> Unit)? = null
         private var phoneNumber: String? = null
         private var onCancelAction: (() -> Unit)? = null
 
@@ -167,13 +166,13 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity(), StringIds.strin
          * The fields are set before create().show() because onCreate reads phoneNumber from the
          * companion.
          */
-        fun show6( phoneNumber: String?, onConfirm: ((String) -> Unit)?, onCancel: (() -> Unit)?) {
+        fun show6( phoneNumber: String?, onConfirm: ((String?) -> Unit)?, onCancel: (() -> Unit)?) {
             PhoneDialog.setPhoneNumber(phoneNumber)
             PhoneDialog.setOnConfirm(onConfirm)
             PhoneDialog.setOnCancel(onCancel)
             create().show()
         }
-        fun setOnConfirm(onConfirm: ((String) -> Unit)?) {
+        fun setOnConfirm(onConfirm: ((String?) -> Unit)?) {
             PhoneDialog.onConfirm = onConfirm
         }
         fun setOnCancel(onCancel: (() -> Unit)?) {

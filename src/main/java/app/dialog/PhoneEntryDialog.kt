@@ -8,29 +8,27 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.callback.DialogCallback
+import callbacks.DialogCallback
 import app.extensions.applyMask
-import app.extensions.orEmpty
-import app.extensions.stripPhoneFormat
+import app.extensions.removePhoneFormatting
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
 import app.resources3.ResourceIdsSecondary
 import app.resources3.StringIds
 import app.settings.SettingsViewModel
 import app.ui.binding.InputFormBinding2
-import app.util.InputValidator
 import app.util.MaskTextWatcher
 import com.milavo.android.MyApplication
 import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.SimpleResponse
-import com.milavo.android.utils.DialogUtil
+import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
-import view.BindingInit
+import androidx.databinding.DataBindingUtil
 
 /**
  * Lets the user enter a new phone number. Every dismissal reopens an OTP dialog.
  */
-class PhoneEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.dialogTheme) {
+class PhoneEntryDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
 
     private var phoneViewModel: SettingsViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
@@ -54,11 +52,11 @@ class PhoneEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.dialo
     }
 
     private fun showMessageDialog(message: String?) {
-        DialogUtil.showInfoPopup(
-            MyApplication.currentActivity(),
+        PopupDisplay.showCallbackPopup(
+            MyApplication.currentActivity,
             null,
             message.orEmpty(),
-            InputValidator.getMessage(LayoutIds.buttonText),
+            Utils.getResourceString(LayoutIds.buttonText),
             ResourceIdsSecondary.iconRes,
             object : DialogCallback {
                 override fun onConfirm() {
@@ -100,20 +98,20 @@ class PhoneEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.dialo
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         /**
-         * Length is counted on the raw field text, before stripPhoneFormat. If the text drops
+         * Length is counted on the raw field text, before removePhoneFormatting. If the text drops
          * below 10, the previously stored number is kept while the button is disabled.
          */
         override fun afterTextChanged(s: Editable?) {
             binding.cancelButton.isEnabled = s != null && s.length == 10
             if (s != null && s.length == 10) {
-                dialog.phoneNumber = s.toString().stripPhoneFormat()
+                dialog.phoneNumber = s.toString().removePhoneFormatting()
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = BindingInit.inflate(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             ResourceIdsPrimary.phoneEntryLayout,
             null,
@@ -122,7 +120,7 @@ class PhoneEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.dialo
         setContentView(binding.root)
         binding.setModel(this)
 
-        val ctx = MyApplication.currentActivity()
+        val ctx = MyApplication.currentActivity
         phoneViewModel = ViewModelProvider(ctx).get(SettingsViewModel::class.java)
         lifecycleOwner = ctx
         setCancelable(false)
@@ -135,7 +133,7 @@ class PhoneEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.dialo
             MaskTextWatcher("0 ### ### ## ##", "0123456789")
         )
 
-        binding.editTextPhoneNumber.addTextChangedListener(PhoneTextWatcher(binding, this))
+        binding.inputField.addTextChangedListener(PhoneTextWatcher(binding, this))
 
         // The names are swapped: cancelButton sends the number and confirmButton closes the
         // dialog.

@@ -11,26 +11,26 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import extensions.fromHtmlCompat
-import extensions.maskAll
-import extensions.valueOrDefault
+import app.extensions.toSpanned
+import app.extensions.maskFirstChars
+import app.extensions.valueOrDefault
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
-import resources.LayoutResources
+import app.resources3.LayoutResources
 import app.resources3.StringIds
 import app.resources3.StringResources
 import app.settings.SettingsViewModel
-import databinding.PinEntryBinding
+import app.ui.binding.PinEntryBinding2
 import com.milavo.android.MyApplication
 import com.milavo.domain.util.Resource
 import com.milavo.android.utils.Utils
-import password.ChangePasswordViewModel
+import com.milavo.android.ui.scenes.login.changepassword.ChangePasswordViewModel
 import java.util.concurrent.TimeUnit
 
 class PinDialog :
     Dialog(MyApplication.activity, StringIds.dialogTheme) {
 
-    private lateinit var binding: PinEntryBinding
+    private lateinit var binding: PinEntryBinding2
 
     private var pin: String? = null
     /**
@@ -53,7 +53,7 @@ class PinDialog :
         fun show(phone: String?, onSuccess: (() -> Unit)?) {
             // Only the masked form of the phone is kept. It stays in the shared slot for later
             // dialogs until replaced.
-            setMaskedPhone(maskAll(phone))
+            setMaskedPhone(phone?.maskFirstChars())
             setOnSuccess(onSuccess)
             newInstance().show()
         }
@@ -89,18 +89,18 @@ class PinDialog :
         minutes -= TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(time))
         seconds -= TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(time))
         val caption = String.format(timeString, minutes, seconds)
-        binding.captionView.text = caption.fromHtmlCompat()
+        binding.captionView.text = caption.toSpanned()
     }
 
     private fun showError(message: String) {
-        binding.editTextPinEntry.setTextColor(ContextCompat.getColor(context, StringResources.colorError))
+        binding.pinEntry.setTextColor(ContextCompat.getColor(context, StringResources.colorError))
         binding.cancelButton.setTextColor(ContextCompat.getColor(context, StringResources.colorPrimary))
-        binding.editTextPinEntry.setPinBackground(
+        binding.pinEntry.setPinBackground(
             ContextCompat.getDrawable(context, DrawableResources.dialog_pin_entry_background_error),
         )
         // Cancel is enabled only here. resetPinInput disables it again.
         binding.cancelButton.isEnabled = true
-        binding.layoutError.visibility = View.VISIBLE
+        binding.buttonsLayout.visibility = View.VISIBLE
         binding.messageView.text = message
     }
 
@@ -113,7 +113,7 @@ class PinDialog :
         countDownTimer.cancel()
         removeObservers()
         resetPinInput()
-        pinViewModel?.isLoading = false
+        pinViewModel?.otpVerified = false
     }
 
     /**
@@ -153,7 +153,7 @@ class PinDialog :
     }
 
     private fun setupListeners() {
-        binding.editTextPinEntry.addTextChangedListener(object : TextWatcher {
+        binding.pinEntry.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -191,15 +191,15 @@ class PinDialog :
     }
 
     private fun onSubmitClick(view: View) {
-        pinViewModel?.isLoading = true
-        pinViewModel?.submitPin(pin)
+        pinViewModel?.otpVerified = true
+        pinViewModel?.verifyOtp(pin)
     }
 
     private fun onCancelClick(view: View) {
         dismiss()
-        // Closing first also resets the input and clears isLoading, so a later verification error
+        // Closing first also resets the input and clears otpVerified, so a later verification error
         // is not shown.
-        pinViewModel?.cancelVerification()
+        pinViewModel?.submitChangePassword()
     }
 
     private fun onDismissClick(view: View) {
@@ -240,10 +240,10 @@ class PinDialog :
                 ?.observeDeleteAccount()
                 ?.observe(owner) { handleCodeSent(it) }
             pinViewModel
-                ?.observeVerified()
+                ?.getVerifyResult()
                 ?.observe(owner) { handleVerified(it) }
             pinViewModel
-                ?.observeResend()
+                ?.getChangeResult()
                 ?.observe(owner) { handleResendResult(it) }
         }
     }
@@ -269,9 +269,9 @@ class PinDialog :
             }
 
             Resource.Status.ERROR -> {
-                // Errors show only while isLoading is true. onSubmitClick sets it and dismiss
+                // Errors show only while otpVerified is true. onSubmitClick sets it and dismiss
                 // clears it, so an error arriving after dismissal stays hidden.
-                if (pinViewModel?.isLoading.valueOrDefault()) {
+                if (pinViewModel?.otpVerified.valueOrDefault()) {
                     showError(Utils.getErrorMessage(status.errorModel))
                 }
             }
@@ -295,14 +295,14 @@ class PinDialog :
     }
 
     private fun resetPinInput() {
-        binding.editTextPinEntry.setTextColor(ContextCompat.getColor(context, StringResources.colorWhite))
-        binding.editTextPinEntry.text?.clear()
-        binding.editTextPinEntry.setPinBackground(
+        binding.pinEntry.setTextColor(ContextCompat.getColor(context, StringResources.colorWhite))
+        binding.pinEntry.text?.clear()
+        binding.pinEntry.setPinBackground(
             ContextCompat.getDrawable(context, DrawableResources.dialog_pin_entry_background_normal),
         )
         binding.okButton.text = context.getString(LayoutIds.keep_subscribe)
         binding.okButton.isEnabled = false
         binding.cancelButton.isEnabled = false
-        binding.layoutError.visibility = View.GONE
+        binding.buttonsLayout.visibility = View.GONE
     }
 }

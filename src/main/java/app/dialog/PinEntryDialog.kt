@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.extensions.fromHtmlCompat
-import app.extensions.maskAll
+import app.extensions.toSpanned
+import app.extensions.maskFirstChars
 import app.freeze.AccountFreezeViewModel
 import app.injection.register.OtpViewModel
 import app.resources3.DrawableResources
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * Opens on whatever activity is current when constructed. The phone number and result callback
  * come from the companion's static fields, so they must be set before onCreate runs.
  */
-open class PinEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.stringThirteenth) {
+open class PinEntryDialog : Dialog(MyApplication.currentActivity, StringIds.stringThirteenth) {
 
     private var lifecycleOwner: LifecycleOwner? = null
     private var authViewModel: SettingsViewModel? = null
@@ -103,7 +103,7 @@ open class PinEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.st
     }
 
     private fun setupListeners() {
-        binding.editTextPinEntry.addTextChangedListener(object : TextWatcher {
+        binding.pinEntry.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The OK button is enabled only at exactly four characters. enteredPin changes
                 // only then, so after deleting a digit it still holds the last four-character
@@ -128,7 +128,7 @@ open class PinEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.st
         authViewModel?.observeDeleteAccount()?.observe(owner) {
             handleVerifyResult(it)
         }
-        verifyViewModel?.resendOtpResult?.observe(owner) {
+        verifyViewModel?.getResendOtpResult()?.observe(owner) {
             handleResendResult(it)
         }
         freezeViewModel?.result?.observe(owner) {
@@ -141,7 +141,7 @@ open class PinEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.st
      * activity and outlives this dialog.
      */
     private fun initViewModels() {
-        val activity = MyApplication.currentActivity()
+        val activity = MyApplication.currentActivity
         authViewModel = ViewModelProvider(activity).get(SettingsViewModel::class.java)
         verifyViewModel = ViewModelProvider(activity).get(OtpViewModel::class.java)
         freezeViewModel = ViewModelProvider(activity).get(AccountFreezeViewModel::class.java)
@@ -150,13 +150,13 @@ open class PinEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.st
 
     private fun removeObservers() {
         val owner = lifecycleOwner ?: return
-        verifyViewModel?.resendOtpResult?.removeObservers(owner)
+        verifyViewModel?.getResendOtpResult()?.removeObservers(owner)
         authViewModel?.observeDeleteAccount()?.removeObservers(owner)
         freezeViewModel?.result?.removeObservers(owner)
     }
 
     private fun showPhoneNumber() {
-        binding.hintView.text = context.getString(LayoutIds.phoneMessage, maskAll(phoneNumber))
+        binding.hintView.text = context.getString(LayoutIds.phoneMessage, phoneNumber?.maskFirstChars())
     }
 
     /**
@@ -169,19 +169,19 @@ open class PinEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.st
                 TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
                 TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
             )
-        }.run { fromHtmlCompat(this) }
+        }.run { toSpanned() }
     }
 
     /**
      * Re-enables both OK and resend so the user can retry after any error or expiry.
      */
     private fun showError(message: String) {
-        binding.editTextPinEntry.setTextColor(ContextCompat.getColor(context, StringResources.stringRes26))
+        binding.pinEntry.setTextColor(ContextCompat.getColor(context, StringResources.stringRes26))
         binding.cancelButton.setTextColor(ContextCompat.getColor(context, StringResources.stringRes52))
-        binding.editTextPinEntry.setPinBackground(ContextCompat.getDrawable(context, DrawableResources.pinBackgroundError))
+        binding.pinEntry.setPinBackground(ContextCompat.getDrawable(context, DrawableResources.pinBackgroundError))
         binding.okButton.isEnabled = true
         binding.cancelButton.isEnabled = true
-        binding.layoutError.visibility = View.VISIBLE
+        binding.buttonsLayout.visibility = View.VISIBLE
         binding.messageView.text = message
     }
 
@@ -190,12 +190,12 @@ open class PinEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.st
      * again. Resend stays disabled until showError re-enables it.
      */
     private fun resetInput() {
-        binding.editTextPinEntry.text?.clear()
-        binding.editTextPinEntry.setPinBackground(ContextCompat.getDrawable(context, DrawableResources.pinBackgroundNormal))
+        binding.pinEntry.text?.clear()
+        binding.pinEntry.setPinBackground(ContextCompat.getDrawable(context, DrawableResources.pinBackgroundNormal))
         binding.okButton.text = context.getString(LayoutIds.okLabel)
         binding.okButton.isEnabled = false
         binding.cancelButton.isEnabled = false
-        binding.layoutError.visibility = View.GONE
+        binding.buttonsLayout.visibility = View.GONE
     }
 
     /**
@@ -206,9 +206,9 @@ open class PinEntryDialog : Dialog(MyApplication.currentActivity(), StringIds.st
         val vm = freezeViewModel ?: return
         AccountFreezeRequest(
             enteredPin,
-            vm.getSelectedDate(),
-            vm.getFreezePeriod().name,
-            vm.getSelectionState().name
+            vm.selectedDate,
+            vm.freezePeriod.name,
+            vm.selectionState.name
         ).let { vm.freezeAccount(it) }
     }
 

@@ -7,14 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.extensions.loadImage
-import app.extensions.orEmpty
-import app.links.DynamicLinksManager
+import app.events.credentials.AvatarPickerView
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringIds
 import app.ui.binding.ImageBinding
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.presentation.remote.model.content.PopupDetailUiModel
-import view.BindingInit
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows one popup model. The impression is tracked when the dialog is created. Tapping the image
@@ -22,7 +21,7 @@ import view.BindingInit
  */
 class PopupDialog(
     private val activity: Activity,
-    private val dynamicLinksManager: DynamicLinksManager,
+    private val dynamicLinksManager: AvatarPickerView,
     private val popup: PopupDetailUiModel?
 ) : Dialog(activity, StringIds.dialogTheme) {
 
@@ -76,8 +75,8 @@ class PopupDialog(
             "pop_up_displayed",
             model.title.orEmpty()
         )
-        binding.ivLogo.visibility = if (model.imageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.ivLogo.loadImage(model.imageUrl)
+        binding.shapeImageView.visibility = if (model.imageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.shapeImageView.loadImage(model.imageUrl)
         binding.imageView.setOnClickListener { view -> onCloseClick(model, this, view) }
         binding.root.setOnClickListener { view -> onPopupClick(model, this, view) }
     }
@@ -85,7 +84,7 @@ class PopupDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding is assigned inside also, so it is set before setupViews reads it.
-        setContentView((BindingInit.inflate(LayoutInflater.from(activity), ResourceIdsPrimary.popupLayout, null, false) as ImageBinding).also { binding = it }.root)
+        setContentView((DataBindingUtil.inflate(LayoutInflater.from(activity), ResourceIdsPrimary.popupLayout, null, false) as ImageBinding).also { binding = it }.root)
         setupViews()
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.callback.DialogCallback
+import callbacks.DialogCallback
 import app.resources3.ResourceIds
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringIds

@@ -5,20 +5,22 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.a_2
-import app.extensions.afterEmbed
+import androidx.appcompat.app.AppCompatDialog
+import app.extensions.embedId
 import app.resources3.StringIds
 import app.ui.binding.VideoPlayerBinding
 import com.milavo.android.MyApplication
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import nb.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 
 /**
  * Arguments are stored in init, so context and url are already set when onCreate inflates with
  * context and loadVideo reads url.
  */
-class VideoDialog(context: Activity,url: String) : a_2(context, StringIds.stringFourteenth) {
-    private var youTubePlayer: f_2? = null
+class VideoDialog(context: Activity,url: String) : AppCompatDialog(context, StringIds.stringFourteenth) {
+    private var youTubePlayer: YouTubePlayer? = null
     private var url: String? = null
     private lateinit var binding: VideoPlayerBinding
     private lateinit var context: Context
@@ -35,7 +37,7 @@ class VideoDialog(context: Activity,url: String) : a_2(context, StringIds.string
         super.dismiss()
         // Runs after super.dismiss(). If the player never reported ready, youTubePlayer is still
         // null and nothing is called.
-        youTubePlayer?.a()
+        youTubePlayer?.pause()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,24 +51,27 @@ class VideoDialog(context: Activity,url: String) : a_2(context, StringIds.string
         setupPlayer()
     }
     private fun setupPlayer(){
-        val youtube: YouTubePlayerView = binding.youtubePlayer
-        // Uses the lifecycle of MyApplication.currentActivity(), not the Activity passed to the
+        val youtube: YouTubePlayerView = binding.player
+        // Uses the lifecycle of MyApplication.currentActivity, not the Activity passed to the
         // constructor.
-        MyApplication.currentActivity().lifecycle.a(youtube)
-        youtube.d(false)
-        youtube.h(object : ob.a_2() {
-            override fun i(_youTubePlayer: f_2) {
-                super.i(_youTubePlayer)
+        MyApplication.currentActivity.lifecycle.addObserver(youtube)
+        youtube.enableAutomaticInitialization = false
+        youtube.initialize(object : AbstractYouTubePlayerListener() {
+            override fun onReady(_youTubePlayer: YouTubePlayer) {
+                super.onReady(_youTubePlayer)
                 // Stored before loadVideo(), which reads this field.
                 youTubePlayer = _youTubePlayer
                 loadVideo()
             }
         })
-        youtube.b(object : ob.b_2 {})
+        youtube.addFullscreenListener(object : FullscreenListener {
+            override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {}
+            override fun onExitFullscreen() {}
+        })
     }
     private fun loadVideo() {
         // Nothing loads when url is null.
-        youTubePlayer?.g(url?.afterEmbed() ?: return, 0F)
+        youTubePlayer?.loadVideo(url?.embedId() ?: return, 0F)
     }
     private fun onCloseClick(view: View) {
         dismiss()

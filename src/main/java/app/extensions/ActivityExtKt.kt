@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtKt")
+
 package app.extensions
 
 import android.app.Activity
@@ -24,10 +26,10 @@ import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.PaymentState
 import com.google.android.material.snackbar.Snackbar
-import app.support2.b_2
-import j1.h_2
-import requests.manager.CustomDialogFragment
-import u1.b1_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.manager.SupportRequestManagerFragment
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Process-wide flag shared by every activity; it blocks a second navigation from starting while
@@ -46,13 +48,13 @@ fun FragmentActivity.navigateToFragment(fragment: Fragment) {
             navigating = true
             var isFragmentShown = false
             // A fragment with the same id counts as already shown, except payment-tagged fragments
-            // and CustomDialogFragment instances, which never block the replace.
+            // and Glide's SupportRequestManagerFragment instances, which never block the replace.
             for (fragmentUpdate in supportFragmentManager.fragments) {
-                if (fragmentUpdate.id == fragment.id && !PaymentState.paymentsFragmentTagList.contains(
+                if (fragmentUpdate.id == fragment.id && !PaymentState.bottomSheetTags.contains(
                         fragmentUpdate.tag
                     )
                 ) {
-                    if (fragmentUpdate !is CustomDialogFragment) {
+                    if (fragmentUpdate !is SupportRequestManagerFragment) {
                         isFragmentShown = true
                     }
                 }
@@ -100,7 +102,7 @@ fun Activity.showTopSnackbar(message : String, colorRes: Int) {
                 60
             ) // Adjust this to set where the snackbar appears
         }
-    snackbar.setBackgroundTint(b_2.c(this,colorRes))
+    snackbar.setBackgroundTint(ContextCompat.getColor(this,colorRes))
     snackbar.show()
 }
 
@@ -116,7 +118,7 @@ fun Activity.showBannerSnackbar(message : String, colorRes: Int) {
         textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
 
-        val tf = h_2.g(this@showBannerSnackbar,IdentifierResources.light_degular)
+        val tf = ResourcesCompat.getFont(this@showBannerSnackbar,IdentifierResources.light_degular)
         textView.typeface = tf
     }
 
@@ -138,7 +140,7 @@ fun Activity.showBannerSnackbar(message : String, colorRes: Int) {
                 12
             )
         }
-    snackbar.setBackgroundTint(b_2.c(this,colorRes))
+    snackbar.setBackgroundTint(ContextCompat.getColor(this,colorRes))
     snackbar.show()
 }
 
@@ -171,13 +173,13 @@ fun Activity.setSystemBarColor(@ColorRes lightColorId: Int) {
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
     )
 
-    val color = b_2.c(this, lightColorId)
+    val color = ContextCompat.getColor(this, lightColorId)
     window.statusBarColor = color
     window.navigationBarColor = color
 
-    val controller = b1_2(window, window.decorView)
-    controller.c(false)
-    controller.b(false)
+    val controller = WindowInsetsControllerCompat(window, window.decorView)
+    controller.isAppearanceLightStatusBars = false
+    controller.isAppearanceLightNavigationBars = false
 
     // No contrast scrim behind the bars on API 29+
     if (sdkInt >= 29) {
@@ -190,7 +192,7 @@ fun Activity.setStatusBarTint(@ColorRes color: Int) {
     val window = this.window
     // Let the window draw the system bar backgrounds
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    window.statusBarColor = b_2.c(this, color)
+    window.statusBarColor = ContextCompat.getColor(this, color)
 }
 
 fun Activity.clearSessionAndFinish() {

@@ -1,11 +1,11 @@
 package app.extensions
 
 import android.content.Context
-import r.e_2
+import androidx.biometric.BiometricManager
 
 fun getStatusLevel(c: Context?): Int {
     // -1 marks a missing context.
     if (c == null) return -1
-    val bm = e_2.g(c)
-    return bm.a(15)
+    val bm = BiometricManager.from(c)
+    return bm.canAuthenticate(15)
 }

@@ -1,6 +1,8 @@
+@file:JvmName("ErrorExtKt")
+
 package app.extensions
 
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 
 fun ArrayList<ServiceErrorModel>.joinErrorMessages(): String {
     // Every message, including the last, is followed by " \n"; an empty list gives "".

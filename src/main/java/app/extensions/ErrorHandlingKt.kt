@@ -1,6 +1,6 @@
 package app.extensions
 
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.utils.Utils
 import java.io.IOException
 

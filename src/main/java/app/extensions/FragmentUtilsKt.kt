@@ -6,9 +6,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.res2.SnackbarIds
 import app.resources3.StringResources
-import app.support2.ColorUtils
+import androidx.core.content.ContextCompat
 import com.milavo.android.MyApplication
 import com.milavo.android.utils.Utils
 import com.google.android.material.snackbar.Snackbar
@@ -39,18 +38,18 @@ fun Fragment.showSnackbar(
             Snackbar.LENGTH_SHORT,
         )
         snackbar.view.apply {
-            val textView: TextView = findViewById(SnackbarIds.snackbar_text)
+            val textView: TextView = findViewById(com.google.android.material.R.id.snackbar_text)
             textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
             textView.setTextColorRes(StringResources.snackbarTextColor)
             // This assumes FrameLayout params. Any other type throws ClassCastException.
             val params = layoutParams as FrameLayout.LayoutParams
             params.gravity = Gravity.TOP
-            params.topMargin = Utils.instance.dpToPxWithContext(snackbar.context, topMarginDp)
+            params.topMargin = Utils.dpToPxWithContext(snackbar.context, topMarginDp)
             layoutParams = params
         }
 
         snackbar.setBackgroundTint(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 MyApplication.currentActivity,
                 colorRes,
             ),

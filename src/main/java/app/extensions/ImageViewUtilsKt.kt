@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.resources3.ResourceIdsSecondary
-import app.support2.ColorUtils
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -29,7 +29,7 @@ fun ImageView.loadImage(url: String?) {
  */
 fun ImageView.loadBitmapInto(url: String?) {
     try {
-        Glide.with(this).asBitmap().load(url).h().into(
+        Glide.with(this).asBitmap().load(url).dontAnimate().into(
             object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
@@ -57,13 +57,13 @@ fun ImageView.loadImageWithTransition(
 
 fun ImageView.loadPlaceholderImage(url: String?) {
     if (!url.isNullOrEmpty()) {
-        // The same placeholder resource is passed to both V and j.
-        Glide.with(this).load(url.orEmpty()).V(ResourceIdsSecondary.placeholderImage)
-            .j(ResourceIdsSecondary.placeholderImage)
+        // The same resource is shown as placeholder and on error.
+        Glide.with(this).load(url.orEmpty()).placeholder(ResourceIdsSecondary.placeholderImage)
+            .error(ResourceIdsSecondary.placeholderImage)
             .into(this)
     }
 }
 
 fun ImageView.setTintColor(colorRes: Int) {
-    this@setTintColor.imageTintList = ColorStateList.valueOf(ColorUtils.getColor(context, colorRes))
+    this@setTintColor.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
 }

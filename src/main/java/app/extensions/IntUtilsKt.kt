@@ -1,3 +1,5 @@
+@file:JvmName("IntUtilsKt")
+
 package app.extensions
 
 fun Int?.orDefault(defaultValue: Int = 0): Int {

@@ -4,37 +4,37 @@ package app.extensions
  * These getters throw IndexOutOfBoundsException when the list is shorter than the position asked
  * for.
  */
-fun ArrayList<Any?>.getFirst(): Any? {
+fun <T> ArrayList<T>.getFirst(): T {
     return this[0]
 }
 
-fun ArrayList<Any?>.getSecond(): Any? {
+fun <T> ArrayList<T>.getSecond(): T {
     return this[1]
 }
 
-fun ArrayList<Any?>.getThird(): Any? {
+fun <T> ArrayList<T>.getThird(): T {
     return this[2]
 }
 
-fun ArrayList<Any?>.getFourth(): Any? {
+fun <T> ArrayList<T>.getFourth(): T {
     return this[3]
 }
 
-fun ArrayList<Any?>.getFifth(): Any? {
+fun <T> ArrayList<T>.getFifth(): T {
     return this[4]
 }
 
-fun ArrayList<Any?>.getSixth(): Any? {
+fun <T> ArrayList<T>.getSixth(): T {
     return this[5]
 }
 
-fun ArrayList<Any?>.distinctItems(): ArrayList<Any?> {
+fun <T> ArrayList<T>.distinctItems(): ArrayList<T> {
     if (isEmpty()) return ArrayList()
     // Keeps the first occurrence of each item in its original order and returns a new list.
     return ArrayList(LinkedHashSet(this))
 }
 
-fun ArrayList<Any?>.removeEmptyStrings(): ArrayList<Any?> {
+fun <T : CharSequence> ArrayList<T>.removeEmptyStrings(): ArrayList<T> {
     // Walks backwards so removals never shift elements not yet visited. Any null or
     // non-CharSequence element throws.
     var index = size - 1

@@ -2,7 +2,7 @@ package app.extensions
 
 import com.milavo.android.MyApplication
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.utils.Utils
 
 // Passes the error model to callBackError when the resource failed

@@ -5,7 +5,7 @@ import app.dialog.OtpDialog
 import com.milavo.android.MyApplication
 import com.milavo.android.network.base.BaseResponse
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.WrapResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +43,7 @@ fun <T> Response<WrapResponse<T>>.toResourceFlow(): Flow<Resource<T>> {
                     // Nothing is emitted until the dialog calls back. The callback then emits the
                     // same body's data as success from IO.
                     withContext(Dispatchers.Main) {
-                        ContractDialog.runOnMain {
+                        ContractDialog.showIfNotShowing {
                             launch(Dispatchers.IO) {
                                 body()?.let {
                                     emit(Resource.success(it.data))
@@ -54,7 +54,7 @@ fun <T> Response<WrapResponse<T>>.toResourceFlow(): Flow<Resource<T>> {
                 }
                 errorCode.isSpecialCode() -> {
                     withContext(Dispatchers.Main) {
-                        OtpDialog.runOnMain(null) {
+                        OtpDialog.show(null) {
                             launch(Dispatchers.IO) {
                                 body()?.let {
                                     emit(Resource.success(it.data))

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.extensions
 
 import android.app.Activity
@@ -21,7 +23,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.binding.ViewBindings
-import app.ui.ViewTintStyler
+import app.util.HeightAnimator
 
 fun View.setLoadingAnimation(start : Boolean) {
     // Anything other than a start on an idle view cancels the running animation, including a start
@@ -174,5 +176,5 @@ fun View.slideOutHide(duration: Long = 200) {
 }
 
 fun View.setTintState(boolean: Boolean, @ColorRes colorRes: Int) {
-    if (boolean) ViewTintStyler.applyActive(this, colorRes) else ViewTintStyler.applyInactive(this, colorRes)
+    if (boolean) HeightAnimator.showWithAnimation(this, colorRes) else HeightAnimator.animateHeightTo(this, colorRes)
 }

@@ -1,5 +1,6 @@
 package app.finance
 
+import app.coupon.period.ApprovalWaitState
 import app.extensions.valueOrDefault
 import app.network.urls.ApiConfig
 import com.milavo.android.MyApplication
@@ -17,7 +18,7 @@ import com.milavo.android.network.requests.WithDrawUnsavedCardRequest
 class FinanceRepositoryImpl(private val financeService: PaymentService) : PaymentRepository {
 
     override suspend fun getBalance(): Resource<Any?> {
-        val response = financeService.getBalance(MyApplication.getHeaders())
+        val response = financeService.getNoCommissionBalance(MyApplication.getHeaders())
         // A successful response whose data is null is treated as a failure here. When such a
         // response carries no errors, errorModel receives null.
         return if (response.success.valueOrDefault() && response.data != null){
@@ -45,7 +46,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
 
     override suspend fun getCardList(): Resource<Any?> {
 
-        val response = financeService.getCardList(MyApplication.getHeaders())
+        val response = financeService.getBankCard(MyApplication.getHeaders())
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -55,7 +56,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     }
 
     override suspend fun getTransactions(params: HashMap<String, Any>): Resource<Any?> {
-        val response = financeService.getTransactions(params , MyApplication.getHeaders())
+        val response = financeService.getAccountHistory(params , MyApplication.getHeaders())
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -76,7 +77,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     }
 
     override suspend fun getWithdrawOptions(): Resource<Any?> {
-        val response = financeService.getWithdrawOptions(MyApplication.getHeaders())
+        val response = financeService.registerBankCard(MyApplication.getHeaders())
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -87,7 +88,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     override suspend fun depositBirBank(request: DepositBirBankRequest): Resource<Any?> {
         // Here the headers come before the request, which is the reverse of the other service
         // calls.
-        val response = financeService.depositBirBank(MyApplication.getHeaders() , request)
+        val response = financeService.depositBirPay(MyApplication.getHeaders() , request)
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -96,7 +97,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     }
 
     override suspend fun getPaymentStatus(paymentId: String): Resource<Any?> {
-        val response = financeService.getPaymentStatus(paymentId, MyApplication.getHeaders())
+        val response = financeService.deleteBankCard(paymentId, MyApplication.getHeaders())
         // Unlike the other calls, this one checks only the success flag, so a successful response
         // with no data comes back as Resource.success(null) rather than as an error.
         return if (response.success.valueOrDefault()){
@@ -108,7 +109,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
 
     override suspend fun getStatements(params: HashMap<String, Any>): Resource<Any?> {
 
-        val response = financeService.getStatements(params, MyApplication.getHeaders())
+        val response = financeService.getWithdrawInformation(params, MyApplication.getHeaders())
 
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
@@ -119,8 +120,8 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     }
 
     override suspend fun getAccountInfo(): Resource<Any?> {
-        // The first parameter keeps its default value
-        val response = financeService.getAccountInfo(headers = MyApplication.getHeaders())
+        // The status is the service's default, WAITING_FOR_APPROVAL
+        val response = financeService.getWithdrawList(ApprovalWaitState.WAITING_FOR_APPROVAL.value, MyApplication.getHeaders())
 
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
@@ -131,7 +132,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     }
 
     override suspend fun getOperations(params: HashMap<String, Any>): Resource<Any?> {
-        val response = financeService.getOperations(params, MyApplication.getHeaders())
+        val response = financeService.getUnsavedCardResult(params, MyApplication.getHeaders())
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -142,7 +143,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     override suspend fun depositCard(request: DepositCardRequest, token: String): Resource<Any?> {
         // The base URL is passed to the service on each call, so this request goes to whatever
         // ApiConfig.getBaseUrl() returns at call time.
-        val response = financeService.depositCard(ApiConfig.getBaseUrl(), request, MyApplication.getHeaders(token))
+        val response = financeService.postDepositCard(ApiConfig.getBaseUrl(), request, MyApplication.getHeaders(token))
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{

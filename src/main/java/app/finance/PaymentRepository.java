@@ -1,11 +1,13 @@
 package app.finance;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.milavo.android.network.requests.DepositBirBankRequest;
 import com.milavo.android.network.requests.DepositCardRequest;
 import com.milavo.android.network.requests.WithDrawSavedCardRequest;
 import com.milavo.android.network.requests.WithDrawUnsavedCardRequest;
+
+import com.milavo.domain.util.Resource;
 
 import java.util.HashMap;
 
@@ -14,34 +16,34 @@ import java.util.HashMap;
  * static type.
  */
 public interface PaymentRepository {
-    Object deleteBankCard(String id, Continuation continuation);
-
-    Object getBankCard(Continuation continuation);
-
-    Object getNoCommissionBalance(Continuation continuation);
-
-    Object getUnsavedCardResult(HashMap query, Continuation continuation);
-
-    Object getWithdrawInformation(HashMap query, Continuation continuation);
-
-    Object getWithdrawList(Continuation continuation);
-
-    Object depositBirPay(DepositBirBankRequest depositBirBankRequest, Continuation continuation);
+    Object getBalance(Continuation<? super Resource<Object>> continuation);
 
     /**
-     * url picks the deposit endpoint for this single call.
+     * token is supplied by the caller and goes into the headers. The same shape is used for the
+     * unsaved-card withdrawal.
      */
-    Object postDepositCard(DepositCardRequest depositCardRequest, String url, Continuation continuation);
+    Object withdrawSavedCard(WithDrawSavedCardRequest withDrawSavedCardRequest, String token, Continuation<? super Resource<Object>> continuation);
 
-    Object registerBankCard(Continuation continuation);
+    Object getCardList(Continuation<? super Resource<Object>> continuation);
+
+    Object getTransactions(HashMap<String, Object> params, Continuation<? super Resource<Object>> continuation);
+
+    Object withdrawUnsavedCard(WithDrawUnsavedCardRequest withDrawUnsavedCardRequest, String token, Continuation<? super Resource<Object>> continuation);
+
+    Object getWithdrawOptions(Continuation<? super Resource<Object>> continuation);
+
+    Object depositBirBank(DepositBirBankRequest depositBirBankRequest, Continuation<? super Resource<Object>> continuation);
+
+    Object getPaymentStatus(String paymentId, Continuation<? super Resource<Object>> continuation);
+
+    Object getStatements(HashMap<String, Object> params, Continuation<? super Resource<Object>> continuation);
+
+    Object getAccountInfo(Continuation<? super Resource<Object>> continuation);
+
+    Object getOperations(HashMap<String, Object> params, Continuation<? super Resource<Object>> continuation);
 
     /**
-     * headerValue is supplied by the caller. The same shape is used for the unsaved-card
-     * withdrawal.
+     * The deposit endpoint is the one ApiConfig names at call time.
      */
-    Object withdrawSavedCard(WithDrawSavedCardRequest withDrawSavedCardRequest, String headerValue, Continuation continuation);
-
-    Object withdrawUnsavedCard(WithDrawUnsavedCardRequest withDrawUnsavedCardRequest, String headerValue, Continuation continuation);
-
-    Object getAccountHistory(HashMap query, Continuation continuation);
+    Object depositCard(DepositCardRequest depositCardRequest, String token, Continuation<? super Resource<Object>> continuation);
 }

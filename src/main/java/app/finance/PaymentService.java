@@ -2,7 +2,7 @@ package app.finance;
 
 import app.coupon.period.ApprovalWaitState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.milavo.android.models.MyAccountActivities;
 import com.milavo.android.models.WithdrawStatusItem;

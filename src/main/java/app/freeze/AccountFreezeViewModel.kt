@@ -5,6 +5,8 @@ import app.coupon.period.PeriodOption
 import app.coupon.period.UnsubscribeReason
 import app.user.remote.ProfileRemoteDataSource
 import com.milavo.android.network.requests.AccountFreezeRequest
+import com.milavo.android.network.responses.SimpleResponse
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,7 +33,7 @@ class AccountFreezeViewModel @Inject constructor(private val dataSource: Profile
      * Handed to the data source on every freezeAccount call, so observers read each request's
      * outcome from this one LiveData.
      */
-    val result = MutableLiveData<Any>()
+    val result = MutableLiveData<Resource<SimpleResponse>>()
 
     fun freezeAccount(request: AccountFreezeRequest) {
         dataSource.freezeAccount(request, result)

@@ -1,8 +1,13 @@
 package app.glide2;
 
-import E8.j_2;
-
-import L8.o_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,7 +16,7 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Every override only narrows the return type so chained calls keep GlideRequest; the behaviour is
@@ -22,20 +27,20 @@ import com.bumptech.glide.n_2;
 public class GlideRequest extends RequestBuilder implements Cloneable {
     /**
      * type is the resource class the request produces; SvgLoader passes PictureDrawable.class
-     * through GlideRequests.g.
+     * through GlideRequests.as.
      */
     public GlideRequest(Glide glide, RequestManager requestManager, Class type, Context context) {
         super(glide, requestManager, type, context);
     }
 
     @Override
-    public GlideRequest n0(U8.g_2 listener) {
-        return (GlideRequest) super.n0(listener);
+    public GlideRequest addListener(RequestListener listener) {
+        return (GlideRequest) super.addListener(listener);
     }
 
     @Override
-    public GlideRequest a(U8.a_2 options) {
-        return (GlideRequest) super.a(options);
+    public GlideRequest apply(BaseRequestOptions options) {
+        return (GlideRequest) super.apply(options);
     }
 
     @Override
@@ -44,125 +49,125 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest d(Class type) {
-        return (GlideRequest) super.d(type);
+    public GlideRequest decode(Class type) {
+        return (GlideRequest) super.decode(type);
     }
 
     @Override
-    public GlideRequest f(j_2 value) {
-        return (GlideRequest) super.f(value);
+    public GlideRequest diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequest) super.diskCacheStrategy(value);
     }
 
     @Override
-    public GlideRequest h() {
-        return (GlideRequest) super.h();
+    public GlideRequest dontAnimate() {
+        return (GlideRequest) super.dontAnimate();
     }
 
     @Override
-    public GlideRequest i(o_2 value) {
-        return (GlideRequest) super.i(value);
+    public GlideRequest downsample(DownsampleStrategy value) {
+        return (GlideRequest) super.downsample(value);
     }
 
     @Override
-    public GlideRequest j(int value) {
-        return (GlideRequest) super.j(value);
+    public GlideRequest error(int value) {
+        return (GlideRequest) super.error(value);
     }
 
     @Override
-    public GlideRequest B0(U8.g_2 listener) {
-        return (GlideRequest) super.B0(listener);
+    public GlideRequest listener(RequestListener listener) {
+        return (GlideRequest) super.listener(listener);
     }
 
     /**
-     * Named wrapper rather than an override of C0; callers use it to load a Uri and keep the
+     * Named wrapper rather than an override of load(Uri); callers use it to load a Uri and keep the
      * GlideRequest type.
      */
     public GlideRequest loadUri(Uri uri) {
-        return (GlideRequest) super.C0(uri);
+        return (GlideRequest) super.load(uri);
     }
 
     @Override
-    public GlideRequest D0(Object model) {
-        return (GlideRequest) super.D0(model);
+    public GlideRequest load(Object model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public GlideRequest E0(String model) {
-        return (GlideRequest) super.E0(model);
+    public GlideRequest load(String model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public GlideRequest P() {
-        return (GlideRequest) super.P();
+    public GlideRequest optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest Q() {
-        return (GlideRequest) super.Q();
+    public GlideRequest optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest R() {
-        return (GlideRequest) super.R();
+    public GlideRequest optionalCircleCrop() {
+        return (GlideRequest) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequest U(int first, int second) {
-        return (GlideRequest) super.U(first, second);
+    public GlideRequest override(int first, int second) {
+        return (GlideRequest) super.override(first, second);
     }
 
     @Override
-    public GlideRequest V(int value) {
-        return (GlideRequest) super.V(value);
+    public GlideRequest placeholder(int value) {
+        return (GlideRequest) super.placeholder(value);
     }
 
     @Override
-    public GlideRequest W(com.bumptech.glide.h_2 priority) {
-        return (GlideRequest) super.W(priority);
+    public GlideRequest priority(Priority priority) {
+        return (GlideRequest) super.priority(priority);
     }
 
     @Override
-    public GlideRequest b0(C8.g_2 option, Object value) {
-        return (GlideRequest) super.b0(option, value);
+    public GlideRequest set(Option option, Object value) {
+        return (GlideRequest) super.set(option, value);
     }
 
     @Override
-    public GlideRequest c0(C8.f_2 key) {
-        return (GlideRequest) super.c0(key);
+    public GlideRequest signature(Key key) {
+        return (GlideRequest) super.signature(key);
     }
 
     @Override
-    public GlideRequest d0(float value) {
-        return (GlideRequest) super.d0(value);
+    public GlideRequest sizeMultiplier(float value) {
+        return (GlideRequest) super.sizeMultiplier(value);
     }
 
     @Override
-    public GlideRequest f0(boolean flag) {
-        return (GlideRequest) super.f0(flag);
+    public GlideRequest skipMemoryCache(boolean flag) {
+        return (GlideRequest) super.skipMemoryCache(flag);
     }
 
     @Override
-    public GlideRequest g0(Resources.Theme theme) {
-        return (GlideRequest) super.g0(theme);
+    public GlideRequest theme(Resources.Theme theme) {
+        return (GlideRequest) super.theme(theme);
     }
 
     @Override
-    public GlideRequest h0(int value) {
-        return (GlideRequest) super.h0(value);
+    public GlideRequest timeout(int value) {
+        return (GlideRequest) super.timeout(value);
     }
 
     @Override
-    public GlideRequest i0(C8.l_2 value) {
-        return (GlideRequest) super.i0(value);
+    public GlideRequest transform(Transformation value) {
+        return (GlideRequest) super.transform(value);
     }
 
     @Override
-    public GlideRequest K0(n_2 options) {
-        return (GlideRequest) super.K0(options);
+    public GlideRequest transition(TransitionOptions options) {
+        return (GlideRequest) super.transition(options);
     }
 
     @Override
-    public GlideRequest m0(boolean flag) {
-        return (GlideRequest) super.m0(flag);
+    public GlideRequest useAnimationPool(boolean flag) {
+        return (GlideRequest) super.useAnimationPool(flag);
     }
 }

@@ -1,7 +1,8 @@
 package app.glide2;
 
-import R8.j_2;
-import R8.p_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 
@@ -9,52 +10,52 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 public class GlideRequests extends RequestManager {
-    public GlideRequests(Glide glide, j_2 lifecycle, p_2 treeNode, Context context) {
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * Foreign options are copied into a new GlideRequestOptions, so super.B only ever receives
+     * Foreign options are copied into a new GlideRequestOptions, so super.setRequestOptions only ever receives
      * GlideRequestOptions. This keeps the option casts in this package valid.
      */
     @Override
-    public void B(U8.h_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.B(options);
+            super.setRequestOptions(options);
         } else {
-            super.B((new GlideRequestOptions()).a(options));
+            super.setRequestOptions((new GlideRequestOptions()).apply(options));
         }
     }
 
     @Override
-    public GlideRequest g(Class type) {
-        // Constructs the subclass directly so every request built through g is a GlideRequest,
+    public GlideRequest as(Class type) {
+        // Constructs the subclass directly so every request built through as is a GlideRequest,
         // which the casts below depend on.
-        return new GlideRequest(this.a, this, type, this.b);
+        return new GlideRequest(this.glide, this, type, this.context);
     }
 
     @Override
-    public GlideRequest k() {
-        return (GlideRequest) super.k();
+    public GlideRequest asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
-    public GlideRequest n() {
-        return (GlideRequest) super.n();
+    public GlideRequest asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @Override
-    public GlideRequest r(Object model) {
-        return (GlideRequest) super.r(model);
+    public GlideRequest load(Object model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public GlideRequest s() {
-        return (GlideRequest) super.s();
+    public GlideRequest downloadOnly() {
+        return (GlideRequest) super.downloadOnly();
     }
 
     @Override
-    public GlideRequest w(String model) {
-        return (GlideRequest) super.w(model);
+    public GlideRequest load(String model) {
+        return (GlideRequest) super.load(model);
     }
 }

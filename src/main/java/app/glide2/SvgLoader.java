@@ -10,10 +10,10 @@ public abstract class SvgLoader {
         // Must request PictureDrawable, because SvgRequestListener casts the ready resource to
         // that type and fails otherwise.
         GlideApp.getGlideRequests(activity)
-                .g(PictureDrawable.class)
-                .B0(new SvgRequestListener())
+                .as(PictureDrawable.class)
+                .listener(new SvgRequestListener())
                 .loadUri(uri)
-                .z0(view);
+                .into(view);
 
     }
 }

@@ -8,6 +8,7 @@ import com.milavo.android.network.base.Resource
 import com.milavo.android.network.requests.IdCardRequest
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
  * read results from it.
  */
 @HiltViewModel
-class IdCardViewModel(private val dataSource: ProfileRemoteDataSource,private val loginRemoteDataSource: LoginRemoteDataSource): BaseViewModel() {
+class IdCardViewModel @Inject constructor(private val dataSource: ProfileRemoteDataSource,private val loginRemoteDataSource: LoginRemoteDataSource): BaseViewModel() {
 
     val fetchResult = MutableLiveData<Resource<Any?>>()
     val uploadStatus = MutableLiveData<Resource<Any?>>()

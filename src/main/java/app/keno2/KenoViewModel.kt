@@ -10,13 +10,14 @@ import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @HiltViewModel
 class KenoViewModel @Inject constructor(
-    private val repository: KenoRepository, private val context: Context
+    private val repository: KenoRepository, @ApplicationContext private val context: Context
 ) : BaseViewModel() {
 
     private val drawResultState = J_2<UiState<Any>>()

@@ -1,6 +1,6 @@
 package app.keno4;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.milavo.data.remote.BaseResponseModel;
 import com.milavo.data.remote.model.keno.EkspresKenoBannerResponse;

@@ -19,12 +19,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * This class is registered both for per-activity callbacks and as a process lifecycle observer.
  * Sockets follow only the process onStart and onStop.
  */
-class AppLifecycleObserver(
+class AppLifecycleObserver @Inject constructor(
     private val socketRegistry: SocketGroup
 ) : Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
@@ -61,7 +62,7 @@ class AppLifecycleObserver(
             // Uygulama ön plana geldi - ActivityLifecycleCallbacks ile
             Utils.logVerbose("MainApp", "Uygulama önplana geldi : ${activity.javaClass.simpleName}")
             
-            VeldeRioManager.start()
+            VeldeRioManager.getInstance()
             
             MyApplication.Companion.resetTimestamp(0L)
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.RowClickListener;
+import app.ui.listeners.RowClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public class MRecycleAdapter  extends RecyclerView.Adapter {
             if (this.listener != null) {
                 ((ViewDataBinding)holder.getBinding()).setVariable(43, this.listener);
                 ((ViewDataBinding)holder.getBinding()).getRoot().setOnClickListener((view) ->
-                        listener.onClick(view, item, position));
+                        listener.onRowClick(view, item, position));
             }
 
             ((ViewDataBinding)holder.getBinding()).executePendingBindings();

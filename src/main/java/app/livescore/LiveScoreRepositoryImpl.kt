@@ -2,11 +2,11 @@ package app.livescore
 
 import androidx.lifecycle.MutableLiveData
 import app.network.api.NetworkService
-import app.network.callback.ApiCallback
+import app.network.callbacks.ApiCallback
 import com.milavo.android.models.Performance
 import com.milavo.android.models.statistic.StatisticMatch
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.LiveScoreOldMatchesRequest
 import com.milavo.android.network.responses.LineUpResponse
 import com.milavo.android.network.responses.LiveScoreMatchesResponse
@@ -41,10 +41,10 @@ class LiveScoreRepositoryImpl(val networkService: NetworkService) : LiveScoreSer
     }
 
     /**
-     * Uses getCommentaries. Only the response's data list is delivered, not the whole response.
+     * Uses getMatchCommentariesAlt. Only the response's data list is delivered, not the whole response.
      */
     override fun fetchStats(matchId: Int, result: MutableLiveData<Resource<ArrayList<*>?>>) {
-        networkService.getCommentaries(matchId, CommentariesCallback(result))
+        networkService.getMatchCommentariesAlt(matchId, CommentariesCallback(result))
     }
 
     /**
@@ -55,7 +55,7 @@ class LiveScoreRepositoryImpl(val networkService: NetworkService) : LiveScoreSer
     }
 
     override fun fetchLive(result: MutableLiveData<Resource<LiveScoreSportInfo>>) {
-        networkService.getSportInfo(SportInfoCallback(result))
+        networkService.getLiveScoreSportInfo(SportInfoCallback(result))
     }
 
     override fun fetchLeague(sportType: String, result: MutableLiveData<Resource<LiveScoreMatchesResponse>>) {
@@ -63,7 +63,7 @@ class LiveScoreRepositoryImpl(val networkService: NetworkService) : LiveScoreSer
     }
 
     override fun fetchOldMatches(request: LiveScoreOldMatchesRequest, sportType: String, result: MutableLiveData<Resource<LiveScoreMatchesResponse>>) {
-        networkService.getOldMatches(request, sportType, OldMatchesCallback(result))
+        networkService.getLiveScoreOldMatches(request, sportType, OldMatchesCallback(result))
     }
 
     /**
@@ -86,7 +86,7 @@ class LiveScoreRepositoryImpl(val networkService: NetworkService) : LiveScoreSer
      */
     class SportInfoCallback(
         val result: MutableLiveData<Resource<LiveScoreSportInfo>>
-    ) : ApiCallback {
+    ) : ApiCallback<Any> {
         override fun onSuccess(responseObject: Any?) {
             // A null response passes this nullable cast and is reported as a success with null
             // data. A response of any other type throws ClassCastException.
@@ -94,27 +94,27 @@ class LiveScoreRepositoryImpl(val networkService: NetworkService) : LiveScoreSer
         }
 
         override fun onFailure(serviceErrorModel: ServiceErrorModel?) {
-            result.o(Resource.errorModel(serviceErrorModel))
+            result.setValue(Resource.errorModel(serviceErrorModel))
         }
 
         fun handleResponse(matchesResponse: LiveScoreSportInfo?) {
-            result.o(Resource.success(matchesResponse))
+            result.setValue(Resource.success(matchesResponse))
         }
     }
 
     class LiveScoreMatchesCallback(
         val result: MutableLiveData<Resource<LiveScoreMatchesResponse>>
-    ) : ApiCallback {
+    ) : ApiCallback<Any> {
         override fun onSuccess(responseObject: Any?) {
             handleResponse(responseObject as LiveScoreMatchesResponse?)
         }
 
         override fun onFailure(serviceErrorModel: ServiceErrorModel?) {
-            result.o(Resource.errorModel(serviceErrorModel))
+            result.setValue(Resource.errorModel(serviceErrorModel))
         }
 
         fun handleResponse(matchesResponse: LiveScoreMatchesResponse?) {
-            result.o(Resource.success(matchesResponse))
+            result.setValue(Resource.success(matchesResponse))
         }
     }
 
@@ -125,67 +125,67 @@ class LiveScoreRepositoryImpl(val networkService: NetworkService) : LiveScoreSer
      */
     class CommentariesCallback(
         val result: MutableLiveData<Resource<ArrayList<*>?>>
-    ) : ApiCallback {
+    ) : ApiCallback<Any> {
         override fun onSuccess(responseObject: Any?) {
             handleResponse(responseObject as MatchCommentariesResponse?)
         }
 
         override fun onFailure(serviceErrorModel: ServiceErrorModel?) {
-            result.o(Resource.errorModel(serviceErrorModel))
+            result.setValue(Resource.errorModel(serviceErrorModel))
         }
 
         fun handleResponse(matchCommentariesResponse: MatchCommentariesResponse?) {
             // A null response and a response with null data both give success with null data, so
             // observers cannot tell the two apart.
-            result.o(Resource.success(matchCommentariesResponse?.data))
+            result.setValue(Resource.success(matchCommentariesResponse?.data))
         }
     }
 
     class LineUpCallback(
         val result: MutableLiveData<Resource<LineUpResponse>>
-    ) : ApiCallback {
+    ) : ApiCallback<Any> {
         override fun onSuccess(responseObject: Any?) {
             handleResponse(responseObject as LineUpResponse?)
         }
 
         override fun onFailure(serviceErrorModel: ServiceErrorModel?) {
-            result.o(Resource.errorModel(serviceErrorModel))
+            result.setValue(Resource.errorModel(serviceErrorModel))
         }
 
         fun handleResponse(matchesResponse: LineUpResponse?) {
-            result.o(Resource.success(matchesResponse))
+            result.setValue(Resource.success(matchesResponse))
         }
     }
 
     class PerformanceCallback(
         val result: MutableLiveData<Resource<Performance>>
-    ) : ApiCallback {
+    ) : ApiCallback<Any> {
         override fun onSuccess(responseObject: Any?) {
             handleResponse(responseObject as Performance?)
         }
 
         override fun onFailure(serviceErrorModel: ServiceErrorModel?) {
-            result.o(Resource.errorModel(serviceErrorModel))
+            result.setValue(Resource.errorModel(serviceErrorModel))
         }
 
         fun handleResponse(matchesResponse: Performance?) {
-            result.o(Resource.success(matchesResponse))
+            result.setValue(Resource.success(matchesResponse))
         }
     }
 
     class MissingPlayerCallback(
         val result: MutableLiveData<Resource<MissingPlayerResponse>>
-    ) : ApiCallback {
+    ) : ApiCallback<Any> {
         override fun onSuccess(responseObject: Any?) {
             handleResponse(responseObject as MissingPlayerResponse?)
         }
 
         override fun onFailure(serviceErrorModel: ServiceErrorModel?) {
-            result.o(Resource.errorModel(serviceErrorModel))
+            result.setValue(Resource.errorModel(serviceErrorModel))
         }
 
         fun handleResponse(matchesResponse: MissingPlayerResponse?) {
-            result.o(Resource.success(matchesResponse))
+            result.setValue(Resource.success(matchesResponse))
         }
     }
 
@@ -195,49 +195,49 @@ class LiveScoreRepositoryImpl(val networkService: NetworkService) : LiveScoreSer
      */
     class OldMatchesCallback(
         val result: MutableLiveData<Resource<LiveScoreMatchesResponse>>
-    ) : ApiCallback {
+    ) : ApiCallback<Any> {
         override fun onSuccess(responseObject: Any?) {
             handleResponse(responseObject as LiveScoreMatchesResponse?)
         }
 
         override fun onFailure(serviceErrorModel: ServiceErrorModel?) {
-            result.o(Resource.errorModel(serviceErrorModel))
+            result.setValue(Resource.errorModel(serviceErrorModel))
         }
 
         fun handleResponse(matchesResponse: LiveScoreMatchesResponse?) {
-            result.o(Resource.success(matchesResponse))
+            result.setValue(Resource.success(matchesResponse))
         }
     }
 
     class MatchCommentariesCallback(
         val result: MutableLiveData<Resource<ArrayList<*>?>>
-    ) : ApiCallback {
+    ) : ApiCallback<Any> {
         override fun onSuccess(responseObject: Any?) {
             handleResponse(responseObject as MatchCommentariesResponse?)
         }
 
         override fun onFailure(serviceErrorModel: ServiceErrorModel?) {
-            result.o(Resource.errorModel(serviceErrorModel))
+            result.setValue(Resource.errorModel(serviceErrorModel))
         }
 
         fun handleResponse(matchCommentariesResponse: MatchCommentariesResponse?) {
-            result.o(Resource.success(matchCommentariesResponse?.data))
+            result.setValue(Resource.success(matchCommentariesResponse?.data))
         }
     }
 
     class StatisticsCallback(
         val result: MutableLiveData<Resource<StatisticMatch>>
-    ) : ApiCallback {
+    ) : ApiCallback<Any> {
         override fun onSuccess(responseObject: Any?) {
             handleResponse(responseObject as StatisticMatch?)
         }
 
         override fun onFailure(serviceErrorModel: ServiceErrorModel?) {
-            result.o(Resource.errorModel(serviceErrorModel))
+            result.setValue(Resource.errorModel(serviceErrorModel))
         }
 
         fun handleResponse(matchesResponse: StatisticMatch?) {
-            result.o(Resource.success(matchesResponse))
+            result.setValue(Resource.success(matchesResponse))
         }
     }
 }

@@ -1,28 +1,37 @@
 package app.livescore;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
+import com.milavo.android.models.Performance;
+import com.milavo.android.models.statistic.StatisticMatch;
 import com.milavo.android.network.requests.LiveScoreOldMatchesRequest;
+import com.milavo.android.network.responses.LineUpResponse;
+import com.milavo.android.network.responses.LiveScoreMatchesResponse;
+import com.milavo.android.network.responses.LiveScoreSportInfo;
+import com.milavo.android.network.responses.MissingPlayerResponse;
+import com.milavo.domain.util.Resource;
+
+import java.util.ArrayList;
 
 /**
- * No method returns a value; each outcome goes to the L_2 passed in.
+ * No method returns a value; each outcome goes to the MutableLiveData passed in.
  */
 public interface LiveScoreService {
-   void fetchScore(int matchId, L_2 result);
+   void fetchScore(int matchId, MutableLiveData<Resource<Performance>> result);
 
-   void fetchOdds(int matchId, String type, L_2 result);
+   void fetchOdds(int matchId, String type, MutableLiveData<Resource<StatisticMatch>> result);
 
-   void fetchStats(int matchId, L_2 result);
+   void fetchStats(int matchId, MutableLiveData<Resource<ArrayList<?>>> result);
 
-   void fetchEvents(int matchId, L_2 result);
+   void fetchEvents(int matchId, MutableLiveData<Resource<LineUpResponse>> result);
 
-   void fetchLive(L_2 result);
+   void fetchLive(MutableLiveData<Resource<LiveScoreSportInfo>> result);
 
-   void fetchLeague(String leagueId, L_2 result);
+   void fetchLeague(String leagueId, MutableLiveData<Resource<LiveScoreMatchesResponse>> result);
 
-   void fetchOldMatches(LiveScoreOldMatchesRequest request, String type, L_2 result);
+   void fetchOldMatches(LiveScoreOldMatchesRequest request, String type, MutableLiveData<Resource<LiveScoreMatchesResponse>> result);
 
-   void fetchDetails(int matchId, L_2 result);
+   void fetchDetails(int matchId, MutableLiveData<Resource<ArrayList<?>>> result);
 
-   void fetchLineup(int matchId, L_2 result);
+   void fetchLineup(int matchId, MutableLiveData<Resource<MissingPlayerResponse>> result);
 }

@@ -1,12 +1,12 @@
 package app.livestream
 
-import app.network.callback.ApiCallback
+import app.network.callbacks.ApiCallback
 import app.common.ResultCallback
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import com.milavo.android.MyApplication
 import com.milavo.android.network.base.BaseApi
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.IMGStreamUrlRequest
 import com.milavo.android.network.responses.BetRadarLiveStreamResponse
 import com.milavo.android.network.responses.IMGStreamAuthResponse
@@ -25,7 +25,7 @@ class LiveStreamApi(networkManager: ApiClient) : BaseApi(networkManager), LiveSt
      * Unlike the BetRadar and IMG auth requests, this one sends an empty map instead of
      * MyApplication.getDefaultParams().
      */
-    override fun getLiveStreamList(result: L_2<Resource<LiveStreamListResponse>>) {
+    override fun getLiveStreamList(result: MutableLiveData<Resource<LiveStreamListResponse>>) {
         get(
             LiveStreamListResponse::class.java,
             "/api/mobile/v1/live-stream/event-list",
@@ -35,7 +35,7 @@ class LiveStreamApi(networkManager: ApiClient) : BaseApi(networkManager), LiveSt
         )
     }
 
-    override fun getBetRadarStream(betRadarId: String, result: L_2<Resource<BetRadarLiveStreamResponse>>) {
+    override fun getBetRadarStream(betRadarId: String, result: MutableLiveData<Resource<BetRadarLiveStreamResponse>>) {
         get(
             BetRadarLiveStreamResponse::class.java,
             LiveStreamUrls.liveStreamUrl(betRadarId),
@@ -72,7 +72,7 @@ class LiveStreamApi(networkManager: ApiClient) : BaseApi(networkManager), LiveSt
     /**
      * Callback class for stream list requests
      */
-    class StreamListCallback(private val liveData: L_2<Resource<LiveStreamListResponse>>) : ApiCallback {
+    class StreamListCallback(private val liveData: MutableLiveData<Resource<LiveStreamListResponse>>) : ApiCallback<Any> {
         /**
          * The cast depends on get() having been given LiveStreamListResponse::class.java; a
          * response of any other type here throws ClassCastException. The other three callbacks
@@ -84,40 +84,40 @@ class LiveStreamApi(networkManager: ApiClient) : BaseApi(networkManager), LiveSt
 
         /**
          * Failures are not thrown: the ServiceErrorModel is wrapped with Resource.errorModel and
-         * delivered through the same L_2 as successes.
+         * delivered through the same MutableLiveData as successes.
          */
         override fun onFailure(baseErrorResponse: ServiceErrorModel) {
-            liveData.o(Resource.errorModel(baseErrorResponse))
+            liveData.setValue(Resource.errorModel(baseErrorResponse))
         }
 
         private fun handleStreamListSuccess(response: LiveStreamListResponse) {
-            liveData.o(Resource.success(response))
+            liveData.setValue(Resource.success(response))
         }
     }
 
     /**
      * Callback class for BetRadar stream requests
      */
-    class BetRadarStreamCallback(private val liveData: L_2<Resource<BetRadarLiveStreamResponse>>) : ApiCallback {
+    class BetRadarStreamCallback(private val liveData: MutableLiveData<Resource<BetRadarLiveStreamResponse>>) : ApiCallback<Any> {
         override fun onSuccess(response: Any) {
             handleBetRadarSuccess(response as BetRadarLiveStreamResponse)
         }
 
         override fun onFailure(baseErrorResponse: ServiceErrorModel) {
-            liveData.o(Resource.errorModel(baseErrorResponse))
+            liveData.setValue(Resource.errorModel(baseErrorResponse))
         }
 
         private fun handleBetRadarSuccess(response: BetRadarLiveStreamResponse) {
-            liveData.o(Resource.success(response))
+            liveData.setValue(Resource.success(response))
         }
     }
 
     /**
      * Callback class for IMG stream auth requests
      */
-    class StreamAuthCallback(private val completion: ResultCallback<Resource<IMGStreamAuthResponse>>) : ApiCallback {
+    class StreamAuthCallback(private val completion: ResultCallback<Resource<IMGStreamAuthResponse>>) : ApiCallback<Any> {
         /**
-         * The IMG callbacks hand the result straight to the completion instead of through an L_2.
+         * The IMG callbacks hand the result straight to the completion instead of through an MutableLiveData.
          */
         override fun onSuccess(response: Any) {
             handleAuthSuccess(response as IMGStreamAuthResponse)
@@ -135,7 +135,7 @@ class LiveStreamApi(networkManager: ApiClient) : BaseApi(networkManager), LiveSt
     /**
      * Callback class for IMG stream URL requests
      */
-    class StreamUrlCallback(private val completion: ResultCallback<Resource<IMGStreamUrlResponse>>) : ApiCallback {
+    class StreamUrlCallback(private val completion: ResultCallback<Resource<IMGStreamUrlResponse>>) : ApiCallback<Any> {
         override fun onSuccess(response: Any) {
             handleStreamUrlSuccess(response as IMGStreamUrlResponse)
         }

@@ -1,6 +1,6 @@
 package app.mapper2
 
-import com.milavo.data.remote.model.base.PaginationBaseResponseModel
+import com.milavo.android.network.responses.PaginationBaseResponse
 import com.milavo.data.remote.model.keno.EkspresKenoBannerResponse
 import com.milavo.data.remote.model.keno.KenoEkspresLastResultedDrawResponse
 import com.milavo.data.remote.model.keno.KenoEkspresUserTicketResponseModel
@@ -19,6 +19,7 @@ import com.milavo.domain.model.keno.KenoEkspresLastResultedDrawModel
 import com.milavo.domain.model.keno.KenoEkspresUserTicketModel
 import com.milavo.domain.model.keno.KenoEkspressDrawResultModel
 import com.milavo.domain.model.keno.KenoNewTicketModel
+import com.milavo.domain.model.ixnozo.KenoUserTicketModel
 import com.milavo.domain.model.keno.SuperKenoConfigModel
 import com.milavo.domain.model.keno.TelnoLixModel
 import com.milavo.domain.model.keno.WonDrawInfoModel
@@ -39,12 +40,11 @@ fun KenoExpressConfigResponse.toEkspresKenoConfigModel(): EkspresKenoConfigModel
     externalDrawNo = expressKenoProgram?.externalDrawNo,
     coldNumbers = latestDrawStatistics?.coldNumbers,
     hotNumbers = latestDrawStatistics?.hotNumbers,
-    isClosed = expressKenoProgram == null
+    isKenoProgramNull = expressKenoProgram == null
 )
 
 /**
- * Several fields are renamed: headerTex becomes gameDesc, buttonName the play button, and
- * buttonName1 the demo button. The name and link suffixes must stay paired.
+ * headerTex becomes headerText; the name and link suffixes must stay paired.
  */
 fun EkspresKenoBannerResponse.toEkspresKenoBannerModel(): EkspresKenoBannerModel = EkspresKenoBannerModel(
     path = path,
@@ -52,15 +52,15 @@ fun EkspresKenoBannerResponse.toEkspresKenoBannerModel(): EkspresKenoBannerModel
     data = EkspresKenoBannerDataModel(
         gameName = data.gameName,
         imageUrl = data.imageUrl,
-        gameDesc = data.headerTex,
-        playButtonName = data.buttonName,
-        demoButtonName = data.buttonName1,
+        headerText = data.headerTex,
+        buttonName = data.buttonName,
+        buttonName1 = data.buttonName1,
         buttonName2 = data.buttonName2,
         maxWinningPrice = data.maxWinningPrice,
         linkText = data.linkText,
         textLink = data.textLink,
-        playButtonLink = data.buttonLink,
-        demoButtonLink = data.buttonLink1,
+        buttonLink = data.buttonLink,
+        buttonLink1 = data.buttonLink1,
         buttonLink2 = data.buttonLink2
     )
 )
@@ -89,7 +89,7 @@ fun SuperKenoConfigResponse.toSuperKenoConfigModel(): SuperKenoConfigModel = Sup
     externalDrawNo = expressKenoProgram?.externalDrawNo,
     coldNumbers = latestDrawStatistics?.coldNumbers,
     hotNumbers = latestDrawStatistics?.hotNumbers,
-    isClosed = expressKenoProgram == null
+    isKenoProgramNull = expressKenoProgram == null
 )
 
 /**
@@ -99,8 +99,8 @@ fun SuperKenoConfigResponse.toSuperKenoConfigModel(): SuperKenoConfigModel = Sup
 fun KenoNewTicketResponseModel.toKenoNewTicketModel(): KenoNewTicketModel = KenoNewTicketModel(
     successCount = successCount,
     wagerCode = wagerCode,
-    errors = errors?.firstOrNull()?.message.toString(),
-    errorMessageId = errors?.firstOrNull()?.code.toString()
+    errorMessage = errors?.firstOrNull()?.message.toString(),
+    errorCode = errors?.firstOrNull()?.code.toString()
 )
 
 fun KenoEkspresLastResultedDrawResponse.toKenoEkspresLastResultedDrawModel(): KenoEkspresLastResultedDrawModel = KenoEkspresLastResultedDrawModel(
@@ -116,7 +116,7 @@ fun KenoEkspresUserTicketResponseModel.toKenoEkspresUserTicketModel(): KenoEkspr
  * Positional arguments follow the order content, totalPages, pageNumber, pageSize. A null content
  * stays null instead of becoming an empty list.
  */
-fun PaginationBaseResponseModel<KenoUserTicketResponseModel>.toPaginationModel(): PaginationBaseModel<*> = PaginationBaseModel(
+fun PaginationBaseResponse<KenoUserTicketResponseModel>.toPaginationModel(): PaginationBaseModel<KenoUserTicketModel> = PaginationBaseModel(
     content?.map { eachInternalModel ->
         eachInternalModel.toKenoUserTicketModel()
     },

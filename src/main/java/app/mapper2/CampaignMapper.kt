@@ -8,7 +8,7 @@ import com.milavo.domain.model.campaigns.UserCampaignCountModel
 import com.milavo.domain.model.campaigns.UserCampaignSummaryModel
 
 /**
- * Copies each response field unchanged into the domain model.
+ * Copies each response field unchanged into the domain model; img becomes imageUrl.
  */
 fun CampaignDataResponse.toCampaignDataModel(): CampaignDataModel =
     CampaignDataModel(
@@ -16,7 +16,7 @@ fun CampaignDataResponse.toCampaignDataModel(): CampaignDataModel =
         priority = priority,
         status = status,
         title = title,
-        img = img,
+        imageUrl = img,
         slug = slug,
         accessionEndDate = accessionEndDate
     )

@@ -4,16 +4,16 @@ import com.milavo.data.remote.model.livechat.ChatsResponse
 import com.milavo.domain.model.livechat.ChatModel
 
 /**
- * isC is copied into isMyMessage and isD into updateNickName unchanged.
+ * Each field is copied unchanged, isC and isD included.
  */
 fun ChatsResponse.toChatModel(): ChatModel =
     ChatModel(
         id = id,
-        authorId = uid,
-        text = comment,
+        uid = uid,
+        comment = comment,
         profilePhoto = profilePhoto,
-        nickName = nickname,
-        isMyMessage = isC,
-        updateNickName = isD,
+        nickname = nickname,
+        isC = isC,
+        isD = isD,
         currentDate = currentDate
     )

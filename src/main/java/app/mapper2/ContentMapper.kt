@@ -73,7 +73,7 @@ fun PopupCombinedResponse.toPopupCombinedModel(): PopupCombinedModel =
  */
 fun PopupDetailResponse.toPopupDetailModel(): PopupDetailModel =
     PopupDetailModel(
-        imgUrl = imgUrl,
+        imageUrl = imgUrl,
         forwardLink = forwardLink,
         title = title,
         content = content

@@ -9,7 +9,7 @@ import com.milavo.domain.model.cybemex.CybeMexBrasaTraModel
 fun CybeMexBrasaTraResponse.toCybeMexBrasaTraModel(): CybeMexBrasaTraModel =
     CybeMexBrasaTraModel(
         createdDate = createdDate,
-        name = name,
+        gameName = name,
         amount = amount,
         netAmount = netAmount,
         gameId = gameId

@@ -26,7 +26,7 @@ fun BingoGameLaunchResponse.toBingoGameLaunchModel(): BingoGameLaunchModel =
         gameId = gameId,
         productId = productId,
         platform = platform,
-        authUrl = authUrl
+        url = authUrl
     )
 
 /**

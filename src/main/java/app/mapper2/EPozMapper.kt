@@ -22,11 +22,11 @@ fun EPozBannerResponse.toEPozBannerModel(): EPozBannerModel =
         onlinePlayers = onlinePlayers,
         headerTitle = bannerData?.headerTitle,
         slug = bannerData?.slug,
-        categoryList = categoryList,
+        gameCategoryList = categoryList,
         tagList = tagList?.map { it.toEPozTagModel() },
         upc = upc,
         isAndroid = bannerData?.isAndroid,
-        landscapeMode = landscapeMode,
+        isLandscapeMode = landscapeMode,
         priority = priority
     )
 

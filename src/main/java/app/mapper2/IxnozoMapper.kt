@@ -26,7 +26,7 @@ import com.milavo.domain.model.ixnozo.rendatec.RendaTecDrawResultModel
 import com.milavo.domain.model.ixnozo.mega536.ConfigProgramModel
 import com.milavo.domain.model.ixnozo.mega536.Mega536ConfigModel
 import com.milavo.domain.util.UIError
-import extensions.mapNumbers
+import app.extensions.mapNumbers
 
 /**
  * Only the first server error is kept. The error is never null: with a null or empty error list,
@@ -37,7 +37,7 @@ fun KenoNewTicketResponseModel.toDrawTicketModel(): DrawTicketModel =
         successCount = successCount,
         misliTicketId = misliTicketId,
         wagerCode = wagerCode,
-        error = UIError(code = errors?.firstOrNull()?.code.toString())
+        errorCode = UIError(errorCode = errors?.firstOrNull()?.code.toString())
     )
 
 fun KenoEkspresLastResultedDrawResponseModel.toKenoEkspresLastResultedDrawModel(): KenoEkspresLastResultedDrawModel =
@@ -62,7 +62,7 @@ fun KenoEkspresTicketDrawResponseModel.toKenoEkspresTicketDrawModel(): KenoEkspr
  */
 fun KenoEkspressDrawResultResponseModel.toKenoEkspressDrawResultModel(): KenoEkspressDrawResultModel =
     KenoEkspressDrawResultModel(
-        winningNumbers = winningNumbers,
+        winningNumbers = winningNumbers.mapNumbers(),
         dividends = dividends?.map { it.copyDividen() },
         externalDrawNo = externalDrawNo,
         drawDate = drawDate
@@ -80,7 +80,7 @@ fun Dividen.copyDividen(): Dividen =
 
 /**
  * A megaFiveTicket is mapped with this same function, so a nested ticket gets its own draws,
- * panels and selection count. Null lists stay null. selectionsSize falls back to 0 when panels are
+ * panels and selection count. Null lists stay null. combination falls back to 0 when panels are
  * null or empty, or when the first panel has no selections.
  */
 fun KenoUserTicketResponseModel.toKenoUserTicketModel(): KenoUserTicketModel =
@@ -106,7 +106,7 @@ fun KenoUserTicketResponseModel.toKenoUserTicketModel(): KenoUserTicketModel =
         transactionGroupId = transactionGroupId,
         gameId = gameId,
         // Number of selections in the first panel
-        selectionsSize = panels?.firstOrNull()?.selections?.size ?: 0
+        combination = panels?.firstOrNull()?.selections?.size ?: 0
     )
 
 /**

@@ -8,16 +8,16 @@ fun EventTallaRaResponse.toEventTallaRaModel(timestamp: Long, period: String?): 
     return EventTallaRaModel(
         eventId = eventId,
         marketId = marketId,
-        timestamp = timestamp,
+        timeInMs = timestamp,
         marketType = marketType,
         marketSubType = marketSubType,
         outcomeNo = outcomeNo,
-        marketSpecialOddsValue = marketSpecialOddsValue,
+        specialOddValue = marketSpecialOddsValue,
         playCount = playCount,
         maxOdd = maxOdd,
         sportType = sportType,
         bettingPhase = bettingPhase,
-        period = period
+        header = period
     )
 }
 

@@ -25,6 +25,6 @@ fun ZenneRexGameResponse.toZenneRexGameModel(): ZenneRexGameModel {
 
 fun ZenneRexHighlightResponse.toZenneRexHighlightModel(): ZenneRexHighlightModel {
     return ZenneRexHighlightModel(
-        authUrl = authUrl
+        url = authUrl
     )
 }

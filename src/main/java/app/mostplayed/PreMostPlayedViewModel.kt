@@ -25,6 +25,7 @@ import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -38,7 +39,7 @@ class PreMostPlayedViewModel @Inject constructor(
     private val couponsRemoteDataSource: CouponsRemoteDataSource,
 
     private val wagerStatRepository: OddsStream,
-    private val  context: Context
+    @ApplicationContext private val  context: Context
 ) : BaseViewModel() {
     private val couponManager: CouponManager = CouponManager.getInstance()
     private val statsManager: VeldeRioManager = VeldeRioManager.getInstance()

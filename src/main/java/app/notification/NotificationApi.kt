@@ -2,11 +2,12 @@ package app.notification
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import callback.ApiCallback
+import app.network.callbacks.ApiCallback
 import com.milavo.android.network.base.BaseApi
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.NotificationRegisterRequest
+import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.network.responses.NotificationPrefResponse
 import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.utils.Prefs
@@ -16,7 +17,7 @@ import com.milavo.android.utils.manager.MNotificationManager
 import com.telnenix.sdk.Telnenix
 import com.google.firebase.messaging.FirebaseMessaging
 import app.util2.DeviceInfo
-import extensions.valueOrDefault
+import app.extensions.valueOrDefault
 import app.network.api.ApiClient
 import app.push.SessionManager
 
@@ -31,14 +32,14 @@ class NotificationApi(
         // The stored token counts only if it was registered for the member signed in now; with no
         // member the comparison fails, so it is empty.
         val storedToken = if (
-            Prefs.getInstance().getInt("NOTIF_LATEST_MEMBER_ID", 0) == SessionManager.member?.memberId
+            Prefs.getInstance().getInt("NOTIF_LATEST_MEMBER_ID", 0) == SessionManager.member?.id
         ) {
             Prefs.getInstance().getString("NOTIF_FIREBASE_TOKEN", "")
         } else {
             ""
         }
         // Only whether a token exists is logged; the value itself is masked.
-        Utils.log("FCM", "storedToken : ${if (storedToken.isNullOrEmpty()) "" else "***"}")
+        Utils.logVerbose("FCM", "storedToken : ${if (storedToken.isNullOrEmpty()) "" else "***"}")
 
         // Registration continues once Firebase delivers the token; a failed lookup ends it with
         // nothing posted.
@@ -46,7 +47,7 @@ class NotificationApi(
             if (!task.isSuccessful) return@addOnCompleteListener
 
             val token = task.result
-            Utils.log("FCM", "token : ${if (token.isNullOrEmpty()) "" else "***"}")
+            Utils.logVerbose("FCM", "token : ${if (token.isNullOrEmpty()) "" else "***"}")
 
             // Build-flavour suffixes are stripped from the reported app version
             val version = DeviceInfo.getVersionName(context)
@@ -58,7 +59,7 @@ class NotificationApi(
             // name is null.
             if (token.isNotEmpty() && !version.isNullOrEmpty()) {
                 postToken(
-                    request = NotificationRegisterRequest(provider = "ANDROID", token = token, appVersion = version),
+                    request = NotificationRegisterRequest("ANDROID", token, version),
                     token = token
                 )
             }
@@ -73,13 +74,13 @@ class NotificationApi(
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/notification/register",
-            request.toJson(),
+            request.toJson2(),
             object : ApiCallback<SimpleResponse> {
                 override fun onSuccess(data: SimpleResponse?) {
                     Prefs.getInstance().putString("NOTIF_FIREBASE_TOKEN", token)
                     // With no signed-in member the old member id stays, so the saved token may not
                     // match it on the next check.
-                    SessionManager.member?.memberId?.let {
+                    SessionManager.member?.id?.let {
                         Prefs.getInstance().putInt("NOTIF_LATEST_MEMBER_ID", it)
                     }
                     // Telnenix gets the token only after the backend has accepted it.
@@ -116,6 +117,24 @@ class NotificationApi(
             null,
             SessionManager.authHeaders(),
             PrefsFunctionCallback(completion)
+        )
+    }
+
+    override fun getNotificationCount(result: MutableLiveData<Resource<AnnouncementCount>>) {
+        get(
+            AnnouncementCount::class.java,
+            "/api/mobile/v1/notification/count/not-read",
+            hashMapOf<String, Any>("channel" to "ANDROID"),
+            SessionManager.authHeaders(),
+            object : ApiCallback<AnnouncementCount> {
+                override fun onSuccess(data: AnnouncementCount?) {
+                    result.value = Resource.success(data)
+                }
+
+                override fun onFailure(model: ServiceErrorModel?) {
+                    result.value = Resource.errorModel(model)
+                }
+            }
         )
     }
 

@@ -6,9 +6,10 @@ import app.user.remote.ProfileRemoteDataSource
 import com.milavo.android.network.base.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class ProfileViewModel(private val profileRemoteDataSource: ProfileRemoteDataSource): BaseViewModel() {
+class ProfileViewModel @Inject constructor(private val profileRemoteDataSource: ProfileRemoteDataSource): BaseViewModel() {
 
 
     /**

@@ -17,4 +17,7 @@ public final class ResourceIds {
     public final int getSecondResId() {
         return SECOND_RES_ID;
     }
+
+    // Named by the code but missing here: each points at the resource of its type and name in R.
+    public static int defaultIconRes = com.milavo.android.R.drawable.default_icon_res;
 }

@@ -1,96 +1,111 @@
 package app.resources3;
 
-import app.freeze.AccountFreezeComponent;
-import app.idcard.AccountVerifyComponent;
+// P08: import app.freeze.AccountFreezeComponent;
+// P08: import app.idcard.AccountVerifyComponent;
 import app.author.AuthorComponent;
 import app.injection.activity.BaseActivityEntryPoint;
 import app.injection.activity.LogActivityEntryPoint;
-import app.basgecpref.BasGecPrefComponent;
-import app.campaigns.ProfileMainComponent;
-import app.changepassword.ChangePasswordComponent;
-import app.di.prefs.CommunicationPrefsEntryPoint;
-import app.coupon.confirm.ConfirmCouponEntryPoint;
-import support.chat.ContactComponent;
-import support.chat.SupportChatComponent;
-import app.contract.viewmodel.ContractActivityComponent;
+// P08: import app.basgecpref.BasGecPrefComponent;
+// P08: import app.campaigns.ProfileMainComponent;
+// P08: import app.changepassword.ChangePasswordComponent;
+// P08: import app.di.prefs.CommunicationPrefsEntryPoint;
+// P10: import app.coupon.confirm.ConfirmCouponEntryPoint;
+// P08: import support.chat.ContactComponent;
+// P08: import support.chat.SupportChatComponent;
+// P08: import app.contract.viewmodel.ContractActivityComponent;
 import app.coupon.CouponComponent;
-import app.coupon5.CouponDetailActivityEntryPoint;
-import app.sharelink.CouponDetailEntryPoint;
+// P11: import app.coupon5.CouponDetailActivityEntryPoint;
+// P11: import app.sharelink.CouponDetailEntryPoint;
 import app.coupondetailview.CouponDetailViewComponent;
 import app.couponshare.CouponPreviewComponent;
 import app.couponshare.CouponSharedComponent;
-import content.viewmodel.PaymentDepositActivityComponent;
+// P09: import content.viewmodel.PaymentDepositActivityComponent;
 import app.cybemex.CybeMexCouponComponent;
 import app.zenmerex.ZenmeRexComponent;
-import app.obreren.EInstantLandscapeActivityEntryPoint;
-import app.obreren.EInstantPortraitActivityEntryPoint;
-import app.obreren.viewmodel.EPozMainActivityComponent;
+// P13: import app.obreren.EInstantLandscapeActivityEntryPoint;
+// P13: import app.obreren.EInstantPortraitActivityEntryPoint;
+// P13: import app.obreren.viewmodel.EPozMainActivityComponent;
 import app.eventdetail.EventDetailActivityComponent;
-import app.velderio.eventdetail.EventLiveDetailComponent;
-import app.login.forgotpassword.ForgotPasswordActivityEntryPoint;
+// P10: import app.velderio.eventdetail.EventLiveDetailComponent;
+// P08: import app.login.forgotpassword.ForgotPasswordActivityEntryPoint;
 import app.rendatec.RendaTecEntryPoint;
-import app.coupons.rendatec.RendaTecDetailEntryPoint;
+// P11: import app.coupons.rendatec.RendaTecDetailEntryPoint;
 import app.ixnozo.rendatec.RendaTecTicketComponent;
-import app.webview.GameWebViewActivityComponent;
-import app.webview.GameWebViewLandscapeActivityComponent;
-import app.account.history.HistoryActivityComponent;
-import app.injection.activities.KenoMainActivityInjector;
+// P13: import app.webview.GameWebViewActivityComponent;
+// P13: import app.webview.GameWebViewLandscapeActivityComponent;
+// P08: import app.account.history.HistoryActivityComponent;
+// P12: import app.injection.activities.KenoMainActivityInjector;
 import app.injection.activities.LotteryHomeActivityInjector;
 import app.keno.KenoComponent;
-import app.keno.inject.ExpressKenoTicketEntryPoint;
-import app.keno.inject.KenoLiveStreamEntryPoint;
+// P12: import app.keno.inject.ExpressKenoTicketEntryPoint;
+// P12: import app.keno.inject.KenoLiveStreamEntryPoint;
 import app.keno.ui.KenoUiComponent;
 import app.keno.ui.KenoUiEntryPoint;
 import app.kenocoupon.KenoCouponEntryPoint;
 import app.kenodetail.KenoDetailComponent;
-import app.livescore2.LiveScoreComponent;
-import app.livescore3.LiveScoreDetailEntryPoint;
-import livestreams.LiveStreamsActivityEntryPoint;
+// P10: import app.livescore2.LiveScoreComponent;
+// P10: import app.livescore3.LiveScoreDetailEntryPoint;
+// P10: import livestreams.LiveStreamsActivityEntryPoint;
 import app.livesupport.LiveSupportComponent;
-import app.login2.LoginActivityComponent;
+// P08: import app.login2.LoginActivityComponent;
 import app.home.lists.MainActivityEntryPoint;
-import app.campaigns2.MenuActivityComponent;
-import app.di.mostplayed.MostPlayedEntryPoint;
-import app.notificationpref.NotificationPrefComponent;
-import app.playbycode.PlayByCodeComponent;
-import presentation.social.SocialProfileActivityComponent;
-import app.promocode.PromocodeComponent;
-import app.raffle.RaffleMainComponent;
-import app.raffleticket.RaffleTicketDetailActivityComponent;
-import app.recaptcha.ReCaptchaActivityComponent;
-import presentation.password.RefreshPasswordActivityComponent;
-import app.injection.register.RegisterActivityEntryPoint;
-import register.complete.RegisterCompleteEntryPoint;
-import app.password.ResetPasswordEntryPoint;
-import app.injection.settings.ResponsibilityActivityInjector;
-import p6.ResultsAndRulesComponent;
-import app.coupons.di.SavedCouponDetailActivityEntryPoint;
-import app.settings.SettingsActivityEntryPoint;
+// P07: import app.campaigns2.MenuActivityComponent;
+// P10: import app.di.mostplayed.MostPlayedEntryPoint;
+// P08: import app.notificationpref.NotificationPrefComponent;
+// P12: import app.playbycode.PlayByCodeComponent;
+// P14: import presentation.social.SocialProfileActivityComponent;
+// P08: import app.promocode.PromocodeComponent;
+// P12: import app.raffle.RaffleMainComponent;
+// P12: import app.raffleticket.RaffleTicketDetailActivityComponent;
+// P08: import app.recaptcha.ReCaptchaActivityComponent;
+// P08: import presentation.password.RefreshPasswordActivityComponent;
+// P08: import app.injection.register.RegisterActivityEntryPoint;
+// P08: import register.complete.RegisterCompleteEntryPoint;
+// P08: import app.password.ResetPasswordEntryPoint;
+// P08: import app.injection.settings.ResponsibilityActivityInjector;
+// P12: import p6.ResultsAndRulesComponent;
+// P11: import app.coupons.di.SavedCouponDetailActivityEntryPoint;
+// P08: import app.settings.SettingsActivityEntryPoint;
 import app.brasatra.BrasaTraComponent;
-import app.welbezo.WelbeZoActivityEntryPoint;
-import app.welbezo.WelbeZoResultsActivityEntryPoint;
-import app.ui.welbezo.WelbeZoCouponDetailEntryPoint;
-import app.welbezo.coupon.WelbeZoComponent;
-import app.social.comment.SocialCommentEntryPoint;
-import app.ui.binding2.CouponDetailActivityComponent;
-import social.viewmodel.SocialFollowActivityComponent;
-import app.marketlist.SocialProfileNotificationComponent;
-import app.social2.SocialPrefInjector;
-import app.di.social.SocialSettingsEntryPoint;
+// P12: import app.welbezo.WelbeZoActivityEntryPoint;
+// P12: import app.welbezo.WelbeZoResultsActivityEntryPoint;
+// P11: import app.ui.welbezo.WelbeZoCouponDetailEntryPoint;
+// P12: import app.welbezo.coupon.WelbeZoComponent;
+// P14: import app.social.comment.SocialCommentEntryPoint;
+// P14: import app.ui.binding2.CouponDetailActivityComponent;
+// P14: import social.viewmodel.SocialFollowActivityComponent;
+// P14: import app.marketlist.SocialProfileNotificationComponent;
+// P08: import app.social2.SocialPrefInjector;
+// P14: import app.di.social.SocialSettingsEntryPoint;
 import app.splash.SplashComponent;
-import app.velderio.VeldeRioActivityEntryPoint;
+// P10: import app.velderio.VeldeRioActivityEntryPoint;
 import app.keno.ui2.SuperKenoTicketComponent;
-import app.update.UpdateAppActivityEntryPoint;
-import app.hilt.entrypoints.UserInformationEntryPoint;
-import app.solridex.SolriDexSharedDetailEntryPoint;
-import app.zennerex.JalsaNoComponent;
-import app.zennerex.ZenneRexMainComponent;
+// P07: import app.update.UpdateAppActivityEntryPoint;
+// P08: import app.hilt.entrypoints.UserInformationEntryPoint;
+// P11: import app.solridex.SolriDexSharedDetailEntryPoint;
+// P13: import app.zennerex.JalsaNoComponent;
+// P13: import app.zennerex.ZenneRexMainComponent;
 import app.profile.WebViewComponent;
-import app.announcement.PaymentWithdrawActivityEntryPoint;
+// P09: import app.announcement.PaymentWithdrawActivityEntryPoint;
 
-import com.milavo.android.ui.scenes.coupons.MyCouponsActivityInjector;
-import com.milavo.android.ui.scenes.social.main.SocialMainActivityInjector;
-import com.milavo.android.ui.scenes.template.TemplateActivityEntryPoint;
+// P11: import com.milavo.android.ui.scenes.coupons.MyCouponsActivityInjector;
+// P14: import com.milavo.android.ui.scenes.social.main.SocialMainActivityInjector;
+// P12: import com.milavo.android.ui.scenes.template.TemplateActivityEntryPoint;
+// P12: import app.injection.activities.IxnozoHomeActivityInjector;
+// P11: import brasatra.BrasaTraDetailActivity_GeneratedInjector;
+// P11: import coupondetailinjection.CouponDetailActivity_GeneratedInjector;
+// P11: import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
+// P11: import einstantinjection.EInstantCouponDetailActivity_GeneratedInjector;
+// P11: import fourplusfourinjection.RendaTecSharedDetailActivity_GeneratedInjector;
+// P11: import kenoinjection.KenoCouponDetailActivity_GeneratedInjector;
+// P11: import kenosharedinjection.KenoSharedDetailActivity_GeneratedInjector;
+// P10: import livestreamdetail.LiveStreamDetailComponent;
+// P11: import lotereyainjection.IxnozoCouponDetailActivity_GeneratedInjector;
+// P11: import megainjection.Mega536SharedDetailActivity_GeneratedInjector;
+// P11: import megainjection.MegaCouponDetailActivity_GeneratedInjector;
+// P11: import nsoftcoupon.NsoftCouponDetailActivity_GeneratedInjector;
+// P11: import nsoftcoupon.NsoftSharedDetailActivity_GeneratedInjector;
+// P11: import welbezo.WelbeZoCouponDetailActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -104,11 +119,121 @@ import dagger.hilt.internal.GeneratedComponent;
  * an instance can be cast to any of them. Code reaches an entry point through such a cast, and the
  * compiler does not check that cast against this list. Dropping an interface here therefore turns
  * the cast into a ClassCastException at run time.
+ *
+ * While parts are out of the build, their entries below (and their imports) are commented out
+ * under the part's name; each part brings its own back.
  */
-public abstract class ActivityEntryPoints implements BaseActivityEntryPoint, LogActivityEntryPoint, AuthorComponent, RendaTecEntryPoint, ConfirmCouponEntryPoint, MyCouponsActivityInjector, CouponDetailActivityEntryPoint, CybeMexCouponComponent, CouponDetailEntryPoint, RendaTecDetailEntryPoint, KenoCouponEntryPoint, KenoDetailComponent, CouponComponent, KenoUiEntryPoint, KenoUiComponent, CouponSharedComponent, CouponPreviewComponent, SavedCouponDetailActivityEntryPoint, CouponDetailViewComponent, WelbeZoCouponDetailEntryPoint, BrasaTraComponent, KenoComponent, SolriDexSharedDetailEntryPoint, ExpressKenoTicketEntryPoint, KenoLiveStreamEntryPoint, ZenmeRexComponent, RendaTecTicketComponent, SuperKenoTicketComponent, EPozMainActivityComponent, EInstantLandscapeActivityEntryPoint, EInstantPortraitActivityEntryPoint, GameWebViewActivityComponent, GameWebViewLandscapeActivityComponent, HistoryActivityComponent, MostPlayedEntryPoint, KenoMainActivityInjector, LotteryHomeActivityInjector, LiveScoreComponent, LiveScoreDetailEntryPoint, LiveStreamsActivityEntryPoint, LiveSupportComponent, LoginActivityComponent, ChangePasswordComponent, ForgotPasswordActivityEntryPoint, ReCaptchaActivityComponent, RefreshPasswordActivityComponent, ResetPasswordEntryPoint, MainActivityEntryPoint, MenuActivityComponent, PaymentDepositActivityComponent, PaymentWithdrawActivityEntryPoint, PlayByCodeComponent, ProfileMainComponent, ContactComponent, SupportChatComponent, PromocodeComponent, SettingsActivityEntryPoint, AccountFreezeComponent, AccountVerifyComponent, BasGecPrefComponent, NotificationPrefComponent, CommunicationPrefsEntryPoint, ResponsibilityActivityInjector, SocialPrefInjector, UserInformationEntryPoint, RaffleMainComponent, RaffleTicketDetailActivityComponent, RegisterActivityEntryPoint, RegisterCompleteEntryPoint, ContractActivityComponent, ResultsAndRulesComponent, WelbeZoActivityEntryPoint, WelbeZoResultsActivityEntryPoint, WelbeZoComponent, SocialCommentEntryPoint, CouponDetailActivityComponent, SocialFollowActivityComponent, SocialMainActivityInjector, SocialProfileNotificationComponent, SocialProfileActivityComponent, SocialSettingsEntryPoint, SplashComponent, VeldeRioActivityEntryPoint, EventLiveDetailComponent, EventDetailActivityComponent, TemplateActivityEntryPoint, UpdateAppActivityEntryPoint, JalsaNoComponent, ZenneRexMainComponent, WebViewComponent, ActivityComponent,
-    DefaultViewModelFactories.ActivityEntryPoint,
-    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    ViewComponentManager.ViewComponentBuilderEntryPoint,
-    GeneratedComponent {
+public abstract class ActivityEntryPoints implements
+        BaseActivityEntryPoint,
+        LogActivityEntryPoint,
+        AuthorComponent,
+        RendaTecEntryPoint,
+        // P10: ConfirmCouponEntryPoint,
+        // P11: MyCouponsActivityInjector,
+        // P11: CouponDetailActivityEntryPoint,
+        CybeMexCouponComponent,
+        // P11: CouponDetailEntryPoint,
+        // P11: RendaTecDetailEntryPoint,
+        KenoCouponEntryPoint,
+        KenoDetailComponent,
+        CouponComponent,
+        KenoUiEntryPoint,
+        KenoUiComponent,
+        CouponSharedComponent,
+        CouponPreviewComponent,
+        // P11: SavedCouponDetailActivityEntryPoint,
+        CouponDetailViewComponent,
+        // P11: WelbeZoCouponDetailEntryPoint,
+        BrasaTraComponent,
+        KenoComponent,
+        // P11: SolriDexSharedDetailEntryPoint,
+        // P12: ExpressKenoTicketEntryPoint,
+        // P12: KenoLiveStreamEntryPoint,
+        ZenmeRexComponent,
+        RendaTecTicketComponent,
+        SuperKenoTicketComponent,
+        // P13: EPozMainActivityComponent,
+        // P13: EInstantLandscapeActivityEntryPoint,
+        // P13: EInstantPortraitActivityEntryPoint,
+        // P13: GameWebViewActivityComponent,
+        // P13: GameWebViewLandscapeActivityComponent,
+        // P08: HistoryActivityComponent,
+        // P10: MostPlayedEntryPoint,
+        // P12: KenoMainActivityInjector,
+        LotteryHomeActivityInjector,
+        // P10: LiveScoreComponent,
+        // P10: LiveScoreDetailEntryPoint,
+        // P10: LiveStreamsActivityEntryPoint,
+        LiveSupportComponent,
+        // P08: LoginActivityComponent,
+        // P08: ChangePasswordComponent,
+        // P08: ForgotPasswordActivityEntryPoint,
+        // P08: ReCaptchaActivityComponent,
+        // P08: RefreshPasswordActivityComponent,
+        // P08: ResetPasswordEntryPoint,
+        MainActivityEntryPoint,
+        // P07: MenuActivityComponent,
+        // P09: PaymentDepositActivityComponent,
+        // P09: PaymentWithdrawActivityEntryPoint,
+        // P12: PlayByCodeComponent,
+        // P08: ProfileMainComponent,
+        // P08: ContactComponent,
+        // P08: SupportChatComponent,
+        // P08: PromocodeComponent,
+        // P08: SettingsActivityEntryPoint,
+        // P08: AccountFreezeComponent,
+        // P08: AccountVerifyComponent,
+        // P08: BasGecPrefComponent,
+        // P08: NotificationPrefComponent,
+        // P08: CommunicationPrefsEntryPoint,
+        // P08: ResponsibilityActivityInjector,
+        // P08: SocialPrefInjector,
+        // P08: UserInformationEntryPoint,
+        // P12: RaffleMainComponent,
+        // P12: RaffleTicketDetailActivityComponent,
+        // P08: RegisterActivityEntryPoint,
+        // P08: RegisterCompleteEntryPoint,
+        // P08: ContractActivityComponent,
+        // P12: ResultsAndRulesComponent,
+        // P12: WelbeZoActivityEntryPoint,
+        // P12: WelbeZoResultsActivityEntryPoint,
+        // P12: WelbeZoComponent,
+        // P14: SocialCommentEntryPoint,
+        // P14: CouponDetailActivityComponent,
+        // P14: SocialFollowActivityComponent,
+        // P14: SocialMainActivityInjector,
+        // P14: SocialProfileNotificationComponent,
+        // P14: SocialProfileActivityComponent,
+        // P14: SocialSettingsEntryPoint,
+        SplashComponent,
+        // P10: VeldeRioActivityEntryPoint,
+        // P10: EventLiveDetailComponent,
+        EventDetailActivityComponent,
+        // P12: TemplateActivityEntryPoint,
+        // P07: UpdateAppActivityEntryPoint,
+        // P13: JalsaNoComponent,
+        // P13: ZenneRexMainComponent,
+        WebViewComponent,
+        // Injectors that Hilt bases cast to and the first list did not name:
+        // P12: IxnozoHomeActivityInjector,
+        // P11: BrasaTraDetailActivity_GeneratedInjector,
+        // P11: CouponDetailActivity_GeneratedInjector,
+        // P11: CybeMexSharedDetailActivity_GeneratedInjector,
+        // P11: EInstantCouponDetailActivity_GeneratedInjector,
+        // P11: RendaTecSharedDetailActivity_GeneratedInjector,
+        // P11: KenoCouponDetailActivity_GeneratedInjector,
+        // P11: KenoSharedDetailActivity_GeneratedInjector,
+        // P10: LiveStreamDetailComponent,
+        // P11: IxnozoCouponDetailActivity_GeneratedInjector,
+        // P11: Mega536SharedDetailActivity_GeneratedInjector,
+        // P11: MegaCouponDetailActivity_GeneratedInjector,
+        // P11: NsoftCouponDetailActivity_GeneratedInjector,
+        // P11: NsoftSharedDetailActivity_GeneratedInjector,
+        // P11: WelbeZoCouponDetailActivity_GeneratedInjector,
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

@@ -1,71 +1,71 @@
 package app.resources3;
 
-import presentation.social.SocialProfileContentComponent;
+// P14: import presentation.social.SocialProfileContentComponent;
 
-import app.coupon4.BasgecBottomSheetInjector;
+// P10: import app.coupon4.BasgecBottomSheetInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import app.social.submenu.SocialSubMenuEntryPoint;
+// P14: import app.social.submenu.SocialSubMenuEntryPoint;
 import app.author2.SingletonEntryPoint;
-import mycoupons.ContentFragmentComponent;
-import app.coupon5.CouponDetailFragmentEntryPoint;
-import app.coupons.di.SavedCouponDetailFragmentEntryPoint;
+// P11: import mycoupons.ContentFragmentComponent;
+// P11: import app.coupon5.CouponDetailFragmentEntryPoint;
+// P11: import app.coupons.di.SavedCouponDetailFragmentEntryPoint;
 import app.keno2.KenoFragmentEntryPoint;
-import app.injection.Mega5ResultFragmentInjector;
-import app.keno3.Mega536ResultFragmentEntryPoint;
-import rendatec.di.RendaTecResultEntryPoint;
+// P12: import app.injection.Mega5ResultFragmentInjector;
+// P12: import app.keno3.Mega536ResultFragmentEntryPoint;
+// P12: import rendatec.di.RendaTecResultEntryPoint;
 import app.keno.viewmodel.SuperKenoResultsComponent;
-import app.telnolix.KenoTelnoLixFragmentComponent;
-import app.mapper.LiveScoreContentInjector;
-import livescoreinfo.LiveScoreInfoFragmentComponent;
-import app.livescore.statistics.LiveScoreLiveEntryPoint;
+// P12: import app.telnolix.KenoTelnoLixFragmentComponent;
+// P10: import app.mapper.LiveScoreContentInjector;
+// P10: import livescoreinfo.LiveScoreInfoFragmentComponent;
+// P10: import app.livescore.statistics.LiveScoreLiveEntryPoint;
 import livescorereport.LiveScoreReportComponent;
-import app.injection.squads.LiveScoreSquadsEntryPoint;
-import app.statistics.StatisticFragmentEntryPoint;
+// P10: import app.injection.squads.LiveScoreSquadsEntryPoint;
+// P10: import app.statistics.StatisticFragmentEntryPoint;
 import pool.PoolFragmentComponent;
-import depositresult.DepositResultFragmentComponent;
-import app.di.deposit.DepositBirbankEntryPoint;
+// P09: import depositresult.DepositResultFragmentComponent;
+// P09: import app.di.deposit.DepositBirbankEntryPoint;
 import depositselect.DepositSelectEntryPoint;
-import app.payment.di.DepositExpressPayFragmentEntryPoint;
+// P09: import app.payment.di.DepositExpressPayFragmentEntryPoint;
 import depositbonus.DepositBonusEntryPoint;
 import deposithistory.DepositHistoryEntryPoint;
-import app.deposit.DepositMTenFragmentEntryPoint;
+// P09: import app.deposit.DepositMTenFragmentEntryPoint;
 import depositmillion.DepositMillionInjector;
-import app.deposit.inject.DepositPortmanatEntryPoint;
+// P09: import app.deposit.inject.DepositPortmanatEntryPoint;
 import app.ui.lists.DepositTypeInjector;
 import app.deposit2.DepositConfirmComponent;
 import app.deposit2.DepositSummaryEntryPoint;
 import withdrawal.WithdrawalComponent;
-import app.login.WithDrawTypeEntryPoint;
-import app.viewmodel.WithDrawWebFragmentComponent;
-import app.raffle.list.RaffleDrawComponent;
-import app.raffle2.RaffleDrawResultEntryPoint;
-import raffletickets.RaffleTicketsFragmentComponent;
-import checkticket.CheckTicketComponent;
-import app.keno.tabs.ResultsComponent;
-import welbezo.WelbeZoColumnComponent;
-import social.viewmodel.SocialFollowContentComponent;
-import livechat.viewmodel.LiveChatFragmentComponent;
-import eventlivemarket.EventLiveMarketFragmentComponent;
-import app.eventlive.EventLiveMostPlayedFragmentComponent;
-import app.livedetail.LiveDetailContentFragmentEntryPoint;
-import app.belvavio.inject.CommentFragmentEntryPoint;
-import app.belvavio.inject.PreStatisticsEntryPoint;
+// P09: import app.login.WithDrawTypeEntryPoint;
+// P09: import app.viewmodel.WithDrawWebFragmentComponent;
+// P12: import app.raffle.list.RaffleDrawComponent;
+// P12: import app.raffle2.RaffleDrawResultEntryPoint;
+// P12: import raffletickets.RaffleTicketsFragmentComponent;
+// P12: import checkticket.CheckTicketComponent;
+// P12: import app.keno.tabs.ResultsComponent;
+// P12: import welbezo.WelbeZoColumnComponent;
+// P14: import social.viewmodel.SocialFollowContentComponent;
+// P10: import livechat.viewmodel.LiveChatFragmentComponent;
+// P10: import eventlivemarket.EventLiveMarketFragmentComponent;
+// P10: import app.eventlive.EventLiveMostPlayedFragmentComponent;
+// P10: import app.livedetail.LiveDetailContentFragmentEntryPoint;
+// P10: import app.belvavio.inject.CommentFragmentEntryPoint;
+// P10: import app.belvavio.inject.PreStatisticsEntryPoint;
 import app.ui.eventdetail.EventDetailEntryPoint;
 import app.ui.eventdetail.EventDetailComponent;
 import app.mostplayed.MostPlayedEntryPoint;
 import topplayers.TopPlayersComponent;
-import eventlist.favorite.EventListFavoriteComponent;
-import outright.EventListOutrightComponent;
-import app.di.avatar.AvatarSheetEntryPoint;
-import app.draw.ZenmeRexNumberComponent;
+// P10: import eventlist.favorite.EventListFavoriteComponent;
+// P10: import outright.EventListOutrightComponent;
+// P14: import app.di.avatar.AvatarSheetEntryPoint;
+// P12: import app.draw.ZenmeRexNumberComponent;
 import infosheet.InfoBottomSheetComponent;
-import app.league.sheet.LeagueBottomSheetEntryPoint;
-import payment.deposit.DepositCardEntryPoint;
+// P10: import app.league.sheet.LeagueBottomSheetEntryPoint;
+// P09: import payment.deposit.DepositCardEntryPoint;
 import app.withdraw.WithdrawInjector;
 import payment.PaymentEntryPoint;
 import payment.PaymentFragmentComponent;
@@ -74,11 +74,19 @@ import profile.ProfileComponent;
 import register.RegisterEntryPoint;
 import app.social3.SocialFragmentComponent;
 import socialshare.SocialShareEntryPoint;
-import app.sybenia.SybeNiaEntryPoint;
+// P14: import app.sybenia.SybeNiaEntryPoint;
 import com.milavo.android.ui.views.bottomsheets.velderio.datefilter.DateFilterBottomSheetInjector;
-import app.di.standingtable.StandingTableEntryPoint;
+// P10: import app.di.standingtable.StandingTableEntryPoint;
 import standings.StandingsInjector;
 import app.jalsano.ui.JalsaNoEntryPoint;
+// P11: import coupondetailinjection.CouponDetailFragment_GeneratedInjector;
+// P11: import couponinjection.ShareCouponBottomSheetComponent;
+// P11: import couponinjection.SocialShareCouponBottomSheetComponent;
+// P13: import di.JalsaNoComponent;
+// P10: import livestreamcontent.LiveStreamContentComponent;
+// P12: import raffleinjection.RaffleDrawInfoBottomSheetComponent;
+// P12: import raffleinjection.RafflePurchaseDrawBottomSheetComponent;
+// P09: import withdrawinjection.MainHeaderBindingBase;
 
 /**
  * Hilt fragment-level component. One object implements every interface listed here, so code that
@@ -91,25 +99,93 @@ import app.jalsano.ui.JalsaNoEntryPoint;
  * declare the same method name and parameters with incompatible return types. The class is
  * abstract and declares no members, so a concrete subclass has to implement every inherited
  * method.
+ *
+ * While parts are out of the build, their entries below (and their imports) are commented out
+ * under the part's name; each part brings its own back.
  */
-abstract public class AggregateComponentBridge implements SingletonEntryPoint, ContentFragmentComponent,
-        CouponDetailFragmentEntryPoint, SavedCouponDetailFragmentEntryPoint, KenoFragmentEntryPoint,
-        Mega5ResultFragmentInjector, Mega536ResultFragmentEntryPoint, RendaTecResultEntryPoint,
-        SuperKenoResultsComponent, KenoTelnoLixFragmentComponent, LiveScoreContentInjector,
-        LiveScoreInfoFragmentComponent, LiveScoreLiveEntryPoint, LiveScoreReportComponent, LiveScoreSquadsEntryPoint,
-        StatisticFragmentEntryPoint, PoolFragmentComponent, DepositResultFragmentComponent, DepositBirbankEntryPoint,
-        DepositSelectEntryPoint, DepositExpressPayFragmentEntryPoint, DepositBonusEntryPoint, DepositHistoryEntryPoint,
-        DepositMTenFragmentEntryPoint, DepositMillionInjector, DepositPortmanatEntryPoint, DepositTypeInjector,
-        DepositConfirmComponent, DepositSummaryEntryPoint, WithdrawalComponent, WithDrawTypeEntryPoint,
-        WithDrawWebFragmentComponent, RaffleDrawComponent, RaffleDrawResultEntryPoint, RaffleTicketsFragmentComponent,
-        CheckTicketComponent, ResultsComponent, WelbeZoColumnComponent, SocialFollowContentComponent,
-        SocialProfileContentComponent, LiveChatFragmentComponent, EventLiveMarketFragmentComponent,
-        EventLiveMostPlayedFragmentComponent, LiveDetailContentFragmentEntryPoint, CommentFragmentEntryPoint,
-        PreStatisticsEntryPoint, EventDetailEntryPoint, EventDetailComponent, MostPlayedEntryPoint,
-        TopPlayersComponent, EventListFavoriteComponent, EventListOutrightComponent, AvatarSheetEntryPoint,
-        BasgecBottomSheetInjector, ZenmeRexNumberComponent, InfoBottomSheetComponent, LeagueBottomSheetEntryPoint,
-        DepositCardEntryPoint, WithdrawInjector, PaymentEntryPoint, PaymentFragmentComponent, ProfileEntryPoint,
-        ProfileComponent, RegisterEntryPoint, SocialFragmentComponent, SocialShareEntryPoint, SybeNiaEntryPoint,
-        SocialSubMenuEntryPoint, DateFilterBottomSheetInjector, StandingTableEntryPoint, StandingsInjector,
-        JalsaNoEntryPoint, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {}
+abstract public class AggregateComponentBridge implements
+        SingletonEntryPoint,
+        // P11: ContentFragmentComponent,
+        // P11: CouponDetailFragmentEntryPoint,
+        // P11: SavedCouponDetailFragmentEntryPoint,
+        KenoFragmentEntryPoint,
+        // P12: Mega5ResultFragmentInjector,
+        // P12: Mega536ResultFragmentEntryPoint,
+        // P12: RendaTecResultEntryPoint,
+        SuperKenoResultsComponent,
+        // P12: KenoTelnoLixFragmentComponent,
+        // P10: LiveScoreContentInjector,
+        // P10: LiveScoreInfoFragmentComponent,
+        // P10: LiveScoreLiveEntryPoint,
+        LiveScoreReportComponent,
+        // P10: LiveScoreSquadsEntryPoint,
+        // P10: StatisticFragmentEntryPoint,
+        PoolFragmentComponent,
+        // P09: DepositResultFragmentComponent,
+        // P09: DepositBirbankEntryPoint,
+        DepositSelectEntryPoint,
+        // P09: DepositExpressPayFragmentEntryPoint,
+        DepositBonusEntryPoint,
+        DepositHistoryEntryPoint,
+        // P09: DepositMTenFragmentEntryPoint,
+        DepositMillionInjector,
+        // P09: DepositPortmanatEntryPoint,
+        DepositTypeInjector,
+        DepositConfirmComponent,
+        DepositSummaryEntryPoint,
+        WithdrawalComponent,
+        // P09: WithDrawTypeEntryPoint,
+        // P09: WithDrawWebFragmentComponent,
+        // P12: RaffleDrawComponent,
+        // P12: RaffleDrawResultEntryPoint,
+        // P12: RaffleTicketsFragmentComponent,
+        // P12: CheckTicketComponent,
+        // P12: ResultsComponent,
+        // P12: WelbeZoColumnComponent,
+        // P14: SocialFollowContentComponent,
+        // P14: SocialProfileContentComponent,
+        // P10: LiveChatFragmentComponent,
+        // P10: EventLiveMarketFragmentComponent,
+        // P10: EventLiveMostPlayedFragmentComponent,
+        // P10: LiveDetailContentFragmentEntryPoint,
+        // P10: CommentFragmentEntryPoint,
+        // P10: PreStatisticsEntryPoint,
+        EventDetailEntryPoint,
+        EventDetailComponent,
+        MostPlayedEntryPoint,
+        TopPlayersComponent,
+        // P10: EventListFavoriteComponent,
+        // P10: EventListOutrightComponent,
+        // P14: AvatarSheetEntryPoint,
+        // P10: BasgecBottomSheetInjector,
+        // P12: ZenmeRexNumberComponent,
+        InfoBottomSheetComponent,
+        // P10: LeagueBottomSheetEntryPoint,
+        // P09: DepositCardEntryPoint,
+        WithdrawInjector,
+        PaymentEntryPoint,
+        PaymentFragmentComponent,
+        ProfileEntryPoint,
+        ProfileComponent,
+        RegisterEntryPoint,
+        SocialFragmentComponent,
+        SocialShareEntryPoint,
+        // P14: SybeNiaEntryPoint,
+        // P14: SocialSubMenuEntryPoint,
+        DateFilterBottomSheetInjector,
+        // P10: StandingTableEntryPoint,
+        StandingsInjector,
+        JalsaNoEntryPoint,
+        // Injectors that Hilt bases cast to and the first list did not name:
+        // P11: CouponDetailFragment_GeneratedInjector,
+        // P11: ShareCouponBottomSheetComponent,
+        // P11: SocialShareCouponBottomSheetComponent,
+        // P13: JalsaNoComponent,
+        // P10: LiveStreamContentComponent,
+        // P12: RaffleDrawInfoBottomSheetComponent,
+        // P12: RafflePurchaseDrawBottomSheetComponent,
+        // P09: MainHeaderBindingBase,
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        GeneratedComponent {}

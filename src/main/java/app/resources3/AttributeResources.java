@@ -6,4 +6,7 @@ package app.resources3;
  */
 public abstract class AttributeResources {
   public static int attributeRes1 = 2130771994;
+
+  // Named by the code but missing here: each points at the resource of its type and name in R.
+  public static int couponButtonAnimation = com.milavo.android.R.anim.coupon_button_animation;
 }

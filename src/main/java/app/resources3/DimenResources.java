@@ -46,4 +46,17 @@ public abstract class DimenResources {
   public static int dimenRes18 = 2131166097;
 
   public static int dimenRes19 = 2131166098;
+
+  // Named by the code but missing here: each points at the resource of its type and name in R.
+  public static int defaultSize = com.milavo.android.R.dimen.defaultSize;
+
+  public static int marketNameSize = com.milavo.android.R.dimen.marketNameSize;
+
+  public static int outcomeMargin = com.milavo.android.R.dimen.outcomeMargin;
+
+  public static int outcomeNameHeight = com.milavo.android.R.dimen.outcomeNameHeight;
+
+  public static int specialPaddingEnd = com.milavo.android.R.dimen.specialPaddingEnd;
+
+  public static int specialPaddingStart = com.milavo.android.R.dimen.specialPaddingStart;
 }

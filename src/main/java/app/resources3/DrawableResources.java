@@ -693,4 +693,301 @@ public abstract class DrawableResources {
   public static int drawableRes335 = 2131232059;
 
   public static int drawableRes336 = 2131232249;
+
+  // Named by the code but missing here: each points at the resource of its type and name in R.
+  public static int all_coupon_tab = com.milavo.android.R.drawable.all_coupon_tab;
+
+  public static int backgroundLiveNormal = com.milavo.android.R.drawable.background_live_normal;
+
+  public static int backgroundLiveSelected = com.milavo.android.R.drawable.background_live_selected;
+
+  public static int backgroundNormal = com.milavo.android.R.drawable.background_normal;
+
+  public static int backgroundPassive = com.milavo.android.R.drawable.background_passive;
+
+  public static int backgroundPassiveMostPlayed = com.milavo.android.R.drawable.background_passive_most_played;
+
+  public static int backgroundSelected = com.milavo.android.R.drawable.background_selected;
+
+  public static int betting_domain_icon = com.milavo.android.R.drawable.betting_domain_icon;
+
+  public static int bgMarketRowFirst = com.milavo.android.R.drawable.bg_market_row_first;
+
+  public static int bgMarketRowLast = com.milavo.android.R.drawable.bg_market_row_last;
+
+  public static int bgMarketRowMiddle = com.milavo.android.R.drawable.bg_market_row_middle;
+
+  public static int bgMarketRowSingle = com.milavo.android.R.drawable.bg_market_row_single;
+
+  public static int bingoIcon = com.milavo.android.R.drawable.bingo_icon;
+
+  public static int birbank = com.milavo.android.R.drawable.birbank;
+
+  public static int buttonBackgroundStyle2 = com.milavo.android.R.drawable.button_background_style2;
+
+  public static int completedBackground = com.milavo.android.R.drawable.completed_background;
+
+  public static int couponStatus1 = com.milavo.android.R.drawable.coupon_status1;
+
+  public static int couponStatus1Won = com.milavo.android.R.drawable.coupon_status1_won;
+
+  public static int couponStatus2 = com.milavo.android.R.drawable.coupon_status2;
+
+  public static int couponStatus3 = com.milavo.android.R.drawable.coupon_status3;
+
+  public static int couponStatus4 = com.milavo.android.R.drawable.coupon_status4;
+
+  public static int couponStatusDefault = com.milavo.android.R.drawable.coupon_status_default;
+
+  public static int defaultMarketBackground = com.milavo.android.R.drawable.default_market_background;
+
+  public static int dialog_pin_entry_background_error = com.milavo.android.R.drawable.dialog_pin_entry_background_error;
+
+  public static int dialog_pin_entry_background_normal = com.milavo.android.R.drawable.dialog_pin_entry_background_normal;
+
+  public static int emanat = com.milavo.android.R.drawable.emanat;
+
+  public static int epay = com.milavo.android.R.drawable.epay;
+
+  public static int eventTabIcon = com.milavo.android.R.drawable.event_tab_icon;
+
+  public static int fullscreenEnterIcon = com.milavo.android.R.drawable.fullscreen_enter_icon;
+
+  public static int fullscreenExitIcon = com.milavo.android.R.drawable.fullscreen_exit_icon;
+
+  public static int hesabAz = com.milavo.android.R.drawable.hesab_az;
+
+  public static int highlightBackground = com.milavo.android.R.drawable.highlight_background;
+
+  public static int icMarketInfo = com.milavo.android.R.drawable.ic_market_info;
+
+  public static int ic_coupon_fail = com.milavo.android.R.drawable.ic_coupon_fail;
+
+  public static int ic_coupon_success = com.milavo.android.R.drawable.ic_coupon_success;
+
+  public static int ic_odds_changed = com.milavo.android.R.drawable.ic_odds_changed;
+
+  public static int icon1 = com.milavo.android.R.drawable.icon1;
+
+  public static int icon10 = com.milavo.android.R.drawable.icon10;
+
+  public static int icon11 = com.milavo.android.R.drawable.icon11;
+
+  public static int icon12 = com.milavo.android.R.drawable.icon12;
+
+  public static int icon13 = com.milavo.android.R.drawable.icon13;
+
+  public static int icon14 = com.milavo.android.R.drawable.icon14;
+
+  public static int icon15 = com.milavo.android.R.drawable.icon15;
+
+  public static int icon16 = com.milavo.android.R.drawable.icon16;
+
+  public static int icon17 = com.milavo.android.R.drawable.icon17;
+
+  public static int icon18 = com.milavo.android.R.drawable.icon18;
+
+  public static int icon19 = com.milavo.android.R.drawable.icon19;
+
+  public static int icon2 = com.milavo.android.R.drawable.icon2;
+
+  public static int icon20 = com.milavo.android.R.drawable.icon20;
+
+  public static int icon3 = com.milavo.android.R.drawable.icon3;
+
+  public static int icon4 = com.milavo.android.R.drawable.icon4;
+
+  public static int icon5 = com.milavo.android.R.drawable.icon5;
+
+  public static int icon6 = com.milavo.android.R.drawable.icon6;
+
+  public static int icon7 = com.milavo.android.R.drawable.icon7;
+
+  public static int icon8 = com.milavo.android.R.drawable.icon8;
+
+  public static int icon9 = com.milavo.android.R.drawable.icon9;
+
+  public static int iconBackground = com.milavo.android.R.drawable.icon_background;
+
+  public static int kassam = com.milavo.android.R.drawable.kassam;
+
+  public static int listDivider = com.milavo.android.R.drawable.list_divider;
+
+  public static int liveTabIcon = com.milavo.android.R.drawable.live_tab_icon;
+
+  public static int live_shape_bookmark = com.milavo.android.R.drawable.live_shape_bookmark;
+
+  public static int live_shape_red_bookmark = com.milavo.android.R.drawable.live_shape_red_bookmark;
+
+  public static int lostBackground = com.milavo.android.R.drawable.lost_background;
+
+  public static int lottery_domain_icon = com.milavo.android.R.drawable.lottery_domain_icon;
+
+  public static int m10 = com.milavo.android.R.drawable.m10;
+
+  public static int market_tab_deselected = com.milavo.android.R.drawable.market_tab_deselected;
+
+  public static int market_tab_menu_selected = com.milavo.android.R.drawable.market_tab_menu_selected;
+
+  public static int market_tab_selected = com.milavo.android.R.drawable.market_tab_selected;
+
+  public static int million = com.milavo.android.R.drawable.million;
+
+  public static int mostPlayedBackground = com.milavo.android.R.drawable.most_played_background;
+
+  public static int mostPlayedLive = com.milavo.android.R.drawable.most_played_live;
+
+  public static int my_coupons_book = com.milavo.android.R.drawable.my_coupons_book;
+
+  public static int new_bg_count_gray_oval = com.milavo.android.R.drawable.new_bg_count_gray_oval;
+
+  public static int new_bg_count_red_oval = com.milavo.android.R.drawable.new_bg_count_red_oval;
+
+  public static int new_bg_deselected_oval = com.milavo.android.R.drawable.new_bg_deselected_oval;
+
+  public static int notificationSmallIcon = com.milavo.android.R.drawable.notification_small_icon;
+
+  public static int oddPositionBackground = com.milavo.android.R.drawable.odd_position_background;
+
+  public static int overlayIcon = com.milavo.android.R.drawable.overlay_icon;
+
+  public static int phaseIcon1 = com.milavo.android.R.drawable.phase_icon1;
+
+  public static int phaseIcon2 = com.milavo.android.R.drawable.phase_icon2;
+
+  public static int phaseIcon3 = com.milavo.android.R.drawable.phase_icon3;
+
+  public static int phaseIcon4 = com.milavo.android.R.drawable.phase_icon4;
+
+  public static int phaseIconDefault = com.milavo.android.R.drawable.phase_icon_default;
+
+  public static int pinBackgroundError = com.milavo.android.R.drawable.pin_background_error;
+
+  public static int pinBackgroundNormal = com.milavo.android.R.drawable.pin_background_normal;
+
+  public static int popular_user_tab = com.milavo.android.R.drawable.popular_user_tab;
+
+  public static int popupIcon = com.milavo.android.R.drawable.popup_icon;
+
+  public static int portmanat = com.milavo.android.R.drawable.portmanat;
+
+  public static int positiveButtonBackground = com.milavo.android.R.drawable.positive_button_background;
+
+  public static int selectedBackground = com.milavo.android.R.drawable.selected_background;
+
+  public static int selectedLineLeft = com.milavo.android.R.drawable.selected_line_left;
+
+  public static int selectedLineRight = com.milavo.android.R.drawable.selected_line_right;
+
+  public static int selectedLineTop = com.milavo.android.R.drawable.selected_line_top;
+
+  public static int selectedMarketBackground = com.milavo.android.R.drawable.selected_market_background;
+
+  public static int selectedTabBackground = com.milavo.android.R.drawable.selected_tab_background;
+
+  public static int statusDefault = com.milavo.android.R.drawable.status_default;
+
+  public static int statusLosing = com.milavo.android.R.drawable.status_losing;
+
+  public static int statusLosingIcon = com.milavo.android.R.drawable.status_losing_icon;
+
+  public static int statusPendingIcon = com.milavo.android.R.drawable.status_pending_icon;
+
+  public static int statusWinning = com.milavo.android.R.drawable.status_winning;
+
+  public static int statusWinningIcon = com.milavo.android.R.drawable.status_winning_icon;
+
+  public static int tabBottomLineBackground = com.milavo.android.R.drawable.tab_bottom_line_background;
+
+  public static int tabHighlightBackground = com.milavo.android.R.drawable.tab_highlight_background;
+
+  public static int toastBackground = com.milavo.android.R.drawable.toast_background;
+
+  public static int typeIcon1 = com.milavo.android.R.drawable.type_icon1;
+
+  public static int typeLabel1 = com.milavo.android.R.drawable.type_label1;
+
+  public static int typeLabel2 = com.milavo.android.R.drawable.type_label2;
+
+  public static int typeLabel3 = com.milavo.android.R.drawable.type_label3;
+
+  public static int typeLabel4 = com.milavo.android.R.drawable.type_label4;
+
+  public static int typeLabelDefault = com.milavo.android.R.drawable.type_label_default;
+
+  public static int typeRes1 = com.milavo.android.R.drawable.type_res1;
+
+  public static int typeRes2 = com.milavo.android.R.drawable.type_res2;
+
+  public static int typeRes3 = com.milavo.android.R.drawable.type_res3;
+
+  public static int typeRes4 = com.milavo.android.R.drawable.type_res4;
+
+  public static int typeResDefault = com.milavo.android.R.drawable.type_res_default;
+
+  public static int unselectedBackground = com.milavo.android.R.drawable.unselected_background;
+
+  public static int unselectedLineTop = com.milavo.android.R.drawable.unselected_line_top;
+
+  public static int unselectedMarketBackground = com.milavo.android.R.drawable.unselected_market_background;
+
+  public static int unselectedTabBackground = com.milavo.android.R.drawable.unselected_tab_background;
+
+  public static int updateDialogIcon = com.milavo.android.R.drawable.update_dialog_icon;
+
+  public static int wonBackground = com.milavo.android.R.drawable.won_background;
+
+  public static int wonStatusIcon = com.milavo.android.R.drawable.won_status_icon;
+
+  public static int won_coupon_tab = com.milavo.android.R.drawable.won_coupon_tab;
+
+  public static int firstId = com.milavo.android.R.drawable.first_id;
+
+  public static int secondId = com.milavo.android.R.drawable.second_id;
+
+  public static int DEFAULT_STATUS_ICON = com.milavo.android.R.drawable.default_status_icon;
+
+  public static int DEFAULT_STYLE = com.milavo.android.R.drawable.default_style;
+
+  public static int LOSING_ICON = com.milavo.android.R.drawable.losing_icon;
+
+  public static int PREVIOUS_ODD_DOWN_ICON = com.milavo.android.R.drawable.previous_odd_down_icon;
+
+  public static int PREVIOUS_ODD_UP_ICON = com.milavo.android.R.drawable.previous_odd_up_icon;
+
+  public static int REFUND_ICON = com.milavo.android.R.drawable.refund_icon;
+
+  public static int WINNING_ICON = com.milavo.android.R.drawable.winning_icon;
+
+  public static int default_market_background = com.milavo.android.R.drawable.default_market_background;
+
+  public static int first_id = com.milavo.android.R.drawable.first_id;
+
+  public static int liveEventIcon = com.milavo.android.R.drawable.live_event_icon;
+
+  public static int overlay_icon = com.milavo.android.R.drawable.overlay_icon;
+
+  public static int popup_icon = com.milavo.android.R.drawable.popup_icon;
+
+  public static int second_id = com.milavo.android.R.drawable.second_id;
+
+  public static int selected_line_left = com.milavo.android.R.drawable.selected_line_left;
+
+  public static int selected_line_right = com.milavo.android.R.drawable.selected_line_right;
+
+  public static int selected_line_top = com.milavo.android.R.drawable.selected_line_top;
+
+  public static int selected_market_background = com.milavo.android.R.drawable.selected_market_background;
+
+  public static int selected_tab_background = com.milavo.android.R.drawable.selected_tab_background;
+
+  public static int unselected_line_top = com.milavo.android.R.drawable.unselected_line_top;
+
+  public static int unselected_market_background = com.milavo.android.R.drawable.unselected_market_background;
+
+  public static int unselected_tab_background = com.milavo.android.R.drawable.unselected_tab_background;
+
+  public static int upcomingEventIcon = com.milavo.android.R.drawable.upcoming_event_icon;
+
+  public static int update_dialog_icon = com.milavo.android.R.drawable.update_dialog_icon;
 }

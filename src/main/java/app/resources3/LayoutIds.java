@@ -923,4 +923,165 @@ public abstract class LayoutIds {
    * 2131887742.
    */
   public static int layoutLowerZ6 = 2131887741;
+
+  // Named by the code but missing here: each points at the resource of its type and name in R.
+  public static int basgecMessage = com.milavo.android.R.string.basgecMessage;
+
+  public static int basgecTitle = com.milavo.android.R.string.basgecTitle;
+
+  public static int buttonPanel = com.milavo.android.R.layout.button_panel;
+
+  public static int buttonText = com.milavo.android.R.string.buttonText;
+
+  public static int chatRoomText = com.milavo.android.R.string.chatRoomText;
+
+  public static int constraintButtons = com.milavo.android.R.layout.constraint_buttons;
+
+  public static int constraint_text = com.milavo.android.R.layout.constraint_text;
+
+  public static int contractDialog = com.milavo.android.R.layout.contract_dialog;
+
+  public static int contract_consent = com.milavo.android.R.string.contract_consent;
+
+  public static int countdownText = com.milavo.android.R.string.countdownText;
+
+  public static int currency = com.milavo.android.R.string.currency;
+
+  public static int currencyFormat = com.milavo.android.R.string.currencyFormat;
+
+  public static int cybeMexPlinko = com.milavo.android.R.string.cybeMexPlinko;
+
+  public static int cybeMexQizilTarlasi = com.milavo.android.R.string.cybeMexQizilTarlasi;
+
+  public static int cybeMexZeppelin = com.milavo.android.R.string.cybeMexZeppelin;
+
+  public static int dm_code_pattern = com.milavo.android.R.string.dm_code_pattern;
+
+  public static int errorDialog = com.milavo.android.R.layout.error_dialog;
+
+  public static int error_code_sent_time = com.milavo.android.R.string.error_code_sent_time;
+
+  public static int error_confirm_password = com.milavo.android.R.string.error_confirm_password;
+
+  public static int eventTabTitle = com.milavo.android.R.string.eventTabTitle;
+
+  public static int footer_layout = com.milavo.android.R.layout.footer_layout;
+
+  public static int helpTitle = com.milavo.android.R.string.helpTitle;
+
+  public static int iconButtonRow = com.milavo.android.R.drawable.icon_button_row;
+
+  public static int iconText = com.milavo.android.R.drawable.icon_text;
+
+  public static int icon_text_row = com.milavo.android.R.drawable.icon_text_row;
+
+  public static int imageStrip = com.milavo.android.R.layout.image_strip;
+
+  public static int itemIconText = com.milavo.android.R.drawable.item_icon_text;
+
+  public static int item_image_text = com.milavo.android.R.layout.item_image_text;
+
+  public static int item_row = com.milavo.android.R.layout.item_row;
+
+  public static int keep_subscribe = com.milavo.android.R.string.keep_subscribe;
+
+  public static int listHeader = com.milavo.android.R.layout.list_header;
+
+  public static int main_header = com.milavo.android.R.layout.main_header;
+
+  public static int matchTimeFormat = com.milavo.android.R.string.matchTimeFormat;
+
+  public static int nsoftLink = com.milavo.android.R.string.nsoftLink;
+
+  public static int okLabel = com.milavo.android.R.string.okLabel;
+
+  public static int phoneMessage = com.milavo.android.R.string.phoneMessage;
+
+  public static int plinkoLink = com.milavo.android.R.string.plinkoLink;
+
+  public static int popupButton = com.milavo.android.R.string.popupButton;
+
+  public static int popupMessage = com.milavo.android.R.string.popupMessage;
+
+  public static int popupTitle = com.milavo.android.R.string.popupTitle;
+
+  public static int qiziltarlaLink = com.milavo.android.R.string.qiziltarlaLink;
+
+  public static int shareTitle = com.milavo.android.R.string.shareTitle;
+
+  public static int tabEInstantTitle = com.milavo.android.R.string.tabEInstantTitle;
+
+  public static int tabHomeTitle = com.milavo.android.R.string.tabHomeTitle;
+
+  public static int tabIxnozoTitle = com.milavo.android.R.string.tabIxnozoTitle;
+
+  public static int tabJalsaNoTitle = com.milavo.android.R.string.tabJalsaNoTitle;
+
+  public static int tabLayout = com.milavo.android.R.layout.tab_layout;
+
+  public static int tabMenuTitle = com.milavo.android.R.string.tabMenuTitle;
+
+  public static int tabVelderioTitle = com.milavo.android.R.string.tabVelderioTitle;
+
+  public static int text_layout = com.milavo.android.R.layout.text_layout;
+
+  public static int threeLineItem = com.milavo.android.R.layout.three_line_item;
+
+  public static int two_button_text = com.milavo.android.R.layout.two_button_text;
+
+  public static int updateDialogCancel = com.milavo.android.R.string.updateDialogCancel;
+
+  public static int updateDialogConfirm = com.milavo.android.R.string.updateDialogConfirm;
+
+  public static int updateDialogMessage = com.milavo.android.R.string.updateDialogMessage;
+
+  public static int updateMessage = com.milavo.android.R.string.updateMessage;
+
+  public static int worldCupTabTitle = com.milavo.android.R.string.worldCupTabTitle;
+
+  public static int zeppelinLink = com.milavo.android.R.string.zeppelinLink;
+
+  public static int card_view = com.milavo.android.R.layout.card_view;
+
+  public static int errorTitle = com.milavo.android.R.string.errorTitle;
+
+  public static int error_code_91003 = com.milavo.android.R.string.error_code_91003;
+
+  public static int howToPlayTitle = com.milavo.android.R.string.howToPlayTitle;
+
+  public static int mainBanner = com.milavo.android.R.layout.main_banner;
+
+  public static int okButton = com.milavo.android.R.string.okButton;
+
+  public static int raffle_error_generic = com.milavo.android.R.string.raffle_error_generic;
+
+  public static int recycler_screen = com.milavo.android.R.layout.recycler_screen;
+
+  public static int row_populer_event = com.milavo.android.R.layout.row_populer_event;
+
+  public static int scoreboard_item = com.milavo.android.R.layout.scoreboard_item;
+
+  public static int veldeRioDisabledMessage = com.milavo.android.R.string.veldeRioDisabledMessage;
+
+  public static int allOption = com.milavo.android.R.string.allOption;
+
+  public static int liveOption = com.milavo.android.R.string.liveOption;
+
+  public static int notStartedOption = com.milavo.android.R.string.notStartedOption;
+
+  public static int systemOption = com.milavo.android.R.string.systemOption;
+
+  public static int oneEvent = com.milavo.android.R.string.oneEvent;
+
+  public static int twoToThree = com.milavo.android.R.string.twoToThree;
+
+  public static int fourToFive = com.milavo.android.R.string.fourToFive;
+
+  public static int sixToTwenty = com.milavo.android.R.string.sixToTwenty;
+
+  public static int soccerOption = com.milavo.android.R.string.soccerOption;
+
+  public static int basketballOption = com.milavo.android.R.string.basketballOption;
+
+  public static int tennisOption = com.milavo.android.R.string.tennisOption;
 }

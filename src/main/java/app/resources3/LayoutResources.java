@@ -32,4 +32,21 @@ public abstract class LayoutResources {
   public static int layoutRes13 = 2130903062;
 
   public static int layoutRes14 = 2130903063;
+
+  // Named by the code but missing here: each points at the resource of its type and name in R.
+  public static int button_pair = com.milavo.android.R.layout.button_pair;
+
+  public static int layout_vertical_icon_tab_item = com.milavo.android.R.layout.layout_vertical_icon_tab_item;
+
+  public static int maxEarningModal = com.milavo.android.R.layout.max_earning_modal;
+
+  public static int mostPlayedTabItem = com.milavo.android.R.layout.most_played_tab_item;
+
+  public static int mostPlayedTabs = com.milavo.android.R.layout.most_played_tabs;
+
+  public static int pin_entry = com.milavo.android.R.layout.pin_entry;
+
+  public static int tab_sport_text_item = com.milavo.android.R.layout.tab_sport_text_item;
+
+  public static int view_phone_modal = com.milavo.android.R.layout.view_phone_modal;
 }

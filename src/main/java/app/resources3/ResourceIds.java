@@ -1943,4 +1943,299 @@ public abstract class ResourceIds
 	 * field starts from its own literal and none depends on another.
 	 */
 	public static int id_2131364801 = 2131364801;
+
+	// Named by the code but missing here: each points at the resource of its type and name in R.
+	public static int ballImage = com.milavo.android.R.id.ballImage;
+
+	public static int cancelButton = com.milavo.android.R.id.cancelButton;
+
+	public static int cardListCardView = com.milavo.android.R.id.cardListCardView;
+
+	public static int cardListRecyclerView = com.milavo.android.R.id.cardListRecyclerView;
+
+	public static int closeButton = com.milavo.android.R.id.closeButton;
+
+	public static int confirmButton = com.milavo.android.R.id.confirmButton;
+
+	public static int container = com.milavo.android.R.id.container;
+
+	public static int dialogCloseButton = com.milavo.android.R.id.dialogCloseButton;
+
+	public static int dialogIcon = com.milavo.android.R.id.dialogIcon;
+
+	public static int dialogMessage = com.milavo.android.R.id.dialogMessage;
+
+	public static int dialogNegativeButton = com.milavo.android.R.id.dialogNegativeButton;
+
+	public static int dialogPositiveButton = com.milavo.android.R.id.dialogPositiveButton;
+
+	public static int dialogSecondaryIcon = com.milavo.android.R.id.dialogSecondaryIcon;
+
+	public static int dialogTitle = com.milavo.android.R.id.dialogTitle;
+
+	public static int eventDetailView = com.milavo.android.R.id.eventDetailView;
+
+	public static int event_filter_item_event_layout = com.milavo.android.R.id.event_filter_item_event_layout;
+
+	public static int event_filter_item_league_layout = com.milavo.android.R.id.event_filter_item_league_layout;
+
+	public static int fifthContainer = com.milavo.android.R.id.fifthContainer;
+
+	public static int fifthIcon = com.milavo.android.R.id.fifthIcon;
+
+	public static int fifthText = com.milavo.android.R.id.fifthText;
+
+	public static int firstContainer = com.milavo.android.R.id.firstContainer;
+
+	public static int firstIcon = com.milavo.android.R.id.firstIcon;
+
+	public static int firstText = com.milavo.android.R.id.firstText;
+
+	public static int firstView = com.milavo.android.R.id.firstView;
+
+	public static int footerDivider = com.milavo.android.R.id.footerDivider;
+
+	public static int footerMessageText = com.milavo.android.R.id.footerMessageText;
+
+	public static int fourthContainer = com.milavo.android.R.id.fourthContainer;
+
+	public static int fourthIcon = com.milavo.android.R.id.fourthIcon;
+
+	public static int fourthText = com.milavo.android.R.id.fourthText;
+
+	public static int frameTitleText = com.milavo.android.R.id.frameTitleText;
+
+	public static int fullscreenButton = com.milavo.android.R.id.fullscreenButton;
+
+	public static int gp = com.milavo.android.R.id.gp;
+
+	public static int headerContainer = com.milavo.android.R.id.headerContainer;
+
+	public static int headerImage = com.milavo.android.R.id.headerImage;
+
+	public static int headerSubtitle = com.milavo.android.R.id.headerSubtitle;
+
+	public static int headerTitle = com.milavo.android.R.id.headerTitle;
+
+	public static int hp = com.milavo.android.R.id.hp;
+
+	public static int iconBtn = com.milavo.android.R.id.iconBtn;
+
+	public static int iconButton = com.milavo.android.R.id.iconButton;
+
+	public static int iconItemImage = com.milavo.android.R.drawable.icon_item_image;
+
+	public static int iconItemSeparator = com.milavo.android.R.drawable.icon_item_separator;
+
+	public static int iconView = com.milavo.android.R.id.iconView;
+
+	public static int itemImage = com.milavo.android.R.id.itemImage;
+
+	public static int itemTitle = com.milavo.android.R.id.itemTitle;
+
+	public static int label = com.milavo.android.R.id.label;
+
+	public static int lastView = com.milavo.android.R.id.lastView;
+
+	public static int leftLine = com.milavo.android.R.id.leftLine;
+
+	public static int linear_item_icon = com.milavo.android.R.id.linear_item_icon;
+
+	public static int linear_item_title = com.milavo.android.R.id.linear_item_title;
+
+	public static int liveCardContainer = com.milavo.android.R.id.liveCardContainer;
+
+	public static int liveCardImage = com.milavo.android.R.id.liveCardImage;
+
+	public static int liveCardTitle = com.milavo.android.R.id.liveCardTitle;
+
+	public static int marketTitle = com.milavo.android.R.id.marketTitle;
+
+	public static int messageView = com.milavo.android.R.id.messageView;
+
+	public static int middleView = com.milavo.android.R.id.middleView;
+
+	public static int negativeButton = com.milavo.android.R.id.negativeButton;
+
+	public static int oddIndicator = com.milavo.android.R.id.oddIndicator;
+
+	public static int oddText = com.milavo.android.R.id.oddText;
+
+	public static int optionIcon = com.milavo.android.R.id.optionIcon;
+
+	public static int optionNegativeButton = com.milavo.android.R.id.optionNegativeButton;
+
+	public static int optionPositiveButton = com.milavo.android.R.id.optionPositiveButton;
+
+	public static int optionTitle = com.milavo.android.R.id.optionTitle;
+
+	public static int outcomeFirstButton = com.milavo.android.R.id.outcomeFirstButton;
+
+	public static int outcomeSecondButton = com.milavo.android.R.id.outcomeSecondButton;
+
+	public static int outcomeThirdButton = com.milavo.android.R.id.outcomeThirdButton;
+
+	public static int overlay = com.milavo.android.R.id.overlay;
+
+	public static int positiveButton = com.milavo.android.R.id.positiveButton;
+
+	public static int rightLine = com.milavo.android.R.id.rightLine;
+
+	public static int secondContainer = com.milavo.android.R.id.secondContainer;
+
+	public static int secondIcon = com.milavo.android.R.id.secondIcon;
+
+	public static int secondText = com.milavo.android.R.id.secondText;
+
+	public static int secondaryIconView = com.milavo.android.R.id.secondaryIconView;
+
+	public static int sixthContainer = com.milavo.android.R.id.sixthContainer;
+
+	public static int sixthIcon = com.milavo.android.R.id.sixthIcon;
+
+	public static int sixthText = com.milavo.android.R.id.sixthText;
+
+	public static int spinner = com.milavo.android.R.id.spinner;
+
+	public static int subtitleView = com.milavo.android.R.id.subtitleView;
+
+	public static int tabBadge = com.milavo.android.R.id.tabBadge;
+
+	public static int tabBottomLine = com.milavo.android.R.id.tabBottomLine;
+
+	public static int tabContainer = com.milavo.android.R.id.tabContainer;
+
+	public static int tabCount = com.milavo.android.R.id.tabCount;
+
+	public static int tabCountLayout = com.milavo.android.R.id.tabCountLayout;
+
+	public static int tabHighlight = com.milavo.android.R.id.tabHighlight;
+
+	public static int tabIcon = com.milavo.android.R.id.tabIcon;
+
+	public static int tabInPlay = com.milavo.android.R.id.tabInPlay;
+
+	public static int tabLayout = com.milavo.android.R.id.tabLayout;
+
+	public static int tabSeparator = com.milavo.android.R.id.tabSeparator;
+
+	public static int tabTitle = com.milavo.android.R.id.tabTitle;
+
+	public static int thirdContainer = com.milavo.android.R.id.thirdContainer;
+
+	public static int thirdIcon = com.milavo.android.R.id.thirdIcon;
+
+	public static int thirdText = com.milavo.android.R.id.thirdText;
+
+	public static int threeLineFirstDivider = com.milavo.android.R.id.threeLineFirstDivider;
+
+	public static int threeLineFirstText = com.milavo.android.R.id.threeLineFirstText;
+
+	public static int threeLineSecondDivider = com.milavo.android.R.id.threeLineSecondDivider;
+
+	public static int threeLineSecondText = com.milavo.android.R.id.threeLineSecondText;
+
+	public static int threeLineThirdText = com.milavo.android.R.id.threeLineThirdText;
+
+	public static int titleView = com.milavo.android.R.id.titleView;
+
+	public static int toastContainer = com.milavo.android.R.id.toastContainer;
+
+	public static int toastMessage = com.milavo.android.R.id.toastMessage;
+
+	public static int toolbar_action_button = com.milavo.android.R.id.toolbar_action_button;
+
+	public static int toolbar_content = com.milavo.android.R.id.toolbar_content;
+
+	public static int toolbar_divider = com.milavo.android.R.id.toolbar_divider;
+
+	public static int toolbar_icon = com.milavo.android.R.id.toolbar_icon;
+
+	public static int toolbar_subtitle = com.milavo.android.R.id.toolbar_subtitle;
+
+	public static int toolbar_title = com.milavo.android.R.id.toolbar_title;
+
+	public static int tv_title = com.milavo.android.R.id.tv_title;
+
+	public static int veldeRioBadgeContainer = com.milavo.android.R.id.veldeRioBadgeContainer;
+
+	public static int veldeRioBottomLine = com.milavo.android.R.id.veldeRioBottomLine;
+
+	public static int veldeRioContainer = com.milavo.android.R.id.veldeRioContainer;
+
+	public static int veldeRioIcon = com.milavo.android.R.id.veldeRioIcon;
+
+	public static int veldeRioTitle = com.milavo.android.R.id.veldeRioTitle;
+
+	public static int veldeRioTopLine = com.milavo.android.R.id.veldeRioTopLine;
+
+  public static int Rd = com.milavo.android.R.id.Rd;
+
+  public static int Vi = com.milavo.android.R.id.Vi;
+
+  public static int bannerCard = com.milavo.android.R.id.bannerCard;
+
+  public static int bannerImage = com.milavo.android.R.id.bannerImage;
+
+  public static int bannerLinearLayout = com.milavo.android.R.id.bannerLinearLayout;
+
+  public static int bannerPager = com.milavo.android.R.id.bannerPager;
+
+  public static int bannerRecycler = com.milavo.android.R.id.bannerRecycler;
+
+  public static int bannerText = com.milavo.android.R.id.bannerText;
+
+  public static int blur_view = com.milavo.android.R.id.blur_view;
+
+  public static int cardContentLayout = com.milavo.android.R.id.cardContentLayout;
+
+  public static int cardHeader = com.milavo.android.R.id.cardHeader;
+
+  public static int cardIcon = com.milavo.android.R.id.cardIcon;
+
+  public static int cardItemList = com.milavo.android.R.id.cardItemList;
+
+  public static int cardTitleText = com.milavo.android.R.id.cardTitleText;
+
+  public static int defaultIconRes = com.milavo.android.R.drawable.default_icon_res;
+
+  public static int eventsContainer = com.milavo.android.R.id.eventsContainer;
+
+  public static int g9 = com.milavo.android.R.id.g9;
+
+  public static int i6 = com.milavo.android.R.id.i6;
+
+  public static int icon_image = com.milavo.android.R.id.icon_image;
+
+  public static int m5 = com.milavo.android.R.id.m5;
+
+  public static int oa = com.milavo.android.R.id.oa;
+
+  public static int popularEventCard = com.milavo.android.R.id.popularEventCard;
+
+  public static int popularEventCircularImage = com.milavo.android.R.id.popularEventCircularImage;
+
+  public static int popularEventContentLayout = com.milavo.android.R.id.popularEventContentLayout;
+
+  public static int popularEventFifthText = com.milavo.android.R.id.popularEventFifthText;
+
+  public static int popularEventFirstRow = com.milavo.android.R.id.popularEventFirstRow;
+
+  public static int popularEventFirstText = com.milavo.android.R.id.popularEventFirstText;
+
+  public static int popularEventFourthText = com.milavo.android.R.id.popularEventFourthText;
+
+  public static int popularEventSecondRow = com.milavo.android.R.id.popularEventSecondRow;
+
+  public static int popularEventSecondText = com.milavo.android.R.id.popularEventSecondText;
+
+  public static int popularEventSixthText = com.milavo.android.R.id.popularEventSixthText;
+
+  public static int popularEventThirdText = com.milavo.android.R.id.popularEventThirdText;
+
+  public static int title_text = com.milavo.android.R.id.title_text;
+
+  public static int ud = com.milavo.android.R.id.ud;
+
+  public static int x0 = com.milavo.android.R.id.x0;
 }

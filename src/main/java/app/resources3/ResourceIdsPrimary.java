@@ -550,4 +550,283 @@ public abstract class ResourceIdsPrimary {
 	public static int RES_LOWER_Z6 = 2131558877;
 	public static int RES_LOWER_Z7 = 2131559051;
 	public static int RES_LOWER_Z8 = 2131559109;
+
+	// Named by the code but missing here: each points at the resource of its type and name in R.
+	public static int actionSheet = com.milavo.android.R.layout.action_sheet;
+
+	public static int ballAnim = com.milavo.android.R.layout.ball_anim;
+
+	public static int basicOutcomeButton = com.milavo.android.R.layout.basic_outcome_button;
+
+	public static int buttonRowLayout = com.milavo.android.R.layout.button_row_layout;
+
+	public static int button_row = com.milavo.android.R.layout.button_row;
+
+	public static int cancelCouponNumber = com.milavo.android.R.layout.cancel_coupon_number;
+
+	public static int cancelWarningLayout = com.milavo.android.R.layout.cancel_warning_layout;
+
+	public static int cardListLayout = com.milavo.android.R.layout.card_list_layout;
+
+	public static int chatRoomRow = com.milavo.android.R.layout.chat_room_row;
+
+	public static int confirmDialog = com.milavo.android.R.layout.confirm_dialog;
+
+	public static int couponSuccessView = com.milavo.android.R.layout.coupon_success_view;
+
+	public static int couponTextsItem = com.milavo.android.R.layout.coupon_texts_item;
+
+	public static int coupon_item = com.milavo.android.R.layout.coupon_item;
+
+	public static int d1 = com.milavo.android.R.layout.d1;
+
+	public static int dualButton = com.milavo.android.R.layout.dual_button;
+
+	public static int eInstantSliderIndicatorRow = com.milavo.android.R.layout.e_instant_slider_indicator_row;
+
+	public static int emptyStateRow = com.milavo.android.R.layout.empty_state_row;
+
+	public static int eventDetailHeaderLayout = com.milavo.android.R.layout.event_detail_header_layout;
+
+	public static int eventLiveDetailHeaderLayout = com.milavo.android.R.layout.event_live_detail_header_layout;
+
+	public static int eventRowLayout = com.milavo.android.R.layout.event_row_layout;
+
+	public static int event_filter_list_dash = com.milavo.android.R.layout.event_filter_list_dash;
+
+	public static int favoritesTabLayout = com.milavo.android.R.layout.favorites_tab_layout;
+
+	public static int frameTextLayout = com.milavo.android.R.layout.frame_text_layout;
+
+	public static int iconButtonItem = com.milavo.android.R.layout.icon_button_item;
+
+	public static int iconButtonLayout = com.milavo.android.R.layout.icon_button_layout;
+
+	public static int iconItemLayout = com.milavo.android.R.layout.icon_item_layout;
+
+	public static int identityNumberModal = com.milavo.android.R.layout.identity_number_modal;
+
+	public static int imageTabLayout = com.milavo.android.R.layout.image_tab_layout;
+
+	public static int infoDialog = com.milavo.android.R.layout.info_dialog;
+
+	public static int itemAvatarComment = com.milavo.android.R.layout.item_avatar_comment;
+
+	public static int itemHeader = com.milavo.android.R.layout.item_header;
+
+	public static int itemLiveCard = com.milavo.android.R.layout.item_live_card;
+
+	public static int itemMarketRow = com.milavo.android.R.layout.item_market_row;
+
+	public static int item_row_event_detail_comment = com.milavo.android.R.layout.item_row_event_detail_comment;
+
+	public static int item_row_event_detail_group = com.milavo.android.R.layout.item_row_event_detail_group;
+
+	public static int item_row_sp_coupon = com.milavo.android.R.layout.item_row_sp_coupon;
+
+	public static int item_row_sp_coupon_detail = com.milavo.android.R.layout.item_row_sp_coupon_detail;
+
+	public static int item_row_sp_results = com.milavo.android.R.layout.item_row_sp_results;
+
+	public static int item_row_sp_results_prize = com.milavo.android.R.layout.item_row_sp_results_prize;
+
+	public static int item_row_standing_info = com.milavo.android.R.layout.item_row_standing_info;
+
+	public static int item_row_standing_legend = com.milavo.android.R.layout.item_row_standing_legend;
+
+	public static int item_row_standing_legend_info = com.milavo.android.R.layout.item_row_standing_legend_info;
+
+	public static int item_row_worldcup = com.milavo.android.R.layout.item_row_worldcup;
+
+	public static int item_the_most_played_row = com.milavo.android.R.layout.item_the_most_played_row;
+
+	public static int item_the_winners_prediction_row = com.milavo.android.R.layout.item_the_winners_prediction_row;
+
+	public static int item_valuable_odd_row = com.milavo.android.R.layout.item_valuable_odd_row;
+
+	public static int item_withdraw_row = com.milavo.android.R.layout.item_withdraw_row;
+
+	public static int ixnozoSliderIndicatorRow = com.milavo.android.R.layout.ixnozo_slider_indicator_row;
+
+	public static int ixnozoUserTicketRow = com.milavo.android.R.layout.ixnozo_user_ticket_row;
+
+	public static int jalsaNoHistoryRow = com.milavo.android.R.layout.jalsa_no_history_row;
+
+	public static int kenoEkspresUserTicketRow = com.milavo.android.R.layout.keno_ekspres_user_ticket_row;
+
+	public static int kenoHomeNumbersRow = com.milavo.android.R.layout.keno_home_numbers_row;
+
+	public static int layoutWelbeZoActionBar = com.milavo.android.R.layout.layout_welbe_zo_action_bar;
+
+	public static int layout_list_row = com.milavo.android.R.layout.layout_list_row;
+
+	public static int linear_item = com.milavo.android.R.layout.linear_item;
+
+	public static int list_footer = com.milavo.android.R.layout.list_footer;
+
+	public static int liveScoreCommentaryRow = com.milavo.android.R.layout.live_score_commentary_row;
+
+	public static int liveScoreDateRow = com.milavo.android.R.layout.live_score_date_row;
+
+	public static int liveScoreStatisticPossessionListRow = com.milavo.android.R.layout.live_score_statistic_possession_list_row;
+
+	public static int liveScoreStatisticRow = com.milavo.android.R.layout.live_score_statistic_row;
+
+	public static int liveScoreSummaryRow = com.milavo.android.R.layout.live_score_summary_row;
+
+	public static int liveUpcomingEventsRow = com.milavo.android.R.layout.live_upcoming_events_row;
+
+	public static int live_date_row = com.milavo.android.R.layout.live_date_row;
+
+	public static int live_item_bookmakers_list_row = com.milavo.android.R.layout.live_item_bookmakers_list_row;
+
+	public static int live_item_live_stream_row = com.milavo.android.R.layout.live_item_live_stream_row;
+
+	public static int live_item_match_row = com.milavo.android.R.layout.live_item_match_row;
+
+	public static int live_item_match_sport_type = com.milavo.android.R.layout.live_item_match_sport_type;
+
+	public static int live_item_pinned_league_row = com.milavo.android.R.layout.live_item_pinned_league_row;
+
+	public static int live_score_future_stream_row = com.milavo.android.R.layout.live_score_future_stream_row;
+
+	public static int live_score_live_stream_row = com.milavo.android.R.layout.live_score_live_stream_row;
+
+	public static int loadingLayout = com.milavo.android.R.layout.loading_layout;
+
+	public static int logLayout = com.milavo.android.R.layout.log_layout;
+
+	public static int mainSportTypeRow = com.milavo.android.R.layout.main_sport_type_row;
+
+	public static int marketSubGroupLayout = com.milavo.android.R.layout.market_sub_group_layout;
+
+	public static int messageDialogLayout = com.milavo.android.R.layout.message_dialog_layout;
+
+	public static int missingPlayerRow = com.milavo.android.R.layout.missing_player_row;
+
+	public static int missingPlayerTitleRow = com.milavo.android.R.layout.missing_player_title_row;
+
+	public static int multipleCouponOddChangeEventRow = com.milavo.android.R.layout.multiple_coupon_odd_change_event_row;
+
+	public static int multipleCouponOddChangeRow = com.milavo.android.R.layout.multiple_coupon_odd_change_row;
+
+	public static int myCouponsSavedIddaaRow = com.milavo.android.R.layout.my_coupons_saved_iddaa_row;
+
+	public static int my_account_activities_row = com.milavo.android.R.layout.my_account_activities_row;
+
+	public static int my_coupons_iddaa = com.milavo.android.R.layout.my_coupons_iddaa;
+
+	public static int my_coupons_iddaa_placeholder = com.milavo.android.R.layout.my_coupons_iddaa_placeholder;
+
+	public static int my_coupons_pending_row = com.milavo.android.R.layout.my_coupons_pending_row;
+
+	public static int my_coupons_saved_placeholder = com.milavo.android.R.layout.my_coupons_saved_placeholder;
+
+	public static int my_coupons_soccer_pool = com.milavo.android.R.layout.my_coupons_soccer_pool;
+
+	public static int my_coupons_soccer_pool_mixed_won_placeholder = com.milavo.android.R.layout.my_coupons_soccer_pool_mixed_won_placeholder;
+
+	public static int my_coupons_type_row = com.milavo.android.R.layout.my_coupons_type_row;
+
+	public static int optionDialog = com.milavo.android.R.layout.option_dialog;
+
+	public static int otpLayout = com.milavo.android.R.layout.otp_layout;
+
+	public static int outcomeButtonsSlim = com.milavo.android.R.layout.outcome_buttons_slim;
+
+	public static int performanceRow = com.milavo.android.R.layout.performance_row;
+
+	public static int performanceTitleRow = com.milavo.android.R.layout.performance_title_row;
+
+	public static int phoneEntryLayout = com.milavo.android.R.layout.phone_entry_layout;
+
+	public static int pinEntryLayout = com.milavo.android.R.layout.pin_entry_layout;
+
+	public static int popupLayout = com.milavo.android.R.layout.popup_layout;
+
+	public static int quickChangeEventRow = com.milavo.android.R.layout.quick_change_event_row;
+
+	public static int quickChangeLeagueRow = com.milavo.android.R.layout.quick_change_league_row;
+
+	public static int scoreboard_item = com.milavo.android.R.layout.scoreboard_item;
+
+	public static int socialCouponActionRow = com.milavo.android.R.layout.social_coupon_action_row;
+
+	public static int socialCouponCommentRow = com.milavo.android.R.layout.social_coupon_comment_row;
+
+	public static int socialCouponEventRow = com.milavo.android.R.layout.social_coupon_event_row;
+
+	public static int spActiveProgramRow = com.milavo.android.R.layout.sp_active_program_row;
+
+	public static int spinnerDropdownItem = com.milavo.android.R.layout.spinner_dropdown_item;
+
+	public static int spinnerItem = com.milavo.android.R.layout.spinner_item;
+
+	public static int sportsTabTextLayout = com.milavo.android.R.layout.sports_tab_text_layout;
+
+	public static int squad_list_row = com.milavo.android.R.layout.squad_list_row;
+
+	public static int standing_actions_row = com.milavo.android.R.layout.standing_actions_row;
+
+	public static int standing_row = com.milavo.android.R.layout.standing_row;
+
+	public static int standing_table_title_row = com.milavo.android.R.layout.standing_table_title_row;
+
+	public static int super_keno_home_numbers_item = com.milavo.android.R.layout.super_keno_home_numbers_item;
+
+	public static int taxInformationLayout = com.milavo.android.R.layout.tax_information_layout;
+
+	public static int textTabLayout = com.milavo.android.R.layout.text_tab_layout;
+
+	public static int toastLayout = com.milavo.android.R.layout.toast_layout;
+
+	public static int toggle_item = com.milavo.android.R.layout.toggle_item;
+
+	public static int toolbar_row = com.milavo.android.R.layout.toolbar_row;
+
+	public static int veldeRioTabItem = com.milavo.android.R.layout.velde_rio_tab_item;
+
+	public static int veldeRioTabLayout = com.milavo.android.R.layout.velde_rio_tab_layout;
+
+	public static int videoPlayer = com.milavo.android.R.layout.video_player;
+
+	public static int virtualHelpRow = com.milavo.android.R.layout.virtual_help_row;
+
+	public static int virtualHistoryRow = com.milavo.android.R.layout.virtual_history_row;
+
+	public static int virtual_sport_type_row = com.milavo.android.R.layout.virtual_sport_type_row;
+
+	public static int webViewLayout = com.milavo.android.R.layout.web_view_layout;
+
+	public static int wonDrawInfoRow = com.milavo.android.R.layout.won_draw_info_row;
+
+  public static int COUPON_DETAIL_EVENT_LAYOUT = com.milavo.android.R.layout.coupon_detail_event_layout;
+
+  public static int COUPON_EVENT_LAYOUT = com.milavo.android.R.layout.coupon_event_layout;
+
+  public static int CUP_EVENTS_LAYOUT = com.milavo.android.R.layout.cup_events_layout;
+
+  public static int DIGITAL_GAME_LAYOUT = com.milavo.android.R.layout.digital_game_layout;
+
+  public static int HEAD_TO_HEAD_GRAPH_LAYOUT = com.milavo.android.R.layout.head_to_head_graph_layout;
+
+  public static int HEAD_TO_HEAD_LAYOUT = com.milavo.android.R.layout.head_to_head_layout;
+
+  public static int blur_card = com.milavo.android.R.layout.blur_card;
+
+  public static int favorites_tab_layout = com.milavo.android.R.layout.favorites_tab_layout;
+
+  public static int image_tab_layout = com.milavo.android.R.layout.image_tab_layout;
+
+  public static int market_sub_group_layout = com.milavo.android.R.layout.market_sub_group_layout;
+
+  public static int splashLayout = com.milavo.android.R.layout.splash_layout;
+
+  public static int sports_tab_text_layout = com.milavo.android.R.layout.sports_tab_text_layout;
+
+  public static int text_tab_layout = com.milavo.android.R.layout.text_tab_layout;
+
+  public static int velde_rio_tab_layout = com.milavo.android.R.layout.velde_rio_tab_layout;
+
+  public static int view_list_item = com.milavo.android.R.layout.view_list_item;
 }

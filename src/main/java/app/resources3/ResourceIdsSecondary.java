@@ -64,4 +64,59 @@ public abstract class ResourceIdsSecondary {
 	public static int RES_LOWER_X = 2131689546;
 	public static int RES_LOWER_Y = 2131689550;
 	public static int RES_LOWER_Z = 2131689551;
+
+	// Named by the code but missing here: each points at the resource of its type and name in R.
+	public static int badgeIcon = com.milavo.android.R.drawable.badge_icon;
+
+	public static int bgCouponError = com.milavo.android.R.drawable.bg_coupon_error;
+
+	public static int bgCouponSuccess = com.milavo.android.R.drawable.bg_coupon_success;
+
+	public static int completedIcon = com.milavo.android.R.drawable.completed_icon;
+
+	public static int defaultIcon = com.milavo.android.R.drawable.default_icon;
+
+	public static int emptyStateIcon = com.milavo.android.R.drawable.empty_state_icon;
+
+	public static int football_card = com.milavo.android.R.drawable.football_card;
+
+	public static int ic_arrow_down = com.milavo.android.R.drawable.ic_arrow_down;
+
+	public static int ic_arrow_up = com.milavo.android.R.drawable.ic_arrow_up;
+
+	public static int ic_trophy = com.milavo.android.R.drawable.ic_trophy;
+
+	public static int iconDefault = com.milavo.android.R.drawable.icon_default;
+
+	public static int iconDown = com.milavo.android.R.drawable.icon_down;
+
+	public static int iconFour = com.milavo.android.R.drawable.icon_four;
+
+	public static int iconOne = com.milavo.android.R.drawable.icon_one;
+
+	public static int iconRes = com.milavo.android.R.drawable.icon_res;
+
+	public static int iconThree = com.milavo.android.R.drawable.icon_three;
+
+	public static int iconUp = com.milavo.android.R.drawable.icon_up;
+
+	public static int infoIcon = com.milavo.android.R.drawable.info_icon;
+
+	public static int leagueIconPlaceholder = com.milavo.android.R.drawable.league_icon_placeholder;
+
+	public static int lostIcon = com.milavo.android.R.drawable.lost_icon;
+
+	public static int notificationLargeIcon = com.milavo.android.R.drawable.notification_large_icon;
+
+	public static int oddDownIcon = com.milavo.android.R.drawable.odd_down_icon;
+
+	public static int oddUpIcon = com.milavo.android.R.drawable.odd_up_icon;
+
+	public static int placeholderImage = com.milavo.android.R.drawable.placeholder_image;
+
+	public static int tvIcon = com.milavo.android.R.drawable.tv_icon;
+
+	public static int wonIcon = com.milavo.android.R.drawable.won_icon;
+
+  public static int badge_icon = com.milavo.android.R.drawable.badge_icon;
 }

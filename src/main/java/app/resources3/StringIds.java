@@ -32,4 +32,19 @@ public abstract class StringIds {
   public static int stringThirteenth = 2131952585;
 
   public static int stringFourteenth = 2131952586;
+
+  // Named by the code but missing here: each points at the resource of its type and name in R.
+  public static int bottomSheetTheme = com.milavo.android.R.style.bottomSheetTheme;
+
+  public static int contractAgreementText = com.milavo.android.R.string.contractAgreementText;
+
+  public static int defaultTitle = com.milavo.android.R.string.defaultTitle;
+
+  public static int dialogTheme = com.milavo.android.R.style.dialogTheme;
+
+  public static int okButtonText = com.milavo.android.R.string.okButtonText;
+
+  public static int ratioDefault = com.milavo.android.R.style.ratioDefault;
+
+  public static int ratioHighlighted = com.milavo.android.R.style.ratioHighlighted;
 }

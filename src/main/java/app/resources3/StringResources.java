@@ -177,4 +177,69 @@ public abstract class StringResources {
   public static int stringRes80 = 2131099876;
 
   public static int stringRes81 = 2131100696;
+
+  // Named by the code but missing here: each points at the resource of its type and name in R.
+  public static int actionBarBackground = com.milavo.android.R.color.actionBarBackground;
+
+  public static int allOption = com.milavo.android.R.string.allOption;
+
+  public static int colorDefaultStatus = com.milavo.android.R.color.colorDefaultStatus;
+
+  public static int colorError = com.milavo.android.R.color.colorError;
+
+  public static int colorLiveStatus = com.milavo.android.R.color.colorLiveStatus;
+
+  public static int colorPrimary = com.milavo.android.R.color.colorPrimary;
+
+  public static int colorWhite = com.milavo.android.R.color.colorWhite;
+
+  public static int coupon_play_failed = com.milavo.android.R.string.coupon_play_failed;
+
+  public static int coupon_play_success = com.milavo.android.R.string.coupon_play_success;
+
+  public static int coupon_save_failed = com.milavo.android.R.string.coupon_save_failed;
+
+  public static int defaultTextColor = com.milavo.android.R.color.defaultTextColor;
+
+  public static int go_to_profile = com.milavo.android.R.string.go_to_profile;
+
+  public static int highlightColor = com.milavo.android.R.color.highlightColor;
+
+  public static int highlightTextColor = com.milavo.android.R.color.highlightTextColor;
+
+  public static int liveTextColor = com.milavo.android.R.color.liveTextColor;
+
+  public static int lostAmountColor = com.milavo.android.R.color.lostAmountColor;
+
+  public static int optionalPasswordChangeMessage = com.milavo.android.R.string.optionalPasswordChangeMessage;
+
+  public static int optionalPasswordChangeNegative = com.milavo.android.R.string.optionalPasswordChangeNegative;
+
+  public static int optionalPasswordChangePositive = com.milavo.android.R.string.optionalPasswordChangePositive;
+
+  public static int optionalPasswordChangeTitle = com.milavo.android.R.string.optionalPasswordChangeTitle;
+
+  public static int pendingAmountColor = com.milavo.android.R.color.pendingAmountColor;
+
+  public static int setScoreActiveColor = com.milavo.android.R.color.setScoreActiveColor;
+
+  public static int setScoreDefaultColor = com.milavo.android.R.color.setScoreDefaultColor;
+
+  public static int share_on_social = com.milavo.android.R.string.share_on_social;
+
+  public static int snackbarTextColor = com.milavo.android.R.color.snackbarTextColor;
+
+  public static int social_share_message = com.milavo.android.R.string.social_share_message;
+
+  public static int tabTextPrimary = com.milavo.android.R.color.tabTextPrimary;
+
+  public static int tabTextSecondary = com.milavo.android.R.color.tabTextSecondary;
+
+  public static int tabTextSelected = com.milavo.android.R.color.tabTextSelected;
+
+  public static int toastTextColor = com.milavo.android.R.color.toastTextColor;
+
+  public static int wonAmountColor = com.milavo.android.R.color.wonAmountColor;
+
+  public static int worldCupSportName = com.milavo.android.R.string.worldCupSportName;
 }

@@ -82,6 +82,41 @@ public abstract class StyleableAttrs {
 
   public static int attrsLowerZ = 8;
 
+  /** Positions in R.styleable.CustomViewAttrs (res/values/attrs.xml), the ids aapt gives. */
+  public static int attrsSelectedTab = com.milavo.android.R.styleable.CustomViewAttrs_selectedTab;
+
+  public static int attrsTitle = com.milavo.android.R.styleable.CustomViewAttrs_title;
+
+  public static int attrsIcon = com.milavo.android.R.styleable.CustomViewAttrs_icon;
+
+  public static int attrsBackgroundColor = com.milavo.android.R.styleable.CustomViewAttrs_backgroundColor;
+
+  public static int attrsTextSize = com.milavo.android.R.styleable.CustomViewAttrs_textSize;
+
+  public static int attrsLabel = com.milavo.android.R.styleable.CustomViewAttrs_label;
+
+  public static int attrsToggleOnClick = com.milavo.android.R.styleable.CustomViewAttrs_toggleOnClick;
+
+  public static int attrsChecked = com.milavo.android.R.styleable.CustomViewAttrs_checked;
+
+  public static int attrsLabelStyle = com.milavo.android.R.styleable.CustomViewAttrs_labelStyle;
+
+  public static int attrsMaxHeight = com.milavo.android.R.styleable.CustomViewAttrs_maxHeight;
+
+  public static int attrsMaxWidth = com.milavo.android.R.styleable.CustomViewAttrs_maxWidth;
+
+  public static int attrsIndex = com.milavo.android.R.styleable.CustomViewAttrs_index;
+
+  public static int attrsSelectedKey = com.milavo.android.R.styleable.CustomViewAttrs_selectedKey;
+
+  public static int attrsDescription = com.milavo.android.R.styleable.CustomViewAttrs_description;
+
+  public static int attrsSeparator = com.milavo.android.R.styleable.CustomViewAttrs_separator;
+
+  public static int attrsFontName = com.milavo.android.R.styleable.CustomViewAttrs_fontName;
+
+  public static int attrsPosition = com.milavo.android.R.styleable.CustomViewAttrs_position;
+
   /**
    * The arrays are public and not final, and their contents can be changed by any caller. Entries
    * within each array ascend.
@@ -135,4 +170,16 @@ public abstract class StyleableAttrs {
   public static int[] attrsEleventh = new int[] {
     2130970037
   };
+
+  public static int[] attrsCustomView = com.milavo.android.R.styleable.CustomViewAttrs;
+
+  public static int[] radioButtonAttrs = com.milavo.android.R.styleable.CustomViewAttrs;
+
+  public static int[] maxSizeAttrs = com.milavo.android.R.styleable.CustomViewAttrs;
+
+  public static int[] attrsFilter = com.milavo.android.R.styleable.CustomViewAttrs;
+
+  public static int[] attrsFont = com.milavo.android.R.styleable.CustomViewAttrs;
+
+  public static int[] attrsChoiceView = com.milavo.android.R.styleable.CustomViewAttrs;
 }

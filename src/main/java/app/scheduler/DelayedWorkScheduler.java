@@ -4,9 +4,9 @@ import app.work.Clock;
 import app.work.TaskExecutor;
 import app.work.WorkLogger;
 
-import app.work.impl.Scheduler;
+import androidx.work.impl.Scheduler;
 
-import app.work.model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.HashMap;
 import java.util.Map;

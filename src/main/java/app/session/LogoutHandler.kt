@@ -5,9 +5,11 @@ import app.events.credentials.LoginFormView
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.Utils
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class LogoutHandler(
-    private val context: Context,
+class LogoutHandler @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val authStateManager: LoginFormView
 ) : auth.LogoutHandler {
 

@@ -2,14 +2,15 @@ package app.session2
 
 import android.content.SharedPreferences
 import app.events.credentials.SavedCredentialsView
-import app.mapper.BooleanMapper
+import app.extensions.valueOrDefault
 import com.milavo.domain.model.UserSavedCredentials
+import javax.inject.Inject
 
 /**
  * Each setter commits with its own apply(), so a group of writes is not atomic and is persisted
  * asynchronously.
  */
-class CredentialStore(private val sharedPreferences: SharedPreferences): SavedCredentialsView {
+class CredentialStore @Inject constructor(private val sharedPreferences: SharedPreferences): SavedCredentialsView {
     companion object{
         const val KEY_USERNAME = "user_name"
         const val KEY_PASSWORD = "user_password"
@@ -61,8 +62,8 @@ class CredentialStore(private val sharedPreferences: SharedPreferences): SavedCr
         setSavedUsername(credentials?.refreshToken)
         setSavedPhone(credentials?.tokenType)
         // Writes to KEY_LOGIN, read back by isLogin().
-        setRememberMe(BooleanMapper.map(credentials?.isLogin))
-        setRememberMe2(BooleanMapper.map(credentials?.isRememberMe))
+        setRememberMe(credentials?.isLogin.valueOrDefault())
+        setRememberMe2(credentials?.isRememberMe.valueOrDefault())
 
     }
 

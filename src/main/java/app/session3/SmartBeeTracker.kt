@@ -3,15 +3,14 @@ package app.session3
 import android.content.Context
 import android.net.Uri
 import app.analytics.AnalyticsClient
-import app.events.credentials.SmartBeeManager
-import app.utils.empty
-import app.utils.putLazily
 import com.milavo.domain.model.SmartBeeEventType
 import com.milavo.domain.model.SmartBeeModel
 import com.milavo.domain.model.SmartBeeRequestModel
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class SmartBeeTracker(private val context: Context) : SmartBeeManager {
+class SmartBeeTracker @Inject constructor(@ApplicationContext private val context: Context) : app.events.credentials.SmartBeeTracker {
 
     private var pendingModel: SmartBeeModel? = null
 
@@ -35,7 +34,7 @@ class SmartBeeTracker(private val context: Context) : SmartBeeManager {
                 model.parameters[key] = value
             }
 
-            model.parameters.putLazily("ad_identifier") {
+            model.parameters.getOrPut("ad_identifier") {
                 this.advertisingId
             }
 
@@ -86,6 +85,6 @@ class SmartBeeTracker(private val context: Context) : SmartBeeManager {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return String.empty()
+            return ""
         }
 }

@@ -2,8 +2,9 @@ package app.session3
 
 import app.events.credentials.LoginFormView
 import app.events.credentials.SavedCredentialsView
+import javax.inject.Inject
 
-class TokenManager(private val prefsManager: SavedCredentialsView) : LoginFormView {
+class TokenManager @Inject constructor(private val prefsManager: SavedCredentialsView) : LoginFormView {
 
     override fun setUsername(token: String) {
         prefsManager.setSavedUsername(token)

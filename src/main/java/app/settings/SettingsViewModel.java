@@ -2,20 +2,26 @@ package app.settings;
 
 import auth.AccountRepository;
 import app.auth.LoginRemoteDataSource;
-import observable.ObservableValue;
+import androidx.databinding.ObservableField;
 import app.user.remote.ProfileRemoteDataSource;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.requests.NotificationPrefRequest;
 import com.milavo.android.network.requests.UserInfoRequest;
 import com.milavo.android.network.requests.UserPreferencesPutRequest;
+import com.milavo.android.network.responses.MobilePhoneResponse;
+import com.milavo.android.network.responses.SimpleResponse;
 import com.milavo.android.utils.manager.MNotificationManager;
 import com.milavo.presentation.base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
 
 /**
  * Result holders start null. Most are created lazily by their observe method, and request methods
@@ -29,19 +35,20 @@ public class SettingsViewModel extends BaseViewModel {
 
     public MutableLiveData notificationPrefResult;
     public MutableLiveData userPreferencesResult;
-    public MutableLiveData sharePersonalDataResult;
+    public MutableLiveData<Resource<SimpleResponse>> sharePersonalDataResult;
     public MutableLiveData preferencesResult;
 
-    public MutableLiveData deleteAccountResult;
+    public MutableLiveData<Resource<MobilePhoneResponse>> deleteAccountResult;
     public MutableLiveData blockedUsersResult;
     public MutableLiveData languageResult;
-    public MutableLiveData userInfoResult;
+    public MutableLiveData<Resource<SimpleResponse>> userInfoResult;
 
-    public final ObservableValue personalDataState = new ObservableValue();
+    public final ObservableField personalDataState = new ObservableField();
 
     /**
      * Only api and prefsRepository are kept.
      */
+    @Inject
     public SettingsViewModel(ProfileRemoteDataSource api, AccountRepository prefsRepository,
                              LoginRemoteDataSource loginApi) {
         this.api = api;
@@ -53,20 +60,20 @@ public class SettingsViewModel extends BaseViewModel {
      * userPreferencesResult.
      */
     public void loadUserPreferences() {
-        UserPreferencesPutRequest request = NotificationSettings.Companion.getUserPreferencesRequest();
+        UserPreferencesPutRequest request = NotificationSettings.Companion.toUserPreferencesPutRequest();
         // Loading is posted before the request so observers see it before any result.
-        userPreferencesResult.o(Resource.loading(null));
-        api.putUserPreferences(request, userPreferencesResult);
+        userPreferencesResult.setValue(Resource.loading(null));
+        api.updateUserPreferences(request, userPreferencesResult);
     }
 
     public void updateNotificationPrefs() {
         NotificationSettings.Companion settings = NotificationSettings.Companion;
-        NotificationPrefRequest request = settings.getNotificationPrefRequest();
-        notificationPrefResult.o(Resource.loading(null));
-        api.putNotificationPreferences(request, notificationPrefResult);
+        NotificationPrefRequest request = settings.toNotificationPrefRequest();
+        notificationPrefResult.setValue(Resource.loading(null));
+        api.updateNotificationPreference(request, notificationPrefResult);
         // The local notification manager is updated right after the request is issued, not when
         // its result arrives.
-        MNotificationManager.getInstance().applyPreferences(settings.getNotificationPrefResponse());
+        MNotificationManager.getInstance().applyPreferences(settings.toNotificationPrefResponse());
     }
 
     public LiveData observeUserPreferences() {
@@ -82,10 +89,10 @@ public class SettingsViewModel extends BaseViewModel {
     public void updateSharePersonalData(boolean sharePersonalData) {
         UserPreferencesPutRequest request = new UserPreferencesPutRequest();
         request.setSharePersonalData(sharePersonalData);
-        api.putUserPreferences(request, sharePersonalDataResult);
+        api.updateUserPreferences(request, sharePersonalDataResult);
     }
 
-    public LiveData observeSharePersonalData() {
+    public LiveData<Resource<SimpleResponse>> observeSharePersonalData() {
         if (sharePersonalDataResult == null) {
             sharePersonalDataResult = new MutableLiveData<>();
         }
@@ -103,16 +110,16 @@ public class SettingsViewModel extends BaseViewModel {
         if (preferencesResult == null) {
             preferencesResult = new MutableLiveData<>();
         }
-        api.fetchPreferences(preferencesResult);
+        api.isBasgecOpen(preferencesResult);
     }
 
     public void updateUserInfo(String accountNumber) {
         UserInfoRequest request = new UserInfoRequest(accountNumber);
         // Goes through observeUserInfo so the holder exists even if nobody has observed it yet.
-        api.sendUserInfo(request, observeUserInfo());
+        api.updateUserInfo(request, observeUserInfo());
     }
 
-    public MutableLiveData observeUserInfo() {
+    public MutableLiveData<Resource<SimpleResponse>> observeUserInfo() {
         if (userInfoResult == null) {
             userInfoResult = new MutableLiveData<>();
         }
@@ -126,10 +133,10 @@ public class SettingsViewModel extends BaseViewModel {
         if (deleteAccountResult == null) {
             deleteAccountResult = new MutableLiveData<>();
         }
-        api.requestAccountDeletion(deleteAccountResult);
+        api.getMobilePhoneAsync(deleteAccountResult);
     }
 
-    public LiveData observeDeleteAccount() {
+    public LiveData<Resource<MobilePhoneResponse>> observeDeleteAccount() {
         if (deleteAccountResult == null) {
             deleteAccountResult = new MutableLiveData<>();
         }
@@ -143,7 +150,10 @@ public class SettingsViewModel extends BaseViewModel {
         if (blockedUsersResult == null) {
             blockedUsersResult = new MutableLiveData<>();
         }
-        api.fetchBlockedUsers(blockedUsersResult);
+        api.fetchNotifications(resource -> {
+            blockedUsersResult.setValue(resource);
+            return Unit.INSTANCE;
+        });
         return blockedUsersResult;
     }
 
@@ -154,7 +164,7 @@ public class SettingsViewModel extends BaseViewModel {
         if (languageResult == null) {
             languageResult = new MutableLiveData<>();
         }
-        api.fetchLanguages(languageResult);
+        api.getUserPreference(languageResult);
         return languageResult;
     }
 
@@ -166,10 +176,10 @@ public class SettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * Reading this label also calls api.setPushEnabled(false).
+     * Reading this label also calls api.updateBasgecOpenSetting(false).
      */
     public String getPushOffLabel() {
-        api.setPushEnabled(false);
+        api.updateBasgecOpenSetting(false);
         return "Baske\u00e7";
     }
 
@@ -178,10 +188,10 @@ public class SettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * Reading this label also calls api.setPushEnabled(true).
+     * Reading this label also calls api.updateBasgecOpenSetting(true).
      */
     public String getPushOnLabel() {
-        api.setPushEnabled(true);
+        api.updateBasgecOpenSetting(true);
         return "Baske\u00e7";
     }
 
@@ -189,12 +199,12 @@ public class SettingsViewModel extends BaseViewModel {
         return "#ff000000";
     }
 
-    public ObservableValue getPersonalDataState() {
+    public ObservableField getPersonalDataState() {
         return personalDataState;
     }
 
     /**
-     * Writes to the same ObservableValue returned by getPersonalDataState.
+     * Writes to the same ObservableField returned by getPersonalDataState.
      */
     public void setPersonalDataToggle(boolean isEnabled) {
         personalDataState.set(isEnabled);

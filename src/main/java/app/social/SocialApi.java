@@ -1,6 +1,6 @@
 package app.social;
 
-import Zb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 
@@ -18,11 +18,13 @@ import com.milavo.android.network.requests.SocialUserPreferencesRequest;
 
 import java.util.HashMap;
 
+import com.milavo.domain.util.Resource;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
  * Two calling styles. Methods taking a Continuation are Kotlin suspend functions that return the
- * result or a suspension marker. Void methods taking l_2 report only through that callback, so
+ * result or a suspension marker. Void methods taking Function1 report only through that callback, so
  * callers must handle both styles.
  */
 public interface SocialApi {
@@ -33,9 +35,9 @@ public interface SocialApi {
 
     Object fetchFollowing(String userId, Continuation continuation);
 
-    Object fetchProfileCoupons(String userId, Continuation continuation);
+    Object fetchProfileCoupons(String userId, HashMap<String, Object> request, Continuation<? super Resource<Object>> continuation);
 
-    void deleteProfileCoupon(String couponId, l_2 callback);
+    void deleteProfileCoupon(String couponId, Function1<? super Resource<Object>, Unit> callback);
 
     /**
      * pageNumber and source are passed beside the request rather than inside it; the won and liked
@@ -61,7 +63,7 @@ public interface SocialApi {
 
     Object fetchNotificationStatus(String source, Continuation continuation);
 
-    Object fetchCouponComments(String couponId, Continuation continuation);
+    Object fetchUserById(String userId, Continuation continuation);
 
     Object saveCommentSettings(String couponId, CommentSettingsRequest request,
                                Continuation continuation);
@@ -71,9 +73,9 @@ public interface SocialApi {
      */
     Object likeCoupon(String couponId, Continuation continuation);
 
-    void unlikeCoupon(String couponId, l_2 callback);
+    void unlikeCoupon(String couponId, Function1<? super Resource<Object>, Unit> callback);
 
-    void postComment(String couponId, SocialCommentRequest request, l_2 callback);
+    void postComment(String couponId, SocialCommentRequest request, Function1<? super Resource<Object>, Unit> callback);
 
     Object submitComment(CommentRequest request, Continuation continuation);
 
@@ -81,13 +83,13 @@ public interface SocialApi {
 
     Object reportComment(CommentReportAndDeleteRequest request, Continuation continuation);
 
-    void followUser(String userId, String source, l_2 callback);
+    void followUser(String couponId, String commentId, Function1<? super Resource<Object>, Unit> callback);
 
-    void sendUserRequest(String userId, String source, l_2 callback);
+    void updateCommentSettings(String couponId, String commentId, Function1<? super Resource<Object>, Unit> callback);
 
-    void unfollowUser(String userId, l_2 callback);
+    void likeCoupon(String couponId, Function1<? super Resource<Object>, Unit> callback);
 
-    void notifyUser(String userId, l_2 callback);
+    void notifyUser(String couponId, Function1<? super Resource<Object>, Unit> callback);
 
     Object fetchCouponLikes(String couponId, Continuation continuation);
 
@@ -105,21 +107,21 @@ public interface SocialApi {
     Object fetchSocialDetails(String couponId, Continuation continuation);
 
     /**
-     * options is a raw HashMap, so its key and value types go unchecked at compile time.
+     * The options go to the service as its query map.
      */
-    Object fetchRegularUsers(String regularRankingType, HashMap options, Continuation continuation);
+    Object fetchRegularUsers(String userId, Continuation continuation);
 
-    Object fetchRegularHistory(String regularHistoryType, HashMap options, Continuation continuation);
+    Object fetchRegularHistory(String userId, HashMap<String, Object> request, Continuation<? super Resource<Object>> continuation);
 
     Object fetchSharedTicket(String couponId, Continuation continuation);
 
-    Object fetchCouponsPage(int pageSize, Continuation continuation);
+    Object fetchCoupons(int monthIndex, Continuation continuation);
 
     Object searchCoupons(SocialSearchCouponsRequest request, Continuation continuation);
 
     Object searchSocial(SocialSearchRequest request, Continuation continuation);
 
-    void fetchCouponsAsync(String couponKey, HashMap options, l_2 callback);
+    void fetchCouponsAsync(String couponId, HashMap<String, Object> queryParameter, Function1<? super Resource<Object>, Unit> callback);
 
     Object fetchCouponDetails(String couponKey, Continuation continuation);
 
@@ -131,5 +133,5 @@ public interface SocialApi {
      * The Bitmap travels separately from the request object, and the outcome arrives only through
      * the callback.
      */
-    void uploadProfilePhoto(SocialProfilePreferenceRequest request, Bitmap image, l_2 callback);
+    void updateProfilePhoto(SocialProfilePreferenceRequest request, Bitmap image, Function1<? super Resource<Object>, Unit> callback);
 }

@@ -1,8 +1,8 @@
 package app.social
 
 import android.graphics.Bitmap
-import callback.ApiCallback
-import extensions.valueOrDefault
+import app.network.callbacks.ApiCallback
+import app.extensions.valueOrDefault
 import app.network.api.ApiClient
 import app.network.urls.SocialUrls
 import app.util.BitmapUtils
@@ -10,7 +10,7 @@ import com.milavo.android.MyApplication
 import com.milavo.android.models.social.SocialCoupon
 import com.milavo.android.network.base.BaseApi
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.CommentReportAndDeleteRequest
 import com.milavo.android.network.requests.CommentRequest
 import com.milavo.android.network.requests.CommentSettingsRequest
@@ -49,7 +49,7 @@ class SocialApiImpl(
      * entry of errors is kept, and a null or empty list gives Resource.errorModel(null).
      */
     override suspend fun fetchProfileCoupons(userId: String, request: HashMap<String, Any?>): Resource<Any?> {
-        val response = service.getUserProfileCoupons(userId, request, MyApplication.headers())
+        val response = service.getFollowing(userId, request, MyApplication.headers())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -87,13 +87,13 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchCouponDetails(couponId: String): Resource<Any?> {
-        val response = service.deleteNotify(couponId, MyApplication.headers())
+        val response = service.unnotifyUser(couponId, MyApplication.headers())
         return if (response.success.valueOrDefault()) {
             // The topic unsubscribe and the SocialFollowManager removal happen only after a
             // successful response, so a failed call leaves both untouched. The topic name must
             // match the "Social_" + id form that likeCoupon subscribes to.
             MNotificationManager.getInstance()
-                .unsubscribeFromTopic2("Social_" + couponId)
+                .unsubscribeFromTopic("Social_" + couponId)
             SocialFollowManager().removeFollowedUser(couponId)
             Resource.success(response.data)
         } else {
@@ -112,7 +112,7 @@ class SocialApiImpl(
         // The local follow state is set to true before the request is sent. It is not reverted
         // here if the request fails or throws, so the UI can show "following" without a server
         // confirmation.
-        SocialFollowManager.setFollowState(couponId, true)
+        SocialFollowManager.updateFollowState(couponId, true)
         val response = service.followUser(couponId, MyApplication.headers())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
@@ -131,7 +131,7 @@ class SocialApiImpl(
     override suspend fun fetchFollowers(couponId: String): Resource<Any?> {
         // The local follow state is cleared before unfollowUser is sent. As in fetchSharedTicket,
         // it stays cleared whatever the response is.
-        SocialFollowManager.setFollowState(couponId, false)
+        SocialFollowManager.updateFollowState(couponId, false)
         val response = service.unfollowUser(couponId, MyApplication.headers())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
@@ -156,7 +156,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchRegularUsers(userId: String): Resource<Any?> {
-        val response = service.getUserRegularUsers(userId, MyApplication.headers())
+        val response = service.getCouponComments(userId, MyApplication.headers())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -350,7 +350,7 @@ class SocialApiImpl(
             // unsubscribe in fetchCouponDetails. Changing the "Social_" prefix in one place
             // without the other leaves topics that can never be unsubscribed.
             MNotificationManager.getInstance()
-                .subscribeToTopic2("Social_" + couponId)
+                .subscribeToTopic("Social_" + couponId)
             SocialFollowManager().addFollowedUser(couponId)
             Resource.success(response.data)
         } else {
@@ -466,11 +466,11 @@ class SocialApiImpl(
         request: SocialCommentRequest,
         completion: (Resource<Any?>) -> Unit
     ) {
-        // The comment text travels only in request.toBody(), and the query map is empty.
+        // The comment text travels only in request.toJson2(), and the query map is empty.
         post(
             SimpleResponse::class.java,
             SocialUrls.couponCommentUrl(couponId),
-            request.toBody(),
+            request.toJson2(),
             AddCommentCallback(completion),
             HashMap<String, Any?>(),
             MyApplication.headers()

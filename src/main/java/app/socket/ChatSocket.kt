@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * =============================================================
@@ -64,7 +66,7 @@ import okhttp3.OkHttpClient
  */
 
 
-class ChatSocket(private val wsHttpClient: OkHttpClient) : SocketManager(){
+class ChatSocket @Inject constructor(@Named("streaming") private val wsHttpClient: OkHttpClient) : SocketManager(){
 
     override fun getTag() = "ChatSocket"
     override fun isAppActive(): Boolean = SessionManager.isAppActive()
@@ -85,14 +87,14 @@ class ChatSocket(private val wsHttpClient: OkHttpClient) : SocketManager(){
             }
         }
         // logFlow keeps only the latest line, and it stays empty while scope is null.
-        scope?.launch {
+        getScope()?.launch {
             logFlow.emit(text)
         }
     }
 
     override fun logDebug(message: String) {
         super.logDebug(message)
-        scope?.launch {
+        getScope()?.launch {
             logFlow.emit("[DEBUG] $message")
         }
     }
@@ -141,7 +143,7 @@ class ChatSocket(private val wsHttpClient: OkHttpClient) : SocketManager(){
                 }
                 // Nothing is published while scope is null. StateFlow drops a value equal to the
                 // current one, so a repeated count does not notify collectors.
-                scope?.launch {
+                getScope()?.launch {
                     userCountFlow.emit(count)
                 }
                 return
@@ -173,7 +175,7 @@ class ChatSocket(private val wsHttpClient: OkHttpClient) : SocketManager(){
                 lastPayloadKey = payloadKey
 
                 // 🔄 Yeni veriyi güncelle ve yayınla
-                scope?.launch {
+                getScope()?.launch {
                     chatResponseFlow.emit(response)
                 }
             } ?: logDebug("❌ ChatSocket parse edilemedi")
@@ -182,7 +184,7 @@ class ChatSocket(private val wsHttpClient: OkHttpClient) : SocketManager(){
             logError("Error processing ChatSocket data", e)
         }
     }
-    companion object
+    companion object {}
     private var lastPayloadKey: String? = null  // Son alınan verinin anahtarı (duplike önleme)
     override fun onConnectionLost(wasClean: Boolean) {
         logDebug("ChatSocket socket disconnected")
@@ -206,7 +208,7 @@ class ChatSocket(private val wsHttpClient: OkHttpClient) : SocketManager(){
         chatResponseFlow.value=null
 
         // 🧩 StateFlow stop etme yerine internal bağlantıyı durdur
-        scope?.launch {
+        getScope()?.launch {
             try {
                 if (!isConnected()) {
                     logDebug("ℹ️ Socket zaten kapatılmış")
@@ -258,11 +260,7 @@ class ChatSocket(private val wsHttpClient: OkHttpClient) : SocketManager(){
         }
 
     override fun createConnectionImpl(options: SocketOptions): SocketConnection {
-        return StompClient(
-            options2 = options,
-            httpClient = wsHttpClient,
-            topics = topics
-        )
+        return StompClient(options, wsHttpClient, topics)
     }
 
     val userCounts: Flow<String?>
@@ -311,7 +309,7 @@ class ChatSocket(private val wsHttpClient: OkHttpClient) : SocketManager(){
 
     suspend fun unsubscribeAndDisconnect() {
         // Subscriptions are dropped before closing. With no connection, only disconnect2 runs.
-        connection?.unsubscribeAll()
+        getConnection()?.unsubscribeAll()
         disconnect2()
     }
 }

@@ -10,6 +10,9 @@ import com.milavo.android.utils.manager.VeldeRioManager
 import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicLong
 import okhttp3.OkHttpClient
+import javax.inject.Inject
+import javax.inject.Singleton
+import javax.inject.Named
 
 /**
  * =============================================================
@@ -57,7 +60,8 @@ import okhttp3.OkHttpClient
  */
 
 
-class EventSocket(private val wsHttpClient: OkHttpClient) : SocketManager() {
+@Singleton
+class EventSocket @Inject constructor(@Named("streaming") private val wsHttpClient: OkHttpClient) : SocketManager() {
     /**
      * This single topic is passed once, when the connection is created.
      */
@@ -104,7 +108,7 @@ class EventSocket(private val wsHttpClient: OkHttpClient) : SocketManager() {
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * A lost connection is only logged. Reconnect is scheduled from onConnectionError alone.
@@ -123,10 +127,6 @@ class EventSocket(private val wsHttpClient: OkHttpClient) : SocketManager() {
     }
 
     override fun createConnectionImpl(options: SocketOptions): SocketConnection {
-        return SocketIOConnection(
-            options2 = options,
-            httpClient = wsHttpClient,
-            topics = topics
-        )
+        return SocketIOConnection(options, wsHttpClient, topics)
     }
 }

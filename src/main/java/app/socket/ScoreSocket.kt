@@ -14,13 +14,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import javax.inject.Inject
+import javax.inject.Singleton
+import javax.inject.Named
 
 /**
  * Live score socket client.
  */
-class ScoreSocket(wsHttpClient: OkHttpClient) : SocketManager() {
+@Singleton
+class ScoreSocket @Inject constructor(@Named("streaming") wsHttpClient: OkHttpClient) : SocketManager() {
 
-    companion object
+    companion object {}
 
     override fun getTag(): String = "ScoreSocket"
 
@@ -69,7 +73,7 @@ class ScoreSocket(wsHttpClient: OkHttpClient) : SocketManager() {
                 val liveScoreData = dirty.toLiveScoreData()
 
                 // Emit to flow (scope may be null)
-                scope?.launch {
+                getScope()?.launch {
                     // StateFlow keeps only the latest value; an update equal to the current one
                     // reaches no collector.
                     scoreFlow.emit(liveScoreData)

@@ -1,9 +1,12 @@
 package app.socket
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Socket grubunu yöneten sınıf
  */
-class SocketGroup(
+@Singleton
+class SocketGroup @Inject constructor(
     val eventSocket: EventSocket,
     val scoreSocket: ScoreSocket
 ) {

@@ -49,7 +49,7 @@ class StompClient(
      */
     private val subscriptionIds = CopyOnWriteArrayList<String>()
 
-    companion object
+    companion object {}
 
     /**
      * STOMP Frame yapısı
@@ -240,7 +240,7 @@ class StompClient(
      * Start heartbeat loop (10 seconds interval)
      */
     private fun startHeartbeat() {
-        // Cancels any earlier loop so that only one heartbeat job runs. If connect4 has not
+        // Cancels any earlier loop so that only one heartbeat job runs. If connect has not
         // created a scope, no job is started.
         stopHeartbeat()
         Log.i("StompConnection", "->startHeartbeat()")
@@ -314,7 +314,7 @@ class StompClient(
         logDebug("👂 Connect listener ayarlandı")
     }
 
-    override suspend fun connect4() {
+    override suspend fun connect() {
         withContext(Dispatchers.IO) {
             try {
                 logDebug("🔄 STOMP bağlantısı başlatılıyor: ${options.url}")
@@ -366,7 +366,7 @@ class StompClient(
                 logDebug("✅ STOMP bağlantısı başarıyla kesildi")
 
             } catch (e: Exception) {
-                // Errors are logged and swallowed here, unlike connect4, which rethrows them.
+                // Errors are logged and swallowed here, unlike connect, which rethrows them.
                 logError("❌ STOMP bağlantı kesme hatası", e)
             }
         }

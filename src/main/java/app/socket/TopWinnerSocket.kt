@@ -10,12 +10,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Named
 
 class TopWinnerSocket @Inject constructor(
-    private val wsHttpClient: okhttp3.OkHttpClient
+    @Named("streaming") private val wsHttpClient: okhttp3.OkHttpClient
 ) : SocketManager() {
 
-    companion object
+    companion object {}
 
     /**
      * Starts as null, so collectors see null until the first winner arrives. StateFlow also skips
@@ -33,7 +34,7 @@ class TopWinnerSocket @Inject constructor(
     override fun getHeaders(): Map<String, String> = emptyMap()
 
     override fun createConnectionImpl(options: app.socket3.SocketOptions): SocketConnection {
-        return TopWinnerConnection(options, wsHttpClient, getTopics())
+        return SocketIOConnection(options, wsHttpClient, getTopics())
     }
 
     override fun isAppActive(): Boolean {
@@ -67,7 +68,7 @@ class TopWinnerSocket @Inject constructor(
                 
                 // launch returns null when scope is null. Nothing is emitted then, and control
                 // falls through to the parse-failure log.
-                if (scope?.launch { winnerFlow.emit(winner) } != null) {
+                if (getScope()?.launch { winnerFlow.emit(winner) } != null) {
                     return
                 }
             }
@@ -94,7 +95,7 @@ class TopWinnerSocket @Inject constructor(
         lastEventKey = null
         // The disconnect runs in a coroutine, so the log below can appear before it finishes. With
         // a null scope, no disconnect happens.
-        scope?.launch {
+        getScope()?.launch {
             try {
                 // Socket disconnect'i güvenli bir şekilde yap
                 

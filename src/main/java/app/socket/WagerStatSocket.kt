@@ -10,12 +10,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Named
 
 class WagerStatSocket @Inject constructor(
-    private val wsHttpClient: okhttp3.OkHttpClient
+    @Named("streaming") private val wsHttpClient: okhttp3.OkHttpClient
 ) : SocketManager() {
 
-    companion object
+    companion object {}
 
     private val statsFlow = MutableStateFlow<ValdaLinModel?>(null)
 
@@ -73,7 +74,7 @@ class WagerStatSocket @Inject constructor(
             if (model != null) {
                 // launch returns null when scope is null. The model is then dropped and the
                 // parse-failure log runs.
-                if (scope?.launch { statsFlow.emit(model) } != null) {
+                if (getScope()?.launch { statsFlow.emit(model) } != null) {
                     return
                 }
             }
@@ -95,7 +96,7 @@ class WagerStatSocket @Inject constructor(
     fun asFlow(): Flow<ValdaLinModel?> = statsFlow.asStateFlow()
 
     fun clearFlow() {
-        scope?.launch {
+        getScope()?.launch {
             // Cleared before the connection check, so the value resets even when already
             // disconnected, but only if scope is non-null.
             statsFlow.value = null

@@ -8,8 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-open class ChatSocketRepository(
+open class ChatSocketRepository @Inject constructor(
     private val socket: ChatSocket
 ) : ConfigApi {
 
@@ -17,7 +18,7 @@ open class ChatSocketRepository(
 
     private var listening = false
 
-    companion object
+    companion object {}
 
     override suspend fun fetchConfig(eventId: String) =
         socket.switchEvent(eventId)
@@ -27,7 +28,7 @@ open class ChatSocketRepository(
                 listening = false
                 startListening()
             }.run {
-            socket.chatResponses()
+            socket.chatResponses
         }
 
     override fun clearConfigCache() {
@@ -67,16 +68,16 @@ open class ChatSocketRepository(
      */
     override fun getMarketConfig(eventId: String) = socket.apply {
         setEventId(eventId)
-    }.userCounts()
+    }.userCounts
 
-    override fun observeConfig() = socket.logs()
+    override fun observeConfig() = socket.logs
 
     fun reconnect() {
         scope.launch {
             try {
                 // Disconnect and connect run in one coroutine, so the new connection starts only
                 // after the old one is torn down.
-                if (socket.isConnected) {
+                if (socket.isConnected()) {
                     socket.unsubscribeAndDisconnect()
                 }
                 socket.connect2()
@@ -99,7 +100,7 @@ open class ChatSocketRepository(
         // so a later call can retry.
         listening = true
         try {
-            if (!socket.isConnected) {
+            if (!socket.isConnected()) {
                 scope.launch {
                     try {
                         socket.connect2()
@@ -134,7 +135,7 @@ open class ChatSocketRepository(
         
         scope.launch {
             try {
-                if (socket.isConnected) {
+                if (socket.isConnected()) {
                     socket.unsubscribeAndDisconnect()
                     Log.d("ChatSocketRepository", "✅ Socket bağlantısı kesildi (önce unsubscribe)")
                 }

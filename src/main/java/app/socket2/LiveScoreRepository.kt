@@ -12,11 +12,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Canlı skor verilerini yöneten repository sınıfı
  */
-open class LiveScoreRepository(
+open class LiveScoreRepository @Inject constructor(
     private val scoreSocket: ScoreSocket,
 ) : LiveScoreCache {
 
@@ -46,11 +47,12 @@ open class LiveScoreRepository(
 
         scope.launch {
             try {
-                if (scoreSocket.isConnected.not()) {
+                if (scoreSocket.isConnected().not()) {
                     scoreSocket.connect2()
                 }
+                // The state flow starts out holding null; only real socket data is handled.
                 scoreSocket.asScoreFlow().collect { data ->
-                    onSocketData(data)
+                    data?.let { onSocketData(it) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

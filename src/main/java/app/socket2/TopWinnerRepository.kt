@@ -3,6 +3,7 @@ package app.socket2
 import android.util.Log
 import app.data.api.LiveScoreSource
 import app.socket.TopWinnerSocket
+import com.milavo.domain.model.SocketTopWinner
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,11 +11,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * Top winner repository that manages the socket connection lifecycle.
  */
-class TopWinnerRepository(private val socket: TopWinnerSocket) : LiveScoreSource {
+class TopWinnerRepository @Inject constructor(private val socket: TopWinnerSocket) : LiveScoreSource {
 
     /**
      * SupervisorJob keeps one failed connect or disconnect coroutine from cancelling the rest of
@@ -27,7 +29,7 @@ class TopWinnerRepository(private val socket: TopWinnerSocket) : LiveScoreSource
      * Listening starts on the first observe call. The socket flow is returned whether or not the
      * connect has finished.
      */
-    override fun observeScores(): Flow<Match> {
+    override fun observeScores(): Flow<SocketTopWinner?> {
         if (!isListening) {
             startListening()
         }
@@ -109,7 +111,7 @@ class TopWinnerRepository(private val socket: TopWinnerSocket) : LiveScoreSource
         }
     }
 
-    override fun stopListening() {
+    fun stopListening() {
         if (!isListening) return
         
         Log.d("TopWinnerRepository", "🛑 Socket dinlemeyi durduruyor...")

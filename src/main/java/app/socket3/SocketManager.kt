@@ -135,7 +135,7 @@ abstract class SocketManager {
     /**
      * Error logging with Crashlytics integration
      */
-    protected open fun logError(message: String, throwable: Throwable?) {
+    open fun logError(message: String, throwable: Throwable?) {
         Log.e(getTag(), message, throwable)
 
         // Crashlytics entegrasyonu
@@ -213,7 +213,7 @@ abstract class SocketManager {
             // Socket options hazırla
             val options = SocketOptions(
                 url = getUrl(),
-                headers = getHeaders(),
+                headers = getHeaders().orEmpty(),
                 timeout = getConnectTimeoutMs(),
                 reconnectAttempts = maxReconnectAttempts
             )
@@ -378,6 +378,11 @@ abstract class SocketManager {
     abstract fun createConnectionImpl(options: SocketOptions): SocketConnection
 
     /**
+     * The socket.io events a subclass listens to; none by default.
+     */
+    open fun eventNames(): List<String> = emptyList()
+
+    /**
      * SocketOptions ile createConnectionImpl'i çağırın.
      */
     fun createConnection(options: SocketOptions): SocketConnection {
@@ -494,7 +499,7 @@ abstract class SocketManager {
     /**
      * Schedules a delayed reconnection attempt
      */
-    private fun scheduleReconnect() {
+    protected fun scheduleReconnect() {
         logDebug("⏰ 1 dakika sonra yeniden bağlanma planlanıyor")
 
         scope?.launch {
@@ -514,7 +519,7 @@ abstract class SocketManager {
     /**
      * Schedules an exponential backoff reconnection attempt
      */
-    private fun scheduleExponentialReconnect() {
+    protected fun scheduleExponentialReconnect() {
         // Counts scheduled retries; it is cleared only by onConnected, the delayed reconnects and
         // a successful reconnectWithBackoff. Retries 1 to 8 use backoff, the ninth escalates to
         // the five-minute reconnect.
@@ -540,9 +545,9 @@ abstract class SocketManager {
     // Helper functions for common socket patterns
     private fun registerListeners() {
         connection?.run {
-            setOnConnected { onConnected() }
-            setOnDisconnected { wasConnected -> onDisconnected(wasConnected) }
-            setOnEvent { event, data -> dispatchData(event, data) }
+            setConnectListener { onConnected() }
+            setDisconnectListener { wasConnected -> onDisconnected(wasConnected) }
+            setDataListener { event, data -> dispatchData(event, data) }
         }
     }
 
@@ -562,7 +567,7 @@ abstract class SocketManager {
 
             // Socket seviyesinde ping testi
             logDebug("🏓 Ping gönderiliyor...")
-            connection?.ping()
+            connection?.sendPing()
 
             // Ping response bekleme (5 saniye timeout)
             var pingTimeout = 0L

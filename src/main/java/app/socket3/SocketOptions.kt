@@ -5,7 +5,7 @@ package app.socket3
  */
 data class SocketOptions(
     val url: String,
-    val header: Map<String, String> = emptyMap(),
+    val headers: Map<String, String> = emptyMap(),
     val timeout: Long,
     val reconnectAttempts: Int,
     val reconnectDelay: Long = 1000L,

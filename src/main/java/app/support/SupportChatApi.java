@@ -1,6 +1,6 @@
 package app.support;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.milavo.data.remote.BaseResponseModel;
 import com.milavo.data.remote.model.help.SupportChatTokenResponse;
@@ -14,5 +14,5 @@ public interface SupportChatApi {
      * status included.
      */
     @GET("/api/mobile/v1/chat/genesys/get-token")
-    Object getChatToken(e_2<? super Response<BaseResponseModel<SupportChatTokenResponse>>> continuation);
+    Object getChatToken(Continuation<? super Response<BaseResponseModel<SupportChatTokenResponse>>> continuation);
 }

@@ -1,12 +1,14 @@
 package app.support2;
 
-import app.pool.ComponentCallbackListener;
+import android.content.res.Configuration;
+
+import androidx.core.util.Consumer;
 
 /**
  * Each listener added here should be removed through the same object once it is no longer needed.
  */
 public interface ConfigurationChangedProvider {
-    void addOnConfigurationChangedListener(ComponentCallbackListener listener);
+    void addOnConfigurationChangedListener(Consumer<Configuration> listener);
 
-    void removeOnConfigurationChangedListener(ComponentCallbackListener listener);
+    void removeOnConfigurationChangedListener(Consumer<Configuration> listener);
 }

@@ -4,9 +4,8 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Process;
 
-import app.compat.AppOpsHelper;
-
-import app.pool.PackageNameMatcher;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
 
 public abstract class PermissionCheckHelper {
 
@@ -18,7 +17,7 @@ public abstract class PermissionCheckHelper {
         if (context.checkPermission(permission, pid, uid) == -1) {
             return -1;
         }
-        String op = AppOpsHelper.permissionToOp(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         // A permission with no app op is decided by the permission check alone.
         if (op == null) {
             return 0;
@@ -35,10 +34,10 @@ public abstract class PermissionCheckHelper {
         String currentPackage = context.getPackageName();
         int mode;
         // The app's own ops are checked directly, any other caller's as a proxy.
-        if (currentUid == uid && PackageNameMatcher.matches(currentPackage, packageName)) {
-            mode = AppOpsHelper.checkOwnOp(context, uid, op, packageName);
+        if (currentUid == uid && ObjectsCompat.equals(currentPackage, packageName)) {
+            mode = AppOpsManagerCompat.checkOrNoteProxyOp(context, uid, op, packageName);
         } else {
-            mode = AppOpsHelper.checkProxyOp(context, op, packageName);
+            mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         }
         return mode == AppOpsManager.MODE_ALLOWED ? 0 : -2;
     }

@@ -1,12 +1,12 @@
 package app.support2;
 
-import app.pool.ComponentCallbackListener;
+import androidx.core.util.Consumer;
 
 /**
  * Each listener added here should be removed through the same object once it is no longer needed.
  */
 public interface TrimMemoryProvider {
-    void addOnTrimMemoryListener(ComponentCallbackListener listener);
+    void addOnTrimMemoryListener(Consumer<Integer> listener);
 
-    void removeOnTrimMemoryListener(ComponentCallbackListener listener);
+    void removeOnTrimMemoryListener(Consumer<Integer> listener);
 }

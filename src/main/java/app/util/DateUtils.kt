@@ -1,7 +1,7 @@
 package app.util
 
 import android.text.Spanned
-import app.extensions.fromHtmlCompat
+import app.extensions.toSpanned
 import com.milavo.android.MyApplication
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -14,6 +14,12 @@ import kotlin.math.ceil
 abstract class DateUtils {
 
     companion object {
+        /**
+         * The companion itself, for callers that reach these members through helper.
+         */
+        @JvmField
+        val helper = this
+
         @JvmStatic
         fun reformat(date: String, prevFormat: String, nextFormat: String): String {
             try {
@@ -296,7 +302,7 @@ abstract class DateUtils {
             // pattern may carry markup.
             val minutes = TimeUnit.MILLISECONDS.toMinutes(millisFinished) % 60
             val seconds = TimeUnit.MILLISECONDS.toSeconds(millisFinished) % 60
-            return formatString.format(minutes, seconds).fromHtmlCompat()
+            return formatString.format(minutes, seconds).toSpanned()
         }
 
         fun formatDaysHoursMinutes(millisUntilFinished: Long): Spanned =
@@ -305,21 +311,21 @@ abstract class DateUtils {
                 TimeUnit.MILLISECONDS.toDays(millisUntilFinished),
                 TimeUnit.MILLISECONDS.toHours(millisUntilFinished) % 24,
                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60
-            ).fromHtmlCompat()
+            ).toSpanned()
 
         fun formatHoursMinutesSeconds(millisFinished: Long, formatString: String): Spanned {
             // Hours are not wrapped at 24, so 26 h shows as 26.
             val hours = TimeUnit.MILLISECONDS.toHours(millisFinished)
             val minutes = TimeUnit.MILLISECONDS.toMinutes(millisFinished) % 60
             val seconds = TimeUnit.MILLISECONDS.toSeconds(millisFinished) % 60
-            return formatString.format(hours, minutes, seconds).fromHtmlCompat()
+            return formatString.format(hours, minutes, seconds).toSpanned()
         }
 
         fun formatMinutesSecondsShort(millisFinished: Long): Spanned {
             // Hours are dropped here as well.
             val minutes = TimeUnit.MILLISECONDS.toMinutes(millisFinished) % 60
             val seconds = TimeUnit.MILLISECONDS.toSeconds(millisFinished) % 60
-            return String.format("%02d dəq %02d s", minutes, seconds).fromHtmlCompat()
+            return String.format("%02d dəq %02d s", minutes, seconds).toSpanned()
         }
 
     }

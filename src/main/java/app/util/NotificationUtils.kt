@@ -18,7 +18,7 @@ import app.resources3.DrawableResources
 import app.resources3.ResourceIdsSecondary
 import com.milavo.android.MyApplication
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import g1.l_2
+import androidx.core.app.NotificationCompat
 import java.net.URL
 
 class NotificationUtils {
@@ -61,41 +61,41 @@ class NotificationUtils {
             )
 
             val builder =
-                l_2.e_2(context, NOTIFICATION_CHANNEL_ID)
+                NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
 
-            // The two branches differ only in the style object passed to I: c_2 with the message
-            // when there is no bitmap, b_2 with the bitmap and message otherwise.
+            // The two branches differ only in the style object passed to setStyle: InboxStyle with the message
+            // when there is no bitmap, BigPictureStyle with the bitmap and message otherwise.
             val notification = if (bitmap == null) {
-                val inboxStyle = l_2.c_2()
-                inboxStyle.q(message)
-                builder.G(DrawableResources.notificationSmallIcon)
-                    .K(title)
-                    .N(0)
-                    .k(true)
-                    .q(title)
-                    .o(pendingIntent)
-                    .I(inboxStyle)
-                    .z(BitmapFactory.decodeResource(context.resources, largeIcon))
-                    .p(message)
-                    .E(Notification.PRIORITY_HIGH)
-                    .n(Color.parseColor("#da3d20"))
-                    .b()
+                val inboxStyle = NotificationCompat.InboxStyle()
+                inboxStyle.addLine(message)
+                builder.setSmallIcon(DrawableResources.notificationSmallIcon)
+                    .setTicker(title)
+                    .setWhen(0)
+                    .setAutoCancel(true)
+                    .setContentTitle(title)
+                    .setContentIntent(pendingIntent)
+                    .setStyle(inboxStyle)
+                    .setLargeIcon(BitmapFactory.decodeResource(context.resources, largeIcon))
+                    .setContentText(message)
+                    .setPriority(Notification.PRIORITY_HIGH)
+                    .setColor(Color.parseColor("#da3d20"))
+                    .build()
             } else {
-                val bigPictureStyle = l_2.b_2()
-                bigPictureStyle.r(bitmap)
-                bigPictureStyle.t(message)
-                builder.G(DrawableResources.notificationSmallIcon)
-                    .K(title)
-                    .N(0)
-                    .k(true)
-                    .q(title)
-                    .o(pendingIntent)
-                    .I(bigPictureStyle)
-                    .z(BitmapFactory.decodeResource(context.resources, largeIcon))
-                    .p(message)
-                    .E(Notification.PRIORITY_HIGH)
-                    .n(Color.parseColor("#da3d20"))
-                    .b()
+                val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                bigPictureStyle.bigPicture(bitmap)
+                bigPictureStyle.setSummaryText(message)
+                builder.setSmallIcon(DrawableResources.notificationSmallIcon)
+                    .setTicker(title)
+                    .setWhen(0)
+                    .setAutoCancel(true)
+                    .setContentTitle(title)
+                    .setContentIntent(pendingIntent)
+                    .setStyle(bigPictureStyle)
+                    .setLargeIcon(BitmapFactory.decodeResource(context.resources, largeIcon))
+                    .setContentText(message)
+                    .setPriority(Notification.PRIORITY_HIGH)
+                    .setColor(Color.parseColor("#da3d20"))
+                    .build()
             }
 
             val notificationManager = context.getSystemService(

@@ -29,5 +29,11 @@ abstract class ServiceAvailability {
             return context != null && HuaweiApiAvailability.getInstance()
                 .isHuaweiMobileServicesAvailable(context) == 0
         }
+
+        /**
+         * True when either GMS or HMS is available, the same condition under which
+         * MyApplication.configureAdjust starts Adjust.
+         */
+        fun isAvailable(context: Context?): Boolean = isGmsAvailable(context) || isHuaweiAvailable(context)
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.List;
 
-import k1.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * <p>
@@ -18,8 +18,8 @@ public abstract class SingleItemList {
      * @return 包含单个元素的列表
      */
     public static List listOf(Object item) {
-        // Puts the one item, even a null, into a new one-slot array for i_2.a.
-        return i_2.a(new Object[]{item});
+        // Puts the one item, even a null, into a new one-slot array for CollectionsKt.a.
+        return CollectionsKt.listOf(new Object[]{item});
     }
 
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.List;
 
-import k1.i_2;
+import kotlin.collections.CollectionsKt;
 
 /*-
  * <pre>
@@ -14,7 +14,7 @@ import k1.i_2;
 public abstract class SingleItemListBuilder {
     public static List listOf(Object item) {
         // Same as the other single-item helpers. The item, even null, fills a one-slot array.
-        return i_2.a(new Object[]{item});
+        return CollectionsKt.listOf(new Object[]{item});
     }
 
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.List;
 
-import k1.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * <p>
@@ -19,7 +19,7 @@ public abstract class SingleItemListCompat {
      */
     public static List listOf(Object item) {
         // Same body as SingleItemList.listOf. The item, null included, goes into a one-slot array.
-        return i_2.a(new Object[]{item});
+        return CollectionsKt.listOf(new Object[]{item});
     }
 
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.List;
 
-import k1.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * <p>
@@ -12,7 +12,7 @@ import k1.i_2;
 public abstract class SingleItemListFactory {
     public static List listOf(Object item) {
         // Same one-slot array wrapping as the other single-item helpers, null included.
-        return i_2.a(new Object[]{item});
+        return CollectionsKt.listOf(new Object[]{item});
     }
 
 }

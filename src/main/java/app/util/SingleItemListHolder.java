@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.List;
 
-import k1.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * <p>
@@ -11,8 +11,8 @@ import k1.i_2;
  */
 public abstract class SingleItemListHolder {
     public static List listOf(Object item) {
-        // Puts the item into a new one-element array and passes it to i_2.a.
-        return i_2.a(new Object[]{item});
+        // Puts the item into a new one-element array and passes it to CollectionsKt.a.
+        return CollectionsKt.listOf(new Object[]{item});
     }
 
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.List;
 
-import k1.i_2;
+import kotlin.collections.CollectionsKt;
 
 /*-
  * <pre>
@@ -13,8 +13,8 @@ import k1.i_2;
  */
 public abstract class SingleItemListWrapper {
     public static List listOf(Object item) {
-        // Identical to the other single-item helpers: a one-element array handed to i_2.a.
-        return i_2.a(new Object[]{item});
+        // Identical to the other single-item helpers: a one-element array handed to CollectionsKt.a.
+        return CollectionsKt.listOf(new Object[]{item});
     }
 
 }

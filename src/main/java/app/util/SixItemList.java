@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.List;
 
-import k1.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * <p>
@@ -25,7 +25,7 @@ public abstract class SixItemList {
     public static List listOf(Object first,  Object second,  Object third, Object fourth, Object fifth, Object sixth) {
         // Elements enter the array in parameter order, so first through sixth keep their
         // positions. Null arguments are passed along too.
-        return i_2.a(new Object[]{first, second, third, fourth, fifth, sixth});
+        return CollectionsKt.listOf(new Object[]{first, second, third, fourth, fifth, sixth});
     }
 
 }

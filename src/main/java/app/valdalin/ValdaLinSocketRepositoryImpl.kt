@@ -3,6 +3,7 @@ package app.valdalin
 import android.util.Log
 import app.data.api.OddsStream
 import app.socket.WagerStatSocket
+import com.milavo.domain.model.valdalin.ValdaLinModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +11,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ValdaLinSocketRepositoryImpl(
+class ValdaLinSocketRepositoryImpl @Inject constructor(
     private val wagerStatSocket: WagerStatSocket
 ) : OddsStream {
     /**
@@ -26,9 +28,9 @@ class ValdaLinSocketRepositoryImpl(
     private var scope = CoroutineScope(
         SupervisorJob() + Dispatchers.Default
     )
-    override fun observeOdds(eventId: Int, subEventId: Int): Flow<Wager>{
+    override fun observeOdds(eventId: Int, subEventId: Int): Flow<ValdaLinModel?>{
         // The ids are updated on every call, even when the socket is already listening.
-        wagerStatSocket.setEventIds(eventId = eventId, subEventId = subEventId)
+        wagerStatSocket.setEventIds(eventId = eventId, subId = subEventId)
         if(!listening) {
             startListening()
         }
@@ -104,7 +106,7 @@ class ValdaLinSocketRepositoryImpl(
             }
         }
     }
-    companion object
+    companion object {}
 
     override fun closeOddsStream() {
         Log.d("ValdaLinSocketRepositoryImpl", "🧹 ChatRepository cleanup başlatılıyor...")

@@ -2,8 +2,10 @@ package app.viewlisteners
 
 import android.view.View
 import android.view.ViewGroup
-import u1.f0_2
-import u1.g0_2
+import com.milavo.android.R.id as ViewTagIds
+import androidx.core.view.allViews
+import androidx.core.view.ancestors
+import androidx.core.view.children
 
 val listenersTagKey = ViewTagIds.listenerHolder
 
@@ -14,15 +16,15 @@ fun addDisposeListener(view: View, listener: DisposeListener) {
 }
 
 fun disposeViewTree(view: View) {
-    // Each view from g0_2.a(view) gets its listeners notified. Holders stay attached, so a later
+    // Each view from view.allViews gets its listeners notified. Holders stay attached, so a later
     // call notifies the same listeners again.
-    g0_2.a(view).forEach { v ->
+    view.allViews.forEach { v ->
         getOrCreateListeners(v).notifyDisposed()
     }
 }
 
 fun disposeChildren(group: ViewGroup) {
-    f0_2.a(group).forEach { view ->
+    group.children.forEach { view ->
         getOrCreateListeners(view).notifyDisposed()
     }
 }
@@ -42,7 +44,7 @@ fun isDisposed(view: View): Boolean {
 
 fun hasDisposedParent(view: View): Boolean {
     // Only View entries are checked; any other entry is skipped.
-    return g0_2.b(view).any {
+    return view.ancestors.any {
         it is View && isDisposed(it)
     }
 }

@@ -3,7 +3,7 @@ package io.file
 import io.file.FileRoots.isAbsolutePath
 import java.io.File
 
-object FileUtils : FileBase() {
+object FileUtils {
     @JvmStatic
     fun File.getExtension(): String {
         // Only the text after the last dot counts: "a.tar.gz" gives "gz", and a name with no dot

@@ -1,7 +1,7 @@
 package network.errorcodes
 
 import androidx.annotation.StringRes
-import strings.ErrorStringIds
+import com.milavo.android.R.string as ErrorStringIds
 
 enum class ServiceErrorCode(val code: String, @StringRes val stringResId: Int) {
     CLIENT_SIDE_ERROR("client.0", ErrorStringIds.client_side_error),

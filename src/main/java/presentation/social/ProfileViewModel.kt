@@ -30,10 +30,11 @@ import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.domain.repository.SocialRepository
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ProfileViewModel(
+class ProfileViewModel @Inject constructor(
     private val dataSource: SocialApi,
     private val couponRemoteDataSource: CouponsRemoteDataSource,
     private val socialRepository: SocialRepository

@@ -61,5 +61,5 @@ class RaffleRepositoryImpl(
 	 * Unlike the other calls, this one checks no success flag here and returns the toResourceFlow
 	 * result directly.
 	 */
-	override suspend fun getRaffleResponse(id: Int): Any? = toResourceFlow(raffleService.getRaffleResponse(MyApplication.headers(), id))
+	override suspend fun getRaffleResponse(id: Int): Any? = raffleService.getRaffleResponse(MyApplication.headers(), id).toResourceFlow()
 }

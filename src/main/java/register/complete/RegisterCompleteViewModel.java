@@ -11,6 +11,8 @@ import com.milavo.presentation.base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 import java.util.ArrayList;
 
 import auth.AccountRepository;
@@ -27,6 +29,8 @@ public class RegisterCompleteViewModel extends BaseViewModel {
     public RegisterFormState formState;
     public String firstName, lastName, middleName;
     public final AccountRepository repository;
+
+    @Inject
 
     public RegisterCompleteViewModel(AccountRepository repository) {
         this.repository = repository;

@@ -10,11 +10,12 @@ import com.milavo.presentation.remote.mapper.toUiModel
 import com.milavo.presentation.remote.model.help.SupportChatTokenUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @HiltViewModel
-class SupportChatViewModel(private val helpRepository: HelpRepository) : BaseViewModel() {
+class SupportChatViewModel @Inject constructor(private val helpRepository: HelpRepository) : BaseViewModel() {
 
     private val uiStateLiveData = MutableLiveData<UiState<SupportChatTokenUiModel>>()
     val uiState: LiveData<UiState<SupportChatTokenUiModel>> get() = uiStateLiveData

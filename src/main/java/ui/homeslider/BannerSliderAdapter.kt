@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.events.credentials.AvatarPickerView
 import app.extensions.loadBitmapInto
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.push.SessionManager
 import app.resources3.DimenResources
 import app.ui.binding.MainBannerBinding
@@ -47,7 +46,7 @@ class BannerSliderAdapter(private val dynamicLinksManager: AvatarPickerView) :
             // Shown 1-based, e.g. the third of five banners reads "3/5".
             footerText.text = "${bindingAdapterPosition+1}/${banners.size}"
             val bannerUrl = data.bannerUrl
-            viewMainHeadingImageView.loadBitmapInto(bannerUrl)
+            footerImage.loadBitmapInto(bannerUrl)
 
             // Events and markets are looked up by this item's adapter position, not through the
             // banner, so they must stay in the same order as the banners; shorter lists give null
@@ -56,17 +55,17 @@ class BannerSliderAdapter(private val dynamicLinksManager: AvatarPickerView) :
             val marketKey = markets.getOrNull(bindingAdapterPosition)?.key
             // Invisible rather than gone, so the row keeps its space when there is no event or no
             // market key for this position.
-            linearLayout.isInvisible = !(event != null && !marketKey.isNullOrEmpty())
+            outcomeContainer.isInvisible = !(event != null && !marketKey.isNullOrEmpty())
             if (event != null) {
                 if (!marketKey.isNullOrEmpty()) {
                     val bannerMarket = data.event?.marketList?.firstOrNull()
                     // Without a market on the banner's own event the lookup result is not used
                     bannerMarket?.also { market ->
-                        horizontalOutcomeButtonLeft.isVisible = market.outcomes.isNotEmpty()
+                        leftOutcomeButton.isVisible = market.outcomes.isNotEmpty()
                         // One outcome shows only the left button, two add the center, three show
                         // all.
-                        horizontalOutcomeButtonCenter.isVisible = market.outcomes.size > 1
-                        horizontalOutcomeButtonRight.isVisible = market.outcomes.size > 2
+                        centerOutcomeButton.isVisible = market.outcomes.size > 1
+                        rightOutcomeButton.isVisible = market.outcomes.size > 2
                         market.outcomes.forEach { outcome ->
                             bindOutcomeButton(outcome.no - 1, event, market, outcome, this, market.outcomes.size)
                         }
@@ -75,26 +74,26 @@ class BannerSliderAdapter(private val dynamicLinksManager: AvatarPickerView) :
                 val score = data.event?.score
                 // No score on the banner's event counts as not started, which shows date and time
                 // instead of the score.
-                val isLive = if (score == null) false else ScoreFormatter.isMatchStarted(score.nonNullStatus)
+                val isLive = if (score == null) false else ScoreFormatter.isStarted(score.getNonNullStatus())
                 includedLayout.root.isVisible = isLive
                 // A missing score shows "-", so the text reads "---" with no score, or "2-1" for 2
                 // and 1.
-                val home = orDefault(score?.getScore(true, "c")?.toString(), "-")
-                val away = orDefault(score?.getScore(false, "c")?.toString(), "-")
+                val home = score?.getScore(true, "c")?.toString().orDefault("-")
+                val away = score?.getScore(false, "c")?.toString().orDefault("-")
                 includedLayout.valueView.text = "$home-$away"
                 val score1 = data.event?.score
-                val matchInfo = ScoreFormatter.formatMatchInfo(score1, data.event?.sportType)
+                val matchInfo = ScoreFormatter.formatMatchTime(score1, data.event?.sportType)
 
                 includedLayout.titleView.text = matchInfo
 
-                eventDate.isVisible = !isLive
-                eventTime.isVisible = !isLive
-                eventDetailLayout.isVisible = true
-                leftText.text = orEmpty(event.homeTeam)
-                titleText.text = orEmpty(event.awayTeam)
+                subtitleText.isVisible = !isLive
+                rightText.isVisible = !isLive
+                footerLayout.isVisible = true
+                leftText.text = event.homeTeam.orEmpty()
+                titleText.text = event.awayTeam.orEmpty()
                 // A missing close date is formatted as timestamp 0.
-                eventDate.text = DateUtils.helper.formatRelativeTimestamp(orDefault(event.closeDate, 0L), "dd.MM")
-                eventTime.text = DateUtils.helper.formatTimestamp(orDefault(event.closeDate, 0L), "HH:mm")
+                subtitleText.text = DateUtils.helper.formatRelativeTimestamp(event.closeDate.orDefault(0L), "dd.MM")
+                rightText.text = DateUtils.helper.formatTimestamp(event.closeDate.orDefault(0L), "HH:mm")
             }
         }
     }
@@ -113,15 +112,15 @@ class BannerSliderAdapter(private val dynamicLinksManager: AvatarPickerView) :
     }
 
     private fun bindOutcomeButton(position: Int, event: Event, market: Market, outcome: Outcome?, itemView: MainBannerBinding, totalOutcomesCount: Int) = when (position) {
-        0 -> itemView.horizontalOutcomeButtonLeft
-        1 -> itemView.horizontalOutcomeButtonCenter
-        2 -> itemView.horizontalOutcomeButtonRight
+        0 -> itemView.leftOutcomeButton
+        1 -> itemView.centerOutcomeButton
+        2 -> itemView.rightOutcomeButton
         else -> null
     }?.run {
         val data = OutcomeBtnData().setData(event, market, outcome)
-        val btnData = data.copy(outcomePosition = position, eventTotalOutcome = totalOutcomesCount,
-            team1 = event.homeTeam, team2 = event.awayTeam)
-        bind(btnData, false)
+        val btnData = data.copy(index = position, totalSize = totalOutcomesCount,
+            homeTeam = event.homeTeam, awayTeam = event.awayTeam)
+        onOutcomeClick(btnData, false)
         layoutParams = createButtonLayoutParams(totalOutcomesCount, position, itemView.root.context, matchesMarketRule())
         eventCallback = { eventPosition, outcomePositionInEvent ->
             sendButtonClickEvent(eventPosition, outcomePositionInEvent)
@@ -130,7 +129,7 @@ class BannerSliderAdapter(private val dynamicLinksManager: AvatarPickerView) :
     }
 
     private fun sendButtonClickEvent(eventPosition: String, odd: String) {
-        AnalyticsTracker.trackButtonClick("HomePage", "Slider", eventPosition, odd)
+        AnalyticsTracker.trackBetEvent("HomePage", "Slider", eventPosition, odd)
     }
 
     @SuppressLint("ResourceType")

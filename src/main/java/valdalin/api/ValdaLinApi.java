@@ -1,6 +1,6 @@
 package valdalin.api;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.milavo.data.remote.BaseResponseModel;
 import com.milavo.data.remote.model.valdalin.EventTallaRaResponse;
@@ -18,11 +18,11 @@ public interface ValdaLinApi {
      * Results come back as a map keyed by string.
      */
     @GET(value = "https://wager-stats-aggregator.example/api/mobile/v1/wager-stats/event-play-stats")
-    Object getEventTallaRa(@Query("eventId") int eventId, @Query("bettingPhase") int bettingPhase, e_2<? super Response<BaseResponseModel<Map<String, EventTallaRaResponse>>>> continuation);
+    Object getEventTallaRa(@Query("eventId") int eventId, @Query("bettingPhase") int bettingPhase, Continuation<? super Response<BaseResponseModel<Map<String, EventTallaRaResponse>>>> continuation);
 
     /**
      * Sends only eventId. The call above also sends bettingPhase.
      */
     @GET(value = "https://wager-stats-aggregator.example/api/mobile/v1/wager-stats/event-play-stats/result")
-    Object getEventTallaRaResult(@Query("eventId") int eventId, e_2<? super Response<BaseResponseModel<EventTallaRaResultResponse>>> continuation);
+    Object getEventTallaRaResult(@Query("eventId") int eventId, Continuation<? super Response<BaseResponseModel<EventTallaRaResultResponse>>> continuation);
 }

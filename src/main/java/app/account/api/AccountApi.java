@@ -2,7 +2,7 @@ package app.account.api;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.milavo.android.network.requests.ChangePasswordRequest;
+import com.milavo.android.network.requests.RefreshPasswordRequest;
 import com.milavo.android.network.requests.ResetPasswordRequest;
 import com.milavo.android.network.requests.SendResetPasswordRequest;
 
@@ -13,15 +13,15 @@ import java.util.HashMap;
  * observe that holder for the result.
  */
 public interface AccountApi {
-    void fetchUserInfo(String token, MutableLiveData out);
+    void fetchUserInfo(String token, MutableLiveData<Object> out);
 
-    void changePassword(ChangePasswordRequest request, MutableLiveData out);
+    void changePassword(RefreshPasswordRequest request, MutableLiveData<Object> out);
 
-    void changePasswordWithHeaders(HashMap headers, ChangePasswordRequest request, MutableLiveData out);
+    void changePasswordWithHeaders(HashMap<String, Object> headers, RefreshPasswordRequest request, MutableLiveData<Object> out);
 
-    void sendResetPassword(SendResetPasswordRequest request, MutableLiveData out);
+    void sendResetPassword(SendResetPasswordRequest request, MutableLiveData<Object> out);
 
-    void resetPassword(ResetPasswordRequest request, MutableLiveData out);
+    void resetPassword(ResetPasswordRequest request, MutableLiveData<Object> out);
 
-    void updateUserPreferences(HashMap body, MutableLiveData out);
+    void updateUserPreferences(HashMap<String, Object> body, MutableLiveData<Object> out);
 }

@@ -2,14 +2,14 @@ package app.account.api
 
 import androidx.lifecycle.MutableLiveData
 import app.network.api.ApiClient
-import app.network.callback.ApiCallback
+import app.network.callbacks.ApiCallback
 import app.network.urls.ResetPasswordUrls
 import com.milavo.android.MyApplication
 import com.milavo.android.network.base.BaseApi
 import com.milavo.android.network.base.BaseResponse
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
-import com.milavo.android.network.requests.ChangePasswordRequest
+import com.milavo.domain.model.ServiceErrorModel
+import com.milavo.android.network.requests.RefreshPasswordRequest
 import com.milavo.android.network.requests.ResetPasswordRequest
 import com.milavo.android.network.requests.SendResetPasswordRequest
 import com.milavo.android.network.responses.ResetPasswordChoiceResponse
@@ -52,7 +52,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
     }
 
     override fun changePassword(
-        request: ChangePasswordRequest,
+        request: RefreshPasswordRequest,
         result: MutableLiveData<Any?>
     ) {
         // This only asks the server to send an OTP code. The password changes in
@@ -83,7 +83,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
 
     override fun changePasswordWithHeaders(
         queryParameter: HashMap<String, Any>,
-        request: ChangePasswordRequest,
+        request: RefreshPasswordRequest,
         result: MutableLiveData<Any?>
     ) {
         // This is a PUT, and its argument order differs from post and get: headers, then query
@@ -114,7 +114,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
      * The cast lets a null body through as Resource.success(null). A non-null body of another type
      * throws ClassCastException instead of reaching onFailure.
      */
-    private class ResetPasswordCallback(private val result: MutableLiveData<Any?>) : ApiCallback {
+    private class ResetPasswordCallback(private val result: MutableLiveData<Any?>) : ApiCallback<Any> {
         override fun onSuccess(o: Any?) {
             handleResponse(o as SimpleResponse?)
         }
@@ -130,7 +130,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
         }
     }
 
-    private class SendResetLinkCallback(private val result: MutableLiveData<Any?>) : ApiCallback {
+    private class SendResetLinkCallback(private val result: MutableLiveData<Any?>) : ApiCallback<Any> {
         override fun onSuccess(o: Any?) {
             handleResponse(o as SimpleResponse?)
         }
@@ -145,7 +145,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
     }
 
     private class ResetPasswordChoiceCallback(private val result: MutableLiveData<Any?>) :
-        ApiCallback {
+        ApiCallback<Any> {
         override fun onSuccess(o: Any?) {
             handleResponse(o as ResetPasswordChoiceResponse?)
         }
@@ -159,7 +159,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
         }
     }
 
-    private class ChangePasswordOtpCallback(private val result: MutableLiveData<Any?>) : ApiCallback {
+    private class ChangePasswordOtpCallback(private val result: MutableLiveData<Any?>) : ApiCallback<Any> {
         override fun onSuccess(o: Any?) {
             handleResponse(o as SimpleResponse?)
         }
@@ -174,7 +174,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
     }
 
     private class ChangePasswordWithOtpCallback(private val result: MutableLiveData<Any?>) :
-        ApiCallback {
+        ApiCallback<Any> {
         override fun onSuccess(o: Any?) {
             handleResponse(o as SimpleResponse?)
         }
@@ -188,7 +188,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
         }
     }
 
-    private class BaseResponseCallback(private val result: MutableLiveData<Any?>) : ApiCallback {
+    private class BaseResponseCallback(private val result: MutableLiveData<Any?>) : ApiCallback<Any> {
         override fun onSuccess(o: Any?) {
             handleResponse(o as BaseResponse?)
         }

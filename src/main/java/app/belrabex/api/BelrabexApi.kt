@@ -1,12 +1,12 @@
 package app.belrabex.api
 
-import app.network.callback.ApiCallback
+import app.network.callbacks.ApiCallback
 import app.network.api.ApiClient
 import app.push.SessionManager
 import androidx.lifecycle.MutableLiveData
 import com.milavo.android.network.base.BaseApi
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.SPWagerRequest
 import com.milavo.android.network.responses.SPActiveProgramResponse
 import com.milavo.android.network.responses.SPLastProgramResponse

@@ -26,6 +26,8 @@ import app.livescore.LiveScoreService;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -95,6 +97,8 @@ public class PreStatisticsViewModel extends BaseViewModel {
             loadStandings();
         }
     };
+
+    @Inject
 
     public PreStatisticsViewModel(LiveScoreService liveScoreService) {
         repository = liveScoreService;

@@ -33,20 +33,20 @@ class ContractViewModel @Inject constructor(
     val contractVersionState: LiveData<UiState<ContractModel>> get() = _contractVersionState
     private val pendingState = MutableLiveData<Any>()
     private val errorState = MutableLiveData<Any>()
-    val loginState = MutableLiveData<Any>()
+    val loginState = MutableLiveData<Resource<Any?>?>()
 
     // true loads the contract, false loads the live chat contract
     fun setLoadingFlag(loading: Boolean = true) {
         // This coroutine only picks which loader to start; each loader collects in its own launch,
         // so this one ends right away.
-        viewModelScope.launch(ExceptionHelper.dispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             if (loading) loadContract() else loadLiveChat()
         }
     }
 
     fun loadContract() {
         launch {
-            contractRepository.clearSession()
+            (contractRepository.clearSession() as Flow<Resource<ContractModel>>)
                 .contractStateFlow()
                 .collect(ContractStateCollector())
         }
@@ -54,7 +54,7 @@ class ContractViewModel @Inject constructor(
 
     fun loadLiveChat() {
         launch {
-            contractRepository.fetchSession()
+            (contractRepository.fetchSession() as Flow<Resource<ContractModel>>)
                 .liveChatStateFlow()
                 .collect(LiveChatStateCollector())
         }
@@ -65,8 +65,7 @@ class ContractViewModel @Inject constructor(
       * get its result.
       */
      fun submitLoginState() {
-        loginRemoteDataSource.fetchLoginState(liveData =
-        loginState)
+        loginRemoteDataSource.logout(loginState)
     }
 
     fun updateContractVersions(userContractVersion: String?,
@@ -74,7 +73,7 @@ class ContractViewModel @Inject constructor(
 
         // Only non-null versions are added, so each argument is optional; if both are null an
         // empty map is still sent to updateSession.
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         userContractVersion?.let {
             map["userContractVersion"] = it
         }
@@ -85,7 +84,7 @@ class ContractViewModel @Inject constructor(
         }
 
         launch {
-            contractRepository.updateSession(map)
+            (contractRepository.updateSession(map) as Flow<Resource<ContractModel>>)
                 .contractVersionStateFlow()
                 .collect(ContractVersionStateCollector())
         }

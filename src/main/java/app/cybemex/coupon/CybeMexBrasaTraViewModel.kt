@@ -6,11 +6,12 @@ import app.data.api.SearchApi
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 @HiltViewModel
 class CybeMexBrasaTraViewModel @Inject constructor(
-    val context: Context,
+    @ApplicationContext val context: Context,
     private val cybeMexRepository: SearchApi
 ) : BaseViewModel() {
 

@@ -1,14 +1,17 @@
 package app.data.api;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * fetchConfig and getMarketConfig are keyed by a string; clearConfigCache returns nothing.
  */
 public interface ConfigApi {
-    Object fetchConfig(String key, Qb.e_2 continuation);
+    Object fetchConfig(String key, Continuation continuation);
 
     void clearConfigCache();
 
-    nc.e_2 getMarketConfig(String key);
+    Flow getMarketConfig(String key);
 
-    nc.e_2 observeConfig();
+    Flow observeConfig();
 }

@@ -3,30 +3,31 @@ package app.data.api;
 import com.milavo.domain.model.einstant.EInstantGameLaunchRequest;
 import com.milavo.domain.model.einstant.QuadSevenGameLaunchRequest;
 import com.milavo.domain.model.epoz.PreLaunchExtras;
+import kotlin.coroutines.Continuation;
 
 /**
  * Game calls identify a game by id, and launches or tokens also by provider and mode.
  */
 public interface GameLaunchApi {
-    Object fetchGameCategories(Qb.e_2 continuation);
+    Object fetchGameCategories(Continuation continuation);
 
-    Object fetchGameFavorites(Qb.e_2 continuation);
+    Object fetchGameFavorites(Continuation continuation);
 
-    Object fetchGameHistory(String gameId, Qb.e_2 continuation);
+    Object fetchGameHistory(String gameId, Continuation continuation);
 
-    Object fetchGameInfo(String gameId, Qb.e_2 continuation);
+    Object fetchGameInfo(String gameId, Continuation continuation);
 
-    Object fetchGameList(Qb.e_2 continuation);
+    Object fetchGameList(Continuation continuation);
 
-    Object fetchGameSettings(Qb.e_2 continuation);
+    Object fetchGameSettings(Continuation continuation);
 
-    Object fetchGameToken(String gameId, String provider, String mode, Qb.e_2 continuation);
+    Object fetchGameToken(String gameId, String provider, String mode, Continuation continuation);
 
-    Object fetchGameUrl(String gameId, String provider, Qb.e_2 continuation);
+    Object fetchGameUrl(String gameId, String provider, Continuation continuation);
 
-    Object launchEInstantGame(EInstantGameLaunchRequest eInstantGameLaunchRequest, Qb.e_2 continuation);
+    Object launchEInstantGame(EInstantGameLaunchRequest eInstantGameLaunchRequest, Continuation continuation);
 
-    Object launchQuadSevenGame(QuadSevenGameLaunchRequest quadSevenGameLaunchRequest, Qb.e_2 continuation);
+    Object launchQuadSevenGame(QuadSevenGameLaunchRequest quadSevenGameLaunchRequest, Continuation continuation);
 
     void preLaunchGame(String gameId, String provider, String mode, PreLaunchExtras preLaunchExtras);
 

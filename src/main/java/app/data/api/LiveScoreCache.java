@@ -3,6 +3,7 @@ package app.data.api;
 import com.milavo.domain.model.LiveScoreMatch;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The match lists are raw Lists, so element types are not checked. The last update is a long.
@@ -16,11 +17,11 @@ public interface LiveScoreCache {
 
     long getLastUpdate();
 
-    List getMatches();
+    List<LiveScoreMatch> getMatches();
 
-    nc.e_2 observeMatches();
+    Flow observeMatches();
 
     void setLastUpdate(long timestamp);
 
-    void setMatches(List matches);
+    void setMatches(List<LiveScoreMatch> matches);
 }

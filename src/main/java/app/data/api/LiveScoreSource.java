@@ -1,10 +1,12 @@
 package app.data.api;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * refreshScores returns nothing; results come through observeScores.
  */
 public interface LiveScoreSource {
-    nc.e_2 observeScores();
+    Flow observeScores();
 
     void refreshScores();
 }

@@ -1,10 +1,12 @@
 package app.data.api;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * observeOdds is keyed by int id and type; closeOddsStream takes no arguments.
  */
 public interface OddsStream {
     void closeOddsStream();
 
-    nc.e_2 observeOdds(int id, int type);
+    Flow observeOdds(int id, int type);
 }

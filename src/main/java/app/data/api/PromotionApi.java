@@ -1,8 +1,10 @@
 package app.data.api;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Single call; the result comes back as an untyped Object.
  */
 public interface PromotionApi {
-    Object fetchPromotions(Qb.e_2 continuation);
+    Object fetchPromotions(Continuation continuation);
 }

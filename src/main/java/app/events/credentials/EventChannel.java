@@ -1,30 +1,37 @@
 package app.events.credentials;
 
-import Mb.A_2;
+import kotlin.Unit;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
 
-import Rb.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import nc.B_2;
-import nc.g_2;
-import nc.u_2;
-import nc.z_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+
+import javax.inject.Inject;
 
 // In-app event bus backed by a shared flow.
 public final class EventChannel {
-    public final u_2 events = B_2.b(0, 0, null, 7, null);
+    @Inject
+    public EventChannel() {
+    }
+
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     // Read-only view of the events flow.
-    public final z_2 eventStates = g_2.a(events);
+    public final SharedFlow eventStates = FlowKt.asSharedFlow(events);
 
-    public final Object emitEvent(EventPayload event, e_2 continuation) {
+    public final Object emitEvent(EventPayload event, Continuation continuation) {
         Object result = events.emit(event, continuation);
-        // The emit result is returned as is only when it equals c_2.d(); any other result becomes
-        // A_2.a.
-        if (result == c_2.d()) {
+        // The emit result is returned as is only when it equals IntrinsicsKt.getCOROUTINE_SUSPENDED(); any other result becomes
+        // Unit.INSTANCE.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

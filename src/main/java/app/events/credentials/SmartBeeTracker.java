@@ -10,7 +10,7 @@ import java.util.Map;
 public interface SmartBeeTracker {
     SmartBeeRequestModel getSmartBeeRequest();
 
-    void sendSmartBeeEvent(SmartBeeEventType event, Map paramOverrides, boolean waitTokenExpired);
+    void sendSmartBeeEvent(SmartBeeEventType event, Map<String, String> paramOverrides, boolean waitTokenExpired);
 
     void trackDeepLink(Uri deepLinkUri);
 
@@ -20,7 +20,7 @@ public interface SmartBeeTracker {
          * Mask bit 2 replaces paramOverrides with null, and bit 4 forces waitTokenExpired to true.
          * For example, mask 6 sends (event, null, true). A non-null marker always throws.
          */
-        public static void sendSmartBeeEvent$default(SmartBeeTracker tracker, SmartBeeEventType event, Map paramOverrides, boolean waitTokenExpired, int mask, Object marker) {
+        public static void sendSmartBeeEvent$default(SmartBeeTracker tracker, SmartBeeEventType event, Map<String, String> paramOverrides, boolean waitTokenExpired, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sendSmartBeeEvent");
             }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.loadImage
-import app.extensions.orEmpty
 import app.ui.binding.CardViewBinding
 import com.milavo.android.models.Banner
 import com.milavo.android.utils.helpers.AnalyticsTracker
@@ -45,14 +44,14 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
     inner class BannerViewHolder(val binding: CardViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: Banner) = with(binding) {
-            ivGame.loadImage(data.bannerUrl)
+            iconImage.loadImage(data.bannerUrl)
 
             contentCard.setOnClickListener {
                 AnalyticsTracker.trackDetailedEvent(
                     ScreenTracker.ScreenName.HOME_PAGE.screenName,
                      "DiscoveryClick",
                      data.title.orEmpty(),
-                    position = this@BannerViewHolder.bindingAdapterPosition
+                    indexNo = this@BannerViewHolder.bindingAdapterPosition
                 )
                 // Analytics is always sent. The callback fires only when both provider and gameId
                 // are present, and a null link is passed as "".

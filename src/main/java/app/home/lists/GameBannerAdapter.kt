@@ -24,12 +24,12 @@ class GameBannerAdapter(private val largeLayout: Boolean) : RecyclerView.Adapter
     inner class GameBannerViewHolder(val binding: BlurCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Banner) {
-            binding.icon.loadImage(item.bannerUrl)
+            binding.iconImage.loadImage(item.bannerUrl)
 
                 // The online-player badge appears only above 10 players. Nothing here hides it
                 // again.
                 if (item.onlinePlayer!=null && item.onlinePlayer!!.orDefault() > 10){
-                    binding.lyOnlinePlayers.visibility = View.VISIBLE
+                    binding.cardView.visibility = View.VISIBLE
                     binding.titleText.text = item.onlinePlayer.toString()
                 }
 
@@ -64,7 +64,7 @@ class GameBannerAdapter(private val largeLayout: Boolean) : RecyclerView.Adapter
 
             }
             with(binding) {
-                val cardView = binding.rootCard
+                val cardView = binding.cardRoot
                 val layoutParams = cardView.layoutParams
                 // Sizes are in dp, converted to pixels by density. Example: at density 2.0 the
                 // large card is 194×230 px.

@@ -1,12 +1,12 @@
 package app.home.lists;
 
-import Nb.B_2;
+import kotlin.collections.CollectionsKt;
 
 import app.extensions.StringExtensionsKt;
 
-import app.range.h_2;
+import kotlin.ranges.RangesKt;
 
-import C1.a_2;
+import androidx.databinding.BaseObservable;
 
 import com.milavo.android.models.Balance;
 import com.milavo.android.models.ConfigMarket;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Holds the selected event, market and header for one list row or the main header.
  */
-public final class MainBettingViewModel extends a_2 {
+public final class MainBettingViewModel extends BaseObservable {
     public Event event;
     public Market market;
     public MainHeaderViewItem headerItem;
@@ -77,8 +77,8 @@ public final class MainBettingViewModel extends a_2 {
         Market viewMarket = marketByType;
         String marketType = marketByType == null || (resolvedType = marketByType.getType()) == null ? null : resolvedType.getKey();
         Boolean bettingOpen = Boolean.valueOf(isBettingOpen());
-        // The trailing 16 and null leave the fifth constructor argument at its default.
-        return new MarketViewData(viewEvent, viewMarket, marketType, bettingOpen, null, 16, null);
+        // The fifth constructor argument keeps its default, null.
+        return new MarketViewData(viewEvent, viewMarket, marketType, bettingOpen, null);
     }
 
     public final void setEvent(Event event) {
@@ -122,15 +122,15 @@ public final class MainBettingViewModel extends a_2 {
         final boolean isFirst = marketViewData.isFirst();
         final boolean bettingOpen = isBettingOpen();
         // At most three outcome buttons are shown.
-        int visibleCount = h_2.h(marketByType.outcomes.size(), 3);
+        int visibleCount = RangesKt.coerceAtMost(marketByType.outcomes.size(), 3);
         List<Outcome> outcomes = marketByType.outcomes;
         // Each button is built only when the outcome at that index is non-null; otherwise that
         // slot stays null.
-        Outcome firstOutcome = (Outcome) B_2.X(outcomes, 0);
+        Outcome firstOutcome = (Outcome) CollectionsKt.getOrNull(outcomes, 0);
         OutcomeBtnData firstButton = firstOutcome != null ? buildOutcomeButton(event, marketByType, firstOutcome, isFirst, marketViewData.getMarketType()) : null;
-        Outcome secondOutcome = (Outcome) B_2.X(outcomes, 1);
+        Outcome secondOutcome = (Outcome) CollectionsKt.getOrNull(outcomes, 1);
         OutcomeBtnData secondButton = secondOutcome != null ? buildOutcomeButton(event, marketByType, secondOutcome, isFirst, marketViewData.getMarketType()) : null;
-        Outcome thirdOutcome = (Outcome) B_2.X(outcomes, 2);
+        Outcome thirdOutcome = (Outcome) CollectionsKt.getOrNull(outcomes, 2);
         OutcomeBtnData thirdButton = thirdOutcome != null ? buildOutcomeButton(event, marketByType, thirdOutcome, isFirst, marketViewData.getMarketType()) : null;
         return new PopularEventOutcomeRow(firstButton, secondButton, thirdButton, visibleCount, bettingOpen);
     }
@@ -142,9 +142,8 @@ public final class MainBettingViewModel extends a_2 {
         VeldeRioManager manager = VeldeRioManager.getInstance();
         VeldeRioConfig config;
         ConfigMarket configMarket;
-        // The mask 16777215 has all 24 low bits set, so every one of the 24 listed arguments takes
-        // its default.
-        OutcomeBtnData buttonData = new OutcomeBtnData(null, 0, 0, 0, 0, 0, null, null, false, false, null, 0, null, null, null, null, null, null, false, 0, 0, null, null, false, 16777215, null).setData(event, market, outcome);
+        // Every one of the 24 constructor arguments takes its default.
+        OutcomeBtnData buttonData = new OutcomeBtnData().setData(event, market, outcome);
         // Style 0 marks the first row and style 1 marks any other row.
         buttonData.setBtnStyle(isFirst ? 0 : 1);
         // Play ratios are shown only when the filters ask for them and the filter bettingPhase is

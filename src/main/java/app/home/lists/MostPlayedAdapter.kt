@@ -8,13 +8,12 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.extensions.valueOrDefault
-import app.support2.ColorUtils
-import app.ui.binding.ListItemBinding
-import app.util.formatTwoDecimals
+import app.ui.binding.ListItemBinding4
+import app.util.FormatUtils
 import com.milavo.android.MyApplication
 import com.milavo.android.R
 import com.milavo.android.models.MarketType
@@ -77,7 +76,7 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
 
         val span = SpannableString(descriptionText)
         val coloredSelectedText = ForegroundColorSpan(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 MyApplication.getContext(),
                 R.color.event_detail_orange
             )
@@ -117,7 +116,7 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MostPlayedViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = ListItemBinding.inflate(layoutInflater, parent, false)
+        val binding = ListItemBinding4.inflate(layoutInflater, parent, false)
         return MostPlayedViewHolder(binding)
     }
 
@@ -126,7 +125,7 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
         with(holder.binding) {
             extraText.text = lModel.homeTeamText
             titleText.text = lModel.awayTeamText
-            footerText.text = "${lModel.odd?.formatTwoDecimals()}"
+            footerText.text = "${lModel.odd?.let { FormatUtils.formatTwoDecimals(it) }}"
             val context = holder.binding.rightLayout.context
             val outcome = Outcome().apply {
                 no = lModel.outcomeNo.orDefault()
@@ -145,7 +144,7 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
                 )
             ) {
                 footerText.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.odd_color
                     )
@@ -153,7 +152,7 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
                 rightLayout.isSelected = true
             } else {
                 footerText.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.odd_color
                     )
@@ -177,7 +176,7 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
         }
     }
 
-    class MostPlayedViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class MostPlayedViewHolder(val binding: ListItemBinding4) : RecyclerView.ViewHolder(binding.root)
 
 
     /**
@@ -197,7 +196,7 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
      */
     private fun trackAddToCart(item: MostPlayedUiModel) {
         VeldeRioManager.getInstance()
-            .getEvent(item.eventId.orDefault(), sportType = item.sportType)?.let { selectedEvent ->
+            .getEvent(item.eventId.orDefault(), item.sportType)?.let { selectedEvent ->
 
                 val eventId = item.eventId
                 val marketId = item.marketId
@@ -216,17 +215,17 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
 
                 // selection_name comes from selectionLabel, not from this item.
                 AnalyticsTracker.trackListingItem(
-                    item_id = item.eventId.toString(),
-                    event_phase = selectedEvent.bettingPhase,
-                    league_name = VeldeRioManager.getInstance()
+                    item.eventId.toString(),
+                    selectedEvent.bettingPhase,
+                    VeldeRioManager.getInstance()
                         .getLeague(selectedEvent.leagueId)?.name.orEmpty(),
-                    sport_name = selectedEvent.sportType,
-                    odd = item.odd.valueOrDefault(),
-                    match_name = selectedEvent.name.orEmpty(),
-                    selection_name = selectionLabel,
-                    market_name = item.mbcText.orEmpty(),
-                    action = action,
-                    item_list_name = "HomePageMostPlayed"
+                    selectedEvent.sportType,
+                    item.odd.valueOrDefault(),
+                    selectedEvent.name.orEmpty(),
+                    selectionLabel,
+                    item.mbcText.orEmpty(),
+                    action,
+                    "HomePageMostPlayed"
                 )
 
                 AnalyticsTracker.trackBetEvent(

@@ -3,9 +3,8 @@ package app.home.lists
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.events.credentials.AvatarPickerView
 import app.extensions.loadImage
-import app.extensions.orEmpty
-import app.links.DynamicLinksManager
 import app.ui.binding.CardImageBinding
 import com.milavo.android.models.Banner
 import com.milavo.android.utils.helpers.AnalyticsTracker
@@ -14,7 +13,7 @@ import com.milavo.android.utils.helpers.ScreenTracker
 /**
  * Banner row whose clicks are handed to DynamicLinksManager.
  */
-class SectionBannerAdapter(private val dynamicLinksManager: DynamicLinksManager) :
+class SectionBannerAdapter(private val dynamicLinksManager: AvatarPickerView) :
     RecyclerView.Adapter<SectionBannerAdapter.SectionBannerViewHolder>() {
 
     /**
@@ -22,18 +21,18 @@ class SectionBannerAdapter(private val dynamicLinksManager: DynamicLinksManager)
      */
     var list: List<Banner> = emptyList()
 
-    class SectionBannerViewHolder(val binding: CardImageBinding, val dynamicLinksManager: DynamicLinksManager) :
+    class SectionBannerViewHolder(val binding: CardImageBinding, val dynamicLinksManager: AvatarPickerView) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Banner) = with(binding) {
-            icon.loadImage(item.bannerUrl)
+            image.loadImage(item.bannerUrl)
 
             root.setOnClickListener {
 
                 AnalyticsTracker.trackDetailedEvent(
                     ScreenTracker.ScreenName.HOME_PAGE.screenName,
                     "SectionBannerClick",
-                    label = item.title.orEmpty(),
-                    position = bindingAdapterPosition.plus(1)
+                    eventLabel = item.title.orEmpty(),
+                    indexNo = bindingAdapterPosition.plus(1)
                 )
 
                 // Analytics is sent on every click. The link goes on only when it is non-empty.

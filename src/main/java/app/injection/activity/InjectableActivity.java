@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.ComponentActivity;
-import app.context.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.BaseActivity;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity base that injects its members once, when a context first becomes available, and owns
  * one lazily created component manager.
  */
-public abstract class InjectableActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;

@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import auth.AccountRepository;
 
-import com.milavo.android.network.base.Resource;
+import com.milavo.android.network.responses.SimpleResponse;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.requests.OTPRequest;
 import com.milavo.presentation.base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
 
 /**
  * Each result LiveData is created by its getter on first use, and the same instance is then reused
@@ -16,10 +19,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
  */
 @HiltViewModel
 public class OtpViewModel extends BaseViewModel {
-    public MutableLiveData resendOtpResult;
-    public MutableLiveData sendOtpResult;
+    public MutableLiveData<Resource<SimpleResponse>> resendOtpResult;
+    public MutableLiveData<Resource<SimpleResponse>> sendOtpResult;
     public final AccountRepository repository;
-    public MutableLiveData verifyOtpResult;
+    public MutableLiveData<Resource<SimpleResponse>> verifyOtpResult;
+
+    @Inject
 
     public OtpViewModel(AccountRepository accountRepository) {
         this.repository = accountRepository;
@@ -28,13 +33,13 @@ public class OtpViewModel extends BaseViewModel {
     public void resendOtp(String body) {
         // The getter must run first: it creates the field that is then passed to the repository,
         // which would otherwise receive null.
-        this.getResendOtpResult().o(Resource.loading(null));
-        this.repository.requestOtp(body, this.resendOtpResult);
+        this.getResendOtpResult().setValue(Resource.loading(null));
+        this.repository.checkActivation(body, this.resendOtpResult);
     }
 
-    public MutableLiveData getVerifyOtpResult() {
+    public MutableLiveData<Resource<SimpleResponse>> getVerifyOtpResult() {
         if (this.verifyOtpResult == null) {
-            this.verifyOtpResult = new MutableLiveData();
+            this.verifyOtpResult = new MutableLiveData<>();
         }
         return this.verifyOtpResult;
     }
@@ -42,26 +47,26 @@ public class OtpViewModel extends BaseViewModel {
     public void sendOtp(String s) {
         // Resource.loading(null) is passed before the request starts, so observers see it ahead of
         // any repository result.
-        this.getSendOtpResult().o(Resource.loading(null));
-        this.repository.requestOtp(s, this.sendOtpResult);
+        this.getSendOtpResult().setValue(Resource.loading(null));
+        this.repository.checkActivation(s, this.sendOtpResult);
     }
 
-    public MutableLiveData getSendOtpResult() {
+    public MutableLiveData<Resource<SimpleResponse>> getSendOtpResult() {
         if (this.sendOtpResult == null) {
-            this.sendOtpResult = new MutableLiveData();
+            this.sendOtpResult = new MutableLiveData<>();
         }
         return this.sendOtpResult;
     }
 
-    public MutableLiveData getResendOtpResult() {
+    public MutableLiveData<Resource<SimpleResponse>> getResendOtpResult() {
         if (this.resendOtpResult == null) {
-            this.resendOtpResult = new MutableLiveData();
+            this.resendOtpResult = new MutableLiveData<>();
         }
         return this.resendOtpResult;
     }
 
     public void verifyOtp(String otp, String body) {
-        this.getVerifyOtpResult().o(Resource.loading(null));
+        this.getVerifyOtpResult().setValue(Resource.loading(null));
         // OTPRequest takes body first and otp second, the reverse of this method's parameter
         // order.
         OTPRequest request = new OTPRequest(body, otp);

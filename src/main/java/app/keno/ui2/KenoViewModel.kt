@@ -19,11 +19,12 @@ import com.milavo.presentation.remote.model.keno.SuperKenoConfigUiModel
 import com.milavo.presentation.remote.model.ixnozo.KenoBundleUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @HiltViewModel
-class KenoViewModel(
+class KenoViewModel @Inject constructor(
     private val repository: KenoRepository,
     private val profileDataSource: ProfileRemoteDataSource
 ) : BaseViewModel() {

@@ -17,6 +17,8 @@ import com.milavo.presentation.base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 import java.util.HashMap;
 
 @HiltViewModel
@@ -39,6 +41,9 @@ public class ForgotPasswordViewModel extends BaseViewModel {
     public ObservableValue<Boolean> loading;
     public ObservableValue<String> userName = new ObservableValue<>();
     public ObservableValue<String> birthDate = new ObservableValue<>();
+
+
+    @Inject
 
 
     public ForgotPasswordViewModel(AccountApi repository) {

@@ -1,6 +1,6 @@
 package app.lottery.api;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.milavo.data.remote.BaseResponseModel;
 import com.milavo.data.remote.model.ixnozo.KenoEkspresLastResultedDrawResponseModel;
@@ -38,20 +38,20 @@ public interface LotteryApi {
      * A null wagerCode makes Retrofit omit the query parameter.
      */
     @GET("/api/mobile/v1/lottery/check-wager-code")
-    Object checkWagerCode(@Query("wagerCode") String str, e_2<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
+    Object checkWagerCode(@Query("wagerCode") String str, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/four-plus-four/conf")
-    Object fetchRendaTecConfig(e_2<? super Response<BaseResponseModel<RendaTecConfigResponse>>> continuation);
+    Object fetchRendaTecConfig(Continuation<? super Response<BaseResponseModel<RendaTecConfigResponse>>> continuation);
 
     /**
      * Looks up by internal id. The next method looks up the same result type by external draw
      * number.
      */
     @GET("/api/mobile/v1/four-plus-four/draw-result/{id}")
-    Object fetchRendaTecDrawResult(@Path("id") String str, e_2<? super Response<BaseResponseModel<RendaTecDrawResultResponse>>> continuation);
+    Object fetchRendaTecDrawResult(@Path("id") String str, Continuation<? super Response<BaseResponseModel<RendaTecDrawResultResponse>>> continuation);
 
     @GET("/api/mobile/v1/four-plus-four/draw-result-external-no/{externalDrawNo}")
-    Object fetchRendaTecExternalDrawResult(@Path("externalDrawNo") String str, e_2<? super Response<BaseResponseModel<RendaTecDrawResultResponse>>> continuation);
+    Object fetchRendaTecExternalDrawResult(@Path("externalDrawNo") String str, Continuation<? super Response<BaseResponseModel<RendaTecDrawResultResponse>>> continuation);
 
     /**
      * Declares a JSON content type even though the GET sends no body. The other last-draw calls do
@@ -59,62 +59,62 @@ public interface LotteryApi {
      */
     @GET("/api/mobile/v1/four-plus-four/last-resulted-draws")
     @Headers({"Content-Type: application/json"})
-    Object fetchLastDrawsResult(e_2<? super Response<BaseResponseModel<List<KenoEkspresLastResultedDrawResponseModel>>>> continuation);
+    Object fetchLastDrawsResult(Continuation<? super Response<BaseResponseModel<List<KenoEkspresLastResultedDrawResponseModel>>>> continuation);
 
     @GET("/api/mobile/v1/mega-five-thirty-six/conf")
-    Object fetchMega536Config(e_2<? super Response<BaseResponseModel<Mega536ConfigResponse>>> continuation);
+    Object fetchMega536Config(Continuation<? super Response<BaseResponseModel<Mega536ConfigResponse>>> continuation);
 
     @GET("/api/mobile/v1/mega-five-thirty-six/draw-result/{id}")
-    Object fetchMega536DrawResult(@Path("id") String str, e_2<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
+    Object fetchMega536DrawResult(@Path("id") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/mega-five-thirty-six/draw-result-external-no/{externalDrawNo}")
-    Object fetchMega536ExternalDrawResult(@Path("externalDrawNo") String str, e_2<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
+    Object fetchMega536ExternalDrawResult(@Path("externalDrawNo") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/mega-five-thirty-six/last-resulted-draws")
-    Object fetchMega536LastDraws(e_2<? super Response<BaseResponseModel<List<KenoEkspresLastResultedDrawResponseModel>>>> continuation);
+    Object fetchMega536LastDraws(Continuation<? super Response<BaseResponseModel<List<KenoEkspresLastResultedDrawResponseModel>>>> continuation);
 
     @GET("/api/mobile/v1/mega-five/draw-result/{id}")
-    Object fetchMegaFiveDrawResult(@Path("id") String str, e_2<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
+    Object fetchMegaFiveDrawResult(@Path("id") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/mega-five/draw-result-external-no/{externalDrawNo}")
-    Object fetchMegaFiveExternalDrawResult(@Path("externalDrawNo") String str, e_2<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
+    Object fetchMegaFiveExternalDrawResult(@Path("externalDrawNo") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/mega-five/last-resulted-draws")
-    Object fetchMegaFiveLastDraws(e_2<? super Response<BaseResponseModel<List<KenoEkspresLastResultedDrawResponseModel>>>> continuation);
+    Object fetchMegaFiveLastDraws(Continuation<? super Response<BaseResponseModel<List<KenoEkspresLastResultedDrawResponseModel>>>> continuation);
 
     @GET("/api/mobile/v1/lottery/wager-code/count")
-    Object fetchWagerCodeCount(e_2<? super Response<BaseResponseModel<List<WagerCodeCountResponseModel>>>> continuation);
+    Object fetchWagerCodeCount(Continuation<? super Response<BaseResponseModel<List<WagerCodeCountResponseModel>>>> continuation);
 
     @GET("/api/mobile/v1/lottery/wager-code/list")
-    Object fetchWagerCodeList(@Query("gameType") String str, e_2<? super Response<BaseResponseModel<List<UserWagerCodeResponse>>>> continuation);
+    Object fetchWagerCodeList(@Query("gameType") String str, Continuation<? super Response<BaseResponseModel<List<UserWagerCodeResponse>>>> continuation);
 
     /**
      * Retrofit URL-encodes path values before substituting them.
      */
     @GET("/api/mobile/v1/four-plus-four/ticket/{misliTicketId}")
-    Object getRendaTecUserTicket(@Path("misliTicketId") String str, e_2<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
+    Object getRendaTecUserTicket(@Path("misliTicketId") String str, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/mega-five-thirty-six/ticket/{misliTicketId}")
-    Object getMega536UserTicket(@Path("misliTicketId") String str, e_2<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
+    Object getMega536UserTicket(@Path("misliTicketId") String str, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
 
     /**
      * Cancellation is a POST with a body, and both games share the same request model.
      */
     @POST("/api/mobile/v1/four-plus-four/cancel")
-    Object postCancelRendaTecTicket(@Body SuperKenoCancelRequestModel superKenoCancelRequestModel, e_2<? super Response<BaseResponseModel<BaseModel>>> continuation);
+    Object postCancelRendaTecTicket(@Body SuperKenoCancelRequestModel superKenoCancelRequestModel, Continuation<? super Response<BaseResponseModel<BaseModel>>> continuation);
 
     @POST("/api/mobile/v1/mega-five-thirty-six/cancel")
-    Object postCancelMega536Ticket(@Body SuperKenoCancelRequestModel superKenoCancelRequestModel, e_2<? super Response<BaseResponseModel<BaseModel>>> continuation);
+    Object postCancelMega536Ticket(@Body SuperKenoCancelRequestModel superKenoCancelRequestModel, Continuation<? super Response<BaseResponseModel<BaseModel>>> continuation);
 
     @POST("/api/mobile/v1/four-plus-four/wager")
-    Object postRendaTecNewTicket(@Body RendaTecWagerRequestModel rendaTecWagerRequestModel, e_2<? super Response<BaseResponseModel<KenoNewTicketResponseModel>>> continuation);
+    Object postRendaTecNewTicket(@Body RendaTecWagerRequestModel rendaTecWagerRequestModel, Continuation<? super Response<BaseResponseModel<KenoNewTicketResponseModel>>> continuation);
 
     @POST("/api/mobile/v1/mega-five-thirty-six/wager")
-    Object postMega536NewTicket(@Body Mega536NewTicketRequest mega536NewTicketRequest, e_2<? super Response<BaseResponseModel<KenoNewTicketResponseModel>>> continuation);
+    Object postMega536NewTicket(@Body Mega536NewTicketRequest mega536NewTicketRequest, Continuation<? super Response<BaseResponseModel<KenoNewTicketResponseModel>>> continuation);
 
     /**
      * The new name travels as a query parameter on a PUT with no body. A null name is omitted.
      */
     @PUT("/api/mobile/v1/lottery/wager-code/{id}/update")
-    Object updateWagerCodeName(@Path("id") String str, @Query("name") String str2, e_2<? super Response<BaseResponseModel<BaseModel>>> continuation);
+    Object updateWagerCodeName(@Path("id") String str, @Query("name") String str2, Continuation<? super Response<BaseResponseModel<BaseModel>>> continuation);
 }

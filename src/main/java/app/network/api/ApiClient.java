@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.listeners.DialogCallback;
+import callbacks.DialogCallback;
 
 import app.network.callbacks.RawResponseCallback;
 
@@ -12,7 +12,7 @@ import app.resources3.LayoutIds;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.network.base.BaseResponse;
-import com.milavo.android.network.base.ServiceErrorModel;
+import com.milavo.domain.model.ServiceErrorModel;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.utils.PopupDisplay;
 import com.milavo.android.utils.Utils;
@@ -138,7 +138,7 @@ public class ApiClient {
                                 String errorCode = baseResponse.errors.get(0).getCode();
                                 if (isContactCode(errorCode)) {
                                     // The request is sent again once the dialog has been handled.
-                                    ContractDialog.Companion.show(() -> {
+                                    ContractDialog.Companion.showIfNotShowing(() -> {
                                         // A Call can run only once, so a clone is re-sent with
                                         // this same callback. The retry gets identical handling,
                                         // and the caller hears only from the retry.
@@ -148,7 +148,7 @@ public class ApiClient {
                                     return;
                                 }
                                 if (isUnauthorizedCode(errorCode)) {
-                                    if (RegisterScreenFlags.accessor.isEnabled()) {
+                                    if (RegisterScreenFlags.accessor.getFlag()) {
                                         // The retry is enqueued before the session-expired dialog
                                         // is shown. The return below keeps this response from
                                         // reaching the callback.

@@ -66,7 +66,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
     @Override
     public void deleteCoupon(DeleteCouponRequest request, ApiCallback callback) {
         // The cancel request is sent as a JSON body on a DELETE, not in the URL.
-        delete(CancelCouponResponse.class, "/api/mobile/v1/coupon/iddaa/cancel", MyApplication.Companion.getDefaultHeaders(), request.toJson(), callback);
+        delete(CancelCouponResponse.class, "/api/mobile/v1/coupon/iddaa/cancel", MyApplication.Companion.getDefaultHeaders(), request.toJson2(), callback);
     }
 
     @Override
@@ -81,14 +81,14 @@ public class VelderioApi extends BaseApi implements NetworkService {
 
     @Override
     public void getPlayRatio(int eventId, ApiCallback callback) {
-        get(PlayRatioResponse.class, VelderioUrls.playRatioUrl(eventId), null, new HashMap<>(), callback);
+        get(PlayRatioResponse.class, VelderioUrls.playRatioEventUrl(eventId), null, new HashMap<>(), callback);
     }
 
     @Override
     public void shareOnSocial(String serviceCode, ShareOnSocialRequest request, ApiCallback callback) {
         // The description is used twice: shareDescriptionUrl puts it into the URL, and the same
         // request is also sent as the JSON body.
-        post(SimpleResponse.class, VelderioUrls.shareDescriptionUrl(serviceCode, request.getDescription()), request.toJson(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
+        post(SimpleResponse.class, VelderioUrls.shareDescriptionUrl(serviceCode, request.getDescription()), request.toJson2(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
     public void playCoupon(PlayCouponRequest request, ApiCallback callback) {
         // An empty query map is passed, so everything the play request needs must be in the JSON
         // body.
-        post(PlayCouponResponse.class, "/api/mobile/v1/coupon/iddaa/play", request.toJson(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
+        post(PlayCouponResponse.class, "/api/mobile/v1/coupon/iddaa/play", request.toJson2(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
     }
 
     @Override
@@ -202,7 +202,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
 
     @Override
     public void deleteCoupons(DeleteCouponsRequest request, ApiCallback callback) {
-        delete(CancelCouponResponse.class, "/api/mobile/v1/coupon/iddaa/cancel/multi", MyApplication.Companion.getDefaultHeaders(), request.toJson(), callback);
+        delete(CancelCouponResponse.class, "/api/mobile/v1/coupon/iddaa/cancel/multi", MyApplication.Companion.getDefaultHeaders(), request.toJson2(), callback);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
 
     @Override
     public void saveCoupon(SaveCouponRequest request, ApiCallback callback) {
-        post(SimpleResponse.class, "/api/mobile/v1/coupon/iddaa/save", request.toJson(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
+        post(SimpleResponse.class, "/api/mobile/v1/coupon/iddaa/save", request.toJson2(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
     }
 
     @Override
@@ -226,7 +226,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
 
     @Override
     public void createPlayByCodeCoupon(PlayCouponRequest request, ApiCallback callback) {
-        post(SimpleResponse.class, "/api/mobile/v1/play-by-code/create-coupon", request.toJson(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
+        post(SimpleResponse.class, "/api/mobile/v1/play-by-code/create-coupon", request.toJson2(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
     }
 
     @Override
@@ -257,7 +257,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
         for (int i = 0; i < requests.size(); i++) {
             // requests is a raw list, and every element must be an EventMarketsRequest or this
             // cast throws ClassCastException.
-            bodies.add(((EventMarketsRequest) requests.get(i)).toJson());
+            bodies.add(((EventMarketsRequest) requests.get(i)).toJson2());
         }
         // ArrayList.toString joins the elements as "[a, b]". That is a JSON array only because
         // each element is already JSON. For example, {"id":1} and {"id":2} give [{"id":1},

@@ -1,6 +1,6 @@
 package app.network.config;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.milavo.android.network.responses.CommonConfigResponse;
 import com.milavo.android.network.responses.ConfigResponse;
@@ -19,9 +19,9 @@ public interface ConfigApi {
      */
     @Headers("Content-Type: application/json")
     @GET("/api/mobile/v1/config/ANDROID")
-    Object fetchConfig(e_2<? super WrapResponse<ConfigResponse>> continuation);
+    Object fetchConfig(Continuation<? super WrapResponse<ConfigResponse>> continuation);
 
     @Headers("Content-Type: application/json")
     @GET("/api/mobile/v1/common-config/list")
-    Object fetchCommonConfigs(e_2<? super WrapResponse<List<CommonConfigResponse>>> continuation);
+    Object fetchCommonConfigs(Continuation<? super WrapResponse<List<CommonConfigResponse>>> continuation);
 }

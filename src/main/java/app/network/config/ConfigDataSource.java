@@ -1,12 +1,13 @@
 package app.network.config;
 
-import Qb.e_2;
+import com.milavo.domain.util.Resource;
+import kotlin.coroutines.Continuation;
 
 public interface ConfigDataSource {
     /**
      * Each method takes a continuation and returns Object, the shape of a suspending call.
      */
-    Object getConfig(e_2 continuation);
+    Object getConfig(Continuation<? super Resource<Object>> continuation);
 
-    Object getCommonConfigs(e_2 continuation);
+    Object getCommonConfigs(Continuation<? super Resource<Object>> continuation);
 }

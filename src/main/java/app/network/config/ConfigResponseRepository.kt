@@ -2,14 +2,14 @@ package app.network.config
 
 import app.extensions.valueOrDefault
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.WrapResponse
 
 /**
- * Calls [ConfigService.fetchConfig] and [ConfigService.fetchCommonConfigs] and wraps the responses in [Resource].
+ * Calls [ConfigApi.fetchConfig] and [ConfigApi.fetchCommonConfigs] and wraps the responses in [Resource].
  */
 
-class ConfigResponseRepository (private val configService: ConfigService): ConfigDataSource {
+class ConfigResponseRepository (private val configService: ConfigApi): ConfigDataSource {
    override suspend fun getConfig(): Resource<Any> {
         val response = configService.fetchConfig()
       // A missing success flag counts as failure, and so does a successful response whose data is

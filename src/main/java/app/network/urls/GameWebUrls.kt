@@ -1,7 +1,7 @@
 package app.network.urls
 
 import app.coupon.period.GameType
-import extensions.orDefault
+import app.extensions.orDefault
 
 object GameWebUrls {
     /**

@@ -1,6 +1,6 @@
 package app.network.urls
 
-import extensions.orDefault
+import app.extensions.orDefault
 
 /**
  * Companion methods are static for Java callers, and the rest need an instance. Values are

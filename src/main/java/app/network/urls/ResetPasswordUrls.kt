@@ -1,6 +1,6 @@
 package app.network.urls
 
-import extensions.orDefault
+import app.extensions.orDefault
 
 /**
  * The code goes into the path unencoded. A null code is passed through orDefault first.

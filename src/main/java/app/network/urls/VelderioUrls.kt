@@ -1,6 +1,6 @@
 package app.network.urls
 
-import extensions.orDefault
+import app.extensions.orDefault
 
 class VelderioUrls {
 

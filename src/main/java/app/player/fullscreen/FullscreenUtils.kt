@@ -12,17 +12,17 @@ import android.view.WindowInsetsController
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.resources3.DrawableResources
 import app.resources3.ResourceIds
 import com.milavo.android.MyApplication
-import com.google.android.exoplayer2.F1_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
-import K9.b0_2
-import J9.w_2
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 /**
  * Shows the system bars again; [shouldShow] is passed to setDecorFitsSystemWindows.
@@ -70,9 +70,9 @@ fun Window.hideSystemBars() {
  * @param showStatusBarOnExit value passed to setDecorFitsSystemWindows when
  * exiting fullscreen mode.
  */
-inline fun F1_2.setupFullscreenToggle(
+inline fun ExoPlayer.setupFullscreenToggle(
     playerView: PlayerView,
-    onBackPress: L_2<Boolean>? = null,
+    onBackPress: MutableLiveData<Boolean>? = null,
     showStatusBarOnExit: Boolean = false,
 ) {
     // The player view must live in an AppCompatActivity, or this cast throws.
@@ -146,19 +146,19 @@ inline fun F1_2.setupFullscreenToggle(
     }
 
     // Back in fullscreen acts like the exit button. Otherwise it finishes the current activity.
-    onBackPress?.h(activity) {
+    onBackPress?.observe(activity) {
         if (isFullscreen) fullscreenBtnFs.performClick()
         else MyApplication.currentActivity().finish()
     }
 }
 
 /**
- * The url must point to an HLS playlist. The resulting source is passed to n0 on this player.
+ * The url must point to an HLS playlist. The resulting source is passed to setMediaSource on this player.
  */
-inline fun F1_2.setHlsSource(context: Context, url: String) {
-    val dataSourceFactory = w_2(context, b0_2.m0(context, "app"))
+inline fun ExoPlayer.setHlsSource(context: Context, url: String) {
+    val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "app"))
     val mediaItem = MediaItem.fromUri(url)
     val mediaSource =
         HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
-    n0(mediaSource)
+    setMediaSource(mediaSource)
 }

@@ -1,6 +1,6 @@
 package app.remote.content;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.milavo.data.remote.BaseResponseModel;
 import com.milavo.data.remote.model.content.BannerResponse;
@@ -35,35 +35,35 @@ public interface ContentService {
      * A null channelList makes Retrofit leave the query parameter out.
      */
     @GET("/api/mobile/v1/pop-up-combined")
-    Object fetchPopupCombined(@Query("channelList") String channelList, e_2<? super Response<BaseResponseModel<List<PopupCombinedResponse>>>> continuation);
+    Object fetchPopupCombined(@Query("channelList") String channelList, Continuation<? super Response<BaseResponseModel<List<PopupCombinedResponse>>>> continuation);
 
     @Headers({"Content-Type: application/json"})
     @GET("/api/mobile/v1/banner/list")
     Object fetchBanners(@Query("type") String type,
-                        e_2<? super Response<BaseResponseModel<List<BannerResponse>>>> continuation);
+                        Continuation<? super Response<BaseResponseModel<List<BannerResponse>>>> continuation);
 
     // Promocode deposit: POST /api/mobile/v1/promo-code/deposit/{promoCode}
     @POST("/api/mobile/v1/promo-code/deposit/{promoCode}")
     Object depositPromoCode(@HeaderMap Map<String, String> headers,
                              @Path("promoCode") String promoCode,
-                             e_2<? super Response<BaseResponseModel<PromocodeResponse>>> continuation);
+                             Continuation<? super Response<BaseResponseModel<PromocodeResponse>>> continuation);
 
     @GET("/api/mobile/v1/public-pop-up-combined")
-    Object fetchPublicPopupCombined(@Query("channelList") String channelList, e_2<? super Response<BaseResponseModel<List<PopupCombinedResponse>>>> continuation);
+    Object fetchPublicPopupCombined(@Query("channelList") String channelList, Continuation<? super Response<BaseResponseModel<List<PopupCombinedResponse>>>> continuation);
 
     /**
      * Retrofit URL-encodes popUpId, and a null value throws instead of sending a request.
      */
     @GET("/api/mobile/v1/pop-up/{popUpId}")
     Object fetchPopupDetail(@Path("popUpId") String popUpId,
-                            e_2<? super Response<BaseResponseModel<PopupDetailResponse>>> continuation);
+                            Continuation<? super Response<BaseResponseModel<PopupDetailResponse>>> continuation);
 
     /**
      * announcementId follows the same null and encoding rules as popUpId.
      */
     @GET("/api/mobile/v1/public-announcement/{announcementId}")
     Object fetchPublicAnnouncement(@Path("announcementId") String announcementId,
-                                   e_2<? super Response<BaseResponseModel<PopupDetailResponse>>> continuation);
+                                   Continuation<? super Response<BaseResponseModel<PopupDetailResponse>>> continuation);
 
     /**
      * The channelList argument is sent under the query key type, not channelList.
@@ -71,17 +71,17 @@ public interface ContentService {
     @GET("/api/mobile/v1/banner/version-info")
     Object fetchBannerVersionInfo(@Query("type") String channelList,
                                   @Query("version") String version,
-                                  e_2<? super Response<BaseResponseModel<BaseModel>>> continuation);
+                                  Continuation<? super Response<BaseResponseModel<BaseModel>>> continuation);
 
     // FAQ by category: GET /api/mobile/v1/content/faq/category/{slug}
     @GET("/api/mobile/v1/content/faq/category/{slug}")
     Object fetchFaqByCategory(@Path("slug") String slug,
-                              e_2<? super Response<BaseResponseModel<List<ContentFaqResponse>>>> continuation);
+                              Continuation<? super Response<BaseResponseModel<List<ContentFaqResponse>>>> continuation);
 
     /**
      * Retrofit throws on null keys or values in options, sends each value through toString, and
      * uses HashMap iteration order.
      */
     @GET("/api/mobile/v1/statistics/iddaa/most-played")
-    Object fetchMostPlayed(@QueryMap HashMap<String, Object> options, e_2<? super Response<BaseResponseModel<ArrayList<MostPlayedResponse>>>> continuation);
+    Object fetchMostPlayed(@QueryMap HashMap<String, Object> options, Continuation<? super Response<BaseResponseModel<ArrayList<MostPlayedResponse>>>> continuation);
 }

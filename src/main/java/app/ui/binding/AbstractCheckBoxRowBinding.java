@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.milavo.android.ui.views.MisliButton;
 
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.dialog.CancelWarningDialog;
 
 /**

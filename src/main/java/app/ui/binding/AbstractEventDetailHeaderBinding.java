@@ -10,7 +10,7 @@ import com.milavo.android.models.EventDetailHeaderItem;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
 
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an event detail header binding with flag, icon, share button and title views. The bound

@@ -4,11 +4,12 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.milavo.android.ui.views.CustomActionBarView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the action bar and web view. No variables, observers or listeners are bound in this class.
  */
-public abstract class ActionBarWebBinding extends C1.p_2 {
+public abstract class ActionBarWebBinding extends ViewDataBinding {
 
     public final CustomActionBarView actionBar;
     public final WebView webView;

@@ -12,12 +12,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.dialog.PhoneDialog;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the phone dialog layout's views. A subclass supplies setViewModel and any
  * rebinding logic.
  */
-public abstract class ActionSheetBinding extends C1.p_2 {
+public abstract class ActionSheetBinding extends ViewDataBinding {
 
 	/**
 	 * The constructor does not assign this, so it starts null.

@@ -11,14 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.milavo.android.ui.views.CircularImageView;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIdsPrimary;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the avatar comment item with eleven views. Instances come from inflate,
  * which builds them from layout itemAvatarComment.
  */
-public abstract class AvatarCommentBinding extends p_2 {
+public abstract class AvatarCommentBinding extends ViewDataBinding {
   @NonNull
   public final CircularImageView avatar;
   @NonNull
@@ -68,7 +69,7 @@ public abstract class AvatarCommentBinding extends p_2 {
   @NonNull
   public static AvatarCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -77,7 +78,7 @@ public abstract class AvatarCommentBinding extends p_2 {
   public static AvatarCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated binding must be a subclass of this type, or the cast throws ClassCastException.
-    return (AvatarCommentBinding) p_2.x(inflater, ResourceIdsPrimary.itemAvatarComment, root, attachToRoot, component);
+    return (AvatarCommentBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.itemAvatarComment, root, attachToRoot, component);
   }
 
 }

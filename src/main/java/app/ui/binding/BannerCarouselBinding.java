@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import z2.a_2;
-import z2.b_2;
 
 import app.resources3.ResourceIds;
 
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the banner carousel views. root is the view passed to bind, and cardView is a second card
  * looked up by id.
  */
-public final class BannerCarouselBinding implements a_2 {
+public final class BannerCarouselBinding implements ViewBinding {
     public final MaterialCardView root;
 
     public final MaterialCardView cardView;
@@ -62,42 +62,42 @@ public final class BannerCarouselBinding implements a_2 {
     public static BannerCarouselBinding bind(View rootView) {
         int id;
         id = ResourceIds.bannerCard;
-        MaterialCardView cardView = b_2.a(rootView, id);
+        MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.bannerImage;
-        ImageView imageView = b_2.a(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.bannerLinearLayout;
-        LinearLayout linearLayout = b_2.a(rootView, id);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.bannerRecycler;
-        RecyclerView recyclerView = b_2.a(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.bannerText;
-        TextView textView = b_2.a(rootView, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.bannerPager;
-        ViewPager2 pager = b_2.a(rootView, id);
+        ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
         if (pager == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

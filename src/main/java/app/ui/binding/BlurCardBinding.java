@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import eightbitlab.com.blurview.BlurView;
 
-public final class BlurCardBinding implements z2.a_2 {
+public final class BlurCardBinding implements ViewBinding {
     public final MaterialCardView cardRoot;
 
     public final AppCompatImageView iconImage;
@@ -57,13 +59,13 @@ public final class BlurCardBinding implements z2.a_2 {
         // therefore names the first missing view.
         missingId: {
             id = ResourceIds.icon_image;
-            AppCompatImageView iconImage = (AppCompatImageView) z2.b_2.a(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.blur_view;
-            BlurView blurView = (BlurView) z2.b_2.a(rootView, id);
+            BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
@@ -73,7 +75,7 @@ public final class BlurCardBinding implements z2.a_2 {
             MaterialCardView cardView = (MaterialCardView) rootView;
 
             id = ResourceIds.title_text;
-            AppCompatTextView titleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

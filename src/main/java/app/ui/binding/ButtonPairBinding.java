@@ -6,12 +6,13 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
 
 import app.dialog.ContractInfoDialog;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base with two buttons and a title. mModel is mutable and starts null, and storing it is
  * left to the subclass's setModel.
  */
-public abstract class ButtonPairBinding extends C1.p_2 {
+public abstract class ButtonPairBinding extends ViewDataBinding {
     public ContractInfoDialog mModel;
     public final MisliButton firstButton;
     public final MisliButton secondButton;

@@ -15,13 +15,13 @@ import app.resources3.LayoutIds;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the button panel layout. Every child view listed is required.
  */
-public final class ButtonPanelBinding4 implements a_2 {
+public final class ButtonPanelBinding4 implements ViewBinding {
     public final MisliButton firstButton;
     public final MisliButton secondButton;
     public final MisliButton thirdButton;
@@ -54,34 +54,34 @@ public final class ButtonPanelBinding4 implements a_2 {
     public static ButtonPanelBinding4 bind(View view) {
         // id always holds the last id looked up, so the exception names the first missing view.
         int id = IdResources.panelFirstButton;
-        MisliButton firstButton = (MisliButton) b_2.a(view, id);
+        MisliButton firstButton = (MisliButton) ViewBindings.findChildViewById(view, id);
         if (firstButton != null) {
             id = IdResources.panelSecondButton;
-            MisliButton secondButton = (MisliButton) b_2.a(view, id);
+            MisliButton secondButton = (MisliButton) ViewBindings.findChildViewById(view, id);
             if (secondButton != null) {
                 id = IdResources.panelThirdButton;
-                MisliButton thirdButton = (MisliButton) b_2.a(view, id);
+                MisliButton thirdButton = (MisliButton) ViewBindings.findChildViewById(view, id);
                 if (thirdButton != null) {
                     id = IdResources.panelFourthButton;
-                    MisliButton fourthButton = (MisliButton) b_2.a(view, id);
+                    MisliButton fourthButton = (MisliButton) ViewBindings.findChildViewById(view, id);
                     if (fourthButton != null) {
                         id = IdResources.panelFirstText;
-                        CustomFontText firstText = (CustomFontText) b_2.a(view, id);
+                        CustomFontText firstText = (CustomFontText) ViewBindings.findChildViewById(view, id);
                         if (firstText != null) {
                             id = IdResources.panelSecondText;
-                            CustomFontText secondText = (CustomFontText) b_2.a(view, id);
+                            CustomFontText secondText = (CustomFontText) ViewBindings.findChildViewById(view, id);
                             if (secondText != null) {
                                 id = IdResources.panelFrame;
-                                FrameLayout frameLayout = (FrameLayout) b_2.a(view, id);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (frameLayout != null) {
                                     id = IdResources.panelImage;
-                                    AppCompatImageView imageView = (AppCompatImageView) b_2.a(view, id);
+                                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView != null) {
                                         id = IdResources.panelFirstLayout;
-                                        LinearLayout firstLayout = (LinearLayout) b_2.a(view, id);
+                                        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (firstLayout != null) {
                                             id = IdResources.panelSecondLayout;
-                                            LinearLayout secondLayout = (LinearLayout) b_2.a(view, id);
+                                            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (secondLayout != null) {
                                                 // The root view must be a RelativeLayout; any other
                                                 // type throws ClassCastException.

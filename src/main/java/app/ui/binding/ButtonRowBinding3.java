@@ -13,6 +13,7 @@ import app.resources3.ResourceIdsPrimary;
 
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.MisliButton;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ButtonRowBinding3 extends ViewDataBinding {
 
@@ -44,7 +45,7 @@ public abstract class ButtonRowBinding3 extends ViewDataBinding {
 
     @NonNull
     public static ButtonRowBinding3 inflate(@NonNull LayoutInflater inflater) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

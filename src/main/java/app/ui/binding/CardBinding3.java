@@ -9,9 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import res.R;
 
-public final class CardBinding3 implements z2.a_2 {
+public final class CardBinding3 implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 
@@ -71,13 +74,13 @@ public final class CardBinding3 implements z2.a_2 {
 		int id;
 		missingId: {
 			id = R.id.logo;
-			AppCompatImageView logo = (AppCompatImageView) z2.b_2.a(rootView, id);
+			AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (logo == null) {
 				break missingId;
 			}
 
 			id = R.id.icon;
-			AppCompatImageView icon = (AppCompatImageView) z2.b_2.a(rootView, id);
+			AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (icon == null) {
 				break missingId;
 			}
@@ -85,25 +88,25 @@ public final class CardBinding3 implements z2.a_2 {
 			// Field names differ from the IDs here: container is R.id.card_container and title is
 			// R.id.card_title.
 			id = R.id.card_container;
-			ConstraintLayout container = (ConstraintLayout) z2.b_2.a(rootView, id);
+			ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (container == null) {
 				break missingId;
 			}
 
 			id = R.id.card_title;
-			AppCompatTextView title = (AppCompatTextView) z2.b_2.a(rootView, id);
+			AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
 
 			id = R.id.subtitle;
-			AppCompatTextView subtitle = (AppCompatTextView) z2.b_2.a(rootView, id);
+			AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}
 
 			id = R.id.amount;
-			AppCompatTextView amount = (AppCompatTextView) z2.b_2.a(rootView, id);
+			AppCompatTextView amount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (amount == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import res.R;
+import com.milavo.android.R;
 
 public final class CardImageBinding implements ViewBinding {
   public final MaterialCardView root;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ import app.resources3.ResourceIds;
  * Binding for a card whose root is itself a MaterialCardView, with a second card used as the
  * header inside it.
  */
-public final class CardListBinding2 implements z2.a_2 {
+public final class CardListBinding2 implements ViewBinding {
 
     public final MaterialCardView rootCard;
 
@@ -63,31 +65,31 @@ public final class CardListBinding2 implements z2.a_2 {
         missingId: {
             id = ResourceIds.cardHeader;
 
-            final MaterialCardView headerCard = (MaterialCardView) z2.b_2.a(view, id);
+            final MaterialCardView headerCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
 
             if (headerCard == null) break missingId;
 
             id = ResourceIds.cardIcon;
 
-            final ImageView iconImage = (ImageView) z2.b_2.a(view, id);
+            final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (iconImage == null) break missingId;
 
             id = ResourceIds.cardContentLayout;
 
-            final LinearLayout contentLayout = (LinearLayout) z2.b_2.a(view, id);
+            final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
             if (contentLayout == null) break missingId;
 
             id = ResourceIds.cardItemList;
 
-            final RecyclerView itemList = (RecyclerView) z2.b_2.a(view, id);
+            final RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
             if (itemList == null) break missingId;
 
             id = ResourceIds.cardTitleText;
 
-            final TextView titleText = (TextView) z2.b_2.a(view, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (titleText == null) break missingId;
 

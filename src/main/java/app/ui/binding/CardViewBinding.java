@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.IdResources;
-import app.res.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 /**
  * View binding for card_view. The root and contentCard are the same CardView object.

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
 
-import app.res.IdResources;
-import app.res.LayoutIds;
-import z2.ViewBinding;
-import z2.ViewBindings;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root must be a ConstraintLayout. All nine children are required, and bind
@@ -125,7 +125,7 @@ public final class ConstraintButtonsBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // z2.ViewBinding
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

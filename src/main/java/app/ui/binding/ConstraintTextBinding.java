@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources3.IdResources;
 import app.resources3.LayoutIds;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for LayoutIds.constraint_text. The root must be a ConstraintLayout containing a divider
  * view and an AppCompatTextView title.
  */
-public final class ConstraintTextBinding implements a_2 {
+public final class ConstraintTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -67,13 +67,13 @@ public final class ConstraintTextBinding implements a_2 {
     missingId: {
       id = IdResources.constraint_divider;
       // The divider is kept as a plain View, so any view type with this id is accepted.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = IdResources.constraint_title;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

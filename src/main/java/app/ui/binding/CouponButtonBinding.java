@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milavo.android.models.observables.CouponButtonItem;
 import com.milavo.android.ui.views.CustomFontText;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views are handed in positionally by the subclass constructor and stored unchanged, so subclasses
  * must pass them in this constructor's argument order.
  */
-public abstract class CouponButtonBinding extends C1.p_2 {
+public abstract class CouponButtonBinding extends ViewDataBinding {
 
     public final CustomFontText couponText;
 

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIdsPrimary;
 
 /**
  * Holds the ten views of the coupon_item layout. Each field is final and set exactly once in the
  * constructor.
  */
-public abstract class CouponItemBinding3 extends p_2 {
+public abstract class CouponItemBinding3 extends ViewDataBinding {
 
     public final AppCompatTextView title;
     public final AppCompatImageView icon;
@@ -54,10 +54,10 @@ public abstract class CouponItemBinding3 extends p_2 {
     }
 
     /**
-     * Calls g_2.g(), then delegates with a null final argument.
+     * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null final argument.
      */
     public static CouponItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -65,6 +65,6 @@ public abstract class CouponItemBinding3 extends p_2 {
      * The cast holds only if the coupon_item layout produces this binding type.
      */
     public static CouponItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (CouponItemBinding3) p_2.x(layoutInflater, ResourceIdsPrimary.coupon_item, viewGroup, z, obj);
+        return (CouponItemBinding3) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.coupon_item, viewGroup, z, obj);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ResourceIdsPrimary;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-public abstract class CouponTextsBinding extends p_2 {
+public abstract class CouponTextsBinding extends ViewDataBinding {
     
     public final CustomFontText firstText;
 
@@ -49,15 +49,15 @@ public abstract class CouponTextsBinding extends p_2 {
     }
 
     public static CouponTextsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.g() first, then the overload with a null component.
-        g_2.g();
+        // Calls DataBindingUtil.getDefaultComponent() first, then the overload with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static CouponTextsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the object for ResourceIdsPrimary.couponTextsItem is not a
         // CouponTextsBinding.
-        return ((CouponTextsBinding) (x(inflater, ResourceIdsPrimary.couponTextsItem, root, attachToRoot, component)));
+        return ((CouponTextsBinding) (inflateInternal(inflater, ResourceIdsPrimary.couponTextsItem, root, attachToRoot, component)));
     }
 
 }

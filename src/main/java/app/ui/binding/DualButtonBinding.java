@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.BindingInit;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIdsPrimary;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
@@ -54,7 +54,7 @@ public abstract  class DualButtonBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // The default component is fetched, but a null component is passed on to the four-argument
     // overload.
-    BindingInit.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
   public static DualButtonBinding inflate(LayoutInflater inflater,

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.milavo.android.models.observables.EventPerformanceItem;
 import com.milavo.android.ui.views.CustomFontText;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This class establishes bindings between view elements and data model
  */
-public abstract class EventPerformanceBinding extends C1.p_2 {
+public abstract class EventPerformanceBinding extends ViewDataBinding {
 
     // views
 

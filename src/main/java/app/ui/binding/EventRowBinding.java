@@ -12,12 +12,14 @@ import com.milavo.android.ui.views.CustomFontText;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds six container, text and icon triples under one RelativeLayout root. bind() fails if any of
  * them is missing.
  */
-public final class EventRowBinding implements z2.a_2 {
+public final class EventRowBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ConstraintLayout firstContainer;
@@ -115,109 +117,109 @@ public final class EventRowBinding implements z2.a_2 {
     missingId: {
       // id is assigned before each lookup so the error message names the view that was missing.
       id = ResourceIds.firstContainer;
-      ConstraintLayout firstContainer = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout firstContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.firstText;
-      CustomFontText firstText = (CustomFontText) z2.b_2.a(rootView, id);
+      CustomFontText firstText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.secondContainer;
-      ConstraintLayout secondContainer = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout secondContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.secondText;
-      CustomFontText secondText = (CustomFontText) z2.b_2.a(rootView, id);
+      CustomFontText secondText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdContainer;
-      ConstraintLayout thirdContainer = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout thirdContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdText;
-      CustomFontText thirdText = (CustomFontText) z2.b_2.a(rootView, id);
+      CustomFontText thirdText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthContainer;
-      ConstraintLayout fourthContainer = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout fourthContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthText;
-      CustomFontText fourthText = (CustomFontText) z2.b_2.a(rootView, id);
+      CustomFontText fourthText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthContainer;
-      ConstraintLayout fifthContainer = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout fifthContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthText;
-      CustomFontText fifthText = (CustomFontText) z2.b_2.a(rootView, id);
+      CustomFontText fifthText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = ResourceIds.sixthContainer;
-      ConstraintLayout sixthContainer = (ConstraintLayout) z2.b_2.a(rootView, id);
+      ConstraintLayout sixthContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sixthContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.sixthText;
-      CustomFontText sixthText = (CustomFontText) z2.b_2.a(rootView, id);
+      CustomFontText sixthText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = ResourceIds.firstIcon;
-      ImageView firstIcon = (ImageView) z2.b_2.a(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.secondIcon;
-      ImageView secondIcon = (ImageView) z2.b_2.a(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdIcon;
-      ImageView thirdIcon = (ImageView) z2.b_2.a(rootView, id);
+      ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthIcon;
-      ImageView fourthIcon = (ImageView) z2.b_2.a(rootView, id);
+      ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthIcon;
-      ImageView fifthIcon = (ImageView) z2.b_2.a(rootView, id);
+      ImageView fifthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.sixthIcon;
-      ImageView sixthIcon = (ImageView) z2.b_2.a(rootView, id);
+      ImageView sixthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sixthIcon == null) {
         break missingId;
       }

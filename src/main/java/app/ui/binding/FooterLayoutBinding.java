@@ -12,8 +12,8 @@ import com.milavo.android.ui.views.CustomFontText;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.resources.IdResources;
-import app.resources.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 /**
  * Binds the footer layout. All six child views are required and looked up by id once.

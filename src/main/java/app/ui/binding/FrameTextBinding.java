@@ -12,7 +12,7 @@ import com.milavo.android.ui.views.CustomFontText;
 /**
  * Binding without variables for a frame holding two text views.
  */
-public class FrameTextBinding extends FrameBindingBase {
+public class FrameTextBinding extends SimpleTextBinding {
 	public static final SparseIntArray sSparseViewIds;
 	public static final IncludedLayouts sIncludedViews = null;
 	public long mDirtyFlags = -1L;

@@ -11,8 +11,10 @@ import androidx.annotation.Nullable;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FrameTextBinding3 implements z2.a_2 {
+public final class FrameTextBinding3 implements ViewBinding {
 
     public final FrameLayout containerView;
 
@@ -50,7 +52,7 @@ public final class FrameTextBinding3 implements z2.a_2 {
 
         TextView titleView;
 
-        titleView = (TextView) z2.b_2.a(rootView, titleViewId);
+        titleView = (TextView) ViewBindings.findChildViewById(rootView, titleViewId);
         if (titleView == null) {
 
             String resourceName = rootView.getResources().getResourceName(titleViewId);

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ResourceIdsPrimary;
 
@@ -17,7 +17,7 @@ import com.milavo.android.ui.views.CustomIconButton;
 /**
  * Seven view references, all final and set once in the constructor.
  */
-public abstract class IconButtonBinding extends p_2 {
+public abstract class IconButtonBinding extends ViewDataBinding {
     
 	public final CustomIconButton iconButton;
 
@@ -58,15 +58,15 @@ public abstract class IconButtonBinding extends p_2 {
     }
 
     public static IconButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.g() first, then the overload with a null component.
-        g_2.g();
+        // Calls DataBindingUtil.getDefaultComponent() first, then the overload with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static IconButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the object for ResourceIdsPrimary.iconButtonItem is not an
         // IconButtonBinding.
-        return ((IconButtonBinding) (x(inflater, ResourceIdsPrimary.iconButtonItem, root, attachToRoot, component)));
+        return ((IconButtonBinding) (inflateInternal(inflater, ResourceIdsPrimary.iconButtonItem, root, attachToRoot, component)));
     }
 
 }

@@ -11,14 +11,14 @@ import com.milavo.android.ui.views.CustomIconButton;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for the icon button row. It implements a_2 and returns the row's RelativeLayout as its
+ * Binding for the icon button row. It implements ViewBinding and returns the row's RelativeLayout as its
  * root.
  */
-public final class IconButtonRowBinding2 implements a_2 {
+public final class IconButtonRowBinding2 implements ViewBinding {
 
     public final RelativeLayout root;
     public final CustomIconButton iconButton;
@@ -66,7 +66,7 @@ public final class IconButtonRowBinding2 implements a_2 {
         int id;
 
         id = ResourceIds.iconBtn;
-        CustomIconButton iconBtn = (CustomIconButton) b_2.a(rootView, id);
+        CustomIconButton iconBtn = (CustomIconButton) ViewBindings.findChildViewById(rootView, id);
         if (iconBtn == null) {
             // A missing iconBtn fails fast, before tv_title is looked up.
             throw missing(rootView, id);
@@ -78,7 +78,7 @@ public final class IconButtonRowBinding2 implements a_2 {
         RelativeLayout container = (RelativeLayout) rootView;
 
         id = ResourceIds.tv_title;
-        AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw missing(rootView, id);
         }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.milavo.android.ui.views.CustomIconButton;
-import res.IdResources;
-import res.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 /**
  * View binding for the icon button row. The root RelativeLayout doubles as the container.

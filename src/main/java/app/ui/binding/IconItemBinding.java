@@ -11,8 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconItemBinding implements z2.a_2 {
+public final class IconItemBinding implements ViewBinding {
 
     public final AppCompatImageView iconView;
 
@@ -52,7 +54,7 @@ public final class IconItemBinding implements z2.a_2 {
 
         AppCompatImageView iconView;
 
-        separator = z2.b_2.a(rootView, separatorId);
+        separator = ViewBindings.findChildViewById(rootView, separatorId);
         if (separator == null) {
 
             String resourceName = rootView.getResources().getResourceName(separatorId);
@@ -61,7 +63,7 @@ public final class IconItemBinding implements z2.a_2 {
 
         }
 
-        iconView = (AppCompatImageView) z2.b_2.a(rootView, iconViewId);
+        iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, iconViewId);
         if (iconView == null) {
 
             String resourceName = rootView.getResources().getResourceName(iconViewId);

@@ -9,8 +9,10 @@ import android.widget.RelativeLayout;
 import com.milavo.android.ui.views.CustomFontText;
 
 import app.resources3.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconTextItemBinding2 implements z2.a_2 {
+public final class IconTextItemBinding2 implements ViewBinding {
 	public final RelativeLayout rootView;
 
 	public final ImageView iconView;
@@ -32,13 +34,13 @@ public final class IconTextItemBinding2 implements z2.a_2 {
 		// The icon comes from btn_logout, the title from txt_menu_item and the subtitle from
 		// txt_balance. Keep these ids in step with the layout.
 		id = R.id.btn_logout;
-		ImageView iconView = (ImageView)z2.b_2.a(rootView, id);
+		ImageView iconView = (ImageView)ViewBindings.findChildViewById(rootView, id);
 		if (iconView != null) {
 			id = R.id.txt_menu_item;
-			CustomFontText titleText = (CustomFontText)z2.b_2.a(rootView, id);
+			CustomFontText titleText = (CustomFontText)ViewBindings.findChildViewById(rootView, id);
 			if (titleText != null) {
 				id = R.id.txt_balance;
-				CustomFontText subtitleText = (CustomFontText)z2.b_2.a(rootView, id);
+				CustomFontText subtitleText = (CustomFontText)ViewBindings.findChildViewById(rootView, id);
 				if (subtitleText != null) return new IconTextItemBinding2((RelativeLayout)rootView, iconView, titleText, subtitleText);
 			}
 		}

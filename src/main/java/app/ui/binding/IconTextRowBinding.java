@@ -8,13 +8,15 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.IdResources;
-import app.res.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for icon_text_row: two icons and a title under a RelativeLayout root.
  */
-public final class IconTextRowBinding implements z2.a_2 {
+public final class IconTextRowBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final AppCompatImageView icon1;
@@ -53,19 +55,19 @@ public final class IconTextRowBinding implements z2.a_2 {
     // Each id is stored before its lookup, so the exception names the first missing view.
     missingId: {
       id = IdResources.startIcon;
-      AppCompatImageView icon1 = (AppCompatImageView) z2.b_2.a(rootView, id);
+      AppCompatImageView icon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = IdResources.endIcon;
-      AppCompatImageView icon2 = (AppCompatImageView) z2.b_2.a(rootView, id);
+      AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = IdResources.rowTitle;
-      AppCompatTextView titleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Abstract holder for a plain image view and a shapeable image view.
  */
-public abstract class ImageBinding extends p_2 {
+public abstract class ImageBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
   
   public final ShapeableImageView shapeImageView;

@@ -13,11 +13,13 @@ import app.resources3.IdResources;
 import app.resources3.LayoutIds;
 
 import com.milavo.android.ui.views.CustomFontText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for an item layout with an image and a text.
  */
-public final class ImageTextItemBinding2 implements z2.a_2 {
+public final class ImageTextItemBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -65,13 +67,13 @@ public final class ImageTextItemBinding2 implements z2.a_2 {
 
       // Ids are checked in order, and the first missing one is named in the exception.
       id = IdResources.item_image;
-      ImageView imageView = (ImageView) z2.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdResources.item_text;
-      CustomFontText textView = (CustomFontText) z2.b_2.a(rootView, id);
+      CustomFontText textView = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import resources.IdResources;
-import resources.LayoutIds;
-import z2.a_2;
-import z2.b_2;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemIconTextBinding implements a_2 {
+public final class ItemIconTextBinding implements ViewBinding {
     public final ImageView icon;
     public final LinearLayout root;
     public final AppCompatTextView text;
@@ -27,10 +27,10 @@ public final class ItemIconTextBinding implements a_2 {
     public static ItemIconTextBinding bind(View view) {
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = IdResources.itemIcon;
-        ImageView imageView = (ImageView) b_2.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = IdResources.itemText;
-            AppCompatTextView textView = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Throws ClassCastException if the root view is not a LinearLayout.
                 return new ItemIconTextBinding((LinearLayout) view, imageView, textView);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import com.milavo.android.ui.views.list.models.JustViewRow;
  */
 public class JustViewRowBinding2 extends JustViewBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -21,32 +23,32 @@ public class JustViewRowBinding2 extends JustViewBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public JustViewRowBinding2(C1.f_2 bindingComponent, View root) {
+    public JustViewRowBinding2(DataBindingComponent bindingComponent, View root) {
         // The count of 1 sizes the bindings array to hold only the root RelativeLayout at index 0.
-        this(bindingComponent, root, B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public JustViewRowBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public JustViewRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
 
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         mboundView0.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending 0x1 bit is replaced by 0x2.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +58,7 @@ public class JustViewRowBinding2 extends JustViewBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onRowChanged((JustViewRow) object, fieldId);
@@ -76,7 +78,7 @@ public class JustViewRowBinding2 extends JustViewBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 151 is accepted. setRow stores the row and sets no dirty bit.
         if (151 == variableId) {
@@ -92,7 +94,7 @@ public class JustViewRowBinding2 extends JustViewBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

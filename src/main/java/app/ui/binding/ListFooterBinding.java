@@ -9,8 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ListFooterBinding implements z2.a_2 {
+public final class ListFooterBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View divider;
     public final AppCompatTextView messageText;
@@ -57,13 +59,13 @@ public final class ListFooterBinding implements z2.a_2 {
             id = ResourceIds.footerDivider;
             // No cast: a view of any type under this ID is accepted as the divider; only its
             // absence fails.
-            View divider = z2.b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerMessageText;
-            AppCompatTextView messageText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import com.milavo.android.ui.views.CustomFontText;
 
 public class ListItemBinding5 extends ListItemBinding4 {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Eight layout ids map to slots 1 to 8 of the 9-slot bindings array, with slot 0 being the
      * root LinearLayout.
@@ -35,11 +37,11 @@ public class ListItemBinding5 extends ListItemBinding4 {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public ListItemBinding5(C1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ListItemBinding5(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public ListItemBinding5(C1.f_2 bindingComponent, View root, Object[] bindings)
+    public ListItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings)
      {
         // No observed local fields. Views follow the superclass parameter order, not slot order:
         // slots 3, 7, 4, 2, 8, 1, 5, 6.
@@ -55,32 +57,32 @@ public class ListItemBinding5 extends ListItemBinding4 {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((String) null);
-        M(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Accepts any variable id with true while storing nothing.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -90,10 +92,10 @@ public class ListItemBinding5 extends ListItemBinding4 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 }

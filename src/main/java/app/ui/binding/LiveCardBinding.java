@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
 
@@ -20,7 +20,7 @@ import app.resources3.ResourceIdsPrimary;
  * View binding for a ConstraintLayout root with three required children: container, image and
  * title.
  */
-public final class LiveCardBinding implements a_2 {
+public final class LiveCardBinding implements ViewBinding {
 
     @NonNull public final ConstraintLayout root;
 
@@ -60,13 +60,13 @@ public final class LiveCardBinding implements a_2 {
         int id;
 
         id = ResourceIds.liveCardContainer;
-        RelativeLayout container = (RelativeLayout) b_2.a(view, id);
+        RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = ResourceIds.liveCardImage;
-            ImageView imageView = (ImageView) b_2.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = ResourceIds.liveCardTitle;
-                CustomFontText titleText = (CustomFontText) b_2.a(view, id);
+                CustomFontText titleText = (CustomFontText) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new LiveCardBinding(

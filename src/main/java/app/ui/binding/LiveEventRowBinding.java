@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -13,7 +14,7 @@ import app.ui.listeners.RowClickListener;
  * Abstract row binding. mRow, mPosition and mHandler are the variables a subclass binds into the
  * three views.
  */
-public abstract class LiveEventRowBinding extends C1.p_2 {
+public abstract class LiveEventRowBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   public final RelativeLayout contentLayout;

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +23,7 @@ import com.milavo.android.ui.views.list.models.LiveUpcomingEventsRow;
 public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implements IndexedClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,12 +36,12 @@ public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implement
     public final ImageView iconView;
     public long mDirtyFlags = -1L;
 
-    public LiveUpcomingEventsItemBinding(C1.f_2 bindingComponent, View root) {
+    public LiveUpcomingEventsItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 must cover the highest slot read below, index 3.
-        this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public LiveUpcomingEventsItemBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public LiveUpcomingEventsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[3]
                 , (RelativeLayout) bindings[0]
@@ -46,15 +51,15 @@ public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implement
         this.titleText.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
-        M(root);
+        setRootTag(root);
         // One listener is created for the life of the binding. onIndexClicked ignores the index
         // and reads row, position and handler at click time.
         this.rowClickListener = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -62,7 +67,7 @@ public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implement
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 151 is the row, 177 the position and 43 the listener. Any other id returns false, and
         // nothing is stored.
@@ -79,30 +84,30 @@ public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implement
     }
 
     public void setListener(RowClickListener listener) {
-        this.handler = listener;
+        this.mHandler = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(LiveUpcomingEventsRow row) {
-        this.row = row;
+        this.mRow = row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(java.lang.Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     // Listener Stub Implementations
@@ -110,23 +115,23 @@ public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implement
     public final void onIndexClicked(int index, View callbackArg_0) {
         // localize variables for thread safety
         // row
-        LiveUpcomingEventsRow row = this.row;
+        LiveUpcomingEventsRow row = this.mRow;
         // position
-        java.lang.Integer position = this.position;
-        // listener.onRowClicked(view, row, position)
-        RowClickListener listener = this.handler;
+        java.lang.Integer position = this.mPosition;
+        // listener.onRowClick(view, row, position)
+        RowClickListener listener = this.mHandler;
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
         // A click is dropped while no listener is set. Row and position go to the listener as they
         // are, and either may be null.
         if (listenerJavaLangObjectNull) {
-            // listener.onRowClicked(view, row, position)
-            listener.onRowClicked(callbackArg_0, row, position);
+            // listener.onRowClick(view, row, position)
+            listener.onRowClick(callbackArg_0, row, position);
         }
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during the rebind
         // marks the binding dirty again instead of being lost.
         long dirtyFlags = 0;
@@ -136,7 +141,7 @@ public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implement
         }
         // localize variables for thread safety
         // row
-        LiveUpcomingEventsRow row = this.row;
+        LiveUpcomingEventsRow row = this.mRow;
         // title followed by the event count in brackets
         String titleAndCount = null;
         // icon for live or upcoming events
@@ -175,7 +180,7 @@ public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implement
             } else {
                 iconRes = DrawableResources.upcomingEventIcon;
             }
-            iconDrawable = h.a_2.b(iconView.getContext(), iconRes);
+            iconDrawable = AppCompatResources.getDrawable(iconView.getContext(), iconRes);
 
             // For a title of "Football" and a count of "3", this gives "Football (3)". Null parts
             // are concatenated as the text "null".
@@ -187,13 +192,13 @@ public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implement
             this.contentLayout.setOnClickListener(rowClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            D1.d_2.h(this.titleText, titleAndCount);
-            D1.b_2.a(this.iconView, iconDrawable);
+            TextViewBindingAdapter.setText(this.titleText, titleAndCount);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -203,12 +208,12 @@ public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implement
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 marks the initial pass, so the first j() binds the click listener, the title and
             // the icon.
             mDirtyFlags = 0x8L;
         }
-        super.G();
+        super.requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.milavo.android.ui.views.MainBannerHorizontalOutcomeButton;
 
-import res.IdResources;
-import res.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 /**
  * View binding for the main banner card. bind() either returns a binding with every view present
  * or throws.
  */
-public final class MainBannerBinding implements z2.a_2 {
+public final class MainBannerBinding implements ViewBinding {
   public final CardView root;
 
   public final AppCompatTextView titleText;
@@ -97,58 +99,58 @@ public final class MainBannerBinding implements z2.a_2 {
     // naming the first view that was not found, and later views are not looked up.
     missingId: {
       id = IdResources.bannerTitleText;
-      final AppCompatTextView titleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+      final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = IdResources.bannerSubtitleText;
-      final AppCompatTextView subtitleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+      final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = IdResources.bannerOutcomeContainer;
-      final LinearLayout outcomeContainer = (LinearLayout) z2.b_2.a(rootView, id);
+      final LinearLayout outcomeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (outcomeContainer == null) {
         break missingId;
       }
 
       id = IdResources.bannerLeftText;
-      final AppCompatTextView leftText = (AppCompatTextView) z2.b_2.a(rootView, id);
+      final AppCompatTextView leftText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = IdResources.bannerRightText;
-      final AppCompatTextView rightText = (AppCompatTextView) z2.b_2.a(rootView, id);
+      final AppCompatTextView rightText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = IdResources.bannerLeftOutcomeButton;
       final MainBannerHorizontalOutcomeButton leftOutcomeButton =
-          (MainBannerHorizontalOutcomeButton) z2.b_2.a(rootView, id);
+          (MainBannerHorizontalOutcomeButton) ViewBindings.findChildViewById(rootView, id);
       if (leftOutcomeButton == null) {
         break missingId;
       }
 
       id = IdResources.bannerCenterOutcomeButton;
       final MainBannerHorizontalOutcomeButton centerOutcomeButton =
-          (MainBannerHorizontalOutcomeButton) z2.b_2.a(rootView, id);
+          (MainBannerHorizontalOutcomeButton) ViewBindings.findChildViewById(rootView, id);
       if (centerOutcomeButton == null) {
         break missingId;
       }
 
       id = IdResources.bannerRightOutcomeButton;
       final MainBannerHorizontalOutcomeButton rightOutcomeButton =
-          (MainBannerHorizontalOutcomeButton) z2.b_2.a(rootView, id);
+          (MainBannerHorizontalOutcomeButton) ViewBindings.findChildViewById(rootView, id);
       if (rightOutcomeButton == null) {
         break missingId;
       }
 
       id = IdResources.bannerIncludedLayout;
-      final View includedLayout = z2.b_2.a(rootView, id);
+      final View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
@@ -157,19 +159,19 @@ public final class MainBannerBinding implements z2.a_2 {
       final TwoLabelRowBinding binding_includedLayout = TwoLabelRowBinding.bind(includedLayout);
 
       id = IdResources.bannerFooterLayout;
-      final LinearLayout footerLayout = (LinearLayout) z2.b_2.a(rootView, id);
+      final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = IdResources.bannerFooterText;
-      final AppCompatTextView footerText = (AppCompatTextView) z2.b_2.a(rootView, id);
+      final AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = IdResources.bannerFooterImage;
-      final ImageView footerImage = (ImageView) z2.b_2.a(rootView, id);
+      final ImageView footerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (footerImage == null) {
         break missingId;
       }

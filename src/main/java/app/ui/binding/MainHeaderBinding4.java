@@ -9,18 +9,20 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
+import app.resources3.LayoutIds;
 
 import com.milavo.android.models.observables.MainHeaderViewItem;
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base holding fifteen views of main_header. Subclasses supply setItem and the binding
  * logic.
  */
-public abstract class MainHeaderBinding4 extends C1.p_2 {
+public abstract class MainHeaderBinding4 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final LinearLayout topLayout;
     public final ImageView leftIcon;
@@ -81,9 +83,9 @@ public abstract class MainHeaderBinding4 extends C1.p_2 {
     }
 
     public static MainHeaderBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Only this overload calls C1.g_2.g() before inflating, and it always passes a null
+        // Only this overload calls DataBindingUtil.getDefaultComponent() before inflating, and it always passes a null
         // binding component.
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -91,7 +93,7 @@ public abstract class MainHeaderBinding4 extends C1.p_2 {
     public static MainHeaderBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to MainHeaderBinding4. If main_header were bound to another class,
         // this throws ClassCastException.
-        return (MainHeaderBinding4) C1.p_2.x(inflater, LayoutIds.main_header, root, attachToRoot, bindingComponent);
+        return (MainHeaderBinding4) ViewDataBinding.inflateInternal(inflater, LayoutIds.main_header, root, attachToRoot, bindingComponent);
     }
 
     /**

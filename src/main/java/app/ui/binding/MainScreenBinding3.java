@@ -16,25 +16,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.MainHeaderBindings;
 import app.binding.RecyclerBindings;
-import app.home.lists.HomeViewModel;
+import app.binding.ViewBindings;
 import app.home.lists.MainBettingViewModel;
 import app.list.MRecycleAdapter;
 import app.resources3.IdResources;
 import app.resources3.LayoutIds;
 
 import com.milavo.android.models.observables.MainHeaderViewItem;
+import com.milavo.android.ui.scenes.main.MainViewModel;
 import com.milavo.android.ui.views.BottomNavigation;
 import com.milavo.android.ui.views.CouponButton;
 import com.milavo.android.ui.views.MainHeaderView;
 
 /**
  * Binds the main screen: header, the included popular-event row and the recycler list, all driven
- * by HomeViewModel. Dirty bits: 0x1 header item, 0x2 game launcher state, 0x4 the included
+ * by MainViewModel. Dirty bits: 0x1 header item, 0x2 game launcher state, 0x4 the included
  * binding, 0x8 the view model, 0x10 full invalidation.
  */
-public class MainScreenBinding3 extends BaseScreenBinding {
+public class MainScreenBinding3 extends MainScreenBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -178,7 +178,7 @@ public class MainScreenBinding3 extends BaseScreenBinding {
         boolean variableSet = true;
         // Only variable id 265 is accepted. Any other id reports false.
         if (265 == variableId) {
-            setViewModel((HomeViewModel) variable);
+            setViewModel((MainViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -186,7 +186,7 @@ public class MainScreenBinding3 extends BaseScreenBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel viewModel) {
+    public void setViewModel(@Nullable MainViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
@@ -210,7 +210,7 @@ public class MainScreenBinding3 extends BaseScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -219,10 +219,10 @@ public class MainScreenBinding3 extends BaseScreenBinding {
             // invalidation (0x18), so header updates never build a new layout manager.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getRecyclerAdapter()
-                    rvAdapter = viewModel.getRecyclerAdapter();
-                    // read viewModel.createLayoutManager()
-                    linearLayoutManager = viewModel.createLayoutManager();
+                    // read viewModel.getSportEventAdapter()
+                    rvAdapter = viewModel.getSportEventAdapter();
+                    // read viewModel.createHorizontalLayoutManager()
+                    linearLayoutManager = viewModel.createHorizontalLayoutManager();
                 }
             }
             if (viewModel != null) {
@@ -245,7 +245,7 @@ public class MainScreenBinding3 extends BaseScreenBinding {
 
             // Also runs on header item or state changes, and gets null when the view model is
             // null.
-            MainHeaderBindings.bindMainHeader(this.mainHeader, headerItem);
+            ViewBindings.bindMainHeader(this.mainHeader, headerItem);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

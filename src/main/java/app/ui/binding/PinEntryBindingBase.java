@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialog.OtpDialog2;
 
@@ -18,7 +19,7 @@ import com.milavo.android.ui.views.PinEntryEditText;
  * Abstract holder for a PIN entry layout's sixteen views and an OtpDialog2 view model. Subclasses
  * supply the binding through setViewModel.
  */
-public abstract class PinEntryBindingBase extends C1.p_2 {
+public abstract class PinEntryBindingBase extends ViewDataBinding {
 
     public final MisliButton confirmButton;
     public final AppCompatTextView countdownText;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C1.p_2;
 
 import app.home.lists.MainBettingViewModel;
 
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Fourteen view references, all final and set once in the constructor. The item is a plain public
  * field.
  */
-public abstract class PopularEventBinding extends p_2 {
+public abstract class PopularEventBinding extends ViewDataBinding {
     
     public MainBettingViewModel item;
 

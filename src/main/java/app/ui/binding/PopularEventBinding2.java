@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +10,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C1.f_2;
-import C1.p_2;
 
 import app.home.lists.MainBettingViewModel;
 import app.home.lists.PopularEventOutcomeRow;
@@ -26,7 +26,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class PopularEventBinding2 extends PopularEventBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final MaterialCardView rootCard;
     public long mDirtyFlags;
@@ -47,13 +47,13 @@ public class PopularEventBinding2 extends PopularEventBinding {
         viewsWithIds.put(ResourceIds.popularEventCard, 14);
     }
 
-    public PopularEventBinding2(f_2 bindingComponent, View root) {
+    public PopularEventBinding2(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots. Slots 4 to 14 come from the id map, slots 0 to 3 have no entry there, and
         // slot 0 is the root card.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public PopularEventBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public PopularEventBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialCardView) bindings[14], (ConstraintLayout) bindings[4],
                 (CircularImageView) bindings[5], (LinearLayout) bindings[1], (LinearLayout) bindings[8],
                 (LinearLayout) bindings[10], (ImageView) bindings[3], (AppCompatTextView) bindings[13],
@@ -66,18 +66,18 @@ public class PopularEventBinding2 extends PopularEventBinding {
         this.rootCard = (MaterialCardView) bindings[0];
         this.rootCard.setTag(null);
         this.outcomeView.setTag(null);
-        this.M(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) return false;
         else return this.onOutcomeChanged((MainBettingViewModel) object, fieldId);
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable 267, the id setItem notifies, is accepted.
         if (267 != variableId) return false;
         else {
@@ -88,14 +88,14 @@ public class PopularEventBinding2 extends PopularEventBinding {
 
     @Override
     public void setItem(MainBettingViewModel item) {
-        this.Q(0, item);
+        this.updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(267);
-        super.G();
+        super.requestRebind();
     }
 
     /**
@@ -130,7 +130,7 @@ public class PopularEventBinding2 extends PopularEventBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Read and cleared under one lock, so bits set during the update survive to the next pass.
         synchronized (this) {
@@ -175,18 +175,18 @@ public class PopularEventBinding2 extends PopularEventBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.G();
+        this.requestRebind();
     }
 }

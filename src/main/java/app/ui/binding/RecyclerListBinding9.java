@@ -26,7 +26,7 @@ public final class RecyclerListBinding9 implements ViewBinding {
      * LinearLayout, otherwise the cast throws.
      */
     public static RecyclerListBinding9 bind(View view) {
-        int id = res.IdResources.recycler_list_view;
+        int id = app.resources3.IdResources.recycler_list_view;
         RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (listView != null) {
             return new RecyclerListBinding9((LinearLayout) view, listView);

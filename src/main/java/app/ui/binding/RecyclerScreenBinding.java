@@ -3,12 +3,14 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds nine views of the recycler_screen layout. The fields are final and keep whatever was
  * passed, including null.
  */
-public abstract class RecyclerScreenBinding extends C1.p_2 {
+public abstract class RecyclerScreenBinding extends ViewDataBinding {
     // views
     public final androidx.appcompat.widget.AppCompatEditText searchInput;
     public final androidx.appcompat.widget.AppCompatImageButton clearButton;
@@ -45,7 +47,7 @@ public abstract class RecyclerScreenBinding extends C1.p_2 {
 
     public static RecyclerScreenBinding inflate(LayoutInflater inflater,
                                               ViewGroup parent, boolean attachToParent) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // This overload passes a null binding component to the four-argument form.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -55,6 +57,6 @@ public abstract class RecyclerScreenBinding extends C1.p_2 {
                                               Object bindingComponent) {
         // The cast requires recycler_screen to produce a RecyclerScreenBinding. Any other binding
         // type throws ClassCastException here.
-        return (RecyclerScreenBinding)C1.p_2.x(inflater, resources.LayoutIds.recycler_screen, parent, attachToParent, bindingComponent);
+        return (RecyclerScreenBinding)ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.recycler_screen, parent, attachToParent, bindingComponent);
     }
 }

@@ -38,6 +38,6 @@ public abstract class ScoreboardItemBinding3 extends ViewDataBinding {
     public static ScoreboardItemBinding3 inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while scoreboard_item is a data-binding layout whose generated
         // binding extends this class.
-        return (ScoreboardItemBinding3) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.scoreboard_item, root, attachToRoot, bindingComponent);
+        return (ScoreboardItemBinding3) ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.scoreboard_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -26,11 +26,11 @@ public class SplashBinding extends SplashScreenBinding {
         // Each value is a slot in the mapped array. Slot 0 is the root RelativeLayout.
         SparseIntArray mapping = new SparseIntArray();
 
-        mapping.put(res.IdResources.splash_animation, 1);
+        mapping.put(app.resources3.IdResources.splash_animation, 1);
 
-        mapping.put(res.IdResources.splash_progress, 2);
+        mapping.put(app.resources3.IdResources.splash_progress, 2);
 
-        mapping.put(res.IdResources.splash_text, 3);
+        mapping.put(app.resources3.IdResources.splash_text, 3);
         includedLayouts = null;
         viewIdMap = mapping;
     }

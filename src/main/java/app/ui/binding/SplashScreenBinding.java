@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -12,7 +13,7 @@ import com.milavo.android.ui.scenes.splash.SplashViewModel;
  * Abstract holder for the splash screen views. viewModel is not set by this constructor, so it
  * stays null until assigned.
  */
-public abstract class SplashScreenBinding extends C1.p_2 {
+public abstract class SplashScreenBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 

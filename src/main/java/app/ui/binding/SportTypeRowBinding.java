@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +13,7 @@ import com.milavo.android.ui.views.list.models.MainSportTypeRow;
 
 import app.binding.ViewBindings;
 import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
 
 /**
  * Row binding for a sport type. Dirty bits: 0x1 row, 0x2 position, 0x4 listener, 0x8 initial pass.
@@ -17,7 +21,7 @@ import app.ui.listeners.IndexedClickListener;
  */
 public class SportTypeRowBinding extends MainSportTypeRowBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null, so no view is found by id alone. All four slots are bound views.
      */
@@ -26,36 +30,36 @@ public class SportTypeRowBinding extends MainSportTypeRowBinding implements Inde
     public final android.view.View.OnClickListener mCallback1;
     public long mDirtyFlags = -1L;
 
-    public SportTypeRowBinding(final C1.f_2 bindingComponent, final android.view.View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SportTypeRowBinding(final DataBindingComponent bindingComponent, final android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C(int index, Object o, int rowFieldId) {
+    public boolean onFieldChange(int index, Object o, int rowFieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int var, final Object value) {
+    public boolean setVariable(int var, final Object value) {
         if (151 == var) {
             setRow((MainSportTypeRow) value);
         } else if (177 == var) {
             setPosition((Integer) value);
         } else if (43 == var) {
-            setListener((Callbacks.RowCallback) value);
+            setListener((RowClickListener) value);
         } else {
             return false;
         }
         return true;
     }
 
-    public void setListener(final Callbacks.RowCallback listener) {
+    public void setListener(final RowClickListener listener) {
         this.mListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(final MainSportTypeRow row) {
@@ -64,7 +68,7 @@ public class SportTypeRowBinding extends MainSportTypeRowBinding implements Inde
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
 
@@ -74,7 +78,7 @@ public class SportTypeRowBinding extends MainSportTypeRowBinding implements Inde
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -83,14 +87,14 @@ public class SportTypeRowBinding extends MainSportTypeRowBinding implements Inde
         // rebind. A null listener drops the click; row and position are passed even when null.
         MainSportTypeRow item = mItem;
         Integer position = mPosition;
-        Callbacks.RowCallback listener = mListener;
+        RowClickListener listener = mListener;
         if (listener != null) {
-            listener.onRowClicked(view, item, position);
+            listener.onRowClick(view, item, position);
         }
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         String text = null;
         synchronized (this) {
@@ -124,12 +128,12 @@ public class SportTypeRowBinding extends MainSportTypeRowBinding implements Inde
         if ((dirtyFlags & 0x9L) != 0) {
             this.firstIcon.setVisibility(visible);
             ViewBindings.bindImageUrl(this.secondIcon, iconPath);
-            D1.d_2.h(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,15 +143,15 @@ public class SportTypeRowBinding extends MainSportTypeRowBinding implements Inde
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing the -1 start value.
             mDirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
-    public SportTypeRowBinding(C1.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    public SportTypeRowBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
                 , (ImageView) bindings[2]
@@ -158,8 +162,8 @@ public class SportTypeRowBinding extends MainSportTypeRowBinding implements Inde
         this.firstIcon.setTag(null);
         this.secondIcon.setTag(null);
         this.titleText.setTag(null);
-        M(root);
+        setRootTag(root);
         mCallback1 = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.LayoutIds;
 
@@ -19,7 +19,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * Holds the root RelativeLayout and title text of LayoutIds.text_layout. Both fields are final and
  * are set once in the constructor.
  */
-public abstract class TextLayoutBinding extends p_2 {
+public abstract class TextLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
@@ -36,7 +36,7 @@ public abstract class TextLayoutBinding extends p_2 {
   @NonNull
   public static TextLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // This overload always passes a null component to the four-argument form.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -46,6 +46,6 @@ public abstract class TextLayoutBinding extends p_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not a TextLayoutBinding, so
     // this layout id and this class must stay paired.
-    return (TextLayoutBinding) p_2.x(inflater, LayoutIds.text_layout, root, attachToRoot, component);
+    return (TextLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.text_layout, root, attachToRoot, component);
   }
 }

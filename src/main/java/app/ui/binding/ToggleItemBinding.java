@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
-import app.databinding.BindingInit;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIdsPrimary;
 import com.milavo.android.ui.views.CustomFontText;
 
@@ -48,7 +48,7 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot
     ) {
         // The result of this call is discarded, and null is passed on as the component.
-        BindingInit.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

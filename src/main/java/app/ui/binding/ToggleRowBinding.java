@@ -8,12 +8,12 @@ import android.widget.ToggleButton;
 
 import app.R;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-public abstract class ToggleRowBinding extends p_2 {
+public abstract class ToggleRowBinding extends ViewDataBinding {
     public final CustomFontText labelText;
 
     public final RelativeLayout rowContainer;
@@ -29,19 +29,19 @@ public abstract class ToggleRowBinding extends p_2 {
     }
 
     /**
-     * Behaves like inflateWithComponent with a null component, after first calling g_2.g(), whose
+     * Behaves like inflateWithComponent with a null component, after first calling DataBindingUtil.getDefaultComponent(), whose
      * result is not used.
      */
     public static ToggleRowBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return ToggleRowBinding.inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
     public static ToggleRowBinding inflateWithComponent(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast throws ClassCastException unless x returns a ToggleRowBinding for
+        // The cast throws ClassCastException unless inflateInternal returns a ToggleRowBinding for
         // R.layout.string_item.
-        return (ToggleRowBinding) x(inflater, R.layout.string_item, root, attachToRoot, component);
+        return (ToggleRowBinding) inflateInternal(inflater, R.layout.string_item, root, attachToRoot, component);
     }
 }

@@ -3,10 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.milavo.android.ui.views.CustomActionBarView;
 import com.milavo.android.ui.views.CustomFontText;
 
-public abstract class ToolbarBinding extends C1.p_2 {
+public abstract class ToolbarBinding extends ViewDataBinding {
 
     public final CustomFontText title;
     public final TextView subtitle;

@@ -13,12 +13,14 @@ import com.milavo.android.ui.views.CustomIconButton;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar_row layout. All six child views are required, and bind() throws if any
  * one is absent.
  */
-public final class ToolbarRowBinding implements z2.a_2 {
+public final class ToolbarRowBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final CustomIconButton actionButton;
@@ -75,37 +77,37 @@ public final class ToolbarRowBinding implements z2.a_2 {
     // null. Reordering the checks changes which view the error reports.
     missingId: {
       id = ResourceIds.toolbar_title;
-      AppCompatTextView titleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar_icon;
-      ImageView iconImage = (ImageView) z2.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar_action_button;
-      CustomIconButton actionButton = (CustomIconButton) z2.b_2.a(rootView, id);
+      CustomIconButton actionButton = (CustomIconButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar_content;
-      FrameLayout contentLayout = (FrameLayout) z2.b_2.a(rootView, id);
+      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar_subtitle;
-      AppCompatTextView subtitleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar_divider;
-      View divider = z2.b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import resources.IdResources;
+import app.resources3.IdResources;
 
-public final class TwoLabelRowBinding implements z2.a_2 {
+public final class TwoLabelRowBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final TextView titleView;
@@ -19,13 +21,13 @@ public final class TwoLabelRowBinding implements z2.a_2 {
     // title is checked before the value.
     missingId: {
       id = IdResources.Du;
-      TextView titleView = (TextView) z2.b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = IdResources.qv;
-      TextView valueView = (TextView) z2.b_2.a(rootView, id);
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

@@ -8,11 +8,13 @@ import android.widget.ImageView;
 import app.resources3.ResourceIdsPrimary;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the video player layout. It holds an image and a player view.
  */
-public abstract class VideoPlayerBinding extends C1.p_2 {
+public abstract class VideoPlayerBinding extends ViewDataBinding {
         // views
     public final ImageView image;
     public final YouTubePlayerView player;
@@ -27,14 +29,14 @@ public abstract class VideoPlayerBinding extends C1.p_2 {
     }
 
     public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, root, attachToRoot, null);
     }
     
     public static VideoPlayerBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the layout under ResourceIdsPrimary.videoPlayer is
         // bound to a type other than this class.
-        return (VideoPlayerBinding) C1.p_2.x(inflater, ResourceIdsPrimary.videoPlayer, root, attachToRoot, bindingComponent);
+        return (VideoPlayerBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.videoPlayer, root, attachToRoot, bindingComponent);
     }
 
 }

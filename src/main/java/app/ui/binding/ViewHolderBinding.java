@@ -43,7 +43,7 @@ public final class ViewHolderBinding implements ViewBinding {
     public static ViewHolderBinding inflate(LayoutInflater layoutInflater, ViewGroup parentView, boolean attachToParentView) {
         // Inflated with attachToRoot false and added by hand only when asked. A non-null parent
         // still supplies layout params for the root.
-        View root = layoutInflater.inflate(ResourceIdsPrimary.N7, parentView, false);
+        View root = layoutInflater.inflate(ResourceIdsPrimary.RES_N7, parentView, false);
         if (attachToParentView) {
             parentView.addView(root);
         }

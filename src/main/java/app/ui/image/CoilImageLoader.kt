@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import app.resources.ResourceIds
 import coil.ImageLoader
 import coil.compose.AsyncImage
-import image.svg.SvgDecoder
+import coil.decode.SvgDecoder
 
 @Composable
 fun RemoteIcon(

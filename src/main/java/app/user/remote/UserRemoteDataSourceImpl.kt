@@ -12,7 +12,7 @@ import com.milavo.android.models.Balance
 import com.milavo.android.models.UserPreferences
 import com.milavo.android.network.base.BaseApi
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.AccountFreezeRequest
 import com.milavo.android.network.requests.IdCardRequest
 import com.milavo.android.network.requests.NotificationPrefRequest
@@ -22,7 +22,9 @@ import com.milavo.android.network.responses.AccountVerifyUploadResponse
 import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.network.responses.CitiesResponse
 import com.milavo.android.network.responses.CouponStatus
+import com.milavo.android.network.responses.ImportantAnnouncementResponse
 import com.milavo.android.network.responses.MobilePhoneResponse
+import com.milavo.android.network.responses.NotificationPrefResponse
 import com.milavo.android.network.responses.PrepareWebViewResponse
 import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.network.responses.TeamsResponse
@@ -30,7 +32,7 @@ import com.milavo.android.network.responses.UserDetailResponse
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.helpers.UserDataCache
 import java.io.File
-import app.network.callback.ApiCallback
+import app.network.callbacks.ApiCallback
 import app.common.ResultCallback
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -59,8 +61,8 @@ class UserRemoteDataSourceImpl(
         override fun onSuccess(data: Balance) {
             // The cache is written before result receives the value, so a later getUserBalance
             // that is served from the cache returns this same balance.
-            UserDataCache.accessor.updateBalance(data, MyApplication.currentDate())
-            result.o(Resource.success(data))
+            UserDataCache.updateBalance(data, MyApplication.currentDate())
+            result.setValue(Resource.success(data))
         }
 
         /**
@@ -70,8 +72,8 @@ class UserRemoteDataSourceImpl(
          */
         override fun onFailure(error: ServiceErrorModel) {
             // Reset the cached balance to defaults when the request fails.
-            UserDataCache.accessor.updateBalance(Balance(), MyApplication.currentDate())
-            result.o(Resource.errorModel(error))
+            UserDataCache.updateBalance(Balance(), MyApplication.currentDate())
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -82,8 +84,8 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<AnnouncementCount>>
     ) : ApiCallback<AnnouncementCount> {
         override fun onSuccess(data: AnnouncementCount) {
-            UserDataCache.accessor.updateAnnouncementCount(data, MyApplication.currentDate())
-            result.o(Resource.success(data))
+            UserDataCache.updateAnnouncementCount(data, MyApplication.currentDate())
+            result.setValue(Resource.success(data))
         }
 
         /**
@@ -93,16 +95,16 @@ class UserRemoteDataSourceImpl(
          */
         override fun onFailure(error: ServiceErrorModel) {
             // Reset the cached count to defaults when the request fails.
-            UserDataCache.accessor.updateAnnouncementCount(AnnouncementCount(), MyApplication.currentDate())
-            result.o(Resource.errorModel(error))
+            UserDataCache.updateAnnouncementCount(AnnouncementCount(), MyApplication.currentDate())
+            result.setValue(Resource.errorModel(error))
         }
     }
 
     /**
      * Delegated as-is; this class adds no caching or headers.
      */
-    override fun fetchNotifications(completion: ResultCallback) {
-        notificationRemoteDataSource.fetchNotifications(completion)
+    override fun fetchNotifications(completion: ResultCallback<Resource<NotificationPrefResponse>>) {
+        notificationRemoteDataSource.fetchPreferences(completion)
     }
 
     override fun getAnnouncementCount(
@@ -114,10 +116,10 @@ class UserRemoteDataSourceImpl(
             put("channel", "ANDROID")
         }
         val callback = AnnouncementCountCallback(result)
-        val accessor = UserDataCache.accessor
+        val accessor = UserDataCache
         // Serve the cached count while it is still fresh.
         if (accessor.isAnnouncementCountFresh() && accessor.getAnnouncementCount() != null) {
-            result.o(Resource.success(accessor.getAnnouncementCount()))
+            result.setValue(Resource.success(accessor.getAnnouncementCount()))
             return
         }
         get(
@@ -129,13 +131,35 @@ class UserRemoteDataSourceImpl(
         )
     }
 
+    /**
+     * The important announcement is kept in UserDataCache as well as delivered to result.
+     */
+    override fun getImportantAnnouncements(result: MutableLiveData<Resource<ImportantAnnouncementResponse>?>) {
+        get(
+            ImportantAnnouncementResponse::class.java,
+            "/api/mobile/v1/user/announcement/important",
+            hashMapOf<String, Any>("channel" to "ANDROID"),
+            SessionManager.getHeaders(),
+            object : ApiCallback<ImportantAnnouncementResponse> {
+                override fun onSuccess(data: ImportantAnnouncementResponse?) {
+                    UserDataCache.setImportantAnnouncement(data)
+                    result.setValue(Resource.success(data))
+                }
+
+                override fun onFailure(error: ServiceErrorModel?) {
+                    result.setValue(Resource.errorModel(error))
+                }
+            }
+        )
+    }
+
     override fun getPrepareWebViewUrl(
         gameType: String,
         result: MutableLiveData<Resource<PrepareWebViewResponse>>
     ) {
         get(
             PrepareWebViewResponse::class.java,
-            VelderioUrls.playRatioUrl(gameType),
+            VelderioUrls.gameLaunchUrl(gameType),
             null,
             SessionManager.getHeaders(),
             PrepareWebViewCallback(result)
@@ -252,10 +276,10 @@ class UserRemoteDataSourceImpl(
         // cached.
         if (SessionManager.isLoggedIn().not()) return
         val callback = BalanceCallback(result)
-        val accessor = UserDataCache.accessor
+        val accessor = UserDataCache
         // Serve the cached balance while it is still fresh.
         if (accessor.isBalanceFresh() && accessor.getBalance() != null) {
-            result.o(Resource.success(accessor.getBalance()))
+            result.setValue(Resource.success(accessor.getBalance()))
             return
         }
         get(
@@ -285,7 +309,7 @@ class UserRemoteDataSourceImpl(
      * goes through this class.
      */
     override fun getUserPreference(result: MutableLiveData<Resource<UserPreferences>>) {
-        loginRemoteDataSource.getUserPreferences(UserPreferencesCallback(result))
+        loginRemoteDataSource.fetchPreferences(UserPreferencesCallback(result))
     }
 
     /**
@@ -302,7 +326,7 @@ class UserRemoteDataSourceImpl(
     override fun isBasgecOpen(result: MutableLiveData<Resource<Boolean>>) {
         // Defaults to true when the setting has never been written.
         val isOpen = Prefs.getInstance().getBoolean("SETTING_BASGEC_OPEN", true)
-        result.o(Resource.success(isOpen))
+        result.setValue(Resource.success(isOpen))
     }
 
     /**
@@ -353,7 +377,7 @@ class UserRemoteDataSourceImpl(
      * This is the only request here that publishes a loading state before it is sent.
      */
     override fun getUserDetail(result: MutableLiveData<Resource<UserDetailResponse>>) {
-        result.o(Resource.loading(null))
+        result.setValue(Resource.loading(null))
         get(
             UserDetailResponse::class.java,
             "/api/mobile/v1/user/profile",
@@ -393,11 +417,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<SimpleResponse>>
     ) : ApiCallback<SimpleResponse> {
         override fun onSuccess(data: SimpleResponse) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -405,11 +429,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<CouponStatus>>
     ) : ApiCallback<CouponStatus> {
         override fun onSuccess(data: CouponStatus) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -417,11 +441,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<SimpleResponse>>
     ) : ApiCallback<SimpleResponse> {
         override fun onSuccess(data: SimpleResponse) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -429,11 +453,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<CitiesResponse>>
     ) : ApiCallback<CitiesResponse> {
         override fun onSuccess(data: CitiesResponse) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -441,11 +465,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<UserDetailResponse>>
     ) : ApiCallback<UserDetailResponse> {
         override fun onSuccess(data: UserDetailResponse) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -453,11 +477,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<MobilePhoneResponse>>
     ) : ApiCallback<MobilePhoneResponse> {
         override fun onSuccess(data: MobilePhoneResponse) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -465,11 +489,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<PrepareWebViewResponse>>
     ) : ApiCallback<PrepareWebViewResponse> {
         override fun onSuccess(data: PrepareWebViewResponse) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -480,11 +504,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<SimpleResponse>>?
     ) : ApiCallback<SimpleResponse> {
         override fun onSuccess(data: SimpleResponse) {
-            result?.o(Resource.success(data))
+            result?.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result?.o(Resource.errorModel(error))
+            result?.setValue(Resource.errorModel(error))
         }
     }
 
@@ -509,23 +533,23 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<AccountVerifyUploadResponse>>
     ) : ApiCallback<AccountVerifyUploadResponse> {
         override fun onSuccess(data: AccountVerifyUploadResponse) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
     private class UserPreferencesCallback(
         private val result: MutableLiveData<Resource<UserPreferences>>
-    ) : ApiCallback<UserPreferences> {
-        override fun onSuccess(data: UserPreferences) {
-            result.o(Resource.success(data))
+    ) : ApiCallback<UserPreferences?> {
+        override fun onSuccess(data: UserPreferences?) {
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -533,11 +557,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<SimpleResponse>>
     ) : ApiCallback<SimpleResponse> {
         override fun onSuccess(data: SimpleResponse) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -545,11 +569,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<SimpleResponse>>
     ) : ApiCallback<SimpleResponse> {
         override fun onSuccess(data: SimpleResponse) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 
@@ -557,11 +581,11 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<TeamsResponse>>
     ) : ApiCallback<TeamsResponse> {
         override fun onSuccess(data: TeamsResponse) {
-            result.o(Resource.success(data))
+            result.setValue(Resource.success(data))
         }
 
         override fun onFailure(error: ServiceErrorModel) {
-            result.o(Resource.errorModel(error))
+            result.setValue(Resource.errorModel(error))
         }
     }
 }

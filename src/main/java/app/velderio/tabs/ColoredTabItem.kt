@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.views.tablayout.base.TabItem2
 import app.ui.binding.ListFooterBinding
-import resources.ColorResources
+import app.resources3.ColorResources
 
 /**
  * Tab whose tag doubles as its title.

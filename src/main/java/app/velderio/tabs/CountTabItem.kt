@@ -7,10 +7,9 @@ import androidx.core.content.ContextCompat
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.views.tablayout.base.TabItem2
 import app.ui.binding.IconTextItemBinding2
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.valueOrDefault
-import resources.ColorResources
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
+import app.resources3.ColorResources
 import app.resources3.DrawableResources
 
 /**
@@ -41,8 +40,8 @@ internal class CountTabItem(
         // This inflates the binding during construction, so `binding` must stay declared above
         // this block because initializers run in source order. Only a tag equal to the String
         // "SAVED" matches.
-        getBinding().imageViewSaved.setVisibility(if (getTag() == "SAVED") View.VISIBLE else View.GONE)
-        getBinding().textViewTitle.setVisibility(if (getTag() == "SAVED") View.GONE else View.VISIBLE)
+        getBinding().iconView.setVisibility(if (getTag() == "SAVED") View.VISIBLE else View.GONE)
+        getBinding().titleText.setVisibility(if (getTag() == "SAVED") View.GONE else View.VISIBLE)
     }
 
     fun getBinding(): IconTextItemBinding2 = binding.value
@@ -74,11 +73,11 @@ internal class CountTabItem(
             true -> root.setBackgroundResource(selectedBackground)
             else -> root.setBackgroundResource(DrawableResources.new_bg_deselected_oval)
         }
-        getBinding().textViewTitle.setTextColor(color)
+        getBinding().titleText.setTextColor(color)
     }
 
     override fun bindTitle(view: View, text: String) {
-        getBinding().textViewTitle.text = text
+        getBinding().titleText.text = text
     }
 
     override fun getTag(): Any {

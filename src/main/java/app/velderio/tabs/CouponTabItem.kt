@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.views.tablayout.base.TabItem2
 import app.ui.binding.IconItemBinding
-import resources.ColorResources
+import app.resources3.ColorResources
 import app.resources3.DrawableResources
 
 /**

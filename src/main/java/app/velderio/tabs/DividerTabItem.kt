@@ -7,8 +7,7 @@ import androidx.core.content.ContextCompat
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.views.tablayout.base.TabItem2
 import app.ui.binding.ConstraintTextBinding
-import extensions.orEmpty
-import resources.ColorResources
+import app.resources3.ColorResources
 
 /**
  * Text tab that marks selection with a divider instead of a background.
@@ -43,7 +42,7 @@ internal class DividerTabItem(
         }
 
         // The divider is shown only on the selected tab.
-        getBinding().divider.visibility = if (selected) View.VISIBLE else View.GONE
+        getBinding().dividerView.visibility = if (selected) View.VISIBLE else View.GONE
         getBinding().titleText.setTextColor(color)
     }
 

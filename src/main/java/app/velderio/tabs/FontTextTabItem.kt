@@ -9,11 +9,10 @@ import androidx.core.content.res.ResourcesCompat
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.views.tablayout.base.TabItem2
 import app.ui.binding.TextPairBinding
-import extensions.orEmpty
-import extensions.valueOrDefault
-import resources.ColorResources
+import app.extensions.valueOrDefault
+import app.resources3.ColorResources
 import app.resources3.DrawableResources
-import resources.FontResources
+import app.resources3.IdentifierResources
 
 /**
  * Text-only tab. The constructor flag `selected` picks the highlight colour and background, while
@@ -96,9 +95,9 @@ internal class FontTextTabItem(
      */
     fun typefaceFor(selected: Boolean): Typeface? {
         return if (selected) {
-            ResourcesCompat.getFont(context, FontResources.aglerighttsans_bold)
+            ResourcesCompat.getFont(context, IdentifierResources.aglerighttsans_bold)
         } else {
-            ResourcesCompat.getFont(context, FontResources.aglerighttsans_medium)
+            ResourcesCompat.getFont(context, IdentifierResources.aglerighttsans_medium)
         }
     }
 }

@@ -9,10 +9,10 @@ import com.milavo.android.MyApplication
 import com.milavo.android.models.VeldeRioTabItemData
 import com.milavo.android.ui.views.tablayout.base.TabItem2
 import com.milavo.android.utils.Utils
-import extensions.orDefault
+import app.extensions.orDefault
 import app.resources3.DrawableResources
-import resources.IdResources
-import resources.LayoutResources
+import app.resources3.IdResources
+import app.resources3.LayoutResources
 
 /**
  * Icon tab with an optional event-count badge. The tag is the data object itself.

@@ -9,10 +9,9 @@ import androidx.core.content.res.ResourcesCompat
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.views.tablayout.base.TabItem2
 import app.ui.binding.ViewHolderBinding
-import extensions.orEmpty
-import resources.ColorResources
+import app.resources3.ColorResources
 import app.resources3.DrawableResources
-import resources.FontResources
+import app.resources3.IdentifierResources
 
 /**
  * isMenuItem only changes the selected background drawable.
@@ -39,23 +38,23 @@ internal class MarketTabItem(
 
         // The tag must be an Int here, or the cast throws ClassCastException. A tag of -2 shows
         // the favourite icon and hides the title.
-        getBinding().tabItemMarketsFavIv.visibility = if ((tag as Int) == -2) View.VISIBLE else View.GONE
+        getBinding().iconImage.visibility = if ((tag as Int) == -2) View.VISIBLE else View.GONE
         // The icon's selected state follows the tab even while the icon is hidden.
-        getBinding().tabItemMarketsFavIv.isSelected = selected
+        getBinding().iconImage.isSelected = selected
 
-        getBinding().tabItemMarketSubTypeMenuTitleText.visibility = if ((tag as Int) == -2) View.GONE else View.VISIBLE
-        getBinding().tabItemMarketSubTypeMenuTitleText.typeface = typefaceFor(selected)
+        getBinding().titleText.visibility = if ((tag as Int) == -2) View.GONE else View.VISIBLE
+        getBinding().titleText.typeface = typefaceFor(selected)
 
         getBinding().container.setBackgroundResource(
             if (selected) getSelectedBackgroundRes() else DrawableResources.market_tab_deselected
         )
         // Selected and deselected text both resolve to primary, so only the font and the
         // background distinguish selection.
-        getBinding().tabItemMarketSubTypeMenuTitleText.setTextColor(ContextCompat.getColor(context, if (selected) getSelectedTextColor() else ColorResources.primary))
+        getBinding().titleText.setTextColor(ContextCompat.getColor(context, if (selected) getSelectedTextColor() else ColorResources.primary))
     }
 
     override fun bindTitle(view: View, text: String) {
-        getBinding().tabItemMarketSubTypeMenuTitleText.text = text
+        getBinding().titleText.text = text
     }
 
     override fun getView(): View {
@@ -77,9 +76,9 @@ internal class MarketTabItem(
 
     private fun typefaceFor(selected: Boolean): Typeface? {
         return if (selected) {
-            ResourcesCompat.getFont(context, FontResources.aglerighttsans_bold)
+            ResourcesCompat.getFont(context, IdentifierResources.aglerighttsans_bold)
         } else {
-            ResourcesCompat.getFont(context, FontResources.aglerighttsans_medium)
+            ResourcesCompat.getFont(context, IdentifierResources.aglerighttsans_medium)
         }
     }
 

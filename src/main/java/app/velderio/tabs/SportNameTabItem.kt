@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.milavo.android.MyApplication
 import com.milavo.android.models.VeldeRioTabItemData
 import com.milavo.android.ui.views.tablayout.base.TabItem2
-import resources.ColorResources
-import resources.IdResources
-import resources.LayoutResources
+import app.resources3.ColorResources
+import app.resources3.IdResources
+import app.resources3.LayoutResources
 
 /**
  * The tag is the data object itself, so callers match tabs by VeldeRioTabItemData rather than by

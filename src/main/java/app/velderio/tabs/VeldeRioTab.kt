@@ -14,7 +14,7 @@ import com.milavo.android.MyApplication
 import com.milavo.android.models.VeldeRioTabItemData
 import com.milavo.android.ui.views.tablayout.base.TabItem2
 import com.milavo.android.utils.Utils
-import j1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Represents a sports tab in the VeldeRio screen, showing the sport's name,
@@ -32,7 +32,7 @@ class VeldeRioTab(
      */
     var selected: Boolean = false
 
-    override fun getTitle(): String = sportData.sportName
+    override fun getTitle(): String = sportData.sportName.orEmpty()
 
     /**
      * Reads the field, not a parameter, so `selected` must already hold the new state when this
@@ -41,9 +41,9 @@ class VeldeRioTab(
     private fun getSelectedTypeface(): Typeface {
         val activity = MyApplication.currentActivity()
         return if (selected)
-            h_2.g(activity, IdentifierResources.selectedFont)
+            ResourcesCompat.getFont(activity, IdentifierResources.selectedFont)!!
         else
-            h_2.g(activity, IdentifierResources.regularFont)
+            ResourcesCompat.getFont(activity, IdentifierResources.regularFont)!!
     }
 
     /**

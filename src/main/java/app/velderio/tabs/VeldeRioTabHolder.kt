@@ -15,7 +15,7 @@ import app.resources3.ResourceIdsPrimary
 import com.milavo.android.MyApplication
 import com.milavo.android.models.VeldeRioTabItemData
 import com.milavo.android.ui.views.tablayout.base.TabItem2
-import j1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Holder-based tab item with a fixed icon and title; the title can be
@@ -47,9 +47,9 @@ class VeldeRioTabHolder(
 
     private fun getTypeface(selected: Boolean): Typeface {
         return if (selected) {
-            h_2.g(context!!, IdentifierResources.selectedFont)
+            ResourcesCompat.getFont(context!!, IdentifierResources.selectedFont)!!
         } else {
-            h_2.g(context!!, IdentifierResources.regularFont)
+            ResourcesCompat.getFont(context!!, IdentifierResources.regularFont)!!
         }
     }
 

@@ -35,7 +35,7 @@ import com.obsalio.ObsalioConfiguration
 import com.obsalio.callbacks.NMInitSessionListener
 import com.obsalio.nmfcm.NMFCMProvider
 import dagger.hilt.android.HiltAndroidApp
-import daynight.DayNightDelegate
+import androidx.appcompat.app.AppCompatDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import app.lifecycle.AppLifecycleObserver
 import app.push.SessionManager
 import net.obmebex.NetworkQualityMonitor
-import resources.AppStyles
+import app.resources3.StyleIds
 import app.resources3.BaseApplication
 import app.socket.SocketGroup
 import tracking.Tracker
@@ -66,21 +66,30 @@ class MyApplication : BaseApplication() {
     @Inject
     lateinit var appLifecycleCallbacks: AppLifecycleObserver
 
-    companion object AppAccess {
+    companion object {
         /**
          * lateinit, so getContext() and getScreenWidth() throw
          * UninitializedPropertyAccessException until an activity is assigned here.
          */
+        @JvmStatic
         lateinit var currentActivity: BaseActivity
+        /**
+         * Set in onCreate.
+         */
+        lateinit var instance: MyApplication
+            @JvmName("instanceValue") get
         private var primaryFlag = false
         private var secondaryFlag = false
         /**
          * Stays 0 until setLastTimestamp is called.
          */
-        private var lastTimestamp: Long = 0
+        var lastTimestamp: Long = 0
+            @JvmName("lastTimestampValue") get
+            @JvmName("lastTimestampValueSet") set
         private var loggedIn = false
         private var recaptchaClient: RecaptchaClient? = null
-        private var gson = Gson()
+        val gson = Gson()
+            @JvmName("gsonValue") get
         /**
          * This scope has a plain Job. An uncaught failure in one launched coroutine cancels the
          * scope and every later launch on it.
@@ -99,9 +108,44 @@ class MyApplication : BaseApplication() {
             lastTimestamp = timestamp
         }
 
+        @JvmStatic
         fun getCurrentDate(): Date {
             return Date()
         }
+
+        val currentDate: Date
+            @JvmName("currentDateValue") get() = getCurrentDate()
+
+        fun currentDate(): Date = getCurrentDate()
+
+        @JvmStatic
+        fun now(): Date = getCurrentDate()
+
+        fun resetTimestamp(timestamp: Long) = setLastTimestamp(timestamp)
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+
+        val appContext: Context
+            @JvmName("appContextValue") get() = getAppContext()
+
+        fun appContext(): Context = getAppContext()
+
+        /**
+         * The activity that getContext() and getScreenWidth() use; AppLifecycleObserver hands
+         * each created or resumed activity here.
+         */
+        fun prepare(activity: BaseActivity) {
+            currentActivity = activity
+        }
+
+        val activity: BaseActivity
+            get() = currentActivity
+
+        fun currentActivity(): BaseActivity = currentActivity
 
         /**
          * The user-agent header is always present. The reCAPTCHA header is added only for a
@@ -119,14 +163,19 @@ class MyApplication : BaseApplication() {
             return map
         }
 
+        @JvmStatic
         fun getContext(): Context {
             return currentActivity
         }
+
+        val context: Context
+            @JvmName("contextValue") get() = getContext()
 
         fun setLoggedIn(isLoggedIn: Boolean) {
             loggedIn = isLoggedIn
         }
 
+        @JvmStatic
         fun isLoggedIn(): Boolean {
             return loggedIn
         }
@@ -157,6 +206,15 @@ class MyApplication : BaseApplication() {
             return SessionManager.getDefaultHeaders()
         }
 
+        fun headers(): HashMap<String, String> = getDefaultHeaders()
+
+        fun getDefaultParams(): HashMap<String, String> = getDefaultHeaders()
+
+        fun getHeaders(token: String? = null): HashMap<String, String> = buildHeaders(token)
+
+        fun getRequestHeaders(token: String?, userAgent: String): HashMap<String, String> =
+            buildHeadersWithUserAgent(token, userAgent)
+
         /**
          * Adds the reCAPTCHA header to the map returned by getDefaultHeaders(). A null or empty
          * token leaves that map unchanged.
@@ -185,16 +243,18 @@ class MyApplication : BaseApplication() {
         fun clearSession() {
             SessionManager.setAuthToken(null)
             SessionManager.setSessionId(null)
-            SocialFollowManager.getSecondaryIds()
+            SocialFollowManager.clearSecondaryIds()
             ResettableCounters.resetAll()
             UserDataCache.getAnnouncementCount()
             FilterHelper.resetRefreshing()
             FavoriteMarketHelper.clearFavoriteMarkets()
             VeldeRioManager.getInstance4().getFilters().resetSort()
             com.milavo.android.utils.helpers.BehaviourCache.clear()
-            MNotificationManager.getInstance().subscribeToTopic2("AppNotLoggedIn")
+            MNotificationManager.getInstance().subscribeToTopic("AppNotLoggedIn")
             Telnenix.setContactKey("")
         }
+
+        fun resetLoginState() = clearSession()
     }
 
     fun prepare() {
@@ -203,6 +263,7 @@ class MyApplication : BaseApplication() {
     override fun onCreate() {
         // Hilt injects the @Inject fields during super.onCreate(), so socketRegistry and
         // appLifecycleCallbacks can only be used after this call.
+        instance = this
         super.onCreate()
         prepare()
 
@@ -216,7 +277,7 @@ class MyApplication : BaseApplication() {
         initTelnenix()
         initObsalio()
 
-        DayNightDelegate.setDefaultNightMode(1)
+        AppCompatDelegate.setDefaultNightMode(1)
 
         Tracker.get().start("YOUR_TRACKER_APP_ID")
 
@@ -355,7 +416,7 @@ class MyApplication : BaseApplication() {
         // Init results arrive on ObsalioSessionListener and are only logged.
         Obsalio.init(obsalioConfiguration, ObsalioSessionListener())
 
-        EmptyHelper.noOp()
+        EmptyHelper.INSTANCE.noOp()
     }
 
     class ObsalioSessionListener : NMInitSessionListener {
@@ -380,7 +441,7 @@ class MyApplication : BaseApplication() {
         runCatching {
             // Only prewarm while the process is at least started
             if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
-            val themedCtx = ContextThemeWrapper(applicationContext, AppStyles.webViewTheme)
+            val themedCtx = ContextThemeWrapper(applicationContext, StyleIds.webViewTheme)
             val wv = WebView(themedCtx)
             wv.loadUrl("about:blank")
             // Keeping the WebView in a field holds a reference to it for the life of the

@@ -1,6 +1,6 @@
 package com.milavo.android.appstate
 
-import session.SessionManager
+import app.push.SessionManager
 
 import app.coupon.period.VerificationStatus
 
@@ -76,7 +76,7 @@ data class Member(
 
         // A null number leaves the value already given to SocialFollowManager unchanged.
         model.externalMemberNo?.let {
-            SocialFollowManager.accessor.setExternalMemberNo(it)
+            SocialFollowManager.accessor.setCurrentSocialUserId(it)
         }
     }
 

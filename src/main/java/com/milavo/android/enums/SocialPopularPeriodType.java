@@ -1,7 +1,7 @@
 package com.milavo.android.enums;
 
-import Tb.EnumEntries;
-import Tb.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SocialPopularPeriodType {
     LAST_WEEK,

@@ -9,10 +9,13 @@ import com.google.gson.annotations.SerializedName
 data class Author(
     @SerializedName("i")
     var id: Int = 0,
+    @JvmField
     @SerializedName("n")
     var firstName: String? = null,
+    @JvmField
     @SerializedName("s")
     var lastName: String? = null,
+    @JvmField
     @SerializedName("p")
     var imageURL: String? = null
 ) : BaseModel()

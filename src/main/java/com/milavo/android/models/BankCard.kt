@@ -1,6 +1,5 @@
 package com.milavo.android.models
 
-import extensions.orEmpty
 import com.milavo.domain.model.base.BaseModel
 import com.google.gson.annotations.SerializedName
 

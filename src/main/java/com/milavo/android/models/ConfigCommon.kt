@@ -1,6 +1,6 @@
 package com.milavo.android.models
 
-import extensions.orDefault
+import app.extensions.orDefault
 import com.milavo.domain.model.base.BaseModel
 import com.google.gson.annotations.SerializedName
 

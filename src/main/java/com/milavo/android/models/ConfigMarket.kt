@@ -33,7 +33,7 @@ data class ConfigMarket(
      */
     fun getHandicapWithSide(specialValue:Float):String{
         if(specialValue == 0F){
-            return  getPureName()
+            return  pureName
         }
 
         // Whole values print without decimals and others with one, so 2.0 shows as "2" and 2.5 as
@@ -63,7 +63,7 @@ data class ConfigMarket(
     private fun getMarketNameWitHandicap(specialValue:Float):String{
 
         if(specialValue == 0F){
-            return  getPureName()
+            return  pureName
         }
 
 
@@ -100,7 +100,7 @@ data class ConfigMarket(
 
         // A zero value still builds a full name when a suffix is given.
         if(floatValue == 0F && marketNameSuffix.isNullOrEmpty()){
-            return getPureName()
+            return pureName
         }
 
         val decimalPattern:String = if(floatValue == floatValue.toInt().toFloat()){
@@ -119,7 +119,7 @@ data class ConfigMarket(
 
             // The suffix fills {bet} only for these three market types; otherwise the formatted
             // number fills it below.
-            if(!marketNameSuffix.isNullOrEmpty() && (getMarketType().key == "4_23" || getMarketType().key == "4_707" || getMarketType().key == "4_26")){
+            if(!marketNameSuffix.isNullOrEmpty() && (marketType.key == "4_23" || marketType.key == "4_707" || marketType.key == "4_26")){
                 marketNameT = marketNameT.replace("{bet}",marketNameSuffix.orEmpty())
             }
 
@@ -155,9 +155,8 @@ data class ConfigMarket(
 
     }
 
-    fun getMarketType():MarketType{
-        return MarketType(typeId, subTypeId)
-    }
+    val marketType:MarketType
+        get() = MarketType(typeId, subTypeId)
 
     /**
      * Each placeholder is filled only if a later segment exists, so "10|20" fills {0} and removes
@@ -169,7 +168,7 @@ data class ConfigMarket(
         val floatValue = floatValueText.toFloat()
 
         if(floatValue == 0F){
-            return getPureName()
+            return pureName
         }
 
         var marketNameT = description.replace("{bet}", "").trim()
@@ -202,7 +201,8 @@ data class ConfigMarket(
      * Cached on first call, so later changes to description are not reflected.
      */
     private var name:String? = null
-    fun getPureName(): String{
+    val pureName: String
+        get() {
         if(this.name != null ){
             return this.name!!;
         }
@@ -218,7 +218,8 @@ data class ConfigMarket(
         return result.orEmpty()
     }
 
-    fun getMarketGroupId():Int? {
+    val marketGroupId:Int?
+        get() {
         // Null or empty lookups give 0, otherwise the first entry.
         if(this.marketLookupList.isNullOrEmpty()){
             return 0
@@ -226,7 +227,8 @@ data class ConfigMarket(
         return this.marketLookupList?.get(0)
     }
 
-    fun getMarketLookups():ArrayList<Int>{
+    val marketLookups:ArrayList<Int>
+        get() {
         if(this.marketLookupList != null && this.marketLookupList!!.isNotEmpty()){
             // Returns the model's own list, so changes to it change this market.
             return this.marketLookupList!!

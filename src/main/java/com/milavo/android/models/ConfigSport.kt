@@ -67,7 +67,7 @@ class ConfigSport {
     private fun buildIcon(): SportMenuIcon {
         val menuIcon = SportMenuIcon()
         menuIcon.iconPath = preSelectedPath
-        menuIcon.setIconSelectedPath(preSelectedPath)
+        menuIcon.iconSelectedPath = preSelectedPath
         // All three icon paths come from preSelectedPath.
         menuIcon.iconCouponPath = preSelectedPath
         return menuIcon

@@ -129,7 +129,7 @@ class CouponEvent {
     fun setData(event: Event, market: Market, outcome: Outcome, addedDate:Date?): CouponEvent {
         mbc = market.mbc
         eventID = event.id
-        eventVersion = event.version
+        eventVersion = event.version.toLong()
         marketID = market.id
         marketVersion = market.version
         multiSpecialOddValue = market.multiSpecialOddValue

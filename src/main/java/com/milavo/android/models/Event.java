@@ -1,6 +1,6 @@
 package com.milavo.android.models;
 
-import R7.StringExtensionsKt;
+import app.extensions.StringExtensionsKt;
 
 import com.milavo.android.models.socket.SocketEvent;
 import com.milavo.android.models.socket.SocketMarket;
@@ -437,8 +437,8 @@ public class Event {
                 // exact line.
                 if (multiSpecialOddValue != 0) {
                     for (Market market : arrayList) {
-                        if (market != null && Utils.isValidMarket(market)
-                                && multiSpecialOddValue == Float.parseFloat(StringExtensionsKt.toNumericString(market.multiSpecialOddValue))) {
+                        if (market != null && Utils.isMarketDisplayable(market)
+                                && multiSpecialOddValue == Float.parseFloat(StringExtensionsKt.getMasterId(market.multiSpecialOddValue))) {
                             return market;
                         }
                     }
@@ -447,7 +447,7 @@ public class Event {
 
                 ArrayList<Market> validMarkets = new ArrayList<>();
                 for (Market market : arrayList) {
-                    if (market != null && Utils.isValidMarket(market)) {
+                    if (market != null && Utils.isMarketDisplayable(market)) {
                         validMarkets.add(market);
                     }
                 }
@@ -455,8 +455,8 @@ public class Event {
                 // Without a requested value, the middle line by special odd value is used.
                 if (validMarkets.size() > 0) {
                     Collections.sort(validMarkets,
-                            (market1, market2) -> Float.compare(Float.parseFloat(StringExtensionsKt.toNumericString(market1.multiSpecialOddValue)),
-                            Float.parseFloat(StringExtensionsKt.toNumericString(market2.multiSpecialOddValue))));
+                            (market1, market2) -> Float.compare(Float.parseFloat(StringExtensionsKt.getMasterId(market1.multiSpecialOddValue)),
+                            Float.parseFloat(StringExtensionsKt.getMasterId(market2.multiSpecialOddValue))));
                     // Integer division picks the lower middle. Size 4 gives index 1, size 5 gives
                     // index 2.
                     return validMarkets.get(Math.round((validMarkets.size() - 1) / 2));

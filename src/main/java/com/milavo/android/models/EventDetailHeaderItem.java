@@ -1,9 +1,9 @@
 package com.milavo.android.models;
 
-import C1.ObservableModel;
-import C1.ObservableValue;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
 
-import P7.DateUtils;
+import app.util.DateUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -11,14 +11,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.milavo.android.MyApplication;
 import com.milavo.android.utils.PopupDisplay;
 
-import app.dialog.LiveStreamDialog;
+import app.dialog.VideoDialog;
 
 import app.resources3.ResourceIdsSecondary;
 
 /**
  * Header model for the event detail screen; the visibility values are fixed in the constructor.
  */
-public class EventDetailHeaderItem extends ObservableModel {
+public class EventDetailHeaderItem extends BaseObservable {
 
     private final String eventName;
     private final String leagueName;
@@ -29,9 +29,9 @@ public class EventDetailHeaderItem extends ObservableModel {
 
     private final MutableLiveData quickChangeResult;
 
-    private ObservableValue visible;
-    private ObservableValue tvVisibility;
-    private ObservableValue liveStreamVisibility;
+    private ObservableField visible;
+    private ObservableField tvVisibility;
+    private ObservableField liveStreamVisibility;
 
     public EventDetailHeaderItem(String leagueName, String eventName, String info, String tvChannel, boolean hasLiveStream, long eventDate, LiveData quickChangeResult) {
         this.leagueName = leagueName;
@@ -45,9 +45,9 @@ public class EventDetailHeaderItem extends ObservableModel {
         this.quickChangeResult = (MutableLiveData) quickChangeResult;
 
         // Starts every flag as false; the setters below then give the real values.
-        getVisible().setValue(false);
-        getLiveStreamVisibility().setValue(false);
-        getTvVisibility().setValue(false);
+        getVisible().set(false);
+        getLiveStreamVisibility().set(false);
+        getTvVisibility().set(false);
 
         setInfoIconVisibility();
         setLiveStreamVisibility();
@@ -55,17 +55,17 @@ public class EventDetailHeaderItem extends ObservableModel {
     }
 
     private void setInfoIconVisibility() {
-        getVisible().setValue(info != null && !info.isEmpty());
+        getVisible().set(info != null && !info.isEmpty());
     }
 
     private void setLiveStreamVisibility() {
-        getLiveStreamVisibility().setValue(hasLiveStream);
+        getLiveStreamVisibility().set(hasLiveStream);
     }
 
     private void setTvVisibility() {
         // The TV icon is hidden when a live stream exists, so the two buttons are never visible
         // together.
-        getTvVisibility().setValue(tvChannel != null && !tvChannel.isEmpty() && !hasLiveStream);
+        getTvVisibility().set(tvChannel != null && !tvChannel.isEmpty() && !hasLiveStream);
     }
 
     public String getEventName() {
@@ -83,25 +83,25 @@ public class EventDetailHeaderItem extends ObservableModel {
         return leagueName + eventDateText;
     }
 
-    public ObservableValue getLiveStreamVisibility() {
+    public ObservableField getLiveStreamVisibility() {
         if (liveStreamVisibility == null) {
-            liveStreamVisibility = new ObservableValue();
+            liveStreamVisibility = new ObservableField();
         }
 
         return liveStreamVisibility;
     }
 
-    public ObservableValue getTvVisibility() {
+    public ObservableField getTvVisibility() {
         if (tvVisibility == null) {
-            tvVisibility = new ObservableValue();
+            tvVisibility = new ObservableField();
         }
 
         return tvVisibility;
     }
 
-    public ObservableValue getVisible() {
+    public ObservableField getVisible() {
         if (visible == null) {
-            visible = new ObservableValue();
+            visible = new ObservableField();
         }
 
         return visible;
@@ -118,7 +118,7 @@ public class EventDetailHeaderItem extends ObservableModel {
 
     public void onLiveStreamButtonClick() {
         // The dialog is given tvChannel as its source.
-        new LiveStreamDialog(MyApplication.Companion.getContext(), tvChannel).show();
+        new VideoDialog((android.app.Activity) MyApplication.Companion.getContext(), tvChannel).show();
     }
 
     public void onQuickChangeClick() {

@@ -41,8 +41,18 @@ class Market() {
     @SerializedName("st")
     var mMarketSubType = 0
 
+    /**
+     * Built once and cached, so later changes to mMarketType or mMarketSubType do not rebuild it.
+     */
     @Expose
-    private var type: MarketType? = null
+    var type: MarketType? = null
+        get() {
+            if (field == null) {
+                field = MarketType(mMarketType, mMarketSubType)
+            }
+            return field
+        }
+        private set
 
     @SerializedName("mov")
     @JvmField
@@ -71,22 +81,11 @@ class Market() {
         return "${mMarketType}_${mMarketSubType}"
     }
 
-    /**
-     * Built once and cached, so later changes to mMarketType or mMarketSubType do not rebuild it.
-     */
-    fun getType(): MarketType? {
-        if (type == null) {
-            type = MarketType(mMarketType, mMarketSubType)
-        }
-        return type
-    }
-
-    fun getMarketSubType(): Int {
-        return getType()?.subType ?: mMarketSubType
-    }
+    val marketSubType: Int
+        get() = type?.subType ?: mMarketSubType
 
     val marketType: Int
-        get() = getType()?.type ?: mMarketType
+        get() = type?.type ?: mMarketType
 
     /**
      * Splits mov on "|". For "a|b|c" and checkMov ["a","b","x"], the first two parts are compared,

@@ -1,9 +1,5 @@
 package com.milavo.android.models
 
-import favorites.Pair
-
-import extensions.orEmpty
-
 import com.milavo.android.network.responses.PlayRatioResponse
 import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.domain.model.base.BaseModel
@@ -27,7 +23,7 @@ data class MarketRowData(
     /**
      * Rebuilt from the current market on every read, so it follows a reassigned market.
      */
-    val favoriteMarketRequest: Pair
+    val favoriteMarketRequest: Pair<Int?, Int?>
         get() = Pair(market.marketType, market.marketSubType)
 
 
@@ -48,7 +44,7 @@ data class MarketRowData(
 
         // A null market type passes a null key to the config lookup.
         val marketConfig =
-            VeldeRioManager.getInstance().sportbookConfig.getMarket(marketType = market.type?.key)
+            VeldeRioManager.getInstance().config.getMarket(market.type?.key)
 
         marketInfo = marketConfig.marketInfo
 
@@ -56,31 +52,31 @@ data class MarketRowData(
         // Branches on the config's "type_subType" key, not on the market's own fields.
         when (marketConfig.marketType.key) {
             "4_34" -> {
-                marketName = marketConfig.getName(marketValue = market.multiSpecialOddValue)
+                marketName = marketConfig.getName(market.multiSpecialOddValue)
             }
 
             "4_23" -> {
                 // A null name suffix is sent as empty text.
-                marketName = marketConfig.getNameSuffix(marketValue = market.marketNameSuffix.orEmpty())
+                marketName = marketConfig.getNameSuffix(market.marketNameSuffix.orEmpty())
             }
 
             else -> {
                 // Detail views 3, 4 and 5 show limit markets
                 marketName = when (marketConfig.detailViewId) {
                     3 -> {
-                        marketConfig.getNameLimitMarkets(marketValue = market.multiSpecialOddValue)
+                        marketConfig.getNameLimitMarkets(market.multiSpecialOddValue)
                     }
 
                     4 -> {
-                        marketConfig.getNameLimitMarkets(marketValue = market.multiSpecialOddValue)
+                        marketConfig.getNameLimitMarkets(market.multiSpecialOddValue)
                     }
 
                     5 -> {
-                        marketConfig.getNameLimitMarkets(marketValue = market.multiSpecialOddValue)
+                        marketConfig.getNameLimitMarkets(market.multiSpecialOddValue)
                     }
 
                     else -> {
-                        marketConfig.getName(marketValue = market.multiSpecialOddValue)
+                        marketConfig.getName(market.multiSpecialOddValue)
                     }
                 }
             }

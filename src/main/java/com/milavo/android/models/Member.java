@@ -1,13 +1,14 @@
 package com.milavo.android.models;
 
 import com.milavo.android.MyApplication;
+import app.push.SessionManager;
 import com.milavo.android.network.responses.UserDetailResponse;
 import com.milavo.android.network.responses.UserInfoResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-import shared.app.core.enums.ApprovalStatus;
-import shared.app.core.utils.DateFormatter;
+import app.coupon.period.VerificationStatus;
+import app.util.DateUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -94,7 +95,7 @@ public class Member {
      * registerDate is read as epoch milliseconds, so 0 is shown as 01-01-1970.
      */
     public String getFormattedRegisterDate() {
-        return DateFormatter.format(new Date(registerDate), "dd-MM-yyyy");
+        return DateUtils.formatDate(new Date(registerDate), "dd-MM-yyyy");
     }
 
     public String getFullName() {
@@ -202,7 +203,7 @@ public class Member {
             return  false;
         }
         try {
-            return ApprovalStatus.valueOf(MyApplication.member.approvalStatus).equals(ApprovalStatus.APPROVED);
+            return VerificationStatus.valueOf(SessionManager.getMember().getApprovalStatus()).equals(VerificationStatus.APPROVED);
         } catch (Exception e) {
             return false;
         }

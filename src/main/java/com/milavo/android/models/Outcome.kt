@@ -31,7 +31,8 @@ data class Outcome(
         this.pOdd = pOdd
     }
 
-    fun getPreviousOdd() = pOdd
+    val previousOdd: Float
+        get() = pOdd
 
     /**
      * Mixes all four constructor fields, as equals compares them. With no=1, odd and pOdd at 0 and

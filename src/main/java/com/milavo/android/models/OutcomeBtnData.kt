@@ -1,7 +1,6 @@
 package com.milavo.android.models
 
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.util.FormatUtils
 import com.milavo.android.utils.manager.CouponManager
 import com.milavo.android.utils.manager.VeldeRioManager

@@ -1,6 +1,6 @@
 package com.milavo.android.models
 
-import extensions.orDefault
+import app.extensions.orDefault
 
 import com.milavo.android.models.socket.SocketScore
 import com.milavo.domain.model.base.BaseModel

@@ -1,8 +1,8 @@
 package com.milavo.android.models
 
 import android.os.Build
-import h.a.a.t.ActivityNavigator
-import h.a.a.t.Settings
+import com.milavo.android.utils.Prefs
+import com.milavo.android.utils.Utils
 
 data class UserDeviceEntity(
     val appName: String = "Misli.az",
@@ -17,7 +17,7 @@ data class UserDeviceEntity(
 
     private fun getTypeOfDevice(): String = Build.BRAND
 
-    private fun getVersionOfApp(): String = ActivityNavigator.getAppVersionName()
+    private fun getVersionOfApp(): String = Utils.appVersionName
 
     private fun getVersionOfOs(): String = Build.VERSION.RELEASE
 
@@ -38,5 +38,5 @@ data class UserDeviceEntity(
             "osVersion:${getVersionOfOs()}," +
             "deviceType:${getTypeOfDevice()}," +
             "deviceName:${getNameOfDevice()}," +
-            "deviceId:${Settings.getInstance().getString("deviceId", "")}"
+            "deviceId:${Prefs.getInstance().getString("deviceId", "")}"
 }

@@ -20,7 +20,7 @@ data class UserPreferences(
     var multipleCouponAllowed: Boolean? = null,
     var valueOddsAllowed: Boolean? = null,
 
-    var multipleCouponLimit: Int = AppConfigHelper.getCoupon().maxMultiCount,
+    var multipleCouponLimit: Int = AppConfigHelper.coupon.maxMultiCount,
     var hideBalance: Boolean? = null,
     var userContract: String? = null,
     var personalDataContract: String? = null,

@@ -142,7 +142,7 @@ class VeldeRioConfig(data: VeldeRioConfigResponse) {
      */
     fun getConfigMarkets(subGroup: ConfigMarketSubGroup): List<ConfigMarket> {
         val filters = VeldeRioManager.instance.filters
-        val selectedGroup = marketGroups[filters.selectedGroupId]
+        val selectedGroup = marketGroups[filters.getSelectedGroupId()]
         val markets = subGroup.markets
         if (markets != null) {
             return markets.mapNotNull {
@@ -180,7 +180,7 @@ class VeldeRioConfig(data: VeldeRioConfigResponse) {
 
         // Prefers the first market whose type is active, then the first matching one, and only
         // then the shared placeholder, so the result is never null.
-        return filteredMarkets.firstOrNull { VeldeRioManager.instance.isMarketTypeActive(it.marketType.key) }
+        return filteredMarkets.firstOrNull { !VeldeRioManager.instance.isInactiveMarketType(it.marketType.key) }
             ?: filteredMarkets.firstOrNull()
             ?: otherMarket!!
     }

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import extensions.orDefault
+import app.extensions.orDefault
 
 class CenterLayoutManager : LinearLayoutManager {
 

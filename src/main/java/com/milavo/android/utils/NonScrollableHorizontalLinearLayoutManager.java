@@ -8,10 +8,10 @@ public final class NonScrollableHorizontalLinearLayoutManager extends LinearLayo
     }
 
     /**
-     * Always answers false, whatever LinearLayoutManager would return for p().
+     * Always answers false, whatever LinearLayoutManager would return for canScrollHorizontally().
      */
     @Override
-    public boolean p() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 }

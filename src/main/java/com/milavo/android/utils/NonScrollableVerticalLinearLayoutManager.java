@@ -8,10 +8,10 @@ public final class NonScrollableVerticalLinearLayoutManager extends LinearLayout
     }
 
     /**
-     * Always answers false, whatever LinearLayoutManager would return for q().
+     * Always answers false, whatever LinearLayoutManager would return for canScrollVertically().
      */
     @Override
-    public boolean q() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

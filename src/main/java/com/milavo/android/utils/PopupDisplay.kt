@@ -10,13 +10,12 @@ import com.milavo.presentation.remote.model.content.PopupDetailUiModel
 import app.events.credentials.AvatarPickerView
 import app.dialog.ConfirmDialog
 import app.dialog.IconInfoDialog
-import app.dialog.InfoDialog
 import app.dialog.InfoDialog2
 import app.dialog.MessageDialog
 import app.dialog.PopupDialog
 import app.dialog.ThreeButtonDialog
 import app.dialog.VideoDialog
-import extensions.orDefault
+import app.extensions.orDefault
 import app.coupon.period.HomepageSection
 
 /**
@@ -122,7 +121,7 @@ abstract class PopupDisplay {
         ) {
             try {
                 if (!(context as Activity).isFinishing) {
-                    InfoDialog(context, title, subtitle, buttonText, backgroundResId, theme, listener).apply {
+                    IconInfoDialog(context, title, subtitle, buttonText, backgroundResId, theme, listener).apply {
                         show()
                         setCancelIconVisible(getPopupsEnabled())
                         setIconVisible(getPopupsSuppressed())
@@ -288,7 +287,7 @@ abstract class PopupDisplay {
         ) {
             PopupDialog(activity, dynamicLinksManager, model).apply {
                 // The dialog's result is passed to onDismiss unchanged.
-                setListener { notifyDismiss(onDismiss, it) }
+                listener = { notifyDismiss(onDismiss, it) }
                 show()
             }
         }

@@ -7,8 +7,6 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import com.milavo.android.MyApplication
 import com.google.gson.Gson
-import helpers.CollectionUtils
-import helpers.NumberUtils
 import java.util.Arrays
 
 class Prefs() {
@@ -105,7 +103,7 @@ class Prefs() {
         val editor: SharedPreferences.Editor = prefs.edit()
         // Throws on a null list. The values are saved as text such as "[1, 2, 3]", which
         // getIntList parses back.
-        val intArray: IntArray = CollectionUtils.toPrimitiveArray(value!!)
+        val intArray: IntArray = value!!.toIntArray()
         editor.putString(key, Arrays.toString(intArray))
         editor.apply()
     }
@@ -135,7 +133,7 @@ class Prefs() {
 
             // Only the first entry is checked. An empty saved list "[]" splits into one empty
             // string.
-            if(NumberUtils.parseIntOrNull(itemsArr[0]) != null) {
+            if(itemsArr[0].toIntOrNull() != null) {
                 for(item in itemsArr) {
                     val itemInt = item.toInt()
                     newVal.add(itemInt)
@@ -188,6 +186,12 @@ class Prefs() {
     fun remove2(key: String?) {
         prefs.edit().remove(key).apply()
     }
+
+    fun remove(key: String?) = remove2(key)
+
+    fun putString2(key: String?, value: String?) = putString(key, value)
+
+    fun putBoolean2(key: String?, value: Boolean) = putBoolean(key, value)
 
     fun addToStringList(key: String?, value: ArrayList<String>?, id: String?) {
         val gson = Gson()

@@ -1,7 +1,7 @@
 package com.milavo.android.utils;
 
-import work.LiveScoreViewState;
-import work.OutcomeButtonBinder;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import app.util.NotificationUtils;
 
@@ -39,18 +39,18 @@ public class ReminderWorker extends Worker {
         Date closeDate = new Date(event.closeDate);
 
         // Fire 5 minutes before the match closes.
-        long delay = closeDate.getTime() - MyApplication.AppAccess.INSTANCE.getCurrentDate().getTime() - (1000 * 60 * 5);
+        long delay = closeDate.getTime() - MyApplication.Companion.getCurrentDate().getTime() - (1000 * 60 * 5);
 
         // The delay is in milliseconds. A close 30 minutes from now gives 1,800,000 - 300,000 =
         // 1,500,000. The tag must match the one cancelReminder builds.
-        LiveScoreViewState request = new LiveScoreViewState.Builder(ReminderWorker.class)
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ReminderWorker.class)
                 .addTag("EVENT_ID:" + event.getId())
                 .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                 .setInputData(data)
                 .build();
 
 
-        OutcomeButtonBinder.getInstance(MyApplication.AppAccess.INSTANCE.getContext()).enqueue(request);
+        WorkManager.getInstance(MyApplication.Companion.getContext()).enqueue(request);
 
         Utils.showToast("Matç başlamamışdan 5 dəqiqə əvvəl sizə xəbər verəcəyik.");
     }
@@ -63,7 +63,7 @@ public class ReminderWorker extends Worker {
         if (event == null)
             return;
 
-        OutcomeButtonBinder.getInstance(MyApplication.AppAccess.INSTANCE.getContext()).cancelAllWorkByTag("EVENT_ID:" + event.getId());
+        WorkManager.getInstance(MyApplication.Companion.getContext()).cancelAllWorkByTag("EVENT_ID:" + event.getId());
         Utils.showToast("Matç xatırladılması ləğv edildi.");
     }
 
@@ -95,7 +95,7 @@ public class ReminderWorker extends Worker {
 
         showReminderNotification(matchName, matchId, sgId);
         removeLiveEventNotification(matchId);
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
     /**

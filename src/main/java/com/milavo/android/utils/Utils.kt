@@ -21,10 +21,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.util.CombinationCounter
-import app.support2.ColorUtils
-import formatting.toDisplayText
+import androidx.core.content.ContextCompat
 import app.coupon.period.GameProvider
-import image.ImageTransformation
+import com.bumptech.glide.request.RequestOptions
 import app.resources3.DrawableResources
 import app.resources3.ResourceIds
 import app.resources3.ResourceIdsPrimary
@@ -34,7 +33,7 @@ import app.glide2.SvgLoader
 import com.milavo.android.MyApplication
 import com.milavo.android.models.FavoriteEvent
 import com.milavo.android.models.Market
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.ui.scenes.epoz.webview.EInstantLandscapeActivity
 import com.milavo.android.ui.scenes.epoz.webview.EInstantPortraitActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
@@ -102,8 +101,8 @@ object Utils {
         // A market is shown only with at least the configured outcome count, positive type and
         // subtype ids, and a status of 1, -1 or -2.
         return market.outcomes.size >= marketTypeModel.outcomeCount
-                && market.getMMarketType() > 0
-                && market.getMMarketSubType() > 0
+                && market.mMarketType > 0
+                && market.mMarketSubType > 0
                 && market.outcomes.isNotEmpty()
                 && (market.status == 1 ||
                 market.status == -1 ||
@@ -126,8 +125,8 @@ object Utils {
             SvgLoader.loadSvgInto(MyApplication.currentActivity, Uri.parse(url), view)
         } else {
             Glide.with(view.context).apply {
-                val transformation = ImageTransformation()
-                load(url).a(transformation).into(view)
+                val transformation = RequestOptions()
+                load(url).apply(transformation).into(view)
             }
         }
     }
@@ -332,7 +331,7 @@ object Utils {
     @JvmStatic
     fun showServiceError(serviceErrorModel: ServiceErrorModel?) {
         val message = getErrorMessage(serviceErrorModel)
-        PopupDisplay.showInfoPopup(
+        PopupDisplay.showSimplePopup(
             MyApplication.currentActivity,
             null,
             message,
@@ -348,11 +347,11 @@ object Utils {
         val toastContainer = layout.findViewById<LinearLayout>(ResourceIds.toastContainer)
         textMessage.setText(message)
         textMessage.setTextColor(
-            ColorUtils.getColor(
+            ContextCompat.getColor(
                 MyApplication.currentActivity, StringResources.toastTextColor)
         )
         toastContainer.setBackground(
-            ColorUtils.getDrawable(MyApplication.currentActivity, color)
+            ContextCompat.getDrawable(MyApplication.currentActivity, color)
         )
         // Toast...
         val toast = Toast(MyApplication.currentActivity.getApplicationContext())
@@ -366,6 +365,13 @@ object Utils {
     fun showShortToast(context: Context?, message: String?) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
+
+    @JvmStatic
+    fun startActivity(aClass: Class<*>?, params: Bundle?) = startActivity2(aClass, params)
+
+    @JvmStatic
+    fun startActivity(aClass: Class<*>?, requestCode: Int, params: Bundle?, includeAnimations: Boolean) =
+        startActivityForResult2(aClass, requestCode, params, includeAnimations)
 
     @JvmStatic
     fun startActivity2(aClass: Class<*>?, params: Bundle?) {
@@ -439,7 +445,7 @@ object Utils {
                     )
                 // A missing version name becomes an empty string. A missing package is rethrown
                 // unchecked.
-                return if (packageInfo.versionName == null) "" else packageInfo.versionName
+                return packageInfo.versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 throw RuntimeException("Could not get package name: $e")
             }
@@ -479,7 +485,7 @@ object Utils {
     fun getErrorMessage(serviceErrorModel: ServiceErrorModel?): String {
         // A null model or a null message falls back to the generic unknown-error text.
         return if (serviceErrorModel?.message != null) {
-            serviceErrorModel.message.toDisplayText()
+            serviceErrorModel.message.toString()
         } else "Naməlum xəta baş verib."
     }
 
@@ -560,7 +566,7 @@ object Utils {
     @JvmStatic
     fun getMultipleCouponOptions(): IntArray {
         // A member's own preference takes precedence over the app-wide config value.
-        val maxMultiCount = SessionManager.member?.preferences?.multipleCouponLimit ?: AppConfigHelper.config.maxMultiCount
+        val maxMultiCount = SessionManager.member?.preferences?.multipleCouponLimit ?: AppConfigHelper.coupon.maxMultiCount
 
         // Steps go 1 by 1 up to 250, then 50 at a time from 300. For example, a limit of 420 gives
         // 1..250, 300, 350, 400. The limit itself is left out unless it lands on that 50-step. A

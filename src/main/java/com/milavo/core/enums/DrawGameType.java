@@ -1,7 +1,7 @@
 package com.milavo.core.enums;
 
-import Tb.a_2;
-import Tb.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each game carries its display name, returned by getValue. getEntries returns the object built
@@ -16,7 +16,7 @@ public enum DrawGameType {
     NSOFT("Nsoft"),
     BESDE_BES("Beşdə Beş");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     DrawGameType(String value) {
@@ -27,7 +27,7 @@ public enum DrawGameType {
         return value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.milavo.domain.model;
 
-import Tb.a_2;
-import Tb.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each value string equals the constant's own name, so getValue returns the same text as name().
@@ -17,7 +17,7 @@ public enum SmartBeeEventType {
     LOGIN("LOGIN"),
     INSTALL("INSTALL");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     SmartBeeEventType(String eventName) {
@@ -28,7 +28,7 @@ public enum SmartBeeEventType {
         return value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

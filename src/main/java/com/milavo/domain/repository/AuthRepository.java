@@ -1,6 +1,7 @@
 package com.milavo.domain.repository;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Takes the device id, refresh token and socket id; the result is returned untyped as Object.
@@ -11,6 +12,6 @@ public interface AuthRepository {
             String deviceID,
             String refreshToken,
             String userSocketId,
-            e_2<? super nc.e_2> $completion
+            Continuation<? super Flow> $completion
     );
 }

@@ -1,11 +1,12 @@
 package com.milavo.domain.repository;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.milavo.domain.model.keno.KenoNewTicketRequest;
 import com.milavo.domain.model.ixnozo.rendatec.SuperKenoCancelRequestModel;
 
 import java.util.HashMap;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Draw, ticket, config and shared-coupon calls for Ekspress Keno and Super Keno, plus ixnozo
@@ -14,40 +15,40 @@ import java.util.HashMap;
  */
 public interface KenoRepository {
 
-    Object fetchEkspresKenoLastDraws(e_2<? super nc.e_2> $completion);
+    Object fetchEkspresKenoLastDraws(Continuation<? super Flow> $completion);
 
-    Object fetchEkspresKenoTelnoLix(HashMap<String, Object> param, e_2<? super nc.e_2> $completion);
+    Object fetchEkspresKenoTelnoLix(HashMap<String, Object> param, Continuation<? super Flow> $completion);
 
-    Object fetchEkspresKenoDrawResult(String drawId, e_2<? super nc.e_2> $completion);
+    Object fetchEkspresKenoDrawResult(String drawId, Continuation<? super Flow> $completion);
 
-    Object fetchEkspresKenoExternalDrawResult(String drawId, e_2<? super nc.e_2> $completion);
+    Object fetchEkspresKenoExternalDrawResult(String drawId, Continuation<? super Flow> $completion);
 
-    Object postEkspresKenoNewTicket(KenoNewTicketRequest param, e_2<? super nc.e_2> $completion);
+    Object postEkspresKenoNewTicket(KenoNewTicketRequest param, Continuation<? super Flow> $completion);
 
-    Object fetchEkspresKenoConfig(e_2<? super nc.e_2> $completion);
+    Object fetchEkspresKenoConfig(Continuation<? super Flow> $completion);
 
-    Object fetchEkspresKenoBanners(String type, e_2<? super nc.e_2> $completion);
+    Object fetchEkspresKenoBanners(String type, Continuation<? super Flow> $completion);
 
-    Object fetchIxnozoBanners(String type, e_2<? super nc.e_2> $completion);
+    Object fetchIxnozoBanners(String type, Continuation<? super Flow> $completion);
 
-    Object fetchEkspresKenoBrasaTra(String guid, e_2<? super nc.e_2> $completion);
+    Object fetchEkspresKenoBrasaTra(String guid, Continuation<? super Flow> $completion);
 
-    Object fetchSuperKenoDrawResult(String drawId, e_2<? super nc.e_2> $completion);
+    Object fetchSuperKenoDrawResult(String drawId, Continuation<? super Flow> $completion);
 
-    Object fetchSuperKenoExternalDrawResult(String drawId, e_2<? super nc.e_2> $completion);
+    Object fetchSuperKenoExternalDrawResult(String drawId, Continuation<? super Flow> $completion);
 
-    Object fetchSuperKenoLastDraws(e_2<? super nc.e_2> $completion);
+    Object fetchSuperKenoLastDraws(Continuation<? super Flow> $completion);
 
-    Object fetchSuperKenoBrasaTra(String guid, e_2<? super nc.e_2> $completion);
+    Object fetchSuperKenoBrasaTra(String guid, Continuation<? super Flow> $completion);
 
-    Object fetchSuperKenoUserTickets(HashMap<String, Object> param, e_2<? super nc.e_2> $completion);
+    Object fetchSuperKenoUserTickets(HashMap<String, Object> param, Continuation<? super Flow> $completion);
 
-    Object fetchSuperKenoConfig(e_2<? super nc.e_2> $completion);
+    Object fetchSuperKenoConfig(Continuation<? super Flow> $completion);
 
-    Object postSuperKenoNewTicket(KenoNewTicketRequest param, e_2<? super nc.e_2> $completion);
+    Object postSuperKenoNewTicket(KenoNewTicketRequest param, Continuation<? super Flow> $completion);
 
     /**
      * Uses the same SuperKenoCancelRequestModel as the ixnozo cancel calls.
      */
-    Object postCancelSuperKenoTicket(SuperKenoCancelRequestModel param, e_2<? super nc.e_2> $completion);
+    Object postCancelSuperKenoTicket(SuperKenoCancelRequestModel param, Continuation<? super Flow> $completion);
 }

@@ -1,11 +1,12 @@
 package com.milavo.domain.repository;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single delete call keyed by a string id; the result is returned as Object.
  */
 public interface SocialRepository {
 
-    Object deleteNotifyScoialuser(String id, e_2<? super nc.e_2> $completion);
+    Object deleteNotifyScoialuser(String id, Continuation<? super Flow> $completion);
 }

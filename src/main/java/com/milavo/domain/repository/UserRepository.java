@@ -1,11 +1,12 @@
 package com.milavo.domain.repository;
 
-import Qb.e_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Takes no input besides the trailing $completion; the result is returned as Object.
  */
 public interface UserRepository {
 
-    Object getUserPreferences(e_2<? super nc.e_2> $completion);
+    Object getUserPreferences(Continuation<? super Flow> $completion);
 }

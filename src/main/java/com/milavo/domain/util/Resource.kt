@@ -35,12 +35,14 @@ sealed class Resource<out T> {
         fun <T> success(data: T?): Resource<T> = Success(data) as Resource<T>
 
         @JvmStatic
-        fun <T> errorModel(error: ServiceErrorModel?): Resource<T> =
+        fun errorModel(error: ServiceErrorModel?): Resource<Nothing> =
             Error(UIError(message = error?.message, errorCode = error?.code), error)
 
+        /** data is not kept: an error carries none. */
         @JvmStatic
         fun <T> error(message: String?, data: T?): Resource<T> = Error(UIError(message = message))
 
+        /** data is not kept: Loading carries none. */
         @JvmStatic
         fun <T> loading(data: T?): Resource<T> = Loading()
     }

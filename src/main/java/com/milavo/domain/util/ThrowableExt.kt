@@ -1,7 +1,7 @@
 package com.milavo.domain.util
 
 import app.account.ErrorType
-import resources.ErrorStringIds
+import com.milavo.android.R.string as ErrorStringIds
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

@@ -1,11 +1,13 @@
 package com.milavo.android.models.observables;
 
-import androidx.activity.h_2;
+import androidx.databinding.BaseObservable;
+
+import androidx.activity.ComponentActivity;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.utils.manager.CouponManager;
 
-public class ConfirmCouponHeaderItem extends binding.ObservableModel
+public class ConfirmCouponHeaderItem extends BaseObservable
 {
    public ConfirmCouponHeaderItem() {
 
@@ -19,7 +21,7 @@ public class ConfirmCouponHeaderItem extends binding.ObservableModel
    }
 
     public void onBackButton() {
-        h_2 activity = MyApplication.currentActivity;
+        ComponentActivity activity = MyApplication.currentActivity;
         if (activity != null) {
             activity.onBackPressed();
         }

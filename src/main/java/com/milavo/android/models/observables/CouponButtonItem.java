@@ -1,5 +1,7 @@
 package com.milavo.android.models.observables;
 
+import androidx.databinding.BaseObservable;
+
 import app.util.FormatUtils;
 
 import android.view.animation.Animation;
@@ -7,7 +9,7 @@ import android.view.animation.Animation;
 import com.milavo.android.ui.scenes.confirmcoupon.ConfirmCouponActivity;
 import com.milavo.android.utils.Utils;
 
-public class CouponButtonItem extends binding.ObservableModel
+public class CouponButtonItem extends BaseObservable
 {
    private boolean isLive;
    private int totalEvent;

@@ -1,5 +1,7 @@
 package com.milavo.android.models.observables;
 
+import androidx.databinding.BaseObservable;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -8,10 +10,10 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import resources.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.DrawableResources;
 import app.resources3.StringResources;
 
@@ -29,7 +31,7 @@ import com.milavo.android.utils.manager.CouponManager;
  * Result screen state after playing a coupon. There are three variants: a full response, a
  * response with an explicit error, and a pending-only result with no response.
  */
-public class CouponSuccessItem extends binding.ObservableModel {
+public class CouponSuccessItem extends BaseObservable {
     private final String successMultipleText = "Oynanan Kupon Adedi: ";
     private final String failMultipleText = "Oynanamayan Kupon Adedi: ";
     private PlayCouponResponse couponResponse;
@@ -48,16 +50,16 @@ public class CouponSuccessItem extends binding.ObservableModel {
     /**
      * Live listeners
      */
-    private G_2 goToWebsiteResult;
-    private G_2 goToCouponsResult;
-    private G_2 playAgainCouponResult;
-    private G_2 shareOnSocialResult;
-    private G_2 addCommentResult;
-    private G_2 newCouponResult;
-    private G_2 goBackResult;
-    private G_2 playButtonResult;
+    private LiveData goToWebsiteResult;
+    private LiveData goToCouponsResult;
+    private LiveData playAgainCouponResult;
+    private LiveData shareOnSocialResult;
+    private LiveData addCommentResult;
+    private LiveData newCouponResult;
+    private LiveData goBackResult;
+    private LiveData playButtonResult;
 
-    public CouponSuccessItem(final PlayCouponResponse couponResponse, final G_2 goToWebsiteResult, final G_2 goToCouponsResult, final G_2 shareOnSocialResult, final G_2 addCommentResult, final G_2 playAgainCouponResult, final G_2 newCouponResult, final G_2 goBackResult, final G_2 playButtonResult, final boolean share) {
+    public CouponSuccessItem(final PlayCouponResponse couponResponse, final LiveData goToWebsiteResult, final LiveData goToCouponsResult, final LiveData shareOnSocialResult, final LiveData addCommentResult, final LiveData playAgainCouponResult, final LiveData newCouponResult, final LiveData goBackResult, final LiveData playButtonResult, final boolean share) {
         this.couponResponse = couponResponse;
         this.goToWebsiteResult = goToWebsiteResult;
         this.goToCouponsResult = goToCouponsResult;
@@ -83,7 +85,7 @@ public class CouponSuccessItem extends binding.ObservableModel {
      * A failure is also flagged when the passed errorModel carries a message. isLate and
      * shareOnCafe stay false, and listeners not passed in are created on first use.
      */
-    public CouponSuccessItem(final PlayCouponResponse couponResponse, final ServiceErrorModel errorModel, final G_2 goBackResult, final G_2 playButtonResult) {
+    public CouponSuccessItem(final PlayCouponResponse couponResponse, final ServiceErrorModel errorModel, final LiveData goBackResult, final LiveData playButtonResult) {
         this.errorModel = errorModel;
         this.couponResponse = couponResponse;
         this.goBackResult = goBackResult;
@@ -97,7 +99,7 @@ public class CouponSuccessItem extends binding.ObservableModel {
      * Pending-only variant with no couponResponse. isLate being true makes the error and image
      * getters return before they read the response.
      */
-    public CouponSuccessItem(final G_2 goToCouponsResult, final G_2 goBackResult) {
+    public CouponSuccessItem(final LiveData goToCouponsResult, final LiveData goBackResult) {
         this.goToCouponsResult = goToCouponsResult;
         this.goBackResult = goBackResult;
         this.isFail = false;
@@ -105,55 +107,55 @@ public class CouponSuccessItem extends binding.ObservableModel {
         this.isLate = true;
     }
 
-    private L_2 getGoToWebsiteResult() {
-        return (L_2) this.goToWebsiteResult;
+    private MutableLiveData getGoToWebsiteResult() {
+        return (MutableLiveData) this.goToWebsiteResult;
     }
 
-    private L_2 getGoToCouponsResult() {
+    private MutableLiveData getGoToCouponsResult() {
         // Creates an instance when none was passed in, so the button handler always has a target.
         if (this.goToCouponsResult == null) {
-            this.goToCouponsResult = new L_2();
+            this.goToCouponsResult = new MutableLiveData();
         }
-        return (L_2) this.goToCouponsResult;
+        return (MutableLiveData) this.goToCouponsResult;
     }
 
-    private L_2 getPlayAgainCouponResult() {
+    private MutableLiveData getPlayAgainCouponResult() {
         if (this.playAgainCouponResult == null) {
-            this.playAgainCouponResult = new L_2();
+            this.playAgainCouponResult = new MutableLiveData();
         }
-        return (L_2) this.playAgainCouponResult;
+        return (MutableLiveData) this.playAgainCouponResult;
     }
 
-    private L_2 getShareOnSocialResult() {
+    private MutableLiveData getShareOnSocialResult() {
         if (this.shareOnSocialResult == null) {
-            this.shareOnSocialResult = new L_2();
+            this.shareOnSocialResult = new MutableLiveData();
         }
-        return (L_2) this.shareOnSocialResult;
+        return (MutableLiveData) this.shareOnSocialResult;
     }
 
-    private L_2 getAddCommentResult() {
+    private MutableLiveData getAddCommentResult() {
         if (this.addCommentResult == null) {
-            this.addCommentResult = new L_2();
+            this.addCommentResult = new MutableLiveData();
         }
-        return (L_2) this.addCommentResult;
+        return (MutableLiveData) this.addCommentResult;
     }
 
-    private L_2 getNewCouponResult() {
+    private MutableLiveData getNewCouponResult() {
         if (this.newCouponResult == null) {
-            this.newCouponResult = new L_2();
+            this.newCouponResult = new MutableLiveData();
         }
-        return (L_2) this.newCouponResult;
+        return (MutableLiveData) this.newCouponResult;
     }
 
-    private L_2 getGoBackResult() {
-        return (L_2) this.goBackResult;
+    private MutableLiveData getGoBackResult() {
+        return (MutableLiveData) this.goBackResult;
     }
 
-    private L_2 getPlayButtonResult() {
+    private MutableLiveData getPlayButtonResult() {
         if (this.playButtonResult == null) {
-            this.playButtonResult = new L_2();
+            this.playButtonResult = new MutableLiveData();
         }
-        return (L_2) this.playButtonResult;
+        return (MutableLiveData) this.playButtonResult;
     }
 
     private int getFailIcon() {
@@ -484,11 +486,11 @@ public class CouponSuccessItem extends binding.ObservableModel {
     }
 
     public void onGoToWebsiteButton() {
-        getGoToWebsiteResult().o(true);
+        getGoToWebsiteResult().setValue(true);
     }
 
     public void onGoToCouponsButton() {
-        getGoToCouponsResult().o(true);
+        getGoToCouponsResult().setValue(true);
     }
 
     /**
@@ -502,11 +504,11 @@ public class CouponSuccessItem extends binding.ObservableModel {
                 preferenceHelper.putBoolean("ACCEPT_HIGHER_ODD_CHANGES", true);
                 preferenceHelper.putBoolean("ACCEPT_LOWER_ODDS_CHANGES", true);
             }
-            CouponManager.getInstance().dirty = true;
-            getPlayAgainCouponResult().o(true);
-            getPlayButtonResult().o(true);
+            CouponManager.getInstance().setDirty(true);
+            getPlayAgainCouponResult().setValue(true);
+            getPlayButtonResult().setValue(true);
         } else {
-            getPlayAgainCouponResult().o(true);
+            getPlayAgainCouponResult().setValue(true);
         }
     }
 
@@ -516,15 +518,15 @@ public class CouponSuccessItem extends binding.ObservableModel {
 
 
     public void onAddCommentButton() {
-        getAddCommentResult().o(true);
+        getAddCommentResult().setValue(true);
     }
 
     public void onNewCouponButton() {
-        getNewCouponResult().o(true);
+        getNewCouponResult().setValue(true);
     }
 
     public void onGoBackButton() {
-        getGoBackResult().o(true);
+        getGoBackResult().setValue(true);
     }
 
 
@@ -537,11 +539,11 @@ public class CouponSuccessItem extends binding.ObservableModel {
             sendAnalytics("Misli_arenaya_get");
             CouponManager.getInstance().clearCoupon();
             Bundle bundle = new Bundle();
-            bundle.putString("userId", SocialFollowManager.Companion.getUserId());
+            bundle.putString("userId", SocialFollowManager.Companion.getCurrentSocialUserId());
             Utils.startActivityWithFlags(SocialProfileActivity.class, bundle, false);
             MyApplication.Companion.getActivity().finish();
         } else {
-            getShareOnSocialResult().o(true);
+            getShareOnSocialResult().setValue(true);
             sendAnalytics("Misli_arenada_payla\u015f");
         }
     }

@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.milavo.android.BR
 import com.milavo.android.models.Score
-import extensions.orDefault
+import app.extensions.orDefault
 import app.resources3.StringResources
 import app.util.ScoreFormatter
 
@@ -102,7 +102,7 @@ class CustomScoreboardViewItem(
      */
     fun getSetScoreColor(index: Int): Int {
         val snFocusedColor = if (_score != null
-            && ScoreFormatter.hasSetScores(_score.nonNullStatus)
+            && ScoreFormatter.hasSetScores(_score.getNonNullStatus())
         ) {
             // The index + 1 > 4 test comes first, so index 4 never reads homeSetScore[5].
             if (homeSetScore[index] != null && (index + 1 > 4 || homeSetScore[index + 1] == null)) StringResources.setScoreActiveColor else StringResources.setScoreDefaultColor
@@ -148,7 +148,7 @@ class CustomScoreboardViewItem(
         if (score != null) {
             homeScore = score.getScore(true, "c").toString()
             awayScore = score.getScore(false, "c").toString()
-            abbr = ScoreFormatter.statusAbbreviation(score.nonNullStatus)
+            abbr = ScoreFormatter.statusAbbreviation(score.getNonNullStatus())
             // Uses the strings assigned just above, so it must stay after them.
             this.score = "$homeScore - $awayScore"
             homeSetScore[0] = score.getTeamScoreByKey(true, "s1")

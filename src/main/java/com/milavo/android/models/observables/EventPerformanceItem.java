@@ -1,5 +1,7 @@
 package com.milavo.android.models.observables;
 
+import androidx.databinding.BaseObservable;
+
 import com.milavo.android.models.Performance;
 import com.milavo.android.models.PerformanceInfo;
 
@@ -7,7 +9,7 @@ import com.milavo.android.models.PerformanceInfo;
  * Match statistics as display strings. The setters do not notify observers, so a bound view shows
  * only the values present when it binds.
  */
-public final class EventPerformanceItem extends binding.ObservableModel {
+public final class EventPerformanceItem extends BaseObservable {
     public static final int $stable = 8;
     private String awayCorner;
     private String awayPossessions;

@@ -5,6 +5,7 @@ import app.util.FormatUtils;
 import app.dialog.OptionPickerDialog;
 import app.resources3.LayoutIds;
 
+import androidx.core.util.Consumer;
 import androidx.databinding.BaseObservable;
 import androidx.lifecycle.MutableLiveData;
 
@@ -346,16 +347,16 @@ public class EventSlipItem extends BaseObservable {
         return hasLive;
     }
 
-    public EventSlipView.KeyboardHider getHigherOddChangeListener() {
+    public Consumer<Boolean> getHigherOddChangeListener() {
         return isChecked -> handleHigherOddChange(isChecked);
     }
 
-    public EventSlipView.KeyboardHider getLowerOddChangeListener() {
+    public Consumer<Boolean> getLowerOddChangeListener() {
         return isChecked -> handleLowerOddChange(isChecked);
     }
 
     public int getMaxCouponPrice() {
-        return AppConfigHelper.INSTANCE.getCoupon().getMaxPrice();
+        return AppConfigHelper.Companion.getCoupon().getMaxPrice();
     }
 
     /**
@@ -466,11 +467,11 @@ public class EventSlipItem extends BaseObservable {
      */
     public int getMultipleCouponLimit() {
         SessionManager sessionManager = SessionManager.INSTANCE;
-        if (sessionManager.getUser() != null && sessionManager.getUser().getSettings() != null) {
-            return sessionManager.getUser().getSettings().getMultipleCouponLimit();
+        if (sessionManager.getUser() != null && sessionManager.getUser().getPreferences() != null) {
+            return sessionManager.getUser().getPreferences().getMultipleCouponLimit();
         }
 
-        return AppConfigHelper.INSTANCE.getCoupon().getMaxMultiCount();
+        return AppConfigHelper.Companion.getCoupon().getMaxMultiCount();
     }
 
     public View.OnClickListener getPlusClick() {
@@ -490,7 +491,7 @@ public class EventSlipItem extends BaseObservable {
         return pxHeight;
     }
 
-    public EventSlipView.KeyboardHider getShareOnSocialListener() {
+    public Consumer<Boolean> getShareOnSocialListener() {
         return isChecked -> handleShareOnSocial(isChecked);
     }
 
@@ -515,7 +516,7 @@ public class EventSlipItem extends BaseObservable {
         return getMaxMBCResult() ? FormatUtils.formatFloatWithPatternDecimals(CouponManager.getInstance().getTotalOdds(), ",##0.##") : FormatUtils.formatFloatWithPatternDecimals(CouponManager.getInstance().totalRate, ",##0.##");
     }
 
-    public EventSlipView.KeyboardHider getUsingMisliPointListener() {
+    public Consumer<Boolean> getUsingMisliPointListener() {
         return isChecked -> handleUsingMisliPoint(isChecked);
     }
 

@@ -61,7 +61,7 @@ public class MainHeaderViewItem extends BaseObservable {
     private void setUserId() {
         // Without a user, the previous id and its binding are left as they were.
         if (SessionManager.INSTANCE.getUser() == null) return;
-        this.userId = SessionManager.INSTANCE.getUser().getUserId();
+        this.userId = SessionManager.INSTANCE.getUser().getId();
         notifyPropertyChanged(256);
     }
 

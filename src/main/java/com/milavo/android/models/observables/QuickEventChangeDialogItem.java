@@ -1,6 +1,6 @@
 package com.milavo.android.models.observables;
 
-import listeners.RowClickListener;
+import app.ui.listeners.RowClickListener;
 import listeners.ResetPasswordOptionListener;
 
 import app.list.MRecycleAdapter;
@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.milavo.android.models.Event;
 import com.milavo.android.models.League;
@@ -26,20 +26,20 @@ import app.list.ListItem;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 /**
  * Dialog model listing events of the same sport type and betting phase as the given event, grouped
  * by league, with only the selected league's events shown.
  */
-public class QuickEventChangeDialogItem extends BaseFragment2 {
+public class QuickEventChangeDialogItem extends BaseObservable {
 
 
     /**
      * A null event skips loading and shows the empty state. Otherwise the event's own league
      * starts selected.
      */
-    public QuickEventChangeDialogItem(Event event, ResetPasswordOptionListener selectListener, L_2 dismissResult) {
+    public QuickEventChangeDialogItem(Event event, ResetPasswordOptionListener selectListener, MutableLiveData dismissResult) {
         this.selectListener = selectListener;
         this.dismissResult = dismissResult;
         if (event != null) {
@@ -66,7 +66,7 @@ public class QuickEventChangeDialogItem extends BaseFragment2 {
      */
     private Handler searchHandler = new Handler(Looper.getMainLooper());
     private Runnable searchRunnable = null;
-    private L_2 dismissResult = null;
+    private MutableLiveData dismissResult = null;
     private ResetPasswordOptionListener selectListener = null;
     private final MRecycleAdapter adapter;
     private final ArrayList<ListItem> listItems;
@@ -322,12 +322,12 @@ public class QuickEventChangeDialogItem extends BaseFragment2 {
             // The chosen event id is reported before the dialog is dismissed.
             selectListener.onSelect(eventId);
 
-            dismissResult.o(true);
+            dismissResult.setValue(true);
         }
     };
 
 
     public void onDismissButtonClicked() {
-        dismissResult.o(true);
+        dismissResult.setValue(true);
     }
 }

@@ -2,21 +2,21 @@ package com.milavo.android.models.observables;
 
 import listeners.ResetPasswordOptionListener;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 /**
  * Dialog model holding the name typed for a coupon being saved.
  */
-public class SaveCouponDialogItem extends BaseFragment2 {
+public class SaveCouponDialogItem extends BaseObservable {
 
     private String couponName;
 
     private final ResetPasswordOptionListener selectListener;
-    private final L_2 dismissResult;
+    private final MutableLiveData dismissResult;
 
-    public SaveCouponDialogItem(ResetPasswordOptionListener selectListener, L_2 dismissResult) {
+    public SaveCouponDialogItem(ResetPasswordOptionListener selectListener, MutableLiveData dismissResult) {
         this.selectListener = selectListener;
         this.dismissResult = dismissResult;
     }
@@ -30,7 +30,7 @@ public class SaveCouponDialogItem extends BaseFragment2 {
     }
 
     public void onDismissButtonClicked() {
-        dismissResult.o(true);
+        dismissResult.setValue(true);
     }
 
     /**
@@ -38,6 +38,6 @@ public class SaveCouponDialogItem extends BaseFragment2 {
      */
     public void onSaveButtonClicked() {
         selectListener.onSelect(couponName);
-        dismissResult.o(true);
+        dismissResult.setValue(true);
     }
 }

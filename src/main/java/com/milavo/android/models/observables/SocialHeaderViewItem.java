@@ -16,7 +16,8 @@ import com.app.core.ui.scenes.social.sheets.sort.SortOptionSheet;
 import com.app.core.ui.scenes.social.sheets.topwon.SortSheet;
 import com.app.core.util.ActivityNavigator;
 import com.app.core.util.filter.CouponFilterParams;
-import com.app.core.util.session.SessionManager;
+import app.push.SessionManager;
+import com.milavo.android.utils.helpers.SocialFollowManager;
 
 import java.util.Date;
 
@@ -252,7 +253,7 @@ public class SocialHeaderViewItem extends BaseObservable {
     }
 
     public void setProfilePhoto() {
-        final SocialUserResponse mUser = new SessionManager().getSocialUser();
+        final SocialUserResponse mUser = new SocialFollowManager().getSocialUser();
         // With no stored social user, the photo becomes an empty string rather than null.
         profilePhoto = mUser != null ? mUser.getProfilePhoto() : "";
         notifyPropertyChanged(239);

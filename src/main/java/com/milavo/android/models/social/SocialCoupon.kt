@@ -2,7 +2,7 @@ package com.milavo.android.models.social
 
 import android.os.Parcel
 import android.os.Parcelable
-import extensions.orDefault
+import app.extensions.orDefault
 import app.util.DateUtils
 import com.milavo.domain.model.base.BaseModel
 import com.google.gson.annotations.SerializedName

@@ -1,10 +1,8 @@
 package com.milavo.android.models.social
 
-import extensions.intOrDefault
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.prefix
-import util.ResultTextBuilder
+import app.extensions.orDefault
+import app.extensions.prepend
+import util.OutcomeStatusBuilder
 import app.util.ScoreFormatter
 import android.graphics.Typeface
 import android.os.Parcel
@@ -14,11 +12,10 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.graphics.toColorInt
-import androidx.core.text.toSpannableString
 import com.milavo.android.models.MarketType
 import com.milavo.android.models.Score
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.manager.EventRepository
+import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.domain.model.base.BaseModel
 import com.google.gson.annotations.SerializedName
 
@@ -45,7 +42,7 @@ data class SocialCouponEvent(
 	@SerializedName("mns") val marketNameSuffix: String? = null
 ) : BaseModel(), Parcelable {
 
-	private val manager: EventRepository = EventRepository.getInstance()
+	private val manager: VeldeRioManager = VeldeRioManager.getInstance()
 
 	// Maps the score type names of a social team to the short keys used by Score
 	private fun convertSocialTeamScore(team: SocialTeam): HashMap<String, Int> {
@@ -102,7 +99,7 @@ data class SocialCouponEvent(
 	fun convertSocialScoreToScore(): Score {
 		val xScore = Score()
 		score?.let {
-			xScore.status = score.getStatusEnum()
+			xScore.status = score.statusEnum
 			xScore.sec = score.seconds
 			xScore.min = score.minute
 			xScore.homeScore = HashMap()
@@ -174,7 +171,7 @@ data class SocialCouponEvent(
 					"SOCCER",
 					"HANDBALL",
 					"BASKETBALL"
-				) && getConvertedScore() != null && ScoreFormatter.shouldShowScore(getConvertedScore()?.nonNullStatus.intOrDefault())
+				) && getConvertedScore() != null && ScoreFormatter.shouldShowScore(getConvertedScore()?.getNonNullStatus().orDefault())
 			) {
 				return true
 			}
@@ -194,10 +191,10 @@ data class SocialCouponEvent(
 
 		if (halfScore.isNullOrEmpty()) {
 			if (getCustomScoreVisibility() && getCustomScore().isNotEmpty()) {
-				event = event.prefix("${getCustomScore()} / ")
+				event = event.prepend("${getCustomScore()} / ")
 			}
 		} else {
-			event = event.prefix("${getHalfScore()} / ")
+			event = event.prepend("${getHalfScore()} / ")
 		}
 		return "${ScoreFormatter.getStatusText(getConvertedScore(), sportType)} $event"
 	}
@@ -217,14 +214,14 @@ data class SocialCouponEvent(
 				// type, sub type, then outcome number.
 				if (typeInfo.any { it == null }) return ""
 				val values = typeInfo.filterNotNull()
-				return ResultTextBuilder()
-					.setMarket(
+				return OutcomeStatusBuilder()
+					.withMarket(
 						values[0],
 						values[1]
 					)
-					.setOutcomeNo(values[2])
-					.setSpecialOddValue(multiSpecialOddValue)
-					.setScore(convertSocialScoreToScore())
+					.withOutcome(values[2])
+					.withSpecialOdd(multiSpecialOddValue)
+					.withMatchScore(convertSocialScoreToScore())
 					.build()
 			}
 			// Once a result is set, it is returned as is and the builder is not used.
@@ -247,7 +244,7 @@ data class SocialCouponEvent(
 	private fun getMarketDescription(): String {
 		return if (manager.getConfig() == null) ""
 		else {
-			val key = MarketType(marketType.intOrDefault(), marketSubType.intOrDefault()).getKey()
+			val key = MarketType(marketType.orDefault(), marketSubType.orDefault()).key
 			manager.getConfig().getMarket(key).getName(multiSpecialOddValue, marketNameSuffix)
 		}
 	}
@@ -261,7 +258,7 @@ data class SocialCouponEvent(
 	fun getSportIcon(): String? {
 		return if (manager.getConfig() == null) null else manager.getConfig()
 			.getSport(sportType)
-			.getIcon(bettingPhase.intOrDefault()).iconCouponPath
+			.getIcon(bettingPhase.orDefault()).iconCouponPath
 	}
 
 	fun isMatchFinished(): Boolean {
@@ -269,16 +266,14 @@ data class SocialCouponEvent(
 	}
 
 	fun getMarketNameValue(): SpannableString {
-		return if (manager.getConfig() == null) "-".toSpannableString()
+		return if (manager.getConfig() == null) SpannableString("-")
 		else {
-			if (marketName.isNullOrEmpty()) "-".toSpannableString()
+			if (marketName.isNullOrEmpty()) SpannableString("-")
 			else {
 				// outcomeNo must be non-null once a config and a market name are present, because
 				// of the !! here.
-				val outcomeDesc = orDefault(
-					manager.getConfig().getOutcomeName(getMarketKey(), outcomeNo!!),
-					outcomeName.orEmpty()
-				)
+				val outcomeDesc = manager.getConfig().getOutcomeName(getMarketKey(), outcomeNo!!)
+					.orDefault(outcomeName.orEmpty())
 				val marketDesc = getMarketDescription()
 				val narrativeText = "$marketDesc : $outcomeDesc"
 				val messageSpan = SpannableString(narrativeText)
@@ -307,7 +302,7 @@ data class SocialCouponEvent(
 	}
 
 	fun getMbcBgDrawable(): Int {
-		return Utils.getTypeLabelRes(mbc.intOrDefault())
+		return Utils.getTypeLabelRes(mbc.orDefault())
 	}
 
 	fun isLive(): Boolean {

@@ -1,7 +1,7 @@
 package com.milavo.android.network.base;
 
-import callbacks.ApiCallback;
-import callbacks.RawResponseCallback;
+import app.network.callbacks.ApiCallback;
+import app.network.callbacks.RawResponseCallback;
 
 import app.network.api.ApiClient;
 
@@ -12,6 +12,7 @@ import com.milavo.android.network.responses.EventListResponse;
 import com.milavo.android.network.responses.IMGStreamUrlResponse;
 import com.milavo.android.network.responses.SimpleResponse;
 import com.google.gson.Gson;
+import com.milavo.domain.model.ServiceErrorModel;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -202,7 +203,7 @@ public class BaseApi {
      */
     private ServiceErrorModel getUnKnownError() {
         return new ServiceErrorModel("Gözlənilməz məlumat növü.",
-                "-1", null, null, null);
+                "-1", null, null);
     }
 
     private static final String TAG = BaseApi.class.getSimpleName();

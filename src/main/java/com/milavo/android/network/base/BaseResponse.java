@@ -2,6 +2,7 @@ package com.milavo.android.network.base;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.milavo.domain.model.ServiceErrorModel;
 
 import java.util.ArrayList;
 

@@ -1,10 +1,10 @@
 package com.milavo.android.network.base
 
-import logout.LogoutHandler
+import auth.LogoutHandler
 import app.events.credentials.SavedCredentialsView
 import app.push.SessionManager
 import app.util2.DeviceInfo
-import jsonlib.JsonDocument
+import org.json.JSONObject
 import android.content.Context
 import android.os.ConditionVariable
 import com.milavo.domain.model.AuthToken
@@ -109,7 +109,7 @@ class ServiceInterceptorNew @Inject constructor(
         // 1. logout üçün xüsusi path
         if (originalRequest.url.toString().contains("/auth/logout")) {
             // A 401 on the logout call itself logs out at once rather than refreshing.
-            logoutHandler.handleLogout(true)
+            logoutHandler.logout(true)
             return buildClientErrorResponse(
                 chain,
                 originalRequest,
@@ -131,7 +131,7 @@ class ServiceInterceptorNew @Inject constructor(
                 } else {
                     // A refresh fails when there is no saved login, the status is not 2xx, or the
                     // body has errors or no token.
-                    logoutHandler.handleLogout(false)
+                    logoutHandler.logout(false)
                     buildClientErrorResponse(
                         chain,
                         originalRequest,
@@ -212,14 +212,14 @@ class ServiceInterceptorNew @Inject constructor(
         // Authorization is removed.
         return originalRequest.newBuilder().post(createRefreshTokenBody(savedCredentialsEntity))
             .url("https://api.example/api/mobile/v1/auth/refresh")
-            .addHeader("X-User-Agent", DeviceInfo.shared.getFullInfo(context))
+            .addHeader("X-User-Agent", DeviceInfo.getFullInfo(context))
             .addHeader("channel-type", "ANDROID")
             .removeHeader("Authorization")
             .build()
     }
 
     private fun createRefreshTokenBody(savedCredentialsEntity: UserSavedCredentials): RequestBody {
-        val credentials = JsonDocument()
+        val credentials = JSONObject()
         credentials.put("refreshToken", savedCredentialsEntity.refreshToken)
         credentials.put("username", savedCredentialsEntity.username)
         return credentials.toString().toRequestBody(JSON)
@@ -235,7 +235,7 @@ class ServiceInterceptorNew @Inject constructor(
             .addHeader("channel-type", "ANDROID")
         val token = SessionManager.instance.getToken()
         // Without a token an empty Authorization header is still sent.
-        val tokenHeader = token?.tokenHeader ?: ""
+        val tokenHeader = token?.getTokenHeader() ?: ""
         retryBuilder.addHeader("Authorization", tokenHeader)
         return chain.proceed(retryBuilder.build())
     }

@@ -1,6 +1,6 @@
 package com.milavo.android.network.base;
 
-import logout.LogoutHandler;
+import auth.LogoutHandler;
 
 import android.content.Context;
 

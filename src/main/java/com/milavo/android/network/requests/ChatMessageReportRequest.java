@@ -4,7 +4,7 @@ import com.milavo.android.R;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.app.core.util.StringResolver;
+import com.milavo.android.utils.Utils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class ChatMessageReportRequest {
 
     // Bits in mask mark arguments that take their default value
     public ChatMessageReportRequest(String messageId, String description, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? (String) null : messageId, (mask & 2) != 0 ? StringResolver.resolve(R.string.default_chat_message_report_description) : description);
+        this((mask & 1) != 0 ? (String) null : messageId, (mask & 2) != 0 ? Utils.getResourceString(R.string.default_chat_message_report_description) : description);
     }
 
     @Override

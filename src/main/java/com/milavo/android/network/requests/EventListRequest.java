@@ -31,7 +31,7 @@ public class EventListRequest extends ApiParameter {
     long currentTime = System.currentTimeMillis();
     // Cutoff in epoch millis. With a max cache time of 5 minutes, 5 * 60000 = 300000 ms is
     // subtracted from now.
-    long maxCacheTime = currentTime - (AppConfigHelper.instance.getConfig().getEventListMaxCacheTime() * 60000);
+    long maxCacheTime = currentTime - (AppConfigHelper.Companion.getCommon().getEventListMaxCacheTime() * 60000);
     // it means cached list data is old
     if (version < maxCacheTime) {
       // A version of 0 makes the server treat this as a request with no cache and send the full

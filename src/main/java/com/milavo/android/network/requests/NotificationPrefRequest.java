@@ -5,27 +5,27 @@ import com.google.gson.annotations.SerializedName;
 
 public class NotificationPrefRequest extends ApiParameter {
   @SerializedName("cornerKicks")
-  private boolean cornerKicks;
+  public boolean cornerKicks;
   @SerializedName("general")
-  private boolean general;
+  public boolean general;
   @SerializedName("lostCoupon")
-  private boolean lostCoupon;
+  public boolean lostCoupon;
   @SerializedName("matchResult")
-  private boolean matchResult;
+  public boolean matchResult;
   @SerializedName("newGoal")
-  private boolean newGoal;
+  public boolean newGoal;
   @SerializedName("nightNotification")
-  private boolean nightNotification;
+  public boolean nightNotification;
   @SerializedName("redCard")
-  private boolean redCard;
+  public boolean redCard;
   @SerializedName("social")
   public boolean social;
   @SerializedName("substitution")
-  private boolean substitution;
+  public boolean substitution;
   @SerializedName("wonCoupon")
-  private boolean wonCoupon;
+  public boolean wonCoupon;
   @SerializedName("yellowCard")
-  private boolean yellowCard;
+  public boolean yellowCard;
 
   public void setCornerKicks(boolean cornerKicks) {
     this.cornerKicks = cornerKicks;

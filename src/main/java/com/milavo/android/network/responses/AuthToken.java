@@ -1,9 +1,9 @@
 package com.milavo.android.network.responses;
 
-import com.milavo.android.MyApplication;
+import app.push.SessionManager;
 
 import com.milavo.android.network.base.BaseResponse;
-import h.f.e.y.Expose;
+import com.google.gson.annotations.Expose;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public class AuthToken extends BaseResponse {
      */
     public HashMap<String, String> getHeaderMap() {
 
-        if (MyApplication.session == null)
+        if (SessionManager.getAuthToken() == null)
             return new HashMap<>();
 
         HashMap<String, String> params = new HashMap<>();

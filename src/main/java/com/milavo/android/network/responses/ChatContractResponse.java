@@ -2,8 +2,8 @@ package com.milavo.android.network.responses;
 
 import com.milavo.android.network.base.BaseResponse;
 
-import m.x.d.DefaultConstructorMarker;
-import m.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatContractResponse extends BaseResponse {
     private String content;

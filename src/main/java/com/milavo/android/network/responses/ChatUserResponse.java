@@ -1,11 +1,11 @@
 package com.milavo.android.network.responses;
 
-import app.core.common.enums.ChatUserStatus;
-import app.core.common.enums.ChatUserType;
-import h.f.e.y.SerializedName;
+import app.account.AccountStatus;
+import app.account.UserRole;
+import com.google.gson.annotations.SerializedName;
 
-import m.x.d.DefaultConstructorMarker;
-import m.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatUserResponse {
     /**
@@ -50,12 +50,12 @@ public final class ChatUserResponse {
     }
 
     public final void setStatus(String status) {
-        Intrinsics.f(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     public ChatUserResponse(Boolean approvedLegal, String createdDate, String externalMemberNo, String nickName, String status, int type) {
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.approvedLegal = approvedLegal;
         this.createdDate = createdDate;
         this.externalMemberNo = externalMemberNo;
@@ -66,14 +66,14 @@ public final class ChatUserResponse {
 
     // Kotlin default-arguments constructor: each set bit in mask selects that parameter's default
     public ChatUserResponse(Boolean approvedLegal, String createdDate, String externalMemberNo, String nickName, String status, int type, int mask, DefaultConstructorMarker marker) {
-        // Unlike the other defaults here, status and type fall back to the ChatUserStatus.ACTIVE
-        // and ChatUserType.MEMBER values rather than null.
+        // Unlike the other defaults here, status and type fall back to the AccountStatus.ACTIVE
+        // and UserRole.MEMBER values rather than null.
         this((mask & 1) != 0 ? null : approvedLegal,
                 (mask & 2) != 0 ? null : createdDate,
                 (mask & 4) != 0 ? null : externalMemberNo,
                 (mask & 8) != 0 ? null : nickName,
-                (mask & 16) != 0 ? ChatUserStatus.ACTIVE.getValue() : status,
-                (mask & 32) != 0 ? ChatUserType.MEMBER.getValue() : type);
+                (mask & 16) != 0 ? AccountStatus.ACTIVE.getValue() : status,
+                (mask & 32) != 0 ? UserRole.MEMBER.getValue() : type);
     }
 
     public ChatUserResponse() {

@@ -1,9 +1,9 @@
 package com.milavo.android.network.responses;
 
-import h.f.e.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.x.d.DefaultConstructorMarker;
-import m.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is boxed, so a value absent from the response stays null and any getter can return

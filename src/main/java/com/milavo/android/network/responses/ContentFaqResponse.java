@@ -2,10 +2,10 @@ package com.milavo.android.network.responses;
 
 import com.milavo.android.models.FaqCategory;
 
-import h.f.e.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.x.d.DefaultConstructorMarker;
-import m.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds ten fields, all nullable, and nothing is checked on construction. Partial responses build

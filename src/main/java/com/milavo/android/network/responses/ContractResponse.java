@@ -2,8 +2,8 @@ package com.milavo.android.network.responses;
 
 import com.milavo.android.network.base.BaseResponse;
 
-import m.x.d.DefaultConstructorMarker;
-import m.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are mutable. Changing one after the object is stored in a hash-based collection

@@ -1,8 +1,8 @@
 package com.milavo.android.network.responses;
 
-import h.f.e.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike most responses here, this class has no no-arg constructor and no mask constructor. Every
@@ -49,8 +49,8 @@ public final class CybeMexBrasaTraResponse {
     public CybeMexBrasaTraResponse(String gameId, String slug, String name, Float amount, Float netAmount, Long createdDate) {
         // slug and name are checked here because hashCode below dereferences both directly.
         // gameId, the amounts and createdDate may be null.
-        Intrinsics.f(slug, "slug");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.gameId = gameId;
         this.slug = slug;
         this.name = name;

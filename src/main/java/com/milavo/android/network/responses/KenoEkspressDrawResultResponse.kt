@@ -1,6 +1,6 @@
 package com.milavo.android.network.responses
 
-import extensions.orDefault
+import app.extensions.orDefault
 import app.util.DateUtils
 import com.milavo.domain.model.base.BaseModel
 import com.milavo.domain.model.ixnozo.Dividen

@@ -50,7 +50,7 @@ data class KenoUserTicket(
         get() {
             val express = ArrayList<Pair<Int, ArrayList<Int>>>()
             panels?.forEachIndexed { index, ixnozoUserTicketPanel ->
-                val list = copyOrEmpty(ixnozoUserTicketPanel.selections)
+                val list = ixnozoUserTicketPanel.selections.copyOrEmpty()
                 express.add(Pair(index, list))
             }
             return express
@@ -82,7 +82,7 @@ data class KenoUserTicket(
         get() {
             val express = ArrayList<Pair<Int, ArrayList<Int>>>()
             panels?.forEachIndexed { index, ixnozoUserTicketPanel ->
-                val list = copyOrEmpty(ixnozoUserTicketPanel.selections)
+                val list = ixnozoUserTicketPanel.selections.copyOrEmpty()
                 list.addAll(ixnozoUserTicketPanel.secondSelections.orEmpty())
                 express.add(Pair(index, list))
             }

@@ -1,6 +1,5 @@
 package com.milavo.android.network.responses
 
-import extensions.orEmpty
 import com.milavo.android.models.LineUpTeam
 import com.milavo.domain.model.base.BaseModel
 

@@ -1,10 +1,10 @@
 package com.milavo.android.network.responses;
 
 import com.milavo.android.network.base.BaseResponse;
-import h.f.e.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.x.d.DefaultConstructorMarker;
-import m.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one program. Equality and hashing delegate to ConfigProgramResponse, so two configs match

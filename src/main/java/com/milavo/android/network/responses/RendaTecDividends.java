@@ -1,9 +1,9 @@
 package com.milavo.android.network.responses;
 
-import h.f.e.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import m.x.d.DefaultConstructorMarker;
-import m.x.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are nullable, so a row missing a value still builds. Callers must handle a null

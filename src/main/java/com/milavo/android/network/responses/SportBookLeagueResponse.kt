@@ -1,6 +1,6 @@
 package com.milavo.android.network.responses
 
-import extensions.orDefault
+import app.extensions.orDefault
 import com.milavo.android.MyApplication
 import com.milavo.android.models.League
 import com.milavo.domain.model.base.BaseModel

@@ -23,9 +23,9 @@ import com.milavo.android.utils.helpers.ScreenTracker
 
 import app.push.SessionManager
 import app.network.config.ConfigDataSource
-import links.DynamicLinksManager
+import app.events.credentials.AvatarPickerView
 import app.dialog.LoadingDialog
-import resources.StringResources
+import app.resources3.StringResources
 import app.injection.activity.InjectableActivity
 
 import callbacks.DialogCallback
@@ -51,7 +51,7 @@ abstract class BaseActivity : InjectableActivity() {
     }
 
     @Inject
-    lateinit var dynamicLinksManager: DynamicLinksManager
+    lateinit var dynamicLinksManager: AvatarPickerView
 
 
     /**
@@ -62,7 +62,7 @@ abstract class BaseActivity : InjectableActivity() {
         override fun onConfirm() {
             val b = Bundle()
             b.putBoolean("isOptionalPasswordChange", true)
-            Utils.startActivity(
+            Utils.startActivity2(
                 ChangePasswordActivity::class.java, b
             )
         }
@@ -109,13 +109,13 @@ abstract class BaseActivity : InjectableActivity() {
         val isShown = prefs.getBoolean("OPTIONAL_PASSWORD_CHANGE", false)
         if (!isShown) {
             prefs.putBoolean("OPTIONAL_PASSWORD_CHANGE", true)
-            PopupDisplay.helper.showPromptDialogDefaults(
+            PopupDisplay.showPromptDialog(
                 this,
                 getString(StringResources.optionalPasswordChangeTitle),
                 getString(StringResources.optionalPasswordChangeMessage),
                 getString(StringResources.optionalPasswordChangePositive),
                 getString(StringResources.optionalPasswordChangeNegative),
-                callback = OptionalPasswordDialogCallback()
+                listener = OptionalPasswordDialogCallback()
             )
         }
     }
@@ -149,7 +149,7 @@ abstract class BaseActivity : InjectableActivity() {
         // dynamic link handler. Other results stop at the superclass.
         if (requestCode == 666 && data != null) {
             data.getStringExtra("targetUrl")?.let {
-                dynamicLinksManager.handleUrl(it)
+                dynamicLinksManager.setAvatarName(it)
             }
         }
     }
@@ -163,8 +163,8 @@ abstract class BaseActivity : InjectableActivity() {
             val configResponse = resource.data
             AppConfigHelper().apply {
                 // resource.data is passed through even when null.
-                updateConfig(configResponse, MyApplication.getInstance())
-                checkForUpdate()
+                updateConfig(configResponse, MyApplication.currentDate)
+                checkAppUpdate()
             }
         }
         configLiveData.observe(this, LiveDataFunctionObserver(resultCallback))
@@ -176,13 +176,13 @@ abstract class BaseActivity : InjectableActivity() {
         val member: Member? = SessionManager.getMember()
 
 
-        if (member != null && member.getPreferences() != null) {
-            val hasOptionalPasswordChange = member.getPreferences()?.optionalPasswordChange ?: false
+        if (member != null && member.preferences != null) {
+            val hasOptionalPasswordChange = member.preferences?.optionalPasswordChange ?: false
             // This checks the application's current activity, not this instance, so resuming while
             // the splash screen is current never prompts.
-            val clsName= MyApplication.getCurrentActivity().javaClass.simpleName
+            val clsName= MyApplication.currentActivity.javaClass.simpleName
             if (clsName != "SplashActivity" && hasOptionalPasswordChange && SessionManager.isLoggedIn()) {
-                showOptionalPasswordChangeDialog(Prefs.instance)
+                showOptionalPasswordChangeDialog(Prefs.getInstance())
             }
 
         }
@@ -203,14 +203,14 @@ abstract class BaseActivity : InjectableActivity() {
         // A call while a dialog is already showing, or while finishing, does nothing, so dialogs
         // never stack.
         if ((progressDialog == null || !progressDialog!!.isShowing) && !isFinishing) {
-            this.progressDialog = LoadingDialog.show(this)
+            this.progressDialog = LoadingDialog.showLoading(this)
             progressDialog?.configureCancelable(true)
         }
     }
 
     fun showProgressDialog() {
         if ((progressDialog == null || !progressDialog!!.isShowing) && !isFinishing) {
-            this.progressDialog = LoadingDialog.show(this)
+            this.progressDialog = LoadingDialog.showLoading(this)
         }
     }
 

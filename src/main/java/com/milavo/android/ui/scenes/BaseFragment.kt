@@ -1,11 +1,11 @@
 package com.milavo.android.ui.scenes
 
-import C1.p_2
+import androidx.databinding.ViewDataBinding
 
 import com.milavo.presentation.base.BaseViewModel
 
 /**
- * Adds nothing; it only fixes the binding type to p_2.
+ * Adds nothing; it only fixes the binding type to ViewDataBinding.
  */
-abstract class BaseFragment<VB : p_2, VM : BaseViewModel>(viewModelClass: Class<VM>) :
+abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(viewModelClass: Class<VM>) :
     BaseViewBindingFragment<VB, VM>(viewModelClass)

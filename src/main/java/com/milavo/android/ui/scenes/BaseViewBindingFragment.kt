@@ -11,18 +11,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.dialog.LoadingDialog
-import extensions.valueOrDefault
+import app.extensions.valueOrDefault
 import com.milavo.android.utils.helpers.ScreenTracker
 import com.milavo.presentation.base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.launch
-import strings.ErrorStringIds
+import com.milavo.android.R.string as ErrorStringIds
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base fragment that resolves its view model in onCreate and takes its binding from the subclass
  * in onCreateView.
  */
-abstract class BaseViewBindingFragment<VB : z2.a, VM: BaseViewModel>(
+abstract class BaseViewBindingFragment<VB : ViewBinding, VM: BaseViewModel>(
     private val viewModelClass: Class<VM>
 ) :
     Fragment() {
@@ -126,9 +127,9 @@ abstract class BaseViewBindingFragment<VB : z2.a, VM: BaseViewModel>(
                                 (requireActivity() as? SceneActivity)
                             // Dismissing the dialog calls onDismissRequest on the view model.
                             activity?.showErrorDialog(
-                                errorMessage = errorData.message
+                                message = errorData.message
                                     ?: getString(errorData.messageResId ?: ErrorStringIds.defaultErrorMessage),
-                                onDismissed = {
+                                onDismiss = {
                                     viewModel.onDismissRequest()
                                 }
                             )
@@ -145,7 +146,7 @@ abstract class BaseViewBindingFragment<VB : z2.a, VM: BaseViewModel>(
         ) {
             // Each call creates a new dialog and replaces the reference, so hideProgressDialog
             // reaches only the latest one.
-            progressDialog = LoadingDialog.create(activity)
+            progressDialog = LoadingDialog.showLoading(activity)
         }
     }
 

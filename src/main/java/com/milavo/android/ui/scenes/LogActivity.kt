@@ -5,6 +5,8 @@ import android.os.Bundle
 import app.injection.activity.InjectedViewModel
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
+import app.ui.binding.ToolbarBinding
+import com.milavo.presentation.base.BaseViewModel
 import com.milavo.android.utils.helpers.SharedLists
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,10 +14,13 @@ import dagger.hilt.android.AndroidEntryPoint
 class LogActivity : HiltLogActivity() {
 
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = ResourceIdsPrimary.logLayout
 
-    override fun getViewModelClass(): Class<*> = InjectedViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = InjectedViewModel::class.java
+
+    private val viewBinding: ToolbarBinding
+        get() = binding as ToolbarBinding
 
     fun shareLog() {
         // Shares exactly the displayed text, or an empty string when there is none.

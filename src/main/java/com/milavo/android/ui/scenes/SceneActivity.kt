@@ -18,14 +18,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.presentation.base.BaseViewModel
-import dialogs.DialogCallback
-import errors.ErrorStringIds
-import extensions.setSystemBarColor
+import callbacks.DialogCallback
+import com.milavo.android.R.string as ErrorStringIds
+import app.extensions.setSystemBarColor
 import kotlinx.coroutines.launch
-import resources.ColorIds
+import com.milavo.android.R.color as ColorIds
 import app.resources3.ResourceIdsSecondary
-import resources.StringIds
-import app.util.InputValidator
+import app.resources3.StringIds
+import com.milavo.android.utils.Utils
 
 abstract class SceneActivity : BaseActivity() {
     open val defaultStatusBarColor: Int
@@ -87,7 +87,7 @@ abstract class SceneActivity : BaseActivity() {
         // If insets are opted out, the root gets no padding and no coloured strips.
         if (!isEdgeToEdgeEnabled() || !shouldApplyInsets()) return
         val rootLayout =
-            findViewById<FrameLayout>(android.R.id.content)
+            findViewById<FrameLayout>(android.R.id.content)!!
 
         // Coloured views drawn behind the status bar and the navigation bar
         val topInsetView = View(this).apply {
@@ -199,13 +199,13 @@ abstract class SceneActivity : BaseActivity() {
         message: String = getString(StringIds.defaultTitle),
         onDismiss: (() -> Unit)? = null,
     ) {
-        PopupDisplay.helper.showInfoPopupDefaults(
-            activity = this,
+        PopupDisplay.showTypedPopup(
+            context = this,
             title = null,
-            message = message,
-            buttonText = InputValidator.messages.resolve(StringIds.okButtonText),
-            iconResId = ResourceIdsSecondary.infoIcon,
-            callback = object : DialogCallback {
+            subtitle = message,
+            buttonText = Utils.getResourceString(StringIds.okButtonText),
+            iconSrc = ResourceIdsSecondary.infoIcon,
+            listener = object : DialogCallback {
                 override fun onConfirm() {
                     onDismiss?.invoke()
                 }

@@ -146,7 +146,7 @@ class BottomNavigation : RelativeLayout {
 
         /* collect data passed from layout */
         if (attrs != null) {
-            val typedArray = this.context.obtainStyledAttributes(attrs, StyleableAttrs.attrsSixth)
+            val typedArray = this.context.obtainStyledAttributes(attrs, StyleableAttrs.attrsCustomView)
             selectedIndex = typedArray.getInteger(StyleableAttrs.attrsSelectedTab, -1)
         }
         self = this

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.ui.binding.ImageTextItemBinding2
-import extensions.orEmpty
 import app.resources3.StyleableAttrs
 
 class CTAImageButton(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
@@ -16,7 +15,7 @@ class CTAImageButton(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
     init {
 
-        context.obtainStyledAttributes(attrs, StyleableAttrs.attrsSixth).apply {
+        context.obtainStyledAttributes(attrs, StyleableAttrs.attrsCustomView).apply {
             title = this.getString(StyleableAttrs.attrsTitle).orEmpty()
             icon = this.getDrawable(StyleableAttrs.attrsIcon)
             recycle()

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chat.LiveChatAdapter
-import extensions.hideAnimated
-import extensions.showAnimated
+import app.chat.LiveChatAdapter
+import app.extensions.hideAnimated
+import app.extensions.showAnimated
 import app.push.SessionManager
 import app.ui.binding.RecyclerScreenBinding
 import com.milavo.presentation.remote.model.livechat.LiveChatAdapterUiModel

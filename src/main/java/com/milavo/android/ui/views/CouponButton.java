@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views;
 
-import C1.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.CouponButtonBinding;
 
@@ -17,7 +17,7 @@ import com.milavo.android.models.observables.CouponButtonItem;
 import com.milavo.android.utils.manager.CouponManager;
 
 import app.resources3.AttributeResources;
-import resources.MainHeaderBindingBase3;
+import com.milavo.android.R;
 
 public class CouponButton extends RelativeLayout {
 
@@ -47,7 +47,7 @@ public class CouponButton extends RelativeLayout {
         if (isInEditMode()) return;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = g_2.h(inflater, MainHeaderBindingBase3.layoutCouponButton, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.coupon_button, this, true);
         animation = AnimationUtils.loadAnimation(context, AttributeResources.couponButtonAnimation);
     }
 
@@ -82,7 +82,7 @@ public class CouponButton extends RelativeLayout {
 
         item.setTotalEvent(couponManager.couponEvents.size());
         item.setMaxOdd(FormatUtils.formatTwoDecimals(couponManager.getTotalOdds()));
-        item.setValidateMBC(couponManager.isValidateMbc());
+        item.setValidateMBC(couponManager.isFull());
         item.setAnimation(animation);
         // Live when the coupon has pre-match events, or when the coupon is empty and exactly one
         // event is selected. For example, 0 coupon events with 1 selected gives true; with 2

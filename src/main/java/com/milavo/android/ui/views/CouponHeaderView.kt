@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.valueOrDefault
+import app.extensions.valueOrDefault
 import app.resources3.LayoutIds
 import app.ui.binding.IconButtonBinding
 import app.util.FormatUtils
@@ -26,7 +26,7 @@ class CouponHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     private fun initViews(context: Context) {
         binding = IconButtonBinding.inflate(LayoutInflater.from(context), this, true)
         // The count is read once at inflation; setMatchCount updates it afterwards.
-        binding.tvMatchCount.text = CouponManager.getInstance().couponEvents.size.toString() + " OYUN"
+        binding.subtitleText.text = CouponManager.getInstance().couponEvents.size.toString() + " OYUN"
         binding.iconButton.setOnClickListener { onBackClick(it) }
     }
 
@@ -43,11 +43,11 @@ class CouponHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      * icon is hidden. The icon resource is set in both modes.
      */
     fun setTitleMode(isAuthMode: Boolean, titleIcon: Int) {
-        binding.icon.visibility  = if (isAuthMode) VISIBLE else GONE
-        binding.tvTitle.visibility = if (isAuthMode) GONE else VISIBLE
+        binding.imageView.visibility  = if (isAuthMode) VISIBLE else GONE
+        binding.titleText.visibility = if (isAuthMode) GONE else VISIBLE
         binding.divider.visibility    = if (isAuthMode) GONE else VISIBLE
-        binding.tvMatchCount.visibility  = if (isAuthMode) GONE else VISIBLE
-        binding.icon.setImageResource(titleIcon)
+        binding.subtitleText.visibility  = if (isAuthMode) GONE else VISIBLE
+        binding.imageView.setImageResource(titleIcon)
     }
 
     private fun setAmountText(balanceTextView: AppCompatTextView, currencyType: String?) {
@@ -57,20 +57,20 @@ class CouponHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     fun setBalance(balance: Balance?) {
 
         // A null balance hides the amount and leaves its previous text in place.
-        binding.tvAmount.visibility = if (balance != null) VISIBLE else GONE
+        binding.valueText.visibility = if (balance != null) VISIBLE else GONE
         if (balance != null) {
-            setAmountText(binding.tvAmount, FormatUtils.formatAmountWithCurrencyDecimals(valueOrDefault(balance.totalAmount), context.getString(LayoutIds.currency)))
+            setAmountText(binding.valueText, FormatUtils.formatAmountWithCurrencyDecimals(balance.totalAmount.valueOrDefault(), context.getString(LayoutIds.currency)))
         }
     }
 
     fun setMainTitle(text: String) {
-        binding.tvTitle.text = text
+        binding.titleText.text = text
         // Hides the match count whatever the current title mode is.
-        binding.tvMatchCount.visibility = GONE
+        binding.subtitleText.visibility = GONE
     }
 
     @SuppressLint("SetTextI18n")
     fun setMatchCount(couponCount: Int) {
-        binding.tvMatchCount.text = "$couponCount OYUN"
+        binding.subtitleText.text = "$couponCount OYUN"
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import androidx.activity.h_2;
+import androidx.activity.ComponentActivity;
 
 import com.milavo.android.MyApplication;
 
@@ -46,7 +46,7 @@ public class CustomActionBarView extends RelativeLayout {
         binding = IconTextBinding.inflate(inflater, this, true);
         // Back goes to MyApplication.currentActivity, and does nothing when none is set.
         binding.iconButton.setOnClickListener((v) -> {
-            h_2 activity = MyApplication.currentActivity;
+            ComponentActivity activity = MyApplication.currentActivity;
             if (activity != null)
                 activity.onBackPressed();
         });

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.resources3.StyleableAttrs
 import app.ui.binding.IconButtonLayoutBinding
 import com.milavo.android.MyApplication
@@ -25,9 +24,9 @@ class CustomActionBarViewV2(context: Context, attrs: AttributeSet?) : RelativeLa
      */
     init {
         val typedArray =
-            this.context.obtainStyledAttributes(attrs, StyleableAttrs.attrsSixth)
+            this.context.obtainStyledAttributes(attrs, StyleableAttrs.attrsCustomView)
 
-        title = orEmpty(typedArray.getString(StyleableAttrs.attrsTitle))
+        title = typedArray.getString(StyleableAttrs.attrsTitle).orEmpty()
         backgroundColor = typedArray.getInt(StyleableAttrs.attrsBackgroundColor, 0)
 
         typedArray.recycle()
@@ -46,7 +45,7 @@ class CustomActionBarViewV2(context: Context, attrs: AttributeSet?) : RelativeLa
 
         if (title.isNotEmpty()) binding.textView.text = title
         // A color of 0 counts as unset and keeps the layout's own background.
-        if (orDefault(backgroundColor)!= 0) binding.layout.setBackgroundColor(orDefault(backgroundColor))
+        if (backgroundColor.orDefault()!= 0) binding.layout.setBackgroundColor(backgroundColor.orDefault())
 
         binding.iconButton.setOnClickListener(View.OnClickListener {
             onBackClick(it)
@@ -58,7 +57,7 @@ class CustomActionBarViewV2(context: Context, attrs: AttributeSet?) : RelativeLa
      * A null title clears the text, while an empty title from XML keeps the layout's text.
      */
     fun setTitle(title: String?) {
-        this.title = orEmpty(title)
+        this.title = title.orEmpty()
         binding.textView.text = this.title
     }
 

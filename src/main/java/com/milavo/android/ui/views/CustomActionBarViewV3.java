@@ -9,12 +9,12 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import androidx.activity.h_2;
+import androidx.activity.ComponentActivity;
 
 import com.milavo.android.MyApplication;
 
 import app.resources3.StyleableAttrs;
-import resources.MainHeaderBindingBase3;
+import com.milavo.android.R;
 
 public class CustomActionBarViewV3 extends RelativeLayout {
 
@@ -44,12 +44,12 @@ public class CustomActionBarViewV3 extends RelativeLayout {
 
     public final void initView(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(MainHeaderBindingBase3.layoutCustomActionBarV3, this, true);
+        inflater.inflate(R.layout.custom_action_bar_v3, this, true);
         binding = IconButtonRowBinding2.inflate(inflater, this, true);
 
         // Back is routed to MyApplication.currentActivity. The tap is ignored while that is null.
         binding.iconButton.setOnClickListener((v) -> {
-            h_2 activity = MyApplication.currentActivity;
+            ComponentActivity activity = MyApplication.currentActivity;
             if (activity != null) {
                 activity.onBackPressed();
             }

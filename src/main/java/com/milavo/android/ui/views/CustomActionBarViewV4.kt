@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.resources3.StyleableAttrs
 import app.ui.binding.IconButtonRowBinding3
 import com.milavo.android.MyApplication
@@ -25,9 +24,9 @@ class CustomActionBarViewV4(context: Context, attrs: AttributeSet?) : RelativeLa
      */
     init {
         val typedArray =
-            this.context.obtainStyledAttributes(attrs, StyleableAttrs.attrsSixth)
+            this.context.obtainStyledAttributes(attrs, StyleableAttrs.attrsCustomView)
 
-        title = orEmpty(typedArray.getString(StyleableAttrs.attrsTitle))
+        title = typedArray.getString(StyleableAttrs.attrsTitle).orEmpty()
         backgroundColor = typedArray.getInt(StyleableAttrs.attrsBackgroundColor, 0)
 
         typedArray.recycle()
@@ -44,11 +43,11 @@ class CustomActionBarViewV4(context: Context, attrs: AttributeSet?) : RelativeLa
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = IconButtonRowBinding3.inflate(inflater, this, true)
 
-        if (title.isNotEmpty()) binding.titleText.text = title
+        if (title.isNotEmpty()) binding.label.text = title
         // A value of 0 is treated as no color, so the container keeps its layout background.
-        if (orDefault(backgroundColor)!= 0) binding.container.setBackgroundColor(orDefault(backgroundColor))
+        if (backgroundColor.orDefault()!= 0) binding.container.setBackgroundColor(backgroundColor.orDefault())
 
-        binding.backButton.setOnClickListener(View.OnClickListener {
+        binding.button.setOnClickListener(View.OnClickListener {
             onBackClick(it)
         })
 
@@ -58,8 +57,8 @@ class CustomActionBarViewV4(context: Context, attrs: AttributeSet?) : RelativeLa
      * Null shows empty text; an empty XML title instead leaves the layout's text in place.
      */
     fun setTitle(title: String?) {
-        this.title = orEmpty(title)
-        binding.titleText.text = this.title
+        this.title = title.orEmpty()
+        binding.label.text = this.title
     }
 
 

@@ -9,13 +9,14 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import androidx.activity.h_2;
+import androidx.activity.ComponentActivity;
 
 import com.milavo.android.MyApplication;
 
 import app.resources3.StyleableAttrs;
 import app.resources3.StringResources;
 import app.resources3.IdentifierResources;
+import androidx.core.content.res.ResourcesCompat;
 
 public class CustomActionBarViewV5 extends RelativeLayout {
 
@@ -48,7 +49,7 @@ public class CustomActionBarViewV5 extends RelativeLayout {
 
         // Back is routed to MyApplication.currentActivity. The tap is ignored while that is null.
         binding.iconButton.setOnClickListener((v) -> {
-            h_2 activity = MyApplication.currentActivity;
+            ComponentActivity activity = MyApplication.currentActivity;
             if (activity != null) {
                 activity.onBackPressed();
             }
@@ -66,7 +67,7 @@ public class CustomActionBarViewV5 extends RelativeLayout {
         // layout's typeface.
         if (textSize != -1) {
             binding.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-            binding.label.setTypeface(j1.h_2.g(context, IdentifierResources.titleFont));
+            binding.label.setTypeface(ResourcesCompat.getFont(context, IdentifierResources.titleFont));
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.extensions.orDefault
-import app.extensions.prefix
+import app.extensions.prepend
 import app.ui.binding.ThreeLineItemBinding
 import app.util.ScoreFormatter
 import com.milavo.android.models.statistic.StatisticMatch
@@ -70,22 +70,22 @@ class DetailedScoreView(context: Context, attrs: AttributeSet) : LinearLayout(co
      */
     fun extraTimeText(match: StatisticMatch) : String? {
         if (!extraTimeSports.contains(match.sportType)) return null
-        if (!ScoreFormatter.isExtraTimeStatus(match.score.getNonNullStatus())) return null
+        if (!ScoreFormatter.isExtraTimeStatus(match.getScore().getNonNullStatus())) return null
 
-        return prefix(orDefault(match.score.scoreWithOvertime, ""), "UZ ")
+        return match.getScore().getScoreWithOvertime().orDefault("").prepend("UZ ")
     }
 
     fun fullTimeText(match: StatisticMatch) : String? {
         if (!fullTimeSports.contains(match.sportType)) return null
-        if (!ScoreFormatter.isFullTimeStatus(match.score.getNonNullStatus())) return null
+        if (!ScoreFormatter.isFullTimeStatus(match.getScore().getNonNullStatus())) return null
 
-        return prefix(orDefault(match.score.getScore("r"), ""), "MS ")
+        return match.getScore().getScore("r").orDefault("").prepend("MS ")
     }
 
     fun halfTimeText(match: StatisticMatch) : String? {
-        if (!ScoreFormatter.isHalfTimeStatus(match.score.getNonNullStatus())) return null
+        if (!ScoreFormatter.isHalfTimeStatus(match.getScore().getNonNullStatus())) return null
 
-        return prefix(orDefault(match.score.getScore("ht"), ""), "İY ")
+        return match.getScore().getScore("ht").orDefault("").prepend("İY ")
     }
 
     fun setStatisticMatch(match: StatisticMatch?) {

@@ -5,9 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.extensions.orEmpty
 import app.resources3.ResourceIdsSecondary
-import app.support2.ColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.binding.TwoButtonTextBinding
 import com.milavo.android.ui.scenes.instantbet.MostPlayedActivity
 import com.milavo.android.ui.scenes.velderio.VeldeRioActivity
@@ -26,7 +25,7 @@ class EmptyStateView(context: Context?, attrs: AttributeSet?) : RelativeLayout(c
     set(value) {
         field = value
         binding.firstText.visibility = if (field.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.firstText.text = orEmpty(field)
+        binding.firstText.text = field.orEmpty()
     }
 
 
@@ -34,7 +33,7 @@ class EmptyStateView(context: Context?, attrs: AttributeSet?) : RelativeLayout(c
     set(value) {
         field = value
         binding.secondText.visibility = if (field.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.secondText.text = orEmpty(field)
+        binding.secondText.text = field.orEmpty()
     }
 
 
@@ -107,8 +106,8 @@ class EmptyStateView(context: Context?, attrs: AttributeSet?) : RelativeLayout(c
     fun setColor(color: Int) {
         // 0 is treated as no color and leaves the current text colors.
         if (color == 0) return
-        binding.firstText.setTextColor(ColorUtils.resolveColor(context, color))
-        binding.secondText.setTextColor(ColorUtils.resolveColor(context, color))
+        binding.firstText.setTextColor(ContextCompat.getColor(context, color))
+        binding.secondText.setTextColor(ContextCompat.getColor(context, color))
     }
 
     /**

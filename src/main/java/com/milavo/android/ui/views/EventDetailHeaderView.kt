@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.resources3.ResourceIdsPrimary
 import app.ui.binding.EventDetailHeaderBinding2
-import app.databinding.BindingInit
+import androidx.databinding.DataBindingUtil
 import com.milavo.android.MyApplication
 import com.milavo.android.models.EventDetailHeaderItem
 
@@ -30,7 +30,7 @@ class EventDetailHeaderView(context: Context, attrs: AttributeSet?) : RelativeLa
 
 
     fun initView(context: Context) {
-       binding = BindingInit.inflate<EventDetailHeaderBinding2>(LayoutInflater.from(context), ResourceIdsPrimary.eventDetailHeaderLayout, this, true)
+       binding = DataBindingUtil.inflate<EventDetailHeaderBinding2>(LayoutInflater.from(context), ResourceIdsPrimary.eventDetailHeaderLayout, this, true)
         binding?.leftButton?.setOnClickListener { onBackClick(it) }
     }
 

@@ -10,7 +10,7 @@ import app.extensions.setTintColor
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringResources
 import app.ui.binding.AbstractEventDetailHeaderBinding
-import app.databinding.BindingInit
+import androidx.databinding.DataBindingUtil
 import com.milavo.android.MyApplication
 import com.milavo.android.models.EventDetailHeaderItem
 
@@ -39,11 +39,11 @@ class EventLiveDetailHeaderView(context: Context, attrs: AttributeSet?): Relativ
     private fun noOpTabChange(tab: Int){}
 
     fun initView(context: Context){
-        binding = BindingInit.inflate<AbstractEventDetailHeaderBinding>(LayoutInflater.from(context), ResourceIdsPrimary.eventLiveDetailHeaderLayout, this, true)
+        binding = DataBindingUtil.inflate<AbstractEventDetailHeaderBinding>(LayoutInflater.from(context), ResourceIdsPrimary.eventLiveDetailHeaderLayout, this, true)
         binding?.shareButton?.setOnClickListener { onBackClick(it) }
         // Icon selects tab 0 and flagIcon tab 1, both through the delayed-click helper.
-        binding?.icon?.let { view->setOnClickListenerWithDelay(view){onFirstTabClick(it)} }
-        binding?.flagIcon?.let { view->setOnClickListenerWithDelay(view){onSecondTabClick(it)} }
+        binding?.icon?.let { view->view.setOnClickListenerWithDelay {onFirstTabClick(it)} }
+        binding?.flagIcon?.let { view->view.setOnClickListenerWithDelay {onSecondTabClick(it)} }
     }
 
     fun setHeaderItem(item: EventDetailHeaderItem?){
@@ -63,10 +63,10 @@ class EventLiveDetailHeaderView(context: Context, attrs: AttributeSet?): Relativ
      */
     fun setTab(index: Int){
         binding?.icon?.let {
-            setTintColor(it, if (index == 0) StringResources.stringRes71 else StringResources.stringRes73)
+            it.setTintColor(if (index == 0) StringResources.stringRes71 else StringResources.stringRes73)
         }
         binding?.flagIcon?.let {
-            setTintColor(it, if (index == 1) StringResources.stringRes71 else StringResources.stringRes73)
+            it.setTintColor(if (index == 1) StringResources.stringRes71 else StringResources.stringRes73)
         }
         binding?.icon?.isSelected = (index == 0)
         binding?.flagIcon?.isSelected = (index == 1)

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views;
 
-import C1.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.EventPerformanceBinding;
 
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.milavo.android.models.observables.EventPerformanceItem;
 
-import resources.MainHeaderBindingBase3;
+import com.milavo.android.R;
 
 public class EventPerformanceView extends LinearLayout {
 
@@ -26,7 +26,7 @@ public class EventPerformanceView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // The binding is set during construction, so setPerformanceItem can be called right after
         // the view is created.
-        binding = g_2.h(inflater, MainHeaderBindingBase3.layoutEventPerformance, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.event_performance, this, true);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.milavo.android.ui.views;
 
-import C1.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.EventSlipItemBinding;
+import app.ui.binding.EventSlipBaseBinding;
 
 import app.extensions.ViewExtensionsKt;
 
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.milavo.android.models.observables.EventSlipItem;
 
-import resources.MainHeaderBindingBase3;
+import com.milavo.android.R;
 
 public class EventSlipView extends LinearLayout {
 
@@ -21,7 +21,7 @@ public class EventSlipView extends LinearLayout {
     }
 
     public final Context context;
-    public EventSlipItemBinding binding;
+    public EventSlipBaseBinding binding;
     public EventSlipItem item;
 
     public EventSlipView(Context context, AttributeSet attrs) {
@@ -36,7 +36,7 @@ public class EventSlipView extends LinearLayout {
 
     public final void initBinding() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = g_2.h(inflater, MainHeaderBindingBase3.layoutEventSlip, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.event_slip, this, true);
     }
 
     public void setButtonEnabled(Boolean isEnabled) {

@@ -33,13 +33,13 @@ class FilterAdapter(
     inner class FilterViewHolder(private val binding: FrameTextBinding3) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(title: String, index: Int) {
-            binding.mTitleText.text = title
+            binding.titleView.text = title
             if (index == selectedIndex) {
-                binding.mContainer.setBackgroundResource(DrawableResources.selectedBackground)
-                binding.mTitleText.setTextColor(context.resources.getColor(StringResources.stringRes71))
+                binding.containerView.setBackgroundResource(DrawableResources.selectedBackground)
+                binding.titleView.setTextColor(context.resources.getColor(StringResources.stringRes71))
             } else {
-                binding.mContainer.setBackgroundResource(DrawableResources.unselectedBackground)
-                binding.mTitleText.setTextColor(context.resources.getColor(StringResources.stringRes28))
+                binding.containerView.setBackgroundResource(DrawableResources.unselectedBackground)
+                binding.titleView.setTextColor(context.resources.getColor(StringResources.stringRes28))
             }
 
             binding.root.setOnClickListener {

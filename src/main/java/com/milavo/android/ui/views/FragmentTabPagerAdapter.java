@@ -2,7 +2,7 @@ package com.milavo.android.ui.views;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Vector;
@@ -11,7 +11,7 @@ import java.util.Vector;
  * Pairs each fragment with the title at the same index. The lists passed in are stored as they
  * are, so later changes to them show through.
  */
-public class FragmentTabPagerAdapter extends x_2 {
+public class FragmentTabPagerAdapter extends FragmentPagerAdapter {
 
         private final Vector<Fragment> fragments;
         private final ArrayList<String> titles;
@@ -27,19 +27,19 @@ public class FragmentTabPagerAdapter extends x_2 {
         }
 
         @Override
-        public int d() {
-            // The count comes from fragments only. If titles is shorter, f throws
+        public int getCount() {
+            // The count comes from fragments only. If titles is shorter, getPageTitle throws
             // IndexOutOfBoundsException for the extra indices.
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
     }

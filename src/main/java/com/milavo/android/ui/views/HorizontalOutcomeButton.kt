@@ -174,7 +174,7 @@ class HorizontalOutcomeButton : RelativeLayout, OutcomeClickListener {
                 outcomeData!!.marketId,
                 outcomeData!!.outcome!!.no
             )
-            outcomeData!!.selected = isSelected
+            outcomeData!!.isSelected = isSelected
             this.isSelected = isSelected
 
 
@@ -315,7 +315,7 @@ class HorizontalOutcomeButton : RelativeLayout, OutcomeClickListener {
                 data.marketId,
                 outcome.no
             )
-            data.selected = isSelected
+            data.isSelected = isSelected
             button.isSelected = isSelected
 
             // Update coupon and fire callback

@@ -153,7 +153,7 @@ class HorizontalOutcomeButtonMostPlayed : RelativeLayout, OutcomeClickListener {
                 outcomeData!!.marketId,
                 outcomeData!!.outcome!!.no
             )
-            outcomeData!!.selected = isSelected
+            outcomeData!!.isSelected = isSelected
             this.isSelected = isSelected
 
 
@@ -216,7 +216,7 @@ class HorizontalOutcomeButtonMostPlayed : RelativeLayout, OutcomeClickListener {
 
             // Read back so the highlight matches what the coupon holds.
             val isSelected = CouponManager.getInstance().isSameOutcomeSelected(data.eventId, data.marketId, outcome.no)
-            data.selected = isSelected
+            data.isSelected = isSelected
             button.isSelected = isSelected
 
             CouponManager.getInstance().setDirty(true)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 
-import bindings.SlimOutcomeButtonBinding
+import app.ui.binding.CardBinding3 as SlimOutcomeButtonBinding
 import app.util.FormatUtils
 import app.resources3.DrawableResources
 import app.resources3.ResourceIdsSecondary
@@ -183,7 +183,7 @@ class HorizontalOutcomeButtonSlim : RelativeLayout, OutcomeClickListener {
                 outcomeData!!.marketId,
                 outcomeData!!.outcome!!.no
             )
-            outcomeData!!.selected = isSelected
+            outcomeData!!.isSelected = isSelected
             this.isSelected = isSelected
 
 
@@ -292,7 +292,7 @@ class HorizontalOutcomeButtonSlim : RelativeLayout, OutcomeClickListener {
                 data.marketId,
                 outcome.no
             )
-            data.selected = isSelected
+            data.isSelected = isSelected
             button.isSelected = isSelected
 
             // Update coupon and fire callback

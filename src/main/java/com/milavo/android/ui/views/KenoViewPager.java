@@ -15,7 +15,7 @@ public final class KenoViewPager extends ViewPager {
 
     public KenoViewPager( Context context,  AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // While this is true, both touch handlers return false without calling super, so swipes
         // never reach the pager.
         this.pagingDisabled = true;
@@ -25,13 +25,13 @@ public final class KenoViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return !this.pagingDisabled && super.onInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return !this.pagingDisabled && super.onTouchEvent(event);
     }
 }

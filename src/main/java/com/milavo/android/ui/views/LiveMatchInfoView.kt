@@ -11,7 +11,7 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.manager.VeldeRioManager
 import app.ui.binding.AvatarCommentBinding
-import extensions.orDefault
+import app.extensions.orDefault
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsSecondary
 import app.util.ScoreFormatter
@@ -55,9 +55,9 @@ class LiveMatchInfoView constructor(context: Context, attrs: AttributeSet?) : Co
                     if (l.id != 0) {
                         contentText.text = l.name
                         if (l.flag == null) {
-                            ivLeagueIcon.setImageResource(ResourceIdsSecondary.leagueIconPlaceholder)
+                            avatar.setImageResource(ResourceIdsSecondary.leagueIconPlaceholder)
                         } else {
-                            Utils.loadImage(ivLeagueIcon, l.flag)
+                            Utils.loadImage(avatar, l.flag)
                         }
                     }
                 }
@@ -73,12 +73,12 @@ class LiveMatchInfoView constructor(context: Context, attrs: AttributeSet?) : Co
         if (until) {
 
             binding.root.setOnClickListener {
-                Utils.startActivity(LiveChatActivity::class.java, null)
+                Utils.startActivity2(LiveChatActivity::class.java, null)
                 AnalyticsTracker.trackLabeledEvent("ExampleLounge","Coupons","JoinLiveChat")
             }
 
             with(binding) {
-                lyOpenLiveChat.visibility = View.VISIBLE
+                secondLayout.visibility = View.VISIBLE
             }
 
         }
@@ -98,13 +98,13 @@ class LiveMatchInfoView constructor(context: Context, attrs: AttributeSet?) : Co
 
         minute?.let {
             if (it.isNotBlank()) {
-                binding.tvMatchLefTime.visibility = View.VISIBLE
+                binding.oddsText.visibility = View.VISIBLE
 
                 // "45'" becomes 45 and is wrapped in matchTimeFormat for soccer, while a value
                 // like "HT" is shown as is.
                 val isFootball = it.trim().replace("'", "").toIntOrNull() != null
 
-                binding.tvMatchLefTime.text = if (event?.sportType == "SOCCER" && isFootball) {
+                binding.oddsText.text = if (event?.sportType == "SOCCER" && isFootball) {
                     context.getString(LayoutIds.matchTimeFormat, it)
                 } else {
                     it
@@ -116,7 +116,7 @@ class LiveMatchInfoView constructor(context: Context, attrs: AttributeSet?) : Co
             }
         }
 
-        binding.tvMatchLefTime.visibility = View.GONE
+        binding.oddsText.visibility = View.GONE
     }
 
     /**
@@ -128,7 +128,7 @@ class LiveMatchInfoView constructor(context: Context, attrs: AttributeSet?) : Co
         // A null count counts as "0". Any other value must be a plain integer string, since toInt
         // throws otherwise. Below 10 the row is left as it was.
         if (c.toInt() >= 10) {
-            binding.lyChatLiveUser.visibility = View.VISIBLE
+            binding.thirdLayout.visibility = View.VISIBLE
             binding.marketText.text = "$c"
 
         }

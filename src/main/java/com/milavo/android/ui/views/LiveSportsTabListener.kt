@@ -12,30 +12,30 @@ class LiveSportsTabListener(private val menuView: LiveSportsTabMenuView) :
     TabLayout.OnTabSelectedListener {
 
     override fun onTabReselected(tab: TabLayout.Tab) {
-        menuView.binding.tabLayout.setTabSelected(tab.g(), true)
+        menuView.binding.tabLayout.updateTabSelection(tab.position, true)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        val data = tab.i() as VeldeRioTabItemData?
+        val data = tab.tag as VeldeRioTabItemData?
 
-        menuView.binding.tabLayout.setTabSelected(tab.g(), true)
+        menuView.binding.tabLayout.updateTabSelection(tab.position, true)
 
         // A tab without VeldeRioTabItemData is still marked selected, but the sport type, menu
         // item and screen view are skipped.
         data?.let {
             val type = it.sportType
 
-            menuView.selectedLiveSportMenuItem.o(data)
-            menuView.setSportType(type)
+            menuView.selectedLiveSportMenuItem.value = data
+            menuView.sportType = type
 
             ScreenTracker.sendScreenView(
-                bettingPhase = data.bettingPhase,
+                liveType = data.bettingPhase,
                 sportType = type
             )
         }
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        menuView.binding.tabLayout.setTabSelected(tab.g(), false)
+        menuView.binding.tabLayout.updateTabSelection(tab.position, false)
     }
 }

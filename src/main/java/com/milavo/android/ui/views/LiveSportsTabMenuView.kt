@@ -10,15 +10,14 @@ import com.milavo.android.models.VeldeRioTabItemData
 import com.milavo.android.ui.views.tablayout.base.TabItem2
 import com.milavo.android.utils.manager.VeldeRioManager
 import app.ui.binding.TabLayoutBinding
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.orDefault
 import app.velderio.tabs.SportNameTabItem
 
 class LiveSportsTabMenuView constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
 
     lateinit var binding: TabLayoutBinding
 
-    private var sportType: String? = null
+    var sportType: String? = null
     var selectedLiveSportMenuItem = MutableLiveData<VeldeRioTabItemData>()
 
     /**
@@ -42,7 +41,7 @@ class LiveSportsTabMenuView constructor(context: Context, attrs: AttributeSet?) 
 
     fun setData(liveSports: List<ConfigSport>) {
 
-        val tabTitles = mutableListOf<TabItem2>()
+        val tabTitles = arrayListOf<TabItem2>()
 
         val mLiveSports = liveSports.filter {
             (it.sportCount?.liveCount ?: 0) > 0
@@ -57,9 +56,9 @@ class LiveSportsTabMenuView constructor(context: Context, attrs: AttributeSet?) 
         // The "ALL" tab is always at index 0, which selectTabBySport falls back to when no tab
         // matches.
         val allTabData = VeldeRioTabItemData()
-            .setSportName(formatTabTitle("Hamısı", totalLiveEvents))
+            .withSportName(formatTabTitle("Hamısı", totalLiveEvents))
             .setSportType("ALL")
-            .setBettingPhase(1)
+            .withBettingPhase(1)
 
         tabTitles.add(SportNameTabItem(allTabData))
 
@@ -69,9 +68,9 @@ class LiveSportsTabMenuView constructor(context: Context, attrs: AttributeSet?) 
             val liveEventsCount = it.sportCount?.liveCount.orDefault()
 
             val tabData = VeldeRioTabItemData()
-                .setSportName(formatTabTitle(it.sportName.orEmpty(), liveEventsCount))
+                .withSportName(formatTabTitle(it.sportName.orEmpty(), liveEventsCount))
                 .setSportType(it.sport)
-                .setBettingPhase(1)
+                .withBettingPhase(1)
 
             tabTitles.add(SportNameTabItem(tabData))
         }
@@ -86,7 +85,7 @@ class LiveSportsTabMenuView constructor(context: Context, attrs: AttributeSet?) 
             removeAllTabs()
 
             // set list of tab items data
-            setTabItems(tabList = tabTitles)
+            setTabItems(tabTitles)
 
             refreshTabs()
 

@@ -9,7 +9,7 @@ import app.ui.binding.CouponItemBinding3
 import app.coupon.period.GameType
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
-import util.formatAmountWithCurrency
+import app.util.FormatUtils
 
 class MGameHeaderView constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -30,7 +30,7 @@ class MGameHeaderView constructor(context: Context, attrs: AttributeSet?) :
 
     /**
      * Assigning null stores it but leaves every view untouched. Any non-null type hides
-     * tvGameName.
+     * subtitle.
      */
     var gameType: GameType? = null
         set(value) {
@@ -38,17 +38,17 @@ class MGameHeaderView constructor(context: Context, attrs: AttributeSet?) :
             value?.let { type ->
                 with(binding) {
 
-                    tvGameName.visibility = View.GONE
+                    subtitle.visibility = View.GONE
 
                     when (type) {
 
                         GameType.NSOFT, GameType.GROOVE -> {
                             if (from == "digital" && !from.isNullOrEmpty()) { // Digital screenden geliyorsa sadece digital şubesini göster
                                 icon.visibility = View.GONE
-                                cybeMexLyt.visibility = View.VISIBLE
+                                container.visibility = View.VISIBLE
                             } else { // Diğer durumlarda ikisi deyede gone
                                 icon.visibility = View.GONE
-                                cybeMexLyt.visibility = View.GONE
+                                container.visibility = View.GONE
                             }
                         }
 
@@ -56,14 +56,14 @@ class MGameHeaderView constructor(context: Context, attrs: AttributeSet?) :
                         // it as it was.
                         GameType.BINGO -> {
                             icon.visibility = View.VISIBLE
-                            cybeMexLyt.visibility = View.GONE
-                            btnOpenCybeMexDialog.visibility = View.GONE
+                            container.visibility = View.GONE
+                            arrow.visibility = View.GONE
                             icon.setImageResource(DrawableResources.bingoIcon)
                         }
 
                         else -> {
                             icon.visibility = View.GONE
-                            cybeMexLyt.visibility = View.VISIBLE
+                            container.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -78,15 +78,15 @@ class MGameHeaderView constructor(context: Context, attrs: AttributeSet?) :
         binding = CouponItemBinding3.inflate(LayoutInflater.from(context), this@MGameHeaderView, true)
 
         binding.apply {
-            backIcon.setOnClickListener(::dispatchBackClick)
-            reloadGameIcon.setOnClickListener(::dispatchReloadClick)
-            cybeMexLyt.setOnClickListener(::dispatchOpenGameMenuClick)
-            ivLogShare.setOnClickListener(::dispatchOpenShareClick)
+            image.setOnClickListener(::dispatchBackClick)
+            badge.setOnClickListener(::dispatchReloadClick)
+            container.setOnClickListener(::dispatchOpenGameMenuClick)
+            logo.setOnClickListener(::dispatchOpenShareClick)
             // Returning true consumes the long press, so the plain click handler does not also
             // fire on release.
-            ivLogShare.setOnLongClickListener(::dispatchOpenShareLongClick)
+            logo.setOnLongClickListener(::dispatchOpenShareLongClick)
             // The share icon starts hidden whatever the layout declares.
-            ivLogShare.visibility = View.GONE
+            logo.visibility = View.GONE
         }
     }
 
@@ -118,19 +118,19 @@ class MGameHeaderView constructor(context: Context, attrs: AttributeSet?) :
     fun setGameName(title: String?) {
         binding.icon.visibility = View.GONE
 
-        binding.cybeMexLyt.visibility = View.GONE
+        binding.container.visibility = View.GONE
 
-        binding.tvGameName.visibility = View.VISIBLE
+        binding.subtitle.visibility = View.VISIBLE
 
-        binding.tvGameName.text = title
+        binding.subtitle.text = title
     }
 
     fun showCybeMexName(title: String?) {
         binding.icon.visibility = View.GONE
 
-        binding.tvGameName.visibility = View.GONE
+        binding.subtitle.visibility = View.GONE
 
-        binding.cybeMexLyt.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
         // A null or empty title keeps the label's previous text.
         if (!title.isNullOrEmpty()){
             binding.label.text = title
@@ -139,16 +139,16 @@ class MGameHeaderView constructor(context: Context, attrs: AttributeSet?) :
 
     fun setBalance(balance: Double?) {
         // A null balance sets null text, which leaves the field empty.
-        binding.title.text = balance?.formatAmountWithCurrency(context.getString(LayoutIds.currencyFormat))
+        binding.title.text = balance?.let { FormatUtils.formatAmountWithCurrency(it, context.getString(LayoutIds.currencyFormat)) }
     }
 
     fun setButtonState(isEnabled: Boolean) {
         // Both flags follow isEnabled, so a disabled icon neither looks active nor takes taps.
-        binding.reloadGameIcon.isEnabled = isEnabled
-        binding.reloadGameIcon.isClickable = isEnabled
+        binding.badge.isEnabled = isEnabled
+        binding.badge.isClickable = isEnabled
     }
 
     fun setBalanceVisibility(isVisible: Boolean) {
-        binding.reloadGameIcon.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.badge.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 }

@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.setBackgroundTintRes
-import res.ColorResources
+import app.extensions.orDefault
+import app.extensions.setBackgroundTintRes
+import app.resources3.ColorResources
 import app.resources3.DimenResources
 import app.resources3.DrawableResources
-import res.ImageResources
+import com.milavo.android.R.drawable as ImageResources
 import app.resources3.ResourceIds
 import app.ui.binding.ItemHeaderBinding
 import app.util.FormatUtils
@@ -42,8 +41,8 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
         // A click only acts when there is an outcome, the market status is 1, and the event status
         // is 1 or the phase is not 1.
         setOnClickListener(View.OnClickListener { v: View? ->
-            if (outcomeData != null && outcomeData!!.getOutcome() != null && ((outcomeData!!.getEventStatus() == 1) || (outcomeData!!.getPhase() != 1)) && (outcomeData!!.getMarketStatus() == 1)) {
-                val outcome = outcomeData!!.getOutcome()
+            if (outcomeData != null && outcomeData!!.outcome != null && ((outcomeData!!.eventStatus == 1) || (outcomeData!!.phase != 1)) && (outcomeData!!.marketStatus == 1)) {
+                val outcome = outcomeData!!.outcome!!
 
                 // A non-zero availability (1 for a price of 1 or less or a passive market, 2 for a
                 // closed market) ignores the click, even though the checks above passed.
@@ -54,43 +53,43 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
                 // Repeated clicks toggle. If the outcome is already in the coupon it is removed,
                 // otherwise it is added.
                 if (CouponManager.getInstance().isSameOutcomeSelected(
-                        outcomeData!!.getEventId(), outcomeData!!.getMarketId(), outcome.no
+                        outcomeData!!.eventId, outcomeData!!.marketId, outcome.no
                     )
                 ) {
                     CouponManager.getInstance().removeOutcome(
-                        outcomeData!!.getEventId(), outcomeData!!.getMarketId(), outcome.no
+                        outcomeData!!.eventId, outcomeData!!.marketId, outcome.no
                     )
 
                     AnalyticsTracker.trackListingItem(
-                        outcomeData!!.getEventId()
+                        outcomeData!!.eventId
                             .toString(),
-                        outcomeData!!.getPhase(),
-                        outcomeData!!.getLeagueName(),
-                        outcomeData!!.getConfigSportName().orEmpty(),
+                        outcomeData!!.phase,
+                        outcomeData!!.leagueName,
+                        outcomeData!!.configSportName.orEmpty(),
                         outcome.odd,
-                        outcomeData!!.getEventName(),
-                        outcomeData!!.getMarketName(),
-                        outcomeData!!.getEventMbc(),
+                        outcomeData!!.eventName,
+                        outcomeData!!.marketName,
+                        outcomeData!!.eventMbc,
                         "remove_from_cart",
                         firebaseListingParams
                     )
                 } else {
                     CouponManager.getInstance().addOutcomeFromEvent(
-                        outcomeData!!.getSport(),
-                        outcomeData!!.getEventId(),
-                        outcomeData!!.getMarketId(),
+                        outcomeData!!.sport,
+                        outcomeData!!.eventId,
+                        outcomeData!!.marketId,
                         outcome
                     )
 
                     AnalyticsTracker.trackListingItem(
-                        outcomeData!!.getEventId().toString(),
-                        outcomeData!!.getPhase(),
-                        outcomeData!!.getLeagueName(),
-                        outcomeData!!.getConfigSportName().orEmpty(),
+                        outcomeData!!.eventId.toString(),
+                        outcomeData!!.phase,
+                        outcomeData!!.leagueName,
+                        outcomeData!!.configSportName.orEmpty(),
                         outcome.odd,
-                        outcomeData!!.getEventName(),
-                        outcomeData!!.getMarketName(),
-                        outcomeData!!.getEventMbc(),
+                        outcomeData!!.eventName,
+                        outcomeData!!.marketName,
+                        outcomeData!!.eventMbc,
                         "add_to_cart",
                         firebaseListingParams
                     )
@@ -100,17 +99,17 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
                 // button matches what the coupon actually holds after the change.
                 val isSameOutcomeSelected =
                     CouponManager.getInstance().isSameOutcomeSelected(
-                        outcomeData!!.getEventId(),
-                        outcomeData!!.getMarketId(),
+                        outcomeData!!.eventId,
+                        outcomeData!!.marketId,
                         outcome.no
                     )
-                outcomeData!!.setSelected(isSameOutcomeSelected)
+                outcomeData!!.isSelected = isSameOutcomeSelected
 
                 setSelected(isSameOutcomeSelected)
 
                 // This must run after setSelected, because applyStyle picks the background from
                 // isSelected.
-                applyStyle(outcomeData!!.getPhase(), outcomeData!!.getBtnStyle())
+                applyStyle(outcomeData!!.phase, outcomeData!!.btnStyle)
 
                 CouponManager.getInstance().setDirty(true)
 
@@ -118,8 +117,8 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
                     // The second argument is "market:outcome:odd", for example "Match
                     // Result:1:2.5".
                     eventCallback!!.invoke(
-                        outcomeData!!.getEventName().toString(),
-                        outcomeData!!.getMarketName() + ":" + outcomeData!!.getOutcomeName() + ":" + outcome.odd
+                        outcomeData!!.eventName.toString(),
+                        outcomeData!!.marketName + ":" + outcomeData!!.outcomeName + ":" + outcome.odd
                     )
                 }
             }
@@ -185,20 +184,20 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
         if (data != null) {
             // If the outcome name is null, the passive state is skipped and availability keeps its
             // previous value.
-            if ((data.getOutcome() == null) || !Utils.isMarketDisplayable(data.getMarket())) {
-                data.getOutcomeName()?.let { setButtonPassive(it) }
+            if ((data.outcome == null) || !Utils.isMarketDisplayable(data.market)) {
+                data.outcomeName?.let { setButtonPassive(it) }
             } else {
-                val outcome = data.getOutcome()
+                val outcome = data.outcome
                 if (outcome != null) {
                     val selected = CouponManager
                         .getInstance()
                         .isSameOutcomeSelected(
-                            data.getEventId(),
-                            data.getMarketId(),
+                            data.eventId,
+                            data.marketId,
                             outcome.no
                         )
 
-                    data.setSelected(selected)
+                    data.isSelected = selected
                     isSelected = selected
 
                     val price = outcome.odd
@@ -225,7 +224,7 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
 
                     // The title is recomputed only on the first bind or when the outcome name
                     // changes.
-                    if ((oldData == null) || (data.getOutcomeName() != oldData.getOutcomeName())) {
+                    if ((oldData == null) || (data.outcomeName != oldData.outcomeName)) {
                         binding.title.text = getOutcomeName()
                     }
 
@@ -236,7 +235,7 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
             }
 
             // Runs for the passive path too, so the availability set there decides the style.
-            applyStyle(data.getPhase(), data.getBtnStyle())
+            applyStyle(data.phase, data.btnStyle)
 
             updateLabelLayout()
         } else {
@@ -250,7 +249,7 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
      */
     fun updateAvailability() {
         if (outcomeData != null) {
-            val outcome = outcomeData!!.getOutcome()
+            val outcome = outcomeData!!.outcome
 
             if (outcome != null) {
                 val price = outcome.odd
@@ -260,7 +259,7 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
                 } else {
                     // && binds tighter than ||. A market status other than 1 gives 2 in any phase,
                     // and event status only matters in phase 1.
-                    if (outcomeData!!.getPhase() == 1 && outcomeData!!.getEventStatus() != 1 || outcomeData!!.getMarketStatus() != 1) {
+                    if (outcomeData!!.phase == 1 && outcomeData!!.eventStatus != 1 || outcomeData!!.marketStatus != 1) {
                         betAvailability = 2
                     } else {
                         betAvailability = 0
@@ -312,7 +311,7 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
 
         val margin = resources.getDimensionPixelOffset(DimenResources.outcomeMargin)
 
-        if (outcomeData != null && outcomeData!!.getIndex() == 2) {
+        if (outcomeData != null && outcomeData!!.index == 2) {
             // Both sides are cleared before connecting, so constraints from an earlier bind with
             // another index do not remain.
             set.clear(ResourceIds.firstView, ConstraintSet.START)
@@ -404,17 +403,17 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
     fun getOutcomeName(): String? {
         if (outcomeData != null) {
             if (matchesMarketRule()) {
-                if (outcomeData!!.getIndex() == 0) {
-                    return outcomeData!!.getHomeTeam().orEmpty()
-                } else if (outcomeData!!.getIndex() == outcomeData!!.getTotalSize() - 1) {
-                    return outcomeData!!.getAwayTeam().orEmpty()
-                } else if (outcomeData!!.getIndex() == 1 && outcomeData!!.getTotalSize() == 3) {
+                if (outcomeData!!.index == 0) {
+                    return outcomeData!!.homeTeam.orEmpty()
+                } else if (outcomeData!!.index == outcomeData!!.totalSize - 1) {
+                    return outcomeData!!.awayTeam.orEmpty()
+                } else if (outcomeData!!.index == 1 && outcomeData!!.totalSize == 3) {
                     return "X"
                 } else {
-                    return outcomeData!!.getOutcomeName().orDefault("-")
+                    return outcomeData!!.outcomeName.orDefault("-")
                 }
             } else {
-                return outcomeData!!.getOutcomeName().orDefault("-")
+                return outcomeData!!.outcomeName.orDefault("-")
             }
         }
 
@@ -429,11 +428,11 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
         val marketRule = MarketRule()
 
         val marketType =
-            outcomeData?.getMarket()?.getType()?.getType().orDefault()
+            outcomeData?.market?.type?.type.orDefault()
         val marketSubType =
-            outcomeData?.getMarket()?.getType()?.getSubType().orDefault()
+            outcomeData?.market?.type?.subType.orDefault()
         val rule = marketRule.filter(marketType, marketSubType)
 
-        return rule.matches(outcomeData?.getPhase().orDefault())
+        return rule.matches(outcomeData?.phase.orDefault())
     }
 }

@@ -42,6 +42,6 @@ class MainHeaderView : RelativeLayout {
     }
 
     fun setMainHeaderItem(headerViewItem: MainHeaderViewItem?) {
-        binding.headerViewItem = headerViewItem
+        binding.setItem(headerViewItem)
     }
 }

@@ -1,18 +1,17 @@
 package com.milavo.android.ui.views
 
-import base.BaseFragment2
+import androidx.databinding.BaseObservable
 import android.text.SpannableString
 import android.view.View
 import android.view.ViewGroup
-import extensions.firstPipeSegment
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.valueOrDefault
+import app.extensions.getMasterId
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
 import app.list.ListItem
 import app.resources3.DimenResources
 import app.resources3.DrawableResources
 import app.resources3.ResourceIdsPrimary
-import format.formatFloatWithPattern
+import app.util.FormatUtils
 import com.milavo.android.MyApplication
 import com.milavo.android.models.MarketRowData
 import com.milavo.android.models.OutcomeBtnData
@@ -20,7 +19,7 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.FavoriteMarketHelper
 import kotlin.math.abs
 
-class MarketRowViewModel(data: MarketRowData, private val pageType: String?) : BaseFragment2(),
+class MarketRowViewModel(data: MarketRowData, private val pageType: String?) : BaseObservable(),
     ListItem {
 
     private val resources = MyApplication.instance.resources
@@ -99,7 +98,7 @@ class MarketRowViewModel(data: MarketRowData, private val pageType: String?) : B
 
     val live = marketRowData.event.bettingPhase == 1
 
-    val mbcBg = Utils.couponStatusRes(marketRowData.market.mbc, live)
+    val mbcBg = Utils.getCouponStatusRes(marketRowData.market.mbc, live)
 
     val ratioVisibility =
         if (isCompact || marketRowData.viewType.contains(4)) View.VISIBLE else View.GONE
@@ -115,7 +114,7 @@ class MarketRowViewModel(data: MarketRowData, private val pageType: String?) : B
         if (marketRowData.event.bettingPhase == 1) "#f00034" else "#fe4100"
     private val limitHandicapName = marketRowData.limitHandicapName.orEmpty()
     private val multiSpecialOddValue =
-        firstPipeSegment(marketRowData.market.multiSpecialOddValue).toFloat()
+        marketRowData.market.multiSpecialOddValue.getMasterId().toFloat()
 
     /**
      * Compact rows show the handicap name. Otherwise the first pipe segment is shown as a number,
@@ -125,7 +124,7 @@ class MarketRowViewModel(data: MarketRowData, private val pageType: String?) : B
         if (multiSpecialOddValue <= 0f) {
             "-"
         } else {
-            abs(multiSpecialOddValue).formatFloatWithPattern("##0.#")
+            FormatUtils.formatFloatWithPattern(abs(multiSpecialOddValue), "##0.#")
         }
     }
 
@@ -145,7 +144,7 @@ class MarketRowViewModel(data: MarketRowData, private val pageType: String?) : B
             if (marketRowData.outcomes?.size == 0) {
                 1
             } else {
-                marketRowData.outcomes?.size.valueOrDefault(1)
+                marketRowData.outcomes?.size.orDefault(1)
             }
         } else {
             3
@@ -254,8 +253,8 @@ class MarketRowViewModel(data: MarketRowData, private val pageType: String?) : B
                     showRatios = marketRowData.playRatios != null
                 }.apply {
                     marketRowData.playRatios?.let { playRatios ->
-                        playRatio =
-                            playRatios.getPlayRatio(marketRowData.event.id, marketId, outcomeResponse.no)
+                        setPlayRatio(
+                            playRatios.getPlayRatio(marketRowData.event.id, marketId, outcomeResponse.no))
                         highestRatio = playRatios.isHighest(marketRowData.event.id, marketId, outcomeResponse.no)
                     }
                 }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views;
 
-import binding.MarketSubTypeMenuBinding;
+import app.ui.binding.TabLayoutBinding;
 import app.velderio.tabs.MarketSubGroupTabItem;
 
 import android.content.Context;
@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.milavo.android.models.ConfigMarketGroup;
 import com.milavo.android.models.ConfigMarketSubGroup;
-import com.milavo.android.ui.views.tablayout.base.TabItem;
-import com.milavo.android.utils.manager.EventRepository;
+import com.milavo.android.ui.views.tablayout.base.TabItem2;
+import com.milavo.android.utils.manager.VeldeRioManager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.Comparator;
 
 /**
  * Tab strip for the sub-groups of one market group. The chosen sub-group id is written to the
- * shared EventRepository filters.
+ * shared VeldeRioManager filters.
  */
 public class MarketSubTypeMenu extends RelativeLayout {
 
@@ -31,9 +31,9 @@ public class MarketSubTypeMenu extends RelativeLayout {
     public ConfigMarketGroup marketGroup;
     public ArrayList subGroups;
     public ArrayList tabItems;
-    public EventRepository manager;
+    public VeldeRioManager manager;
     public boolean selectingTab = false;
-    public MarketSubTypeMenuBinding binding;
+    public TabLayoutBinding binding;
     public OnSubGroupTabSelectedListener subGroupTabListener;
     public int selectedTab = -1;
 
@@ -43,7 +43,7 @@ public class MarketSubTypeMenu extends RelativeLayout {
         initViews(context);
     }
 
-    public ArrayList<TabItem> getTabItems() {
+    public ArrayList<TabItem2> getTabItems() {
         return tabItems;
     }
 
@@ -89,11 +89,11 @@ public class MarketSubTypeMenu extends RelativeLayout {
     }
 
     public final void initViews(Context context) {
-        binding = MarketSubTypeMenuBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = TabLayoutBinding.inflate(LayoutInflater.from(context), this, true);
 
         tabItems = new ArrayList();
 
-        manager = EventRepository.getInstance();
+        manager = VeldeRioManager.getInstance();
     }
 
     public void selectFirstTab() {
@@ -113,9 +113,9 @@ public class MarketSubTypeMenu extends RelativeLayout {
         // Callback b skips subGroupTabListener while this flag is set. It must be reset
         // afterwards, or later selections would never be forwarded.
         selectingTab = true;
-        tab.m();
+        tab.select();
 
-        binding.tabLayout.setTabSelected(index, true);
+        binding.tabLayout.updateTabSelection(index, true);
 
         selectingTab = false;
     }
@@ -134,43 +134,43 @@ public class MarketSubTypeMenu extends RelativeLayout {
         });
     }
 
-    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void b(TabLayout.Tab tab) {
-            selectedTab = tab.g();
+        public void onTabSelected(TabLayout.Tab tab) {
+            selectedTab = tab.getPosition();
 
-            if (tab.i() != null) {
-                ConfigMarketSubGroup subGroup = (ConfigMarketSubGroup) tab.i();
+            if (tab.getTag() != null) {
+                ConfigMarketSubGroup subGroup = (ConfigMarketSubGroup) tab.getTag();
                 manager.getFilters().setSelectedConfigMarketSubGroupId(subGroup.getId());
             }
 
-            // Every other tab is marked unselected, so only the tab at tab.g() keeps the selected
+            // Every other tab is marked unselected, so only the tab at tab.getPosition() keeps the selected
             // look.
             int count = binding.tabLayout.getActualTabCount();
             for (int i = 0; i < count; i++) {
-                binding.tabLayout.setTabSelected(i, i == tab.g());
+                binding.tabLayout.updateTabSelection(i, i == tab.getPosition());
             }
 
             if (subGroupTabListener != null && !selectingTab) {
-                subGroupTabListener.onSubGroupTabSelected(tab.g());
+                subGroupTabListener.onSubGroupTabSelected(tab.getPosition());
             }
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {
-            selectedTab = tab.g();
-            binding.tabLayout.setTabSelected(tab.g(), true);
+        public void onTabReselected(TabLayout.Tab tab) {
+            selectedTab = tab.getPosition();
+            binding.tabLayout.updateTabSelection(tab.getPosition(), true);
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
             // The tab still recorded in selectedTab keeps its selected look.
-            if (tab.g() == selectedTab) {
+            if (tab.getPosition() == selectedTab) {
                 return;
             }
 
-            binding.tabLayout.setTabSelected(tab.g(), false);
+            binding.tabLayout.updateTabSelection(tab.getPosition(), false);
         }
     };
 
@@ -179,13 +179,13 @@ public class MarketSubTypeMenu extends RelativeLayout {
             return;
         }
 
-        binding.tabLayout.I();
+        binding.tabLayout.removeAllTabs();
 
         buildTabItems();
 
         binding.tabLayout.setTabItems(tabItems);
 
-        binding.tabLayout.createTabs();
+        binding.tabLayout.refreshTabs();
 
         binding.tabLayout.setOnTabSelectedListener(tabSelectedListener);
     }
@@ -239,7 +239,7 @@ public class MarketSubTypeMenu extends RelativeLayout {
         }
 
         binding.tabLayout.setupViewPager(viewPager);
-        binding.tabLayout.setTabSelected(0, true);
+        binding.tabLayout.updateTabSelection(0, true);
     }
 
     public void setOnSubGroupTabSelected(OnSubGroupTabSelectedListener subGroupTabListener) {

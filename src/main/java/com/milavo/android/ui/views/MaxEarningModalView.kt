@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import res.LayoutResources
+import app.resources3.LayoutResources
 
 class MaxEarningModalView : LinearLayout {
     /**

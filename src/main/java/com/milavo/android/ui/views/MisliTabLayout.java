@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views;
 
-import listeners.TabSelectedListener;
+import tabs.TabSelectedListener;
 import app.resources3.IdentifierResources;
 
 import android.content.Context;
@@ -46,20 +46,20 @@ public class MisliTabLayout extends TabLayout {
 
     }
     public final void registerFontListener() {
-        // Callback b applies BOLD_FONT at tab.g(), c applies REGULAR_FONT, and a does nothing.
-        h(new TabLayout.d_2() {
+        // onTabSelected applies BOLD_FONT at tab.getPosition(), onTabUnselected applies REGULAR_FONT, and onTabReselected does nothing.
+        addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                applyFontToTab(BOLD_FONT, tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                applyFontToTab(BOLD_FONT, tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                applyFontToTab(REGULAR_FONT, tab.g());
+            public void onTabUnselected(TabLayout.Tab tab) {
+                applyFontToTab(REGULAR_FONT, tab.getPosition());
             }
         });
     }

@@ -30,13 +30,13 @@ public class MisliViewPager extends ViewPager {
     }
 
     public final void registerPageListener() {
-        c(new OnPageChangeListener() {
+        addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The position passed here becomes currentPosition. requestLayout then re-runs
                 // onMeasure against that page.
                 MisliViewPager.setCurrentPosition(MisliViewPager.this, position);
@@ -44,7 +44,7 @@ public class MisliViewPager extends ViewPager {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

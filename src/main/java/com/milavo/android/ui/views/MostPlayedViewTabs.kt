@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.coupon.period.BroadcastPhase
-import extensions.formatTime
-import res.ColorResources
-import res.LayoutResources
+import app.extensions.formatTime
+import app.resources3.ColorResources
+import app.resources3.LayoutResources
 import app.resources3.ResourceIds
 import app.resources3.StringResources
 import com.milavo.android.models.MostPlayedTimeTabModel
@@ -48,7 +48,7 @@ class MostPlayedViewTabs : FrameLayout {
 
                 // Stored even while callbacks are suppressed, so selectTabByTime can restore the
                 // tab by its time.
-                selectedTabTime = tabModels.getOrNull(position)?.getTabTime()
+                selectedTabTime = tabModels.getOrNull(position)?.tabTime
 
                 if (!suppressCallback) {
                     onTimeSelectedListener?.invoke(
@@ -82,7 +82,7 @@ class MostPlayedViewTabs : FrameLayout {
 
         if (targetTime != null) {
             index = tabModels.indexOfFirst {
-                it.getTabTime() == targetTime
+                it.tabTime == targetTime
             }
         }
 
@@ -159,8 +159,8 @@ class MostPlayedViewTabs : FrameLayout {
             val view = LayoutInflater.from(context)
                 .inflate(LayoutResources.mostPlayedTabItem, tabLayout, false)
 
-            view.findViewById<TextView>(ResourceIds.tabTitle)
-                .setText(model.getTabTitle())
+            view.findViewById<TextView>(ResourceIds.tabTitle)!!
+                .setText(model.tabTitle)
 
             val tab = tabLayout.newTab()
 

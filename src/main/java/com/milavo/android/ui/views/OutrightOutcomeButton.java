@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.milavo.android.R;
 import com.milavo.android.models.OutcomeBtnData;
 
-import f.i.f.a;
+import androidx.core.content.ContextCompat;
 
 import app.base.core.databinding.OutrightOutcomeButtonBinding;
 import app.base.core.utils.AmountFormatter;
@@ -146,11 +146,11 @@ public class OutrightOutcomeButton extends RelativeLayout {
             // only. Event status affects only the overlay.
             setEnabled(outcomeData.getMarketStatus() == 1 && (currentOdd > 1));
             if (isEnabled()) {
-                binding.oddContainer.setBackground(a.f(getContext(), R.drawable.event_outcome_half_right_button_bg));
-                binding.oddText.setTextColor(a.d(getContext(), R.color.white));
+                binding.oddContainer.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.event_outcome_half_right_button_bg));
+                binding.oddText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             } else {
-                binding.oddContainer.setBackground(a.f(getContext(), R.drawable.event_outcome_disabled_half_right_button_bg));
-                binding.oddText.setTextColor(a.d(getContext(), R.color.very_light_pink_eight));
+                binding.oddContainer.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.event_outcome_disabled_half_right_button_bg));
+                binding.oddText.setTextColor(ContextCompat.getColor(getContext(), R.color.very_light_pink_eight));
             }
 
             setBettingPhase(outcomeData.getPhase());

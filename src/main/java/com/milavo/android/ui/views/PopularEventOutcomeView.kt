@@ -35,19 +35,19 @@ class PopularEventOutcomeView(context: Context, set: AttributeSet?) :
     }
 
     private fun bindOutcomeButtons(
-        firstButton: OutcomeButton,
-        secondButton: OutcomeButton,
-        thirdButton: OutcomeButton,
+        firstButton: HorizontalOutcomeButtonSlim,
+        secondButton: HorizontalOutcomeButtonSlim,
+        thirdButton: HorizontalOutcomeButtonSlim,
         firstOutcome: OutcomeBtnData?,
         secondOutcome: OutcomeBtnData?,
         thirdOutcome: OutcomeBtnData?,
         lockLayoutHide: Boolean
     ) {
-        firstButton.bindData(firstOutcome, lockLayoutHide)
+        firstButton.onOutcomeClick(firstOutcome, lockLayoutHide)
 
-        secondButton.bindData(secondOutcome, lockLayoutHide)
+        secondButton.onOutcomeClick(secondOutcome, lockLayoutHide)
 
-        thirdButton.bindData(thirdOutcome, lockLayoutHide)
+        thirdButton.onOutcomeClick(thirdOutcome, lockLayoutHide)
     }
 
     private fun setButtonVisible(button: HorizontalOutcomeButtonSlim, isVisible: Boolean) {
@@ -62,32 +62,32 @@ class PopularEventOutcomeView(context: Context, set: AttributeSet?) :
         // Counts of 3 or more, and negative counts, fall to else and show all three buttons.
         when (oddsCount) {
             0 -> {
-                setButtonVisible(binding.firstOutcomeButton, false)
-                setButtonVisible(binding.secondOutcomeButton, false)
-                setButtonVisible(binding.thirdOutcomeButton, false)
+                setButtonVisible(binding.firstButton, false)
+                setButtonVisible(binding.secondButton, false)
+                setButtonVisible(binding.thirdButton, false)
             }
             1 -> {
-                setButtonVisible(binding.firstOutcomeButton, true)
-                setButtonVisible(binding.secondOutcomeButton, false)
-                setButtonVisible(binding.thirdOutcomeButton, false)
+                setButtonVisible(binding.firstButton, true)
+                setButtonVisible(binding.secondButton, false)
+                setButtonVisible(binding.thirdButton, false)
             }
             2 -> {
-                setButtonVisible(binding.firstOutcomeButton, true)
-                setButtonVisible(binding.secondOutcomeButton, true)
-                setButtonVisible(binding.thirdOutcomeButton, false)
+                setButtonVisible(binding.firstButton, true)
+                setButtonVisible(binding.secondButton, true)
+                setButtonVisible(binding.thirdButton, false)
             }
             else -> {
-                setButtonVisible(binding.firstOutcomeButton, true)
-                setButtonVisible(binding.secondOutcomeButton, true)
-                setButtonVisible(binding.thirdOutcomeButton, true)
+                setButtonVisible(binding.firstButton, true)
+                setButtonVisible(binding.secondButton, true)
+                setButtonVisible(binding.thirdButton, true)
             }
         }
 
         // Every button is bound, even the hidden ones, which may receive a null outcome.
         bindOutcomeButtons(
-            firstButton = binding.firstOutcomeButton,
-            secondButton = binding.secondOutcomeButton,
-            thirdButton = binding.thirdOutcomeButton,
+            firstButton = binding.firstButton,
+            secondButton = binding.secondButton,
+            thirdButton = binding.thirdButton,
             firstOutcome = outcomeRowUiModel?.firstOutcome,
             secondOutcome = outcomeRowUiModel?.secondOutcome,
             thirdOutcome = outcomeRowUiModel?.thirdOutcome,
@@ -96,13 +96,13 @@ class PopularEventOutcomeView(context: Context, set: AttributeSet?) :
 
         // Callbacks and listing params are set again on every call, so a reused view carries the
         // current firebaseListingParams.
-        binding.firstOutcomeButton.eventCallback = this::sendClickEvent
-        binding.firstOutcomeButton.firebaseListingParams = firebaseListingParams
+        binding.firstButton.eventCallback = this::sendClickEvent
+        binding.firstButton.firebaseListingParams = firebaseListingParams
 
-        binding.secondOutcomeButton.eventCallback = this::sendClickEvent
-        binding.secondOutcomeButton.firebaseListingParams = firebaseListingParams
+        binding.secondButton.eventCallback = this::sendClickEvent
+        binding.secondButton.firebaseListingParams = firebaseListingParams
 
-        binding.thirdOutcomeButton.eventCallback = this::sendClickEvent
-        binding.thirdOutcomeButton.firebaseListingParams = firebaseListingParams
+        binding.thirdButton.eventCallback = this::sendClickEvent
+        binding.thirdButton.firebaseListingParams = firebaseListingParams
     }
 }

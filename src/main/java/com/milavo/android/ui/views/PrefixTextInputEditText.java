@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.milavo.android.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.i.f.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws its String tag as a fixed prefix to the left of the typed text.
@@ -46,7 +46,7 @@ public class PrefixTextInputEditText extends TextInputEditText {
         super.onDraw(canvas);
         String prefix = (String) getTag();
         final Paint hintPaint = getPaint();
-        hintPaint.setColor(a.d(getContext(), R.color.text_color3));
+        hintPaint.setColor(ContextCompat.getColor(getContext(), R.color.text_color3));
         // getLineBounds returns the first line's baseline, so the prefix sits on the text
         // baseline.
         canvas.drawText(prefix, prefixWidth, getLineBounds(0, null), hintPaint);

@@ -83,20 +83,20 @@ class ResetPasswordCodeOptionView(
      * Marks only the email row as selected and clears any error shown.
      */
     fun selectEmailOption() {
-        selectedOption.o("EMAIL")
+        selectedOption.value = "EMAIL"
         binding.footerLayout.isSelected = false
         binding.sectionLayout.isSelected = true
-        binding.layoutError.visibility = GONE
+        binding.layout.visibility = GONE
     }
 
     /**
      * Marks only the SMS row as selected and clears any error shown.
      */
     fun selectSmsOption() {
-        selectedOption.o("SMS")
+        selectedOption.value = "SMS"
         binding.footerLayout.isSelected = true
         binding.sectionLayout.isSelected = false
-        binding.layoutError.visibility = GONE
+        binding.layout.visibility = GONE
     }
 
     /**
@@ -104,7 +104,7 @@ class ResetPasswordCodeOptionView(
      * listener.
      */
     fun submitSelectedOption() {
-        optionListener?.onOptionSelected(selectedOption.value)
+        optionListener?.onSelect(selectedOption.value)
     }
 
     /**
@@ -125,7 +125,7 @@ class ResetPasswordCodeOptionView(
      * The error stays visible until an email or SMS option is selected.
      */
     fun setErrorMessage(errorMsg: String?) {
-        binding.layoutError.visibility = VISIBLE
+        binding.layout.visibility = VISIBLE
         binding.headerText.text = errorMsg
     }
 }

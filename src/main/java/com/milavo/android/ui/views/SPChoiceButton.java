@@ -22,7 +22,7 @@ public class SPChoiceButton extends RelativeLayout {
 
     public SPChoiceButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrsSixth);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrsCustomView);
         this.label = a.getString(StyleableAttrs.attrsLabel);
         // getString returns null when the attribute is absent, so fall back to an empty label.
         if (this.label == null) {
@@ -64,7 +64,7 @@ public class SPChoiceButton extends RelativeLayout {
      */
     public void setChoiced(boolean c) {
         choiced = c;
-        binding.choiceView.setSelected(choiced);
+        binding.rootLayout.setSelected(choiced);
     }
 
     public void setIndex(int index) { this.index = index; }
@@ -76,7 +76,7 @@ public class SPChoiceButton extends RelativeLayout {
 
     public void setLabel(String label) {
         this.label = label;
-        this.binding.labelText.setText(this.label);
+        this.binding.titleText.setText(this.label);
     }
 
     public void setOnChoicedStateChangeListener(OnChoicedStateChangeListener listener) {

@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
-import com.milavo.android.utils.manager.CouponManager
+import com.milavo.android.utils.manager.CouponManager2
 import app.ui.binding.CouponTextsBinding
-import extensions.addCurrencySuffix
+import app.extensions.addCurrencySuffix
 import app.util.FormatUtils
-import res.AnimResources
+import com.milavo.android.R.anim as AnimResources
 
 class SPCouponButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private lateinit var binding: CouponTextsBinding
-    val couponManager: CouponManager = CouponManager.getInstance()
+    val couponManager: CouponManager2 = CouponManager2.getInstance()
     var pulseAnimation: Animation? = null
 
     init {
@@ -36,12 +36,12 @@ class SPCouponButton(context: Context, attrs: AttributeSet?) : LinearLayout(cont
      * Shows the current match count and amount; pulses the button when it becomes selected.
      */
     fun updateViews() {
-        binding.secondText.text = FormatUtils.formatIntegerLocale(couponManager.getMatchCount())
-        binding.thirdText.text = addCurrencySuffix(FormatUtils.formatAmount(couponManager.getTotalAmount()))
+        binding.secondText.text = FormatUtils.formatIntegerLocale(couponManager.totalCount)
+        binding.thirdText.text = addCurrencySuffix(FormatUtils.formatAmount(couponManager.totalAmount))
 
         // isSelected is read before it is set, so the pulse plays only when the count goes from
         // zero to above zero. Later updates that still have matches do not restart it.
-        if (couponManager.getMatchCount() > 0) {
+        if (couponManager.totalCount > 0) {
 
             if (!isSelected) binding.firstLayout.startAnimation(pulseAnimation)
 

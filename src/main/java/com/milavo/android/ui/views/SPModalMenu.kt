@@ -11,7 +11,7 @@ import com.milavo.android.ui.scenes.welbezo.WelbeZoActivity
 import com.milavo.android.ui.scenes.welbezo.WelbeZoResultsActivity
 import com.milavo.android.utils.Utils
 import app.ui.binding.FooterLayoutBinding
-import res.ArrayResources
+import com.milavo.android.R.array as ArrayResources
 
 class SPModalMenu(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     private lateinit var binding: FooterLayoutBinding

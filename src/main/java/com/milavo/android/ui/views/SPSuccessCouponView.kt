@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import app.resources3.ResourceIdsSecondary
 import app.ui.binding.ButtonPanelBinding4
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity
 import com.milavo.android.ui.scenes.welbezo.WelbeZoActivity
 import com.milavo.android.utils.Utils
@@ -40,7 +40,7 @@ class SPSuccessCouponView(context: Context, attrs: AttributeSet?) :
 
             // The shared coupon in CouponManager2 is cleared before leaving, so the next screen
             // starts from an empty coupon.
-            CouponManager2.getInstance().clear()
+            CouponManager2.getInstance().clearAll()
 
             val bundle = Bundle()
             // The current screen is finished before the next one starts, so it does not stay on
@@ -53,7 +53,7 @@ class SPSuccessCouponView(context: Context, attrs: AttributeSet?) :
         @JvmStatic
         fun onWelbeZoClick(view: View) {
 
-            CouponManager2.getInstance().clear()
+            CouponManager2.getInstance().clearAll()
 
 
             MyApplication.currentActivity?.finish()
@@ -79,7 +79,7 @@ class SPSuccessCouponView(context: Context, attrs: AttributeSet?) :
 
         binding.thirdButton.setOnClickListener{onMyCouponsClick(it)}
         binding.fourthButton.setOnClickListener{onWelbeZoClick(it)}
-        binding.container.setOnClickListener{onBackClick(it)}
+        binding.frameLayout.setOnClickListener{onBackClick(it)}
         binding.secondButton.setOnClickListener{onCloseClick(it)}
 
 
@@ -91,25 +91,25 @@ class SPSuccessCouponView(context: Context, attrs: AttributeSet?) :
         // model, hides it.
         binding.firstButton.visibility = if (model?.code == "misli.1100013") VISIBLE else GONE
 
-        binding.titleText.text =
+        binding.firstText.text =
             "Kuponunuz oynanamamıştır!"
         // Without a message the subtitle keeps whatever text it already had.
         if (model?.message != null)
-            binding.subtitleText.text = model.message
+            binding.secondText.text = model.message
 
         binding.imageView.setBackgroundResource(ResourceIdsSecondary.bgCouponError)
         // Error and success states toggle footerLayout and rowLayout in opposite ways, and both
         // make the whole view visible.
-        binding.footerLayout.visibility = GONE
-        binding.rowLayout.visibility = VISIBLE
+        binding.secondLayout.visibility = GONE
+        binding.firstLayout.visibility = VISIBLE
         visibility = VISIBLE
     }
 
     fun showMessage(message: String?) {
-        binding.titleText.text = message
+        binding.firstText.text = message
         binding.imageView.setBackgroundResource(ResourceIdsSecondary.bgCouponSuccess)
-        binding.footerLayout.visibility = VISIBLE
-        binding.rowLayout.visibility = GONE
+        binding.secondLayout.visibility = VISIBLE
+        binding.firstLayout.visibility = GONE
         visibility = VISIBLE
     }
 }

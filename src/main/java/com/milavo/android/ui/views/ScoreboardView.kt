@@ -10,7 +10,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
-import app.databinding.BindingInit
+import androidx.databinding.DataBindingUtil
 import app.resources3.ResourceIdsPrimary
 import app.ui.binding.ScoreboardItemBinding
 import com.milavo.android.models.Event
@@ -49,10 +49,10 @@ class ScoreboardView(context: Context, attrs: AttributeSet?) :
         if (event != null) {
             // Reloads only when the event id changes, so setting the same event again keeps the
             // loaded widget. lastEventId starts at -1, so the first event loads.
-            if (event.id != lastEventId) {
+            if (event.id.toLong() != lastEventId) {
 
-                lastEventId = event.id
-                betRadarId = event.betRadarId
+                lastEventId = event.id.toLong()
+                betRadarId = event.betRadarId.toLong()
 
                 // The widget is shown only for supported sports with a positive betRadarId whose
                 // match stats are not excluded.
@@ -66,7 +66,7 @@ class ScoreboardView(context: Context, attrs: AttributeSet?) :
                         && !event.isExcludedMatchStats
 
 
-                item?.extensionVisible = isBackgroundExtensionNeeded
+                item?.isExtensionVisible = isBackgroundExtensionNeeded
 
                 item?.contentVisibility = if (isScoreboardNeeded) View.VISIBLE else View.GONE
                 // The custom scoreboard appears only when the widget is not used and stats are not
@@ -89,7 +89,7 @@ class ScoreboardView(context: Context, attrs: AttributeSet?) :
 
     private fun initBinding(context: Context) {
         val inflater = LayoutInflater.from(context)
-        binding = BindingInit.inflate(inflater, ResourceIdsPrimary.scoreboard_item, this, true)
+        binding = DataBindingUtil.inflate(inflater, ResourceIdsPrimary.scoreboard_item, this, true)
     }
 
 
@@ -108,7 +108,7 @@ class ScoreboardView(context: Context, attrs: AttributeSet?) :
                     // Hide the placeholder a second after the widget has loaded
                     Handler(Looper.getMainLooper()).postDelayed({
 
-                        item?.setPlaceholderVisibility(View.GONE)
+                        item?.placeholderVisibility = View.GONE
 
                     }, 1000)
                 }
@@ -122,7 +122,7 @@ class ScoreboardView(context: Context, attrs: AttributeSet?) :
             with(settings) {
                 javaScriptEnabled = true
                 displayZoomControls = false
-                renderPriority = WebSettings.RenderPriority.HIGH
+                setRenderPriority(WebSettings.RenderPriority.HIGH)
             }
 
             overScrollMode = WebView.OVER_SCROLL_NEVER
@@ -140,7 +140,7 @@ class ScoreboardView(context: Context, attrs: AttributeSet?) :
 
             widgetHelper = scoreboardItem.widgetHelper
             // The item is bound before updateScoreboard changes its visibility fields.
-            binding.item = item
+            binding.setItem(item)
             updateScoreboard()
         }
     }

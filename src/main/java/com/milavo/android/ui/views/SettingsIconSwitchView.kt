@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.resources3.IdentifierResources
 import app.resources3.StyleableAttrs
 import app.ui.binding.ToggleItemBinding
@@ -77,7 +77,7 @@ class SettingsIconSwitchView(context: Context, attrs: AttributeSet?) :
 
         // During init binding is still null and no listener is set, so these assignments neither
         // touch views nor notify.
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.attrsSixth)
+        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.attrsCustomView)
         checked = a.getBoolean(StyleableAttrs.attrsChecked, false)
         description =  a.getString(StyleableAttrs.attrsDescription)
         checked = a.getBoolean(StyleableAttrs.attrsChecked, false)
@@ -99,7 +99,7 @@ class SettingsIconSwitchView(context: Context, attrs: AttributeSet?) :
     fun setTextStyle(hexColor: String?) {
         // hexColor must be a color string such as "#RRGGBB"; Color.parseColor throws for an
         // unknown format.
-        val typeface = FontLoader.loadFont(MyApplication.currentActivity, IdentifierResources.identifierRes5)
+        val typeface = ResourcesCompat.getFont(MyApplication.currentActivity, IdentifierResources.identifierRes5)
         binding?.labelText?.setTextColor(Color.parseColor(hexColor))
         binding?.labelText?.setTypeface(typeface)
     }

@@ -26,7 +26,7 @@ public class SettingsMenuButtonView extends RelativeLayout {
     public SettingsMenuButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrsSixth);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrsCustomView);
 
         this.separator = a.getBoolean(StyleableAttrs.attrsSeparator, true);
         this.label = a.getString(StyleableAttrs.attrsLabel);
@@ -89,9 +89,9 @@ public class SettingsMenuButtonView extends RelativeLayout {
         separator = visible;
 
         if (separator) {
-            binding.dividerView.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
         } else {
-            binding.dividerView.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.milavo.android.MyApplication;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.resources3.StyleableAttrs;
 import app.resources3.IdentifierResources;
@@ -31,11 +31,11 @@ public class SettingsSwitchView extends RelativeLayout {
     {
         super(context, attrs);
 
-        final TypedArray allAttr = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrsSixth);
+        final TypedArray allAttr = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrsCustomView);
         this.checked = allAttr.getBoolean(StyleableAttrs.attrsChecked, false);
         this.description = allAttr.getString(StyleableAttrs.attrsLabel);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrsSixth);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.attrsCustomView);
         this.checked = a.getBoolean(StyleableAttrs.attrsChecked, false);
 
         // initView copies description and checked into the views, so it must run after the
@@ -81,7 +81,7 @@ public class SettingsSwitchView extends RelativeLayout {
     public void setTextStyle(String hexColorCode) {
         // The font comes from currentActivity, not this view's context. hexColorCode must be a
         // form Color.parseColor accepts, such as "#FF0000", or it throws IllegalArgumentException.
-        Typeface heavyFont = FontLoader.getFont(MyApplication.currentActivity, IdentifierResources.identifierRes5);
+        Typeface heavyFont = ResourcesCompat.getFont(MyApplication.currentActivity, IdentifierResources.identifierRes5);
         binding.labelText.setTextColor(Color.parseColor(hexColorCode));
         binding.labelText.setTypeface(heavyFont);
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.milavo.android.models.observables.SocialHeaderViewItem;
 
-import f.r.z;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.core.databinding.SocialHeaderViewBinding;
 import app.base.core.listeners.TabSelectedListener;
@@ -18,7 +18,7 @@ import app.base.core.ui.social.SocialHeaderTabListener;
 
 import java.util.LinkedHashMap;
 
-import m.x.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocialHeaderView extends RelativeLayout {
 
@@ -29,13 +29,13 @@ public final class SocialHeaderView extends RelativeLayout {
      */
     public String couponTabType = "ALL_COUPON";
 
-    public z<String> couponTabObserver;
+    public MutableLiveData<String> couponTabObserver;
 
     public final TabSelectedListener<String> tabSelectedListener;
 
     public SocialHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap();
         couponTabType = "ALL_COUPON";
         // This is created before initBinding because setupTabs hands this final field to the tabs.
@@ -48,13 +48,13 @@ public final class SocialHeaderView extends RelativeLayout {
     /**
      * Returns null until setCouponTabChangeObserver has been called.
      */
-    public static final z getCouponTabObserver(SocialHeaderView view) {
+    public static final MutableLiveData getCouponTabObserver(SocialHeaderView view) {
         return view.couponTabObserver;
     }
 
     public final void initBinding(Context context) {
         SocialHeaderViewBinding inflate = SocialHeaderViewBinding.inflate(LayoutInflater.from(context), this, true);
-        l_2.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         binding = inflate;
         setupTabs();
     }
@@ -63,7 +63,7 @@ public final class SocialHeaderView extends RelativeLayout {
         SocialHeaderViewBinding socialHeaderViewBinding = binding;
         // binding is null only if this runs before initBinding, and that path always throws.
         if (socialHeaderViewBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         socialHeaderViewBinding.tabs.setTabSelectedListener(tabSelectedListener);
@@ -73,7 +73,7 @@ public final class SocialHeaderView extends RelativeLayout {
     public final void resetTabSelection() {
         SocialHeaderViewBinding socialHeaderViewBinding = binding;
         if (socialHeaderViewBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Returns to the first tab, setting both the selection and the shown tab.
@@ -86,21 +86,21 @@ public final class SocialHeaderView extends RelativeLayout {
     }
 
     public final void setCouponTabChangeObserver(LiveData<String> liveData) {
-        // The given LiveData must be a z, or this cast throws ClassCastException.
-        z<String> mutableLiveData = (z) liveData;
-        l_2.c(mutableLiveData);
+        // The given LiveData must be a MutableLiveData, or this cast throws ClassCastException.
+        MutableLiveData<String> mutableLiveData = (MutableLiveData) liveData;
+        Intrinsics.checkNotNull(mutableLiveData);
         couponTabObserver = mutableLiveData;
     }
 
     public final void setCouponTabType(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         couponTabType = str;
     }
 
     public final void setViewItem(SocialHeaderViewItem socialHeaderViewItem) {
         SocialHeaderViewBinding socialHeaderViewBinding = binding;
         if (socialHeaderViewBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         socialHeaderViewBinding.setViewItem(socialHeaderViewItem);

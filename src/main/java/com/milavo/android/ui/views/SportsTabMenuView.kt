@@ -19,6 +19,7 @@ import app.ui.binding.TabLayoutBinding
 import com.milavo.android.models.ConfigSport
 import com.milavo.android.models.SportEventCount
 import com.milavo.android.models.VeldeRioTabItemData
+import com.milavo.android.ui.views.tablayout.base.TabItem2
 import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.android.utils.helpers.FavouriteHelper
 import com.milavo.android.utils.manager.VeldeRioManager
@@ -107,7 +108,7 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
         val firstChild = binding.tabLayout.getChildAt(0)
         val tabContainer = firstChild as? ViewGroup
         tabContainer?.getChildAt(
-            if (AppConfigHelper.getCommon().isEuro2024CupActive) 1 else 0
+            if (AppConfigHelper.common.isEuro2024CupActive()) 1 else 0
         )?.also {
             if (helper.hasAnyFavouriteEvents()) {
                 it.visibility = View.VISIBLE
@@ -128,13 +129,13 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
      * Tab order is favourites, live, World Cup, pre-match, then long-term. Only the favourites tab
      * is always present.
      */
-    private fun buildTabItems(): ArrayList<Any> {
-        val items = ArrayList<Any>()
+    private fun buildTabItems(): ArrayList<TabItem2> {
+        val items = ArrayList<TabItem2>()
 
         // 1. Favorites
         val favoriteData = VeldeRioTabItemData()
             .setFavorite(true)
-            .setSportName("Favoritlər")
+            .withSportName("Favoritlər")
         items.add(VeldeRioTabItem(favoriteData))
 
         // 2. Live Tab
@@ -143,10 +144,10 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
             val liveCount = upcomingSports.sumOf { it.sportCount?.liveCount.orDefault() }
             val liveData = VeldeRioTabItemData()
                 .setSportType("LIVE")
-                .setBettingPhase(1)
-                .setSportName("")
-                .setEventCount(liveCount)
-                .setIconResId(DrawableResources.liveTabIcon)
+                .withBettingPhase(1)
+                .withSportName("")
+                .withEventCount(liveCount)
+                .withIconResId(DrawableResources.liveTabIcon)
 
             // Only the favourites item precedes this point, so this reduces to hasFavourites().
             if (items.size > 1 || (items.size == 1 && FavouriteHelper.getInstance().hasFavourites())) {
@@ -162,13 +163,13 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
             preSports.sortWith { sport1, sport2 -> compareValues(sport1.prePriority, sport2.prePriority) }
 
             // The World Cup tab appears only when there is at least one pre-match sport.
-            val hasWcData = AppConfigHelper.getCommon().worldCupData?.isNotEmpty()
+            val hasWcData = AppConfigHelper.common.worldCupData?.isNotEmpty()
             if (hasWcData == true) {
                 val wcData = VeldeRioTabItemData()
                     .setFavorite(false)
                     .setSportType("WC")
-                    .setBettingPhase(0)
-                    .setSportName(context.getString(LayoutIds.worldCupTabTitle))
+                    .withBettingPhase(0)
+                    .withSportName(context.getString(LayoutIds.worldCupTabTitle))
                 wcData.hasSeparator = true
                 items.add(VeldeRioTabHolder(wcData))
             }
@@ -177,10 +178,10 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
                 val sport = preSports[index]
                 val data = VeldeRioTabItemData()
                     .setSportType(sport.sport)
-                    .setBettingPhase(0)
-                    .setSportName(sport.sportName)
-                    .setEventCount(sport.sportCount?.preCount.orDefault())
-                    .setIconPath(sport.icon.iconPath)
+                    .withBettingPhase(0)
+                    .withSportName(sport.sportName)
+                    .withEventCount(sport.sportCount?.preCount.orDefault())
+                    .withIconPath(sport.icon.iconPath)
 
                 if (index == 0 && (items.size > 1 || (items.size == 1 && FavouriteHelper.getInstance().hasFavourites()))) {
                     data.hasSeparator = false
@@ -198,10 +199,10 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
                 val sport = longTermSports[index]
                 val data = VeldeRioTabItemData()
                     .setSportType(sport.sport)
-                    .setBettingPhase(2)
-                    .setSportName(sport.sportName)
-                    .setEventCount(sport.sportCount?.longTermCount.orDefault())
-                    .setIconPath(sport.icon.iconPath)
+                    .withBettingPhase(2)
+                    .withSportName(sport.sportName)
+                    .withEventCount(sport.sportCount?.longTermCount.orDefault())
+                    .withIconPath(sport.icon.iconPath)
 
                 if (index == 0 && (items.size > 1 || (items.size == 1 && FavouriteHelper.getInstance().hasFavourites()))) {
                     data.hasSeparator = true
@@ -275,7 +276,7 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
         preSports.clear()
         longTermSports.clear()
 
-        sports.forEachIndexed { index, sport ->
+        sports.values.forEachIndexed { index, sport ->
             val count = sport.sport?.let { sportCountsByType[it] }
             // A sport with no count entry is left out of every list, and one sport can land in
             // several lists.

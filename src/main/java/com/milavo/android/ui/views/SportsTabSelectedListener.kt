@@ -1,6 +1,5 @@
 package com.milavo.android.ui.views
 
-import extensions.orEmpty
 import app.resources3.StringResources
 import com.milavo.android.models.VeldeRioTabItemData
 import com.milavo.android.utils.helpers.AnalyticsTracker
@@ -30,20 +29,20 @@ class SportsTabSelectedListener(private val menuView: SportsTabMenuView) : TabLa
                 menuView.liveSportChangedResult.o(menuView.upcomingSports)
             } else {
                 // World Cup
-                if (tabData.getSportName() == menuView.context.getString(StringResources.worldCupSportName)) {
+                if (tabData.sportName == menuView.context.getString(StringResources.worldCupSportName)) {
                     // Scope the league list to the world cup leagues.
                     val leagueList = ArrayList(
-                        AppConfigHelper.getCommon().worldCupData ?: emptyList()
+                        AppConfigHelper.common.worldCupData ?: emptyList()
                     )
                     // Must run before the phase and sport type are read below, so the menu
                     // switches to SOCCER with phase 0. A missing league list scopes to an empty
                     // list.
                     tabData.setSportType("SOCCER").withBettingPhase(0)
 
-                    menuView.veldeRioManager.getLeagueFilter().setScopedLeagueList(leagueList)
+                    menuView.veldeRioManager.leagueFilter.setScopedLeagueList(leagueList)
                 }
 
-                menuView.setSelectedBettingPhase(tabData.getBettingPhase())
+                menuView.setSelectedBettingPhase(tabData.bettingPhase)
                 menuView.setSelectedSportType(tabData.sportType)
 
                 menuView.sportChangedResult.o(tabData)
@@ -52,7 +51,7 @@ class SportsTabSelectedListener(private val menuView: SportsTabMenuView) : TabLa
 
         // Screen
         ScreenTracker.sendScreenView(
-            bettingPhase = tabData?.getBettingPhase(), sportType = tabData?.sportType
+            bettingPhase = tabData?.bettingPhase, sportType = tabData?.sportType
         )
 
         // Event
@@ -63,7 +62,7 @@ class SportsTabSelectedListener(private val menuView: SportsTabMenuView) : TabLa
         } else {
             if (tabData != null && tabData.favorite) {
                 AnalyticsTracker.trackLabeledEvent(
-                    "Favorites", "CategoryClick", tabData.getSportName().orEmpty()
+                    "Favorites", "CategoryClick", tabData.sportName.orEmpty()
                 )
             } else {
                 // Phase 1 reports as LiveBulletin and all other phases as PreBulletin. Phase 2
@@ -73,8 +72,8 @@ class SportsTabSelectedListener(private val menuView: SportsTabMenuView) : TabLa
                         "LiveBulletin" else "PreBulletin",
                     "CategoryClick",
                     if (menuView.selectedBettingPhase == 2)
-                        "UM" + tabData?.getSportName().orEmpty()
-                    else tabData?.getSportName().orEmpty()
+                        "UM" + tabData?.sportName.orEmpty()
+                    else tabData?.sportName.orEmpty()
                 )
             }
         }

@@ -2,16 +2,16 @@ package com.milavo.android.ui.views;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Vector;
 
 /**
  * Fragments and titles are matched by index. titles needs at least as many entries as fragments,
- * or f fails for the higher positions.
+ * or getPageTitle fails for the higher positions.
  */
-public class TabPagerAdapter extends z_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList titles;
     public final Vector fragments;
 
@@ -24,18 +24,18 @@ public class TabPagerAdapter extends z_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) this.fragments.get(position);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // The page count follows fragments only.
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence) titles.get(position);
     }
 }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views;
 
-import binder.BindingInit;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.ActionBarItemBinding;
 
@@ -26,7 +26,7 @@ public class WelbeZoActionBar extends RelativeLayout {
     }
 
     public final void initView(final Context context) {
-        binding = BindingInit.inflate(
+        binding = DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         ResourceIdsPrimary.layoutWelbeZoActionBar, this, true);
 

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import app.coupon.period.GameDisplayName
 import app.coupon.period.TemplateAction
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.orDefault
 import app.push.SessionManager
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Banner
@@ -162,7 +161,7 @@ object AnalyticsTracker {
             )
 
             bundle.putString("login_status", if (SessionManager.isMemberLoggedIn()) "member" else "guest")
-            bundle.putString("registerDate", member.registerDateText)
+            bundle.putString("registerDate", member.getRegisterDateText())
         }
         bundle.putString("currency", "AZN")
         bundle.putString("company", "company.example")
@@ -274,7 +273,7 @@ object AnalyticsTracker {
 
 
             val leagueName =
-                VeldeRioManager.getInstance().getLeague(event.leagueId).name
+                VeldeRioManager.getInstance().getLeague(event.leagueId).name.orEmpty()
 
             // Empty sport type, missing config or an unknown sport all yield an empty sport name
             // instead of failing.

@@ -1,14 +1,14 @@
 package com.milavo.android.utils.helpers
 
-import analytics.TransactionBuilder
+import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.milavo.android.MyApplication
 import com.google.android.gms.analytics.ExceptionReporter
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
-import com.google.android.gms.analytics.d_2
-import com.google.android.gms.analytics.g_2
+import com.google.android.gms.analytics.HitBuilders
+
 import app.push.SessionManager
 import app.util.ServiceAvailability
 
@@ -16,11 +16,11 @@ class AnalyticsTracker2 {
     private var tracker: Tracker? = null
 
     fun trackRefund(transId: String?) {
-        val transaction = TransactionBuilder("refund")
+        val transaction = ProductAction("refund")
             .setTransactionId(transId!!)
-        val productAction = g_2().d(transaction)
-        this.tracker?.g("refund")
-        this.tracker?.c(productAction.a())
+        val productAction = HitBuilders.ScreenViewBuilder().setProductAction(transaction)
+        this.tracker?.setScreenName("refund")
+        this.tracker?.send(productAction.build())
     }
 
     fun sendSessionEvents(sessionBetCount: Int) {
@@ -57,7 +57,7 @@ class AnalyticsTracker2 {
                     context
                 )
             )
-            tracker?.b(true)
+            tracker?.enableAutoActivityTracking(true)
         }
         return tracker!!
     }
@@ -80,28 +80,28 @@ class AnalyticsTracker2 {
     fun sendCustomHit(category: String?, action: String?, label: String?) {
         val defaultTracker = getOrCreateTracker()
 
-        val eventBuilder = d_2()
+        val eventBuilder = HitBuilders.EventBuilder()
         if (SessionManager.isLoggedIn()) {
-            eventBuilder.c(1, "False")
-            eventBuilder.c(
+            eventBuilder.setCustomDimension(1, "False")
+            eventBuilder.setCustomDimension(
                 3,
                 SessionManager.getMember()?.externalId.orEmpty()
             )
-            defaultTracker.f(SessionManager.getMember()?.externalId.orEmpty())
+            defaultTracker.setClientId(SessionManager.getMember()?.externalId.orEmpty())
         } else {
             // Logged-out hits overwrite slots 2 to 4 and the user id with empty values, so a
             // previous user's values are not reused.
-            eventBuilder.c(1, "True")
-            eventBuilder.c(2, "")
-            eventBuilder.c(3, "")
-            eventBuilder.c(4, "")
-            defaultTracker.f("")
+            eventBuilder.setCustomDimension(1, "True")
+            eventBuilder.setCustomDimension(2, "")
+            eventBuilder.setCustomDimension(3, "")
+            eventBuilder.setCustomDimension(4, "")
+            defaultTracker.setClientId("")
         }
         // A null category, action or label throws here, after the user fields were already set.
-        eventBuilder.f(category!!)
-        eventBuilder.e(action!!)
-        eventBuilder.g(label!!)
-        defaultTracker.c(eventBuilder.a())
+        eventBuilder.setCategory(category!!)
+        eventBuilder.setAction(action!!)
+        eventBuilder.setLabel(label!!)
+        defaultTracker.send(eventBuilder.build())
 
     }
 

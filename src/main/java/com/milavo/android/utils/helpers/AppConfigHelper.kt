@@ -14,9 +14,9 @@ import com.milavo.android.utils.Utils
 import com.milavo.domain.model.MenuItemModel
 import com.obsalio.Obsalio
 import app.coupon.period.UpdateType
-import extensions.isExpired
-import extensions.orDefault
-import extensions.toArrayList
+import app.extensions.isExpired
+import app.extensions.orDefault
+import app.extensions.copyOrEmpty
 import java.util.Date
 
 /**
@@ -67,7 +67,7 @@ class AppConfigHelper {
      * update screen is launched.
      */
     fun checkAppUpdate(): Boolean {
-        val currentBuild = Utils.getVersionCode()
+        val currentBuild = Utils.getAppVersionCode()
         val (optionalInfo, forcedInfo) = version
         val forcedBuild = forcedInfo.build ?: 1360
         val optionalBuild = optionalInfo.build ?: 1360
@@ -189,7 +189,7 @@ class AppConfigHelper {
                 // are always kept.
                 val list = subMenu.filter {
                     it.code != null && !nsoftGames.contains(it.code)
-                }.toArrayList()
+                }.copyOrEmpty()
 
                 if (!list.isNullOrEmpty()) {
                     list.iterator().forEach {
@@ -198,7 +198,7 @@ class AppConfigHelper {
                         subMenu.remove(it)
                     }
                 } else {
-                    menuItemList.toArrayList()?.set(item.index, item.value)
+                    menuItemList.copyOrEmpty()?.set(item.index, item.value)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.milavo.android.utils.helpers
 import android.content.Intent
 import com.milavo.android.ui.scenes.BaseActivity
 import com.milavo.android.ui.scenes.confirmcoupon.ConfirmCouponActivity
-import listeners.DialogCallback
+import callbacks.DialogCallback
 
 /**
  * REORDER_TO_FRONT brings an already open confirmation screen forward instead of stacking another

@@ -1,6 +1,6 @@
 package com.milavo.android.utils.helpers
 
-import listeners.DialogCallback
+import callbacks.DialogCallback
 
 /**
  * The deferred block runs only on confirm. Cancel discards it.

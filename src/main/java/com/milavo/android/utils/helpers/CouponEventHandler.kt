@@ -6,8 +6,7 @@ import com.milavo.android.models.social.SocialCouponEvent
 import com.milavo.android.ui.scenes.velderio.VeldeRioActivity
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.manager.VeldeRioManager
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.orDefault
 import app.util.ScoreFormatter
 
 /**
@@ -54,23 +53,23 @@ class CouponEventHandler {
         // Here the comparison runs the other way: isFuture is true when the event date is after
         // now.
         socialCouponEvent?.let { event ->
-            val isFuture = event.getDate().orDefault() > MyApplication.getCurrentDate().time
-            val isOutcomePending = event.getBettingPhase() == 1 &&
-                    event.getResult() == "NOT_DETERMINED"
+            val isFuture = event.date.orDefault() > MyApplication.getCurrentDate().time
+            val isOutcomePending = event.bettingPhase == 1 &&
+                    event.result == "NOT_DETERMINED"
 
             // Future or pending phase-1 events open the detail screen; all others go to
             // notifyEventUpdate.
             if (isFuture || isOutcomePending) {
                 Utils.openEventDetail(
-                    event.getEventId().orDefault(),
-                    event.getSportType(),
-                    event.getBettingPhase().orDefault()
+                    event.eventId.orDefault(),
+                    event.sportType,
+                    event.bettingPhase.orDefault()
                 )
                 return
             } else {
                 notifyEventUpdate(
-                    event.getEventId().orDefault(),
-                    event.getSportType().orEmpty()
+                    event.eventId.orDefault(),
+                    event.sportType.orEmpty()
                 )
             }
         }

@@ -9,8 +9,7 @@ import com.milavo.android.models.Outcome
 import com.milavo.android.models.social.SocialCoupon
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.manager.CouponManager
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.orDefault
 
 class CouponHelper {
 

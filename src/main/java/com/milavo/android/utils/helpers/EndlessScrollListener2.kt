@@ -32,8 +32,8 @@ abstract class EndlessScrollListener2 : RecyclerView.OnScrollListener() {
         Log.i("__Page__", "->onScrolled()")
         val layoutManager = view.layoutManager ?: return
 
-        val lastItem = layoutManager.a()
-        val firstVisible = (layoutManager as? LinearLayoutManager)?.g2() ?: -1
+        val lastItem = layoutManager.itemCount
+        val firstVisible = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
 
         // Reset when collection is cleared
         if (lastItem < previousItemCount) {

@@ -1,7 +1,7 @@
 package com.milavo.android.utils.helpers
 
 import android.util.Log
-import extensions.showError
+import app.extensions.showError
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -23,5 +23,11 @@ abstract class ExceptionHelper {
                 }
             }
         }
+
+        /**
+         * The same handler as createExceptionHandler, under the name the view models launch with;
+         * it adds no dispatcher, so the coroutine keeps its scope's dispatcher.
+         */
+        fun ioDispatcher(): CoroutineExceptionHandler = createExceptionHandler()
     }
 }

@@ -4,7 +4,7 @@ import com.milavo.android.models.Event
 import com.milavo.android.models.FavoriteLocalMarket
 import com.milavo.android.utils.Prefs
 import com.google.gson.Gson
-import extensions.copy
+import app.extensions.copyOrEmpty
 
 /**
  * Favourites live in memory only. Add and remove rewrite the whole list as JSON under
@@ -69,13 +69,13 @@ object FavoriteMarketHelper {
         // events, with the highest min first. Otherwise the input comes back unchanged.
         return events.takeIf { it.isNotEmpty() && it.first().score != null && it.first().score?.min != null }?.let {
             val liveEvents: List<Event> = filterLiveEvents(it)
-            liveEvents.sortedWith(ScoreMinComparator()).copy()
+            liveEvents.sortedWith(ScoreMinComparator()).copyOrEmpty()
         } ?: events
     }
 
     fun sortByCloseDate(events: ArrayList<Event>): ArrayList<Event> {
         return events.takeIf { it.isNotEmpty() }?.let {
-            it.sortedWith(CloseDateComparator()).copy()
+            it.sortedWith(CloseDateComparator()).copyOrEmpty()
         } ?: events
     }
 

@@ -181,7 +181,7 @@ public class FavouriteHelper {
                 liveScoreFavouriteMap.remove(sportType);
             }
         }
-        if (liveData != null) liveData.o(true);
+        if (liveData != null) liveData.setValue(true);
         saveLiveScoreFavourites();
     }
 
@@ -359,7 +359,7 @@ public class FavouriteHelper {
      * until it is set.
      */
     public boolean isRecentlyChecked() {
-        Date now = MyApplication.AppAccess.INSTANCE.getCurrentDate();
+        Date now = MyApplication.Companion.getCurrentDate();
         Date checkedDate = new Date(lastSync.getTime() + (1000 * 60));
         return checkedDate.after(now);
     }

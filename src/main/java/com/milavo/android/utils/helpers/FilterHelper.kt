@@ -33,7 +33,7 @@ object FilterHelper {
             EPozFilterCategoryUiModel(
                 MessageAudience.ALL.id,
                 "",
-                name = context.getString(R.string.epoz_header_title)
+                nameText = context.getString(R.string.epoz_header_title)
             )
         )
         categories.add(

@@ -1,7 +1,7 @@
 package com.milavo.android.utils.helpers
 
 import com.milavo.domain.model.ixnozo.KenoUserTicketModel
-import extensions.orDefault
+import app.extensions.orDefault
 
 abstract class KenoGameState {
     companion object {
@@ -47,7 +47,7 @@ abstract class KenoGameState {
             setSelectedCount(1)
             setRepeatCount(1)
             setFlagThree(false)
-            StateResetter.reset()
+            TemplateState.reset()
         }
 
         fun setFlagThree(value: Boolean) { flagThree = value }

@@ -1,7 +1,7 @@
 package com.milavo.android.utils.helpers
 
 import com.milavo.domain.model.ixnozo.KenoUserTicketModel
-import extensions.orDefault
+import app.extensions.orDefault
 
 abstract class KenoTicketState {
     companion object {
@@ -37,7 +37,7 @@ abstract class KenoTicketState {
         fun reset() {
             secondFlag = false
             fourthFlag = false
-            StateResetter.reset()
+            TemplateState.reset()
         }
 
         fun isThirdFlag(): Boolean {

@@ -52,7 +52,7 @@ public class LiveStreamReminderHelper {
             // Remove reminder after 6 hrs.
             if (now > (fav.endDate + (1000L * 60 * 60 * 6))) {
                 iter.remove();
-                MNotificationManager.getInstance().unsubscribeFromTopic2("Event_" + fav.sgId);
+                MNotificationManager.getInstance().unsubscribeFromTopic("Event_" + fav.sgId);
             }
         }
 

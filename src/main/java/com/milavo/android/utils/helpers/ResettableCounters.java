@@ -10,20 +10,20 @@ public final class ResettableCounters {
      * All five holders are built with the same arguments. The getters return these same static
      * instances.
      */
-    public static final ResettableState holderB = new ResettableState(0L, 1, null);
+    public static final ResettableState holderB = new ResettableState(0L);
 
-    public static final ResettableState holderC = new ResettableState(0L, 1, null);
+    public static final ResettableState holderC = new ResettableState(0L);
 
-    public static final ResettableState holderD = new ResettableState(0L, 1, null);
+    public static final ResettableState holderD = new ResettableState(0L);
 
-    public static final ResettableState holderE = new ResettableState(0L, 1, null);
+    public static final ResettableState holderE = new ResettableState(0L);
 
-    public static final ResettableState holderF = new ResettableState(0L, 1, null);
+    public static final ResettableState holderF = new ResettableState(0L);
 
     /**
      * Resets in the order B, C, E, D, F.
      */
-    public final void resetAll() {
+    public static void resetAll() {
         holderB.reset();
         holderC.reset();
         holderE.reset();

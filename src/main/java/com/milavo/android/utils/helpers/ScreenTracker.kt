@@ -2,7 +2,6 @@ package com.milavo.android.utils.helpers
 
 import android.os.Bundle
 import android.util.Log
-import extensions.orEmpty
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.scenes.authors.screen.AuthorsMainPageActivity
 import com.milavo.android.ui.scenes.confirmcoupon.ConfirmCouponActivity
@@ -421,7 +420,7 @@ object ScreenTracker {
 
         AnalyticsTracker.sendEvent(
             eventName = "screen_view",
-            params = bundle
+            bundle = bundle
         )
 
         // Called with whatever activity is current at the moment of tracking, which may not be the

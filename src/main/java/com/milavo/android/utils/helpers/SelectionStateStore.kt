@@ -1,7 +1,7 @@
 package com.milavo.android.utils.helpers
 
 import app.coupon.period.HomepageSection
-import extensions.valueOrDefault
+import app.extensions.valueOrDefault
 import java.util.EnumMap
 
 object SelectionStateStore

@@ -18,6 +18,8 @@ abstract class SessionFlags {
             notificationsEnabled = value
         }
 
+        fun isSessionActive(): Boolean = sessionActive
+
         fun isDataLoaded(): Boolean = dataLoaded
 
         fun isNotificationsEnabled(): Boolean = notificationsEnabled

@@ -22,7 +22,7 @@ abstract class SessionFlags2 {
          * Leaves this class's own flags untouched and only runs StateResetter.
          */
         fun reset() {
-            StateResetter.reset()
+            TemplateState.reset()
         }
     }
 }

@@ -4,9 +4,8 @@ import com.milavo.android.models.SocialUserNotificationItem
 import com.milavo.android.network.responses.SocialUserResponse
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.manager.CouponManager
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.valueOrDefault
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
 import app.filter.BetFilter
 
 /**
@@ -14,6 +13,12 @@ import app.filter.BetFilter
  */
 class SocialFollowManager {
     companion object {
+        /**
+         * The companion itself, for callers that reach these members through accessor.
+         */
+        @JvmField
+        val accessor = this
+
         private var socialUser: SocialUserResponse? = null
         private var notifications: ArrayList<SocialUserNotificationItem>? = null
 
@@ -32,6 +37,11 @@ class SocialFollowManager {
         fun getSocialManager() = socialManager
 
         fun getSocialEvents() = socialEvents
+
+        /**
+         * The social filter, for callers that reach it as the instance.
+         */
+        fun getInstance() = socialEvents
 
         fun getNotifications() = notifications
 

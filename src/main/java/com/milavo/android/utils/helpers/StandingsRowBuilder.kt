@@ -13,7 +13,6 @@ import com.milavo.android.ui.views.list.models.StandingLegendsInfoRow
 import com.milavo.android.ui.views.list.models.StandingLegendsRow
 import com.milavo.android.ui.views.list.models.StandingRow
 import com.milavo.android.ui.views.list.models.StandingTableTitleRow
-import extensions.orEmpty
 
 /**
  * groupColors and hasTitleRow outlive a single build, so colours and the title flag carry over
@@ -59,9 +58,9 @@ class StandingsRowBuilder {
 
         row.add(
             StandingActionsRow(
-                title = selectedStandingItem?.name.orEmpty(),
-                visibility = if (standingResult.value?.data?.tournamentStandings?.size == 1) View.GONE else View.VISIBLE,
-                filterType = currentStandingFilter
+                standingTableTitle = selectedStandingItem?.name.orEmpty(),
+                standingTableVisibility = if (standingResult.value?.data?.tournamentStandings?.size == 1) View.GONE else View.VISIBLE,
+                standingsType = currentStandingFilter
             )
         )
         val standingsWithGroup = getStandingsByGroup(
@@ -79,10 +78,10 @@ class StandingsRowBuilder {
             it.value.forEach { standingItem ->
                 row.add(
                     StandingRow(
-                        item = standingItem,
-                        groupName = getGroupColor(standingItem.positionStatus),
+                        info = standingItem,
+                        legendColor = getGroupColor(standingItem.positionStatus),
                         sportType = currentSportType,
-                        isFocusedTeam = matchResult.value?.data?.let { match ->
+                        isSelected = matchResult.value?.data?.let { match ->
                             match.awayTeam?.let { standingItem.team!!.id == it.id } == true ||
                                 match.homeTeam?.let { standingItem.team!!.id == it.id } == true
                         } == true

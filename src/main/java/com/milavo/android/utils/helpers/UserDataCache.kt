@@ -5,7 +5,7 @@ import com.milavo.android.models.Balance
 import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.network.responses.ImportantAnnouncementResponse
 import com.milavo.presentation.remote.model.campaigns.UserCampaignCountUiModel
-import extensions.isWithinMinutes
+import app.extensions.isWithinMinutes
 import java.util.Date
 
 /**
@@ -15,6 +15,12 @@ import java.util.Date
 class UserDataCache {
 
     companion object {
+        /**
+         * The companion itself, for callers that reach these members through accessor.
+         */
+        @JvmField
+        val accessor = this
+
 
         private var announcementCountTime: Date? = null
         private var importantAnnouncementTime: Date? = null

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import h.f.a.b.o1.n_2;
+import com.google.android.exoplayer2.util.Log;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -67,7 +67,7 @@ public class WebSocketHelper {
                 // through the same path.
                 JsonObject obj = new JsonParser().parse(args[0].toString()).getAsJsonObject();
                 socketEvent = gson.fromJson(obj, SocketEvent.class);
-                n_2.b("SOCKET_IO", "socketEvent: " + socketEvent);
+                Log.d("SOCKET_IO", "socketEvent: " + socketEvent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -83,7 +83,7 @@ public class WebSocketHelper {
             try {
                 JsonObject obj = new JsonParser().parse(args[0].toString()).getAsJsonObject();
                 socketScore = gson.fromJson(obj, SocketScore.class);
-                n_2.b("SOCKET_IO", "socketScore: " + socketScore);
+                Log.d("SOCKET_IO", "socketScore: " + socketScore);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -102,7 +102,7 @@ public class WebSocketHelper {
             try {
                 JsonObject obj = new JsonParser().parse(args[0].toString()).getAsJsonObject();
                 socketTopWinner = gson.fromJson(obj, SocketTopWinner.class);
-                n_2.b(SOCKET_TOPWINNER_IO_TAG, "socketTopWinner: " + socketTopWinner);
+                Log.d(SOCKET_TOPWINNER_IO_TAG, "socketTopWinner: " + socketTopWinner);
             } catch (Exception e) {
                 e.printStackTrace();
             }

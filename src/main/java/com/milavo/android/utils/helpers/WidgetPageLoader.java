@@ -9,10 +9,13 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
+import javax.inject.Inject;
+
 public class WidgetPageLoader {
     public String html = "";
     public InputStream inputStream;
 
+    @Inject
     public WidgetPageLoader() {
 
     }
@@ -35,7 +38,7 @@ public class WidgetPageLoader {
         }
 
         try {
-            inputStream = MyApplication.AppAccess.INSTANCE.getCurrentActivity().getAssets().open(fileName);
+            inputStream = MyApplication.Companion.getCurrentActivity().getAssets().open(fileName);
         } catch (IOException e) {
             e.printStackTrace();
         }

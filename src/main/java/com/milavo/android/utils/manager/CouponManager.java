@@ -3,8 +3,8 @@ package com.milavo.android.utils.manager;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.push.SessionManager;
 import app.cache2.BetSlipCache;
@@ -50,14 +50,14 @@ public class CouponManager {
     /**
      * Starts at the configured minimum price, and clearCoupon resets it to the same value.
      */
-    public int multiplier = AppConfigHelper.INSTANCE.getCoupon().getMinPrice();
+    public int multiplier = AppConfigHelper.Companion.getCoupon().getMinPrice();
     public int multiCount = 1;
     public int selectionCount = 0;
     public float totalRate = 0;
     public float totalWinning = 0;
     public int totalColumns = 0;
     public int maxSelections, maxBankerCount, minSystemSize, maxSystemSize;
-    public L_2 couponChangedLiveData, bettingStartedLiveData;
+    public MutableLiveData couponChangedLiveData, bettingStartedLiveData;
     public String parentSocialCouponId = null;
     public boolean isSystemPending = false;
     public boolean allPreMatch = false;
@@ -181,17 +181,17 @@ public class CouponManager {
         return allPreMatch;
     }
 
-    public G_2 getBettingStartedLiveData() {
+    public LiveData getBettingStartedLiveData() {
         if (bettingStartedLiveData == null) {
-            bettingStartedLiveData = new L_2();
+            bettingStartedLiveData = new MutableLiveData();
         }
 
         return bettingStartedLiveData;
     }
 
-    public G_2 getCouponChangedLiveData() {
+    public LiveData getCouponChangedLiveData() {
         if (couponChangedLiveData == null)
-            couponChangedLiveData = new L_2();
+            couponChangedLiveData = new MutableLiveData();
 
         return couponChangedLiveData;
     }
@@ -408,18 +408,18 @@ public class CouponManager {
 
     public final void notifyBettingStarted() {
         if (bettingStartedLiveData == null) {
-            bettingStartedLiveData = new L_2();
+            bettingStartedLiveData = new MutableLiveData();
         }
 
-        bettingStartedLiveData.o(Boolean.TRUE);
+        bettingStartedLiveData.setValue(Boolean.TRUE);
     }
 
     public void notifyCouponChanged() {
         if (couponChangedLiveData == null)
-            couponChangedLiveData = new L_2();
+            couponChangedLiveData = new MutableLiveData();
 
         // With no value yet, FALSE.equals(null) is false, so the first emission is false.
-        Boolean lastValue = (Boolean) couponChangedLiveData.e();
+        Boolean lastValue = (Boolean) couponChangedLiveData.getValue();
         // toggles the value so observers are notified on every change
         boolean nextLiveValue = Boolean.FALSE.equals(lastValue);
 
@@ -429,7 +429,7 @@ public class CouponManager {
                         + " thread=" + Thread.currentThread().getName()
         );
 
-        couponChangedLiveData.o(nextLiveValue);
+        couponChangedLiveData.setValue(nextLiveValue);
     }
 
     /**
@@ -628,12 +628,12 @@ public class CouponManager {
 
         int maxMultiCount = 0;
 
-        if (SessionManager.INSTANCE.getSession() != null
-                && SessionManager.INSTANCE.getSession().getCouponSettings() != null) {
-            maxMultiCount = SessionManager.INSTANCE.getSession().getCouponSettings()
+        if (SessionManager.getMember() != null
+                && SessionManager.getMember().getPreferences() != null) {
+            maxMultiCount = SessionManager.getMember().getPreferences()
                     .getMultipleCouponLimit();
         } else {
-            maxMultiCount = AppConfigHelper.INSTANCE.getCoupon().getMaxMultiCount();
+            maxMultiCount = AppConfigHelper.Companion.getCoupon().getMaxMultiCount();
         }
 
         if (multiCount > maxMultiCount) {
@@ -702,7 +702,7 @@ public class CouponManager {
         selectedEventIds.clear();
         couponSystems.clear();
         couponEvents.clear();
-        multiplier = AppConfigHelper.INSTANCE.getCoupon().getMinPrice();
+        multiplier = AppConfigHelper.Companion.getCoupon().getMinPrice();
         multiCount = 1;
         totalRate = 0;
         totalWinning = 0;

@@ -1,6 +1,6 @@
 package com.milavo.android.utils.manager;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.milavo.android.models.SPColumn;
 import com.milavo.android.models.SPEventChoices;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class CouponManager2 {
     public static CouponManager2 instance;
-    public L_2 liveData;
+    public MutableLiveData liveData;
     public SPActiveProgramResponse activeProgram;
 
     public final float factor = 0.5f;
@@ -67,7 +67,7 @@ public class CouponManager2 {
         totalAmount = (totalCount*multiplier)*factor;
 
         if(liveData != null) {
-            liveData.o(true);
+            liveData.setValue(true);
         }
     }
 
@@ -123,7 +123,7 @@ public class CouponManager2 {
         return totalAmount;
     }
 
-    public void setLiveData(L_2 liveData) {
+    public void setLiveData(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

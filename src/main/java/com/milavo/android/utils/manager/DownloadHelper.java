@@ -16,6 +16,7 @@ import com.milavo.android.utils.PopupDisplay;
 import com.milavo.android.utils.Utils;
 
 import app.resources3.LayoutIds;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Wraps the system DownloadManager to queue an APK download, read its progress and status, and
@@ -209,7 +210,7 @@ public class DownloadHelper {
      */
     public final void showUpdateDialog() {
 
-        g.c_2 activity = MyApplication.Companion.getCurrentActivity();
+        AppCompatActivity activity = MyApplication.Companion.getCurrentActivity();
 
         PopupDisplay.showCallbackPopup(activity,
                 null,

@@ -69,32 +69,33 @@ import com.milavo.android.utils.helpers.KenoGameState
 import com.milavo.android.utils.helpers.KenoTicketState
 import com.milavo.android.utils.helpers.SessionFlags
 import com.milavo.android.utils.helpers.SessionFlags2
-import extensions.countSeparator
-import extensions.getFifth
-import extensions.getFirst
-import extensions.getFourth
-import extensions.getSecond
-import extensions.getSixth
-import extensions.getThird
-import extensions.isNonZero
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.prefix
-import extensions.removeEmptyStrings
-import extensions.removeTrailingSlash
-import extensions.valueOrDefault
+import app.extensions.getFifth
+import app.extensions.getFirst
+import app.extensions.getFourth
+import app.extensions.getSecond
+import app.extensions.getSixth
+import app.extensions.getThird
+import app.extensions.isNonZero
+import app.extensions.orDefault
+import app.extensions.countOccurrences
+import app.extensions.prepend
+import app.extensions.removeEmptyStrings
+import app.extensions.removeTrailingSlash
+import app.extensions.valueOrDefault
 import app.coupon.period.GameType
 import app.coupon.period.KenoGameType
 import launcher.LaunchTargetResolver
 import app.data.api.GameLaunchApi
+import com.milavo.domain.model.epoz.PreLaunchExtras
 import app.resources3.LayoutIds
 import app.push.SessionManager
+import javax.inject.Inject
 
 /**
  * This class routes incoming links to screens. setAvatarName takes a link string and setAvatarUri
  * takes a Uri; both end in controlURIModel, which switches on the first path segment.
  */
-class DynamicLinksManager(
+class DynamicLinksManager @Inject constructor(
     private val smartBeeManager: SmartBeeTracker,
     private val ePozRepository: GameLaunchApi,
 ) :
@@ -189,21 +190,21 @@ class DynamicLinksManager(
                     // set, so a previous link's country or league never carries over into this
                     // one.
                     VeldeRioManager.getInstance().filters.bettingPhase = bettingPhase
-                    VeldeRioManager.getInstance().filters.sportName = null
-                    VeldeRioManager.getInstance().filters.countrySlug = null
-                    VeldeRioManager.getInstance().filters.leagueSlug = null
+                    VeldeRioManager.getInstance().filters.setSportName(null)
+                    VeldeRioManager.getInstance().filters.setCountrySlug(null)
+                    VeldeRioManager.getInstance().filters.setLeagueSlug(null)
 
                     if (sportSlug.isNotEmpty()) {
-                        VeldeRioManager.getInstance().filters.sportName =
-                            sportSlug.orEmpty()
+                        VeldeRioManager.getInstance().filters.setSportName(
+                            sportSlug.orEmpty())
                     }
                     if (!countryType.isNullOrEmpty()) {
-                        VeldeRioManager.getInstance().filters.countrySlug =
-                            countryType.orEmpty()
+                        VeldeRioManager.getInstance().filters.setCountrySlug(
+                            countryType.orEmpty())
                     }
                     if (!league.isNullOrEmpty()) {
-                        VeldeRioManager.getInstance().filters.leagueSlug =
-                            league.orEmpty()
+                        VeldeRioManager.getInstance().filters.setLeagueSlug(
+                            league.orEmpty())
                     }
 
                     val bundle = Bundle().apply {
@@ -266,7 +267,7 @@ class DynamicLinksManager(
                 if (!URLUtil.isValidUrl(it)) {
                     // Values that are not full URLs are prefixed with the API host and then routed
                     // like any other link.
-                    correctedUrl = prefix(it, "https://apivx.misli.az")
+                    correctedUrl = it.prepend("https://apivx.misli.az")
                 }
                 return@let correctedUrl.toUri()
             }
@@ -305,7 +306,7 @@ class DynamicLinksManager(
 
 
     private fun handleCybeMex(list: ArrayList<String>, query: String?) {
-        if (AppConfigHelper.getCommon().isCybeMexActive().valueOrDefault()) {
+        if (AppConfigHelper.common.isCybeMexActive().valueOrDefault()) {
             // The favourite flag is the text after the first "=", so it is read correctly only
             // when it is the single query parameter. For example, "fav=true" gives true, but
             // "fav=true&x=1" gives "true&x", which is false.
@@ -405,7 +406,7 @@ class DynamicLinksManager(
                     launchGame(GameType.GROOVE, fromType = "ixnozo", url = query, list = list)
                 } else {
                     // The orientation of the player activity is decided per game id and provider.
-                    if (Utils.instance.isPortraitGame(gameId, provider)) {
+                    if (Utils.isPortraitGame(gameId, provider)) {
                         Utils.startActivityWithFlags(
                             EInstantPortraitActivity::class.java,
                             bundle,
@@ -530,7 +531,7 @@ class DynamicLinksManager(
                     }
 
                     "meqa5-36" -> {
-                        if (KenoGameState.checkKenoState()) {
+                        if (KenoGameState.getFlagOne()) {
                             openActivity(FiveFifthsTicketActivity::class.java)
                         } else {
                             openActivity(FiveFifthsTicketActivity::class.java)
@@ -538,7 +539,7 @@ class DynamicLinksManager(
                     }
 
                     "4-4" -> {
-                        if (KenoTicketState.getFirstFlag()) {
+                        if (KenoTicketState.isFirstFlag()) {
                             openActivity(RendaTecTicketActivity::class.java)
                         } else {
                             openActivity(RendaTecTicketActivity::class.java)
@@ -546,7 +547,7 @@ class DynamicLinksManager(
                     }
 
                     "besde-bes" -> {
-                        if (KenoGameState.checkKenoState()) {
+                        if (KenoGameState.getFlagOne()) {
                             openActivity(FiveFifthsTicketActivity::class.java)
                         } else {
                             openActivity(FiveFifthsTicketActivity::class.java)
@@ -689,7 +690,7 @@ class DynamicLinksManager(
 
         // Only paths that contain at least one "/" are routed; a path without a separator falls
         // through and opens nothing.
-        if (countSeparator(url, "/").isNonZero()) {
+        if (url.countOccurrences("/").isNonZero()) {
             // Empty segments are dropped, so leading, doubled or trailing slashes do not shift
             // positions. For example, "/idman-novleri/futbol/azerbaycan" gives ["idman-novleri",
             // "futbol", "azerbaycan"], and every handler indexes into this list.
@@ -1180,11 +1181,7 @@ class DynamicLinksManager(
             val (logEvent, eventKey) = launchParams
             // failures of the pre-launch call must not block opening the game
             runCatching {
-                ePozRepository.preLaunchGame(
-                    logEvent = logEvent,
-                    url = eventKey,
-                    playType = "REAL"
-                )
+                ePozRepository.preLaunchGame(eventKey, logEvent, "REAL", PreLaunchExtras.None)
             }
         }
 

@@ -20,6 +20,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.inject.Inject;
+
 /**
  * Keeps push topic subscriptions in step with the app state and stores subscribed events as JSON
  * lists in Prefs, so expired ones can be unsubscribed later.
@@ -33,6 +35,7 @@ public class MNotificationManager {
     /**
      * The most recently constructed manager becomes the shared one that getInstance returns.
      */
+    @Inject
     public MNotificationManager(NotificationRemoteDataSource repository,
                                 Gson gson) {
         this.repository = repository;
@@ -52,12 +55,12 @@ public class MNotificationManager {
 
 
     /**
-     * Acts only while SessionManager reports a logged-in session: stored subscriptions are
-     * cleared, then the AppNotLoggedIn topic is left.
+     * Acts only while SessionManager reports a logged-in session: the push token is registered for
+     * the member, then the AppNotLoggedIn topic is left.
      */
     public void handleNotLoggedIn(Context context) {
         if (SessionManager.isLoggedIn()) {
-            repository.clearSubscriptions(context);
+            repository.registerToken(context);
             getInstance().unsubscribeFromTopic("AppNotLoggedIn");
         }
     }

@@ -1,6 +1,6 @@
 package com.milavo.android.utils.manager
 
-import dialog.DialogCallback
+import callbacks.DialogCallback
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
 import app.util.InputValidator

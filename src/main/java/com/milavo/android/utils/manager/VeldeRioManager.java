@@ -120,7 +120,7 @@ public class VeldeRioManager
             CouponManager.getInstance().refreshEventsForIds(updatedEvents);
 
             Log.d("ODDS_FLOW", "[5] sportBookUpdatesLiveData.setValue(" + updateType + ")");
-            sportBookUpdatesLiveData.o(Resource.success(updateType));
+            sportBookUpdatesLiveData.setValue(Resource.success(updateType));
             updateType = 3;
         }
     };
@@ -158,6 +158,10 @@ public class VeldeRioManager
         }
 
         return instance;
+    }
+
+    public static VeldeRioManager getInstance4() {
+        return getInstance();
     }
 
     /**
@@ -1057,7 +1061,7 @@ public class VeldeRioManager
 
     public final void notifyLiveData(int type) {
         if (sportBookUpdatesLiveData != null) {
-            sportBookUpdatesLiveData.o(Resource.success(type));
+            sportBookUpdatesLiveData.setValue(Resource.success(type));
         }
     }
 

@@ -84,7 +84,7 @@ abstract class BaseRepository {
                         if (data != null) {
                             emit(Resource.Success(data))
                         } else {
-                            emit(Resource.Error(UIError(message = "Response data is null", statusCode = "-2")))
+                            emit(Resource.Error(UIError(message = "Response data is null", errorCode = "-2")))
                         }
                     } else {
                         emit(Resource.Error(mapServiceError(body).toUIError()))

@@ -30,7 +30,8 @@ data class KenoUserTicketModel(
      * Pairs each panel's position with its full selections. Null panels or selections give empty
      * results.
      */
-    fun getKenoVariantNumberList(): ArrayList<Pair<Int, ArrayList<Int>>> {
+    val kenoVariantNumberList: ArrayList<Pair<Int, ArrayList<Int>>>
+        get() {
         val tempList = arrayListOf<Pair<Int, ArrayList<Int>>>()
 
         panels?.forEachIndexed { index, model ->
@@ -45,7 +46,8 @@ data class KenoUserTicketModel(
         return tempList
     }
 
-    fun getVariantNumberList(): ArrayList<Pair<Int, ArrayList<Int>>> {
+    val variantNumberList: ArrayList<Pair<Int, ArrayList<Int>>>
+        get() {
         val tempList = arrayListOf<Pair<Int, ArrayList<Int>>>()
 
         panels?.forEachIndexed { index, model ->

@@ -49,8 +49,8 @@ fun CampaignDataModel.toUiModel(context: Context): CampaignDataUiModel {
         id = this.id,
         priority = this.priority,
         status = this.status,
-        title = this.title,
-        image = this.imageUrl,
+        titleText = this.title,
+        imageUrl = this.imageUrl,
         slug = this.slug,
         date = dueDateSpannable,
     )

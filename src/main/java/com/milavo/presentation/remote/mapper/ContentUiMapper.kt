@@ -1,7 +1,7 @@
 package com.milavo.presentation.remote.mapper
 
 import app.util2.DateUtils
-import formatting.formatTwoDecimals
+import app.util2.NumberFormatter
 
 import android.text.Html
 
@@ -18,9 +18,9 @@ import com.milavo.presentation.remote.model.content.MostPlayedUiModel
 import com.milavo.presentation.remote.model.content.PopupCombinedUiModel
 import com.milavo.presentation.remote.model.content.PopupDetailUiModel
 import com.milavo.presentation.remote.model.content.PromocodeUiModel
-import com.milavo.presentation.util.Utils
+import com.milavo.android.utils.Utils
 
-import extensions.orDefault
+import app.extensions.orDefault
 
 fun List<ContentFaqModel>.toContentFaqUiListModel(): List<ContentFaqUiModel> = map { it.toUiModel() }
 
@@ -40,7 +40,7 @@ fun PopupDetailModel.toUiModel() = PopupDetailUiModel(
  * Only content is carried into the announcement. Image, link and title are dropped.
  */
 fun PopupDetailModel.toAnnouncementUiModel() = AnnouncementDetailUiModel(
-    description = this.content,
+    content = this.content,
 )
 
 fun PopupCombinedModel.toUiModel() = PopupCombinedUiModel(
@@ -53,9 +53,9 @@ fun PopupCombinedModel.toUiModel() = PopupCombinedUiModel(
  * solution is parsed as HTML into styled text each time the model is mapped.
  */
 fun ContentFaqModel.toUiModel() = ContentFaqUiModel(
-    title = this.title,
+    titleText = this.title,
     priority = this.priority,
-    solution = Html.fromHtml(this.solution),
+    descriptionText = Html.fromHtml(this.solution),
 )
 
 fun PromocodeModel.toUiModel() = PromocodeUiModel(
@@ -67,13 +67,13 @@ fun PromocodeModel.toUiModel() = PromocodeUiModel(
  * onlinePlayerCount takes activeOnAndroid.
  */
 fun BannerModel.toUiModel() = BannerUiModel(
-     image = this.bannerUrl,
+     bannerUrl = this.bannerUrl,
      priority = this.priority,
      link = this.link,
      title = this.title,
-     score = this.onlinePlayer,
-     isNewBadge = this.badge,
-     onlinePlayerCount = this.activeOnAndroid,
+     onlinePlayer = this.onlinePlayer,
+     badge = this.badge,
+     activeOnAndroid = this.activeOnAndroid,
 )
 
 /**
@@ -81,12 +81,12 @@ fun BannerModel.toUiModel() = BannerUiModel(
  * stay null. A null outcomeNo becomes 0.
  */
 fun MostPlayedModel.toUiModel() = MostPlayedUiModel(
-    homeTeam = this.homeTeam,
-    awayTeam = this.awayTeam,
-    score = this.odd?.formatTwoDecimals().toString(),
-    matchStatus = this.mbc.toString(),
-    mbcBgDrawable = this.mbc?.let { Utils.getMbcBgDrawable(it) },
-    matchTime = this.dateTime?.let { DateUtils.formatShortDateTime(it) },
+    homeTeamText = this.homeTeam,
+    awayTeamText = this.awayTeam,
+    oddText = this.odd?.let { NumberFormatter.formatTwoDecimals(it) }.toString(),
+    mbcText = this.mbc.toString(),
+    mbcBackground = this.mbc?.let { Utils.getTypeLabelRes(it) },
+    dateText = this.dateTime?.let { DateUtils.formatShortDateTime(it) },
 
     //couponModel
     eventId = this.eventId,
@@ -96,6 +96,6 @@ fun MostPlayedModel.toUiModel() = MostPlayedUiModel(
     sportType = this.sportType,
     marketType = this.marketType,
     marketSubType = this.marketSubType,
-    special_odds_value = this.multiSpecialOddsValue.orDefault(),
+    multiSpecialOddsValue = this.multiSpecialOddsValue.orDefault(),
     mostPlayedOutcome = this.mostPlayedOutcome,
 )

@@ -1,7 +1,7 @@
 package com.milavo.presentation.remote.mapper
 
 import app.util2.DateUtils
-import formatting.formatCurrencyFloat
+import app.util2.NumberFormatter
 
 import android.content.Context
 
@@ -14,11 +14,11 @@ import com.milavo.presentation.remote.model.cybemex.CybeMexBrasaTraUiModel
  * while netAmount carries AZN.
  */
 fun CybeMexBrasaTraModel.toUiModel(context: Context) = CybeMexBrasaTraUiModel(
-    createdDate = DateUtils.formatMillis(this.createdDate ?: 0L, "dd.MM.yyyy - HH:mm"),
+    dateText = DateUtils.formatMillis(this.createdDate ?: 0L, "dd.MM.yyyy - HH:mm"),
     gameName = this.gameName,
     gameId = this.gameId,
-    amount = context.getString(R.string.ticket_price_format,
-        (this.amount ?: 0.0f).formatCurrencyFloat(customSymbol = "")),
-    netAmount = context.getString(R.string.earning_amount,
-        (this.netAmount ?: 0.0f).formatCurrencyFloat(customSymbol = "AZN")),
+    ticketPriceText = context.getString(R.string.ticket_price_format,
+        NumberFormatter.formatCurrencyFloat(this.amount ?: 0.0f, "").trim()),
+    earningAmountText = context.getString(R.string.earning_amount,
+        NumberFormatter.formatCurrencyFloat(this.netAmount ?: 0.0f, "AZN")),
 )

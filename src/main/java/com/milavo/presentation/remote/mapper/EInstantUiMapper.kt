@@ -4,7 +4,7 @@ import app.util2.DateUtils
 
 import androidx.core.text.HtmlCompat
 
-import extensions.orDefault
+import app.extensions.orDefault
 
 import android.content.Context
 import android.os.Build
@@ -56,15 +56,15 @@ fun EInstantBannerModel.toUiModel() : EInstantBannerUiModel = EInstantBannerUiMo
     imageUrl = this.imageUrl,
     gameId =  this.data?.gameId,
     link = this.link,
-    title = this.responseTitle,
-    gameName =  this.data?.provider,
-    gameSlugName =  this.data?.slugGameName,
-    playCount =  this.favoriteGamePlayers,
-    isNew =  this.data?.newBadge,
-    gameTitle =  this.onlinePlayers,
+    gameName = this.responseTitle,
+    provider =  this.data?.provider,
+    slug =  this.data?.slugGameName,
+    favoriteGamePlayers =  this.favoriteGamePlayers,
+    newBadge =  this.data?.newBadge,
+    onlinePlayers =  this.onlinePlayers,
     headerTitle =  this.data?.headerTitle,
     historyOrientation =  this.data?.historyOrientation,
-    position = this.bannerIndex,
+    bannerIndex = this.bannerIndex,
 )
 
 fun List<SocketTopWinnerModel>.toUiModelList(context: Context) = map { item ->
@@ -74,12 +74,12 @@ fun List<SocketTopWinnerModel>.toUiModelList(context: Context) = map { item ->
 fun SocketTopWinnerModel.toUiModel(context: Context) = SocketTopWinnerUiModel(
     maskedNameAndSurname = this.maskedNameAndSurname,
     gameName = this.gameName,
-    image = this.url.orDefault(),
+    imageUrl = this.url.orDefault(),
     gameId = this.gameId,
     producer = this.producer,
-    netWinningAmountText = context.getString(R.string.amount_with_currency, this.netWinningAmount.toString()),
+    prizeText = context.getString(R.string.amount_with_currency, this.netWinningAmount.toString()),
     netWinningAmount = this.netWinningAmount,
-    formattedMaskedName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+    userNameText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         HtmlCompat.fromHtml(context.getString(R.string.lastwinners_user_name_text, maskedNameAndSurname), 0)
     } else {
         @Suppress("DEPRECATION")
@@ -96,10 +96,10 @@ fun EInstantGameLaunchModel.toUiModel() = EInstantGameLaunchUiModel(
  * appended after the formatted earning text instead of being passed to the format.
  */
 fun SolriDexBrasaTraModel.toUiModel(context: Context) = SolriDexBrasaTraUiModel(
-    createdDate = DateUtils.formatMillis(this.createdDate ?: 0L, "dd.MM.yyyy - HH:mm"),
-    gameName = this.name,
-    ticketPrice = context.getString(R.string.ticket_price_format, this.stake.toString()),
-    netAmount = "${context.getString(R.string.earning_amount, this.netWinnings.toString())} AZN",
+    dateText = DateUtils.formatMillis(this.createdDate ?: 0L, "dd.MM.yyyy - HH:mm"),
+    gameNameText = this.name,
+    ticketPriceText = context.getString(R.string.ticket_price_format, this.stake.toString()),
+    earningAmountText = "${context.getString(R.string.earning_amount, this.netWinnings.toString())} AZN",
     gameId = this.gameId,
-    gameSlug = this.slug
+    slug = this.slug
 )

@@ -1,7 +1,6 @@
 package com.milavo.presentation.remote.mapper
 
-import app.account.BetProvider
-import app.util.orEmpty
+import app.coupon.period.GameProvider
 import com.milavo.domain.model.epoz.EPozBannerModel
 import com.milavo.domain.model.epoz.EPozFilterCategoryModel
 import com.milavo.domain.model.epoz.EPozTagModel
@@ -26,7 +25,7 @@ fun EPozFilterCategoryModel.toUiModel(): EPozFilterCategoryUiModel {
     return EPozFilterCategoryUiModel(
         id = id,
         iconUrl = iconUrl,
-        name = name,
+        nameText = name,
         isActive = status == "ACTIVE"
     )
 }
@@ -34,7 +33,7 @@ fun EPozFilterCategoryModel.toUiModel(): EPozFilterCategoryUiModel {
 fun EPozTagModel.toUiModel(): EPozTagUiModel {
     return EPozTagUiModel(
         // Lower-cases the name, then capitalizes the first letter of each word
-        tagName = name.orEmpty().lowercase().split(" ").joinToString(" ") {
+        nameText = name.orEmpty().lowercase().split(" ").joinToString(" ") {
             // Titlecasing uses the device locale, so under Turkish rules "iddaa" becomes "İddaa".
             // Splitting on single spaces keeps the empty words between double spaces.
             it.replaceFirstChar { char -> char.titlecase(Locale.getDefault()) }
@@ -53,7 +52,7 @@ fun EPozBannerModel.toUiModel(): EPozBannerUiModel {
         provider = provider,
         link = link.orEmpty(),
         imageUrl = imageUrl.orEmpty(),
-        title = title.orEmpty(),
+        titleText = title.orEmpty(),
         isNew = new == "1",
         onlinePlayers = onlinePlayers,
         headerTitle = headerTitle,
@@ -63,7 +62,7 @@ fun EPozBannerModel.toUiModel(): EPozBannerUiModel {
             it.toUiModel()
         }.orEmpty(),
         upc = upc,
-        isFavoriteEnabled = BetProvider.BETSOLUTIONS.providerList.contains(provider),
+        isCybeMex = GameProvider.BETSOLUTIONS.providerList.contains(provider),
         isAndroid = isAndroid.orEmpty() == "1",
         isLandscapeMode = isLandscapeMode ?: false,
         priority = priority ?: 0

@@ -4,7 +4,6 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
-import app.util.orEmpty
 import app.util2.DateUtils
 import app.util2.NumberFormatter
 import com.milavo.domain.model.explore.TheMostPlayedModel
@@ -12,7 +11,7 @@ import com.milavo.domain.model.explore.WinnersPredictionModel
 import com.milavo.presentation.R
 import com.milavo.presentation.remote.model.explore.TheMostPlayedUiModel
 import com.milavo.presentation.remote.model.explore.WinnersPredictionUiModel
-import com.milavo.presentation.util.Utils
+import com.milavo.android.utils.Utils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -32,16 +31,16 @@ private fun getPlayCount(playCount: Int) = SpannableString(
 
 fun TheMostPlayedModel.toUiModel(): TheMostPlayedUiModel {
     return TheMostPlayedUiModel(
-        teams = "$homeTeam - $awayTeam",
-        mbcValue = "${this.mbc}",
-        multipliedOddValue = odd?.let { NumberFormatter.formatTwoDecimals(it.toFloat()) }.orEmpty(),
-        mbcBackground = Utils.getMbcBgDrawable(mbc ?: 0),
-        date = this.dateTime?.let {
+        eventNameText = "$homeTeam - $awayTeam",
+        mbcText = "${this.mbc}",
+        oddText = odd?.let { NumberFormatter.formatTwoDecimals(it.toFloat()) }.orEmpty(),
+        mbcBgDrawable = Utils.getTypeLabelRes(mbc ?: 0),
+        dateText = this.dateTime?.let {
             // The value is epoch milliseconds as a string. A non-numeric value makes toLong throw,
             // and the result looks like "05.03 - 21:45" in the device time zone.
             val timestamp = it.toLong()
             val sdf = SimpleDateFormat("HH:mm", Locale("TR", "tr"))
-            val dateText = "${DateUtils.formatter.format(timestamp, "dd.MM")} - ${sdf.format(timestamp)}"
+            val dateText = "${DateUtils.formatMillis(timestamp, "dd.MM")} - ${sdf.format(timestamp)}"
             return@let dateText
         } ?: "",
         eventId = eventId,
@@ -63,17 +62,17 @@ fun TheMostPlayedModel.toUiModel(): TheMostPlayedUiModel {
  */
 fun WinnersPredictionModel.toUiModel(): WinnersPredictionUiModel {
     return WinnersPredictionUiModel(
-        eventName = eventName,
-        mbcValue = mbc.toString(),
-        mbcBackground = Utils.getMbcBgDrawable(mbc ?: 0),
-        multipliedOddValue = odd?.let { NumberFormatter.formatTwoDecimals(it.toFloat()) } ?: "",
-        playCount = getPlayCount(playCount ?: 0),
-        date = date?.let {
+        eventNameText = eventName,
+        mbcText = mbc.toString(),
+        mbcBgDrawable = Utils.getTypeLabelRes(mbc ?: 0),
+        oddText = odd?.let { NumberFormatter.formatTwoDecimals(it.toFloat()) } ?: "",
+        playCountText = getPlayCount(playCount ?: 0),
+        dateText = date?.let {
             // Same millisecond timestamp to "dd.MM - HH:mm" conversion as for the most played
             // items.
             val timestamp = it.toLong()
             val sdf = SimpleDateFormat("HH:mm", Locale("TR", "tr"))
-            val dateText = "${DateUtils.formatter.format(timestamp, "dd.MM")} - ${sdf.format(timestamp)}"
+            val dateText = "${DateUtils.formatMillis(timestamp, "dd.MM")} - ${sdf.format(timestamp)}"
             return@let dateText
         } ?: "",
         eventId = eventId,
@@ -84,9 +83,9 @@ fun WinnersPredictionModel.toUiModel(): WinnersPredictionUiModel {
         multiSpecialOddsValue = multiSpecialOddsValue,
         sportType = sportType,
         outcomeName = outcomeName,
-        marketCombined = "${marketType}_$marketSubType",
+        marketKey = "${marketType}_$marketSubType",
         bettingPhase = bettingPhase,
         odd = odd,
-        bettingPhaseColor = if (bettingPhase == 1) R.color.orange else R.color.live_color
+        marketNameColor = if (bettingPhase == 1) R.color.orange else R.color.live_color
     )
 }

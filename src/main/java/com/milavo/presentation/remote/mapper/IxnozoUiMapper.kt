@@ -42,10 +42,9 @@ import com.milavo.presentation.remote.model.ixnozo.mega.MegaUserNumberSelectionI
 import com.milavo.presentation.remote.model.ixnozo.shared.IxnozoSharedUiModel
 import com.milavo.presentation.remote.model.ixnozo.shared.Mega536SharedUiModel
 import com.milavo.presentation.remote.model.nsoft.coupon.NsoftCouponDetailUiModel
-import extensions.emptyIfNull
-import extensions.orDefault
-import extensions.orEmptyList
-import extensions.withDeeplink
+import app.extensions.orDefault
+import app.extensions.orEmptyList
+import app.extensions.withDeeplink
 import app.util2.DateUtils
 import app.util2.NumberFormatter
 import app.account.TicketStatus
@@ -84,14 +83,14 @@ private fun KenoUserTicketModel.getKenoCouponDetailUiModel( context: Context): K
     val isExpress = gameType == "EXPRESS_KENO"
 
     return KenoCouponDetailUiModel(
-        earnedText = earnedText,
-        isExpress = isExpress,
-        misliTicketUrl = if (gameType.orDefault() == "SUPER_KENO")
+        earningAmountText = earnedText,
+        isEkspressKeno = isExpress,
+        shareTicketUrl = if (gameType.orDefault() == "SUPER_KENO")
             misliTicketId.withDeeplink("https://www.misli.az/paylasilan-kupon/super-keno/")
         else
             misliTicketId.withDeeplink("https://www.misli.az/paylasilan-kupon/ekspress-keno/"),
-        misliLbl = context.getString(R.string.misli_format, multiplier.toString()),
-        priceText = context.getString(R.string.ticket_price_format, amount.toString()),
+        misliText = context.getString(R.string.misli_format, multiplier.toString()),
+        ticketPriceText = context.getString(R.string.ticket_price_format, amount.toString()),
         multiplierText = context.getString(
             R.string.multiplier_format,
             if (bonusMultiplier == false) {
@@ -100,11 +99,11 @@ private fun KenoUserTicketModel.getKenoCouponDetailUiModel( context: Context): K
                 "${it}X"
             } ?: ""
         ),
-        misliTicketId = misliTicketId,
-        drawsList = ticketDraws?.map { it.toUiModel(this, context) },
-        couponStatusText = status.orDefault(),
+        couponNumberText = misliTicketId,
+        ticketDraws = ticketDraws?.map { it.toUiModel(this, context) },
+        status = status.orDefault(),
         panels = panels,
-        bundleData = KenoBundleUiModel(
+        bundleModel = KenoBundleUiModel(
             isOwner = owner == true,
             combination = combination,
             variantNumberList = variantNumberList,
@@ -127,18 +126,18 @@ private fun KenoUserTicketModel.getNsoftCouponDetailUiModel( context: Context): 
     } else ""
 
     return NsoftCouponDetailUiModel(
-        earnedText = earnedText,
-        priceText = context.getString(R.string.coupon_amount, amount.toString()),
-        createdDateText = createdDate?.let {
+        earningAmountText = earnedText,
+        couponAmountText = context.getString(R.string.coupon_amount, amount.toString()),
+        dateText = createdDate?.let {
             // createdDate is read as epoch milliseconds. A null date leaves the text null, not
             // empty.
             DateUtils.formatMillis(it.toLong(), "dd.MM.yyyy - HH:mm")
         },
-        gameName = gameName,
-        transactionGroupId = transactionGroupId.orDefault(),
-        gameId = gameId?.lowercase(Locale.getDefault()),
-        misliTicketId = transactionGroupId,
-        misliTicketUrl = transactionGroupId.withDeeplink("https://www.misli.az/paylasilan-kupon/nsoft/")
+        gameNameText = gameName,
+        couponNumberText = transactionGroupId.orDefault(),
+        gameName = gameId?.lowercase(Locale.getDefault()),
+        copyText = transactionGroupId,
+        shareCouponUrl = transactionGroupId.withDeeplink("https://www.misli.az/paylasilan-kupon/nsoft/")
     )
 }
 
@@ -148,34 +147,34 @@ private fun KenoUserTicketModel.getNsoftCouponDetailUiModel( context: Context): 
  */
 fun IxnozoSharedUiModel.toCouponDetailUiModel(): IxnozoCouponDetailUiModel {
     return IxnozoCouponDetailUiModel(
-        drawItemsCount = 0,
-        isDrawItemCreated = false,
-        drawNumbers = emptyList(),
-        drawId = null,
-        drawDate = null,
-        drawNo = null,
-        earnedText = null,
+        drawResultSize = 0,
+        isStatusCreated = false,
+        drawNoList = emptyList(),
+        couponNumberText = null,
+        dateText = null,
+        externalDrawNoText = null,
+        earningAmountText = null,
         misliTicketId = null,
-        hasPanels = false,
-        misliTicketDeeplink = null,
-        priceText = null,
+        canPlayAgain = false,
+        shareTicketUrl = null,
+        ticketPriceText = null,
         combinationText = null,
-        bgColor = null,
-        textColor = null,
-        userSelections = arrayListOf(),
-        secondNumbers = arrayListOf(),
-        is436 = false,
-        is536 = false,
-        is551 = false,
-        isLastDraw = false,
-        drawItems = ticketDraws,
-        bundleData = null
+        priceCombinationTextColor = null,
+        ticketNumbersTextColor = null,
+        userSelectionList = arrayListOf(),
+        secondUserSelectionList = arrayListOf(),
+        isCombination5ViewsVisible = false,
+        isCombination6ViewsVisible = false,
+        isCombination5 = false,
+        isCombination6 = false,
+        ticketDraws = ticketDraws,
+        bundleModel = null
     )
 }
 
 fun DrawTicketModel.toUiModel(): DrawTicketUiModel =
     DrawTicketUiModel(
-        success = (successCount ?: 0) > 0,
+        isSuccess = (successCount ?: 0) > 0,
         wagerCode = wagerCode,
         errorMessage = errorCode?.message,
         errorCode = errorCode?.errorCode
@@ -187,18 +186,18 @@ fun UserWagerCodeModel.toUiModel(context: Context): UserWagerCodeUiModel =
         gameType = gameType,
         code = code,
         name = name,
-        timeLeftText = context.getString(
+        validToTitle = context.getString(
             R.string.remaining_date_format,
             DateUtils.timeAgo(Date(validTo ?: 0L)).replace("+", "")
         ),
-        variantNumberText = context.getString(R.string.variant_number_format, combinations)
+        variantNumberTitle = context.getString(R.string.variant_number_format, combinations)
     )
 
 fun WagerCodeCountModel.toUiModel(context: Context): WagerCodeCountUiModel =
     WagerCodeCountUiModel(
-        wagerCodeStatus = gameType,
-        hasCode = (count ?: 0) > 0,
-        wagerCodeText = context.getString(R.string.template_code_number_format, count)
+        gameType = gameType,
+        isCodeNumberVisible = (count ?: 0) > 0,
+        codeNumberTitle = context.getString(R.string.template_code_number_format, count)
     )
 
 fun RendaTecDrawResultModel.toUiModel(context: Context): RendaTecDrawResultUiModel {
@@ -222,37 +221,37 @@ fun RendaTecDrawResultModel.toUiModel(context: Context): RendaTecDrawResultUiMod
     )
 
     return RendaTecDrawResultUiModel(
-        mainResultNumbers = winningNumbers.orEmpty(),
-        extraResultNumbers = secondWinningNumbers.orEmpty(),
+        winningNumbers = winningNumbers.orEmpty(),
+        secondWinningNumbers = secondWinningNumbers.orEmpty(),
         dividens = dividends,
-        drawDate = date,
-        drawNoText = SpannedString.valueOf(spannable)
+        formattedDate = date,
+        title = SpannedString.valueOf(spannable)
     )
 }
 
 fun Mega536ConfigModel.toUiModel(): FiveFifthsConfigUiModel {
     return FiveFifthsConfigUiModel(
-        program536IsNull = megaFiveThirtySixProgram == null,
-        externalNo = megaFiveThirtySixProgram?.externalDrawNo?.toString(),
+        isProgramNull = megaFiveThirtySixProgram == null,
+        externalDrawNo = megaFiveThirtySixProgram?.externalDrawNo?.toString(),
         drawSeconds = megaFiveThirtySixProgram?.drawSeconds,
-        showLastDraw = megaFiveThirtySixProgram?.drawSeconds != null && megaFiveThirtySixProgram?.drawSeconds!! > 0
+        isSecondsActive = megaFiveThirtySixProgram?.drawSeconds != null && megaFiveThirtySixProgram?.drawSeconds!! > 0
     )
 }
 
 fun KenoEkspresTicketDrawModel.toUiModel(model: KenoUserTicketModel, context: Context) =
     KenoCouponDetailItemUiModel(
-        drawDate = DateUtils.formatMillis(drawDate!!, "dd.MM.yyyy - HH:mm"),
-        drawNo = if (model.gameType == "SUPER_KENO") {
+        dateText = DateUtils.formatMillis(drawDate!!, "dd.MM.yyyy - HH:mm"),
+        tirajNoText = if (model.gameType == "SUPER_KENO") {
             externalDrawNo?.toString()
         } else {
             drawNo?.toString()
         },
-        variantList = model.panels?.mapIndexed { index, panel ->
+        kenoCouponDetailVariantList = model.panels?.mapIndexed { index, panel ->
             KenoCouponDetailVariantItemUIModel(
-                selectedNumbers = panel.selections?.map { number ->
+                numberSelectionList = panel.selections?.map { number ->
                     UserNumberSelectionItemUiModel(
-                        value = number.toString(),
-                        bgColor = if (model.status == TicketStatus.CREATED.value) R.color.yellow_FDAD
+                        numberText = number.toString(),
+                        backgroundTint = if (model.status == TicketStatus.CREATED.value) R.color.yellow_FDAD
                         else if (model.status == TicketStatus.CANCELED.value) R.color.gray_D0
                         else if (model.ticketDraws?.firstOrNull()?.winningNumbers?.contains(number) == true) {
                             R.color.green_a4
@@ -261,10 +260,10 @@ fun KenoEkspresTicketDrawModel.toUiModel(model: KenoUserTicketModel, context: Co
                         }
                     )
                 }.orEmptyList(),
-                sequenceText = context.getString(R.string.variant_format_keno, index + 1)
+                variantText = context.getString(R.string.variant_format_keno, index + 1)
             )
         },
-        misliTicketId = model.misliTicketId
+        couponNumberText = model.misliTicketId
     )
 
 fun KenoEkspressDrawResultModel.toUiModel(context: Context): KenoEkspressDrawResultUiModel {
@@ -272,10 +271,10 @@ fun KenoEkspressDrawResultModel.toUiModel(context: Context): KenoEkspressDrawRes
     return KenoEkspressDrawResultUiModel(
         winningNumbers = winningNumbers,
         dividens = dividends,
-        shouldHideDrawDate = drawDate == null,
-        dontHideResultLayout = winningNumbers == null,
-        drawDate = DateUtils.formatMillis(drawDate ?: 0L, "dd.MM.yyyy"),
-        drawNoText = context.getString(
+        isResponseNull = drawDate == null,
+        isWinningNumbersNull = winningNumbers == null,
+        formattedDate = DateUtils.formatMillis(drawDate ?: 0L, "dd.MM.yyyy"),
+        title = context.getString(
             R.string.keno_ekspres_draw_result_title,
             externalDrawNo
         )
@@ -284,8 +283,8 @@ fun KenoEkspressDrawResultModel.toUiModel(context: Context): KenoEkspressDrawRes
 
 fun KenoEkspresLastResultedDrawModel.toUiModel(): KenoEkspresLastResultedDrawUiModel =
     KenoEkspresLastResultedDrawUiModel(
-        drawDateNumber = drawDate,
-        drawDate = DateUtils.formatMillis(drawDate ?: 0L, "dd.MM.yyyy"),
+        drawDate = drawDate,
+        formattedDrawDate = DateUtils.formatMillis(drawDate ?: 0L, "dd.MM.yyyy"),
         drawId = drawId
     )
 
@@ -324,24 +323,24 @@ fun KenoUserTicketModel.toCouponUiModel(context: Context): KenoUserTicketCouponU
     val dateTimeText = DateUtils.formatDate(date, "dd.MM.yyyy") + 
                       "\n" + DateUtils.formatDate(date, "HH:mm")
     // Compute game name
-    val gameNameText = this.gameName.emptyIfNull("-")
+    val gameNameText = this.gameName.orDefault("-")
 
     // All four detail models are built for every ticket. The ixnozo, mega and keno ones come
     // back null unless gameType matches, but the nsoft one is always present.
     return KenoUserTicketCouponUiModel(
         gameName = gameNameText,
         gameType = gameType,
-        isFriendlyGame = gameType.isNullOrEmpty() && !provider.isNullOrEmpty(),
+        canOpenNsoft = gameType.isNullOrEmpty() && !provider.isNullOrEmpty(),
         status = status,
-        statusText = couponStatusText,
-        statusBgColor = couponStatusTextColorRes,
-        isCancelableVisibility = isCancelableVisibility,
-        isInfoTextVisibility = isInfoTextVisibility,
-        isWagerCodeVisibility = wagerCode != null && wagerCode != 0,
-        dateText = dateTimeText,
+        earnings = couponStatusText,
+        amountTextColor = couponStatusTextColorRes,
+        cancelTicketButtonVisibility = isCancelableVisibility,
+        earningVisibility = isInfoTextVisibility,
+        isTemplate = wagerCode != null && wagerCode != 0,
+        dateTime = dateTimeText,
         wagerDate = wagerDate,
         sgTicketId = sgTicketId,
-        ixnozoCouponDetailUiModel = getIxnozoCouponDetailUiModel(context),
+        couponDetailUiModel = getIxnozoCouponDetailUiModel(context),
         megaCouponDetailUiModel = getMegaCouponDetailUiModel(context),
         kenoCouponDetailUiModel = getKenoCouponDetailUiModel(context),
         nsoftCouponDetailUiModel = getNsoftCouponDetailUiModel(context)
@@ -361,37 +360,37 @@ private fun KenoUserTicketModel.getIxnozoCouponDetailUiModel(context: Context): 
         ""
     }
     return IxnozoCouponDetailUiModel(
-        drawItemsCount = ticketDraws?.count() ?: 0,
-        isDrawItemCreated = status == TicketStatus.CREATED.value,
-        drawNumbers = ticketDraws?.map { it.drawNo.toString() }.orEmpty(),
-        drawId = misliTicketId,
-        drawDate = DateUtils.formatMillis(firstDraw?.drawDate ?: 0L, "dd.MM.yyyy - HH:mm"),
-        drawNo = firstDraw?.externalDrawNo?.toString().orDefault(),
-        earnedText = earnedText,
+        drawResultSize = ticketDraws?.count() ?: 0,
+        isStatusCreated = status == TicketStatus.CREATED.value,
+        drawNoList = ticketDraws?.map { it.drawNo.toString() }.orEmpty(),
+        couponNumberText = misliTicketId,
+        dateText = DateUtils.formatMillis(firstDraw?.drawDate ?: 0L, "dd.MM.yyyy - HH:mm"),
+        externalDrawNoText = firstDraw?.externalDrawNo?.toString().orDefault(),
+        earningAmountText = earnedText,
         misliTicketId = misliTicketId,
-        hasPanels = panels?.isNotEmpty() == true,
-        misliTicketDeeplink = misliTicketId.withDeeplink("https://www.misli.az/paylasilan-kupon/4-4/"),
-        priceText = context.getString(R.string.ticket_price_format, amount.toString()),
+        canPlayAgain = panels?.isNotEmpty() == true,
+        shareTicketUrl = misliTicketId.withDeeplink("https://www.misli.az/paylasilan-kupon/4-4/"),
+        ticketPriceText = context.getString(R.string.ticket_price_format, amount.toString()),
         combinationText = context.getString(
             R.string.combination_description,
             "${combination}+${combination}"
         ),
-        bgColor = context.getColor(if (status == TicketStatus.CANCELED.value) R.color.gray_9BA0 else R.color.bg_header),
-        textColor = context.getColor(if (status == TicketStatus.CANCELED.value) R.color.light_blue_grey_az else R.color.black),
-        userSelections = ArrayList(panels?.map {
+        priceCombinationTextColor = context.getColor(if (status == TicketStatus.CANCELED.value) R.color.gray_9BA0 else R.color.bg_header),
+        ticketNumbersTextColor = context.getColor(if (status == TicketStatus.CANCELED.value) R.color.light_blue_grey_az else R.color.black),
+        userSelectionList = ArrayList(panels?.map {
             it.selections
         }?.filterNotNull() ?: emptyList()),
-        secondNumbers = ArrayList(panels?.map {
+        secondUserSelectionList = ArrayList(panels?.map {
             it.secondSelections
         }?.filterNotNull() ?: emptyList()),
-        is436 = combination != 4,
-        is536 = combination == 6,
-        is551 = combination == 5,
-        isLastDraw = combination == 6,
-        drawItems = ticketDraws?.map { ticketDraw ->
+        isCombination5ViewsVisible = combination != 4,
+        isCombination6ViewsVisible = combination == 6,
+        isCombination5 = combination == 5,
+        isCombination6 = combination == 6,
+        ticketDraws = ticketDraws?.map { ticketDraw ->
             ticketDraw.toIxnozoUiModel(this, context)
         },
-        bundleData = RendaTecBundleUiModel(
+        bundleModel = RendaTecBundleUiModel(
             isOwner = owner == true,
             combination = combination,
             variantNumberList = variantNumberList,
@@ -408,102 +407,102 @@ fun KenoEkspresTicketDrawModel.toIxnozoUiModel(
     model: KenoUserTicketModel,
     context: Context
 ) = IxnozoCouponDetailItemUiModel(
-    bgColor = context.getColor(if (model.status == TicketStatus.CANCELED.value) R.color.gray_9BA0 else R.color.bg_header),
-    textColor = context.getColor(if (model.status == TicketStatus.CANCELED.value) R.color.light_blue_grey_az else R.color.black),
-    priceText = context.getString(R.string.ticket_price_format, model.amount.toString()),
+    priceCombinationTextColor = context.getColor(if (model.status == TicketStatus.CANCELED.value) R.color.gray_9BA0 else R.color.bg_header),
+    ticketNumbersTextColor = context.getColor(if (model.status == TicketStatus.CANCELED.value) R.color.light_blue_grey_az else R.color.black),
+    ticketPriceText = context.getString(R.string.ticket_price_format, model.amount.toString()),
     combinationText = context.getString(
         R.string.combination_description,
         model.combination.toString()
     ),
-    panels = model.panels.orEmptyList().mapIndexed { index, kenoUserGame ->
+    numberSelectionList = model.panels.orEmptyList().mapIndexed { index, kenoUserGame ->
         val userSelectionsRaw = kenoUserGame.selections.orEmptyList()
         // Every panel needs at least four numbers in both selections and secondSelections, because
         // the columns read indices 0 to 3 directly. first() and elementAt throw on a shorter list.
         // Only the first primary number has a fallback, which prints "null" and tints as 0.
         val userSecondSelectionsRaw = kenoUserGame.secondSelections.orEmptyList()
         FourPlusUserNumberSelectionItemUiModel(
-            bgColor = context.getColor(if (model.status == TicketStatus.CANCELED.value) R.color.gray_9BA0 else R.color.bg_header),
-            panelFirstVariationText = context.getString(R.string.variant_a_format, index + 1),
-            panelSecondVariationText = context.getString(R.string.variant_b_format, index + 1),
-            firstColumnFirstVariant = UserNumberSelectionItemUiModel(
-                value = userSelectionsRaw.firstOrNull().toString(),
-                bgColor = getBackgroundTint(
+            priceCombinationTextColor = context.getColor(if (model.status == TicketStatus.CANCELED.value) R.color.gray_9BA0 else R.color.bg_header),
+            variantNameAText = context.getString(R.string.variant_a_format, index + 1),
+            variantNameBText = context.getString(R.string.variant_b_format, index + 1),
+            tvNum1Model = UserNumberSelectionItemUiModel(
+                numberText = userSelectionsRaw.firstOrNull().toString(),
+                backgroundTint = getBackgroundTint(
                     context,
                     userSelectionsRaw.firstOrNull() ?: 0,
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = winningNumbers.orEmptyList()
                 ),
             ),
-            firstColumnSecondVariant = UserNumberSelectionItemUiModel(
-                value = userSecondSelectionsRaw.first().toString(),
-                bgColor = getBackgroundTint(
+            tvNum2Model = UserNumberSelectionItemUiModel(
+                numberText = userSecondSelectionsRaw.first().toString(),
+                backgroundTint = getBackgroundTint(
                     context,
                     userSecondSelectionsRaw.firstOrNull() ?: 0,
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = secondWinningNumbers.orEmptyList()
                 ),
             ),
-            secondColumnFirstVariant = UserNumberSelectionItemUiModel(
-                value = userSelectionsRaw.elementAt(1).toString(),
-                bgColor = getBackgroundTint(
+            tvNum3Model = UserNumberSelectionItemUiModel(
+                numberText = userSelectionsRaw.elementAt(1).toString(),
+                backgroundTint = getBackgroundTint(
                     context,
                     userSelectionsRaw.elementAt(1),
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = winningNumbers.orEmptyList()
                 ),
             ),
-            secondColumnSecondVariant = UserNumberSelectionItemUiModel(
-                value = userSecondSelectionsRaw.elementAt(1).toString(),
-                bgColor = getBackgroundTint(
+            tvNum4Model = UserNumberSelectionItemUiModel(
+                numberText = userSecondSelectionsRaw.elementAt(1).toString(),
+                backgroundTint = getBackgroundTint(
                     context,
                     userSecondSelectionsRaw.elementAt(1),
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = secondWinningNumbers.orEmptyList()
                 ),
             ),
-            thirdColumnFirstVariant = UserNumberSelectionItemUiModel(
-                value = userSelectionsRaw.elementAt(2).toString(),
-                bgColor = getBackgroundTint(
+            tvNum5Model = UserNumberSelectionItemUiModel(
+                numberText = userSelectionsRaw.elementAt(2).toString(),
+                backgroundTint = getBackgroundTint(
                     context,
                     userSelectionsRaw.elementAt(2),
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = winningNumbers.orEmptyList()
                 ),
             ),
-            thirdColumnSecondVariant = UserNumberSelectionItemUiModel(
-                value = userSecondSelectionsRaw.elementAt(2).toString(),
-                bgColor = getBackgroundTint(
+            tvNum6Model = UserNumberSelectionItemUiModel(
+                numberText = userSecondSelectionsRaw.elementAt(2).toString(),
+                backgroundTint = getBackgroundTint(
                     context,
                     userSecondSelectionsRaw.elementAt(2),
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = secondWinningNumbers.orEmptyList()
                 ),
             ),
-            fourthColumnFirstVariant = UserNumberSelectionItemUiModel(
-                value = userSelectionsRaw.elementAt(3).toString(),
-                bgColor = getBackgroundTint(
+            tvNum21Model = UserNumberSelectionItemUiModel(
+                numberText = userSelectionsRaw.elementAt(3).toString(),
+                backgroundTint = getBackgroundTint(
                     context, userSelectionsRaw.elementAt(3),
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = winningNumbers.orEmptyList()
                 ),
             ),
-            fourthColumnSecondVariant = UserNumberSelectionItemUiModel(
-                value = userSecondSelectionsRaw.elementAt(3).toString(),
-                bgColor = getBackgroundTint(
+            tvNum22Model = UserNumberSelectionItemUiModel(
+                numberText = userSecondSelectionsRaw.elementAt(3).toString(),
+                backgroundTint = getBackgroundTint(
                     context, userSecondSelectionsRaw.elementAt(3),
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = secondWinningNumbers.orEmptyList()
                 ),
             ),
-            fiftColumnFirstVariant = UserNumberSelectionItemUiModel(
-                value = if (model.combination == 5) {
+            tvNum23Model = UserNumberSelectionItemUiModel(
+                numberText = if (model.combination == 5) {
                     // Index 4 is read only when combination is 5, so a five-number panel needs a
                     // fifth selection. For any other combination the column shows "" and is tinted
                     // as the number 0.
                     userSelectionsRaw.elementAt(4).toString()
                 } else ""
                 ,
-                bgColor = getBackgroundTint(
+                backgroundTint = getBackgroundTint(
                     context,
                     if (model.combination == 5) {
                         userSelectionsRaw.elementAt(4)
@@ -513,14 +512,14 @@ fun KenoEkspresTicketDrawModel.toIxnozoUiModel(
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = winningNumbers.orEmptyList()
                 ),
-                isWhite = model.combination == 5
+                isVisible = model.combination == 5
             ),
-            fiftColumnSecondVariant = UserNumberSelectionItemUiModel(
-                value = if (model.combination == 5) {
+            tvNum24Model = UserNumberSelectionItemUiModel(
+                numberText = if (model.combination == 5) {
                     userSecondSelectionsRaw.elementAt(4).toString()
                 } else ""
                 ,
-                bgColor = getBackgroundTint(
+                backgroundTint = getBackgroundTint(
                     context,
                     if (model.combination == 5) {
                         userSecondSelectionsRaw.elementAt(4)
@@ -530,17 +529,17 @@ fun KenoEkspresTicketDrawModel.toIxnozoUiModel(
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = secondWinningNumbers.orEmptyList()
                 ),
-                isWhite = model.combination == 5
+                isVisible = model.combination == 5
             ),
-            whiteColumnFirstVariant = UserNumberSelectionItemUiModel(
-                value = if (model.combination == 6) {
+            tvNum25Model = UserNumberSelectionItemUiModel(
+                numberText = if (model.combination == 6) {
                     // Index 5 is read only when combination is 6, so six-number panels must hold
                     // six selections. For combination 6 the fifth column above stays empty and
                     // only this column is filled.
                     userSelectionsRaw.elementAt(5).toString()
                 } else ""
                 ,
-                bgColor = getBackgroundTint(
+                backgroundTint = getBackgroundTint(
                     context,
                     if (model.combination == 6) {
                         userSelectionsRaw.elementAt(5)
@@ -550,14 +549,14 @@ fun KenoEkspresTicketDrawModel.toIxnozoUiModel(
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = winningNumbers.orEmptyList()
                 ),
-                isWhite = model.combination == 6
+                isVisible = model.combination == 6
             ),
-            whiteColumnSecondVariant = UserNumberSelectionItemUiModel(
-                value = if (model.combination == 6) {
+            tvNum26Model = UserNumberSelectionItemUiModel(
+                numberText = if (model.combination == 6) {
                     userSecondSelectionsRaw.elementAt(5).toString()
                 } else ""
                 ,
-                bgColor = getBackgroundTint(
+                backgroundTint = getBackgroundTint(
                     context,
                     if (model.combination == 6) {
                         userSecondSelectionsRaw.elementAt(5)
@@ -567,7 +566,7 @@ fun KenoEkspresTicketDrawModel.toIxnozoUiModel(
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = secondWinningNumbers.orEmptyList()
                 ),
-                isWhite = model.combination == 6
+                isVisible = model.combination == 6
             )
         )
     }
@@ -627,13 +626,13 @@ private fun KenoUserTicketModel.getMegaCouponDetailUiModel(context: Context): Me
         ),
         panels?.mapIndexed { index, kenoUserGame ->
             MegaUserNumberSelectionItemUiModel(
-                bgColor = if (status == "CANCELED") context.getColor(R.color.light_blue_grey_az)
+                variantTextColor = if (status == "CANCELED") context.getColor(R.color.light_blue_grey_az)
                 else context.getColor(R.color.black),
-                panelVariationText = "${index + 1} - ",
-                selectedNumbers = kenoUserGame.selections.orEmptyList().map { number ->
+                variantText = "${index + 1} - ",
+                numberSelectionList = kenoUserGame.selections.orEmptyList().map { number ->
                     UserNumberSelectionItemUiModel(
-                        value = number.toString(),
-                        bgColor = if (status == TicketStatus.CREATED.value) R.color.yellow_FDAD
+                        numberText = number.toString(),
+                        backgroundTint = if (status == TicketStatus.CREATED.value) R.color.yellow_FDAD
                         else if (status == TicketStatus.CANCELED.value) R.color.gray_D0
                         else if (ticketDraws?.firstOrNull()?.winningNumbers?.contains(number) == true) {
                             R.color.green_a4
@@ -670,7 +669,7 @@ private fun KenoUserTicketModel.getMegaCouponDetailUiModel(context: Context): Me
         ),
         panels,
         MegaBundleUiModel(
-            ticketCount = ticketDraws?.size,
+            ticketDrawSize = ticketDraws?.size,
             isOwner = owner == true,
             combination = combination,
             variantNumberList = variantNumberList,
@@ -696,30 +695,30 @@ fun KenoUserTicketModel.toIxnozoSharedUiModel(context: Context): IxnozoSharedUiM
         else -> ""
     }
     return IxnozoSharedUiModel(
-        bgColor = context.getColor(if (status == TicketStatus.CANCELED.value) R.color.light_blue_grey_az else R.color.bg_header),
-        statusBgColorRes = if (status == TicketStatus.CANCELED.value) R.drawable.bg_cta_primary_passive else -1,
-        statusTextColor = if (status == TicketStatus.CANCELED.value) R.color.light_blue_grey_az else -1,
-        mainResultNumbers = ticketDraws?.map {
+        primaryTextColor = context.getColor(if (status == TicketStatus.CANCELED.value) R.color.light_blue_grey_az else R.color.bg_header),
+        buttonPlayGameColor = if (status == TicketStatus.CANCELED.value) R.drawable.bg_cta_primary_passive else -1,
+        seperatorColor = if (status == TicketStatus.CANCELED.value) R.color.light_blue_grey_az else -1,
+        winningNumbersList = ticketDraws?.map {
             it.winningNumbers.orEmpty()
         },
-        extraResultNumbers = ticketDraws?.map { it.secondWinningNumbers.orEmpty() },
-        shouldShowTryButton = status == TicketStatus.WON.value || status == TicketStatus.PAID.value,
-        tryButtonText = if (status == TicketStatus.LOST.value || status == TicketStatus.CANCELED.value) {
+        secondWinningNumbersList = ticketDraws?.map { it.secondWinningNumbers.orEmpty() },
+        isCouponStatusTextGone = status == TicketStatus.WON.value || status == TicketStatus.PAID.value,
+        buttonPlayGameText = if (status == TicketStatus.LOST.value || status == TicketStatus.CANCELED.value) {
             context.getString(R.string.try_change)
         } else {
             context.getString(R.string.shared_coupon_button_label)
         },
-        drawDate = DateUtils.formatMillis(firstDraw?.drawDate ?: 0L, "dd.MM.yyyy - HH:mm"),
-        drawNo = (firstDraw?.externalDrawNo ?: 0).toString(),
-        earnedText = earnedText,
-        couponStatus = context.getString(
+        dateText = DateUtils.formatMillis(firstDraw?.drawDate ?: 0L, "dd.MM.yyyy - HH:mm"),
+        drawNoText = (firstDraw?.externalDrawNo ?: 0).toString(),
+        earningAmountText = earnedText,
+        couponStatusText = context.getString(
             if (status == "CREATED") R.string.coupon_status_waiting else R.string.coupon_status,
             textByStatus
         ),
         ticketDraws = ticketDraws?.map { ticketDraw ->
             ticketDraw.toIxnozoUiModel(this, context)
         },
-        bundleData = RendaTecBundleUiModel(
+        bundleModel = RendaTecBundleUiModel(
             isOwner = owner == true,
             combination = combination,
             variantNumberList = variantNumberList,
@@ -789,13 +788,13 @@ fun KenoUserTicketModel.toMegaSharedUiModel(context: Context): Mega536SharedUiMo
         firstDraw?.winningNumbers,
         panels?.mapIndexed { index, kenoUserGame ->
             MegaUserNumberSelectionItemUiModel(
-                bgColor = if (status == "CANCELED") context.getColor(R.color.light_blue_grey_az)
+                variantTextColor = if (status == "CANCELED") context.getColor(R.color.light_blue_grey_az)
                 else context.getColor(R.color.black),
-                panelVariationText = "${index + 1} - ",
-                selectedNumbers = kenoUserGame.selections.orEmptyList().map { number ->
+                variantText = "${index + 1} - ",
+                numberSelectionList = kenoUserGame.selections.orEmptyList().map { number ->
                     UserNumberSelectionItemUiModel(
-                        value = number.toString(),
-                        bgColor = if (status == TicketStatus.CREATED.value) R.color.yellow_FDAD
+                        numberText = number.toString(),
+                        backgroundTint = if (status == TicketStatus.CREATED.value) R.color.yellow_FDAD
                         else if (status == TicketStatus.CANCELED.value) R.color.gray_D0
                         else if (ticketDraws?.firstOrNull()?.winningNumbers?.contains(number) == true) {
                             R.color.green_a4
@@ -807,7 +806,7 @@ fun KenoUserTicketModel.toMegaSharedUiModel(context: Context): Mega536SharedUiMo
             )
         },
         MegaBundleUiModel(
-            ticketCount = ticketDraws?.size ?: 1,
+            ticketDrawSize = ticketDraws?.size ?: 1,
             isOwner = owner == true,
             combination = combination,
             variantNumberList = variantNumberList,

@@ -6,7 +6,7 @@ import com.milavo.presentation.remote.model.jalsano.ZenneRexGameUiModel
 import com.milavo.presentation.remote.model.jalsano.ZenneRexHighlightUiModel
 
 fun ZenneRexHighlightModel.toUiModel(): ZenneRexHighlightUiModel {
-    return ZenneRexHighlightUiModel(url = url)
+    return ZenneRexHighlightUiModel(authUrl = url)
 }
 
 /**

@@ -41,8 +41,8 @@ import com.milavo.presentation.remote.model.ixnozo.IxnozoProgramUiModel
 import com.milavo.presentation.remote.model.ixnozo.shared.KenoBrasaTraDetailItemUiModel
 import com.milavo.presentation.remote.model.ixnozo.shared.KenoSharedDetailItemUiModel
 import app.account.TicketStatus
-import extensions.orDefault
-import extensions.orEmptyList
+import app.extensions.orDefault
+import app.extensions.orEmptyList
 import app.util2.DateUtils
 import app.util2.NumberFormatter
 
@@ -53,11 +53,11 @@ import app.util2.NumberFormatter
 fun KenoUserTicketModel.toKenoSharedUiModel(context: Context): KenoSharedDetailUiModel {
     return KenoSharedDetailUiModel(
         status = status,
-        earning = context.getString(
+        earningText = context.getString(
             R.string.earning_amount,
             NumberFormatter.formatCurrency(earnings ?: 0.0, "AZN")
         ),
-        winnigString = context.getString(
+        couponStatusText = context.getString(
             if (status == "CREATED") R.string.coupon_status_waiting else R.string.coupon_status,
             when (status) {
                 // Any other status gets an empty label. Only CREATED uses the
@@ -68,14 +68,14 @@ fun KenoUserTicketModel.toKenoSharedUiModel(context: Context): KenoSharedDetailU
                 else -> ""
             }
         ),
-        kenoSharedAdapterUiItem = getKenoSharedAdapterItemList(context = context, this),
-        kenoBundleUiModel = KenoBundleUiModel(
-            couponCopy = owner ?: false,
+        itemList = getKenoSharedAdapterItemList(context = context, this),
+        bundleUiModel = KenoBundleUiModel(
+            isOwner = owner ?: false,
             combination = combination,
             variantNumberList = variantNumberList,
-            panelList = panels?.map { IxnozoUserTicketPanelModel(it.selections, it.secondSelections) },
-            kenoMultiplierNumber = multiplier,
-            kenoBonusMultiplierNumber = bonusMultiplier
+            panels = panels?.map { IxnozoUserTicketPanelModel(it.selections, it.secondSelections) },
+            multiplier = multiplier,
+            bonusMultiplier = bonusMultiplier
         )
     )
 }
@@ -92,11 +92,11 @@ private fun getKenoSharedAdapterItemList(
 
         val kenoSharedDetailUiItemList = model.panels?.mapIndexed { index, it ->
             KenoSharedDetailItemUiModel(
-                title = context.getString(R.string.variant_format_keno, index + 1),
-                userNumberSelectionItem = it.selections.orEmptyList().map {
+                variantText = context.getString(R.string.variant_format_keno, index + 1),
+                childList = it.selections.orEmptyList().map {
                     UserNumberSelectionItemUiModel(
-                        selectedNumber = "$it",
-                        backgroundColorResId = if (model.status == TicketStatus.CREATED.value) {
+                        numberText = "$it",
+                        backgroundTint = if (model.status == TicketStatus.CREATED.value) {
                             R.color.yellow_FDAD
                         } else if (model.status == TicketStatus.CANCELED.value) {
                             R.color.gray_D0
@@ -119,18 +119,18 @@ private fun getKenoSharedAdapterItemList(
         // other games show drawNo. A missing draw date formats epoch millis 0.
         brasaTraAdapterItemList.add(
             KenoBrasaTraDetailItemUiModel(
-                coupon = model.misliTicketId ?: "",
-                serial = model.misliTicketId ?: "",
-                tarix = DateUtils.formatMillis(
+                couponNumberText = model.misliTicketId ?: "",
+                misliTicketId = model.misliTicketId ?: "",
+                dateText = DateUtils.formatMillis(
                     millis = draw.drawDate ?: 0L,
-                    pattern = "dd.MM.yyyy - HH:mm"
+                    format = "dd.MM.yyyy - HH:mm"
                 ),
-                draw = if (model.gameType == "SUPER_KENO") {
+                tirajNoText = if (model.gameType == "SUPER_KENO") {
                     "${draw.externalDrawNo ?: ""}"
                 } else {
                     "${draw.drawNo ?: ""}"
                 },
-                userNumberSelectionList = kenoSharedDetailUiItemList.orEmptyList()
+                childList = kenoSharedDetailUiItemList.orEmptyList()
             )
         )
 
@@ -144,11 +144,11 @@ private fun getKenoSharedAdapterItemList(
  */
 fun KenoEkspresLastResultedDrawModel.toUiModel(pattern: String): KenoEkspresLastResultedDrawUiModel {
     return KenoEkspresLastResultedDrawUiModel(
-        drawNo = drawId,
+        drawId = drawId,
         drawDate = this.drawDate,
-        convertedTime = if (this.drawDate == null) "-" else DateUtils.formatMillis(
+        formattedDrawDate = if (this.drawDate == null) "-" else DateUtils.formatMillis(
             this.drawDate!!,
-            pattern = pattern
+            format = pattern
         )
     )
 }
@@ -160,7 +160,7 @@ fun KenoEkspressDrawResultModel.toUiModel(
     // A null drawDate is formatted as epoch millis 0 rather than replaced by a placeholder.
     val convertedTime = DateUtils.formatMillis(
         millis = this.drawDate ?: 0L,
-        pattern = pattern
+        format = pattern
     )
 
     val stringTitle = context.getString(
@@ -186,9 +186,9 @@ fun KenoEkspressDrawResultModel.toUiModel(
     return KenoEkspressDrawResultUiModel(
         drawId = drawId,
         winningNumbers = winningNumbers,
-        convertedTime = convertedTime,
+        formattedDrawDate = convertedTime,
         title = spannable,
-        winningBonusMultiplierString = context.getString(
+        multiplierResultText = context.getString(
             R.string.winnig_bonus, winningBonusMultiplier
         ),
         dividends = dividends
@@ -199,7 +199,7 @@ fun SuperKenoConfigModel.toUiModel(): SuperKenoConfigUiModel {
     return SuperKenoConfigUiModel(
         isKenoProgramNull = this.isKenoProgramNull,
         drawSeconds = this.drawSeconds,
-        drawNo = this.externalDrawNo.toString(),
+        drawText = this.externalDrawNo.toString(),
         coldNumbers = this.coldNumbers,
         hotNumbers = this.hotNumbers
     )
@@ -224,19 +224,19 @@ fun KenoNewTicketModel.toUiModel(): KenoNewTicketUiModel {
  */
 fun TelnoLixModel.toUiModel(context: Context): TelnoLixUiModel {
     return TelnoLixUiModel(
-        isWinString = this.status != null,
-        winnerStatus = this.status.orDefault(),
-        isPrizeDetail = this.prizeAmount != null && this.tax != null,
-        prizeAmount = String.format(context.getString(R.string.win_amount), this.prizeAmount),
-        prizeAmountDetail = String.format(
+        hasData = this.status != null,
+        status = this.status.orDefault(),
+        hasPrize = this.prizeAmount != null && this.tax != null,
+        prizeText = String.format(context.getString(R.string.win_amount), this.prizeAmount),
+        taxText = String.format(
             context.getString(R.string.win_detail),
             this.tax,
             (this.prizeAmount ?: 0.0) - (this.tax ?: 0.0)
         ),
         wonDrawInfoList = this.wonDrawInfoList?.map { model ->
             WonDrawInfoUiModel(
-                drawNo = "${model.drawNo}",
-                drawDate = model.drawDate.orDefault()
+                drawNoText = "${model.drawNo}",
+                drawDateText = model.drawDate.orDefault()
             )
         } ?: listOf()
     )
@@ -248,16 +248,16 @@ fun TelnoLixModel.toUiModel(context: Context): TelnoLixUiModel {
 fun EkspresKenoConfigModel.toUiModel(context: Context): EkspresKenoConfigUiModel {
     val convertedTime = DateUtils.formatMillis(
         millis = this.drawDate ?: 0L,
-        pattern = "dd.MM.yyyy, HH:mm"
+        format = "dd.MM.yyyy, HH:mm"
     )
     return EkspresKenoConfigUiModel(
         isKenoProgramNull = this.isKenoProgramNull,
         drawSeconds = this.drawSeconds,
-        convertedTime = String.format(
+        titleText = String.format(
             context.getString(R.string.keno_home_ekspres_title),
             convertedTime
         ),
-        drawNo = this.externalDrawNo.toString(),
+        drawText = this.externalDrawNo.toString(),
         coldNumbers = this.coldNumbers,
         hotNumbers = this.hotNumbers
     )
@@ -269,11 +269,11 @@ fun EkspresKenoBannerModel.toUiModel(): EkspresKenoBannerUiModel {
         imageUrl = this.imageUrl,
         data = EkspresKenoBannerDataUiModel(
             headerText = this.data.headerText,
-            buttonName = this.data.buttonName,
-            buttonName1 = this.data.buttonName1,
-            buttonName2 = this.data.buttonName2,
-            gameName = this.data.gameName,
-            maxWinningPriceString = this.data.maxWinningPrice,
+            buttonNameText = this.data.buttonName,
+            buttonName1Text = this.data.buttonName1,
+            buttonName2Text = this.data.buttonName2,
+            gameNameText = this.data.gameName,
+            maxWinningPriceText = this.data.maxWinningPrice,
             linkText = this.data.linkText,
             textLink = this.data.textLink,
             buttonLink = this.data.buttonLink,
@@ -301,26 +301,26 @@ fun IxnozoBannerModel.toUiModel(context: Context): IxnozoBannerUiModel {
     }
     // A missing externalDrawNo shows as 0, and a missing drawDate formats millis -1.
     return IxnozoBannerUiModel(
-        title = this.title,
-        drawNo = "Tiraj: ${this.externalDrawNo ?: 0},",
-        convertedTime = "${DateUtils.formatMillis(this.drawDate ?: -1, "dd.MM.yyyy, HH:mm")}",
+        titleText = this.title,
+        drawNoText = "Tiraj: ${this.externalDrawNo ?: 0},",
+        dateText = "${DateUtils.formatMillis(this.drawDate ?: -1, "dd.MM.yyyy, HH:mm")}",
         path = this.path,
         imageUrl = this.imageUrl,
-        jptBanner = this.jtpModel?.map {
+        jptUiModel = this.jtpModel?.map {
             IxnozoOneBannerJptUiModel(
                 stake = it.stake ?: 0f,
                 price = it.price ?: 0f,
                 time = it.time
             )
         },
-        winningList = this.winModel?.map {
+        winUiModel = this.winModel?.map {
             IxnozoOneBannerWinUiModel(
                 type = it.type ?: 0,
-                totalPayment = it.totalPayment ?: 0f,
+                price = it.totalPayment ?: 0f,
             )
         },
-        lastResultedDraw = IxnozoLastResultedDrawUiModel(
-            layoutManager = when (this.resultedDrawModel?.gameType) {
+        resultedDrawModel = IxnozoLastResultedDrawUiModel(
+            adapterLayoutManager = when (this.resultedDrawModel?.gameType) {
                 "SUPER_KENO", "EXPRESS_KENO" -> {
                     // Keno results are laid out in a 10-column grid. Every other game type uses a
                     // single horizontal row.
@@ -337,26 +337,26 @@ fun IxnozoBannerModel.toUiModel(context: Context): IxnozoBannerUiModel {
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 }
             },
-            currentItem = when (this.resultedDrawModel?.gameType) {
+            adapterViewType = when (this.resultedDrawModel?.gameType) {
                 "FOUR_PLUS_FOUR" -> 1
                 else -> 0
             },
             winningNumbers = this.resultedDrawModel?.winningNumbers,
             secondWinningNumbers = this.resultedDrawModel?.secondWinningNumbers,
-            plTypesColors = plTypesColors,
-            isToolbarSubTitleCorrectType = this.resultedDrawModel?.gameType != "MEGA_FIVE",
-            isRendaTec = this.resultedDrawModel?.gameType == "MEGA_FIVE",
-            awardTitle = "${this.resultedDrawModel?.winningNumbers?.firstOrNull()} - ${this.resultedDrawModel?.dividenAmount?.toInt() ?: 0} AZN",
+            combinedWinningNumbers = plTypesColors,
+            isHotNumbersVisible = this.resultedDrawModel?.gameType != "MEGA_FIVE",
+            isMegaEarningAmountVisible = this.resultedDrawModel?.gameType == "MEGA_FIVE",
+            megaEarningAmountText = "${this.resultedDrawModel?.winningNumbers?.firstOrNull()} - ${this.resultedDrawModel?.dividenAmount?.toInt() ?: 0} AZN",
             gameType = this.resultedDrawModel?.gameType
         ),
         ixnozoProgram = IxnozoProgramUiModel(
-            expectedWinFormatted = this.ixnozoProgram?.expectedWinFormatted,
+            expectedWinFormattedText = this.ixnozoProgram?.expectedWinFormatted,
             drawSeconds = this.ixnozoProgram?.drawSeconds
         ),
         mainBanner = IxnozoMainBannerUiModel(
             requestTime = this.mainBanner?.requestTime?.toLongOrNull(),
             slug = this.mainBanner?.slug,
-            bottomText = this.mainBanner?.slug?.let { slug ->
+            titleText = this.mainBanner?.slug?.let { slug ->
                 val maxWinningTitle = this.mainBanner?.maxWinningTitle
                 when (slug) {
                     // The slug is compared with the enum's toString(), not its value field, which
@@ -375,13 +375,13 @@ fun IxnozoBannerModel.toUiModel(context: Context): IxnozoBannerUiModel {
                 }
             } ?: "",
             btnText = this.mainBanner?.btnText,
-            playButtonName = this.mainBanner?.playButtonName,
-            demoButtonName = this.mainBanner?.demoButtonName,
-            btnLink = this.mainBanner?.btnLink,
+            playButtonNameText = this.mainBanner?.playButtonName,
+            demoButtonNameText = this.mainBanner?.demoButtonName,
+            buttonLink = this.mainBanner?.btnLink,
             playButtonLink = this.mainBanner?.playButtonLink,
             demoButtonLink = this.mainBanner?.demoButtonLink,
             textLink = this.mainBanner?.textLink,
-            bottomTextColor = Color.parseColor(
+            leftColorViewBgColor = Color.parseColor(
                 if (this.mainBanner?.contentColor.isNullOrEmpty())
                     "#E1E7F0"
                 else
@@ -390,6 +390,6 @@ fun IxnozoBannerModel.toUiModel(context: Context): IxnozoBannerUiModel {
             maxWinningPrice = this.mainBanner?.maxWinningPrice,
             maxWinningTitle = this.mainBanner?.maxWinningTitle,
         ),
-        eventMainBanner = this.pc,
+        description = this.pc,
     )
 }

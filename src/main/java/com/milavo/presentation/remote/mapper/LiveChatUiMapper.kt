@@ -1,7 +1,7 @@
 package com.milavo.presentation.remote.mapper
 
 import app.account.AccountStatus
-import app.util.orDefault
+import app.extensions.orDefault
 import com.milavo.domain.model.livechat.ChatContractModel
 import com.milavo.domain.model.livechat.ChatModel
 import com.milavo.domain.model.livechat.ChatUserModel
@@ -16,16 +16,16 @@ import com.milavo.presentation.remote.model.livechat.LiveChatTab
  * Builds the initial screen state: empty remaining time, chat enabled, Live Chat tab selected.
  */
 fun getLiveChatMainUiModel(chatList: List<ChatModel>) = LiveChatMainUiModel(
-    chatRemainingTime = "",
-    reportMessage = R.string.lbl_live_chat_report_message,
-    complainSentMessage = R.string.msg_complain_received,
-    successIcon = R.drawable.ic_success,
-    errorIcon = R.drawable.ic_error,
-    yellowErrorIcon = R.drawable.ic_information_yellow,
-    yes = R.string.lbl_yes_lowercase,
-    no = R.string.lbl_no_lowercase,
-    isChatDisabled = false,
-    currentChatTab = LiveChatTab.LIVE_CHAT
+    liveChatUserCount = "",
+    dialogRejectMessage = R.string.lbl_live_chat_report_message,
+    dialogRejectSuccessMessage = R.string.msg_complain_received,
+    dialogRejectSuccessIcon = R.drawable.ic_success,
+    dialogRejectErrorIcon = R.drawable.ic_error,
+    dialogRejectInfoIcon = R.drawable.ic_information_yellow,
+    lblYes = R.string.lbl_yes_lowercase,
+    lblNo = R.string.lbl_no_lowercase,
+    popularEvenOpenButtonVisible = false,
+    selectedTab = LiveChatTab.LIVE_CHAT
 )
 
 /**
@@ -35,10 +35,10 @@ fun ChatModel.toUIModel() = LiveChatAdapterUiModel(
     id = id,
     uid = uid,
     profilePhoto = profilePhoto,
-    nickname = nickname,
-    comment = comment,
-    currentDate = currentDate,
-    isDeleted = isD == true
+    chatUser = nickname,
+    chatUserMessage = comment,
+    time = currentDate,
+    isUserInformationVisibility = isD == true
 )
 
 /**

@@ -1,8 +1,8 @@
 package com.milavo.android.network.services.velderio
 
-import callback.ApiCallback
+import app.network.callbacks.ApiCallback
 import app.coupon3.CouponService
-import extensions.orDefault
+import app.extensions.orDefault
 import app.network.api.NetworkService
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -13,7 +13,7 @@ import com.milavo.android.models.LastPlayCouponEventSnapshot
 import com.milavo.android.models.VeldeRioLeftMenuResponse
 import com.milavo.android.models.UserBehaviourResponse
 import com.milavo.domain.util.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.EventListRequest
 import com.milavo.android.network.requests.PlayCouponRequest
 import com.milavo.android.network.requests.SaveCouponRequest
@@ -100,7 +100,7 @@ class VeldeRioRemoteDataSourceImpl(
             !userSessionManager.leagueResponse.isUpToDate()
         ) {
 
-            networkService.getLeagues(object : ApiCallback<SportBookLeagueResponse> {
+            networkService.getSportBookLeagues(object : ApiCallback<SportBookLeagueResponse> {
                 override fun onSuccess(model: SportBookLeagueResponse?) {
                     userSessionManager.leagueResponse = model
                     result?.postValue(Resource.success(model))
@@ -179,7 +179,7 @@ class VeldeRioRemoteDataSourceImpl(
             result.postValue(Resource.success(userSessionManager.eventCountResponse.eventCounts))
             return
         }
-        networkService.getSportEventCounts(object : ApiCallback<SportEventCountResponse> {
+        networkService.getSportEventCount(object : ApiCallback<SportEventCountResponse> {
             override fun onSuccess(model: SportEventCountResponse?) {
                 // If the response has no eventCounts, the cache is left unchanged and nothing is
                 // posted, so observers stay in their previous state.
@@ -249,7 +249,7 @@ class VeldeRioRemoteDataSourceImpl(
 
     override fun deleteCoupon(couponId: Int, result: MutableLiveData<Resource<out Any>>) {
         result.postValue(Resource.loading(null))
-        networkService.getPlayRatioById(couponId, object : ApiCallback<PlayRatioResponse> {
+        networkService.getPlayRatio(couponId, object : ApiCallback<PlayRatioResponse> {
             override fun onSuccess(model: PlayRatioResponse?) {
                 result.postValue(Resource.success(model))
             }
@@ -262,14 +262,14 @@ class VeldeRioRemoteDataSourceImpl(
 
     override fun getCouponDetail(sportType: String, result: MutableLiveData<Resource<out Any>>) {
         result.postValue(Resource.loading(null))
-        networkService.getPlayRatios(
+        networkService.getPlayRatioByCode(
             sportType, object : ApiCallback<PlayRatioResponse?> {
                 override fun onSuccess(model: PlayRatioResponse?) {
                     // The response is cached only when it carries a list. sportType is stamped on
                     // it so the cached ratio records which sport it belongs to.
                     model?.list?.let {
                         model.sportType = sportType
-                        userSessionManager.playRatio = model
+                        userSessionManager.setPlayRatio(model)
                     }
                     result.postValue(Resource.success(model))
                 }
@@ -296,7 +296,7 @@ class VeldeRioRemoteDataSourceImpl(
     }
 
     override fun getBalance(result: MutableLiveData<Resource<out Any>>) {
-        networkService.fetchEvent(object : ApiCallback<Event> {
+        networkService.getPopularEvent(object : ApiCallback<Event> {
             override fun onSuccess(model: Event?) {
                 result.postValue(Resource.success(model))
             }
@@ -364,9 +364,9 @@ class VeldeRioRemoteDataSourceImpl(
         )
 
         // additionally save to Obsalio user property
-        ObsalioHelper.MyObsalioUser().notificationEvents = newestPlayedCouponEvents.map {
+        ObsalioHelper.MyObsalioUser().setNotificationEvents(newestPlayedCouponEvents.map {
             it.eventId
-        }
+        })
     }
 
 }

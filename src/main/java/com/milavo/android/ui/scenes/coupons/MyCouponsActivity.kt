@@ -45,7 +45,7 @@ import java.util.Calendar
 import java.util.Vector
 
 @AndroidEntryPoint
-class MyCouponsActivity : Hilt_MyCouponsActivity() {
+class MyCouponsActivity : HiltMyCouponsActivity() {
 
     private val mixedFragment by lazy { MyCouponsContentFragment.newInstance("MIXED") }
     private val completedFragment by lazy { MyCouponsContentFragment.newInstance("COMPLETED") }

@@ -69,7 +69,7 @@ import app.obreren.viewmodel.EPozMainViewModel
 
 @AndroidEntryPoint
 class EPozMainActivity :
-    BaseActivity<EPozMainViewModel, MainLayoutBinding>() {
+    Hilt_EPozMainActivity() {
 
     private var landscapeMode: Boolean = false
     private var winnersPollingActive = false

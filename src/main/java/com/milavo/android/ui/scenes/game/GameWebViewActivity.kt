@@ -50,7 +50,7 @@ import app.webview.GameWebViewViewModel
 
 @AndroidEntryPoint
 class GameWebViewActivity :
-    BaseActivity<MatchHeaderBinding, GameWebViewViewModel>() {
+    Hilt_GameWebViewActivity() {
 
     private var pageReady = false
     private lateinit var backPressCallback: OnBackPressedCallback

@@ -57,7 +57,7 @@ import app.webview.GameWebViewViewModel
 
 @AndroidEntryPoint
 class GameWebViewLandscapeActivity :
-    BaseLoadingActivity<AbstractBallAnimBinding, GameWebViewViewModel>() {
+    Hilt_GameWebViewLandscapeActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_game_web_view_landscape
     override fun getViewModelClass(): Class<GameWebViewViewModel> = GameWebViewViewModel::class.java

@@ -26,7 +26,7 @@ import app.push.SessionManager
 import app.account.history.AccountActivitiesViewModel
 
 @AndroidEntryPoint
-class HistoryActivity : BaseActivity<HeaderScreenBinding, AccountActivitiesViewModel>() {
+class HistoryActivity : Hilt_HistoryActivity() {
     private val selectedPositions = mutableListOf<Int>()
     override val layoutResId = R.layout.activity_header
 

@@ -45,7 +45,7 @@ import app.push.SessionManager
 import app.login2.LoginViewModel
 
 @AndroidEntryPoint
-class LoginActivity : BaseLoginActivity()  {
+class LoginActivity : GeneratedBaseLoginActivity()  {
 
 
     private val layoutResId: Int = ResourceIdsPrimary.login_layout

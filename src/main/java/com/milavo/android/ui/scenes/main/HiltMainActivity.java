@@ -2,14 +2,14 @@ package com.milavo.android.ui.scenes.main;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import maindi.MainActivity_GeneratedInjector;
+import app.home.lists.MainActivityEntryPoint;
 
 /**
  * Base for MainActivity. It only works as that class's superclass, because inject casts this to
@@ -28,9 +28,9 @@ public abstract class HiltMainActivity
 
     // Injects dependencies as soon as the activity's context becomes available.
     private void registerInjectListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -41,7 +41,7 @@ public abstract class HiltMainActivity
         // The flag makes repeated calls harmless, so injection runs once.
         if (!injected) {
             injected = true;
-            ((MainActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
+            ((MainActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
                     .generatedComponent()).inject((MainActivity) UnsafeCasts.<Object>unsafeCast(this));
         }
     }

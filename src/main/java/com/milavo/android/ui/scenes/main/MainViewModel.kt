@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milavo.android.MyApplication
@@ -20,48 +19,56 @@ import com.milavo.android.network.responses.BulkEventsResponse
 import com.milavo.android.network.responses.EventListResponse
 import com.milavo.android.network.responses.ImportantAnnouncementResponse
 import com.milavo.android.network.responses.MisliAuthorsCouponResponse
-import com.milavo.android.network.responses.MostPlayedResponse
 import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.network.responses.VeldeRioConfigResponse
 import com.milavo.android.models.Banner
-import com.milavo.android.models.MostPlayed
-import app.shared.core.listener.ItemClickListener
-import app.shared.core.data.resource.Resource
-import app.shared.core.data.remote.profile.ProfileRemoteDataSource
-import app.shared.core.data.remote.register.RegisterRemoteDataSource
-import app.shared.core.data.remote.velderio.VeldeRioRemoteDataSource
-import app.shared.core.data.remote.author.AuthorRemoteDataSource
-import app.shared.core.data.remote.coupons.CouponsRemoteDataSource
-import app.shared.core.data.remote.issue.IssueRemoteDataSource
-import app.shared.core.data.remote.login.LoginRemoteDataSource
-import app.shared.core.data.remote.content.ContentRemoteDataSource
+import com.milavo.android.ui.views.list.models.JustViewRow
+import com.milavo.android.ui.views.list.models.LiveUpcomingEventsRow
+import com.milavo.android.ui.views.list.models.MainSportTypeRow
+import com.milavo.android.utils.Utils
+import com.milavo.android.utils.helpers.ExceptionHelper
+import com.milavo.android.utils.helpers.FavouriteHelper
+import com.milavo.android.utils.manager.CouponManager
+import com.milavo.android.utils.manager.VeldeRioManager
+import com.milavo.domain.model.content.BannerModel
+import com.milavo.domain.model.content.MostPlayedModel
+import com.milavo.domain.util.Resource
+import com.milavo.presentation.base.BaseViewModel
+import com.milavo.presentation.remote.mapper.toMostPlayedUiListModel
+import com.milavo.presentation.remote.model.content.MostPlayedUiModel
+import app.auth.LoginRemoteDataSource
+import app.author.AuthorDataSource
+import app.coupon2.CouponsRemoteDataSource
+import app.coupon3.CouponService
+import app.data.api.CouponApi
+import app.extensions.orDefault
+import app.home.lists.MainBettingViewModel
+import app.list.ListItem
+import app.list.MRecycleAdapter
+import app.resources3.LayoutIds
 import app.shared.core.ui.common.session.LocalSession
-import app.shared.core.ui.list.main.base.ListItem
-import app.shared.core.ui.list.main.base.ItemAdapter
-import app.shared.core.ui.list.main.items.SportTypeItem
-import app.shared.core.ui.list.main.items.LiveUpcomingItem
-import app.shared.core.ui.list.main.items.LayoutItem
-import app.shared.core.utils.ActivityNavigator
-import app.shared.core.utils.extensions.orDefault
-import app.shared.core.utils.helpers.AppDispatchers
 import app.shared.core.utils.helpers.ChatVisibilityPrefs
-import app.shared.core.utils.helpers.LiveScoreManager
-import app.shared.core.utils.managers.ChangeResultManager
-import app.shared.core.utils.managers.VeldeRioManager
+import app.ui.listeners.RowClickListener
+import app.user.remote.ProfileRemoteDataSource
+import app.velderio.VeldeRioToggles
+import auth.AccountRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
   private val loginRemoteDataSource: LoginRemoteDataSource,
   private val profileRemoteDataSource: ProfileRemoteDataSource,
-  private val veldeRioRemoteDataSource: VeldeRioRemoteDataSource,
+  private val veldeRioRemoteDataSource: CouponService,
   private val couponsRemoteDataSource: CouponsRemoteDataSource,
-  private val contentRemoteDataSource: ContentRemoteDataSource,
-  private val registerRemoteDataSource: RegisterRemoteDataSource,
-  private val issueRemoteDataSource: IssueRemoteDataSource,
-  private val authorRemoteDataSource: AuthorRemoteDataSource
-) : ViewModel() {
+  private val contentRemoteDataSource: CouponApi,
+  private val registerRemoteDataSource: AccountRepository,
+  private val issueRemoteDataSource: AuthorDataSource,
+  private val authorRemoteDataSource: AuthorDataSource
+) : BaseViewModel() {
 
   val eventListState = LocalSession().getInstance()
 
@@ -71,22 +78,22 @@ class MainViewModel(
    * Handles clicks from sportEventAdapter rows. The view id decides which item type the model is
    * cast to, and clicks from any other view id are ignored.
    */
-  private val sportEventListener = object : ItemClickListener<ListItem> {
-    override fun onItemClick(v: View, model: ListItem, position: Int) {
+  private val sportEventListener = object : RowClickListener {
+    override fun onRowClick(v: View, model: ListItem, position: Int) {
       when (v.getId()) {
         R.id.item_live_upcoming_events_row -> {
-          val item1 = model as LiveUpcomingItem
+          val item1 = model as LiveUpcomingEventsRow
           // The live/upcoming row only switches the shared list state between live and upcoming.
           // It does not refetch anything here.
-          if (item1.isLiveSelected) {
+          if (item1.hasLiveEvent()) {
             eventListState.showLive()
           } else {
             eventListState.showUpcoming()
           }
         }
         R.id.item_main_sport_type_holder -> {
-          val typeItem = model as SportTypeItem
-          ActivityNavigator.openVeldeRio(typeItem.sportType, typeItem.bettingPhase, false)
+          val typeItem = model as MainSportTypeRow
+          Utils.openVeldeRio(typeItem.getSportType(), typeItem.bettingPhase, false)
         }
       }
     }
@@ -117,18 +124,21 @@ class MainViewModel(
 
   val veldeRioConfigLiveData = MutableLiveData<Resource<VeldeRioConfigResponse?>?>()
 
-  val mostPlayedLiveData = MutableLiveData<Resource<MostPlayedResponse?>?>()
+  val mostPlayedLiveData = MutableLiveData<Resource<List<MostPlayedUiModel>?>?>()
 
   val simpleResponseLiveData = MutableLiveData<Resource<SimpleResponse>?>()
 
-  var authorsListLiveData = MutableLiveData<Resource<List<String?>?>?>()
+  var authorsListLiveData = MutableLiveData<Resource<Any?>?>()
 
-  val loginResultLiveData = MutableLiveData<Resource<Boolean>?>()
+  val loginResultLiveData = MutableLiveData<Resource<Any>>()
 
   val redirectUrlLiveData =
     MutableLiveData<Resource<ShortenerSharedUrlResponse>?>()
 
-  val sportEventAdapter = ItemAdapter(sportEventListener)
+  val sportEventAdapter = MRecycleAdapter(sportEventListener)
+
+  /** Header item, balance, announcement count and the featured event shown in the popular-event row. */
+  val gameLauncher = MainBettingViewModel()
 
   var couponLoaded = false
 
@@ -146,7 +156,7 @@ class MainViewModel(
     // result arrives.
     loginResultLiveData.value = Resource.loading(null)
     val loginRequest = LoginRequest(userName, password)
-    loginRemoteDataSource.postLogin(loginRequest, loginResultLiveData)
+    loginRemoteDataSource.login(loginRequest, loginResultLiveData)
   }
 
   fun getChatVisibilityStatus() {
@@ -157,19 +167,19 @@ class MainViewModel(
       if (!ChatVisibilityPrefs.shouldRefresh()) {
         return@launch
       }
-      authorsListLiveData.value = issueRemoteDataSource.getIssue()
+      authorsListLiveData.value = issueRemoteDataSource.getAuthors()
       ChatVisibilityPrefs.markRefreshed(System.currentTimeMillis())
     }
   }
 
   fun fetchEventsByIds() {
-    if (LiveScoreManager.getInstance().shouldSkipFetch()) {
+    if (FavouriteHelper.getInstance().isRecentlyChecked()) {
       return
     }
-    val ids = LiveScoreManager.getInstance().getEventIds()
+    val ids = FavouriteHelper.getInstance().getFavouriteIdsJoined()
     // A null or empty id list sends no bulk request and leaves bulkEventsLiveData unchanged.
     if (!ids.isNullOrEmpty()) {
-      veldeRioRemoteDataSource.getBulkEvents(ids, bulkEventsLiveData)
+      veldeRioRemoteDataSource.getMarketsByEvent(ids, bulkEventsLiveData as MutableLiveData<Resource<out Any>>)
     }
   }
 
@@ -188,8 +198,8 @@ class MainViewModel(
 
     // When the sports book is disabled, the method returns after showing the notice. The adapter
     // and state keep their old values.
-    if (!VeldeRioManager.getInstance().isVeldeRioEnabled()) {
-      ActivityNavigator.showVeldeRioDisabled()
+    if (!VeldeRioToggles.isVeldeRioEnabled()) {
+      Utils.showToast(Utils.getResourceString(LayoutIds.veldeRioDisabledMessage))
       return
     }
 
@@ -209,7 +219,7 @@ class MainViewModel(
         eventCount = eventCounts.get(i)
         // Sports without a config entry are skipped entirely. They add nothing to preCount or
         // liveCount and produce no item.
-        configSport = VeldeRioManager.getInstance().getConfig().sports.get(eventCount.sportType)
+        configSport = VeldeRioManager.getInstance().getConfig().sports.get(eventCount.sportType.orEmpty())
           ?: continue
 
         val icon = configSport.preSelectedPath.orDefault()
@@ -221,7 +231,7 @@ class MainViewModel(
 
         if (eventCount.liveCount > 0 && prePriority < minPreConfigId) {
           minPreConfigId = prePriority
-          selectedSport = configSport.sport
+          selectedSport = configSport.sport.orEmpty()
         }
         if (eventCount.upcomingCount > 0 && prePriority < minLiveConfigId) {
           minLiveConfigId = prePriority
@@ -233,7 +243,7 @@ class MainViewModel(
         // when it has long-term events.
         if (eventCount.preCount > 0) {
           itemList.add(
-            SportTypeItem(
+            MainSportTypeRow(
               icon,
               sportName,
               eventCount,
@@ -244,7 +254,7 @@ class MainViewModel(
         }
         if (eventCount.longTermCount > 0) {
           itemList.add(
-            SportTypeItem(
+            MainSportTypeRow(
               icon,
               sportName,
               eventCount,
@@ -257,14 +267,14 @@ class MainViewModel(
     }
 
     // The sort runs before the header and spacer items are inserted, because compareSportItems
-    // casts every item to SportTypeItem. For example, (phase 2, priority 1), (phase 0, priority 5)
+    // casts every item to MainSportTypeRow. For example, (phase 2, priority 1), (phase 0, priority 5)
     // and (phase 0, priority 3) end up ordered as (0,3), (0,5), (2,1).
     itemList.sortWith(Comparator { o1, o2 -> compareSportItems(o1, o2) })
 
     // The live/upcoming header is added only when it is not hidden and there is at least one
     // upcoming event. It always sits ahead of the sport rows.
     if (!eventListState.isLiveUpcomingHidden() && preCount > 0) {
-      itemList.add(0, LiveUpcomingItem(liveCount, preCount))
+      itemList.add(0, LiveUpcomingEventsRow(liveCount, preCount))
     }
 
     // Spacers are added only to a non-empty list. Because the leading spacer goes in last at index
@@ -272,16 +282,16 @@ class MainViewModel(
     if (itemList.size > 0) {
       itemList.add(
         0,
-        LayoutItem(R.layout.view_horizontal_blank_5dp)
+        JustViewRow(R.layout.view_horizontal_blank_5dp)
       )
       itemList.add(
-        LayoutItem(R.layout.view_horizontal_blank_5dp)
+        JustViewRow(R.layout.view_horizontal_blank_5dp)
       )
     }
 
     // The adapter is updated before eventListState, so state observers run after the new rows are
     // set.
-    sportEventAdapter.setItems(itemList)
+    sportEventAdapter.setList(itemList)
 
     eventListState.setUpcomingCount(preCount)
     eventListState.setLiveCount(liveCount)
@@ -294,8 +304,8 @@ class MainViewModel(
   private fun compareSportItems(item1: ListItem, item2: ListItem): Int {
     // Both casts throw on any item that is not a SportTypeItem. Items are ordered by betting phase
     // ascending, then by priority ascending.
-    val first = item1 as SportTypeItem
-    val second = item2 as SportTypeItem
+    val first = item1 as MainSportTypeRow
+    val second = item2 as MainSportTypeRow
     var r = first.bettingPhase.compareTo(second.bettingPhase)
     if (r == 0) {
       // Same phase. Compare by priority
@@ -307,7 +317,7 @@ class MainViewModel(
 
 
   val changeResult: LiveData<Boolean>
-    get() = ChangeResultManager.getInstance().changeResult
+    get() = CouponManager.getInstance().couponChangedLiveData as LiveData<Boolean>
 
   fun refreshAll() {
     // Event counts, announcements, the event list version and featured events refresh for
@@ -326,27 +336,27 @@ class MainViewModel(
   }
 
   val sportBookUpdates: LiveData<Resource<Int>>
-    get() = VeldeRioManager.getInstance().sportBookUpdatesLiveData
+    get() = VeldeRioManager.getInstance().liveData as LiveData<Resource<Int>>
 
   fun fetchSportEventDetails(eventId: Int) {
-    veldeRioRemoteDataSource.getSportEventDetails(eventId, eventLiveData)
+    veldeRioRemoteDataSource.getOddsById(eventId, eventLiveData as MutableLiveData<Resource<out Any>>)
   }
 
   fun saveEvents(events: ArrayList<Event>) {
     VeldeRioManager.getInstance().updateEvents(events)
-    LiveScoreManager.getInstance().cacheEvents(events)
+    FavouriteHelper.getInstance().setFavouriteEvents(events)
   }
 
   fun loadAnnouncementCount() {
     profileRemoteDataSource.getAnnouncementCount(
-      announcementCountLiveData
+      announcementCountLiveData as MutableLiveData<Resource<AnnouncementCount>>
     )
   }
 
   fun fetchAuthorCouponRandom() {
     // A thrown exception becomes an error resource with code "-1" and null data instead of
     // propagating out of the coroutine.
-    viewModelScope.launch(AppDispatchers.io()) {
+    viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
       try {
         authorCouponLiveData.value =
           authorRemoteDataSource.getAuthorCoupon()
@@ -388,7 +398,7 @@ class MainViewModel(
       try {
         // Every emission is posted as success, wrapping the emitted list in a BannerResponse. An
         // exception instead posts an error with code "-1" and null data.
-        contentRemoteDataSource.getBanners(bannerType).collect(BannerCollector(liveData))
+        contentRemoteDataSource.placeCoupon(bannerType).collect(BannerCollector(liveData))
       } catch (exc: Exception) {
         liveData.setValue(Resource.error("-1", null as BannerResponse?))
         Log.e("BannerResult", exc.toString())
@@ -397,33 +407,33 @@ class MainViewModel(
   }
 
   fun fetchVeldeRioConfig() {
-    veldeRioRemoteDataSource.getVeldeRioConfig(veldeRioConfigLiveData)
+    veldeRioRemoteDataSource.getConfig(veldeRioConfigLiveData as MutableLiveData<Resource<out Any>>)
   }
 
   fun fetchSportEventCounts() {
-    veldeRioRemoteDataSource.getSportEventCounts(sportEventCountsLiveData)
+    veldeRioRemoteDataSource.getActiveCoupons(sportEventCountsLiveData as MutableLiveData<Resource<out Any>>)
   }
 
   fun fetchEventListVersion() {
     val manager = VeldeRioManager.getInstance()
     // Without filters, neither the page nor the request changes.
-    if (manager.getEventListFilters() == null) {
+    if (manager.getFilters() == null) {
       return
     }
 
-    // The page is reset to 0 before the latest version for the current sport type and betting
-    // phase is requested.
-    manager.setEventListPage(0)
-    val eventListVersion = manager.getEventListLatestVersion(
-      manager.getEventListFilters().sportType, manager.getEventListFilters().bettingPhase
+    // The load state is reset to 0 before the latest version for the current sport type and
+    // betting phase is requested.
+    manager.setLoadState(0)
+    val eventListVersion = manager.getEventListVersion(
+      manager.getFilters().sportType, manager.getFilters().bettingPhase
     )
-    veldeRioRemoteDataSource.getEventList(eventListVersion, eventListVersionLiveData)
+    veldeRioRemoteDataSource.checkEventListVersion(eventListVersion, eventListVersionLiveData as MutableLiveData<Resource<out Any>>)
   }
 
   fun fetchGetRedirectUrl(url: String?) {
     // Loading is set on the calling thread before the coroutine starts.
     redirectUrlLiveData.value = Resource.loading(null)
-    viewModelScope.launch(AppDispatchers.io()) {
+    viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
       // A null url is passed on as its orDefault value rather than null.
       val params = url.orDefault()
       redirectUrlLiveData.value =
@@ -439,44 +449,46 @@ class MainViewModel(
 
   fun fetchVeldeRioSettings() {
     // No LiveData is passed, so this view model publishes no result from this call.
-    veldeRioRemoteDataSource.getVeldeRioSettings(null)
+    veldeRioRemoteDataSource.getBetHistory(null)
   }
 
   fun fetchMostPlayed() {
     // Requests the most-played entries of type ALL, capped at 4.
-    val parameters = HashMap<String, Any?>()
+    val parameters = HashMap<String, Any>()
     parameters.put("type", "ALL")
     parameters.put("limit", 4)
     viewModelScope.launch {
-      contentRemoteDataSource.getMostPlayed(parameters)
+      contentRemoteDataSource.submitCoupon(parameters)
         .collect(MostPlayedCollector(this@MainViewModel))
     }
   }
 
   fun fetchFeaturedEvents() {
-    veldeRioRemoteDataSource.getFeaturedEvents(featuredEventLiveData)
+    veldeRioRemoteDataSource.getBalance(featuredEventLiveData as MutableLiveData<Resource<out Any>>)
   }
 
   fun fetchBalance() {
-    profileRemoteDataSource.getBalance(balanceLiveData)
+    profileRemoteDataSource.getUserBalance(balanceLiveData as MutableLiveData<Resource<Balance>>)
   }
 
   fun requestPhoneVerification(phoneNumber: String) {
-    registerRemoteDataSource.requestPhoneVerification(phoneNumber, simpleResponseLiveData)
+    registerRemoteDataSource.checkActivation(phoneNumber, simpleResponseLiveData as MutableLiveData<Resource<SimpleResponse>>)
   }
 
   /**
    * Adapts a banner flow to one of the banner LiveData fields chosen in fetchBanners.
    */
   private class BannerCollector(private val liveData: MutableLiveData<Resource<BannerResponse?>?>) :
-    FlowCollector<Resource<ArrayList<Banner>>> {
-    fun emitBanners(banners: Resource<ArrayList<Banner>>) {
+    FlowCollector<Resource<List<BannerModel>>> {
+    fun emitBanners(banners: Resource<List<BannerModel>>) {
       val bannerResponse = BannerResponse()
-      bannerResponse.data = banners.data
+      bannerResponse.data = banners.data?.mapTo(ArrayList()) {
+        Banner(link = it.link, priority = it.priority.orDefault(), bannerUrl = it.bannerUrl, title = it.title, onlinePlayer = it.onlinePlayer)
+      }
       liveData.setValue(Resource.success(bannerResponse))
     }
 
-    suspend override fun emit(banners: Resource<ArrayList<Banner>>) {
+    suspend override fun emit(banners: Resource<List<BannerModel>>) {
       emitBanners(banners)
     }
   }
@@ -486,13 +498,13 @@ class MainViewModel(
    * emission as success.
    */
   private class MostPlayedCollector(private val model: MainViewModel) :
-    FlowCollector<Resource<ArrayList<MostPlayed>>> {
-    fun emitMostPlayed(items: Resource<ArrayList<MostPlayed>>) {
-      val response = MostPlayedResponse(items.data, true)
+    FlowCollector<Resource<List<MostPlayedModel>>> {
+    fun emitMostPlayed(items: Resource<List<MostPlayedModel>>) {
+      val response = items.data?.toMostPlayedUiListModel()
       model.mostPlayedLiveData.setValue(Resource.success(response))
     }
 
-    suspend override fun emit(items: Resource<ArrayList<MostPlayed>>) {
+    suspend override fun emit(items: Resource<List<MostPlayedModel>>) {
       emitMostPlayed(items)
     }
   }

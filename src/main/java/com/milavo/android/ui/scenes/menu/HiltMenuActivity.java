@@ -9,7 +9,7 @@ import com.milavo.android.ui.scenes.SceneActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import menudi.MenuActivity_GeneratedInjector;
+import app.campaigns2.MenuActivityComponent;
 
 /**
  * Base for MenuActivity. It only works as that class's superclass, because inject casts this to
@@ -41,7 +41,7 @@ public abstract class HiltMenuActivity
         // The flag makes repeated calls harmless, so injection runs once.
         if (!injected) {
             injected = true;
-            ((MenuActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
+            ((MenuActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
                     .generatedComponent()).inject((MenuActivity) UnsafeCasts.<Object>unsafeCast(this));
         }
     }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.playbycode;
 
-import playbycode.PlayByCodeComponent;
+import app.playbycode.PlayByCodeComponent;
 
 import android.content.Context;
 

@@ -19,7 +19,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 @AndroidEntryPoint
-class PlayByCodeActivity : Hilt_PlayByCodeActivity() {
+class PlayByCodeActivity : HiltPlayByCodeActivity() {
 
     override val layoutId: Int = ResourceIdsPrimary.playByCodeLayout
 

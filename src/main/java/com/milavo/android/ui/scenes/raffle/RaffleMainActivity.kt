@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 
 @AndroidEntryPoint
-class RaffleMainActivity : CouponBaseActivity<CouponTabsBinding2, LotteryViewModel>() {
+class RaffleMainActivity : Hilt_RaffleMainActivity() {
     override val layoutId: Int = ResourceIdsPrimary.activity_raffle_main
     override fun getViewModelClass() = LotteryViewModel::class.java
 

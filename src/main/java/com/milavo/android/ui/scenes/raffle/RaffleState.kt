@@ -12,6 +12,8 @@ abstract class RaffleState {
          */
         var pendingFlag: Boolean = false
         var pendingTab: String? = null
+        /** Slider banner of the raffle, loaded by the splash screen. */
+        var bannerUrl: String? = null
 
         fun errorMessage(
             context: Context,

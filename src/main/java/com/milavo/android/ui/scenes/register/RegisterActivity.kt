@@ -45,7 +45,7 @@ import app.util.MaskTextWatcher
 import app.injection.register.RegisterViewModel
 
 @AndroidEntryPoint
-class RegisterActivity : BaseActivity<RegisterViewBinding, RegisterViewModel>(), View.OnFocusChangeListener {
+class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
 
     private var uiStateViewModel: ContractViewModel? = null
     var isPasswordVisible = false

@@ -1,10 +1,10 @@
 package com.milavo.android.ui.scenes.splash;
 
-import splash.SplashComponent;
+import app.splash.SplashComponent;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -26,9 +26,9 @@ public abstract class Hilt_SplashActivity extends SceneActivity {
     }
 
     private void registerInjectListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_SplashActivity.this.inject();
             }
         });

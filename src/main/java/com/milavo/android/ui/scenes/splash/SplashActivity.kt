@@ -8,11 +8,10 @@ import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.coupon.period.HomepageSection
-import extensions.isTrue
-import extensions.onSuccess
-import extensions.onSuccessData
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.isTrue
+import app.extensions.onSuccess
+import app.extensions.onSuccessData
+import app.extensions.orDefault
 import app.push.PushData
 import app.push.SessionManager
 import app.resources3.LayoutIds
@@ -20,11 +19,11 @@ import app.resources3.ResourceIdsPrimary
 import app.resources3.StringResources
 import app.resources3.StyleIds
 import app.ui.binding.SplashScreenBinding
-import dialog.DialogCallback
+import callbacks.DialogCallback
 import app.util2.DeviceInfo
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.CommonConfigResponse
 import com.milavo.android.network.responses.ConfigResponse
 import com.milavo.android.network.responses.VeldeRioConfigResponse
@@ -38,7 +37,9 @@ import com.milavo.android.utils.helpers.FavoriteMarketHelper
 import com.milavo.android.utils.helpers.SelectionStateStore
 import com.milavo.android.utils.manager.MNotificationManager
 import com.milavo.android.utils.manager.VeldeRioManager
+import com.milavo.android.models.FavoriteLocalMarket
 import com.milavo.domain.model.MenuItemModel
+import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.model.content.BannerUiModel
 import com.milavo.presentation.remote.model.content.PopupCombinedUiModel
 import com.milavo.presentation.util.UiState
@@ -58,58 +59,58 @@ class SplashActivity : Hilt_SplashActivity() {
     var notificationManager: MNotificationManager? = null
     var veldeRioManager: VeldeRioManager? = null
     var pendingLink: Uri? = null
-    override fun getLayoutId(): Int = ResourceIdsPrimary.splashLayout
+    override val layoutId: Int get() = ResourceIdsPrimary.splashLayout
 
-    override val viewModelClass: Class<*>
-        get() = SplashViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = SplashViewModel::class.java
 
+    private inline val vm get() = viewModel as SplashViewModel
 
-    override fun getDefaultStatusBarColor(): Int = StringResources.stringRes27
+    override val defaultStatusBarColor: Int get() = StringResources.stringRes27
 
 
     private fun initNotificationChannels() {
-        binding<SplashScreenBinding>().setLifecycleOwner(this)
+        (binding as SplashScreenBinding).setLifecycleOwner(this)
 
         with(Prefs.getInstance()) {
             // The flag is stored in Prefs, so these topic subscriptions run once until it is
             // cleared, whether or not the user logs in.
             if (!getBoolean("isAppLoggedIn", false)) {
-                MNotificationManager.getInstance().subscribeToTopic2("AppNotLoggedIn")
-                MNotificationManager.getInstance().subscribeToTopic2("Announcement")
+                MNotificationManager.getInstance().subscribeToTopic("AppNotLoggedIn")
+                MNotificationManager.getInstance().subscribeToTopic("Announcement")
                 putBoolean2("isAppLoggedIn", true)
             }
         }
     }
 
     private fun observeViewModel() {
-        veldeRioManager = VeldeRioManager.instance4
+        veldeRioManager = VeldeRioManager.getInstance()
 
-        with(viewModel) {
-            veldeRioConfigLive().observe(this@SplashActivity) {
+        with(vm) {
+            veldeRioLiveData.observe(this@SplashActivity) {
                 handleConfigResult(this@SplashActivity, it)
             }
-            refreshLive().observe(this@SplashActivity) {
+            activeCouponsLiveData.observe(this@SplashActivity) {
                 refreshOnSuccess(this@SplashActivity, it)
             }
-            bannerLive().observe(this@SplashActivity) {
+            bannerLiveData.observe(this@SplashActivity) {
                 handleBannerResult(it)
             }
-            userInfoLive().observe(this@SplashActivity) {
+            loginLiveData.observe(this@SplashActivity) {
                 handleUserInfoResult(this@SplashActivity, it)
             }
-            configLive().observe(this@SplashActivity) {
+            configLiveData.observe(this@SplashActivity) {
                 handleConfigLoaded(this@SplashActivity, it)
             }
-            menuConfigLive().observe(this@SplashActivity) {
+            favoriteMarketsLiveData.observe(this@SplashActivity) {
                 handleMenuConfigResource(it)
             }
-            fetchMenuConfig()
-            fetchCommonConfig()
+            fetchFavoriteMarketList()
+            fetchCommonConfigs()
 
-            popupsLive().observe(this@SplashActivity) { state ->
+            popupLiveData.observe(this@SplashActivity) { state ->
                 handlePopupsAndAnnouncements(this@SplashActivity, state)
             }
-            commonConfigLive().observe(this@SplashActivity) {
+            commonConfigsLiveData.observe(this@SplashActivity) {
                 handleCommonConfigResource(it)
             }
         }
@@ -136,19 +137,19 @@ class SplashActivity : Hilt_SplashActivity() {
         Log.i("SplashActivity", "->checkLoggedinRouteToMain()")
         // Only users who are not logged in are routed here. For logged-in users, routing happens
         // from the user-info result.
-        if (viewModel.savedCredentials() == null || viewModel.savedCredentials()?.isLogin == false) {
+        if (vm.getSavedCredentials() == null || vm.getSavedCredentials()?.isLogin == false) {
             Log.i("SplashActivity", "checkLoggedinRouteToMain->routeToMain()")
             routeToMain2()
         }
     }
 
     fun setupUserSession() {
-        val cred = viewModel.savedCredentials()
+        val cred = vm.getSavedCredentials()
         if (cred?.isLogin == true) {
-            SessionManager.saveAccessToken(cred.token)
+            SessionManager.saveAccessToken(cred.getToken())
             checkAccessToken()
 
-            viewModel.loadUserInfo()
+            vm.checkLogin()
             // Any failure while reading the member or setting the Crashlytics user is swallowed,
             // so session setup still completes.
             runCatching {
@@ -158,7 +159,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
             }
         } else {
-            viewModel.loadUserInfo()
+            vm.checkLogin()
         }
     }
 
@@ -177,7 +178,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     }
             }
 
-            AppConfigHelper.setMenuItems(hamburgerMenuItem)
+            AppConfigHelper.menuItems = hamburgerMenuItem
         }
     }
 
@@ -190,7 +191,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 Log.i("SplashActivity", "authToken->routeToMain()")
                 routeToMain2()
             } else {
-                viewModel.refreshAccessToken()
+                vm.checkStoredPlayCouponCloseDates()
             }
         }
     }
@@ -204,11 +205,11 @@ class SplashActivity : Hilt_SplashActivity() {
             // The service error message is shown when there is one. Otherwise the generic error
             // title is used.
             PopupDisplay.showTypedPopup(
-                context = this, message = model?.message?.orDefault(getString(LayoutIds.errorTitle)),
-                btnOk = getString(LayoutIds.okButton),
-                onPopupActionListener = object : DialogCallback {
+                context = this, subtitle = model?.message?.orDefault(getString(LayoutIds.errorTitle)),
+                buttonText = getString(LayoutIds.okButton),
+                listener = object : DialogCallback {
                     override fun onConfirm() {
-                        viewModel.retryConfig()
+                        vm.fetchVeldeRioConfig()
                     }
 
                     override fun onCancel() {
@@ -217,7 +218,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 })
         } else {
             veldeRioManager?.initConfig(response)
-            viewModel.loadSplashBanners()
+            vm.fetchActiveCoupons()
             // The user session is set up only after a velderio config with markets has been
             // applied.
             setupUserSession()
@@ -236,8 +237,8 @@ class SplashActivity : Hilt_SplashActivity() {
             startActivity(intent)
             notificationManager?.handleNotLoggedIn(applicationContext)
             pendingLink?.let {
-                dynamicLinksManager.handleDynamicLink(it)
-                viewModel.saveDynamicLink(it)
+                dynamicLinksManager.setAvatarUri(it)
+                vm.trackDeepLink(it)
             }
         }, 1800)
     }
@@ -248,7 +249,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // Only requestCode 4 with RESULT_OK retries. RESULT_CANCELED (0) closes the splash. Any
         // other result is ignored.
         if (resultCode == RESULT_OK && requestCode == 4)
-            viewModel.retryConfig()
+            vm.fetchVeldeRioConfig()
         else if (resultCode == 0)
             finish()
     }
@@ -262,7 +263,7 @@ class SplashActivity : Hilt_SplashActivity() {
         observeViewModel()
 
 
-        binding<SplashScreenBinding>().statusLabel.text = String.format(
+        (binding as SplashScreenBinding).statusLabel.text = String.format(
             "%s(%s)", DeviceInfo.getVersionName(applicationContext),
             Utils.getAppVersionCode(),
             "prod"
@@ -279,8 +280,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
         handleDynamicLinks()
         loadHamburgerMenuItemsFromJson()
-        viewModel.loadInitialData()
-        viewModel.loadSplashPopups()
+        vm.fetchConfig()
+        vm.fetchCombinedPopupList()
     }
 
     private fun storeDynamicLink(
@@ -291,28 +292,28 @@ class SplashActivity : Hilt_SplashActivity() {
         data?.let { activity.pendingLink = it.link }
     }
 
-    private fun storeMenuItems(data: List<MenuItemModel>) {
+    private fun storeMenuItems(data: List<FavoriteLocalMarket>) {
         FavoriteMarketHelper.loadFavoriteMarkets(data)
     }
 
     private fun handleMenuConfigResource(resource: Resource<*>) {
-        resource.onSuccessData { storeMenuItems(it as List<MenuItemModel>) }
+        resource.onSuccessData { storeMenuItems(it as List<FavoriteLocalMarket>) }
     }
 
     private fun handleConfigLoaded(activity: SplashActivity, resource: Resource<*>) {
         val configHelper = AppConfigHelper()
         configHelper.updateConfig(
-            resource.data as ConfigResponse, MyApplication.getConfigDate()
+            resource.data as ConfigResponse, MyApplication.currentDate
         )
-        if (AppConfigHelper.getCommon().isRaffleEnabled)
-            activity.viewModel.loadBannersFor("ANDROID_1001_SEVINC_SLIDER")
-        // When checkForUpdate() returns false, the config is requested again.
-        if (!configHelper.checkForUpdate())
-            activity.viewModel.retryConfig()
+        if (AppConfigHelper.common.isRaffleEnabled())
+            activity.vm.fetchBanner("ANDROID_1001_SEVINC_SLIDER")
+        // When checkForUpdate() returns false, the VeldeRio config is requested next.
+        if (!configHelper.checkAppUpdate())
+            activity.vm.fetchVeldeRioConfig()
     }
 
     private fun onSessionChecked(activity: SplashActivity, b: Boolean?) {
-        activity.viewModel.markSessionChecked()
+        activity.vm.fetchNotificationSettings()
     }
 
     private fun handleUserInfoResult(activity: SplashActivity, resource: Resource<*>) {
@@ -326,7 +327,7 @@ class SplashActivity : Hilt_SplashActivity() {
         if (state is UiState.Success) {
             val bannerUI = state.data as List<BannerUiModel>
             if (bannerUI.isNotEmpty()) {
-                RaffleState.setBannerUrl(bannerUI.first().bannerUrl)
+                RaffleState.bannerUrl = bannerUI.first().bannerUrl
             }
         }
     }
@@ -334,7 +335,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun refreshOnSuccess(activity: SplashActivity, resource: Resource<*>) {
         // Only a successful refresh reloads the user. Failures are not handled here.
         if (resource.status == Resource.Status.SUCCESS) {
-            activity.viewModel.refreshUser()
+            activity.vm.fetchEventListVersion()
         }
     }
 
@@ -399,7 +400,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 it.type == "POPUP".lowercase() && it.pages.isNullOrEmpty().not()
             }
 
-            SelectionStateStore.setCurrentId(mainPopup?.id)
+            SelectionStateStore.currentId = mainPopup?.id
 
             // Register each announcement for every page it targets
             popups.filter { it.type == "ANNOUNCEMENT".lowercase() }.let {

@@ -17,7 +17,7 @@ import com.milavo.android.MyApplication
 import com.milavo.android.models.EventListVersion
 import com.milavo.android.models.FavoriteLocalMarket
 import com.milavo.android.models.LastPlayCouponEventSnapshot
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.helpers.ExceptionHelper
 import com.milavo.android.utils.helpers.ObsalioHelper
@@ -26,6 +26,8 @@ import com.milavo.domain.util.Resource as DomainResource
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toBannerUiListModel
 import com.milavo.presentation.remote.mapper.toPopupCombinedUiListModel
+import com.milavo.presentation.remote.model.content.BannerUiModel
+import com.milavo.presentation.remote.model.content.PopupCombinedUiModel
 import com.milavo.presentation.util.UiState
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -50,20 +52,20 @@ class SplashViewModel @Inject constructor(
     //region Data
     fun getSavedCredentials() = preferencesManager.getSavedCredentials()
 
-    val loginLiveData = MutableLiveData<Resource<LoginApiResponse>>()
-    val veldeRioLiveData = MutableLiveData<Resource<VeldeRioConfigResponse>>()
-    val activeCouponsLiveData = MutableLiveData<Resource<CouponList>>()
-    val configLiveData = MutableLiveData<Resource<ConfigModel?>>()
+    val loginLiveData = MutableLiveData<Resource<Any>>()
+    val veldeRioLiveData = MutableLiveData<Resource<out Any>>()
+    val activeCouponsLiveData = MutableLiveData<Resource<out Any>>()
+    val configLiveData = MutableLiveData<Resource<Any>>()
     val favoriteMarketsLiveData = MutableLiveData<Resource<ArrayList<FavoriteLocalMarket>>>()
     /**
      * Kept private so only this class can emit popup states; observers get the read-only view
      * below.
      */
-    private val _popupLiveData = MutableLiveData<UiState<List<PopupItemUiModel>>>()
-    val popupLiveData: LiveData<UiState<List<PopupItemUiModel>>> get() = _popupLiveData
+    private val _popupLiveData = MutableLiveData<UiState<List<PopupCombinedUiModel>>>()
+    val popupLiveData: LiveData<UiState<List<PopupCombinedUiModel>>> get() = _popupLiveData
     val bannerLiveData = MutableLiveData<UiState<List<BannerUiModel>>>()
 
-    val commonConfigsLiveData = MutableLiveData<Resource<CommonConfigsApiResponse>>()
+    val commonConfigsLiveData = MutableLiveData<Resource<Any>>()
 
 
     //endregion
@@ -71,7 +73,7 @@ class SplashViewModel @Inject constructor(
     //region Logic
 
     fun checkLogin() {
-        loginRemoteDataSource.checkLogin(loginLiveData)
+        loginRemoteDataSource.loadUserData(loginLiveData)
     }
 
     fun trackDeepLink(uri: Uri) {
@@ -116,7 +118,7 @@ class SplashViewModel @Inject constructor(
         // those.
         Prefs.getInstance().putString(
             "LAST_PLAY_COUPON_EVENTS",
-            MyApplication.gson().toJson(remaining)
+            MyApplication.gson.toJson(remaining)
         )
     }
 
@@ -217,7 +219,7 @@ class SplashViewModel @Inject constructor(
     }
 
     fun fetchNotificationSettings() {
-        notificationRemoteDataSource.fetchNotificationSettings(MutableLiveData())
+        notificationRemoteDataSource.fetchPreferencesLive(MutableLiveData())
     }
 
     fun fetchVeldeRioConfig() {

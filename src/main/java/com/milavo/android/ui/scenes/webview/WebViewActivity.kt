@@ -13,10 +13,10 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.VideoModalBridge
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActionBarWebBinding
-import extensions.appendAndroidQuery
-import extensions.orEmpty
-import extensions.valueOrDefault
+import app.extensions.withAndroidQuery
+import app.extensions.valueOrDefault
 import app.profile.ProfileViewModel
+import com.milavo.presentation.base.BaseViewModel
 import app.resources3.ResourceIdsPrimary
 import app.push.SessionManager
 
@@ -29,12 +29,13 @@ class WebViewActivity : HiltWebViewActivity() {
     private var url = ""
     private var title = ""
 
-    override fun getLayoutId(): Int = ResourceIdsPrimary.webViewLayout
+    override val layoutId: Int
+        get() = ResourceIdsPrimary.webViewLayout
 
-    override fun getViewModelClass(): Class<*>? = ProfileViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = ProfileViewModel::class.java
 
     private val webBinding: ActionBarWebBinding
-        get() = getBinding() as ActionBarWebBinding
+        get() = binding as ActionBarWebBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -79,7 +80,7 @@ class WebViewActivity : HiltWebViewActivity() {
     private fun readIntentData() {
         intent?.let {
             if (it.extras != null) {
-                url = appendAndroidQuery(intent.extras?.getString("url").orEmpty())
+                url = intent.extras?.getString("url").orEmpty().withAndroidQuery()
                 title = intent.extras?.getString("title").orEmpty()
                 isLoginRequired = intent.extras?.getBoolean("isLoginRequire").valueOrDefault(true)
                 canGoBack = intent.extras?.getBoolean("canGoBack").valueOrDefault(false)

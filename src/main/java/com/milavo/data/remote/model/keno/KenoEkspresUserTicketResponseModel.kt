@@ -1,6 +1,6 @@
 package com.milavo.data.remote.model.keno
 
-import com.milavo.data.remote.model.base.PaginationBaseResponseModel
+import com.milavo.android.network.responses.PaginationBaseResponse
 import com.milavo.data.remote.model.ixnozo.KenoUserTicketResponseModel
 import com.milavo.domain.model.base.BaseModel
 import com.google.gson.annotations.SerializedName
@@ -10,5 +10,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class KenoEkspresUserTicketResponseModel(
     @SerializedName("tickets")
-    val tickets: PaginationBaseResponseModel<KenoUserTicketResponseModel>?
+    val tickets: PaginationBaseResponse<KenoUserTicketResponseModel>?
 ) : BaseModel()

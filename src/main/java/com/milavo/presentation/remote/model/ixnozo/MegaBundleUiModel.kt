@@ -1,6 +1,5 @@
 package com.milavo.presentation.remote.model.ixnozo
 
-import common.Pair
 import android.os.Parcel
 import android.os.Parcelable
 import com.milavo.domain.model.ixnozo.IxnozoUserTicketPanelModel
@@ -9,7 +8,7 @@ data class MegaBundleUiModel(
     val ticketDrawSize: Int?,
     val isOwner: Boolean,
     val combination: Int,
-    val variantNumberList: ArrayList<Pair<Int, Int>>,
+    val variantNumberList: ArrayList<Pair<Int, ArrayList<Int>>>,
     val panels: List<IxnozoUserTicketPanelModel>?
 ) : Parcelable{
 
@@ -50,10 +49,10 @@ data class MegaBundleUiModel(
                 parcel.readInt() != 0,
                 parcel.readInt(),
                 parcel.readInt().let { size ->
-                    ArrayList<Pair<Int, Int>>(size).apply {
+                    ArrayList<Pair<Int, ArrayList<Int>>>(size).apply {
                         for (i in 0 until size) {
                             @Suppress("UNCHECKED_CAST")
-                            add(parcel.readSerializable() as Pair<Int, Int>)
+                            add(parcel.readSerializable() as Pair<Int, ArrayList<Int>>)
                         }
                     }
                 },

@@ -1,7 +1,7 @@
 package com.milavo.presentation.remote.model.livechat;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LiveChatAlertTab {
     ERROR,
@@ -15,5 +15,5 @@ public enum LiveChatAlertTab {
     /**
      * Built once at class initialization from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

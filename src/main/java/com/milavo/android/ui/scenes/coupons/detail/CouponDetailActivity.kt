@@ -15,7 +15,7 @@ import app.resources3.LayoutIds
 import app.resources3.StringResources
 
 @AndroidEntryPoint
-class CouponDetailActivity : SceneActivity() {
+class CouponDetailActivity : Hilt_CouponDetailActivity() {
     
     private var selectedPosition = 0
     private var coupons: List<IddaaCouponItem> = emptyList()

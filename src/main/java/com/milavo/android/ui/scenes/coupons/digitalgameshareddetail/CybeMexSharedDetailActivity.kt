@@ -19,7 +19,7 @@ import resources.Strings
 import app.cybemex.coupon.CybeMexBrasaTraViewModel
 
 @AndroidEntryPoint
-class CybeMexSharedDetailActivity : SceneActivity() {
+class CybeMexSharedDetailActivity : Hilt_CybeMexSharedDetailActivity() {
 
     private var transactionId: String? = null
 

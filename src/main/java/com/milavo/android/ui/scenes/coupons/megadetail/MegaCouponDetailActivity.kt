@@ -22,7 +22,7 @@ import resources.R
 
 @AndroidEntryPoint
 class MegaCouponDetailActivity :
-    BaseViewModelAppCompatActivity<BetDetailsBinding, ShareLinkViewModel>() {
+    Hilt_MegaCouponDetailActivity() {
 
     lateinit var uiModel: MegaCouponDetailUiModel
     override val layoutId: Int = R.layout.activity_mega_coupon_detail

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
-import savedcoupon.SavedCouponDetailActivity_GeneratedInjector;
+import app.coupons.di.SavedCouponDetailActivityEntryPoint;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -34,6 +34,6 @@ public abstract class Hilt_SavedCouponDetailActivity extends SceneActivity {
       return;
     }
     injected = true;
-    ((SavedCouponDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSavedCouponDetailActivity(UnsafeCasts.<SavedCouponDetailActivity>unsafeCast(this));
+    ((SavedCouponDetailActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSavedCouponDetailActivity(UnsafeCasts.<SavedCouponDetailActivity>unsafeCast(this));
   }
 }

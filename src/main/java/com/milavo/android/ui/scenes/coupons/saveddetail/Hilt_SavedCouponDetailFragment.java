@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.coupons.saveddetail;
 
 import androidx.databinding.ViewDataBinding;
 
-import savedcoupon.SavedCouponDetailFragment_GeneratedInjector;
+import app.coupons.di.SavedCouponDetailFragmentEntryPoint;
 
 import android.app.Activity;
 import android.content.Context;
@@ -87,7 +87,7 @@ public abstract class Hilt_SavedCouponDetailFragment<VB extends ViewDataBinding,
   public void inject() {
     if (!injected) {
       injected = true;
-      SavedCouponDetailFragment_GeneratedInjector injector = ((SavedCouponDetailFragment_GeneratedInjector) generatedComponent());
+      SavedCouponDetailFragmentEntryPoint injector = ((SavedCouponDetailFragmentEntryPoint) generatedComponent());
       SavedCouponDetailFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.injectSavedCouponDetailFragment(fragment);
     }

@@ -29,7 +29,7 @@ import app.coupons.di.CouponDetailViewModel
 
 @AndroidEntryPoint
 class SavedCouponDetailFragment :
-    BaseFragment<CancelCouponBinding, CouponDetailViewModel>(CouponDetailViewModel::class.java) {
+    Hilt_SavedCouponDetailFragment<CancelCouponBinding, CouponDetailViewModel>(CouponDetailViewModel::class.java) {
 
     /**
      * This is set only through create. When it is null, onViewCreated shows the empty state

@@ -4,20 +4,20 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.milavo.android.network.requests.ChangePasswordRequest;
+import com.milavo.android.network.requests.RefreshPasswordRequest;
 import com.milavo.android.network.responses.SimpleResponse;
 import com.milavo.android.network.responses.UserDetailResponse;
 
-import app.shared.core.data.model.Resource;
-import app.shared.core.data.source.password.PasswordRepository;
-import app.shared.core.data.source.profile.ProfileRemoteDataSource;
+import app.account.api.AccountApi;
+import app.user.remote.ProfileRemoteDataSource;
+import com.milavo.domain.util.Resource;
 
 import java.util.HashMap;
 
 public class ChangePasswordViewModel extends ViewModel
 {
 
-    public final PasswordRepository repository;
+    public final AccountApi repository;
     public final ProfileRemoteDataSource userRepository;
 
     public MutableLiveData<Resource<SimpleResponse>> verifyOtpResult;
@@ -31,7 +31,7 @@ public class ChangePasswordViewModel extends ViewModel
     public String confirmPassword = "";
     public Boolean rememberChoice = false;
 
-    public ChangePasswordViewModel(PasswordRepository repository,
+    public ChangePasswordViewModel(AccountApi repository,
                                    ProfileRemoteDataSource userRepository)
     {
         this.repository = repository;
@@ -48,17 +48,17 @@ public class ChangePasswordViewModel extends ViewModel
     {
         verifyOtpResult.setValue(Resource.loading(null));
 
-        ChangePasswordRequest request = new ChangePasswordRequest(null, newPassword);
+        RefreshPasswordRequest request = new RefreshPasswordRequest(null, newPassword);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("otpCode", otpCode);
-        repository.verifyOtpCode(params, request, verifyOtpResult);
+        repository.changePasswordWithHeaders(params, request, (MutableLiveData) verifyOtpResult);
     }
 
 
     public void loadUserDetail()
     {
-        userRepository.fetchUserDetail(userDetailResult);
+        userRepository.getUserDetail(userDetailResult);
     }
 
 
@@ -92,8 +92,8 @@ public class ChangePasswordViewModel extends ViewModel
         changeResult.setValue(Resource.loading(null));
 
 
-        ChangePasswordRequest request = new ChangePasswordRequest(null, newPassword);
+        RefreshPasswordRequest request = new RefreshPasswordRequest(null, newPassword);
 
-        repository.changePassword(request, changeResult);
+        repository.changePassword(request, (MutableLiveData) changeResult);
     }
 }

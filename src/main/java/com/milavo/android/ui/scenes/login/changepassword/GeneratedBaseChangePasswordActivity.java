@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import changepassword.ChangePasswordComponent;
+import app.changepassword.ChangePasswordComponent;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 

@@ -9,7 +9,7 @@ import com.milavo.android.ui.scenes.SceneActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import recaptchadi.ReCaptchaActivity_GeneratedInjector;
+import app.recaptcha.ReCaptchaActivityComponent;
 
 /**
  * Base for ReCaptchaActivity. It only works as that class's superclass, because inject casts this
@@ -41,7 +41,7 @@ public abstract class HiltReCaptchaActivity
         // The flag makes repeated calls harmless, so injection runs once.
         if (!injected) {
             injected = true;
-            ((ReCaptchaActivity_GeneratedInjector) (
+            ((ReCaptchaActivityComponent) (
                     (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
                     .generatedComponent()).inject((ReCaptchaActivity) UnsafeCasts.<Object>unsafeCast(this));
         }

@@ -9,7 +9,7 @@ import com.milavo.android.ui.scenes.SceneActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import refreshpassworddi.RefreshPasswordActivity_GeneratedInjector;
+import presentation.password.RefreshPasswordActivityComponent;
 
 /**
  * Base for RefreshPasswordActivity. It only works as that class's superclass, because inject casts
@@ -41,7 +41,7 @@ public abstract class HiltRefreshPasswordActivity
         // The flag makes repeated calls harmless, so fields are injected only once.
         if (!injected) {
             injected = true;
-            ((RefreshPasswordActivity_GeneratedInjector) (
+            ((RefreshPasswordActivityComponent) (
                     (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
                     .generatedComponent()).inject((RefreshPasswordActivity) UnsafeCasts.<Object>unsafeCast(this));
         }

@@ -9,7 +9,7 @@ import com.milavo.android.ui.scenes.SceneActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import resetpassworddi.ResetPasswordActivity_GeneratedInjector;
+import app.password.ResetPasswordEntryPoint;
 
 /**
  * Base for ResetPasswordActivity. It only works as that class's superclass, because inject casts
@@ -41,7 +41,7 @@ public abstract class HiltResetPasswordActivity
         // The flag makes repeated calls harmless, so injection runs once.
         if (!injected) {
             injected = true;
-            ((ResetPasswordActivity_GeneratedInjector) (
+            ((ResetPasswordEntryPoint) (
                     (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
                     .generatedComponent()).inject((ResetPasswordActivity) UnsafeCasts.<Object>unsafeCast(this));
         }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tickets.RaffleTicketsFragmentComponent;
+import raffletickets.RaffleTicketsFragmentComponent;
 
 /**
  * Hilt base for this fragment. The component manager is created lazily, and injection runs at most

@@ -23,7 +23,7 @@ import app.resources3.ResourceIdsSecondary
 import app.ui.binding2.SocialCouponViewModel
 
 @AndroidEntryPoint
-class SocialCouponDetailActivity : SocialCouponDetailActivityBase() {
+class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
 
     override val layoutRes: Int = ResourceIdsPrimary.layoutSocialCouponDetail
 

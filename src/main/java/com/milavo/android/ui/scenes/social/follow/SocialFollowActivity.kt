@@ -16,7 +16,7 @@ import app.resources3.ResourceIdsPrimary
 import social.viewmodel.UserListViewModel
 
 @AndroidEntryPoint
-class SocialFollowActivity : SocialFollowActivityBase() {
+class SocialFollowActivity : Hilt_SocialFollowActivity() {
 
     private var initialTab: Int? = null
 

@@ -25,7 +25,7 @@ import social.viewmodel.UserListViewModel
  */
 @AndroidEntryPoint
 class SocialFollowContentFragment :
-    BaseFragment<RecyclerListBinding, UserListViewModel>(UserListViewModel::class.java) {
+    Hilt_SocialFollowContentFragment<RecyclerListBinding, UserListViewModel>(UserListViewModel::class.java) {
     private var adapter: SocialUserAdapter? = null
     /**
      * Empty until newInstance sets it; a value matching neither FollowType leaves the title text

@@ -62,7 +62,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class SocialMainActivity :
-    MVVMBaseActivity<ActivityListLayoutBinding, SocialCouponViewModel>() {
+    Hilt_SocialMainActivity() {
 
     private inline val screen get() = binding as ActivityListLayoutBinding
     private inline val vm get() = viewModel as SocialCouponViewModel
@@ -259,7 +259,7 @@ class SocialMainActivity :
         couponAdapter.setOnUserCouponsClick { onPopularUserSearch(it) }
         couponAdapter.setOnCouponPlayClick { onCouponPlayClick(it) }
         couponAdapter.setOnCouponClick { onCouponClick(it) }
-        couponAdapter.setOnDynamicLinkClick { dynamicLinksManager.openLink(it) }
+        couponAdapter.setOnDynamicLinkClick { dynamicLinksManager.setAvatarName(it) }
         screen.innerBinding.avatarImage.setOnClickListener { onProfileAvatarClick(it) }
         popularUserAdapter.setOnUserClick { onUserClick(it) }
         popularUserAdapter.setOnFollowClick { isChecked, id -> onPopularFollowChanged(isChecked, id) }

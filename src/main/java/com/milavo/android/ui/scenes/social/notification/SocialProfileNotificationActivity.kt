@@ -29,7 +29,7 @@ import app.resources3.ResourceIdsPrimary
  * from them.
  */
 @AndroidEntryPoint
-class SocialProfileNotificationActivity : BaseActivity<EmptyListBinding, MarketListViewModel>() {
+class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity() {
     private val layoutRes = ResourceIdsPrimary.activitySocialProfileNotification
     private val adapter = NotificationAdapter()
     override fun getViewModelClass(): Class<MarketListViewModel> = MarketListViewModel::class.java

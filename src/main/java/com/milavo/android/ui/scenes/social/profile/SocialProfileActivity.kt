@@ -45,7 +45,7 @@ import java.util.ArrayList
 import java.util.Vector
 
 @AndroidEntryPoint
-class SocialProfileActivity : BaseActivity<CouponScreenBinding, ProfileViewModel>() {
+class SocialProfileActivity : Hilt_SocialProfileActivity() {
     override val layoutId: Int = R.layout.activity_social_profile
 
     override val viewModelClass = ProfileViewModel::class.java

@@ -38,7 +38,7 @@ import app.di.social.ProfileViewModel
 import java.io.ByteArrayOutputStream
 
 @AndroidEntryPoint
-class SocialSettingsActivity : BaseActivity() {
+class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
     private val layoutId: Int = R.layout.activity_social_settings
 

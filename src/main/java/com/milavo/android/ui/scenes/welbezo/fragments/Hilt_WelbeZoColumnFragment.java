@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import soccerpoolcolumn.WelbeZoColumnComponent;
+import welbezo.WelbeZoColumnComponent;
 
 abstract class Hilt_WelbeZoColumnFragment<VB extends p_2, VM extends BaseViewModel>
         extends BaseFragment<VB, VM>

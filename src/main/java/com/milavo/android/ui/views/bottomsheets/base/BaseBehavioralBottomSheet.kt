@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.bottomsheets.base
 
-import C1.p_2
+import androidx.databinding.ViewDataBinding
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -10,20 +10,20 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.res2.f_2
+import com.google.android.material.R as MaterialR
 import app.resources3.StringIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import u1.B0_2
-import u1.Z_2
-import u1.n0_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 
 /**
  * Subclasses supply the binding and the holder view. The sheet opens expanded and can only be
  * dragged shut from the holder.
  */
-abstract class BaseBehavioralBottomSheet<VDB : p_2> : BottomSheetDialogFragment() {
+abstract class BaseBehavioralBottomSheet<VDB : ViewDataBinding> : BottomSheetDialogFragment() {
 
     abstract fun getHolder(): FrameLayout
 
@@ -83,17 +83,17 @@ abstract class BaseBehavioralBottomSheet<VDB : p_2> : BottomSheetDialogFragment(
         // afterwards, so it never reads it unset.
         dialog.setOnShowListener { dialog ->
             val bottomSheetDialog = dialog as BottomSheetDialog
-            val bottomSheet = bottomSheetDialog.findViewById<View?>(f_2.f)
+            val bottomSheet = bottomSheetDialog.findViewById<View?>(MaterialR.id.design_bottom_sheet)
 
             if (bottomSheet != null) {
                 behavior = BottomSheetBehavior.from(bottomSheet)
 
                 // Set initial state to EXPANDED
-                behavior.X0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-                behavior.J0(mCallback)
-                behavior.W0(true)
-                behavior.P0(true)
+                behavior.addBottomSheetCallback(mCallback)
+                behavior.skipCollapsed = true
+                behavior.isHideable = true
 
             }
         }
@@ -124,15 +124,15 @@ abstract class BaseBehavioralBottomSheet<VDB : p_2> : BottomSheetDialogFragment(
             // Add window insets listener to handle system bars
             dialog?.window?.let { window ->
                 // Enable edge-to-edge
-                n0_2.b(window, false)
+                WindowCompat.setDecorFitsSystemWindows(window, false)
                 
                 // Pad the bottom of the root view by the system bar insets
-                Z_2.A0(binding.root) { v, insets ->
-                    val systemBarsInsets = insets.f(B0_2.n_2.b())
+                ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+                    val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
                     binding.root.setPadding(
                         0, 0, 0,
-                        systemBarsInsets.d, // Bottom padding to avoid navigation bar
+                        systemBarsInsets.bottom, // Bottom padding to avoid navigation bar
                     )
                     
                     insets
@@ -158,19 +158,19 @@ abstract class BaseBehavioralBottomSheet<VDB : p_2> : BottomSheetDialogFragment(
                 when (newState) {
                     BottomSheetBehavior.STATE_DRAGGING -> {
                         if (!isSliderHolderClicked) {
-                            behavior.X0(BottomSheetBehavior.STATE_EXPANDED)
+                            behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         }
                     }
 
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        behavior.X0(BottomSheetBehavior.STATE_EXPANDED)
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     }
 
                     BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.STATE_COLLAPSED -> {
                         if (!isSliderHolderClicked) {
-                            behavior.X0(BottomSheetBehavior.STATE_EXPANDED)
+                            behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         } else {
-                            behavior.X0(BottomSheetBehavior.STATE_HIDDEN)
+                            behavior.state = BottomSheetBehavior.STATE_HIDDEN
                             dismissSafely()
                         }
                     }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.bottomsheets.base
 
-import C1.p_2
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialog.LoadingDialog
 import com.milavo.android.utils.helpers.ScreenTracker
 
-abstract class BaseBehavioralBottomSheetWithViewModel<VDB : p_2, VM : ViewModel>(
+abstract class BaseBehavioralBottomSheetWithViewModel<VDB : ViewDataBinding, VM : ViewModel>(
     private val viewModelClass: Class<VM>
 ) : BaseBehavioralBottomSheet<VDB>() {
     lateinit var viewModel: VM

@@ -41,8 +41,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BasgecBottomSheetDialogFragment : HiltBottomSheetFragment<MaxEarningFormBinding, CouponViewModel>(
-    viewModelClass = CouponViewModel::class.java
+class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<MaxEarningFormBinding, CouponViewModel>(
+    CouponViewModel::class.java
 ) {
 
     private val fragmentTag = BasgecBottomSheetDialogFragment::class.java.simpleName

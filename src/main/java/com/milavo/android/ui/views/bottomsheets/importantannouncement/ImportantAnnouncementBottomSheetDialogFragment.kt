@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.coupon.period.HomepageSection
-import app.extensions.fromHtmlCompat
+import app.extensions.toSpanned
 import app.ui.binding.ButtonRowBinding
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.views.bottomsheets.base.BaseBehavioralBottomSheet
@@ -23,14 +23,13 @@ class ImportantAnnouncementBottomSheetDialogFragment : BaseBehavioralBottomSheet
      */
     private var response: AnnouncementDetailUiModel? = null
 
-    override val holder: FrameLayout
-        get() = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.contentFrame
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no announcement the label stays as inflated and the button gets no click listener.
         response?.let { response ->
-            binding.labelText.text = response.content?.fromHtmlCompat()
+            binding.labelText.text = response.content?.toSpanned()
             binding.actionButton.setOnClickListener {
                 dismiss()
             }
@@ -43,7 +42,7 @@ class ImportantAnnouncementBottomSheetDialogFragment : BaseBehavioralBottomSheet
         SelectionStateStore.storeSelection(id, type, true)
         if (!isAdded) {
             show(
-                MyApplication.currentActivity().supportFragmentManager,
+                MyApplication.currentActivity.supportFragmentManager,
                 "ImportantAnnouncementBottomSheetDialogFragment"
             )
             // Assigned after show(). The fragment transaction commits later, so onViewCreated sees

@@ -31,8 +31,7 @@ class InfoBottomSheetDialogFragment : Hilt_InfoBottomSheetDialogFragment<DualBut
      */
     private var actionButtonTint: Int? = null
 
-    override val holder: FrameLayout
-        get() = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.frameContainer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,33 +39,33 @@ class InfoBottomSheetDialogFragment : Hilt_InfoBottomSheetDialogFragment<DualBut
             // The icon is shown only when one is given. The title is shown only when it is
             // non-null and non-empty. The cancel button is shown only when cancelMessage is
             // non-empty.
-            ivIcon.visibility = if (icon != null) View.VISIBLE else View.GONE
-            tvTitle.visibility =
+            iconView.visibility = if (icon != null) View.VISIBLE else View.GONE
+            titleText.visibility =
                 if ((title != null && title?.isNotEmpty() == true)) View.VISIBLE else View.GONE
-            btnCancel.visibility = if (cancelMessage.isNotEmpty()) View.VISIBLE else View.GONE
+            secondaryButton.visibility = if (cancelMessage.isNotEmpty()) View.VISIBLE else View.GONE
         }
 
         icon?.let {
-            binding.ivIcon.setImageResource(it)
+            binding.iconView.setImageResource(it)
         }
 
         actionButtonTint?.let {
-            binding.btnAction.setBackgroundTintColor(it)
+            binding.primaryButton.setBackgroundTintColor(it)
         }
 
-        binding.tvTitle.text = title
+        binding.titleText.text = title
 
         binding.subtitleText.text = description
 
-        binding.btnAction.text = actionMessage
-        binding.btnCancel.text = cancelMessage
+        binding.primaryButton.text = actionMessage
+        binding.secondaryButton.text = cancelMessage
 
-        binding.btnAction.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             // The callback runs before the sheet is dismissed, and it runs for both buttons.
             block?.invoke(false)
             dismiss()
         }
-        binding.btnCancel.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             block?.invoke(true)
             dismiss()
         }
@@ -92,7 +91,7 @@ class InfoBottomSheetDialogFragment : Hilt_InfoBottomSheetDialogFragment<DualBut
             this.actionButtonTint = actionButtonTint
 
             this.block = block
-            show(MyApplication.currentActivity().supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 

@@ -20,7 +20,7 @@ import app.util.LogShareHelper
 
 @AndroidEntryPoint
 class ShareCouponBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<ListItemBinding>() {
+    Hilt_ShareCouponBottomSheetDialogFragment<ListItemBinding>() {
     private var socialVisibility = false
     private var sharedOnSocial = false
     private var block: (() -> Unit)? = null

@@ -17,7 +17,7 @@ import app.util.LogShareHelper
 
 @AndroidEntryPoint
 class SocialShareCouponBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<PanelLayoutBinding>() {
+    Hilt_SocialShareCouponBottomSheetDialogFragment<PanelLayoutBinding>() {
     private var socialVisibility = false
     private var sharedOnSocial = false
     /**

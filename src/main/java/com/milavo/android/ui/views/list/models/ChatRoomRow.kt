@@ -2,14 +2,14 @@ package com.milavo.android.ui.views.list.models
 
 import android.content.Context
 import android.text.Spanned
-import base.BaseFragment2
-import extensions.fromHtmlCompat
+import androidx.databinding.BaseObservable
+import app.extensions.toSpanned
 import app.list.ListItem
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
 import com.milavo.android.MyApplication
 
-class ChatRoomRow : BaseFragment2(), ListItem {
+class ChatRoomRow : BaseObservable(), ListItem {
 
     /**
      * Application context fetched once when the row is built, so the row holds no reference to any
@@ -27,6 +27,6 @@ class ChatRoomRow : BaseFragment2(), ListItem {
     val text: Spanned
         get() {
             val string = context.getString(LayoutIds.chatRoomText)
-            return string.fromHtmlCompat()
+            return string.toSpanned()
         }
 }

@@ -5,7 +5,7 @@ import app.resources3.DrawableResources;
 import app.resources3.ResourceIdsPrimary;
 import app.util.DateUtils;
 import app.util.FormatUtils;
-import util.OutcomeStatusResolver;
+import util.OutcomeStatusBuilder;
 import app.util.ScoreFormatter;
 
 import android.annotation.SuppressLint;
@@ -244,7 +244,7 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
 
       String resultName;
       if (this.event.result.equals("NOT_DETERMINED")) {
-         resultName = (new OutcomeStatusResolver()).forMarket(this.event.marketType, this.event.marketSubType).forOutcome(this.event.outcomeNo).forMultiSpecialOdd(this.event.multiSpecialOddValue).forScore(this.event.matchScore).resolve();
+         resultName = (new OutcomeStatusBuilder()).withMarket(this.event.marketType, this.event.marketSubType).withOutcome(this.event.outcomeNo).withSpecialOdd(this.event.multiSpecialOddValue).withMatchScore(this.event.matchScore).build();
          // A resolved name outside these three keeps the default icon and leaves animation off.
          switch (resultName) {
             case "LOSING":

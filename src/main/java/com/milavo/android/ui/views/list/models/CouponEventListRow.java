@@ -1,7 +1,7 @@
 package com.milavo.android.ui.views.list.models;
 
 import app.list.ListItem;
-import resources.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.DrawableResources;
 import app.resources3.ResourceIdsPrimary;
 import app.util.FormatUtils;
@@ -139,7 +139,7 @@ public class CouponEventListRow extends BaseObservable implements ListItem {
     }
 
     private int getOutcomeColor() {
-        return ContextCompat.getColor(MyApplication.companion.getAppContext(), ColorResources.OUTCOME_NAME);
+        return ContextCompat.getColor(MyApplication.Companion.getAppContext(), ColorResources.OUTCOME_NAME);
     }
 
     public void setHasPreviousOdd(boolean hasPreviousOdd) {
@@ -156,7 +156,7 @@ public class CouponEventListRow extends BaseObservable implements ListItem {
         // The event is removed before the result is posted, so observers already see the updated
         // coupon.
         CouponManager.getInstance().removeEvent(this.couponEvent, Boolean.FALSE);
-        this.removeButtonResult.o(Boolean.TRUE);
+        this.removeButtonResult.setValue(Boolean.TRUE);
     }
 
     public void onBankerClicked(View view) {

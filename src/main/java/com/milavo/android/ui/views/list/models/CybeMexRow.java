@@ -2,7 +2,7 @@ package com.milavo.android.ui.views.list.models;
 
 import app.list.ListItem;
 
-import resources.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.ResourceIdsPrimary;
 import app.util.DateUtils;
 import app.util.FormatUtils;

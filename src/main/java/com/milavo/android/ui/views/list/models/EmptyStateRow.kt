@@ -2,15 +2,15 @@ package com.milavo.android.ui.views.list.models
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import base.BaseFragment2
+import androidx.databinding.BaseObservable
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import app.resources3.ResourceIdsSecondary
-import app.support2.ColorUtils
+import androidx.core.content.ContextCompat
 import com.milavo.android.MyApplication
 import com.milavo.android.utils.Utils
 
-class EmptyStateRow(val title: String?, val message: String, private var icon: Int, val isFullHeight: Boolean, val buttonVisibility: Boolean) : BaseFragment2(), ListItem {
+class EmptyStateRow(val title: String?, val message: String, private var icon: Int, val isFullHeight: Boolean, val buttonVisibility: Boolean) : BaseObservable(), ListItem {
 
     override fun layoutId(): Int {
         return ResourceIdsPrimary.emptyStateRow
@@ -22,7 +22,7 @@ class EmptyStateRow(val title: String?, val message: String, private var icon: I
         if (icon <= 0)
             icon = ResourceIdsSecondary.emptyStateIcon
 
-        return ColorUtils.getDrawable(MyApplication.getContext(), icon)
+        return ContextCompat.getDrawable(MyApplication.getContext(), icon)
     }
 
     fun getTitleVisibility(): Int {

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.list.models
 
-import extensions.orDefault
+import app.extensions.orDefault
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import com.milavo.presentation.remote.model.ixnozo.coupon.KenoUserTicketCouponUiModel

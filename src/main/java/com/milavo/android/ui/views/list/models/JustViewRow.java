@@ -1,13 +1,13 @@
 package com.milavo.android.ui.views.list.models;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 import app.list.ListItem;
 
 /**
  * List row whose only content is the layout id passed in; it carries no data.
  */
-public class JustViewRow extends BaseFragment2 implements ListItem {
+public class JustViewRow extends BaseObservable implements ListItem {
 
     private final int layout;
 

@@ -1,7 +1,7 @@
 package com.milavo.android.ui.views.list.models
 
 import app.account.TicketStatus
-import extensions.orDefault
+import app.extensions.orDefault
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringResources
@@ -16,16 +16,16 @@ class KenoEkspresUserTicketRow(val ticket: KenoUserTicket) : ListItem {
         return ResourceIdsPrimary.kenoEkspresUserTicketRow
     }
 
-    val isTemplate = ticket.isTemplate
+    val isTemplate = ticket.isTemplate()
 
     /**
      * wagerDate must be non-null or construction throws; Date reads it as epoch milliseconds.
      */
     private val createDate = Date(ticket.wagerDate!!)
 
-    val date: String get() = DateUtils.helper.formatDate(createDate, "dd.MM.yyyy")
+    val date: String get() = DateUtils.formatDate(createDate, "dd.MM.yyyy")
 
-    val time: String get() = DateUtils.helper.formatDate(createDate, "HH:mm")
+    val time: String get() = DateUtils.formatDate(createDate, "HH:mm")
 
     val amountTextColor: Int get() {
         val ticketStatus = ticket.status

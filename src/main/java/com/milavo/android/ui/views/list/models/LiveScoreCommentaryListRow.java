@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.list.models;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 import app.list.ListItem;
 import app.resources3.ResourceIdsPrimary;
@@ -8,7 +8,7 @@ import util.CommentaryIcons;
 
 import com.milavo.android.models.MatchCommentary;
 
-public class LiveScoreCommentaryListRow extends BaseFragment2 implements ListItem {
+public class LiveScoreCommentaryListRow extends BaseObservable implements ListItem {
 
     private final MatchCommentary matchCommentary;
 

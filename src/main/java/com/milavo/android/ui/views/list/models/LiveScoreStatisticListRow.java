@@ -1,11 +1,11 @@
 package com.milavo.android.ui.views.list.models;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 import app.list.ListItem;
 import app.resources3.ResourceIdsPrimary;
 
-public class LiveScoreStatisticListRow extends BaseFragment2 implements ListItem {
+public class LiveScoreStatisticListRow extends BaseObservable implements ListItem {
 
     private final String title;
 

@@ -1,14 +1,14 @@
 package com.milavo.android.ui.views.list.models
 
 import android.view.View
-import base.BaseFragment2
+import androidx.databinding.BaseObservable
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 
 class LiveScoreStatisticPossessionListRow(private val mTitle: String,
                                           private val homeValue: Int,
                                           private val awayValue: Int
-) : BaseFragment2(), ListItem {
+) : BaseObservable(), ListItem {
     override fun layoutId(): Int {
         return ResourceIdsPrimary.liveScoreStatisticPossessionListRow
     }

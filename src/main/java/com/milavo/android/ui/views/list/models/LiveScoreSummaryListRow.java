@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.list.models;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 import app.list.ListItem;
 import app.resources3.ResourceIdsPrimary;
@@ -13,7 +13,7 @@ import com.milavo.android.models.MatchCommentaryType;
  * Places one event on one side only. Side 1 fills the home getters and side 2 the away ones, and
  * the other side stays empty with icon 0.
  */
-public class LiveScoreSummaryListRow extends BaseFragment2 implements ListItem {
+public class LiveScoreSummaryListRow extends BaseObservable implements ListItem {
 
     private final MatchCommentary summary;
 

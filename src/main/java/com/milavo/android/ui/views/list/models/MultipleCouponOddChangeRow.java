@@ -1,8 +1,8 @@
 package com.milavo.android.ui.views.list.models;
 
-import listener.RowClickListener;
+import app.ui.listeners.RowClickListener;
 
-import list.ListDividerDecoration;
+import app.list.DividerItemDecoration;
 import app.list.ListItem;
 import app.list.MRecycleAdapter;
 import app.resources3.DrawableResources;
@@ -131,7 +131,7 @@ public class MultipleCouponOddChangeRow implements ListItem {
      * A new decoration is created on every call.
      */
     public RecyclerView.ItemDecoration getItemDecoration() {
-        return new ListDividerDecoration(MyApplication.instance.getContext(), DrawableResources.listDivider);
+        return new DividerItemDecoration(MyApplication.getContext(), DrawableResources.listDivider);
     }
 
     public String getTotalColumn() {
@@ -163,7 +163,7 @@ public class MultipleCouponOddChangeRow implements ListItem {
      * group has phase 1.
      */
     public boolean isCancelable() {
-        return coupon != null && coupon.getCancelDate() != null && coupon.getCancelDate() > MyApplication.instance.getCurrentDate().getTime() &&
+        return coupon != null && coupon.getCancelDate() != null && coupon.getCancelDate() > MyApplication.getCurrentDate().getTime() &&
                 !hasEventLivePhase();
     }
 

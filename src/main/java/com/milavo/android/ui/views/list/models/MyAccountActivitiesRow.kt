@@ -1,17 +1,16 @@
 package com.milavo.android.ui.views.list.models
 
 import android.view.View
-import base.BaseFragment2
-import extensions.isOdd
-import extensions.prefix
-import extensions.valueOrDefault
+import androidx.databinding.BaseObservable
+import app.extensions.isOdd
+import app.extensions.prepend
+import app.extensions.valueOrDefault
 import app.list.ListItem
-import resources.Colors
+import com.milavo.android.R.color as Colors
 import app.resources3.DrawableResources
 import app.resources3.ResourceIdsPrimary
 import app.util.DateUtils
-import util.formatAmount
-import util.formatMoney
+import app.util.FormatUtils
 import com.milavo.android.models.MyAccountActivities
 import com.milavo.android.utils.helpers.EventCodeHelper
 import java.util.Date
@@ -20,7 +19,7 @@ class MyAccountActivitiesRow(
         private val accountHistoryHelper: EventCodeHelper,
         private val item: MyAccountActivities,
         index: Int
-) : BaseFragment2(), ListItem {
+) : BaseObservable(), ListItem {
 
     private val misliPointCurrencyCode = "MP"
     private val turkishLiraCurrencyCode = "AZN"
@@ -35,11 +34,11 @@ class MyAccountActivitiesRow(
     }
 
     val date = item.createdDate?.toLong()?.let {
-        DateUtils.helper.formatDate(Date(it), "dd.MM.yyyy")
+        DateUtils.formatDate(Date(it), "dd.MM.yyyy")
     }
 
     val hour = item.createdDate?.toLong()?.let {
-        DateUtils.helper.formatDate(Date(it), "HH:mm")
+        DateUtils.formatDate(Date(it), "HH:mm")
     }
 
     /**
@@ -54,7 +53,7 @@ class MyAccountActivitiesRow(
      * A failed status drives three things: the red name color, the struck-through amount and
      * noPaid.
      */
-    private val isFail = item.type.let { accountHistoryHelper.failedStatuses.contains(it) }
+    private val isFail = item.type.let { accountHistoryHelper.getFailedStatuses().contains(it) }
     val tax = item.tax
     @Suppress("unused")
     val transactionNameColor = if (isFail) {
@@ -69,9 +68,9 @@ class MyAccountActivitiesRow(
      */
     val amount = item.amount?.toFloat()?.let {
         if (item.currency == misliPointCurrencyCode) {
-            addAmountPrefix(it.div(1000).formatAmount(turkishLiraCurrencyCode))
+            addAmountPrefix(FormatUtils.formatFloatWithCurrency(it.div(1000), turkishLiraCurrencyCode))
         } else {
-            addAmountPrefix(it.formatAmount(item.currency))
+            addAmountPrefix(FormatUtils.formatFloatWithCurrency(it, item.currency.orEmpty()))
         }
     }
 
@@ -101,7 +100,7 @@ class MyAccountActivitiesRow(
      * Payment types show the bank name. Every other type falls back to getAmountAsDesc.
      */
     val description =
-            item.type.let { if (accountHistoryHelper.paymentTypes.contains(it)) item.bankName else getAmountAsDesc() }
+            item.type.let { if (accountHistoryHelper.getPaymentTypes().contains(it)) item.bankName else getAmountAsDesc() }
 
     @Suppress("unused")
     val descVisibility = if (description.isNullOrEmpty()) {
@@ -115,7 +114,7 @@ class MyAccountActivitiesRow(
      * string.
      */
     val strikeThroughText = if (isFail) {
-        item.amount?.toFloat()?.formatMoney(item.currency)
+        item.amount?.toFloat()?.let { FormatUtils.formatFloatWithCurrency(it, item.currency.orEmpty()) }
     } else {
         ""
     }
@@ -132,7 +131,7 @@ class MyAccountActivitiesRow(
     private fun addAmountPrefix(amount: String): String {
         val itemAmount = item.amount
         return if (itemAmount != null && itemAmount.toFloat() > 0) {
-            amount.prefix("+")
+            amount.prepend("+")
         } else {
             amount
         }
@@ -145,7 +144,7 @@ class MyAccountActivitiesRow(
     private fun getAmountAsDesc(): String {
 
         return if(item.currency == misliPointCurrencyCode) {
-            item.amount?.toFloat().valueOrDefault(0.0f).formatMoney(item.currency)
+            FormatUtils.formatFloatWithCurrency(item.amount?.toFloat().valueOrDefault(0.0f), item.currency.orEmpty())
         } else {
             ""
         }

@@ -3,8 +3,7 @@ package com.milavo.android.ui.views.list.models
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import app.util.DateUtils
-import util.formatMoneyCurrency
-import util.formatOdd
+import app.util.FormatUtils
 import com.milavo.android.models.PendingCouponItem
 
 class MyCouponsPendingRow(
@@ -15,10 +14,10 @@ class MyCouponsPendingRow(
      * whatever the item's currency.
      */
     val amount: String?
-        get() = item.amount?.toFloat()?.let { it.formatMoneyCurrency(",##0.##") + " AZN" }
+        get() = item.amount?.toFloat()?.let { FormatUtils.formatFloatWithPattern(it, ",##0.##") + " AZN" }
     val totalOdd: String?
-        get() = item.totalOdd?.toFloat()?.formatOdd()
+        get() = item.totalOdd?.toFloat()?.let { FormatUtils.formatTwoDecimals(it) }
     val wagerDate: String
-        get() = DateUtils.helper.relativeDate(item.date, "dd.MM - HH:mm")
+        get() = DateUtils.formatRelativeTimestamp(item.date, "dd.MM - HH:mm")
     override fun layoutId() = ResourceIdsPrimary.my_coupons_pending_row
 }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.list.models;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 import app.list.ListItem;
 import app.resources3.ResourceIdsPrimary;
@@ -13,7 +13,7 @@ import com.milavo.android.models.Event;
 
 import java.util.Date;
 
-public class QuickChangeEventRow extends BaseFragment2 implements ListItem {
+public class QuickChangeEventRow extends BaseObservable implements ListItem {
 
     private final Event event;
 

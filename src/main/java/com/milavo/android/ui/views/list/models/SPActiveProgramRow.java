@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.list.models;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 import app.list.ListItem;
 import app.resources3.ResourceIdsPrimary;
@@ -17,7 +17,7 @@ import com.milavo.android.utils.manager.CouponManager2;
  * One match of a pool program with three choices and optional play ratios. The column picks the
  * coupon column that toggles go to.
  */
-public class SPActiveProgramRow extends BaseFragment2 implements ListItem {
+public class SPActiveProgramRow extends BaseObservable implements ListItem {
 
     private final int column;
     private int no;
@@ -131,7 +131,7 @@ public class SPActiveProgramRow extends BaseFragment2 implements ListItem {
     public void toggleChoice(int position) {
         // The state returned by the coupon manager replaces the local flag. The manager's index is
         // no - 1, so no 1 maps to index 0.
-        choices[position] = CouponManager2.getInstance().toggleSelection(column, no - 1, position);
+        choices[position] = CouponManager2.getInstance().toggleSelection2(column, no - 1, position);
     }
 
 }

@@ -8,14 +8,14 @@ import com.milavo.android.models.WelbeZoEvent;
 
 import app.resources3.ResourceIdsPrimary;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 import app.list.ListItem;
 
 /**
  * List row for one coupon event with settled choices. At most four choices are supported: the
  * label and status arrays are fixed at four, so more would throw.
  */
-public class SPCouponDetailRow  extends BaseFragment2 implements ListItem {
+public class SPCouponDetailRow  extends BaseObservable implements ListItem {
 
     private int no;
     private String name;

@@ -6,14 +6,14 @@ import com.milavo.android.models.WelbeZoEvent;
 
 import app.resources3.ResourceIdsPrimary;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 import app.list.ListItem;
 
 /**
  * List row for one coupon event before settlement. The date is formatted once, here, as "dd.MM -
  * HH:mm", and the choices array is kept by reference.
  */
-public class SPCouponRow extends BaseFragment2 implements ListItem {
+public class SPCouponRow extends BaseObservable implements ListItem {
 
     private int no;
     private String name;

@@ -1,16 +1,15 @@
 package com.milavo.android.ui.views.list.models
 
 import android.view.View
-import base.BaseFragment2
-import extensions.orEmpty
+import androidx.databinding.BaseObservable
 import app.list.ListItem
-import resources.Colors
+import com.milavo.android.R.color as Colors
 import app.resources3.ResourceIdsPrimary
 
 class SquadListRow @JvmOverloads constructor(
     data: SquadListRowData,
     val isManager: Boolean = false
-) : BaseFragment2(), ListItem {
+) : BaseObservable(), ListItem {
 
     val homePlayerName = data.homePlayerName.orEmpty()
     val awayPlayerName = data.awayPlayerName.orEmpty()

@@ -1,7 +1,7 @@
 package com.milavo.android.ui.views.list.models
 
 import androidx.databinding.Bindable
-import base.BaseFragment2
+import androidx.databinding.BaseObservable
 import com.milavo.android.BR
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
@@ -10,7 +10,7 @@ class StandingActionsRow(
     standingTableTitle: String,
     standingTableVisibility: Int,
     standingsType: String
-) : BaseFragment2(), ListItem {
+) : BaseObservable(), ListItem {
 
     val standingTableTitle = standingTableTitle
     val standingTableVisibility = standingTableVisibility

@@ -1,7 +1,6 @@
 package com.milavo.android.ui.views.list.models
 
 import android.view.View
-import extensions.orEmpty
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import com.milavo.android.models.StandingInfo

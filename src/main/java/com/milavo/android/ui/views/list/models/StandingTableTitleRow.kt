@@ -1,13 +1,13 @@
 package com.milavo.android.ui.views.list.models
 
-import base.BaseFragment2
+import androidx.databinding.BaseObservable
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 
 class StandingTableTitleRow @JvmOverloads constructor(
     title: String,
     isFirstTitle: Boolean = false
-): BaseFragment2(), ListItem {
+): BaseObservable(), ListItem {
     val title = title
     val isFirstTitle = isFirstTitle
 

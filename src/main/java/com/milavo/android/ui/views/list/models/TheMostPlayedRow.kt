@@ -5,25 +5,24 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.orDefault
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringResources
-import app.support2.ColorUtils
-import base.BaseFragment2
+import androidx.core.content.ContextCompat
+import androidx.databinding.BaseObservable
 import com.milavo.android.MyApplication
 import com.milavo.android.models.MarketType
 import com.milavo.android.utils.manager.CouponManager
-import com.milavo.android.utils.manager.EventRepository
+import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.presentation.remote.model.explore.TheMostPlayedUiModel
 
 /**
  * List row model for one most-played selection. Every display value is computed once at
  * construction, except selectedOdd, which can be reassigned later.
  */
-class TheMostPlayedRow(index: Int, val item: TheMostPlayedUiModel, couponManager: CouponManager) : BaseFragment2(), ListItem {
-    private val veldeRioManager = EventRepository.getInstance()
+class TheMostPlayedRow(index: Int, val item: TheMostPlayedUiModel, couponManager: CouponManager) : BaseObservable(), ListItem {
+    private val veldeRioManager = VeldeRioManager.getInstance()
     private val config = veldeRioManager.getConfig()
 
     val number = index.toString()
@@ -63,7 +62,7 @@ class TheMostPlayedRow(index: Int, val item: TheMostPlayedUiModel, couponManager
         // The spans cover only the outcome part after the ": " separator
         spannable.setSpan(
             ForegroundColorSpan(
-                ColorUtils.getColor(
+                ContextCompat.getColor(
                     MyApplication.getContext(), StringResources.highlightColor
                 )
             ),

@@ -5,20 +5,19 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.orDefault
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringResources
-import app.support2.ColorUtils
+import androidx.core.content.ContextCompat
 import app.util.DateUtils
 import app.util.FormatUtils
-import base.BaseFragment2
+import androidx.databinding.BaseObservable
 import com.milavo.android.MyApplication
 import com.milavo.android.models.ValuableOdd
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.manager.CouponManager
-import com.milavo.android.utils.manager.EventRepository
+import com.milavo.android.utils.manager.VeldeRioManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,9 +26,9 @@ import java.util.Locale
  * List row model for one valuable-odd entry, with current and old odds and the match and entry
  * timestamps.
  */
-class ValuableOddRow(val item: ValuableOdd, couponManager: CouponManager) : BaseFragment2(), ListItem {
+class ValuableOddRow(val item: ValuableOdd, couponManager: CouponManager) : BaseObservable(), ListItem {
 
-    private val veldeRioManager = EventRepository.getInstance()
+    private val veldeRioManager = VeldeRioManager.getInstance()
     private var config = veldeRioManager.getConfig()
 
 
@@ -57,7 +56,7 @@ class ValuableOddRow(val item: ValuableOdd, couponManager: CouponManager) : Base
         // The spans cover only the selection part after the ": " separator
         spannable.setSpan(
             ForegroundColorSpan(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                             MyApplication.getContext(), StringResources.highlightColor
                     )
             ),
@@ -117,7 +116,7 @@ class ValuableOddRow(val item: ValuableOdd, couponManager: CouponManager) : Base
      * yields a relative day in "dd.MM" form, then " - HH:mm".
      */
     val matchDate = item.matchDate?.toLong()?.let { timeStampToLong ->
-        DateUtils.helper.formatRelativeTimestamp(
+        DateUtils.formatRelativeTimestamp(
                 timeStampToLong, format = "dd.MM"
         ) + " - " + SimpleDateFormat(
                 "HH:mm", Locale("TR", "tr")
@@ -128,7 +127,7 @@ class ValuableOddRow(val item: ValuableOdd, couponManager: CouponManager) : Base
      * Formats as "Sisteme Giriş: dd.MM.yy - HH:mm". A null valueDate gives null.
      */
     val valueDate = item.valueDate?.toLong()?.let { timeStampToLong ->
-        "Sisteme Giriş: " + DateUtils.helper.formatDate(
+        "Sisteme Giriş: " + DateUtils.formatDate(
                 Date(timeStampToLong), "dd.MM.yy"
         ) + " - " + SimpleDateFormat(
                 "HH:mm", Locale("TR", "tr")

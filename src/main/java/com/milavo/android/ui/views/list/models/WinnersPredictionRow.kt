@@ -5,24 +5,23 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.orDefault
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
-import app.support2.ColorUtils
-import base.BaseFragment2
+import androidx.core.content.ContextCompat
+import androidx.databinding.BaseObservable
 import com.milavo.android.MyApplication
 import com.milavo.android.models.MarketType
 import com.milavo.android.utils.manager.CouponManager
-import com.milavo.android.utils.manager.EventRepository
+import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.presentation.remote.model.explore.WinnersPredictionUiModel
 
 /**
  * List row model for a winners-prediction selection, with its play count.
  */
-class WinnersPredictionRow(val item: WinnersPredictionUiModel, couponManager: CouponManager) : BaseFragment2(), ListItem {
+class WinnersPredictionRow(val item: WinnersPredictionUiModel, couponManager: CouponManager) : BaseObservable(), ListItem {
 
-    private val veldeRioManager = EventRepository.getInstance()
+    private val veldeRioManager = VeldeRioManager.getInstance()
     private var config = veldeRioManager.getConfig()
 
     val eventName = item.eventNameText
@@ -58,7 +57,7 @@ class WinnersPredictionRow(val item: WinnersPredictionUiModel, couponManager: Co
         // The spans cover only the outcome part after the ": " separator
         spannable.setSpan(
                 ForegroundColorSpan(
-                        ColorUtils.getColor(
+                        ContextCompat.getColor(
                                 MyApplication.getContext(), item.marketNameColor
                         )
                 ),

@@ -1,15 +1,15 @@
 package com.milavo.android.ui.views.list.models
 
-import extensions.applyMaskDefault
+import app.extensions.applyMask
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
-import base.BaseFragment2
+import androidx.databinding.BaseObservable
 import com.milavo.android.models.BankAccount
 
 /**
  * List row model for one withdrawal bank account.
  */
-class WithdrawItemRow(bankAccount: BankAccount) : BaseFragment2(), ListItem {
+class WithdrawItemRow(bankAccount: BankAccount) : BaseObservable(), ListItem {
 
     val logo = bankAccount.logo
 
@@ -19,7 +19,7 @@ class WithdrawItemRow(bankAccount: BankAccount) : BaseFragment2(), ListItem {
      * The pattern has 26 slots: six groups of four, then two. A null IBAN leaves this null.
      */
     val iban = bankAccount.iban?.let { iban ->
-        iban.applyMaskDefault("#### #### #### #### #### #### ##")
+        iban.applyMask("#### #### #### #### #### #### ##")
     }
 
     override fun layoutId(): Int {

@@ -6,6 +6,7 @@ import com.milavo.domain.model.ixnozo.KenoEkspresTicketDrawModel
 import com.milavo.domain.model.ixnozo.IxnozoUserTicketPanelModel
 import com.milavo.presentation.remote.model.ixnozo.MegaBundleUiModel
 import com.milavo.presentation.remote.model.ixnozo.mega.MegaUserNumberSelectionItemUiModel
+import kotlinx.parcelize.parcelableCreator
 
 data class MegaCouponDetailUiModel(
     val combination: Int,
@@ -140,7 +141,7 @@ data class MegaCouponDetailUiModel(
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<MegaUserNumberSelectionItemUiModel>(size).apply {
                         repeat(size) {
-                            add(MegaUserNumberSelectionItemUiModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<MegaUserNumberSelectionItemUiModel>().createFromParcel(parcel))
                         }
                     }
                 },

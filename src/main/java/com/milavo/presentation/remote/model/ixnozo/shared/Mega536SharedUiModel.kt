@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.milavo.domain.model.ixnozo.KenoEkspresTicketDrawModel
 import com.milavo.presentation.remote.model.ixnozo.MegaBundleUiModel
 import com.milavo.presentation.remote.model.ixnozo.mega.MegaUserNumberSelectionItemUiModel
+import kotlinx.parcelize.parcelableCreator
 
 data class Mega536SharedUiModel(
     val combination: Int,
@@ -126,7 +127,7 @@ data class Mega536SharedUiModel(
                 ticketDrawList = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readParcelable<KenoEkspresTicketDrawModel>(Mega536SharedUiModel::class.java.classLoader) } as List<KenoEkspresTicketDrawModel>,
                 couponStatusText = parcel.readString(),
                 winningNumberList = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readInt() },
-                ticketDraws = if (parcel.readInt() == 0) null else List(parcel.readInt()) { MegaUserNumberSelectionItemUiModel.CREATOR.createFromParcel(parcel) },
+                ticketDraws = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<MegaUserNumberSelectionItemUiModel>().createFromParcel(parcel) },
                 bundleUiModel = MegaBundleUiModel.CREATOR.createFromParcel(parcel)
             )
         }

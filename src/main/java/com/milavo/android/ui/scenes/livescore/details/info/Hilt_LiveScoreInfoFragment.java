@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import scoreinfo.LiveScoreInfoFragmentComponent;
+import livescoreinfo.LiveScoreInfoFragmentComponent;
 
 /**
  * Base fragment that attaches this screen to its dependency component. The component manager is

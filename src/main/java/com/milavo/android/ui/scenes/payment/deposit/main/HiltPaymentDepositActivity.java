@@ -6,7 +6,7 @@ import c.b_2;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
-import paymentdepositdi.PaymentDepositActivity_GeneratedInjector;
+import content.viewmodel.PaymentDepositActivityComponent;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -41,7 +41,7 @@ public abstract class HiltPaymentDepositActivity
         // The flag makes repeated calls harmless, so injection runs once.
         if (!injected) {
             injected = true;
-            ((PaymentDepositActivity_GeneratedInjector) (
+            ((PaymentDepositActivityComponent) (
                     (GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this))
                     .generatedComponent()).inject((PaymentDepositActivity) UnsafeCasts.<Object>unsafeCast(this));
         }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.payment.deposit.result;
 
-import depositresultdi.DepositResultFragment_GeneratedInjector;
+import depositresult.DepositResultFragmentComponent;
 
 import C1.p_2;
 
@@ -124,8 +124,8 @@ public abstract class Hilt_DepositResultFragment<VB extends p_2, VM extends Base
             // The flag is set before injecting, so a failed injection is not retried on a later
             // attach.
             injected = true;
-            DepositResultFragment_GeneratedInjector injector
-                    = ((DepositResultFragment_GeneratedInjector) generatedComponent());
+            DepositResultFragmentComponent injector
+                    = ((DepositResultFragmentComponent) generatedComponent());
             DepositResultFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }

@@ -7,7 +7,7 @@ import com.milavo.android.network.base.Resource
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BasGecPrefActivity : HiltBasGecPrefActivity() {
+class BasGecPrefActivity : Hilt_BasGecPrefActivity() {
 
     override val layoutId: Int
         get() = R.layout.activity_bas_gec_pref

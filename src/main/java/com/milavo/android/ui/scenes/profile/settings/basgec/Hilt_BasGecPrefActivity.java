@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.profile.settings.basgec;
 
 import android.content.Context;
 
-import basgecinjection.BasGecPrefComponent;
+import app.basgecpref.BasGecPrefComponent;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 

@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.profile.settings.notification;
 
 import android.content.Context;
 
-import notificationinjection.NotificationPrefComponent;
+import app.notificationpref.NotificationPrefComponent;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 

@@ -17,7 +17,7 @@ import app.settings.SettingsViewModel
  * the Obsalio user, then asks the view model to save.
  */
 @AndroidEntryPoint
-class NotificationPrefActivity : BaseActivity<SettingsViewModel>() {
+class NotificationPrefActivity : Hilt_NotificationPrefActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_notification_pref
 

@@ -17,7 +17,7 @@ import app.settings.SettingsViewModel
  * preferences resource.
  */
 @AndroidEntryPoint
-class CommunicationPrefsActivity : BaseActivity<SettingsViewModel>() {
+class CommunicationPrefsActivity : Hilt_CommunicationPrefsActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_communication_prefs
 

@@ -13,7 +13,7 @@ import com.milavo.android.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ResponsibilityActivity : BaseActivity<MainActivityBinding, ProfileViewModel>() {
+class ResponsibilityActivity : Hilt_ResponsibilityActivity() {
     override val layoutId = ResourceIdsPrimary.activity_responsibility
 
     override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java

@@ -47,7 +47,7 @@ import app.settings.NotificationSettings
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class UserInformationActivity : BaseActivity<MainHeaderBinding, ProfileSetupViewModel>() {
+class UserInformationActivity : Hilt_UserInformationActivity() {
     lateinit var smsValidationDialog: SmsValidationDialog
     var cityTouched: Boolean = false
     var teamTouched: Boolean = false

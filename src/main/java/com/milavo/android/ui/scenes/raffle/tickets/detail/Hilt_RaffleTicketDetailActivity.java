@@ -9,7 +9,7 @@ import com.milavo.android.ui.scenes.SceneActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ticketdetail.RaffleTicketDetailActivityComponent;
+import app.raffleticket.RaffleTicketDetailActivityComponent;
 
 /**
  * Injects the activity once, when its context first becomes available, which happens before

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.velderio.eventlist.outright;
 
-import eventlist.outright.EventListOutrightComponent;
+import outright.EventListOutrightComponent;
 
 import android.app.Activity;
 import android.content.Context;

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class WithdrawCardBottomSheet :
-    BaseBottomSheetDialogFragment<EmptyStateListBinding, WithdrawViewModel>(
+    Hilt_WithdrawCardBottomSheet<EmptyStateListBinding, WithdrawViewModel>(
         WithdrawViewModel::class.java
     ) {
 

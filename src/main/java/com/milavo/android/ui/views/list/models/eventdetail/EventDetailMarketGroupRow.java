@@ -2,14 +2,14 @@ package com.milavo.android.ui.views.list.models.eventdetail;
 
 import app.list.ListItem;
 
-import base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 import app.resources3.ResourceIdsPrimary;
 
 /**
  * Header row for a collapsible market group. Its expanded flag is mutable and set by the list.
  */
-public class EventDetailMarketGroupRow extends BaseFragment2 implements ListItem {
+public class EventDetailMarketGroupRow extends BaseObservable implements ListItem {
 
     private final String title;
     private final int groupId;

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.list.models.livescores;
 
-import app.base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 import app.list.ListItem;
 import app.util.DateUtils;
 
@@ -16,7 +16,7 @@ import app.resources3.ResourceIdsPrimary;
  * Row for an upcoming stream. The notified flag can change after construction, and each change is
  * pushed to the binding.
  */
-public class FutureStreamRow extends BaseFragment2 implements ListItem {
+public class FutureStreamRow extends BaseObservable implements ListItem {
 
     private final LiveStream stream;
     private boolean isNotified;
@@ -33,7 +33,7 @@ public class FutureStreamRow extends BaseFragment2 implements ListItem {
     }
 
     public String getEventDate() {
-        return DateUtils.formatRelativeDate(new Date(stream.startDate), "dd.MM.yyyy EEEE");
+        return DateUtils.formatWithTomorrowLabel(new Date(stream.startDate), "dd.MM.yyyy EEEE");
     }
 
     public String getEventName() {

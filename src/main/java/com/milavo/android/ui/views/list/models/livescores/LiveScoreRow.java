@@ -2,7 +2,7 @@ package com.milavo.android.ui.views.list.models.livescores;
 
 import android.view.View;
 
-import app.base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 import app.list.ListItem;
 import app.util.ScoreFormatter;
 
@@ -17,7 +17,7 @@ import app.resources3.StringResources;
  * Match row. The notified flag mirrors the favourite state FavouriteHelper holds for this match's
  * sgID.
  */
-public class LiveScoreRow extends BaseFragment2 implements ListItem {
+public class LiveScoreRow extends BaseObservable implements ListItem {
 
     private final StatisticMatch match;
     private int background;

@@ -1,9 +1,8 @@
 package com.milavo.android.ui.views.list.models.mycoupons
 
 import com.milavo.android.models.SavedCoupon
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.valueOrDefault
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import app.util.DateUtils
@@ -15,9 +14,9 @@ class MyCouponsSavedIddaaRow(val savedCoupon: SavedCoupon) : ListItem {
         get() = savedCoupon.name.orEmpty()
 
     val date: String
-        get() = DateUtils.helper.format(
-            date = savedCoupon.createdDate.orDefault(),
-            pattern = "dd.MM - HH:mm"
+        get() = DateUtils.formatTimestamp(
+            savedCoupon.createdDate.orDefault(),
+            "dd.MM - HH:mm"
         )
 
 
@@ -25,7 +24,7 @@ class MyCouponsSavedIddaaRow(val savedCoupon: SavedCoupon) : ListItem {
         get() = FormatUtils.formatTwoDecimals(savedCoupon.totalOdd.valueOrDefault())
 
     val price: String
-        get() = "${FormatUtils.formatFloatWithPatternDecimals(savedCoupon.amount.orDefault(), ",##0.##")} AZN"
+        get() = "${FormatUtils.formatFloatWithPatternDecimals(savedCoupon.amount.orDefault().toFloat(), ",##0.##")} AZN"
 
     override fun layoutId(): Int {
         return ResourceIdsPrimary.myCouponsSavedIddaaRow

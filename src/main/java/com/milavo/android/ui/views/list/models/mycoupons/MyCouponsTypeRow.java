@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.list.models.mycoupons;
 
-import app.base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 import app.list.ListItem;
 
 import app.resources3.DrawableResources;
@@ -10,7 +10,7 @@ import app.resources3.ResourceIdsSecondary;
 /**
  * Section header for a coupon type. Only the expanded flag changes after construction.
  */
-public class MyCouponsTypeRow extends BaseFragment2 implements ListItem {
+public class MyCouponsTypeRow extends BaseObservable implements ListItem {
 
     private final String type;
     private final boolean isOutright;

@@ -1,17 +1,17 @@
 package com.milavo.android.ui.views.list.models.social
 
-import C1.a_2
+import androidx.databinding.BaseObservable
 import android.view.View
 import com.milavo.android.BR
 import com.milavo.android.models.social.SocialCoupon
-import extensions.valueOrDefault
+import app.extensions.valueOrDefault
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import app.util.DateUtils
 import java.util.Date
 
 class SocialCouponActionRow(socialCoupon: SocialCoupon) :
-    a_2(), ListItem {
+    BaseObservable(), ListItem {
 
     val commendable = socialCoupon.commendable.valueOrDefault()
 
@@ -34,7 +34,7 @@ class SocialCouponActionRow(socialCoupon: SocialCoupon) :
     /**
      * The share date is formatted once here and is not recomputed later.
      */
-    val startDate = DateUtils.helper.formatDate(Date(socialCoupon.shareDate)).toString()
+    val startDate = DateUtils.formatTimeAgo(Date(socialCoupon.shareDate)).toString()
 
     var multiCount = socialCoupon.multiCount.toString()
         set(value) {

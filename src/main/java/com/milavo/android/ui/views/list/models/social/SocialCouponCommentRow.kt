@@ -1,16 +1,15 @@
 package com.milavo.android.ui.views.list.models.social
 
-import C1.a_2
+import androidx.databinding.BaseObservable
 import com.milavo.android.models.social.SocialComment
 import com.milavo.android.utils.helpers.SocialFollowManager
-import extensions.orEmpty
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import app.util.DateUtils
 import java.util.Date
 
 class SocialCouponCommentRow(val socialComment: SocialComment) :
-    a_2(), ListItem {
+    BaseObservable(), ListItem {
     val profilePhoto = socialComment.profilePhoto.orEmpty()
     val placeholderVisibility = socialComment.profilePhoto.isNullOrEmpty()
     val nickname = socialComment.nickname.orEmpty()
@@ -18,7 +17,7 @@ class SocialCouponCommentRow(val socialComment: SocialComment) :
     /**
      * Stays null when the comment carries no date.
      */
-    val startDate = socialComment.date?.let { DateUtils.helper.formatDate(Date(it)).toString() }
+    val startDate = socialComment.date?.let { DateUtils.formatTimeAgo(Date(it)).toString() }
     /**
      * A new SocialFollowManager is built per row; when no social user is returned, this is true
      * only for a null userId.

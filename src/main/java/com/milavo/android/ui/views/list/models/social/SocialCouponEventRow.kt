@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.list.models.social
 
-import C1.a_2
+import androidx.databinding.BaseObservable
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
@@ -14,29 +14,28 @@ import com.milavo.android.models.social.SocialCouponEvent
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.manager.CouponManager
 import com.milavo.android.utils.manager.VeldeRioManager
-import extensions.blankIfNullText
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.nullToEmpty
+import app.extensions.orDefault
 import app.list.ListItem
 import app.resources3.DrawableResources
 import app.resources3.ResourceIdsPrimary
 import app.util.DateUtils
 import app.util.FormatUtils
-import util.ScoreFormatBuilder
+import util.OutcomeStatusBuilder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class SocialCouponEventRow(val socialCouponEvent: SocialCouponEvent, couponManager: CouponManager) :
-    a_2(), ListItem {
+    BaseObservable(), ListItem {
 
     /**
      * Starts from whether the coupon already holds this exact outcome; the setter notifies so the
      * odd highlight updates.
      */
     var selectedOdd = couponManager.isSameOutcomeSelected(
-        eventId = socialCouponEvent.eventId,
-        marketId = socialCouponEvent.marketId,
-        outcome = socialCouponEvent.outcomeNo
+        socialCouponEvent.eventId,
+        socialCouponEvent.marketId,
+        socialCouponEvent.outcomeNo
     )
         set(value) {
             field = value
@@ -53,9 +52,9 @@ class SocialCouponEventRow(val socialCouponEvent: SocialCouponEvent, couponManag
         socialCouponEvent.date?.let {
             // Gives "dd.MM - HH:mm", with the time formatted in a Turkish locale. A null event
             // date leaves the whole value null.
-            DateUtils.helper.format(
-                date = it,
-                pattern = "dd.MM"
+            DateUtils.formatTimestamp(
+                it,
+                "dd.MM"
             ) + " - " + SimpleDateFormat("HH:mm", Locale("TR", "tr")).format(it)
         }
     val banker = socialCouponEvent.banker
@@ -100,11 +99,11 @@ class SocialCouponEventRow(val socialCouponEvent: SocialCouponEvent, couponManag
             else {
                 // The unchecked cast to List<Int> relies on the null check above.
                 val (marketType, marketSubType, outcome) = sportMarketOutcome.toList() as List<Int>
-                ScoreFormatBuilder().withMarket(
-                    sportType = marketType,
-                    marketType = marketSubType
-                ).withOutcome(outcome).withMultiSpecialOdd(couponEvent.multiSpecialOddValue)
-                    .withScore(couponEvent.convertSocialScoreToScore()).build()
+                OutcomeStatusBuilder().withMarket(
+                    marketType,
+                    marketSubType
+                ).withOutcome(outcome).withSpecialOdd(couponEvent.multiSpecialOddValue)
+                    .withMatchScore(couponEvent.convertSocialScoreToScore()).build()
             }
 
             if (statusText == "WINNING") {
@@ -159,8 +158,8 @@ class SocialCouponEventRow(val socialCouponEvent: SocialCouponEvent, couponManag
             }
         }
 
-        // A null score becomes the string "null" before blankIfNullText is applied.
-        return "${homeScore.toString().blankIfNullText} - ${awayScore.toString().blankIfNullText}"
+        // A null score becomes the string "null" before nullToEmpty is applied.
+        return "${homeScore.toString().nullToEmpty()} - ${awayScore.toString().nullToEmpty()}"
     }
 
 
@@ -177,9 +176,9 @@ class SocialCouponEventRow(val socialCouponEvent: SocialCouponEvent, couponManag
         // A null or empty marketName yields "-". Otherwise outcomeNo must be non-null, or the !!
         // throws.
         return if ((event.marketName?.length ?: 0) > 0) {
-            val marketKey = event.marketKey
+            val marketKey = event.getMarketKey()
             val outcomeNo = event.outcomeNo
-            val outcomeName = config.getOutcomeName(marketKey, outcomeNo!!) orDefault event.outcomeName.orEmpty()
+            val outcomeName = config.getOutcomeName(marketKey, outcomeNo!!).orDefault(event.outcomeName.orEmpty())
             val marketName = "${getMarketDescription()} : $outcomeName"
 
             val spannableString = marketName.let { SpannableString(it) }

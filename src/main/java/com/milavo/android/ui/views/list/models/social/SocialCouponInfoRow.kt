@@ -1,11 +1,9 @@
 package com.milavo.android.ui.views.list.models.social
 
 import android.view.View
-import base.BaseFragment2
-import extensions.addCurrencySuffix
-import extensions.concat
-import extensions.orEmpty
-import extensions.valueOrDefault
+import androidx.databinding.BaseObservable
+import app.extensions.addCurrencySuffix
+import app.extensions.valueOrDefault
 import app.list.ListItem
 import app.util.DateUtils
 import app.util.FormatUtils
@@ -17,7 +15,7 @@ import java.util.Date
  * Every field is computed once at construction, so later changes to the coupon are not reflected
  * in this row.
  */
-class SocialCouponInfoRow(coupon: SocialCoupon) : BaseFragment2(), ListItem {
+class SocialCouponInfoRow(coupon: SocialCoupon) : BaseObservable(), ListItem {
 
     val multiPrice: String
     val maxPrice: String
@@ -38,7 +36,7 @@ class SocialCouponInfoRow(coupon: SocialCoupon) : BaseFragment2(), ListItem {
      */
     val ratio = FormatUtils.formatTwoDecimals(coupon.totalOdd.valueOrDefault(0f)).orEmpty()
     val price =
-        FormatUtils.formatFloatWithPatternDecimals(coupon.amount, ",##0.##").addCurrencySuffix()
+        FormatUtils.formatFloatWithPatternDecimals(coupon.amount, ",##0.##").let(::addCurrencySuffix)
     val multiCoupon = coupon.multiCount.toString()
     /**
      * The multi-coupon line shows only when the coupon is played more than once.
@@ -53,14 +51,14 @@ class SocialCouponInfoRow(coupon: SocialCoupon) : BaseFragment2(), ListItem {
         multiPrice = FormatUtils.formatFloatWithPatternDecimals(
             coupon.multiCount * coupon.amount,
             ",##0.##"
-        ).addCurrencySuffix()
+        ).let(::addCurrencySuffix)
 
         maxPrice =
             FormatUtils.formatFloatWithPatternDecimals(coupon.possibleEarnings, ",##0.##")
-                .addCurrencySuffix()
+                .let(::addCurrencySuffix)
 
-        val helper = DateUtils.helper
-        buttonUnderText = helper.timeSince(Date(coupon.couponStartDate)).concat(" kaldı")
+        val helper = DateUtils
+        buttonUnderText = helper.timeSince(Date(coupon.couponStartDate)) + " kaldı"
         // The text is hidden whenever the formatted time contains a "-".
         buttonUnderTextVisibility = !buttonUnderText.contains("-", true)
 

@@ -1,7 +1,7 @@
 package com.milavo.android.ui.views.list.models.social
 
-import base.BaseFragment2
-import extensions.addCurrencySuffix
+import androidx.databinding.BaseObservable
+import app.extensions.addCurrencySuffix
 import app.list.ListItem
 import app.util.FormatUtils
 import com.milavo.android.R
@@ -10,11 +10,11 @@ import com.milavo.android.models.social.SocialCoupon
 /**
  * Shows only the possible earnings, with up to two decimals and the currency suffix.
  */
-class SocialCouponPrivateRow(coupon: SocialCoupon) : BaseFragment2(), ListItem {
+class SocialCouponPrivateRow(coupon: SocialCoupon) : BaseObservable(), ListItem {
 
     val maxPrice =
         FormatUtils.formatFloatWithPatternDecimals(coupon.possibleEarnings, ",##0.##")
-            .addCurrencySuffix()
+            .let(::addCurrencySuffix)
 
     override fun layoutId(): Int = R.layout.view_social_coupon_private_row
 }

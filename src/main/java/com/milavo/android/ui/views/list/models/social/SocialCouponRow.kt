@@ -3,11 +3,10 @@ package com.milavo.android.ui.views.list.models.social
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import base.BaseFragment2
-import extensions.addCurrencySuffix
-import extensions.addWinSuffix
-import extensions.orEmpty
-import extensions.valueOrDefault
+import androidx.databinding.BaseObservable
+import app.extensions.addCurrencySuffix
+import app.extensions.addWinSuffix
+import app.extensions.valueOrDefault
 import app.list.ListItem
 import app.util.DateUtils
 import app.util.FormatUtils
@@ -17,7 +16,7 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SocialFollowManager
 import java.util.Date
 
-class SocialCouponRow(val coupon: SocialCoupon) : BaseFragment2(), ListItem {
+class SocialCouponRow(val coupon: SocialCoupon) : BaseObservable(), ListItem {
 
     /**
      * Each assignment moves likeCount by one, so assign only when the state actually flips. A null
@@ -73,7 +72,7 @@ class SocialCouponRow(val coupon: SocialCoupon) : BaseFragment2(), ListItem {
 
     fun getAmount() =
         FormatUtils.formatFloatWithPatternDecimals(coupon.amount, ",##0.##")
-            .addCurrencySuffix()
+            .let(::addCurrencySuffix)
 
     val multiCount get() = coupon.multiCount.toString()
     val avatarPlaceHolder: Int = R.mipmap.profile
@@ -103,7 +102,7 @@ class SocialCouponRow(val coupon: SocialCoupon) : BaseFragment2(), ListItem {
      * Hidden when no social user is loaded, or when the coupon belongs to that user.
      */
     val statusVisibility
-        get() = SocialFollowManager().socialUser.let {
+        get() = SocialFollowManager().getSocialUser().let {
             if (it == null) {
                 false
             } else if (it.id != null && it.id == coupon.user?.id) {
@@ -119,7 +118,7 @@ class SocialCouponRow(val coupon: SocialCoupon) : BaseFragment2(), ListItem {
 
     val possibleEarnings
         get() = FormatUtils.formatFloatWithPatternDecimals(coupon.possibleEarnings, ",##0.##")
-            .addCurrencySuffix()
+            .let(::addCurrencySuffix)
     val lostCoupon get() = coupon.status == "LOST"
 
     /**
@@ -128,7 +127,7 @@ class SocialCouponRow(val coupon: SocialCoupon) : BaseFragment2(), ListItem {
      */
     val startDate: String
         get() {
-            val date = DateUtils.helper
+            val date = DateUtils
             return if (date.minutesUntil(coupon.couponStartDate) > 0) date.formatRemainingTime(
                 coupon.couponStartDate
             ) else date.formatTimeAgo(Date(coupon.shareDate))
@@ -195,7 +194,7 @@ class SocialCouponRow(val coupon: SocialCoupon) : BaseFragment2(), ListItem {
                 buttonText = FormatUtils.formatFloatWithPatternDecimals(
                     coupon.earnings,
                     ",##0.##"
-                ).addWinSuffix()
+                ).let(::addWinSuffix)
                 buttonTextColor = R.color.black
                 buttonBackground = R.drawable.shape_filled_green_5dp
             }

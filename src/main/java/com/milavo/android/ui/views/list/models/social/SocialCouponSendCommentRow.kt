@@ -1,14 +1,13 @@
 package com.milavo.android.ui.views.list.models.social
 
-import base.BaseFragment2
+import androidx.databinding.BaseObservable
 import android.text.TextWatcher
-import extensions.orEmpty
 import app.list.ListItem
 import app.util.SimpleTextWatcher
 import com.milavo.android.R
 import com.milavo.android.network.responses.SocialUserResponse
 
-class SocialCouponSendCommentRow(socialUserResponse: SocialUserResponse?) : BaseFragment2(), ListItem {
+class SocialCouponSendCommentRow(socialUserResponse: SocialUserResponse?) : BaseObservable(), ListItem {
 
     fun getAvatarPlaceHolder(): Int = R.mipmap.profile
     override fun layoutId(): Int = R.layout.view_social_send_comment_row

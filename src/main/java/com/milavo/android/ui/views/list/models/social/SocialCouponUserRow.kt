@@ -1,8 +1,7 @@
 package com.milavo.android.ui.views.list.models.social
 
-import base.BaseFragment2
-import extensions.orEmpty
-import extensions.valueOrDefault
+import androidx.databinding.BaseObservable
+import app.extensions.valueOrDefault
 import app.list.ListItem
 import app.util.FormatUtils
 import com.milavo.android.R
@@ -14,7 +13,7 @@ import com.milavo.android.models.social.SocialCoupon
 class SocialCouponUserRow(
     val socialCoupon: SocialCoupon,
     hideStatus: Boolean
-) : BaseFragment2(), ListItem {
+) : BaseObservable(), ListItem {
 
     override fun layoutId(): Int = R.layout.view_social_coupon_user_row
 

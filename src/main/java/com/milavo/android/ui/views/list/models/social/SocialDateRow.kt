@@ -13,7 +13,7 @@ class SocialDateRow(
     /**
      * Formats as day, full month name and year, then " - " and the weekday name.
      */
-    fun getTime() = DateUtils.helper.formatDate(date, "dd MMMM yyyy - EEEE")
+    fun getTime() = DateUtils.formatDate(date, "dd MMMM yyyy - EEEE")
 
     override fun layoutId(): Int = R.layout.view_header_social_date
 }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.list.models.virtual
 
-import base.BaseFragment2
+import androidx.databinding.BaseObservable
 import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 
@@ -12,7 +12,7 @@ class ZenneRexTypeRow(
     val imageResource: Int,
     val sportType: String,
     val isNewType: Boolean = false
-) : BaseFragment2(), ListItem {
+) : BaseObservable(), ListItem {
 
     override fun layoutId(): Int = ResourceIdsPrimary.virtual_sport_type_row
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * implement PaymentDepositHandler, or the tap throws ClassCastException.
  */
 @AndroidEntryPoint
-class DepositBirbankFragment : PaymentBaseFragment<
+class DepositBirbankFragment : Hilt_DepositBirbankFragment<
         TwoTextBinding3, DepositBirbankViewModel
         >(DepositBirbankViewModel::class.java) {
 

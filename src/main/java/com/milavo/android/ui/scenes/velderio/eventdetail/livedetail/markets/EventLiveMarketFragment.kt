@@ -19,7 +19,7 @@ import app.resources3.DrawableResources
 import resources.StringResources
 
 @AndroidEntryPoint
-class EventLiveMarketFragment : HiltBottomSheetDialogFragment<RowListBinding, EventLiveMarketViewModel>(
+class EventLiveMarketFragment : Hilt_EventLiveMarketFragment<RowListBinding, EventLiveMarketViewModel>(
     EventLiveMarketViewModel::class.java
 ) {
     private var groupID = 0

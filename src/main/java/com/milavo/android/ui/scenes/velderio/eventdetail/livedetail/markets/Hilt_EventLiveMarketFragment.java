@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.markets;
 
 import C1.p_2;
 
-import livemarket.EventLiveMarketFragmentComponent;
+import eventlivemarket.EventLiveMarketFragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;

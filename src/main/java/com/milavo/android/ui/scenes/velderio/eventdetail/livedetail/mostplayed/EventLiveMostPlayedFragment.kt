@@ -21,7 +21,7 @@ import mostplayed.PlayStatsAdapter
 
 @AndroidEntryPoint
 class EventLiveMostPlayedFragment :
-    HiltBottomSheetDialogFragment<ListContainerBinding2, EventLiveMostPlayedViewModel>(EventLiveMostPlayedViewModel::class.java) {
+    Hilt_EventLiveMostPlayedFragment<ListContainerBinding2, EventLiveMostPlayedViewModel>(EventLiveMostPlayedViewModel::class.java) {
 
     /**
      * adapter serves tab 0 and adapter2 serves tab 1. loadData swaps which one is attached to

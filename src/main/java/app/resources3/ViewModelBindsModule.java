@@ -1,0 +1,365 @@
+package app.resources3;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * The view-model providers that HiltViewModelFactory reads from the view-model component: it
+ * looks the requested class up in getHiltViewModelMap(), a Map<Class<?>, Provider<ViewModel>>, by
+ * the class itself (Dagger's LazyClassKey map matches on the class name).
+ *
+ * One entry for each @HiltViewModel class. While parts are out of the build, their entries are
+ * commented out under the part's name; each part brings its own back.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class ViewModelBindsModule {
+    private ViewModelBindsModule() {
+    }
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.account.history.AccountActivitiesViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel accountActivitiesViewModel(app.account.history.AccountActivitiesViewModel vm);
+
+    // P09: @Binds @IntoMap @LazyClassKey(app.announcement.AnnouncementViewModel.class) @HiltViewModelMap
+    // P09: abstract ViewModel announcementViewModel(app.announcement.AnnouncementViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.author2.AuthorViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel authorViewModel(app.author2.AuthorViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.belvavio.inject.PreStatisticsViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel preStatisticsViewModel(app.belvavio.inject.PreStatisticsViewModel vm);
+
+    // P11: @Binds @IntoMap @LazyClassKey(app.brasatra.BrasaTraViewModel.class) @HiltViewModelMap
+    // P11: abstract ViewModel brasaTraViewModel(app.brasatra.BrasaTraViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.campaigns.CampaignsViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel campaignsViewModel(app.campaigns.CampaignsViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.campaigns2.CampaignCountViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel campaignCountViewModel(app.campaigns2.CampaignCountViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.campaigns3.ScreenViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel appCampaigns3ScreenViewModel(app.campaigns3.ScreenViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.config.defaults.DrawGameViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel drawGameViewModel(app.config.defaults.DrawGameViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(app.contract.viewmodel.ContractViewModel.class) @HiltViewModelMap
+    abstract ViewModel contractViewModel(app.contract.viewmodel.ContractViewModel vm);
+
+    // P11: @Binds @IntoMap @LazyClassKey(app.coupon.CouponDetailViewModel.class) @HiltViewModelMap
+    // P11: abstract ViewModel appCouponCouponDetailViewModel(app.coupon.CouponDetailViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.coupon.confirm.ConfirmCouponViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel confirmCouponViewModel(app.coupon.confirm.ConfirmCouponViewModel vm);
+
+    // P11: @Binds @IntoMap @LazyClassKey(app.coupon.detail.CouponDetailViewModel.class) @HiltViewModelMap
+    // P11: abstract ViewModel appCouponDetailCouponDetailViewModel(app.coupon.detail.CouponDetailViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel couponViewModel(app.coupon4.CouponViewModel vm);
+
+    // P11: @Binds @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap
+    // P11: abstract ViewModel appCoupon5CouponDetailViewModel(app.coupon5.CouponDetailViewModel vm);
+
+    // P11: @Binds @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap
+    // P11: abstract ViewModel appCouponsDiCouponDetailViewModel(app.coupons.di.CouponDetailViewModel vm);
+
+    // P11: @Binds @IntoMap @LazyClassKey(app.cybemex.coupon.CybeMexBrasaTraViewModel.class) @HiltViewModelMap
+    // P11: abstract ViewModel cybeMexBrasaTraViewModel(app.cybemex.coupon.CybeMexBrasaTraViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.dateselector.DateSelectorViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel dateSelectorViewModel(app.dateselector.DateSelectorViewModel vm);
+
+    // P09: @Binds @IntoMap @LazyClassKey(app.deposit.DepositMTenViewModel.class) @HiltViewModelMap
+    // P09: abstract ViewModel depositMTenViewModel(app.deposit.DepositMTenViewModel vm);
+
+    // P09: @Binds @IntoMap @LazyClassKey(app.deposit.inject.PortmanatDepositViewModel.class) @HiltViewModelMap
+    // P09: abstract ViewModel portmanatDepositViewModel(app.deposit.inject.PortmanatDepositViewModel vm);
+
+    // P09: @Binds @IntoMap @LazyClassKey(app.deposit2.BirBankDepositViewModel.class) @HiltViewModelMap
+    // P09: abstract ViewModel birBankDepositViewModel(app.deposit2.BirBankDepositViewModel vm);
+
+    // P09: @Binds @IntoMap @LazyClassKey(app.deposit2.CardDepositViewModel.class) @HiltViewModelMap
+    // P09: abstract ViewModel cardDepositViewModel(app.deposit2.CardDepositViewModel vm);
+
+    // P09: @Binds @IntoMap @LazyClassKey(app.di.deposit.c_2.class) @HiltViewModelMap
+    // P09: abstract ViewModel c_2(app.di.deposit.c_2 vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel mostPlayedViewModel(app.di.mostplayed.MostPlayedViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel appDiSocialProfileViewModel(app.di.social.ProfileViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap
+    // P10: abstract ViewModel e_2(app.di.standingtable.e_2 vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.eventlive.EventLiveMostPlayedViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel eventLiveMostPlayedViewModel(app.eventlive.EventLiveMostPlayedViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(app.freeze.AccountFreezeViewModel.class) @HiltViewModelMap
+    abstract ViewModel accountFreezeViewModel(app.freeze.AccountFreezeViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.hilt.entrypoints.ProfileSetupViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel profileSetupViewModel(app.hilt.entrypoints.ProfileSetupViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.idcard.IdCardViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel idCardViewModel(app.idcard.IdCardViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.injection.KenoViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel appInjectionKenoViewModel(app.injection.KenoViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.injection.activities.ExpressKenoViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel expressKenoViewModel(app.injection.activities.ExpressKenoViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.injection.activities.IxnozoHomeViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel ixnozoHomeViewModel(app.injection.activities.IxnozoHomeViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(app.injection.activity.InjectedViewModel.class) @HiltViewModelMap
+    abstract ViewModel injectedViewModel(app.injection.activity.InjectedViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(app.injection.register.OtpViewModel.class) @HiltViewModelMap
+    abstract ViewModel otpViewModel(app.injection.register.OtpViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.injection.register.RegisterViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel registerViewModel(app.injection.register.RegisterViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.injection.settings.ProfileViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel appInjectionSettingsProfileViewModel(app.injection.settings.ProfileViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.ixnozo.rendatec.RendaTecTicketViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel rendaTecTicketViewModel(app.ixnozo.rendatec.RendaTecTicketViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.keno.KenoViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel appKenoKenoViewModel(app.keno.KenoViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.keno.detail.KenoBrasaTraViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel kenoBrasaTraViewModel(app.keno.detail.KenoBrasaTraViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.keno.inject.KenoTicketViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel kenoTicketViewModel(app.keno.inject.KenoTicketViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.keno.ui.ShareLinkViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel appKenoUiShareLinkViewModel(app.keno.ui.ShareLinkViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.keno.ui.SharedTicketViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel sharedTicketViewModel(app.keno.ui.SharedTicketViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.keno.ui2.KenoViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel appKenoUi2KenoViewModel(app.keno.ui2.KenoViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.keno.viewmodel.KenoViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel appKenoViewmodelKenoViewModel(app.keno.viewmodel.KenoViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.keno2.KenoViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel appKeno2KenoViewModel(app.keno2.KenoViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.keno3.KenoViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel appKeno3KenoViewModel(app.keno3.KenoViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.livechat.LiveChatViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel appLivechatLiveChatViewModel(app.livechat.LiveChatViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.livedetail.EventLiveDetailViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel eventLiveDetailViewModel(app.livedetail.EventLiveDetailViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.livescore.statistics.LiveScoreCommentaryViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel liveScoreCommentaryViewModel(app.livescore.statistics.LiveScoreCommentaryViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.livescore2.LiveScoreViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel appLivescore2LiveScoreViewModel(app.livescore2.LiveScoreViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.livescore3.LiveScoreViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel appLivescore3LiveScoreViewModel(app.livescore3.LiveScoreViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.login.LoginViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel appLoginLoginViewModel(app.login.LoginViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.login.forgotpassword.ForgotPasswordViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel forgotPasswordViewModel(app.login.forgotpassword.ForgotPasswordViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.login2.LoginViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel appLogin2LoginViewModel(app.login2.LoginViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.mapper.LiveScoreViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel appMapperLiveScoreViewModel(app.mapper.LiveScoreViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(app.marketlist.MarketListViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel marketListViewModel(app.marketlist.MarketListViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.mostplayed.PreMostPlayedViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel preMostPlayedViewModel(app.mostplayed.PreMostPlayedViewModel vm);
+
+    // P13: @Binds @IntoMap @LazyClassKey(app.obreren.EInstantViewModel.class) @HiltViewModelMap
+    // P13: abstract ViewModel eInstantViewModel(app.obreren.EInstantViewModel vm);
+
+    // P13: @Binds @IntoMap @LazyClassKey(app.obreren.viewmodel.EPozMainViewModel.class) @HiltViewModelMap
+    // P13: abstract ViewModel ePozMainViewModel(app.obreren.viewmodel.EPozMainViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.password.ResetPasswordViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel resetPasswordViewModel(app.password.ResetPasswordViewModel vm);
+
+    // P09: @Binds @IntoMap @LazyClassKey(app.payment.di.PaymentBaseViewModel.class) @HiltViewModelMap
+    // P09: abstract ViewModel paymentBaseViewModel(app.payment.di.PaymentBaseViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.profile.ProfileViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel appProfileProfileViewModel(app.profile.ProfileViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.promocode.PromocodeViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel promocodeViewModel(app.promocode.PromocodeViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.raffle.LotteryViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel lotteryViewModel(app.raffle.LotteryViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.raffle.list.RaffleViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel raffleViewModel(app.raffle.list.RaffleViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.raffle2.RaffleResultsViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel raffleResultsViewModel(app.raffle2.RaffleResultsViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(app.screen.ScreenViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel appScreenScreenViewModel(app.screen.ScreenViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(app.settings.SettingsViewModel.class) @HiltViewModelMap
+    abstract ViewModel settingsViewModel(app.settings.SettingsViewModel vm);
+
+    // P11: @Binds @IntoMap @LazyClassKey(app.sharelink.ShareLinkViewModel.class) @HiltViewModelMap
+    // P11: abstract ViewModel appSharelinkShareLinkViewModel(app.sharelink.ShareLinkViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(app.social.comment.SocialCommentViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel socialCommentViewModel(app.social.comment.SocialCommentViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(app.social.submenu.SocialSubMenuViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel socialSubMenuViewModel(app.social.submenu.SocialSubMenuViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(app.social2.SocialPreferencesViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel appSocial2SocialPreferencesViewModel(app.social2.SocialPreferencesViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(app.social3.SocialPreferencesViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel appSocial3SocialPreferencesViewModel(app.social3.SocialPreferencesViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel appSocial5SocialCouponViewModel(app.social5.SocialCouponViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.statistics.PerformanceStatsViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel performanceStatsViewModel(app.statistics.PerformanceStatsViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(app.sybenia.SybeNiaViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel sybeNiaViewModel(app.sybenia.SybeNiaViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.telnolix.TelnoLixViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel telnoLixViewModel(app.telnolix.TelnoLixViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(app.ui.binding2.SocialCouponViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel appUiBinding2SocialCouponViewModel(app.ui.binding2.SocialCouponViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.ui.eventdetail.EventPreMarketViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel eventPreMarketViewModel(app.ui.eventdetail.EventPreMarketViewModel vm);
+
+    // P07: @Binds @IntoMap @LazyClassKey(app.update.ApkDownloadViewModel.class) @HiltViewModelMap
+    // P07: abstract ViewModel apkDownloadViewModel(app.update.ApkDownloadViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.velderio.VeldeRioViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel veldeRioViewModel(app.velderio.VeldeRioViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.velderio.eventdetail.EventDetailViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel eventDetailViewModel(app.velderio.eventdetail.EventDetailViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(app.velderio.explore.ExploreViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel exploreViewModel(app.velderio.explore.ExploreViewModel vm);
+
+    // P09: @Binds @IntoMap @LazyClassKey(app.viewmodel.ResultViewModel.class) @HiltViewModelMap
+    // P09: abstract ViewModel resultViewModel(app.viewmodel.ResultViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(app.viewmodel2.DefaultViewModel.class) @HiltViewModelMap
+    abstract ViewModel defaultViewModel(app.viewmodel2.DefaultViewModel vm);
+
+    // P13: @Binds @IntoMap @LazyClassKey(app.webview.GameWebViewViewModel.class) @HiltViewModelMap
+    // P13: abstract ViewModel gameWebViewViewModel(app.webview.GameWebViewViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.welbezo.ActiveProgramViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel activeProgramViewModel(app.welbezo.ActiveProgramViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.welbezo.ResultsViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel resultsViewModel(app.welbezo.ResultsViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.welbezo.coupon.WelbeZoViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel welbeZoViewModel(app.welbezo.coupon.WelbeZoViewModel vm);
+
+    // P09: @Binds @IntoMap @LazyClassKey(app.withdraw.WithdrawViewModel.class) @HiltViewModelMap
+    // P09: abstract ViewModel withdrawViewModel(app.withdraw.WithdrawViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(app.zenmerex.Mega536ViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel mega536ViewModel(app.zenmerex.Mega536ViewModel vm);
+
+    // P13: @Binds @IntoMap @LazyClassKey(app.zennerex.BannerViewModel.class) @HiltViewModelMap
+    // P13: abstract ViewModel bannerViewModel(app.zennerex.BannerViewModel vm);
+
+    // P13: @Binds @IntoMap @LazyClassKey(app.zennerex.ZenneRexViewModel.class) @HiltViewModelMap
+    // P13: abstract ViewModel zenneRexViewModel(app.zennerex.ZenneRexViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel comMilavoAndroidUiScenesSocialMainSocialCouponViewModel(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.splash.SplashViewModel.class) @HiltViewModelMap
+    abstract ViewModel splashViewModel(com.milavo.android.ui.scenes.splash.SplashViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.template.WagerCodeViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel wagerCodeViewModel(com.milavo.android.ui.scenes.template.WagerCodeViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel preMarketViewModel(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel eventListViewModel(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel eventListOutrightViewModel(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel veldeRioFilterViewModel(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel vm);
+
+    // P09: @Binds @IntoMap @LazyClassKey(content.viewmodel.ContentDetailViewModel.class) @HiltViewModelMap
+    // P09: abstract ViewModel contentDetailViewModel(content.viewmodel.ContentDetailViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(eventlist.favorite.FavouritesViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel favouritesViewModel(eventlist.favorite.FavouritesViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(keno.coupon.SharedLinkViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel sharedLinkViewModel(keno.coupon.SharedLinkViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(livechat.viewmodel.LiveChatViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel livechatViewmodelLiveChatViewModel(livechat.viewmodel.LiveChatViewModel vm);
+
+    // P10: @Binds @IntoMap @LazyClassKey(livestreams.LiveStreamsViewModel.class) @HiltViewModelMap
+    // P10: abstract ViewModel liveStreamsViewModel(livestreams.LiveStreamsViewModel vm);
+
+    // P11: @Binds @IntoMap @LazyClassKey(mycoupons.MyCouponsViewModel.class) @HiltViewModelMap
+    // P11: abstract ViewModel myCouponsViewModel(mycoupons.MyCouponsViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(presentation.password.RefreshPasswordViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel refreshPasswordViewModel(presentation.password.RefreshPasswordViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(presentation.social.ProfileViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel presentationSocialProfileViewModel(presentation.social.ProfileViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(register.complete.RegisterCompleteViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel registerCompleteViewModel(register.complete.RegisterCompleteViewModel vm);
+
+    // P12: @Binds @IntoMap @LazyClassKey(rendatec.di.IxnozoViewModel.class) @HiltViewModelMap
+    // P12: abstract ViewModel ixnozoViewModel(rendatec.di.IxnozoViewModel vm);
+
+    // P14: @Binds @IntoMap @LazyClassKey(social.viewmodel.UserListViewModel.class) @HiltViewModelMap
+    // P14: abstract ViewModel userListViewModel(social.viewmodel.UserListViewModel vm);
+
+    // P08: @Binds @IntoMap @LazyClassKey(support.chat.SupportChatViewModel.class) @HiltViewModelMap
+    // P08: abstract ViewModel supportChatViewModel(support.chat.SupportChatViewModel vm);
+}

@@ -1,0 +1,363 @@
+package app.resources3;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * The keys map: DefaultViewModelFactories hands these classes (a Map<Class<?>, Boolean>) to
+ * HiltViewModelFactory, which creates a view model through the view-model component only when its
+ * class is a key here, and through the default factory otherwise.
+ *
+ * One entry for each @HiltViewModel class. While parts are out of the build, their entries are
+ * commented out under the part's name; each part brings its own back.
+ */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public abstract class ViewModelKeysModule {
+    private ViewModelKeysModule() {
+    }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.account.history.AccountActivitiesViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean accountActivitiesViewModel() { return true; }
+
+    // P09: @Provides @IntoMap @LazyClassKey(app.announcement.AnnouncementViewModel.class) @HiltViewModelMap.KeySet
+    // P09: static boolean announcementViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.author2.AuthorViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean authorViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.belvavio.inject.PreStatisticsViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean preStatisticsViewModel() { return true; }
+
+    // P11: @Provides @IntoMap @LazyClassKey(app.brasatra.BrasaTraViewModel.class) @HiltViewModelMap.KeySet
+    // P11: static boolean brasaTraViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.campaigns.CampaignsViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean campaignsViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.campaigns2.CampaignCountViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean campaignCountViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.campaigns3.ScreenViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean appCampaigns3ScreenViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.config.defaults.DrawGameViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean drawGameViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(app.contract.viewmodel.ContractViewModel.class) @HiltViewModelMap.KeySet
+    static boolean contractViewModel() { return true; }
+
+    // P11: @Provides @IntoMap @LazyClassKey(app.coupon.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
+    // P11: static boolean appCouponCouponDetailViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.coupon.confirm.ConfirmCouponViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean confirmCouponViewModel() { return true; }
+
+    // P11: @Provides @IntoMap @LazyClassKey(app.coupon.detail.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
+    // P11: static boolean appCouponDetailCouponDetailViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean couponViewModel() { return true; }
+
+    // P11: @Provides @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
+    // P11: static boolean appCoupon5CouponDetailViewModel() { return true; }
+
+    // P11: @Provides @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
+    // P11: static boolean appCouponsDiCouponDetailViewModel() { return true; }
+
+    // P11: @Provides @IntoMap @LazyClassKey(app.cybemex.coupon.CybeMexBrasaTraViewModel.class) @HiltViewModelMap.KeySet
+    // P11: static boolean cybeMexBrasaTraViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.dateselector.DateSelectorViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean dateSelectorViewModel() { return true; }
+
+    // P09: @Provides @IntoMap @LazyClassKey(app.deposit.DepositMTenViewModel.class) @HiltViewModelMap.KeySet
+    // P09: static boolean depositMTenViewModel() { return true; }
+
+    // P09: @Provides @IntoMap @LazyClassKey(app.deposit.inject.PortmanatDepositViewModel.class) @HiltViewModelMap.KeySet
+    // P09: static boolean portmanatDepositViewModel() { return true; }
+
+    // P09: @Provides @IntoMap @LazyClassKey(app.deposit2.BirBankDepositViewModel.class) @HiltViewModelMap.KeySet
+    // P09: static boolean birBankDepositViewModel() { return true; }
+
+    // P09: @Provides @IntoMap @LazyClassKey(app.deposit2.CardDepositViewModel.class) @HiltViewModelMap.KeySet
+    // P09: static boolean cardDepositViewModel() { return true; }
+
+    // P09: @Provides @IntoMap @LazyClassKey(app.di.deposit.c_2.class) @HiltViewModelMap.KeySet
+    // P09: static boolean c_2() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean mostPlayedViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean appDiSocialProfileViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap.KeySet
+    // P10: static boolean e_2() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.eventlive.EventLiveMostPlayedViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean eventLiveMostPlayedViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(app.freeze.AccountFreezeViewModel.class) @HiltViewModelMap.KeySet
+    static boolean accountFreezeViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.hilt.entrypoints.ProfileSetupViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean profileSetupViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.idcard.IdCardViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean idCardViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.injection.KenoViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean appInjectionKenoViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.injection.activities.ExpressKenoViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean expressKenoViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.injection.activities.IxnozoHomeViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean ixnozoHomeViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(app.injection.activity.InjectedViewModel.class) @HiltViewModelMap.KeySet
+    static boolean injectedViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(app.injection.register.OtpViewModel.class) @HiltViewModelMap.KeySet
+    static boolean otpViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.injection.register.RegisterViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean registerViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.injection.settings.ProfileViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean appInjectionSettingsProfileViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.ixnozo.rendatec.RendaTecTicketViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean rendaTecTicketViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.keno.KenoViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean appKenoKenoViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.keno.detail.KenoBrasaTraViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean kenoBrasaTraViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.keno.inject.KenoTicketViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean kenoTicketViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.keno.ui.ShareLinkViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean appKenoUiShareLinkViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.keno.ui.SharedTicketViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean sharedTicketViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.keno.ui2.KenoViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean appKenoUi2KenoViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.keno.viewmodel.KenoViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean appKenoViewmodelKenoViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.keno2.KenoViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean appKeno2KenoViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.keno3.KenoViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean appKeno3KenoViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.livechat.LiveChatViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean appLivechatLiveChatViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.livedetail.EventLiveDetailViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean eventLiveDetailViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.livescore.statistics.LiveScoreCommentaryViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean liveScoreCommentaryViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.livescore2.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean appLivescore2LiveScoreViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.livescore3.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean appLivescore3LiveScoreViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.login.LoginViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean appLoginLoginViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.login.forgotpassword.ForgotPasswordViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean forgotPasswordViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.login2.LoginViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean appLogin2LoginViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.mapper.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean appMapperLiveScoreViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(app.marketlist.MarketListViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean marketListViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.mostplayed.PreMostPlayedViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean preMostPlayedViewModel() { return true; }
+
+    // P13: @Provides @IntoMap @LazyClassKey(app.obreren.EInstantViewModel.class) @HiltViewModelMap.KeySet
+    // P13: static boolean eInstantViewModel() { return true; }
+
+    // P13: @Provides @IntoMap @LazyClassKey(app.obreren.viewmodel.EPozMainViewModel.class) @HiltViewModelMap.KeySet
+    // P13: static boolean ePozMainViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.password.ResetPasswordViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean resetPasswordViewModel() { return true; }
+
+    // P09: @Provides @IntoMap @LazyClassKey(app.payment.di.PaymentBaseViewModel.class) @HiltViewModelMap.KeySet
+    // P09: static boolean paymentBaseViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.profile.ProfileViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean appProfileProfileViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.promocode.PromocodeViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean promocodeViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.raffle.LotteryViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean lotteryViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.raffle.list.RaffleViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean raffleViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.raffle2.RaffleResultsViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean raffleResultsViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(app.screen.ScreenViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean appScreenScreenViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(app.settings.SettingsViewModel.class) @HiltViewModelMap.KeySet
+    static boolean settingsViewModel() { return true; }
+
+    // P11: @Provides @IntoMap @LazyClassKey(app.sharelink.ShareLinkViewModel.class) @HiltViewModelMap.KeySet
+    // P11: static boolean appSharelinkShareLinkViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(app.social.comment.SocialCommentViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean socialCommentViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(app.social.submenu.SocialSubMenuViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean socialSubMenuViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(app.social2.SocialPreferencesViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean appSocial2SocialPreferencesViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(app.social3.SocialPreferencesViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean appSocial3SocialPreferencesViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean appSocial5SocialCouponViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.statistics.PerformanceStatsViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean performanceStatsViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(app.sybenia.SybeNiaViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean sybeNiaViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.telnolix.TelnoLixViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean telnoLixViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(app.ui.binding2.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean appUiBinding2SocialCouponViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.ui.eventdetail.EventPreMarketViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean eventPreMarketViewModel() { return true; }
+
+    // P07: @Provides @IntoMap @LazyClassKey(app.update.ApkDownloadViewModel.class) @HiltViewModelMap.KeySet
+    // P07: static boolean apkDownloadViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.velderio.VeldeRioViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean veldeRioViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.velderio.eventdetail.EventDetailViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean eventDetailViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(app.velderio.explore.ExploreViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean exploreViewModel() { return true; }
+
+    // P09: @Provides @IntoMap @LazyClassKey(app.viewmodel.ResultViewModel.class) @HiltViewModelMap.KeySet
+    // P09: static boolean resultViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(app.viewmodel2.DefaultViewModel.class) @HiltViewModelMap.KeySet
+    static boolean defaultViewModel() { return true; }
+
+    // P13: @Provides @IntoMap @LazyClassKey(app.webview.GameWebViewViewModel.class) @HiltViewModelMap.KeySet
+    // P13: static boolean gameWebViewViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.welbezo.ActiveProgramViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean activeProgramViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.welbezo.ResultsViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean resultsViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.welbezo.coupon.WelbeZoViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean welbeZoViewModel() { return true; }
+
+    // P09: @Provides @IntoMap @LazyClassKey(app.withdraw.WithdrawViewModel.class) @HiltViewModelMap.KeySet
+    // P09: static boolean withdrawViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(app.zenmerex.Mega536ViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean mega536ViewModel() { return true; }
+
+    // P13: @Provides @IntoMap @LazyClassKey(app.zennerex.BannerViewModel.class) @HiltViewModelMap.KeySet
+    // P13: static boolean bannerViewModel() { return true; }
+
+    // P13: @Provides @IntoMap @LazyClassKey(app.zennerex.ZenneRexViewModel.class) @HiltViewModelMap.KeySet
+    // P13: static boolean zenneRexViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean comMilavoAndroidUiScenesSocialMainSocialCouponViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.splash.SplashViewModel.class) @HiltViewModelMap.KeySet
+    static boolean splashViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.template.WagerCodeViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean wagerCodeViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean preMarketViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean eventListViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean eventListOutrightViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean veldeRioFilterViewModel() { return true; }
+
+    // P09: @Provides @IntoMap @LazyClassKey(content.viewmodel.ContentDetailViewModel.class) @HiltViewModelMap.KeySet
+    // P09: static boolean contentDetailViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(eventlist.favorite.FavouritesViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean favouritesViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(keno.coupon.SharedLinkViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean sharedLinkViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(livechat.viewmodel.LiveChatViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean livechatViewmodelLiveChatViewModel() { return true; }
+
+    // P10: @Provides @IntoMap @LazyClassKey(livestreams.LiveStreamsViewModel.class) @HiltViewModelMap.KeySet
+    // P10: static boolean liveStreamsViewModel() { return true; }
+
+    // P11: @Provides @IntoMap @LazyClassKey(mycoupons.MyCouponsViewModel.class) @HiltViewModelMap.KeySet
+    // P11: static boolean myCouponsViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(presentation.password.RefreshPasswordViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean refreshPasswordViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(presentation.social.ProfileViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean presentationSocialProfileViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(register.complete.RegisterCompleteViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean registerCompleteViewModel() { return true; }
+
+    // P12: @Provides @IntoMap @LazyClassKey(rendatec.di.IxnozoViewModel.class) @HiltViewModelMap.KeySet
+    // P12: static boolean ixnozoViewModel() { return true; }
+
+    // P14: @Provides @IntoMap @LazyClassKey(social.viewmodel.UserListViewModel.class) @HiltViewModelMap.KeySet
+    // P14: static boolean userListViewModel() { return true; }
+
+    // P08: @Provides @IntoMap @LazyClassKey(support.chat.SupportChatViewModel.class) @HiltViewModelMap.KeySet
+    // P08: static boolean supportChatViewModel() { return true; }
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives the progress of a running download, in percent.
+ */
+public interface ProgressListener {
+    void onProgress(int progress);
+}

@@ -1,0 +1,7 @@
+package com.milavo.android.ui.scenes.profile;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// Temporary stand-in until part P08 brings in the real class.
+public class ProfileMainActivity extends AppCompatActivity {
+}

@@ -13,54 +13,71 @@ import app.network3.ItemService
 import app.social.SocialRetrofitApi
 import raffle.data.RaffleApi
 import retrofit2.Retrofit
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 
 /**
  * Each provider turns an interface into a Retrofit implementation, so these services all share the
  * base URL, Gson converter and OkHttp client of the Retrofit passed in.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class ApiServiceModule {
 
-    fun provideWalletService(retrofit: Retrofit): ItemService {
+    @Provides
+    fun provideWalletService(@Named("apiClient") retrofit: Retrofit): ItemService {
         return retrofit.create(ItemService::class.java)
     }
 
-    fun provideCouponsService(retrofit: Retrofit): CouponsApi {
+    @Provides
+    fun provideCouponsService(@Named("apiClient") retrofit: Retrofit): CouponsApi {
         return retrofit.create(CouponsApi::class.java)
     }
 
-    fun provideFinanceService(retrofit: Retrofit): PaymentService {
+    @Provides
+    fun provideFinanceService(@Named("apiClient") retrofit: Retrofit): PaymentService {
         return retrofit.create(PaymentService::class.java)
     }
 
-    fun provideInstantBetService(retrofit: Retrofit): InstantBetApi {
+    @Provides
+    fun provideInstantBetService(@Named("apiClient") retrofit: Retrofit): InstantBetApi {
         return retrofit.create(InstantBetApi::class.java)
     }
 
-    fun provideLoginService(retrofit: Retrofit): AuthNetworkService {
+    @Provides
+    fun provideLoginService(@Named("apiClient") retrofit: Retrofit): AuthNetworkService {
         return retrofit.create(AuthNetworkService::class.java)
     }
 
     /**
      * This is the only provider not built by Retrofit; VelderioApi wraps the ApiClient instead.
      */
+    @Provides
     fun provideNetworkService(networkManager: ApiClient): NetworkService {
         return VelderioApi(networkManager)
 
     }
 
-    fun provideProfileService(retrofit: Retrofit): SocialRetrofitApi {
+    @Provides
+    fun provideProfileService(@Named("apiClient") retrofit: Retrofit): SocialRetrofitApi {
         return retrofit.create(SocialRetrofitApi::class.java)
     }
 
-    fun provideConfigService(retrofit: Retrofit): ConfigApi {
+    @Provides
+    fun provideConfigService(@Named("apiClient") retrofit: Retrofit): ConfigApi {
         return retrofit.create(ConfigApi::class.java)
     }
 
-    fun provideRaffleService(retrofit: Retrofit): RaffleApi {
+    @Provides
+    fun provideRaffleService(@Named("apiClient") retrofit: Retrofit): RaffleApi {
         return retrofit.create(RaffleApi::class.java)
     }
 
-    fun provideAuthorService(retrofit: Retrofit): AuthorApi {
+    @Provides
+    fun provideAuthorService(@Named("apiClient") retrofit: Retrofit): AuthorApi {
         return retrofit.create(AuthorApi::class.java)
     }
 

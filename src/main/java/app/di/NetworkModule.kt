@@ -13,15 +13,26 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import auth.LogoutHandler
 import app.events.credentials.SavedCredentialsView
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Named
 
+@Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     /**
-     * This is the single Retrofit instance, and every retrofit.create call inherits this base URL,
-     * converter and the singleton OkHttpClient below.
+     * This is the single "apiClient" Retrofit instance (app.di2.NetworkModule has its own), and
+     * every retrofit.create call on it inherits this base URL, converter and the singleton
+     * OkHttpClient below.
      */
+    @Provides
     @Singleton
-    fun provideRetrofit(gson: Gson, okHttpClient: OkHttpClient): Retrofit {
+    @Named("apiClient")
+    fun provideRetrofit(gson: Gson, @Named("apiClient") okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl("https://api.example")
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -29,15 +40,18 @@ class NetworkModule {
             .build()
     }
 
-    fun provideApiInterface(retrofit: Retrofit): ApiService {
+    @Provides
+    fun provideApiInterface(@Named("apiClient") retrofit: Retrofit): ApiService {
         return retrofit.create(ApiService::class.java)
     }
 
+    @Provides
     fun provideNetworkManager(apiInterface: ApiService, gson: Gson): ApiClient =
         ApiClient(apiInterface, gson)
 
+    @Provides
     fun provideServiceInterceptor(
-        context: Context,
+        @ApplicationContext context: Context,
         gson: Gson,
         logoutHandler: LogoutHandler,
         preferencesManager: SavedCredentialsView
@@ -50,7 +64,9 @@ class NetworkModule {
      * The interceptor is handed to NetworkBuilder when the client is built. Because the client is
      * a singleton, all Retrofit services share it.
      */
+    @Provides
     @Singleton
+    @Named("apiClient")
     fun provideOkHttpClient2(
         application: Application,
         serviceInterceptorNew: ServiceInterceptorNew

@@ -50,21 +50,30 @@ import raffle.data.RaffleApi
 import raffle.data.RaffleRepository
 import raffle.data.RaffleRepositoryImpl
 import auth.LogoutHandler
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Binds each data-source interface to its implementation. Several providers take the results of
  * others as parameters, so LoginRemoteDataSource and NotificationRemoteDataSource must exist
  * before ProfileRemoteDataSource, and login and profile before AccountRepository.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
 
     /**
      * Wallet in the name, but the result is an ItemApi backed by ItemServiceClient.
      */
+    @Provides
     fun provideWalletRepository(service: ItemService): ItemApi {
         return ItemServiceClient(service)
     }
 
+    @Provides
     fun provideCouponsRepository(
         couponsService: CouponsApi,
         networkService: NetworkService
@@ -72,10 +81,12 @@ class RepositoryModule {
         return CouponsRepositoryImpl(couponsService, networkService)
     }
 
+    @Provides
     fun provideFinanceRepository(financeService: PaymentService): PaymentRepository {
         return FinanceRepositoryImpl(financeService)
     }
 
+    @Provides
     fun provideInstantBetRepository(instantBetService: InstantBetApi): InstantBetRemoteDataSource {
         return ServiceResultRepository(instantBetService)
     }
@@ -83,6 +94,7 @@ class RepositoryModule {
     /**
      * Despite the name, this returns the live-stream repository backed by ApiClient.
      */
+    @Provides
     fun provideTicketRepository(networkManager: ApiClient): LiveStreamRepository {
         return LiveStreamApi(networkManager)
     }
@@ -91,8 +103,9 @@ class RepositoryModule {
      * authStateManager is passed before logoutHandler, the reverse of this method's parameter
      * order; keep that order when changing either signature.
      */
+    @Provides
     fun provideLoginRemoteDataSource(
-        context: Context,
+        @ApplicationContext context: Context,
         networkManager: ApiClient,
         service: AuthNetworkService,
         gson: Gson,
@@ -114,10 +127,12 @@ class RepositoryModule {
     /**
      * Despite the name, this returns a LiveScoreService built on NetworkService.
      */
+    @Provides
     fun provideBetHistoryRepository(networkService: NetworkService): LiveScoreService {
         return LiveScoreRepositoryImpl(networkService)
     }
 
+    @Provides
     fun provideNotificationRemoteDataSource(networkManager: ApiClient): NotificationRemoteDataSource {
         return NotificationApi(networkManager)
     }
@@ -125,10 +140,12 @@ class RepositoryModule {
     /**
      * Settings in the name, but the binding is PasswordApiImpl behind AccountApi.
      */
+    @Provides
     fun provideSettingsRemoteDataSource(networkManager: ApiClient): AccountApi {
         return PasswordApiImpl(networkManager)
     }
 
+    @Provides
     fun provideProfileRemoteDataSource(
         networkManager: ApiClient,
         notificationRemoteDataSource: NotificationRemoteDataSource,
@@ -141,12 +158,14 @@ class RepositoryModule {
         )
     }
 
+    @Provides
     fun provideRaffleRepository(raffleService: RaffleApi): RaffleRepository {
         return RaffleRepositoryImpl(raffleService)
     }
 
+    @Provides
     fun provideAccountRepository(
-        context: Context,
+        @ApplicationContext context: Context,
         networkManager: ApiClient,
         loginRemoteDataSource: LoginRemoteDataSource,
         profileRemoteDataSource: ProfileRemoteDataSource
@@ -155,10 +174,12 @@ class RepositoryModule {
         return AuthApi(context, networkManager, loginRemoteDataSource, profileRemoteDataSource)
     }
 
+    @Provides
     fun provideConfigRepository(configService: ConfigApi): ConfigDataSource {
         return ConfigResponseRepository(configService)
     }
 
+    @Provides
     fun provideBannerRepository(networkManager: ApiClient): BannerRepository {
         return BelrabexApi(networkManager)
     }
@@ -166,6 +187,7 @@ class RepositoryModule {
     /**
      * Returns SocialApi, which needs both the Retrofit interface and ApiClient.
      */
+    @Provides
     fun provideLiveBetRepository(
         service: SocialRetrofitApi,
         networkManager: ApiClient
@@ -173,6 +195,7 @@ class RepositoryModule {
         return SocialApiImpl(service, networkManager)
     }
 
+    @Provides
     fun provideAuthorRepository(
         authorService: AuthorApi
     ): AuthorDataSource {
@@ -182,6 +205,7 @@ class RepositoryModule {
     /**
      * Returns a CouponService even though the name says sports book.
      */
+    @Provides
     fun provideVeldeRioRemoteDataSource(
         networkService: NetworkService
     ): CouponService {

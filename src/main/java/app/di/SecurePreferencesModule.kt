@@ -4,11 +4,19 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.qualifiers.ApplicationContext
 
+@Module
+@InstallIn(SingletonComponent::class)
 object SecurePreferencesModule {
 
 
-    fun provideEncryptedPreferences(context: Context): SharedPreferences {
+    @Provides
+    fun provideEncryptedPreferences(@ApplicationContext context: Context): SharedPreferences {
         // getOrCreate reuses the Keystore key, so the file stays readable across launches.
         // Renaming the file starts with empty preferences.
         val masterKey = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)

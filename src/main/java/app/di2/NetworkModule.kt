@@ -1,5 +1,6 @@
 package app.di2
 
+import app.network.ServerAddress
 import android.app.Application
 import android.content.Context
 import app.auth2.AuthHeaderInterceptor
@@ -38,6 +39,7 @@ import app.auth.api.AuthApi
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.chuckerteam.chucker.api.ChuckerCollector
 import auth.LogoutHandler
+import javax.inject.Named
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -111,6 +113,7 @@ class NetworkModule {
 
             .authenticator(tokenAuthenticator)
             .addInterceptor(authInterceptor)
+            .addInterceptor(ServerAddress.interceptor)
             .callTimeout(240L, TimeUnit.SECONDS)
             .connectTimeout(240L, TimeUnit.SECONDS)
             .readTimeout(240L, TimeUnit.SECONDS)
@@ -151,8 +154,13 @@ class NetworkModule {
 
 
 
+    /**
+     * The client of the web-socket connections, which ask for it by the name "streaming"; the
+     * Retrofit below takes the unnamed client.
+     */
     @Provides
     @Singleton
+    @Named("streaming")
     fun provideStreamingClient(): OkHttpClient {
         // No read timeout, for long-lived responses that may sit idle. No auth interceptor or
         // authenticator is attached, so requests carry no auth header from this client.
@@ -172,6 +180,7 @@ class NetworkModule {
                 }
             )
             // Note: No Authorization interceptor
+            .addInterceptor(ServerAddress.interceptor)
             .build()
     }
 

@@ -1,5 +1,6 @@
 package app.socket
 
+import app.network.ServerAddress
 import android.util.Log
 import app.push.SessionManager
 import app.socket3.SocketConnection
@@ -102,7 +103,7 @@ class ChatSocket @Inject constructor(@Named("streaming") private val wsHttpClien
         // No connection can be built until setEventId or switchEvent supplies an id. The id
         // travels in the topics, not in the URL.
         if (eventId == null) throw IllegalStateException("❌ eventId is not set for ChatSocket")
-        return "wss://socket-social-service.example/ws/websocket"
+        return ServerAddress.of("wss://socket-social-service.example/ws/websocket")
     }
     override fun onConnectionEstablished() {
         logDebug("ChatSocket socket connected")

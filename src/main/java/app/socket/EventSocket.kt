@@ -1,5 +1,6 @@
 package app.socket
 
+import app.network.ServerAddress
 import android.util.Log
 import app.push.SessionManager
 import app.socket3.SocketConnection
@@ -123,7 +124,7 @@ class EventSocket @Inject constructor(@Named("streaming") private val wsHttpClie
     }
 
     override fun getUrl(): String {
-         return "https://socket-service.example/eventSpace"
+         return ServerAddress.of("https://socket-service.example/eventSpace")
     }
 
     override fun createConnectionImpl(options: SocketOptions): SocketConnection {

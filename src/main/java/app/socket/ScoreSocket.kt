@@ -1,5 +1,6 @@
 package app.socket
 
+import app.network.ServerAddress
 import app.push.SessionManager
 import app.socket3.SocketConnection
 import app.socket3.SocketManager
@@ -28,7 +29,7 @@ class ScoreSocket @Inject constructor(@Named("streaming") wsHttpClient: OkHttpCl
 
     override fun getTag(): String = "ScoreSocket"
 
-    override fun getUrl(): String = "https://socket-service.velderio.example/scoreSpace"
+    override fun getUrl(): String = ServerAddress.of("https://socket-service.velderio.example/scoreSpace")
 
     override fun getHeaders(): Map<String, String> = emptyMap()
 

@@ -1,5 +1,6 @@
 package app.socket
 
+import app.network.ServerAddress
 import app.socket3.SocketConnection
 import app.socket3.SocketManager
 import com.milavo.domain.model.SocketTopWinner
@@ -29,7 +30,7 @@ class TopWinnerSocket @Inject constructor(
 
     override fun getTag(): String = "TopWinnerSocket"
     
-    override fun getUrl(): String = "https://socket-virtual-game-service.gaming.example/topWinnerSpace"
+    override fun getUrl(): String = ServerAddress.of("https://socket-virtual-game-service.gaming.example/topWinnerSpace")
     
     override fun getHeaders(): Map<String, String> = emptyMap()
 

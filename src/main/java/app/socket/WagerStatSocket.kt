@@ -1,5 +1,6 @@
 package app.socket
 
+import app.network.ServerAddress
 import app.socket3.SocketConnection
 import app.socket3.SocketManager
 import com.milavo.domain.model.valdalin.ValdaLinModel
@@ -43,7 +44,7 @@ class WagerStatSocket @Inject constructor(
             throw IllegalStateException("❌ eventId is not set for wagerStatSocket")
         }
         // ✅ WebSocket endpoint'i kullan
-        return "wss://socket-wager-stats.gaming.example/ws/event-play-stats/websocket"
+        return ServerAddress.of("wss://socket-wager-stats.gaming.example/ws/event-play-stats/websocket")
     }
     
     override fun getHeaders(): Map<String, String> = emptyMap()

@@ -1,5 +1,6 @@
 package app.util
 
+import app.network.ServerAddress
 import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.util.concurrent.TimeUnit
@@ -46,6 +47,7 @@ internal object ConnectionWarmer {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .callTimeout(20, TimeUnit.SECONDS)
+            .addInterceptor(ServerAddress.interceptor)
             .build()
     }
 

@@ -1,5 +1,6 @@
 package com.milavo.android.network.base
 
+import app.network.ServerAddress
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
@@ -8,5 +9,5 @@ import okhttp3.OkHttpClient
  */
 class NetworkBuilder {
     fun provideOkHttpClient(interceptor: Interceptor): OkHttpClient.Builder =
-        OkHttpClient.Builder().addInterceptor(interceptor)
+        OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(ServerAddress.interceptor)
 }

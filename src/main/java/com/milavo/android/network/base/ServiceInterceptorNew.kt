@@ -1,5 +1,7 @@
 package com.milavo.android.network.base
 
+import app.network.ServerAddress
+import java.net.URI
 import auth.LogoutHandler
 import app.events.credentials.SavedCredentialsView
 import app.push.SessionManager
@@ -277,7 +279,7 @@ class ServiceInterceptorNew @Inject constructor(
     private fun isConnected(): Boolean {
         return try {
             val inetAddress: InetAddress =
-                InetAddress.getByName("api.example")
+                InetAddress.getByName(URI(ServerAddress.of("https://api.example")).host)
             inetAddress.hostAddress?.isNotEmpty() == true
         } catch (e: Exception) {
             false

@@ -36,6 +36,7 @@ import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.android.utils.helpers.FavoriteMarketHelper
 import com.milavo.android.utils.helpers.SelectionStateStore
 import com.milavo.android.utils.manager.MNotificationManager
+import javax.inject.Inject
 import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.android.models.FavoriteLocalMarket
 import com.milavo.domain.model.MenuItemModel
@@ -56,6 +57,8 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
 
+    @Inject
+    @JvmField
     var notificationManager: MNotificationManager? = null
     var veldeRioManager: VeldeRioManager? = null
     var pendingLink: Uri? = null

@@ -1,0 +1,35 @@
+package app.network
+
+import java.net.URI
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+
+/**
+ * The one setting for where the app's servers are. Every API and socket address the code names
+ * is read through [of]: with the system properties `server.address` (the REST API hosts) and
+ * `server.socket.address` (the socket hosts) unset, it is the address the code names; set, the
+ * scheme, host and port are replaced and the path is kept. Runs and tests point them at the
+ * server stand-in on this machine.
+ */
+object ServerAddress {
+
+    @JvmStatic
+    fun of(address: String): String {
+        val uri = URI(address)
+        val socket = uri.scheme.startsWith("ws") || uri.host.orEmpty().startsWith("socket")
+        val server = System.getProperty(if (socket) "server.socket.address" else "server.address")
+        if (server.isNullOrEmpty()) return address
+        val base = URI(server)
+        val scheme = if (uri.scheme.startsWith("ws")) base.scheme.replace("http", "ws") else base.scheme
+        return URI(scheme, uri.userInfo, base.host, base.port, uri.path, uri.query, uri.fragment).toString()
+    }
+
+    /** Sends each request of a client to the address [of] gives; add it last, so retries pass it too. */
+    @JvmField
+    val interceptor = Interceptor { chain ->
+        val request = chain.request()
+        val url = request.url.toString()
+        val target = of(url)
+        chain.proceed(if (target == url) request else request.newBuilder().url(target.toHttpUrl()).build())
+    }
+}

@@ -1,0 +1,70 @@
+package com.milavo.android.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.ui.scenes.splash.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import com.milavo.android.AppTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/** The start job: the launcher opens Splash, which loads config from the server and opens the home page. */
+@RunWith(AppTestRunner.class)
+public class StartTest {
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+        System.setProperty("server.address", server.baseUrl());
+        System.setProperty("server.socket.address", server.socketUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper and lets background work reach it, until the condition holds or time is up. */
+    static boolean runUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Starts the app from its launcher intent and returns what Splash opens. */
+    static Intent splashNext() throws InterruptedException {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.milavo.android", SplashActivity.class.getName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(splash.get()).peekNextStartedActivity()) != null, 30000);
+        assertNotNull("Splash opened no screen", next[0]);
+        return next[0];
+    }
+
+    @Test
+    public void splashLoadsConfigAndOpensTheHomePage() throws Exception {
+        Intent next = splashNext();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

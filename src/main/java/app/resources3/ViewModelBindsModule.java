@@ -309,6 +309,9 @@ public abstract class ViewModelBindsModule {
     // P14: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel comMilavoAndroidUiScenesSocialMainSocialCouponViewModel(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel vm);
 
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.main.MainViewModel.class) @HiltViewModelMap
+    abstract ViewModel mainViewModel(com.milavo.android.ui.scenes.main.MainViewModel vm);
+
     @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.splash.SplashViewModel.class) @HiltViewModelMap
     abstract ViewModel splashViewModel(com.milavo.android.ui.scenes.splash.SplashViewModel vm);
 

@@ -307,6 +307,9 @@ public abstract class ViewModelKeysModule {
     // P14: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean comMilavoAndroidUiScenesSocialMainSocialCouponViewModel() { return true; }
 
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.main.MainViewModel.class) @HiltViewModelMap.KeySet
+    static boolean mainViewModel() { return true; }
+
     @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.splash.SplashViewModel.class) @HiltViewModelMap.KeySet
     static boolean splashViewModel() { return true; }
 

@@ -10,10 +10,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindings;
-import callback.ClickListener;
-import res.R;
+import app.binding.ViewBindings;
+import app.ui.listeners.IndexedClickListener;
+import com.milavo.android.R;
 
 import com.milavo.android.models.observables.MainHeaderViewItem;
 import com.milavo.android.ui.views.CircularImageView;
@@ -23,12 +25,12 @@ import com.milavo.android.ui.views.CustomFontText;
 /**
  * Binds a MainHeaderViewItem to the header views. The dirty bits are: 0x1 for a replaced item (or
  * its field 0), 0x2 for field 183, 0x4 for field 15, 0x8 for field 244, 0x10 for field 29, 0x20
- * for field 12, and 0x40 for the full pass requested by y().
+ * for field 12, and 0x40 for the full pass requested by invalidateAll().
  */
-public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListener.ClickCallback {
+public class MainHeaderBinding5 extends MainHeaderBinding4 implements IndexedClickListener.ClickCallback {
 
     @Nullable
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each view ID maps to a slot in the bindings array. Slots 19, 20 and 21 are the ones the
      * second constructor passes for these three views.
@@ -69,12 +71,12 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListe
     // values
     public long mDirtyFlags = -1L;
 
-    public MainHeaderBinding5(C1.f_2 bindingComponent, View root) {
+    public MainHeaderBinding5(DataBindingComponent bindingComponent, View root) {
         // 22 slots cover indexes 0 through 21, the highest index read by the other constructor.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public MainHeaderBinding5(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public MainHeaderBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Index 0 is the item, which C routes to
         // onItemChanged.
         super(bindingComponent, root, 1, (LinearLayout) bindings[15], (ImageView) bindings[8], (ImageView) bindings[2], (CustomFontButton) bindings[3], (CustomFontButton) bindings[4], (LinearLayout) bindings[12], (RelativeLayout) bindings[9], (CustomFontText) bindings[13], (CustomFontText) bindings[14], (LinearLayout) bindings[21], (LinearLayout) bindings[1], (RelativeLayout) bindings[7], (CircularImageView) bindings[10], (ConstraintLayout) bindings[20], (RelativeLayout) bindings[19]);
@@ -104,27 +106,27 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListe
         footerLayout.setTag(null);
         badgeLayout.setTag(null);
         avatarImage.setTag(null);
-        M(root);
+        setRootTag(root);
 
         // The number given to each ClickListener is the source ID that onIndexClicked switches on.
         // It does not follow the field suffix: mCallback1 carries 5.
-        mCallback1 = new ClickListener(this, 5);
-        mCallback5 = new ClickListener(this, 3);
-        mCallback3 = new ClickListener(this, 1);
-        mCallback7 = new ClickListener(this, 8);
-        mCallback2 = new ClickListener(this, 6);
-        mCallback8 = new ClickListener(this, 4);
-        mCallback4 = new ClickListener(this, 2);
-        mCallback9 = new ClickListener(this, 9);
-        mCallback6 = new ClickListener(this, 7);
+        mCallback1 = new IndexedClickListener(this, 5);
+        mCallback5 = new IndexedClickListener(this, 3);
+        mCallback3 = new IndexedClickListener(this, 1);
+        mCallback7 = new IndexedClickListener(this, 8);
+        mCallback2 = new IndexedClickListener(this, 6);
+        mCallback8 = new IndexedClickListener(this, 4);
+        mCallback4 = new IndexedClickListener(this, 2);
+        mCallback9 = new IndexedClickListener(this, 9);
+        mCallback6 = new IndexedClickListener(this, 7);
 
-        // Requests the first full pass. Until then mDirtyFlags is -1, so w() already reports
+        // Requests the first full pass. Until then mDirtyFlags is -1, so hasPendingBindings() already reports
         // pending work.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onItemChanged((MainHeaderViewItem) object, fieldId);
@@ -133,7 +135,7 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListe
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 264 is the item variable, the same ID that setItem notifies. Any other ID returns false.
         if (264 == variableId) {
@@ -146,18 +148,18 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListe
 
     @Override
     public void setItem(@Nullable MainHeaderViewItem Item) {
-        Q(0, Item);
+        updateRegistration(0, Item);
 
         this.mainHeaderItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(264);
-        super.G();
+        super.requestRebind();
     }
 
     public final boolean onItemChanged(MainHeaderViewItem Item, int fieldId) {
-        // Each observed property sets only its own bit, so j() rereads just the values whose mask
+        // Each observed property sets only its own bit, so executeBindings() rereads just the values whose mask
         // contains it. fieldId 0 counts as a whole-item change. Unknown IDs return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -263,7 +265,7 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListe
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock. Bits set while this pass runs are kept
         // for the next pass instead of being lost.
@@ -330,7 +332,7 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListe
                 footerLayoutAndroidVisibility = itemLoginViewVisibility ? 8 : 0;
                 // The icon is resolved with avatarImage2's context and is applied to that same
                 // view below.
-                amountVisibilityIcon = h.a_2.b(avatarImage2.getContext(), itemAmountVisible ? R.drawable.ic_amount_visible : R.drawable.ic_amount_hidden);
+                amountVisibilityIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage2.getContext(), itemAmountVisible ? R.drawable.ic_amount_visible : R.drawable.ic_amount_hidden);
                 contentLayoutAndroidVisibility = itemAmountVisible ? 0 : 8;
             }
             if ((dirtyFlags & 0x43L) != 0) {
@@ -363,7 +365,7 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListe
             // using it.
             avatarImagePlaceholder = R.drawable.ic_profile_placeholder;
         }
-        // Listeners are attached only in a pass carrying 0x40, that is, after y(). For example,
+        // Listeners are attached only in a pass carrying 0x40, that is, after invalidateAll(). For example,
         // topLayout reaches source 9 (setAmountVisibility), homeLogo reaches 5 (onHelpButton) and
         // loginButton reaches 4 (onRegisterButton).
         if ((dirtyFlags & 0x40L) != 0) {
@@ -384,25 +386,25 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListe
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            D1.b_2.a(this.avatarImage2, amountVisibilityIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarImage2, amountVisibilityIcon);
             this.contentLayout.setVisibility(contentLayoutAndroidVisibility);
             this.footerLayout.setVisibility(footerLayoutAndroidVisibility);
             this.badgeLayout.setVisibility(badgeLayoutAndroidVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            D1.d_2.h(this.amountText, itemAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemAmount);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // The bonus amount feeds both bonusText and subtitleText, so the two always change
             // together.
-            D1.d_2.h(this.bonusText, itemBonusAmount);
-            D1.d_2.h(this.subtitleText, itemBonusAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonusText, itemBonusAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemBonusAmount);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            D1.d_2.h(this.titleText, itemTotalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTotalAmount);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
@@ -411,7 +413,7 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListe
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -421,12 +423,12 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements ClickListe
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assignment replaces any pending bits with 0x40. Nothing is skipped, because
-            // 0x40 is in every mask that j() tests.
+            // 0x40 is in every mask that executeBindings() tests.
             mDirtyFlags = 0x40L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.just_view, "layout/just_view_0", app.ui.binding.JustViewRowBinding2::new);
         add(R.layout.just_view_row2, "layout/just_view_row2_0", app.ui.binding.JustViewRowBinding2::new);
         add(R.layout.live_upcoming_events_row, "layout/live_upcoming_events_row_0", app.ui.binding.LiveUpcomingEventsItemBinding::new);
+        add(R.layout.main_header, "layout/main_header_0", app.ui.binding.MainHeaderBinding5::new);
         add(R.layout.main_screen3, "layout/main_screen3_0", app.ui.binding.MainScreenBinding3::new);
         add(R.layout.main_sport_type_row, "layout/main_sport_type_row_0", app.ui.binding.SportTypeRowBinding::new);
         add(R.layout.row_populer_event, "layout/row_populer_event_0", app.ui.binding.PopularEventBinding2::new);

@@ -2,6 +2,7 @@ package com.milavo.android.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,5 +67,24 @@ public class StartTest {
     public void splashLoadsConfigAndOpensTheHomePage() throws Exception {
         Intent next = splashNext();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** All visible texts under the view. */
+    static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != android.view.View.VISIBLE) return out;
+        if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void launcherReachesTheHomePageWithContentFromTheServer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
+        android.view.View decor = main.getWindow().getDecorView();
+        // The banner slider counts the stand-in's two home-page banners.
+        assertTrue("home page shows no banners: " + texts(decor), runUntil(() -> texts(decor).contains("1/2"), 10000));
     }
 }

@@ -317,7 +317,7 @@ class MainViewModel @Inject constructor(
 
 
   val changeResult: LiveData<Boolean>
-    get() = CouponManager.getInstance().couponChangedLiveData as LiveData<Boolean>
+    get() = CouponManager.getInstance().getCouponChangedLiveData() as LiveData<Boolean>
 
   fun refreshAll() {
     // Event counts, announcements, the event list version and featured events refresh for

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.ui.scenes.main.MainActivity;
@@ -38,7 +36,7 @@ public class StartApp {
             StartTest.runUntil(() -> false, 5000);
             View decor = activity.getWindow().getDecorView();
             System.out.println("Screen: " + activity.getClass().getName());
-            printTexts(decor);
+            for (String text : StartTest.texts(decor)) if (!text.isEmpty()) System.out.println("  " + text);
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
@@ -47,16 +45,6 @@ public class StartApp {
             System.out.println("Saved target/start-screen.png");
         } finally {
             StartTest.stopServer();
-        }
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
         }
     }
 }

@@ -12,7 +12,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric, starting the app as a device does: the manifest's content providers (Firebase's
  * start-up provider among them) are installed before Application.onCreate. Robolectric can do
  * this but offers no setting for it, so the runner turns it on. It also installs the stand-in for
- * the device's Android Keystore, which the app's encrypted preferences need.
+ * the device's Android Keystore, which the app's encrypted preferences need, and has Retrofit and
+ * OkHttp take their Android platform (callbacks on the main thread), as on a device.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -21,6 +22,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        System.setProperty("java.vm.name", "Dalvik");
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new AndroidKeyStoreStandIn());
         }

@@ -87,4 +87,15 @@ public class StartTest {
         // The banner slider counts the stand-in's two home-page banners.
         assertTrue("home page shows no banners: " + texts(decor), runUntil(() -> texts(decor).contains("1/2"), 10000));
     }
+
+    @Test
+    public void homePageLogsInAUserOfTheServer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
+        com.milavo.android.ui.scenes.main.MainViewModel viewModel =
+                new androidx.lifecycle.ViewModelProvider(main).get(com.milavo.android.ui.scenes.main.MainViewModel.class);
+        viewModel.login("demo", "Demo1234");
+        assertTrue("no session after login", runUntil(app.push.SessionManager::isLoggedIn, 10000));
+        assertTrue(server.accounts().find("demo") != null);
+        app.push.SessionManager.setAuthToken(null);
+    }
 }

@@ -12,7 +12,7 @@
 3. Lays out the sources that build-list.txt names in target/generated-sources/listed.
 4. Writes com/android/tools/test_config.properties for Robolectric.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import io, os, re, shutil, subprocess, sys, zipfile
 
 APP_PACKAGE = "com.milavo.android"
 # packages of the tree whose R the code imports
@@ -31,8 +31,8 @@ def newer(src, stamp):
     return not os.path.exists(stamp) or os.path.getmtime(src) > os.path.getmtime(stamp)
 
 
-def extract_jar(data_or_path, dest):
-    with zipfile.ZipFile(data_or_path) as jar:
+def extract_jar(data, dest):
+    with zipfile.ZipFile(data) as jar:
         for name in jar.namelist():
             if name.endswith("/") or name == "META-INF/MANIFEST.MF" or re.match(r"META-INF/[^/]+\.(SF|RSA|DSA)$", name):
                 continue
@@ -45,7 +45,7 @@ def extract_jar(data_or_path, dest):
 
 
 def unpack_aars():
-    """returns [(package, res folder or None)] of the AARs"""
+    """returns [(package, res folder or None, unpacked folder)] of the AARs"""
     libs = []
     aar_dir = os.path.join(target, "aar")
     for aar in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
@@ -60,9 +60,8 @@ def unpack_aars():
             with zipfile.ZipFile(src) as z:
                 for name in z.namelist():
                     if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
-                        import io
                         extract_jar(io.BytesIO(z.read(name)), classes)
-                    elif name.startswith("res/") or name == "AndroidManifest.xml" or name == "R.txt":
+                    elif name.startswith("res/") or name == "AndroidManifest.xml":
                         if name.endswith("/"):
                             continue
                         path = os.path.join(out, "raw" if name.startswith("res/") else "", name)

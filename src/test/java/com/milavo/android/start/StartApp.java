@@ -16,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import standin.StandInServer;
-
 /**
  * Starts the app as the launcher does, against the server stand-in, and shows what the home page
  * holds: prints the activity and every visible text, and saves the screen to

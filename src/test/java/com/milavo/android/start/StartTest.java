@@ -98,4 +98,24 @@ public class StartTest {
         assertTrue(server.accounts().find("demo") != null);
         app.push.SessionManager.setAuthToken(null);
     }
+
+    @Test
+    public void secondStartWithASavedSessionShowsTheUsersBalance() throws Exception {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
+        new androidx.lifecycle.ViewModelProvider(first).get(com.milavo.android.ui.scenes.main.MainViewModel.class)
+                .login("demo", "Demo1234");
+        assertTrue("no session after login", runUntil(app.push.SessionManager::isLoggedIn, 10000));
+        // A new process: the session manager forgets what it holds and reads the saved session back.
+        for (String field : new String[] {"loaded", "authToken", "sessionMember"}) {
+            java.lang.reflect.Field f = app.push.SessionManager.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, field.equals("loaded") ? (Object) false : null);
+        }
+        server.accounts().find("demo").balance = 321.0;
+        MainActivity second = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().resume().get();
+        android.view.View decor = second.getWindow().getDecorView();
+        assertTrue("no balance on the home page: " + texts(decor),
+                runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("321")), 10000));
+        app.push.SessionManager.setAuthToken(null);
+    }
 }

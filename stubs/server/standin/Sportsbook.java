@@ -5,6 +5,7 @@ package standin;
 import static standin.StandInServer.obj;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -117,9 +118,11 @@ public final class Sportsbook {
 
     public synchronized Event event(int id) { return events.get(id); }
 
-    synchronized Map<String, Object> config() {
+    /** Sports with their priorities and icons (placeholder images under base), markets and market groups. */
+    synchronized Map<String, Object> config(String base) {
         List<Object> sports = new ArrayList<>(), markets = new ArrayList<>(), pre = new ArrayList<>(), live = new ArrayList<>();
-        for (Sport s : SPORTS) sports.add(obj("s", s.type, "i", s.id, "sp", s.name, "pr", s.id, "l", s.id, "lo", s.id));
+        for (Sport s : SPORTS) sports.add(obj("s", s.type, "i", s.id, "sp", s.name, "pr", s.id, "l", s.id, "lo", s.id,
+                "ps", base + "img/sport-" + s.type + ".png"));
         for (MarketDef d : MARKETS) {
             List<Object> outcomes = new ArrayList<>();
             for (int i = 0; i < d.outcomes.length; i++) outcomes.add(obj("no", i + 1, "n", d.outcomes[i]));
@@ -160,6 +163,13 @@ public final class Sportsbook {
             if (phase == 1) scores.put(String.valueOf(e.id), e.score(now));
         }
         return obj("e", list, "v", version, "diff", since > 0, "sc", scores, "rmi", List.of());
+    }
+
+    /** The featured event: the top pre-match event that starts soonest, or none. */
+    synchronized Map<String, Object> popularEvent() {
+        long now = System.currentTimeMillis();
+        return events.values().stream().filter(e -> e.top && e.phase == 0).min(Comparator.comparingLong(e -> e.start))
+                .map(e -> e.json(now)).orElse(null);
     }
 
     synchronized List<Object> events(String ids) {

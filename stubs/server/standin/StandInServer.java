@@ -118,11 +118,12 @@ public final class StandInServer {
     private void routes() {
         api("GET", "/config/ANDROID", r -> Content.config());
         api("GET", "/common-config/list", r -> Content.commonConfig());
-        api("GET", "/velderio/config", r -> sportsbook.config());
+        api("GET", "/velderio/config", r -> sportsbook.config(baseUrl()));
         api("GET", "/velderio/events/info", r -> sportsbook.counts());
         api("GET", "/velderio/events/{sport}/{phase}/{version}", r ->
                 sportsbook.eventList(r.path(1), r.intPath(2), Long.parseLong(r.path(3))));
         api("GET", "/velderio/events", r -> sportsbook.events(r.need(r.query("ids"), "ids")));
+        route("GET", "/api/mobile/v2/velderio/popular-event", r -> sportsbook.popularEvent());
         api("GET", "/banner/list", r -> content.banners(r.need(r.query("type"), "type"), baseUrl()));
         api("GET", "/public-pop-up-combined", r -> content.popups(r.query("channelList"), false));
         api("GET", "/pop-up-combined", r -> { r.user(); return content.popups(r.query("channelList"), true); });

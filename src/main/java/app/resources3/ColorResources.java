@@ -48,4 +48,40 @@ public abstract class ColorResources {
   public static int OUTCOME_NAME = com.milavo.android.R.color.OUTCOME_NAME;
 
   public static int WON_TEXT = com.milavo.android.R.color.WON_TEXT;
+
+  public static int text_default = com.milavo.android.R.color.text_default;
+
+  public static int empty_state_color = com.milavo.android.R.color.empty_state_color;
+
+  public static int evenRowBackground = com.milavo.android.R.color.evenRowBackground;
+
+  public static int oddRowBackground = com.milavo.android.R.color.oddRowBackground;
+
+  public static int highlight = com.milavo.android.R.color.highlight;
+
+  public static int inactive = com.milavo.android.R.color.inactive;
+
+  public static int coupon_button_live = com.milavo.android.R.color.coupon_button_live;
+
+  public static int coupon_button_default = com.milavo.android.R.color.coupon_button_default;
+
+  public static int u0 = com.milavo.android.R.color.u0;
+
+  public static int Y = com.milavo.android.R.color.Y;
+
+  public static int selectedOddTextColor = com.milavo.android.R.color.selectedOddTextColor;
+
+  public static int oddTextColor = com.milavo.android.R.color.oddTextColor;
+
+  public static int managerRowBackground = com.milavo.android.R.color.managerRowBackground;
+
+  public static int playerRowBackground = com.milavo.android.R.color.playerRowBackground;
+
+  public static int evenRowColor = com.milavo.android.R.color.evenRowColor;
+
+  public static int oddRowColor = com.milavo.android.R.color.oddRowColor;
+
+  public static int rowBackgroundEven = com.milavo.android.R.color.rowBackgroundEven;
+
+  public static int rowBackgroundOdd = com.milavo.android.R.color.rowBackgroundOdd;
 }

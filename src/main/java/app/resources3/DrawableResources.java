@@ -990,4 +990,54 @@ public abstract class DrawableResources {
   public static int upcomingEventIcon = com.milavo.android.R.drawable.upcoming_event_icon;
 
   public static int update_dialog_icon = com.milavo.android.R.drawable.update_dialog_icon;
+
+  public static int empty_state_image = com.milavo.android.R.drawable.empty_state_image;
+
+  public static int K0 = com.milavo.android.R.drawable.K0;
+
+  public static int J0 = com.milavo.android.R.drawable.J0;
+
+  public static int oddSelectedBackground = com.milavo.android.R.drawable.oddSelectedBackground;
+
+  public static int oddDefaultBackground = com.milavo.android.R.drawable.oddDefaultBackground;
+
+  public static int s = com.milavo.android.R.drawable.s;
+
+  public static int y = com.milavo.android.R.drawable.y;
+
+  public static int h = com.milavo.android.R.drawable.h;
+
+  public static int z = com.milavo.android.R.drawable.z;
+
+  public static int ownCommentIcon = com.milavo.android.R.drawable.ownCommentIcon;
+
+  public static int commentIcon = com.milavo.android.R.drawable.commentIcon;
+
+  public static int selectedOddBackground = com.milavo.android.R.drawable.selectedOddBackground;
+
+  public static int oddBackground = com.milavo.android.R.drawable.oddBackground;
+
+  public static int playsIconLost = com.milavo.android.R.drawable.playsIconLost;
+
+  public static int playsIcon = com.milavo.android.R.drawable.playsIcon;
+
+  public static int amountIconLost = com.milavo.android.R.drawable.amountIconLost;
+
+  public static int amountIcon = com.milavo.android.R.drawable.amountIcon;
+
+  public static int statusIconOn = com.milavo.android.R.drawable.statusIconOn;
+
+  public static int statusIconOff = com.milavo.android.R.drawable.statusIconOff;
+
+  public static int empty_social_profile_icon = com.milavo.android.R.drawable.empty_social_profile_icon;
+
+  public static int standingSelectedBackground = com.milavo.android.R.drawable.standingSelectedBackground;
+
+  public static int selected_odd_background = com.milavo.android.R.drawable.selected_odd_background;
+
+  public static int odd_background = com.milavo.android.R.drawable.odd_background;
+
+  public static int ic_like_filled = com.milavo.android.R.drawable.ic_like_filled;
+
+  public static int ic_like_empty = com.milavo.android.R.drawable.ic_like_empty;
 }

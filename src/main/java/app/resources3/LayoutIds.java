@@ -1084,4 +1084,140 @@ public abstract class LayoutIds {
   public static int basketballOption = com.milavo.android.R.string.basketballOption;
 
   public static int tennisOption = com.milavo.android.R.string.tennisOption;
+
+  public static int M5 = com.milavo.android.R.layout.m5;
+
+  public static int R5 = com.milavo.android.R.layout.r5;
+
+  public static int d7 = com.milavo.android.R.layout.d7;
+
+  public static int j5 = com.milavo.android.R.layout.j5;
+
+  public static int matchDetail = com.milavo.android.R.layout.match_detail;
+
+  public static int match_header = com.milavo.android.R.layout.match_header;
+
+  public static int maxEarningModal = com.milavo.android.R.layout.max_earning_modal;
+
+  public static int max_earning_form = com.milavo.android.R.layout.max_earning_form;
+
+  public static int panel_layout = com.milavo.android.R.layout.panel_layout;
+
+  public static int profile_header = com.milavo.android.R.layout.profile_header;
+
+  public static int progressCard = com.milavo.android.R.layout.progress_card;
+
+  public static int promo_card = com.milavo.android.R.layout.promo_card;
+
+  public static int radioCard = com.milavo.android.R.layout.radio_card;
+
+  public static int recyclerList = com.milavo.android.R.layout.recycler_list_2;
+
+  public static int recycler_layout = com.milavo.android.R.layout.recycler_layout;
+
+  public static int scoreHeader = com.milavo.android.R.layout.score_header;
+
+  public static int view_social_header = com.milavo.android.R.layout.view_social_header;
+
+  public static int relativeItem = com.milavo.android.R.layout.relative_item;
+
+  public static int action_panel = com.milavo.android.R.layout.action_panel;
+
+  public static int ballAnimWeb = com.milavo.android.R.layout.ball_anim_web_2;
+
+  public static int ball_anim = com.milavo.android.R.layout.ball_anim;
+
+  public static int cardItem = com.milavo.android.R.layout.card_item_2;
+
+  public static int card_item = com.milavo.android.R.layout.card_item;
+
+  public static int card_item_layout = com.milavo.android.R.layout.card_item_layout;
+
+  public static int collapsing_header = com.milavo.android.R.layout.collapsing_header;
+
+  public static int constraintCard = com.milavo.android.R.layout.constraint_card;
+
+  public static int constraint_list = com.milavo.android.R.layout.constraint_list;
+
+  public static int item_card = com.milavo.android.R.layout.item_card;
+
+  public static int item_check_box = com.milavo.android.R.layout.item_check_box;
+
+  public static int u3 = com.milavo.android.R.layout.u3;
+
+  public static int TITLED_LIST = com.milavo.android.R.layout.titled_list;
+
+  public static int a2 = com.milavo.android.R.layout.a2;
+
+  public static int layout_social_profile_toolbar = com.milavo.android.R.layout.layout_social_profile_toolbar;
+
+  public static int simpleDialog = com.milavo.android.R.layout.simple_dialog;
+
+  public static int singleText = com.milavo.android.R.layout.single_text_2;
+
+  public static int singleTextItem = com.milavo.android.R.layout.single_text_item;
+
+  public static int social_profile_empty_message = com.milavo.android.R.string.social_profile_empty_message;
+
+  public static int statsRow = com.milavo.android.R.layout.stats_row;
+
+  public static int tab_pager = com.milavo.android.R.layout.tab_pager;
+
+  public static int textRow = com.milavo.android.R.layout.text_row_2;
+
+  public static int text_row = com.milavo.android.R.layout.text_row;
+
+  public static int web_page = com.milavo.android.R.layout.web_page;
+
+  public static int web_view_card = com.milavo.android.R.layout.web_view_card;
+
+  public static int web_view_layout = com.milavo.android.R.layout.web_view_layout;
+
+  public static int CROP_DIALOG = com.milavo.android.R.layout.crop_dialog;
+
+  public static int M2 = com.milavo.android.R.layout.m2;
+
+  public static int custom_text = com.milavo.android.R.layout.custom_text;
+
+  public static int dialog_button = com.milavo.android.R.layout.dialog_button;
+
+  public static int dual_text = com.milavo.android.R.layout.dual_text;
+
+  public static int footerButtons = com.milavo.android.R.layout.footer_buttons;
+
+  public static int formFields = com.milavo.android.R.layout.form_fields;
+
+  public static int frameRecycler = com.milavo.android.R.layout.frame_recycler;
+
+  public static int frame_label_layout = com.milavo.android.R.layout.frame_label_layout;
+
+  public static int header_row = com.milavo.android.R.layout.header_row;
+
+  public static int iconTextItem = com.milavo.android.R.layout.icon_text_item;
+
+  public static int iconTextItem3 = com.milavo.android.R.layout.icon_text_item3;
+
+  public static int icon_buttons_layout = com.milavo.android.R.layout.icon_buttons_layout;
+
+  public static int imageListItem = com.milavo.android.R.layout.image_list_item;
+
+  public static int imageRow = com.milavo.android.R.layout.image_row;
+
+  public static int imageTripleRecycler = com.milavo.android.R.layout.image_triple_recycler;
+
+  public static int image_text_item = com.milavo.android.R.layout.image_text_item;
+
+  public static int input_form = com.milavo.android.R.layout.input_form;
+
+  public static int itemIconRow = com.milavo.android.R.layout.item_icon_row;
+
+  public static int leagueList = com.milavo.android.R.layout.league_list;
+
+  public static int linearItem = com.milavo.android.R.layout.linear_item_2;
+
+  public static int listScreen = com.milavo.android.R.layout.list_screen;
+
+  public static int list_item = com.milavo.android.R.layout.list_item;
+
+  public static int loading_layout = com.milavo.android.R.layout.loading_layout;
 }

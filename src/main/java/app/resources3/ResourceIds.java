@@ -2238,4 +2238,1500 @@ public abstract class ResourceIds
   public static int ud = com.milavo.android.R.id.ud;
 
   public static int x0 = com.milavo.android.R.id.x0;
+
+  public static int Fc = com.milavo.android.R.id.Fc;
+
+  public static int Ic = com.milavo.android.R.id.Ic;
+
+  public static int Nt = com.milavo.android.R.id.Nt;
+
+  public static int Ot = com.milavo.android.R.id.Ot;
+
+  public static int Yt = com.milavo.android.R.id.Yt;
+
+  public static int actionBar = com.milavo.android.R.id.actionBar;
+
+  public static int ae = com.milavo.android.R.id.ae;
+
+  public static int arrow = com.milavo.android.R.id.arrow;
+
+  public static int avatarOrBadge = com.milavo.android.R.id.avatarOrBadge;
+
+  public static int away_descriptor_text = com.milavo.android.R.id.away_descriptor_text;
+
+  public static int ball_anim = com.milavo.android.R.id.ball_anim;
+
+  public static int bookmark_button = com.milavo.android.R.id.bookmark_button;
+
+  public static int bottom_border = com.milavo.android.R.id.bottom_border;
+
+  public static int btnMain = com.milavo.android.R.id.btnMain;
+
+  public static int buttonPairFirstButton = com.milavo.android.R.id.buttonPairFirstButton;
+
+  public static int buttonPairSecondButton = com.milavo.android.R.id.buttonPairSecondButton;
+
+  public static int buttonPairTitle = com.milavo.android.R.id.buttonPairTitle;
+
+  public static int c9 = com.milavo.android.R.id.c9;
+
+  public static int clBottomBar = com.milavo.android.R.id.clBottomBar;
+
+  public static int compose_view = com.milavo.android.R.id.compose_view;
+
+  public static int contentContainer = com.milavo.android.R.id.contentContainer;
+
+  public static int contentLayout = com.milavo.android.R.id.contentLayout;
+
+  public static int couponTextsFirstText = com.milavo.android.R.id.couponTextsFirstText;
+
+  public static int couponTextsFourthText = com.milavo.android.R.id.couponTextsFourthText;
+
+  public static int couponTextsInnerLayout = com.milavo.android.R.id.couponTextsInnerLayout;
+
+  public static int couponTextsSecondText = com.milavo.android.R.id.couponTextsSecondText;
+
+  public static int couponTextsThirdText = com.milavo.android.R.id.couponTextsThirdText;
+
+  public static int currency_image = com.milavo.android.R.id.currency_image;
+
+  public static int cv = com.milavo.android.R.id.cv;
+
+  public static int depositButton = com.milavo.android.R.id.depositButton;
+
+  public static int detailsLayout = com.milavo.android.R.id.detailsLayout;
+
+  public static int divider = com.milavo.android.R.id.divider;
+
+  public static int ed = com.milavo.android.R.id.ed;
+
+  public static int emptyImage = com.milavo.android.R.id.emptyImage;
+
+  public static int emptyText = com.milavo.android.R.id.emptyText;
+
+  public static int empty_state_view = com.milavo.android.R.id.empty_state_view;
+
+  public static int event_count_text = com.milavo.android.R.id.event_count_text;
+
+  public static int fifthTextView = com.milavo.android.R.id.fifthTextView;
+
+  public static int firstTextView = com.milavo.android.R.id.firstTextView;
+
+  public static int fourthTextView = com.milavo.android.R.id.fourthTextView;
+
+  public static int frameContainer = com.milavo.android.R.id.frameContainer;
+
+  public static int home_descriptor_text = com.milavo.android.R.id.home_descriptor_text;
+
+  public static int home_score_text = com.milavo.android.R.id.home_score_text;
+
+  public static int icon = com.milavo.android.R.id.icon;
+
+  public static int image = com.milavo.android.R.id.image;
+
+  public static int infoIcon = com.milavo.android.R.id.infoIcon;
+
+  public static int infoTitle = com.milavo.android.R.id.infoTitle;
+
+  public static int info_container = com.milavo.android.R.id.info_container;
+
+  public static int j2 = com.milavo.android.R.id.j2;
+
+  public static int keys_0 = com.milavo.android.R.id.keys_0;
+
+  public static int keys_1 = com.milavo.android.R.id.keys_1;
+
+  public static int keys_10 = com.milavo.android.R.id.keys_10;
+
+  public static int keys_11 = com.milavo.android.R.id.keys_11;
+
+  public static int keys_2 = com.milavo.android.R.id.keys_2;
+
+  public static int keys_3 = com.milavo.android.R.id.keys_3;
+
+  public static int keys_4 = com.milavo.android.R.id.keys_4;
+
+  public static int keys_6 = com.milavo.android.R.id.keys_6;
+
+  public static int keys_7 = com.milavo.android.R.id.keys_7;
+
+  public static int keys_8 = com.milavo.android.R.id.keys_8;
+
+  public static int keys_9 = com.milavo.android.R.id.keys_9;
+
+  public static int keys_continue = com.milavo.android.R.id.keys_continue;
+
+  public static int keys_dontHave = com.milavo.android.R.id.keys_dontHave;
+
+  public static int keys_retry = com.milavo.android.R.id.keys_retry;
+
+  public static int ku = com.milavo.android.R.id.ku;
+
+  public static int le = com.milavo.android.R.id.le;
+
+  public static int listView = com.milavo.android.R.id.listView;
+
+  public static int list_header_divider = com.milavo.android.R.id.list_header_divider;
+
+  public static int list_header_first_text = com.milavo.android.R.id.list_header_first_text;
+
+  public static int list_header_icon = com.milavo.android.R.id.list_header_icon;
+
+  public static int list_header_layout = com.milavo.android.R.id.list_header_layout;
+
+  public static int list_header_second_text = com.milavo.android.R.id.list_header_second_text;
+
+  public static int list_header_third_text = com.milavo.android.R.id.list_header_third_text;
+
+  public static int list_recycler = com.milavo.android.R.id.list_recycler;
+
+  public static int llPagers = com.milavo.android.R.id.llPagers;
+
+  public static int logo = com.milavo.android.R.id.logo;
+
+  public static int m_coef_btn = com.milavo.android.R.id.m_coef_btn;
+
+  public static int mainScreenFragmentContainer = com.milavo.android.R.id.mainScreenFragmentContainer;
+
+  public static int market_list = com.milavo.android.R.id.market_list;
+
+  public static int matchAwayIcon = com.milavo.android.R.id.matchAwayIcon;
+
+  public static int matchAwayNameText = com.milavo.android.R.id.matchAwayNameText;
+
+  public static int matchCard = com.milavo.android.R.id.matchCard;
+
+  public static int matchDateText = com.milavo.android.R.id.matchDateText;
+
+  public static int matchDetailsLayout = com.milavo.android.R.id.matchDetailsLayout;
+
+  public static int matchHomeIcon = com.milavo.android.R.id.matchHomeIcon;
+
+  public static int matchHomeNameText = com.milavo.android.R.id.matchHomeNameText;
+
+  public static int matchInfoLayout = com.milavo.android.R.id.matchInfoLayout;
+
+  public static int matchStatusIcon = com.milavo.android.R.id.matchStatusIcon;
+
+  public static int matchStatusText = com.milavo.android.R.id.matchStatusText;
+
+  public static int matchStatusTitle = com.milavo.android.R.id.matchStatusTitle;
+
+  public static int matchStatusToggle = com.milavo.android.R.id.matchStatusToggle;
+
+  public static int matchStatusView = com.milavo.android.R.id.matchStatusView;
+
+  public static int matchWebView = com.milavo.android.R.id.matchWebView;
+
+  public static int materialCardView = com.milavo.android.R.id.materialCardView;
+
+  public static int misliLayout = com.milavo.android.R.id.misliLayout;
+
+  public static int missingPlayerInfoLayout = com.milavo.android.R.id.missingPlayerInfoLayout;
+
+  public static int missingPlayerTitleLayout = com.milavo.android.R.id.missingPlayerTitleLayout;
+
+  public static int missingPlayerTitleView = com.milavo.android.R.id.missingPlayerTitleView;
+
+  public static int money_text = com.milavo.android.R.id.money_text;
+
+  public static int mostPlayedEventLayout = com.milavo.android.R.id.mostPlayedEventLayout;
+
+  public static int mostPlayedEventList = com.milavo.android.R.id.mostPlayedEventList;
+
+  public static int mostPlayedEventRV = com.milavo.android.R.id.mostPlayedEventRV;
+
+  public static int mostPlayedHeaderRemainTime = com.milavo.android.R.id.mostPlayedHeaderRemainTime;
+
+  public static int mostPlayedHeaderTitle = com.milavo.android.R.id.mostPlayedHeaderTitle;
+
+  public static int mostPlayedHeaders = com.milavo.android.R.id.mostPlayedHeaders;
+
+  public static int n6 = com.milavo.android.R.id.n6;
+
+  public static int navigationAmountMenuTabLayout = com.milavo.android.R.id.navigationAmountMenuTabLayout;
+
+  public static int navigationAssetMenuTabLayout = com.milavo.android.R.id.navigationAssetMenuTabLayout;
+
+  public static int navigationAssetsBtn = com.milavo.android.R.id.navigationAssetsBtn;
+
+  public static int navigationAssetsBtnContainer = com.milavo.android.R.id.navigationAssetsBtnContainer;
+
+  public static int navigationBtnContainer = com.milavo.android.R.id.navigationBtnContainer;
+
+  public static int navigationBtnsContainer = com.milavo.android.R.id.navigationBtnsContainer;
+
+  public static int navigationDepositAmountMenuTabLayout = com.milavo.android.R.id.navigationDepositAmountMenuTabLayout;
+
+  public static int navigationDepositBtn = com.milavo.android.R.id.navigationDepositBtn;
+
+  public static int navigationFaqBtn = com.milavo.android.R.id.navigationFaqBtn;
+
+  public static int navigationFaqBtnContainer = com.milavo.android.R.id.navigationFaqBtnContainer;
+
+  public static int navigationHomeBtn = com.milavo.android.R.id.navigationHomeBtn;
+
+  public static int navigationHomeBtnContainer = com.milavo.android.R.id.navigationHomeBtnContainer;
+
+  public static int navigationLiveMenuTabLayout = com.milavo.android.R.id.navigationLiveMenuTabLayout;
+
+  public static int navigationMainMenuIcon = com.milavo.android.R.id.navigationMainMenuIcon;
+
+  public static int navigationMainMenuTabLayout = com.milavo.android.R.id.navigationMainMenuTabLayout;
+
+  public static int navigationMenuBtn = com.milavo.android.R.id.navigationMenuBtn;
+
+  public static int navigationMenusFrame = com.milavo.android.R.id.navigationMenusFrame;
+
+  public static int navigationNotification = com.milavo.android.R.id.navigationNotification;
+
+  public static int navigationNotificationContainer = com.milavo.android.R.id.navigationNotificationContainer;
+
+  public static int navigationNotificationContainerMain = com.milavo.android.R.id.navigationNotificationContainerMain;
+
+  public static int navigationNotificationsBtn = com.milavo.android.R.id.navigationNotificationsBtn;
+
+  public static int navigationPromotionMenuTabLayout = com.milavo.android.R.id.navigationPromotionMenuTabLayout;
+
+  public static int navigationPromotionsBtn = com.milavo.android.R.id.navigationPromotionsBtn;
+
+  public static int navigationScanQRCodeBtn = com.milavo.android.R.id.navigationScanQRCodeBtn;
+
+  public static int navigationSelectedFreeOfFree = com.milavo.android.R.id.navigationSelectedFreeOfFree;
+
+  public static int navigationWithdrawAmountMenuTabLayout = com.milavo.android.R.id.navigationWithdrawAmountMenuTabLayout;
+
+  public static int nm = com.milavo.android.R.id.nm;
+
+  public static int outcomeDetailCenterText = com.milavo.android.R.id.outcomeDetailCenterText;
+
+  public static int outcomeDetailFirstImage = com.milavo.android.R.id.outcomeDetailFirstImage;
+
+  public static int outcomeDetailFourthImage = com.milavo.android.R.id.outcomeDetailFourthImage;
+
+  public static int outcomeDetailIconImage = com.milavo.android.R.id.outcomeDetailIconImage;
+
+  public static int outcomeDetailLabelText = com.milavo.android.R.id.outcomeDetailLabelText;
+
+  public static int outcomeDetailLeftText = com.milavo.android.R.id.outcomeDetailLeftText;
+
+  public static int outcomeDetailPanelLayout = com.milavo.android.R.id.outcomeDetailPanelLayout;
+
+  public static int outcomeDetailPanelTitleText = com.milavo.android.R.id.outcomeDetailPanelTitleText;
+
+  public static int outcomeDetailPanelValueText = com.milavo.android.R.id.outcomeDetailPanelValueText;
+
+  public static int outcomeDetailRightText = com.milavo.android.R.id.outcomeDetailRightText;
+
+  public static int outcomeDetailSecondImage = com.milavo.android.R.id.outcomeDetailSecondImage;
+
+  public static int outcomeDetailThirdImage = com.milavo.android.R.id.outcomeDetailThirdImage;
+
+  public static int outcomeDetailTitleText = com.milavo.android.R.id.outcomeDetailTitleText;
+
+  public static int outcomeDetailTopView = com.milavo.android.R.id.outcomeDetailTopView;
+
+  public static int pc = com.milavo.android.R.id.pc;
+
+  public static int pendingCouponFirstLayout = com.milavo.android.R.id.pendingCouponFirstLayout;
+
+  public static int pendingCouponSecondLayout = com.milavo.android.R.id.pendingCouponSecondLayout;
+
+  public static int pg_profile_selection = com.milavo.android.R.id.pg_profile_selection;
+
+  public static int q0 = com.milavo.android.R.id.q0;
+
+  public static int quickEventDialogFirstLayout = com.milavo.android.R.id.quickEventDialogFirstLayout;
+
+  public static int quickEventDialogFrame = com.milavo.android.R.id.quickEventDialogFrame;
+
+  public static int quickEventDialogIconButton = com.milavo.android.R.id.quickEventDialogIconButton;
+
+  public static int quickEventDialogSecondLayout = com.milavo.android.R.id.quickEventDialogSecondLayout;
+
+  public static int quickEventDialogTitle = com.milavo.android.R.id.quickEventDialogTitle;
+
+  public static int quickEventDialogView = com.milavo.android.R.id.quickEventDialogView;
+
+  public static int r0 = com.milavo.android.R.id.r0;
+
+  public static int recyclerContainerFrame = com.milavo.android.R.id.recyclerContainerFrame;
+
+  public static int recyclerContainerList = com.milavo.android.R.id.recyclerContainerList;
+
+  public static int recyclerFrameButton = com.milavo.android.R.id.recyclerFrameButton;
+
+  public static int recyclerFrameLinearLayout = com.milavo.android.R.id.recyclerFrameLinearLayout;
+
+  public static int recyclerFrameList = com.milavo.android.R.id.recyclerFrameList;
+
+  public static int recyclerView = com.milavo.android.R.id.recyclerView;
+
+  public static int resultText = com.milavo.android.R.id.resultText;
+
+  public static int root_layout = com.milavo.android.R.id.root_layout;
+
+  public static int row_text = com.milavo.android.R.id.row_text;
+
+  public static int score_text = com.milavo.android.R.id.score_text;
+
+  public static int scoreboardAwayContainer = com.milavo.android.R.id.scoreboardAwayContainer;
+
+  public static int scoreboardAwayIcon = com.milavo.android.R.id.scoreboardAwayIcon;
+
+  public static int scoreboardAwayLayout = com.milavo.android.R.id.scoreboardAwayLayout;
+
+  public static int scoreboardAwayScoreText = com.milavo.android.R.id.scoreboardAwayScoreText;
+
+  public static int scoreboardAwayTimeText = com.milavo.android.R.id.scoreboardAwayTimeText;
+
+  public static int scoreboardFirstText = com.milavo.android.R.id.scoreboardFirstText;
+
+  public static int scoreboardHeaderLayout = com.milavo.android.R.id.scoreboardHeaderLayout;
+
+  public static int scoreboardHomeContainer = com.milavo.android.R.id.scoreboardHomeContainer;
+
+  public static int scoreboardHomeIcon = com.milavo.android.R.id.scoreboardHomeIcon;
+
+  public static int scoreboardHomeLayout = com.milavo.android.R.id.scoreboardHomeLayout;
+
+  public static int scoreboardHomeScoreText = com.milavo.android.R.id.scoreboardHomeScoreText;
+
+  public static int scoreboardHomeTimeText = com.milavo.android.R.id.scoreboardHomeTimeText;
+
+  public static int scoreboardInfoImage = com.milavo.android.R.id.scoreboardInfoImage;
+
+  public static int scoreboardInfoLayout = com.milavo.android.R.id.scoreboardInfoLayout;
+
+  public static int scoreboardInfoText = com.milavo.android.R.id.scoreboardInfoText;
+
+  public static int scoreboardRecyclerView = com.milavo.android.R.id.scoreboardRecyclerView;
+
+  public static int scoreboardSecondText = com.milavo.android.R.id.scoreboardSecondText;
+
+  public static int scoreboardStatsLayout = com.milavo.android.R.id.scoreboardStatsLayout;
+
+  public static int scoreboardTitleText = com.milavo.android.R.id.scoreboardTitleText;
+
+  public static int scoreboardView = com.milavo.android.R.id.scoreboardView;
+
+  public static int scores_layout = com.milavo.android.R.id.scores_layout;
+
+  public static int scrollFirstButton = com.milavo.android.R.id.scrollFirstButton;
+
+  public static int scrollSecondButton = com.milavo.android.R.id.scrollSecondButton;
+
+  public static int scrollSpinner = com.milavo.android.R.id.scrollSpinner;
+
+  public static int scrollTitleText = com.milavo.android.R.id.scrollTitleText;
+
+  public static int scroll_view = com.milavo.android.R.id.scroll_view;
+
+  public static int searchEditText = com.milavo.android.R.id.searchEditText;
+
+  public static int searchFilterEditText = com.milavo.android.R.id.searchFilterEditText;
+
+  public static int searchFilterOptionFive = com.milavo.android.R.id.searchFilterOptionFive;
+
+  public static int searchFilterOptionFour = com.milavo.android.R.id.searchFilterOptionFour;
+
+  public static int searchFilterOptionOne = com.milavo.android.R.id.searchFilterOptionOne;
+
+  public static int searchFilterOptionSix = com.milavo.android.R.id.searchFilterOptionSix;
+
+  public static int searchFilterOptionThree = com.milavo.android.R.id.searchFilterOptionThree;
+
+  public static int searchFilterOptionTwo = com.milavo.android.R.id.searchFilterOptionTwo;
+
+  public static int searchFilterPrimaryButton = com.milavo.android.R.id.searchFilterPrimaryButton;
+
+  public static int searchFilterRadioGroup = com.milavo.android.R.id.searchFilterRadioGroup;
+
+  public static int searchFilterSecondaryButton = com.milavo.android.R.id.searchFilterSecondaryButton;
+
+  public static int search_icon = com.milavo.android.R.id.search_icon;
+
+  public static int secondTextView = com.milavo.android.R.id.secondTextView;
+
+  public static int settings_button = com.milavo.android.R.id.settings_button;
+
+  public static int sixthTextView = com.milavo.android.R.id.sixthTextView;
+
+  public static int subtitle = com.milavo.android.R.id.subtitle;
+
+  public static int tax_information_view = com.milavo.android.R.id.tax_information_view;
+
+  public static int thirdTextView = com.milavo.android.R.id.thirdTextView;
+
+  public static int title = com.milavo.android.R.id.title;
+
+  public static int titleText = com.milavo.android.R.id.titleText;
+
+  public static int ue = com.milavo.android.R.id.ue;
+
+  public static int vc = com.milavo.android.R.id.vc;
+
+  public static int w6 = com.milavo.android.R.id.w6;
+
+  public static int webView = com.milavo.android.R.id.webView;
+
+  public static int wu = com.milavo.android.R.id.wu;
+
+  public static int wz = com.milavo.android.R.id.wz;
+
+  public static int xz = com.milavo.android.R.id.xz;
+
+  public static int yu = com.milavo.android.R.id.yu;
+
+  public static int A1 = com.milavo.android.R.id.A1;
+
+  public static int Cb = com.milavo.android.R.id.Cb;
+
+  public static int J0 = com.milavo.android.R.id.J0;
+
+  public static int Jb = com.milavo.android.R.id.Jb;
+
+  public static int L0 = com.milavo.android.R.id.L0;
+
+  public static int Ux = com.milavo.android.R.id.Ux;
+
+  public static int Vx = com.milavo.android.R.id.Vx;
+
+  public static int Y2 = com.milavo.android.R.id.Y2;
+
+  public static int aa = com.milavo.android.R.id.aa;
+
+  public static int actionBarButton = com.milavo.android.R.id.actionBarButton;
+
+  public static int actionBarFrame = com.milavo.android.R.id.actionBarFrame;
+
+  public static int actionBarText = com.milavo.android.R.id.actionBarText;
+
+  public static int actionBarV2 = com.milavo.android.R.id.actionBarV2;
+
+  public static int actionButton = com.milavo.android.R.id.actionButton;
+
+  public static int action_bar = com.milavo.android.R.id.action_bar;
+
+  public static int airdLabel = com.milavo.android.R.id.airdLabel;
+
+  public static int airdLayout = com.milavo.android.R.id.airdLayout;
+
+  public static int amountText = com.milavo.android.R.id.amountText;
+
+  public static int avatarImage = com.milavo.android.R.id.avatarImage;
+
+  public static int backIcon = com.milavo.android.R.id.backIcon;
+
+  public static int ballAnimView = com.milavo.android.R.id.ballAnimView;
+
+  public static int ballAnimWebView = com.milavo.android.R.id.ballAnimWebView;
+
+  public static int bannerLayout = com.milavo.android.R.id.bannerLayout;
+
+  public static int betSlipAmount = com.milavo.android.R.id.betSlipAmount;
+
+  public static int betSlipBottomLayout = com.milavo.android.R.id.betSlipBottomLayout;
+
+  public static int betSlipFirstButton = com.milavo.android.R.id.betSlipFirstButton;
+
+  public static int betSlipFourthButton = com.milavo.android.R.id.betSlipFourthButton;
+
+  public static int betSlipHint = com.milavo.android.R.id.betSlipHint;
+
+  public static int betSlipIcon = com.milavo.android.R.id.betSlipIcon;
+
+  public static int betSlipInput = com.milavo.android.R.id.betSlipInput;
+
+  public static int betSlipInputLayout = com.milavo.android.R.id.betSlipInputLayout;
+
+  public static int betSlipLabel = com.milavo.android.R.id.betSlipLabel;
+
+  public static int betSlipSecondButton = com.milavo.android.R.id.betSlipSecondButton;
+
+  public static int betSlipSubtitle = com.milavo.android.R.id.betSlipSubtitle;
+
+  public static int betSlipThirdButton = com.milavo.android.R.id.betSlipThirdButton;
+
+  public static int betSlipTitle = com.milavo.android.R.id.betSlipTitle;
+
+  public static int betSlipTopLayout = com.milavo.android.R.id.betSlipTopLayout;
+
+  public static int betslipActionsInput = com.milavo.android.R.id.betslipActionsInput;
+
+  public static int betslipActionsLabel = com.milavo.android.R.id.betslipActionsLabel;
+
+  public static int betslipActionsTitle = com.milavo.android.R.id.betslipActionsTitle;
+
+  public static int blurView = com.milavo.android.R.id.blurView;
+
+  public static int bottomCard = com.milavo.android.R.id.bottomCard;
+
+  public static int bottomLayout = com.milavo.android.R.id.bottomLayout;
+
+  public static int bottomSectionLayout = com.milavo.android.R.id.bottomSectionLayout;
+
+  public static int bottomSectionText = com.milavo.android.R.id.bottomSectionText;
+
+  public static int btnAll = com.milavo.android.R.id.btnAll;
+
+  public static int btnClose = com.milavo.android.R.id.btnClose;
+
+  public static int btnSingles = com.milavo.android.R.id.btnSingles;
+
+  public static int button = com.milavo.android.R.id.button;
+
+  public static int button_cancel = com.milavo.android.R.id.button_cancel;
+
+  public static int button_submit = com.milavo.android.R.id.button_submit;
+
+  public static int cameraIcon = com.milavo.android.R.id.cameraIcon;
+
+  public static int cardActionIcon = com.milavo.android.R.id.cardActionIcon;
+
+  public static int cardActionPrimaryButton = com.milavo.android.R.id.cardActionPrimaryButton;
+
+  public static int cardActionSecondaryButton = com.milavo.android.R.id.cardActionSecondaryButton;
+
+  public static int cardActionSubtitle = com.milavo.android.R.id.cardActionSubtitle;
+
+  public static int cardActionTitle = com.milavo.android.R.id.cardActionTitle;
+
+  public static int cardArrowIcon = com.milavo.android.R.id.cardArrowIcon;
+
+  public static int cardAvatarImage = com.milavo.android.R.id.cardAvatarImage;
+
+  public static int cardBadgeIcon = com.milavo.android.R.id.cardBadgeIcon;
+
+  public static int cardBodyLayout = com.milavo.android.R.id.cardBodyLayout;
+
+  public static int cardFooterText = com.milavo.android.R.id.cardFooterText;
+
+  public static int cardGameName = com.milavo.android.R.id.cardGameName;
+
+  public static int cardHeaderLayout = com.milavo.android.R.id.cardHeaderLayout;
+
+  public static int cardImage = com.milavo.android.R.id.cardImage;
+
+  public static int cardLogoIcon = com.milavo.android.R.id.cardLogoIcon;
+
+  public static int cardSubtitleText = com.milavo.android.R.id.cardSubtitleText;
+
+  public static int cardTitle = com.milavo.android.R.id.cardTitle;
+
+  public static int cardValueText = com.milavo.android.R.id.cardValueText;
+
+  public static int cardView = com.milavo.android.R.id.cardView;
+
+  public static int card_first_guideline = com.milavo.android.R.id.card_first_guideline;
+
+  public static int card_first_text = com.milavo.android.R.id.card_first_text;
+
+  public static int card_first_view = com.milavo.android.R.id.card_first_view;
+
+  public static int card_fourth_text = com.milavo.android.R.id.card_fourth_text;
+
+  public static int card_recycler_view = com.milavo.android.R.id.card_recycler_view;
+
+  public static int card_second_guideline = com.milavo.android.R.id.card_second_guideline;
+
+  public static int card_second_text = com.milavo.android.R.id.card_second_text;
+
+  public static int card_second_view = com.milavo.android.R.id.card_second_view;
+
+  public static int card_third_guideline = com.milavo.android.R.id.card_third_guideline;
+
+  public static int card_third_text = com.milavo.android.R.id.card_third_text;
+
+  public static int card_title = com.milavo.android.R.id.card_title;
+
+  public static int card_view = com.milavo.android.R.id.card_view;
+
+  public static int chatView = com.milavo.android.R.id.chatView;
+
+  public static int checkBox = com.milavo.android.R.id.checkBox;
+
+  public static int closeIcon = com.milavo.android.R.id.closeIcon;
+
+  public static int codeError = com.milavo.android.R.id.codeError;
+
+  public static int codeErrorLayout = com.milavo.android.R.id.codeErrorLayout;
+
+  public static int confirmCouponHeaderView = com.milavo.android.R.id.confirmCouponHeaderView;
+
+  public static int confirmCouponLabel = com.milavo.android.R.id.confirmCouponLabel;
+
+  public static int contentLayoutConstraintContainer = com.milavo.android.R.id.contentLayoutConstraintContainer;
+
+  public static int contentLayoutDivider = com.milavo.android.R.id.contentLayoutDivider;
+
+  public static int contentLayoutFirstButton = com.milavo.android.R.id.contentLayoutFirstButton;
+
+  public static int contentLayoutFirstContainer = com.milavo.android.R.id.contentLayoutFirstContainer;
+
+  public static int contentLayoutFirstIcon = com.milavo.android.R.id.contentLayoutFirstIcon;
+
+  public static int contentLayoutFirstLabel = com.milavo.android.R.id.contentLayoutFirstLabel;
+
+  public static int contentLayoutSecondButton = com.milavo.android.R.id.contentLayoutSecondButton;
+
+  public static int contentLayoutSecondContainer = com.milavo.android.R.id.contentLayoutSecondContainer;
+
+  public static int contentLayoutSecondIcon = com.milavo.android.R.id.contentLayoutSecondIcon;
+
+  public static int contentLayoutSecondLabel = com.milavo.android.R.id.contentLayoutSecondLabel;
+
+  public static int contentList = com.milavo.android.R.id.contentList;
+
+  public static int content_amount_text = com.milavo.android.R.id.content_amount_text;
+
+  public static int content_badge_text = com.milavo.android.R.id.content_badge_text;
+
+  public static int content_date_text = com.milavo.android.R.id.content_date_text;
+
+  public static int content_footer_layout = com.milavo.android.R.id.content_footer_layout;
+
+  public static int content_icon_image = com.milavo.android.R.id.content_icon_image;
+
+  public static int content_label_first = com.milavo.android.R.id.content_label_first;
+
+  public static int content_layout = com.milavo.android.R.id.content_layout;
+
+  public static int content_left_button = com.milavo.android.R.id.content_left_button;
+
+  public static int content_list_container = com.milavo.android.R.id.content_list_container;
+
+  public static int content_logo_image = com.milavo.android.R.id.content_logo_image;
+
+  public static int content_name_text = com.milavo.android.R.id.content_name_text;
+
+  public static int content_odds_text = com.milavo.android.R.id.content_odds_text;
+
+  public static int content_progress_first = com.milavo.android.R.id.content_progress_first;
+
+  public static int content_progress_second = com.milavo.android.R.id.content_progress_second;
+
+  public static int content_progress_third = com.milavo.android.R.id.content_progress_third;
+
+  public static int content_right_button = com.milavo.android.R.id.content_right_button;
+
+  public static int content_score_text = com.milavo.android.R.id.content_score_text;
+
+  public static int content_status_text = com.milavo.android.R.id.content_status_text;
+
+  public static int content_summary_layout = com.milavo.android.R.id.content_summary_layout;
+
+  public static int content_time_text = com.milavo.android.R.id.content_time_text;
+
+  public static int content_title_text = com.milavo.android.R.id.content_title_text;
+
+  public static int content_total_text = com.milavo.android.R.id.content_total_text;
+
+  public static int corner1 = com.milavo.android.R.id.corner1;
+
+  public static int corner2 = com.milavo.android.R.id.corner2;
+
+  public static int couponCard = com.milavo.android.R.id.couponCard;
+
+  public static int couponCodeCheckButton = com.milavo.android.R.id.couponCodeCheckButton;
+
+  public static int couponIcon = com.milavo.android.R.id.couponIcon;
+
+  public static int couponImage = com.milavo.android.R.id.couponImage;
+
+  public static int couponInput = com.milavo.android.R.id.couponInput;
+
+  public static int couponOptionSpinner = com.milavo.android.R.id.couponOptionSpinner;
+
+  public static int couponRadio = com.milavo.android.R.id.couponRadio;
+
+  public static int couponText = com.milavo.android.R.id.couponText;
+
+  public static int couponTitle = com.milavo.android.R.id.couponTitle;
+
+  public static int coupon_blur_view = com.milavo.android.R.id.coupon_blur_view;
+
+  public static int coupon_bottom_section = com.milavo.android.R.id.coupon_bottom_section;
+
+  public static int coupon_button = com.milavo.android.R.id.coupon_button;
+
+  public static int coupon_button_18 = com.milavo.android.R.id.coupon_button_18;
+
+  public static int coupon_button_28 = com.milavo.android.R.id.coupon_button_28;
+
+  public static int coupon_button_29 = com.milavo.android.R.id.coupon_button_29;
+
+  public static int coupon_card = com.milavo.android.R.id.coupon_card;
+
+  public static int coupon_circular_image = com.milavo.android.R.id.coupon_circular_image;
+
+  public static int coupon_divider = com.milavo.android.R.id.coupon_divider;
+
+  public static int coupon_footer = com.milavo.android.R.id.coupon_footer;
+
+  public static int coupon_image = com.milavo.android.R.id.coupon_image;
+
+  public static int coupon_image_12 = com.milavo.android.R.id.coupon_image_12;
+
+  public static int coupon_image_21 = com.milavo.android.R.id.coupon_image_21;
+
+  public static int coupon_image_26 = com.milavo.android.R.id.coupon_image_26;
+
+  public static int coupon_image_32 = com.milavo.android.R.id.coupon_image_32;
+
+  public static int coupon_image_5 = com.milavo.android.R.id.coupon_image_5;
+
+  public static int coupon_image_8 = com.milavo.android.R.id.coupon_image_8;
+
+  public static int coupon_linear_layout_11 = com.milavo.android.R.id.coupon_linear_layout_11;
+
+  public static int coupon_linear_layout_19 = com.milavo.android.R.id.coupon_linear_layout_19;
+
+  public static int coupon_linear_layout_23 = com.milavo.android.R.id.coupon_linear_layout_23;
+
+  public static int coupon_linear_layout_3 = com.milavo.android.R.id.coupon_linear_layout_3;
+
+  public static int coupon_linear_layout_7 = com.milavo.android.R.id.coupon_linear_layout_7;
+
+  public static int coupon_list = com.milavo.android.R.id.coupon_list;
+
+  public static int coupon_recycler = com.milavo.android.R.id.coupon_recycler;
+
+  public static int coupon_relative_layout = com.milavo.android.R.id.coupon_relative_layout;
+
+  public static int coupon_scroll_view = com.milavo.android.R.id.coupon_scroll_view;
+
+  public static int coupon_subtitle = com.milavo.android.R.id.coupon_subtitle;
+
+  public static int coupon_tax_information = com.milavo.android.R.id.coupon_tax_information;
+
+  public static int coupon_text_13 = com.milavo.android.R.id.coupon_text_13;
+
+  public static int coupon_text_14 = com.milavo.android.R.id.coupon_text_14;
+
+  public static int coupon_text_20 = com.milavo.android.R.id.coupon_text_20;
+
+  public static int coupon_text_24 = com.milavo.android.R.id.coupon_text_24;
+
+  public static int coupon_text_25 = com.milavo.android.R.id.coupon_text_25;
+
+  public static int coupon_text_27 = com.milavo.android.R.id.coupon_text_27;
+
+  public static int coupon_text_30 = com.milavo.android.R.id.coupon_text_30;
+
+  public static int coupon_text_31 = com.milavo.android.R.id.coupon_text_31;
+
+  public static int coupon_text_33 = com.milavo.android.R.id.coupon_text_33;
+
+  public static int coupon_text_6 = com.milavo.android.R.id.coupon_text_6;
+
+  public static int coupon_text_9 = com.milavo.android.R.id.coupon_text_9;
+
+  public static int coupon_ticket_button = com.milavo.android.R.id.coupon_ticket_button;
+
+  public static int coupon_ticket_font_button = com.milavo.android.R.id.coupon_ticket_font_button;
+
+  public static int coupon_ticket_image = com.milavo.android.R.id.coupon_ticket_image;
+
+  public static int coupon_ticket_text = com.milavo.android.R.id.coupon_ticket_text;
+
+  public static int coupon_title = com.milavo.android.R.id.coupon_title;
+
+  public static int coupon_top_section = com.milavo.android.R.id.coupon_top_section;
+
+  public static int coupon_value = com.milavo.android.R.id.coupon_value;
+
+  public static int coupon_view = com.milavo.android.R.id.coupon_view;
+
+  public static int dateText = com.milavo.android.R.id.dateText;
+
+  public static int dividerView = com.milavo.android.R.id.dividerView;
+
+  public static int enterNameLabel = com.milavo.android.R.id.enterNameLabel;
+
+  public static int errorMessage = com.milavo.android.R.id.errorMessage;
+
+  public static int errorText = com.milavo.android.R.id.errorText;
+
+  public static int fifth_label_container = com.milavo.android.R.id.fifth_label_container;
+
+  public static int firstButton = com.milavo.android.R.id.firstButton;
+
+  public static int firstSectionLayout = com.milavo.android.R.id.firstSectionLayout;
+
+  public static int firstSectionText = com.milavo.android.R.id.firstSectionText;
+
+  public static int first_label_container = com.milavo.android.R.id.first_label_container;
+
+  public static int flag1_image = com.milavo.android.R.id.flag1_image;
+
+  public static int flag2_image = com.milavo.android.R.id.flag2_image;
+
+  public static int flag3_image = com.milavo.android.R.id.flag3_image;
+
+  public static int flag4_image = com.milavo.android.R.id.flag4_image;
+
+  public static int flagIcon = com.milavo.android.R.id.flagIcon;
+
+  public static int footerLayout = com.milavo.android.R.id.footerLayout;
+
+  public static int footerText = com.milavo.android.R.id.footerText;
+
+  public static int footer_first_button = com.milavo.android.R.id.footer_first_button;
+
+  public static int footer_first_text = com.milavo.android.R.id.footer_first_text;
+
+  public static int footer_frame = com.milavo.android.R.id.footer_frame;
+
+  public static int footer_layout = com.milavo.android.R.id.footer_layout;
+
+  public static int footer_second_button = com.milavo.android.R.id.footer_second_button;
+
+  public static int footer_second_text = com.milavo.android.R.id.footer_second_text;
+
+  public static int footer_view = com.milavo.android.R.id.footer_view;
+
+  public static int fourth_label_container = com.milavo.android.R.id.fourth_label_container;
+
+  public static int frameLayout = com.milavo.android.R.id.frameLayout;
+
+  public static int gameTitleText = com.milavo.android.R.id.gameTitleText;
+
+  public static int goalTitleText = com.milavo.android.R.id.goalTitleText;
+
+  public static int headerLayout = com.milavo.android.R.id.headerLayout;
+
+  public static int headerText = com.milavo.android.R.id.headerText;
+
+  public static int hintText = com.milavo.android.R.id.hintText;
+
+  public static int iconImage = com.milavo.android.R.id.iconImage;
+
+  public static int imageView = com.milavo.android.R.id.imageView;
+
+  public static int infoButton = com.milavo.android.R.id.infoButton;
+
+  public static int itemList = com.milavo.android.R.id.itemList;
+
+  public static int itemsList = com.milavo.android.R.id.itemsList;
+
+  public static int leftButton = com.milavo.android.R.id.leftButton;
+
+  public static int leftIcon = com.milavo.android.R.id.leftIcon;
+
+  public static int lineTop = com.milavo.android.R.id.lineTop;
+
+  public static int liveLayout = com.milavo.android.R.id.liveLayout;
+
+  public static int logoImage = com.milavo.android.R.id.logoImage;
+
+  public static int matchNameText = com.milavo.android.R.id.matchNameText;
+
+  public static int matchTime = com.milavo.android.R.id.matchTime;
+
+  public static int matchTimeLayout = com.milavo.android.R.id.matchTimeLayout;
+
+  public static int messageList = com.milavo.android.R.id.messageList;
+
+  public static int nameText = com.milavo.android.R.id.nameText;
+
+  public static int oddsText = com.milavo.android.R.id.oddsText;
+
+  public static int panelBottomLayout = com.milavo.android.R.id.panelBottomLayout;
+
+  public static int panelButtonLayout = com.milavo.android.R.id.panelButtonLayout;
+
+  public static int panelFirstButton = com.milavo.android.R.id.panelFirstButton;
+
+  public static int panelFirstMisliButton = com.milavo.android.R.id.panelFirstMisliButton;
+
+  public static int panelFirstText = com.milavo.android.R.id.panelFirstText;
+
+  public static int panelFourthText = com.milavo.android.R.id.panelFourthText;
+
+  public static int panelSecondButton = com.milavo.android.R.id.panelSecondButton;
+
+  public static int panelSecondMisliButton = com.milavo.android.R.id.panelSecondMisliButton;
+
+  public static int panelSecondText = com.milavo.android.R.id.panelSecondText;
+
+  public static int panelTextLayout = com.milavo.android.R.id.panelTextLayout;
+
+  public static int panelThirdText = com.milavo.android.R.id.panelThirdText;
+
+  public static int panel_left_icon = com.milavo.android.R.id.panel_left_icon;
+
+  public static int panel_message = com.milavo.android.R.id.panel_message;
+
+  public static int panel_negative_button = com.milavo.android.R.id.panel_negative_button;
+
+  public static int panel_positive_button = com.milavo.android.R.id.panel_positive_button;
+
+  public static int panel_right_icon = com.milavo.android.R.id.panel_right_icon;
+
+  public static int panel_title = com.milavo.android.R.id.panel_title;
+
+  public static int phoneErrorLayout = com.milavo.android.R.id.phoneErrorLayout;
+
+  public static int placeBetTextView = com.milavo.android.R.id.placeBetTextView;
+
+  public static int pointsText = com.milavo.android.R.id.pointsText;
+
+  public static int priceText = com.milavo.android.R.id.priceText;
+
+  public static int primaryButton = com.milavo.android.R.id.primaryButton;
+
+  public static int profilePhoto = com.milavo.android.R.id.profilePhoto;
+
+  public static int profileRoot = com.milavo.android.R.id.profileRoot;
+
+  public static int quickBet = com.milavo.android.R.id.quickBet;
+
+  public static int rankText = com.milavo.android.R.id.rankText;
+
+  public static int rd = com.milavo.android.R.id.rd;
+
+  public static int rightButton = com.milavo.android.R.id.rightButton;
+
+  public static int rightIcon = com.milavo.android.R.id.rightIcon;
+
+  public static int save_coupon_code_label = com.milavo.android.R.id.save_coupon_code_label;
+
+  public static int scoreText = com.milavo.android.R.id.scoreText;
+
+  public static int scoreTextBlue = com.milavo.android.R.id.scoreTextBlue;
+
+  public static int scoreTextGreen = com.milavo.android.R.id.scoreTextGreen;
+
+  public static int scrollFilter = com.milavo.android.R.id.scrollFilter;
+
+  public static int searchFilter = com.milavo.android.R.id.searchFilter;
+
+  public static int secondButton = com.milavo.android.R.id.secondButton;
+
+  public static int secondSectionLabel = com.milavo.android.R.id.secondSectionLabel;
+
+  public static int secondSectionLayout = com.milavo.android.R.id.secondSectionLayout;
+
+  public static int secondSectionValue = com.milavo.android.R.id.secondSectionValue;
+
+  public static int second_label_container = com.milavo.android.R.id.second_label_container;
+
+  public static int secondaryButton = com.milavo.android.R.id.secondaryButton;
+
+  public static int settingsFilter = com.milavo.android.R.id.settingsFilter;
+
+  public static int shareIcon = com.milavo.android.R.id.shareIcon;
+
+  public static int shared_text = com.milavo.android.R.id.shared_text;
+
+  public static int sixth_label_container = com.milavo.android.R.id.sixth_label_container;
+
+  public static int stakeText = com.milavo.android.R.id.stakeText;
+
+  public static int statsLayout = com.milavo.android.R.id.statsLayout;
+
+  public static int statusText = com.milavo.android.R.id.statusText;
+
+  public static int status_container = com.milavo.android.R.id.status_container;
+
+  public static int stopTitleText = com.milavo.android.R.id.stopTitleText;
+
+  public static int subLayout = com.milavo.android.R.id.subLayout;
+
+  public static int submitTextView = com.milavo.android.R.id.submitTextView;
+
+  public static int subtitleText = com.milavo.android.R.id.subtitleText;
+
+  public static int summaryLayout = com.milavo.android.R.id.summaryLayout;
+
+  public static int summarySubtitle = com.milavo.android.R.id.summarySubtitle;
+
+  public static int summaryTitle = com.milavo.android.R.id.summaryTitle;
+
+  public static int taxInfoView = com.milavo.android.R.id.taxInfoView;
+
+  public static int think = com.milavo.android.R.id.think;
+
+  public static int thirdButton = com.milavo.android.R.id.thirdButton;
+
+  public static int thirdSectionIcon = com.milavo.android.R.id.thirdSectionIcon;
+
+  public static int thirdSectionLayout = com.milavo.android.R.id.thirdSectionLayout;
+
+  public static int thirdSectionText = com.milavo.android.R.id.thirdSectionText;
+
+  public static int thirdSectionValue = com.milavo.android.R.id.thirdSectionValue;
+
+  public static int timeText = com.milavo.android.R.id.timeText;
+
+  public static int toolbar = com.milavo.android.R.id.toolbar;
+
+  public static int topCard = com.milavo.android.R.id.topCard;
+
+  public static int totalBetTextView = com.milavo.android.R.id.totalBetTextView;
+
+  public static int totalOddsTextView = com.milavo.android.R.id.totalOddsTextView;
+
+  public static int tvGame = com.milavo.android.R.id.tvGame;
+
+  public static int u5 = com.milavo.android.R.id.u5;
+
+  public static int uniqueCouponCodeSwitch = com.milavo.android.R.id.uniqueCouponCodeSwitch;
+
+  public static int valueText = com.milavo.android.R.id.valueText;
+
+  public static int viewBg9 = com.milavo.android.R.id.viewBg9;
+
+  public static int xs = com.milavo.android.R.id.xs;
+
+	public static int commentActionsLayout = com.milavo.android.R.id.commentActionsLayout;
+
+	public static int commentContentLayout = com.milavo.android.R.id.commentContentLayout;
+
+	public static int commentDetailsLayout = com.milavo.android.R.id.commentDetailsLayout;
+
+	public static int detailText4 = com.milavo.android.R.id.detailText4;
+
+	public static int emptyState = com.milavo.android.R.id.emptyState;
+
+	public static int firstRecyclerView = com.milavo.android.R.id.firstRecyclerView;
+
+	public static int firstTabItem = com.milavo.android.R.id.firstTabItem;
+
+	public static int formInfoText = com.milavo.android.R.id.formInfoText;
+
+	public static int formInputContainer = com.milavo.android.R.id.formInputContainer;
+
+	public static int formOptionsLayout = com.milavo.android.R.id.formOptionsLayout;
+
+	public static int formSubmitButton = com.milavo.android.R.id.formSubmitButton;
+
+	public static int formTabLayout = com.milavo.android.R.id.formTabLayout;
+
+	public static int formTextInputEditText = com.milavo.android.R.id.formTextInputEditText;
+
+	public static int formTextInputLayout = com.milavo.android.R.id.formTextInputLayout;
+
+	public static int frame_title_text = com.milavo.android.R.id.frame_title_text;
+
+	public static int frame_value_text = com.milavo.android.R.id.frame_value_text;
+
+	public static int graphBarContainer = com.milavo.android.R.id.graphBarContainer;
+
+	public static int graphTitle = com.milavo.android.R.id.graphTitle;
+
+	public static int helpIcon = com.milavo.android.R.id.helpIcon;
+
+	public static int helpImage = com.milavo.android.R.id.helpImage;
+
+	public static int helpRowButtonContainer = com.milavo.android.R.id.helpRowButtonContainer;
+
+	public static int helpRowIcon = com.milavo.android.R.id.helpRowIcon;
+
+	public static int helpRowPrimaryButton = com.milavo.android.R.id.helpRowPrimaryButton;
+
+	public static int helpRowSecondaryButton = com.milavo.android.R.id.helpRowSecondaryButton;
+
+	public static int legendInfoText = com.milavo.android.R.id.legendInfoText;
+
+	public static int pairFirstText = com.milavo.android.R.id.pairFirstText;
+
+	public static int pairSecondText = com.milavo.android.R.id.pairSecondText;
+
+	public static int playerView = com.milavo.android.R.id.playerView;
+
+	public static int po = com.milavo.android.R.id.po;
+
+	public static int py = com.milavo.android.R.id.py;
+
+	public static int relativeLayout = com.milavo.android.R.id.relativeLayout;
+
+	public static int ro = com.milavo.android.R.id.ro;
+
+	public static int rowText = com.milavo.android.R.id.rowText;
+
+	public static int ry = com.milavo.android.R.id.ry;
+
+	public static int secondListLayout = com.milavo.android.R.id.secondListLayout;
+
+	public static int secondRecyclerView = com.milavo.android.R.id.secondRecyclerView;
+
+	public static int secondTabItem = com.milavo.android.R.id.secondTabItem;
+
+	public static int social_profile_list = com.milavo.android.R.id.social_profile_list;
+
+	public static int squadRowLayout = com.milavo.android.R.id.squadRowLayout;
+
+	public static int superKenoNumbersImage = com.milavo.android.R.id.superKenoNumbersImage;
+
+	public static int superKenoNumbersLayout = com.milavo.android.R.id.superKenoNumbersLayout;
+
+	public static int superKenoNumbersText = com.milavo.android.R.id.superKenoNumbersText;
+
+	public static int tabHeader = com.milavo.android.R.id.tabHeader;
+
+	public static int tab_layout = com.milavo.android.R.id.tab_layout;
+
+	public static int tabbedFormActionBar = com.milavo.android.R.id.tabbedFormActionBar;
+
+	public static int tabs_button = com.milavo.android.R.id.tabs_button;
+
+	public static int tabs_circular_image = com.milavo.android.R.id.tabs_circular_image;
+
+	public static int tabs_edit_text = com.milavo.android.R.id.tabs_edit_text;
+
+	public static int tabs_image_10 = com.milavo.android.R.id.tabs_image_10;
+
+	public static int tabs_image_3 = com.milavo.android.R.id.tabs_image_3;
+
+	public static int tabs_image_button_13 = com.milavo.android.R.id.tabs_image_button_13;
+
+	public static int tabs_image_button_14 = com.milavo.android.R.id.tabs_image_button_14;
+
+	public static int tabs_image_button_15 = com.milavo.android.R.id.tabs_image_button_15;
+
+	public static int tabs_linear_layout_6 = com.milavo.android.R.id.tabs_linear_layout_6;
+
+	public static int tabs_linear_layout_7 = com.milavo.android.R.id.tabs_linear_layout_7;
+
+	public static int tabs_relative_layout_1 = com.milavo.android.R.id.tabs_relative_layout_1;
+
+	public static int tabs_relative_layout_16 = com.milavo.android.R.id.tabs_relative_layout_16;
+
+	public static int tabs_tab_layout = com.milavo.android.R.id.tabs_tab_layout;
+
+	public static int tabs_text_11 = com.milavo.android.R.id.tabs_text_11;
+
+	public static int tabs_text_4 = com.milavo.android.R.id.tabs_text_4;
+
+	public static int tabs_text_5 = com.milavo.android.R.id.tabs_text_5;
+
+	public static int tabs_text_view = com.milavo.android.R.id.tabs_text_view;
+
+	public static int text1_view = com.milavo.android.R.id.text1_view;
+
+	public static int text2_view = com.milavo.android.R.id.text2_view;
+
+	public static int textRowContainer = com.milavo.android.R.id.textRowContainer;
+
+	public static int textRowFirstText = com.milavo.android.R.id.textRowFirstText;
+
+	public static int textRowLabel = com.milavo.android.R.id.textRowLabel;
+
+	public static int textRowLayout = com.milavo.android.R.id.textRowLayout;
+
+	public static int textRowSecondText = com.milavo.android.R.id.textRowSecondText;
+
+	public static int toolbar_content_layout = com.milavo.android.R.id.toolbar_content_layout;
+
+	public static int toolbar_first_button = com.milavo.android.R.id.toolbar_first_button;
+
+	public static int toolbar_first_image = com.milavo.android.R.id.toolbar_first_image;
+
+	public static int toolbar_list = com.milavo.android.R.id.toolbar_list;
+
+	public static int toolbar_second_button = com.milavo.android.R.id.toolbar_second_button;
+
+	public static int toolbar_second_image = com.milavo.android.R.id.toolbar_second_image;
+
+	public static int toolbar_third_button = com.milavo.android.R.id.toolbar_third_button;
+
+	public static int toolbar_title_text = com.milavo.android.R.id.toolbar_title_text;
+
+	public static int tvDesc = com.milavo.android.R.id.tvDesc;
+
+	public static int tvTitle = com.milavo.android.R.id.tvTitle;
+
+	public static int viewPager = com.milavo.android.R.id.viewPager;
+
+	public static int webContentCard = com.milavo.android.R.id.webContentCard;
+
+	public static int webContentContainer = com.milavo.android.R.id.webContentContainer;
+
+	public static int webContentFirstText = com.milavo.android.R.id.webContentFirstText;
+
+	public static int webContentLabel = com.milavo.android.R.id.webContentLabel;
+
+	public static int webContentSecondText = com.milavo.android.R.id.webContentSecondText;
+
+	public static int webContentThirdText = com.milavo.android.R.id.webContentThirdText;
+
+	public static int webContentView = com.milavo.android.R.id.webContentView;
+
+	public static int webViewActionButtons = com.milavo.android.R.id.webViewActionButtons;
+
+	public static int webViewContent = com.milavo.android.R.id.webViewContent;
+
+  public static int B0 = com.milavo.android.R.id.B0;
+
+  public static int Qr = com.milavo.android.R.id.Qr;
+
+  public static int Sx = com.milavo.android.R.id.Sx;
+
+  public static int X1 = com.milavo.android.R.id.X1;
+
+  public static int Yo = com.milavo.android.R.id.Yo;
+
+  public static int Ys = com.milavo.android.R.id.Ys;
+
+  public static int Z = com.milavo.android.R.id.Z;
+
+  public static int account_name = com.milavo.android.R.id.account_name;
+
+  public static int animation_layout = com.milavo.android.R.id.animation_layout;
+
+  public static int bar_text = com.milavo.android.R.id.bar_text;
+
+  public static int btn_send_c = com.milavo.android.R.id.btn_send_c;
+
+  public static int code_phone_view = com.milavo.android.R.id.code_phone_view;
+
+  public static int confirm_button = com.milavo.android.R.id.confirm_button;
+
+  public static int container_edt_send_message = com.milavo.android.R.id.container_edt_send_message;
+
+  public static int contentFrame = com.milavo.android.R.id.contentFrame;
+
+  public static int cornerImage = com.milavo.android.R.id.cornerImage;
+
+  public static int cust_progress_bar = com.milavo.android.R.id.cust_progress_bar;
+
+  public static int edt_send_message = com.milavo.android.R.id.edt_send_message;
+
+  public static int email = com.milavo.android.R.id.email;
+
+  public static int empty_tv = com.milavo.android.R.id.empty_tv;
+
+  public static int empty_tv_container = com.milavo.android.R.id.empty_tv_container;
+
+  public static int fifthRowEndButton = com.milavo.android.R.id.fifthRowEndButton;
+
+  public static int fifthRowLayout = com.milavo.android.R.id.fifthRowLayout;
+
+  public static int fifthRowStartButton = com.milavo.android.R.id.fifthRowStartButton;
+
+  public static int fifthRowText = com.milavo.android.R.id.fifthRowText;
+
+  public static int firstRowEndButton = com.milavo.android.R.id.firstRowEndButton;
+
+  public static int firstRowLayout = com.milavo.android.R.id.firstRowLayout;
+
+  public static int firstRowStartButton = com.milavo.android.R.id.firstRowStartButton;
+
+  public static int firstRowText = com.milavo.android.R.id.firstRowText;
+
+  public static int first_button = com.milavo.android.R.id.first_button;
+
+  public static int first_name = com.milavo.android.R.id.first_name;
+
+  public static int first_name_layout = com.milavo.android.R.id.first_name_layout;
+
+  public static int formButton = com.milavo.android.R.id.formButton;
+
+  public static int formCloseButton = com.milavo.android.R.id.formCloseButton;
+
+  public static int formContainer = com.milavo.android.R.id.formContainer;
+
+  public static int formDescriptionText = com.milavo.android.R.id.formDescriptionText;
+
+  public static int formDetailText = com.milavo.android.R.id.formDetailText;
+
+  public static int formErrorRow = com.milavo.android.R.id.formErrorRow;
+
+  public static int formErrorText = com.milavo.android.R.id.formErrorText;
+
+  public static int formFirstButton = com.milavo.android.R.id.formFirstButton;
+
+  public static int formFirstIcon = com.milavo.android.R.id.formFirstIcon;
+
+  public static int formFooterText = com.milavo.android.R.id.formFooterText;
+
+  public static int formHeaderRow = com.milavo.android.R.id.formHeaderRow;
+
+  public static int formInputLayout = com.milavo.android.R.id.formInputLayout;
+
+  public static int formInputText = com.milavo.android.R.id.formInputText;
+
+  public static int formPrimaryText = com.milavo.android.R.id.formPrimaryText;
+
+  public static int formSecondButton = com.milavo.android.R.id.formSecondButton;
+
+  public static int formSecondIcon = com.milavo.android.R.id.formSecondIcon;
+
+  public static int formSecondaryText = com.milavo.android.R.id.formSecondaryText;
+
+  public static int formSubtitleText = com.milavo.android.R.id.formSubtitleText;
+
+  public static int formThirdButton = com.milavo.android.R.id.formThirdButton;
+
+  public static int formTitleText = com.milavo.android.R.id.formTitleText;
+
+  public static int fourthRowEndButton = com.milavo.android.R.id.fourthRowEndButton;
+
+  public static int fourthRowLayout = com.milavo.android.R.id.fourthRowLayout;
+
+  public static int fourthRowStartButton = com.milavo.android.R.id.fourthRowStartButton;
+
+  public static int fourthRowText = com.milavo.android.R.id.fourthRowText;
+
+  public static int frameTextPrimary = com.milavo.android.R.id.frameTextPrimary;
+
+  public static int frameTextSecondary = com.milavo.android.R.id.frameTextSecondary;
+
+  public static int frameTextTertiary = com.milavo.android.R.id.frameTextTertiary;
+
+  public static int headToHeadContent = com.milavo.android.R.id.headToHeadContent;
+
+  public static int iconButtonRowButton = com.milavo.android.R.id.iconButtonRowButton;
+
+  public static int iconButtonRowFirstText = com.milavo.android.R.id.iconButtonRowFirstText;
+
+  public static int iconButtonRowFourthText = com.milavo.android.R.id.iconButtonRowFourthText;
+
+  public static int iconButtonRowImage = com.milavo.android.R.id.iconButtonRowImage;
+
+  public static int iconButtonRowSecondText = com.milavo.android.R.id.iconButtonRowSecondText;
+
+  public static int iconButtonRowThirdText = com.milavo.android.R.id.iconButtonRowThirdText;
+
+  public static int iconButtonRowView = com.milavo.android.R.id.iconButtonRowView;
+
+  public static int iconTextItemIcon = com.milavo.android.R.id.iconTextItemIcon;
+
+  public static int iconTextItemTitle = com.milavo.android.R.id.iconTextItemTitle;
+
+  public static int imageContainer = com.milavo.android.R.id.imageContainer;
+
+  public static int imageList = com.milavo.android.R.id.imageList;
+
+  public static int img_btn_send = com.milavo.android.R.id.img_btn_send;
+
+  public static int input_layout = com.milavo.android.R.id.input_layout;
+
+  public static int itemText = com.milavo.android.R.id.itemText;
+
+  public static int last_name = com.milavo.android.R.id.last_name;
+
+  public static int leftImage = com.milavo.android.R.id.leftImage;
+
+  public static int listItemCard = com.milavo.android.R.id.listItemCard;
+
+  public static int listItemContainer = com.milavo.android.R.id.listItemContainer;
+
+  public static int listItemImage = com.milavo.android.R.id.listItemImage;
+
+  public static int listItemTitle = com.milavo.android.R.id.listItemTitle;
+
+  public static int loading_message = com.milavo.android.R.id.loading_message;
+
+  public static int loading_progress = com.milavo.android.R.id.loading_progress;
+
+  public static int loading_title = com.milavo.android.R.id.loading_title;
+
+  public static int outcomeArrow = com.milavo.android.R.id.outcomeArrow;
+
+  public static int outcomeContent = com.milavo.android.R.id.outcomeContent;
+
+  public static int outcomeDivider = com.milavo.android.R.id.outcomeDivider;
+
+  public static int outcomeFirstRow = com.milavo.android.R.id.outcomeFirstRow;
+
+  public static int outcomeFirstValue = com.milavo.android.R.id.outcomeFirstValue;
+
+  public static int outcomeIcon = com.milavo.android.R.id.outcomeIcon;
+
+  public static int outcomeResultIcon = com.milavo.android.R.id.outcomeResultIcon;
+
+  public static int outcomeSecondRow = com.milavo.android.R.id.outcomeSecondRow;
+
+  public static int outcomeSecondValue = com.milavo.android.R.id.outcomeSecondValue;
+
+  public static int outcomeStatusIcon = com.milavo.android.R.id.outcomeStatusIcon;
+
+  public static int outcomeSubtitle = com.milavo.android.R.id.outcomeSubtitle;
+
+  public static int outcomeTitle = com.milavo.android.R.id.outcomeTitle;
+
+  public static int p5 = com.milavo.android.R.id.p5;
+
+  public static int phone = com.milavo.android.R.id.phone;
+
+  public static int phone_input = com.milavo.android.R.id.phone_input;
+
+  public static int phone_input_text = com.milavo.android.R.id.phone_input_text;
+
+  public static int possessionContainer = com.milavo.android.R.id.possessionContainer;
+
+  public static int primaryText = com.milavo.android.R.id.primaryText;
+
+  public static int rightImage = com.milavo.android.R.id.rightImage;
+
+  public static int searchListBadgeRow = com.milavo.android.R.id.searchListBadgeRow;
+
+  public static int searchListEditText = com.milavo.android.R.id.searchListEditText;
+
+  public static int searchListImageButton = com.milavo.android.R.id.searchListImageButton;
+
+  public static int searchListLayout = com.milavo.android.R.id.searchListLayout;
+
+  public static int searchListRecyclerView = com.milavo.android.R.id.searchListRecyclerView;
+
+  public static int searchListScrollView = com.milavo.android.R.id.searchListScrollView;
+
+  public static int searchListSecondLayout = com.milavo.android.R.id.searchListSecondLayout;
+
+  public static int searchListSecondRecyclerView = com.milavo.android.R.id.searchListSecondRecyclerView;
+
+  public static int searchListTextView = com.milavo.android.R.id.searchListTextView;
+
+  public static int secondRowEndButton = com.milavo.android.R.id.secondRowEndButton;
+
+  public static int secondRowLayout = com.milavo.android.R.id.secondRowLayout;
+
+  public static int secondRowStartButton = com.milavo.android.R.id.secondRowStartButton;
+
+  public static int secondRowText = com.milavo.android.R.id.secondRowText;
+
+  public static int second_button = com.milavo.android.R.id.second_button;
+
+  public static int secondaryText = com.milavo.android.R.id.secondaryText;
+
+  public static int send_container = com.milavo.android.R.id.send_container;
+
+  public static int sentiment_container = com.milavo.android.R.id.sentiment_container;
+
+  public static int share_button = com.milavo.android.R.id.share_button;
+
+  public static int sixthRowEndButton = com.milavo.android.R.id.sixthRowEndButton;
+
+  public static int sixthRowLayout = com.milavo.android.R.id.sixthRowLayout;
+
+  public static int sixthRowStartButton = com.milavo.android.R.id.sixthRowStartButton;
+
+  public static int sixthRowText = com.milavo.android.R.id.sixthRowText;
+
+  public static int text = com.milavo.android.R.id.text;
+
+  public static int thirdRowEndButton = com.milavo.android.R.id.thirdRowEndButton;
+
+  public static int thirdRowLayout = com.milavo.android.R.id.thirdRowLayout;
+
+  public static int thirdRowStartButton = com.milavo.android.R.id.thirdRowStartButton;
+
+  public static int thirdRowText = com.milavo.android.R.id.thirdRowText;
+
+  public static int top_button = com.milavo.android.R.id.top_button;
+
+  public static int top_form = com.milavo.android.R.id.top_form;
+
+  public static int user_id = com.milavo.android.R.id.user_id;
+
+  public static int v5 = com.milavo.android.R.id.v5;
+
+  public static int viewBg12 = com.milavo.android.R.id.viewBg12;
+
+  public static int x5 = com.milavo.android.R.id.x5;
+
+  public static int y5 = com.milavo.android.R.id.y5;
 }

@@ -829,4 +829,140 @@ public abstract class ResourceIdsPrimary {
   public static int velde_rio_tab_layout = com.milavo.android.R.layout.velde_rio_tab_layout;
 
   public static int view_list_item = com.milavo.android.R.layout.view_list_item;
+
+  public static int F5 = com.milavo.android.R.layout.f5;
+
+  public static int T0 = com.milavo.android.R.layout.t0;
+
+  public static int W2 = com.milavo.android.R.layout.w2;
+
+  public static int itemMaterialCard = com.milavo.android.R.layout.item_material_card;
+
+  public static int k3 = com.milavo.android.R.layout.k3;
+
+  public static int layout_button_panel = com.milavo.android.R.layout.layout_button_panel;
+
+  public static int layout_recycler_frame = com.milavo.android.R.layout.layout_recycler_frame;
+
+  public static int layout_recycler_view = com.milavo.android.R.layout.layout_recycler_view;
+
+  public static int m6 = com.milavo.android.R.layout.m6;
+
+  public static int mostPlayed = com.milavo.android.R.layout.most_played;
+
+  public static int myCouponsItem = com.milavo.android.R.layout.my_coupons_item;
+
+  public static int quick_event_change_dialog = com.milavo.android.R.layout.quick_event_change_dialog;
+
+  public static int recyclerList = com.milavo.android.R.layout.recycler_list_2;
+
+  public static int resultTextLayout = com.milavo.android.R.layout.result_text_layout;
+
+  public static int results_list = com.milavo.android.R.layout.results_list;
+
+  public static int scoreboard = com.milavo.android.R.layout.scoreboard;
+
+  public static int y3 = com.milavo.android.R.layout.y3;
+
+  public static int H2 = com.milavo.android.R.layout.h2;
+
+  public static int actionBarLayout = com.milavo.android.R.layout.action_bar_layout_2;
+
+  public static int actionButtonLayout = com.milavo.android.R.layout.action_button_layout;
+
+  public static int ball_anim_web = com.milavo.android.R.layout.ball_anim_web;
+
+  public static int betSlipFormLayout = com.milavo.android.R.layout.bet_slip_form_layout;
+
+  public static int button_panel = com.milavo.android.R.layout.button_panel;
+
+  public static int buttons = com.milavo.android.R.layout.buttons;
+
+  public static int cardLinear = com.milavo.android.R.layout.card_linear;
+
+  public static int card_item = com.milavo.android.R.layout.card_item;
+
+  public static int card_layout = com.milavo.android.R.layout.card_layout;
+
+  public static int chatFragment = com.milavo.android.R.layout.chat_fragment;
+
+  public static int contentLayout = com.milavo.android.R.layout.content_layout;
+
+  public static int contentScreen = com.milavo.android.R.layout.content_screen_2;
+
+  public static int content_screen = com.milavo.android.R.layout.content_screen;
+
+  public static int couponDetailLayout = com.milavo.android.R.layout.coupon_detail_layout;
+
+  public static int layout_button_card = com.milavo.android.R.layout.layout_button_card;
+
+  public static int layout_edit_form = com.milavo.android.R.layout.layout_edit_form;
+
+  public static int layout_framed_list = com.milavo.android.R.layout.layout_framed_list;
+
+  public static int layout_img_card = com.milavo.android.R.layout.layout_img_card;
+
+  public static int scoreboardLayout = com.milavo.android.R.layout.scoreboard_layout;
+
+	public static int c2 = com.milavo.android.R.layout.c2;
+
+	public static int i4 = com.milavo.android.R.layout.i4;
+
+	public static int item_single_text = com.milavo.android.R.layout.item_single_text;
+
+	public static int layout_social_profile_toolbar = com.milavo.android.R.layout.layout_social_profile_toolbar;
+
+	public static int selectableListItem = com.milavo.android.R.layout.selectable_list_item;
+
+	public static int single_text = com.milavo.android.R.layout.single_text;
+
+	public static int super_keno_home_numbers_row = com.milavo.android.R.layout.super_keno_home_numbers_row;
+
+	public static int switchBase = com.milavo.android.R.layout.switch_base;
+
+	public static int tab_layout_item = com.milavo.android.R.layout.tab_layout_item;
+
+	public static int textPairLayout = com.milavo.android.R.layout.text_pair_layout;
+
+	public static int text_row_layout = com.milavo.android.R.layout.text_row_layout;
+
+	public static int threeTextLayout = com.milavo.android.R.layout.three_text_layout;
+
+	public static int three_label = com.milavo.android.R.layout.three_label;
+
+	public static int titledFrame = com.milavo.android.R.layout.titled_frame;
+
+	public static int titledValueLayout = com.milavo.android.R.layout.titled_value_layout;
+
+	public static int twoText = com.milavo.android.R.layout.two_text_2;
+
+	public static int two_text = com.milavo.android.R.layout.two_text;
+
+	public static int videoPlayerLayout = com.milavo.android.R.layout.video_player_layout;
+
+	public static int view_text_triple = com.milavo.android.R.layout.view_text_triple;
+
+	public static int view_webview = com.milavo.android.R.layout.view_webview;
+
+	public static int web_player = com.milavo.android.R.layout.web_player;
+
+  public static int dialogButtons = com.milavo.android.R.layout.dialog_buttons;
+
+  public static int expandableDetail = com.milavo.android.R.layout.expandable_detail;
+
+  public static int fragmentInflatingLayout = com.milavo.android.R.layout.fragment_inflating_layout;
+
+  public static int fragmentList = com.milavo.android.R.layout.fragment_list;
+
+  public static int icon_button_bar = com.milavo.android.R.layout.icon_button_bar;
+
+  public static int itemListCard = com.milavo.android.R.layout.item_list_card;
+
+  public static int item_text = com.milavo.android.R.layout.item_text;
+
+  public static int item_two_button = com.milavo.android.R.layout.item_two_button;
+
+  public static int list_container = com.milavo.android.R.layout.list_container;
+
+  public static int v1 = com.milavo.android.R.layout.v1;
 }

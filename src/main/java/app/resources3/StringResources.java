@@ -242,4 +242,20 @@ public abstract class StringResources {
   public static int wonAmountColor = com.milavo.android.R.color.wonAmountColor;
 
   public static int worldCupSportName = com.milavo.android.R.string.worldCupSportName;
+
+  public static int empty_state_message = com.milavo.android.R.string.empty_state_message;
+
+  public static int oddSelectedText = com.milavo.android.R.color.oddSelectedText;
+
+  public static int oddDefaultText = com.milavo.android.R.color.oddDefaultText;
+
+  public static int lostCouponColor = com.milavo.android.R.color.lostCouponColor;
+
+  public static int defaultColor = com.milavo.android.R.color.defaultColor;
+
+  public static int empty_state_color = com.milavo.android.R.color.empty_state_color;
+
+  public static int selected_odd_text = com.milavo.android.R.color.selected_odd_text;
+
+  public static int odd_text = com.milavo.android.R.color.odd_text;
 }

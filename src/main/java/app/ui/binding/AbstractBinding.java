@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with no views or variables of its own. It only forwards the constructor arguments.

@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.milavo.android.ui.views.MisliButton;
 
 import app.resources3.ResourceIdsPrimary;
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the edit form. The views are final, and divider is typed only as View.
  */
-public abstract class AbstractEditFormBinding extends p_2 {
+public abstract class AbstractEditFormBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
     public final MisliButton button;
@@ -72,11 +72,11 @@ public abstract class AbstractEditFormBinding extends p_2 {
     }
 
     /**
-     * Delegates with a null component after calling g_2.g(), which the four-argument overload
+     * Delegates with a null component after calling DataBindingUtil.getDefaultComponent(), which the four-argument overload
      * never does.
      */
     public static AbstractEditFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -84,6 +84,6 @@ public abstract class AbstractEditFormBinding extends p_2 {
      * Throws ClassCastException if layout_edit_form does not yield this binding type.
      */
     public static AbstractEditFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (AbstractEditFormBinding) p_2.x(inflater, ResourceIdsPrimary.layout_edit_form, root, attachToRoot, component);
+        return (AbstractEditFormBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.layout_edit_form, root, attachToRoot, component);
     }
 }

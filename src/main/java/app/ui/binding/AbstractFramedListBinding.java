@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.ResourceIdsPrimary;
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the framed list layout: a root LinearLayout, two frames and a RecyclerView.
  */
-public abstract class AbstractFramedListBinding extends p_2 {
+public abstract class AbstractFramedListBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
     public final FrameLayout firstFrame;
@@ -37,11 +37,11 @@ public abstract class AbstractFramedListBinding extends p_2 {
     }
 
     /**
-     * Uses a null component and calls g_2.g() before delegating, unlike the four-argument
+     * Uses a null component and calls DataBindingUtil.getDefaultComponent() before delegating, unlike the four-argument
      * overload.
      */
     public static AbstractFramedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,6 +50,6 @@ public abstract class AbstractFramedListBinding extends p_2 {
      * ClassCastException.
      */
     public static AbstractFramedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (AbstractFramedListBinding) p_2.x(inflater, ResourceIdsPrimary.layout_framed_list, root, attachToRoot, component);
+        return (AbstractFramedListBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.layout_framed_list, root, attachToRoot, component);
     }
 }

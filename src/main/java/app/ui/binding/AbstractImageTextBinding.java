@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two images and two labels. Every field is final, so a binding keeps the views it was
  * constructed with for its whole life.
  */
-public abstract class AbstractImageTextBinding extends p_2 {
+public abstract class AbstractImageTextBinding extends ViewDataBinding {
 
     public final AppCompatImageView firstImage;
     public final AppCompatImageView secondImage;

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.milavo.android.ui.views.MisliButton;
 
 import app.resources3.ResourceIdsPrimary;
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the button card: a MisliButton, an icon and two texts.
  */
-public abstract class AbstractMisliCardBinding extends p_2 {
+public abstract class AbstractMisliCardBinding extends ViewDataBinding {
 
     public final MisliButton button;
     public final AppCompatImageView icon;
@@ -38,10 +38,10 @@ public abstract class AbstractMisliCardBinding extends p_2 {
     }
 
     /**
-     * Passes a null component and calls g_2.g() before delegating, unlike the other overload.
+     * Passes a null component and calls DataBindingUtil.getDefaultComponent() before delegating, unlike the other overload.
      */
     public static AbstractMisliCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -49,6 +49,6 @@ public abstract class AbstractMisliCardBinding extends p_2 {
      * Throws ClassCastException if layout_button_card does not yield this binding type.
      */
     public static AbstractMisliCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (AbstractMisliCardBinding) p_2.x(inflater, ResourceIdsPrimary.layout_button_card, root, attachToRoot, component);
+        return (AbstractMisliCardBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.layout_button_card, root, attachToRoot, component);
     }
 }

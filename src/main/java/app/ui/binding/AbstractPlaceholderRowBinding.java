@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsWelbeZoPlaceholderRow;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single container row with a placeholder model.
  */
-public abstract class AbstractPlaceholderRowBinding extends p_2 {
+public abstract class AbstractPlaceholderRowBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import scoreboard.ScoreboardViewModel;
  * Base binding for the scoreboard layout; subclasses implement setViewModel, and viewModel holds
  * the value they were last given.
  */
-public abstract class AbstractScoreboardBinding extends C1.p_2 {
+public abstract class AbstractScoreboardBinding extends ViewDataBinding {
 
 	public final MisliButton actionButton;
 
@@ -37,18 +39,18 @@ public abstract class AbstractScoreboardBinding extends C1.p_2 {
 	}
 
 	/**
-	 * Calls C1.g_2.g() and then delegates with a null component; the four-argument overload does
+	 * Calls DataBindingUtil.getDefaultComponent() and then delegates with a null component; the four-argument overload does
 	 * not make that call.
 	 */
 	public static AbstractScoreboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		C1.g_2.g();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
 	public static AbstractScoreboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// The cast assumes scoreboardLayout inflates to a subclass of this binding; any other
 		// result throws ClassCastException here.
-		return (AbstractScoreboardBinding) C1.p_2.x(inflater, ResourceIdsPrimary.scoreboardLayout, root, attachToRoot, component);
+		return (AbstractScoreboardBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.scoreboardLayout, root, attachToRoot, component);
 	}
 
 	public abstract void setViewModel(ScoreboardViewModel viewModel);

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIdsPrimary;
 
 import com.milavo.android.ui.views.CustomFontText;
@@ -18,7 +18,7 @@ import com.milavo.android.ui.views.CustomIconButton;
  * Abstract holder for sixteen views of the action bar layout, all final and each set once by the
  * constructor.
  */
-public abstract class ActionBarBinding12 extends p_2 {
+public abstract class ActionBarBinding12 extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
@@ -78,7 +78,7 @@ public abstract class ActionBarBinding12 extends p_2 {
 
 
     public static ActionBarBinding12 inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // The component passed on is always null from this entry point.
         return inflateWithComponent(inflater, viewGroup, z, null);
     }
@@ -86,6 +86,6 @@ public abstract class ActionBarBinding12 extends p_2 {
     public static ActionBarBinding12 inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // The result is cast to this class, so the layout id must produce a binding of this type
         // or a ClassCastException follows.
-        return (ActionBarBinding12) p_2.x(layoutInflater, ResourceIdsPrimary.actionBarLayout, viewGroup, attachToParent, component);
+        return (ActionBarBinding12) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.actionBarLayout, viewGroup, attachToParent, component);
     }
 }

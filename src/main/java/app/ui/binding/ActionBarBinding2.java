@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel2.DefaultViewModel;
 
@@ -16,7 +16,7 @@ import com.milavo.android.ui.views.CustomFontText;
 import app.resources3.ResourceIds;
 
 public class ActionBarBinding2 extends ButtonRowBinding {
-    public static final p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots 1 to 3
      * here plus the root give the array size of 4 used below.
@@ -29,15 +29,15 @@ public class ActionBarBinding2 extends ButtonRowBinding {
         sViewsWithIds.put(ResourceIds.actionBarButton, 3);
     }
     /**
-     * y() at the end of the constructor overwrites this with 0x2, so -1 is never seen after
+     * invalidateAll() at the end of the constructor overwrites this with 0x2, so -1 is never seen after
      * construction.
      */
     public long mDirtyFlags = -1L;
 
-    public ActionBarBinding2(f_2 pBindingComponent, View pRoot) {
-        this(pBindingComponent, pRoot, B(pBindingComponent, pRoot, 4, sIncludes, sViewsWithIds));
+    public ActionBarBinding2(DataBindingComponent pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 4, sIncludes, sViewsWithIds));
     }
-    public ActionBarBinding2(f_2 bindingComponent, View root, Object[] pBindings) {
+    public ActionBarBinding2(DataBindingComponent bindingComponent, View root, Object[] pBindings) {
         // Slot indices in these casts must match sViewsWithIds. A slot holding another view type
         // throws ClassCastException.
         super(bindingComponent, root, 0
@@ -46,13 +46,13 @@ public class ActionBarBinding2 extends ButtonRowBinding {
             , (FrameLayout) pBindings[1]
             , (CustomFontText) pBindings[2]
             );
-        this.actionBuy.setTag(null);
-        M(root);
-        y();
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // Read under the same lock that every writer of mDirtyFlags takes.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -63,22 +63,22 @@ public class ActionBarBinding2 extends ButtonRowBinding {
     }
 
     @Override
-    public boolean C(int pLocalFieldId, Object pObject , int pFieldId) {
+    public boolean onFieldChange(int pLocalFieldId, Object pObject , int pFieldId) {
         // The local field count passed to super is 0, so there is no observed field to react to.
         return false;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags instead of ORing into them. 0x2 is the only bit this class sets.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
     if (265 == variableId) {
             setViewModel((DefaultViewModel) variable);
@@ -94,7 +94,7 @@ public class ActionBarBinding2 extends ButtonRowBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Clears the flags and touches no view, so nothing is bound from the model here.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.milavo.android.ui.views.CustomActionBarView;
@@ -9,7 +10,7 @@ import com.milavo.android.ui.views.SettingsFilter;
  * Abstract binding that holds two included bindings and two views. All four are set once in the
  * constructor.
  */
-public abstract class ActionBarBinding7 extends C1.p_2 {
+public abstract class ActionBarBinding7 extends ViewDataBinding {
     public final ScrollSpinnerBinding drawerContent;
     public final SearchFilterBinding navigation;
     public final SettingsFilter settingsFilter;

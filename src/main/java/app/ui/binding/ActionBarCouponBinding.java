@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,7 +22,7 @@ import com.milavo.android.ui.views.MisliButton;
  */
 public class ActionBarCouponBinding extends ActionBarBinding14  {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each id maps to its slot in the bindings array read by the constructor. Slot 0 is the
@@ -41,17 +42,17 @@ public class ActionBarCouponBinding extends ActionBarBinding14  {
     public final RelativeLayout rootLayout;
 
     /**
-     * -1 sets every bit, so the binding counts as dirty from construction until j() clears it.
+     * -1 sets every bit, so the binding counts as dirty from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public ActionBarCouponBinding(@Nullable C1.f_2 bindingComponent, View root) {
+    public ActionBarCouponBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count: the root in slot 0 plus the eight mapped ids. Adding an id above
         // slot 8 needs this count raised.
-        this(bindingComponent, root, C1.p_2.B( bindingComponent, root, 9   , sIncludes, sViewsWithIds ));
+        this(bindingComponent, root, mapBindings( bindingComponent, root, 9   , sIncludes, sViewsWithIds ));
     }
 
-    public ActionBarCouponBinding(@Nullable C1.f_2 bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
+    public ActionBarCouponBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
         super(bindingComponent, view, 0
                 , (MisliButton) bindings[8]
                 , (CustomActionBarView) bindings[1]
@@ -65,20 +66,20 @@ public class ActionBarCouponBinding extends ActionBarBinding14  {
 
         this.rootLayout  = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,7 +89,7 @@ public class ActionBarCouponBinding extends ActionBarBinding14  {
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 265 is the only variable id accepted; any other id returns false and stores nothing.
         if (265 == variableId) {
@@ -102,20 +103,20 @@ public class ActionBarCouponBinding extends ActionBarBinding14  {
 
     @Override
     public void setModel(@Nullable CouponSummary Model) {
-        // Only stores the model. No dirty bit is set and j() binds nothing, so a new model changes
+        // Only stores the model. No dirty bit is set and executeBindings() binds nothing, so a new model changes
         // no view.
         this.model = Model;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
-            // With nothing bound, a pass only clears the flags, which makes w() false again.
+            // With nothing bound, a pass only clears the flags, which makes hasPendingBindings() false again.
             dirtyFlags = 0;
         }
     }

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.R;
+import com.milavo.android.R;
 
 import com.milavo.android.models.SPActionBarItem;
 import com.milavo.android.ui.views.CustomFontText;
@@ -18,7 +20,7 @@ import com.milavo.android.ui.views.CustomIconButton;
  */
 public class ActionBarItemBinding2 extends ActionBarItemBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
@@ -29,12 +31,12 @@ public class ActionBarItemBinding2 extends ActionBarItemBinding {
         sViewsWithIds.put(R.id.hintImage, 3);
     }
 
-    public ActionBarItemBinding2(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActionBarItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((SPActionBarItem) object, fieldId);
@@ -43,7 +45,7 @@ public class ActionBarItemBinding2 extends ActionBarItemBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (145 == variableId) {
             setItem((SPActionBarItem) variable);
@@ -56,13 +58,13 @@ public class ActionBarItemBinding2 extends ActionBarItemBinding {
 
     @Override
     public void setItem(SPActionBarItem item) {
-        Q(0, item);
+        updateRegistration(0, item);
         this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(145);
-        super.G();
+        super.requestRebind();
     }
 
     // Maps the item's observable property ids to dirty flag bits.
@@ -97,7 +99,7 @@ public class ActionBarItemBinding2 extends ActionBarItemBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -125,18 +127,18 @@ public class ActionBarItemBinding2 extends ActionBarItemBinding {
             itemSubTitle = null;
         }
         if ((0x13L & dirtyFlags) != 0L) {
-            D1.d_2.h(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            D1.d_2.h(this.subTitleText, itemSubTitle);
+            TextViewBindingAdapter.setText(this.labelText, itemSubTitle);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.subTitleText.setVisibility(itemSubTitleVisibility);
+            this.labelText.setVisibility(itemSubTitleVisibility);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -146,20 +148,20 @@ public class ActionBarItemBinding2 extends ActionBarItemBinding {
     }
 
     /**
-     * 0x10 lies in all three masks (0x13, 0x15, 0x19), so the next j() rewrites every view.
+     * 0x10 lies in all three masks (0x13, 0x15, 0x19), so the next executeBindings() rewrites every view.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 
     /**
      * Slot 0 is the root layout, and slot 3 is the hintImage registered in sViewsWithIds.
      */
-    public ActionBarItemBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActionBarItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[1]
             , (CustomIconButton) bindings[3]
@@ -167,9 +169,9 @@ public class ActionBarItemBinding2 extends ActionBarItemBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
-        this.subTitleText.setTag(null);
-        M(root);
-        y();
+        this.titleView.setTag(null);
+        this.labelText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import app.resources3.ResourceIds;
 
 public class ActionBarLayoutBinding extends ActionBarBinding4 {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(ResourceIds.action_bar, 1);
@@ -27,12 +28,12 @@ public class ActionBarLayoutBinding extends ActionBarBinding4 {
     public final LinearLayout rootLayout;
 
     public long mDirtyFlags = -1L;
-    public ActionBarLayoutBinding(C1.f_2 bindingComponent, View root) {
+    public ActionBarLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 11 slots (indices 0 to 10). Index 0 is the root, and indices 1 to 10 come
         // from the id map above.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ActionBarLayoutBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActionBarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.milavo.android.ui.views.MisliButton) bindings[10]
             , (com.milavo.android.ui.views.CustomActionBarView) bindings[1]
@@ -47,22 +48,22 @@ public class ActionBarLayoutBinding extends ActionBarBinding4 {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the full-rebind bit, but j() only clears flags, so it has no effect
+                // Bit 0x2 is the full-rebind bit, but executeBindings() only clears flags, so it has no effect
                 // on the views.
                 mDirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +73,7 @@ public class ActionBarLayoutBinding extends ActionBarBinding4 {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 265 is accepted. Any other id returns false, and a value of the wrong type
         // throws ClassCastException on the cast.
@@ -91,13 +92,13 @@ public class ActionBarLayoutBinding extends ActionBarBinding4 {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
-        // There is nothing to bind, so a pass only clears pending bits and w() then reports false.
+    public void executeBindings() {
+        // There is nothing to bind, so a pass only clears pending bits and hasPendingBindings() then reports false.
         synchronized(this) {
             mDirtyFlags = 0;
         }

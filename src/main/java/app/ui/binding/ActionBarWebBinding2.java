@@ -5,15 +5,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.CustomActionBarView;
 
 /**
  * Binding without variables for a layout holding an action bar and a web view.
  */
-public class ActionBarWebBinding2 extends ActionBarBindingBase2 {
+public class ActionBarWebBinding2 extends ActionBarWebBinding {
 
 	public static final SparseIntArray sSparseViewIds;
 	public static final IncludedLayouts sIncludedViews = null;
@@ -26,7 +26,7 @@ public class ActionBarWebBinding2 extends ActionBarBindingBase2 {
 		sSparseViewIds.put(ResourceIds.webView, 2);
 	}
 
-	public ActionBarWebBinding2(BindingComponent bindingComponent, View root) {
+	public ActionBarWebBinding2(DataBindingComponent bindingComponent, View root) {
 		// Three views: the root at 0, actionBar at 1 and webView at 2.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludedViews, sSparseViewIds));
 	}
@@ -66,7 +66,7 @@ public class ActionBarWebBinding2 extends ActionBarBindingBase2 {
 		super.requestRebind();
 	}
 
-	public ActionBarWebBinding2(BindingComponent bindingComponent, View root, Object[] view) {
+	public ActionBarWebBinding2(DataBindingComponent bindingComponent, View root, Object[] view) {
 		super(bindingComponent, root, 0
 				, (CustomActionBarView) view[1]
 				, (WebView) view[2]

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.milavo.android.ui.views.CustomFontButton;
 
 import app.viewmodel2.DefaultViewModel;
-import res.R;
+import com.milavo.android.R;
 
 public class ActionButtonsBinding extends ButtonsBinding {
   public static final IncludedLayouts sIncludes = null;

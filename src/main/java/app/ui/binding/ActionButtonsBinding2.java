@@ -11,8 +11,8 @@ import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomIconButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root is also the container: rootView and containerLayout are the

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.MisliButton;
@@ -16,7 +16,7 @@ import com.milavo.android.ui.views.MisliButton;
  * Binding for a profile-style card. It has no bound variables, so it has nothing to update.
  */
 public class ActionCardBinding extends ProfileBinding {
-  public static final p_2.i_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
   
   public static final SparseIntArray viewsWithIds;
   
@@ -37,22 +37,22 @@ public class ActionCardBinding extends ProfileBinding {
     viewsWithIds.put(ResourceIds.divider, 6);
   }
   
-  public ActionCardBinding(f_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 7, includedLayouts, viewsWithIds));
+  public ActionCardBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 7, includedLayouts, viewsWithIds));
   }
   
-  public ActionCardBinding(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public ActionCardBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // Slots are passed in the order the superclass expects: 5, 6, 2, 1, 3, 4.
     super(paramDataBindingComponent, paramView, 0, (MisliButton)paramArrayOfObject[5], (View)paramArrayOfObject[6], (CircularImageView)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[3], (AppCompatTextView)paramArrayOfObject[4]);
     this.mDirtyFlags = -1L;
     this.rootLayout4 = (ConstraintLayout)paramArrayOfObject[0];
     this.rootLayout4.setTag(null);
-    M(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -61,15 +61,15 @@ public class ActionCardBinding extends ProfileBinding {
   }
   
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    G();
+    requestRebind();
   }
   
   @Override
-  public boolean C(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -77,7 +77,7 @@ public class ActionCardBinding extends ProfileBinding {
    * Returns true for every variable id, even though nothing is stored.
    */
   @Override
-  public boolean N(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
   
@@ -85,7 +85,7 @@ public class ActionCardBinding extends ProfileBinding {
    * There are no variables, so this only clears the pending flags.
    */
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.milavo.android.R;
 
 /**
  * Both the arrow and the first badge icon must exist in the root passed to bind().

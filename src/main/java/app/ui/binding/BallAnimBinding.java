@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources3.LayoutIds;
+import app.resources3.IdResources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +34,10 @@ public final class BallAnimBinding implements ViewBinding {
      * The first child that is missing ends the lookup, and its id is reported in the exception.
      */
     public static BallAnimBinding bind(View view) {
-        int id = res.IdResources.ball_anim_view;
+        int id = IdResources.ball_anim_view;
         BallAnim ballAnimation = (BallAnim) ViewBindings.findChildViewById(view, id);
         if (ballAnimation != null) {
-            id = res.IdResources.ball_anim_compose_view;
+            id = IdResources.ball_anim_compose_view;
             ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
             if (composeView != null) {
                 // The bound view must be a RelativeLayout, or this cast throws.
@@ -50,7 +52,7 @@ public final class BallAnimBinding implements ViewBinding {
     public static BallAnimBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates detached and adds afterwards so that bind receives the layout's own root rather
         // than the parent. parent must be non-null when attaching.
-        View root = inflater.inflate(res.LayoutIds.ball_anim, parent, false);
+        View root = inflater.inflate(LayoutIds.ball_anim, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -11,10 +12,10 @@ import com.milavo.android.ui.views.BallAnim;
 
 /**
  * Binds a relative layout that holds a web view and a ball animation. There are no variables, so
- * j() only clears the dirty flag.
+ * executeBindings() only clears the dirty flag.
  */
 public class BallAnimWebBinding2 extends BallAnimWebBinding {
-    public static final C1.p_2.i_2 INCLUDES = null;
+    public static final IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_INTS = new SparseIntArray();
     
     static {
@@ -22,11 +23,11 @@ public class BallAnimWebBinding2 extends BallAnimWebBinding {
         SPARSE_INTS.put(ResourceIds.ballAnimView, 2);
     }
     public final RelativeLayout rootLayout;
-    public BallAnimWebBinding2(C1.f_2 bindingComponent, View root) {
+    public BallAnimWebBinding2(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the web view at 1 and the animation at 2.
-        this(bindingComponent, root, B(bindingComponent, root, 3, INCLUDES, SPARSE_INTS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_INTS));
     }
-    public BallAnimWebBinding2(C1.f_2 bindingComponent, View root, Object[] objects) {
+    public BallAnimWebBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The animation from slot 2 comes before the web view from slot 1, following the
         // superclass parameter order.
         super(bindingComponent, root, 0
@@ -35,20 +36,20 @@ public class BallAnimWebBinding2 extends BallAnimWebBinding {
             );
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -58,19 +59,19 @@ public class BallAnimWebBinding2 extends BallAnimWebBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any variable id is accepted and its value is unused.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import app.resources3.ResourceIdsPrimary;
 /**
  * Abstract binding holding a logo, a WebView and a BallAnim from ball_anim_web.
  */
-public abstract class BallAnimWebBinding3 extends C1.p_2 {
+public abstract class BallAnimWebBinding3 extends ViewDataBinding {
   public final BallAnim ballAnim;
 
   public final ImageView logoImage;
@@ -30,7 +32,7 @@ public abstract class BallAnimWebBinding3 extends C1.p_2 {
 
   public static BallAnimWebBinding3 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates to the four-argument overload with a null component.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -39,6 +41,6 @@ public abstract class BallAnimWebBinding3 extends C1.p_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires ball_anim_web to produce this binding type, and otherwise throws
     // ClassCastException.
-    return (BallAnimWebBinding3) C1.p_2.x(inflater, ResourceIdsPrimary.ball_anim_web, root, attachToRoot, component);
+    return (BallAnimWebBinding3) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.ball_anim_web, root, attachToRoot, component);
   }
 }

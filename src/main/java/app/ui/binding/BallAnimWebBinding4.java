@@ -6,15 +6,15 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.R;
+import com.milavo.android.R;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.BallAnim;
 
 public class BallAnimWebBinding4 extends BallAnimWebBinding3 {
-    public static final p_2.i_2 includedLayouts = null;
+    public static final IncludedLayouts includedLayouts = null;
 
     /**
      * Slot 0 holds the root RelativeLayout, and these ids take slots 1 to 3.
@@ -31,14 +31,14 @@ public class BallAnimWebBinding4 extends BallAnimWebBinding3 {
 
     public long dirtyFlags = -1;
 
-    public BallAnimWebBinding4(f_2 bindingComponent,
+    public BallAnimWebBinding4(DataBindingComponent bindingComponent,
             View root) {
         // 4 is the root slot plus three mapped ids, one above the highest slot read below.
         this(bindingComponent, root,
-                B(bindingComponent, root, 4, includedLayouts, indexByViewId));
+                mapBindings(bindingComponent, root, 4, includedLayouts, indexByViewId));
     }
 
-    public BallAnimWebBinding4(f_2 bindingComponent, View root,
+    public BallAnimWebBinding4(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Each cast must match the class of the view at that slot, or construction fails with
         // ClassCastException.
@@ -46,38 +46,38 @@ public class BallAnimWebBinding4 extends BallAnimWebBinding3 {
                 (BallAnim) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void j() {
-        // Clears the flags without touching any view. w() then stays false until y() runs again.
+    public void executeBindings() {
+        // Clears the flags without touching any view. hasPendingBindings() then stays false until invalidateAll() runs again.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

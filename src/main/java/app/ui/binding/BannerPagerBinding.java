@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.res.IdResources;
+import app.resources3.IdResources;
 import app.jalsano.ui.PageViewModel;
 
 import com.milavo.android.ui.views.CirclePageIndicator;

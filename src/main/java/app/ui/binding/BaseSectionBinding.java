@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.R;
+import com.milavo.android.R;
 
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.MisliButton;

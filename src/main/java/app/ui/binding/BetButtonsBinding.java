@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,11 +83,11 @@ public class BetButtonsBinding extends TwoButtonTextBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(res.IdResources.two_button_image, 1);
-        sparseIntArray.put(res.IdResources.two_button_title, 2);
-        sparseIntArray.put(res.IdResources.two_button_text, 3);
-        sparseIntArray.put(res.IdResources.two_button_first, 4);
-        sparseIntArray.put(res.IdResources.two_button_second, 5);
+        sparseIntArray.put(IdResources.two_button_image, 1);
+        sparseIntArray.put(IdResources.two_button_title, 2);
+        sparseIntArray.put(IdResources.two_button_text, 3);
+        sparseIntArray.put(IdResources.two_button_first, 4);
+        sparseIntArray.put(IdResources.two_button_second, 5);
     }
 
     public BetButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {

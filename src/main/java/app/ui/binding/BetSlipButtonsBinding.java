@@ -60,7 +60,7 @@ public class BetSlipButtonsBinding extends DualButtonBinding {
                 , (CustomFontText) bindings[4]
                 , (TextView) bindings[3]);
         // Clears the tag the root carried for view mapping, so it does not stay on the view.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds direct references to every view of the bet slip form. It has no observable state, and
  * nothing is refreshed after binding.
  */
-public final class BetSlipFormBinding implements a_2 {
+public final class BetSlipFormBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     public final CustomFontButton firstActionButton;
@@ -122,7 +122,7 @@ public final class BetSlipFormBinding implements a_2 {
         // Reused for every lookup so the failure message names the id that was just searched.
         int id;
         id = ResourceIds.betSlipFirstButton;
-        CustomFontButton firstActionButton = b_2.a(rootView, id);
+        CustomFontButton firstActionButton = ViewBindings.findChildViewById(rootView, id);
         if (firstActionButton == null) {
             // getResourceName turns the id into its resource name for the message. An id unknown
             // to the resources makes that call throw Resources.NotFoundException instead.
@@ -131,91 +131,91 @@ public final class BetSlipFormBinding implements a_2 {
         }
 
         id = ResourceIds.betSlipSecondButton;
-        MisliButton secondActionButton = b_2.a(rootView, id);
+        MisliButton secondActionButton = ViewBindings.findChildViewById(rootView, id);
         if (secondActionButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipThirdButton;
-        MisliButton thirdActionButton = b_2.a(rootView, id);
+        MisliButton thirdActionButton = ViewBindings.findChildViewById(rootView, id);
         if (thirdActionButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipFourthButton;
-        MisliButton fourthActionButton = b_2.a(rootView, id);
+        MisliButton fourthActionButton = ViewBindings.findChildViewById(rootView, id);
         if (fourthActionButton == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipInput;
-        TextInputEditText inputField = b_2.a(rootView, id);
+        TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
         if (inputField == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipInputLayout;
-        TextInputLayout inputLayout = b_2.a(rootView, id);
+        TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
         if (inputLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipIcon;
-        ImageView iconImage = b_2.a(rootView, id);
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipTopLayout;
-        ConstraintLayout topLayout = b_2.a(rootView, id);
+        ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
         if (topLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipBottomLayout;
-        ConstraintLayout bottomLayout = b_2.a(rootView, id);
+        ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
         if (bottomLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipTitle;
-        TextView titleText = b_2.a(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipSubtitle;
-        TextView subtitleText = b_2.a(rootView, id);
+        TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipAmount;
-        TextView amountText = b_2.a(rootView, id);
+        TextView amountText = ViewBindings.findChildViewById(rootView, id);
         if (amountText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipLabel;
-        TextView labelText = b_2.a(rootView, id);
+        TextView labelText = ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ResourceIds.betSlipHint;
-        TextView hintText = b_2.a(rootView, id);
+        TextView hintText = ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
@@ -223,7 +223,7 @@ public final class BetSlipFormBinding implements a_2 {
 
         // The divider is typed as a plain View, so a view of any class under this id passes.
         id = ResourceIds.divider;
-        View divider = b_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,15 +16,15 @@ import com.milavo.android.ui.views.MisliButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
- * Binds a layout with no variables: only view references are wired, so j() has nothing to push to
+ * Binds a layout with no variables: only view references are wired, so executeBindings() has nothing to push to
  * views.
  */
 public class BetSlipFormBinding2 extends LoginFormBinding  {
     @Nullable
-    public static final C1.p_2.i_2 bindingComponent = null;
+    public static final IncludedLayouts bindingComponent = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -45,11 +46,11 @@ public class BetSlipFormBinding2 extends LoginFormBinding  {
     @NonNull
     public final LinearLayout rootContainer;
     public long mDirtyFlags = -1;
-    public BetSlipFormBinding2(@Nullable final C1.f_2 bindingComponent, @NonNull final View root) {
+    public BetSlipFormBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array size 11 covers slots 0 to 10, the highest slot in sViewsWithIds.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 11, BetSlipFormBinding2.bindingComponent, BetSlipFormBinding2.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, BetSlipFormBinding2.bindingComponent, BetSlipFormBinding2.sViewsWithIds));
     }
-    public BetSlipFormBinding2(@Nullable final C1.f_2 bindingComponent, @NonNull final View root, final Object[] bindings) {
+    public BetSlipFormBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         // Arguments follow LoginFormBinding's parameter order, not slot order, so each cast must
         // match the slot that view was stored in.
         super(bindingComponent, root, 0,(MisliButton) bindings[10], (RelativeLayout)bindings[1],(TextInputEditText)bindings[7],(LinearLayout)bindings[8],
@@ -57,17 +58,17 @@ public class BetSlipFormBinding2 extends LoginFormBinding  {
                 );
         this.rootContainer = (LinearLayout)bindings[0];
         this.rootContainer.setTag(null);
-        this.M(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -76,18 +77,18 @@ public class BetSlipFormBinding2 extends LoginFormBinding  {
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.G();
+        this.requestRebind();
     }
     @Override
-    public boolean N(final int variableId, @Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
     @Override
-    public boolean C(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

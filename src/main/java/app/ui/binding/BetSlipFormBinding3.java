@@ -13,21 +13,21 @@ import com.milavo.android.ui.views.MisliButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.dialog.OtpDialog;
 import app.resources3.ResourceIds;
 
 public class BetSlipFormBinding3 extends LoginFormBinding2
 {
-  public static final p_2.i_2 sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root read in the
    * constructor, so ids use slots 1 to 17.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
-   * Starts at -1, with every bit set, so w() reports pending work even before y() narrows it.
+   * Starts at -1, with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() narrows it.
    */
   public long mDirtyFlags = -1L;
   public final LinearLayout mboundView0;
@@ -53,14 +53,14 @@ public class BetSlipFormBinding3 extends LoginFormBinding2
     sViewsWithIds.put(ResourceIds.infoButton, 17);
   }
 
-  public BetSlipFormBinding3(f_2 paramDataBindingComponent, View paramView)
+  public BetSlipFormBinding3(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 18 is the 17 mapped slots plus the root at index 0. A new id with slot 18 needs this raised
     // to 19.
-    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 18, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 18, sIncludes, sViewsWithIds));
   }
 
-  public BetSlipFormBinding3(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  public BetSlipFormBinding3(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // Arguments follow the superclass parameter order, not slot order; for example slots 13 and 14
     // go first as the two MisliButtons. Each cast must match the view type inflated into that
@@ -69,12 +69,12 @@ public class BetSlipFormBinding3 extends LoginFormBinding2
     LinearLayout localLinearLayout = (LinearLayout)paramArrayOfObject[0];
     this.mboundView0 = localLinearLayout;
     localLinearLayout.setTag(null);
-    M(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
 
   @Override
-  public boolean w()
+  public boolean hasPendingBindings()
   {
     // True while any dirty bit is still set.
     synchronized (this)
@@ -87,18 +87,18 @@ public class BetSlipFormBinding3 extends LoginFormBinding2
   }
 
   @Override
-  public void y()
+  public void invalidateAll()
   {
     synchronized (this)
     {
-      // Replaces the initial -1 with the single bit 2 before G() runs.
+      // Replaces the initial -1 with the single bit 2 before requestRebind() runs.
       this.mDirtyFlags = 2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public void j()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -109,7 +109,7 @@ public class BetSlipFormBinding3 extends LoginFormBinding2
   }
 
   @Override
-  public boolean C(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // No observable fields are tracked (local field count 0 above), so no change is ever reported.
     return false;
@@ -118,13 +118,13 @@ public class BetSlipFormBinding3 extends LoginFormBinding2
   @Override
   public void setViewModel(OtpDialog viewModel)
   {
-    // Only stores the dialog. No dirty bit is set and G() is not called, so the views are not
+    // Only stores the dialog. No dirty bit is set and requestRebind() is not called, so the views are not
     // refreshed from it.
     this.viewModel = viewModel;
   }
 
   @Override
-  public boolean N(int paramInt, Object paramObject)
+  public boolean setVariable(int paramInt, Object paramObject)
   {
     // 263 is the only variable id accepted here; any other id returns false and is ignored.
     if (263 == paramInt)

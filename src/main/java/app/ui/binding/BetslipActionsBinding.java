@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,12 +32,12 @@ public class BetslipActionsBinding extends EditTextFieldsBinding implements Inde
     public final View.OnClickListener secondButtonClickListener;
     public final View.OnClickListener closeClickListener;
     /**
-     * Bit 1 marks a new view model and bit 2 marks the full pass set by y(). Only bit 2 triggers
-     * any work in j().
+     * Bit 1 marks a new view model and bit 2 marks the full pass set by invalidateAll(). Only bit 2 triggers
+     * any work in executeBindings().
      */
     public long mDirtyFlags = -1L;
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -45,13 +46,13 @@ public class BetslipActionsBinding extends EditTextFieldsBinding implements Inde
         sViewsWithIds.put(ResourceIds.betslipActionsLabel, 8);
     }
 
-    public BetslipActionsBinding(C1.f_2 bindingComponent, View _root) {
+    public BetslipActionsBinding(DataBindingComponent bindingComponent, View _root) {
         // The array length 9 covers indices 0 to 5, read here, and 6 to 8, the ones listed in
         // sViewsWithIds, which go to the superclass.
-        this(bindingComponent, _root, C1.p_2.B(bindingComponent, _root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 9, sIncludes, sViewsWithIds));
     }
 
-    public BetslipActionsBinding(C1.f_2 bindingComponent, View _root, Object[] obj) {
+    public BetslipActionsBinding(DataBindingComponent bindingComponent, View _root, Object[] obj) {
         // The superclass receives them in the order 7, 6, 8, not by index.
         super(bindingComponent, _root, 0, (CustomFontEditText) obj[7], (CustomFontText) obj[6], (CustomFontText) obj[8]);
 
@@ -69,27 +70,27 @@ public class BetslipActionsBinding extends EditTextFieldsBinding implements Inde
         this.infoView = (View) obj[5];
         this.infoView.setTag(null);
 
-        M(_root);
+        setRootTag(_root);
 
-        // Indices select the onClick branch. j() attaches 1 to overlay, 2 to firstButton, 3 to
+        // Indices select the onClick branch. executeBindings() attaches 1 to overlay, 2 to firstButton, 3 to
         // secondButton, 4 to titleText3 and 5 to infoView.
         this.titleClickListener = (new IndexedClickListener(this, 4));
         this.infoClickListener = (new IndexedClickListener(this, 5));
         this.firstButtonClickListener = (new IndexedClickListener(this, 2));
         this.secondButtonClickListener = (new IndexedClickListener(this, 3));
         this.closeClickListener = (new IndexedClickListener(this, 1));
-        // Called after every listener exists, because the bit it sets makes j() attach them.
-        this.y();
+        // Called after every listener exists, because the bit it sets makes executeBindings() attach them.
+        this.invalidateAll();
 
     }
 
     @Override
-    public boolean C(int index, Object object, int i) {
+    public boolean onFieldChange(int index, Object object, int i) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable){
+    public boolean setVariable(int variableId, @Nullable Object variable){
         if(263 == variableId){
             setViewModel((ShareCouponDialog) variable);
             return true;
@@ -106,12 +107,12 @@ public class BetslipActionsBinding extends EditTextFieldsBinding implements Inde
             this.mDirtyFlags |= 1L;
         }
         super.notifyPropertyChanged(263);
-        super.G();
+        super.requestRebind();
     }
 
 
     @Override
-    public final void onClick(int switcher, View view){
+    public final void onIndexClicked(int switcher, View view){
         switch (switcher){
             case 1:
                 ShareCouponDialog viewModel = this.viewModel;
@@ -148,7 +149,7 @@ public class BetslipActionsBinding extends EditTextFieldsBinding implements Inde
 
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -168,7 +169,7 @@ public class BetslipActionsBinding extends EditTextFieldsBinding implements Inde
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -179,10 +180,10 @@ public class BetslipActionsBinding extends EditTextFieldsBinding implements Inde
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        super.G();
+        super.requestRebind();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes its arguments straight to ViewDataBinding and adds no state.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialog.ErrorDialog;
-import res.R;
+import com.milavo.android.R;
 
 import com.milavo.android.ui.views.MisliButton;
 
 public class ButtonBinding extends DualButtonBinding2 {
 
     @Nullable
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,28 +33,28 @@ public class ButtonBinding extends DualButtonBinding2 {
     // values
     public long mDirtyFlags = -1L;
 
-    public ButtonBinding(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ButtonBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ButtonBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public ButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is first button, second button, message text. The slot numbers follow
         // sViewsWithIds.
         super(bindingComponent, root, 0, (MisliButton) bindings[2], (MisliButton) bindings[3], (AppCompatTextView) bindings[1]);
         container = (RelativeLayout) bindings[0];
         container.setTag(null);
-        M(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 263 is the only variable accepted. Any other ID returns false.
         if (263 == variableId) {
@@ -65,7 +66,7 @@ public class ButtonBinding extends DualButtonBinding2 {
     }
 
     /**
-     * Only stores the dialog in viewModel. No flag is set and j() reads no value, so replacing it
+     * Only stores the dialog in viewModel. No flag is set and executeBindings() reads no value, so replacing it
      * changes no view.
      */
     public void setModel(@Nullable ErrorDialog Model) {
@@ -73,14 +74,14 @@ public class ButtonBinding extends DualButtonBinding2 {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,11 +91,11 @@ public class ButtonBinding extends DualButtonBinding2 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 only marks a pass as pending. j() clears it without testing any bit.
+            // 0x2 only marks a pass as pending. executeBindings() clears it without testing any bit.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 }

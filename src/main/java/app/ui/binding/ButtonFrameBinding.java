@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
-import screens.ScreenModel;
-import resources.IdResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.model.ScreenModel;
+import app.resources3.IdResources;
 
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
@@ -34,11 +34,11 @@ public class ButtonFrameBinding extends CustomButtonBinding {
     sViewsWithIds.put(IdResources.actionButton, 4);
   }
 
-  public ButtonFrameBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public ButtonFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public ButtonFrameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ButtonFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // These indices must match the slots above. For example, actionButton was put at 4, so
     // bindings[4] is cast to CustomFontButton.
     super(bindingComponent, root, 0, (LinearLayout) bindings[0], (CustomFontButton) bindings[4], (View) bindings[1], (FrameLayout) bindings[2], (CustomFontText) bindings[3]);

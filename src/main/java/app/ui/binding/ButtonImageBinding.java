@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,10 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /** Button and image UI bindings. */
-public final class ButtonImageBinding implements z2.a_2 {
+public final class ButtonImageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -35,14 +37,14 @@ public final class ButtonImageBinding implements z2.a_2 {
     @NonNull
     public static ButtonImageBinding bind(@NonNull View rootView) {
         int buttonId = IdResources.button;
-        Button buttonView = (Button) z2.b_2.a(rootView, buttonId);
+        Button buttonView = (Button) ViewBindings.findChildViewById(rootView, buttonId);
         if (buttonView == null) {
             String missingId = rootView.getResources().getResourceName(buttonId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int imageViewId = IdResources.buttonImage;
-        ImageView imageViewView = (ImageView) z2.b_2.a(rootView, imageViewId);
+        ImageView imageViewView = (ImageView) ViewBindings.findChildViewById(rootView, imageViewId);
         if (imageViewView == null) {
             String missingId = rootView.getResources().getResourceName(imageViewId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * This layout declares no variables. Its ten views are reached through the superclass fields, and
  * a binding pass only clears the flags.
  */
-public class ButtonItemBinding extends ButtonPanelBinding {
+public class ButtonItemBinding extends MisliButtonPanelBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

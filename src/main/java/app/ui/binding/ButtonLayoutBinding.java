@@ -1,62 +1,63 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import res.ViewIds;
+import app.resources3.IdResources;
 
 /**
- * Binds a layout with one button and nothing to observe. C() always returns false, and N() returns
+ * Binds a layout with one button and nothing to observe. onFieldChange() always returns false, and setVariable() returns
  * true for any id without storing it.
  */
 public class ButtonLayoutBinding extends SingleButtonBinding {
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
 
     // Binding index of each view that has an id.
     static {
-        sViewsWithIds.put(ViewIds.buttonLayoutButton, 1);
+        sViewsWithIds.put(IdResources.buttonLayoutButton, 1);
     }
 
-    public ButtonLayoutBinding(C1.f_2 dataBindingComponent, View root) {
+    public ButtonLayoutBinding(DataBindingComponent dataBindingComponent, View root) {
         // 2 is one past the only registered index, 1. Slot 0 is the root LinearLayout.
-        this(dataBindingComponent, root, C1.p_2.B(dataBindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ButtonLayoutBinding(C1.f_2 dataBindingComponent, View root, Object[] bindings) {
+    public ButtonLayoutBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (AppCompatButton) bindings[1]);
-        // Replaced by 1 in y() before the constructor returns.
+        // Replaced by 1 in invalidateAll() before the constructor returns.
         this.mDirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,10 +67,10 @@ public class ButtonLayoutBinding extends SingleButtonBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 }

@@ -11,13 +11,13 @@ import com.milavo.android.ui.views.MisliButton;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds button_panel. All six child views are required, and a missing one throws in bind().
  */
-public final class ButtonPanelBinding implements a_2 {
+public final class ButtonPanelBinding implements ViewBinding {
   public final RelativeLayout root;
 
   public final MisliButton positiveButton;
@@ -76,37 +76,37 @@ public final class ButtonPanelBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.panel_positive_button;
-      MisliButton positiveButton = b_2.a(rootView, id);
+      MisliButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = ResourceIds.panel_title;
-      CustomFontText titleText = b_2.a(rootView, id);
+      CustomFontText titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.panel_negative_button;
-      MisliButton negativeButton = b_2.a(rootView, id);
+      MisliButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.panel_left_icon;
-      ImageView leftIcon = b_2.a(rootView, id);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.panel_right_icon;
-      ImageView rightIcon = b_2.a(rootView, id);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.panel_message;
-      CustomFontText messageText = b_2.a(rootView, id);
+      CustomFontText messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

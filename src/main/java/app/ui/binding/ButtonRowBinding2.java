@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +12,7 @@ import com.milavo.android.ui.views.MisliButton;
 import app.resources3.IdResources;
 
 /**
- * This binding holds no variables, so j() only clears the dirty flags and hands nothing to the
+ * This binding holds no variables, so executeBindings() only clears the dirty flags and hands nothing to the
  * views.
  */
 public class ButtonRowBinding2 extends DialogButtonsBinding2 {
@@ -19,7 +20,7 @@ public class ButtonRowBinding2 extends DialogButtonsBinding2 {
     // Views with ids
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Included layouts
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
 
     // Dirty Flags
@@ -36,12 +37,12 @@ public class ButtonRowBinding2 extends DialogButtonsBinding2 {
 
     }
 
-    public ButtonRowBinding2(C1.f_2 bindingComponent, View root) {
+    public ButtonRowBinding2(DataBindingComponent bindingComponent, View root) {
         // The 6 covers slots 0 to 5 read from bindings below. Raise it when adding a slot.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ButtonRowBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public ButtonRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (CustomFontButton) bindings[4]
@@ -54,14 +55,14 @@ public class ButtonRowBinding2 extends DialogButtonsBinding2 {
 
         );
 
-        this.rootFrame.setTag(null);
+        this.contentFrame.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +72,7 @@ public class ButtonRowBinding2 extends DialogButtonsBinding2 {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -79,24 +80,24 @@ public class ButtonRowBinding2 extends DialogButtonsBinding2 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces the -1L start value. After construction w() reports true until j()
+            // This replaces the -1L start value. After construction hasPendingBindings() reports true until executeBindings()
             // runs.
             mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         // Every variable id is accepted and ignored, since nothing is stored.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

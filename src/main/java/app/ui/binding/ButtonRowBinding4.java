@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontButton;
 
@@ -14,7 +14,7 @@ import com.milavo.android.ui.views.CustomFontButton;
  * Holder for five views of a button row. The fields are final and are set once from the
  * constructor arguments.
  */
-public abstract class ButtonRowBinding4 extends p_2 {
+public abstract class ButtonRowBinding4 extends ViewDataBinding {
     public final CustomFontButton actionButton;
 
     public final TextView titleText;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Has no variables and never binds data. It only maps the layout's four views.
@@ -34,7 +34,7 @@ public class ButtonTextBindingImpl extends ButtonPanelBinding3 {
   }
   public ButtonTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order. The button in slot 3 comes first, and the
-    // root LinearLayout in slot 0 comes third, which makes it containerLayout.
+    // root LinearLayout in slot 0 comes third, which makes it linearContainer.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatButton) bindings[3]
         , (android.widget.FrameLayout) bindings[1]
@@ -42,7 +42,7 @@ public class ButtonTextBindingImpl extends ButtonPanelBinding3 {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
     // Clears the tag the layout set on the root for binding lookup.
-    this.containerLayout.setTag(null);
+    this.linearContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

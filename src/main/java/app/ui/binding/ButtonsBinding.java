@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.milavo.android.ui.views.CustomFontButton;
  * Abstract binding for a layout with a title, an icon and two buttons inside a frame. It also
  * carries a DefaultViewModel variable.
  */
-public abstract class ButtonsBinding extends C1.p_2 {
+public abstract class ButtonsBinding extends ViewDataBinding {
         // views
     public final FrameLayout buttonsFrame;
     public final LinearLayout container;
@@ -51,14 +53,14 @@ public abstract class ButtonsBinding extends C1.p_2 {
     }
 
     public static ButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, root, attachToRoot, null);
     }
     
     public static ButtonsBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the layout under ResourceIdsPrimary.buttons is
         // bound to another type.
-        return (ButtonsBinding) C1.p_2.x(inflater, ResourceIdsPrimary.buttons, root, attachToRoot, bindingComponent);
+        return (ButtonsBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.buttons, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIdsPrimary;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.MisliButton;
@@ -18,7 +18,7 @@ import com.milavo.android.ui.views.MisliButton;
  * Abstract holder for a layout with two CustomFontButtons, two MisliButtons, their containers and
  * four labels.
  */
-public abstract class ButtonsBinding2 extends p_2 {
+public abstract class ButtonsBinding2 extends ViewDataBinding {
   public final CustomFontButton primaryButton;
   
   public final CustomFontButton secondaryButton;
@@ -67,16 +67,16 @@ public abstract class ButtonsBinding2 extends p_2 {
   }
   
   /**
-   * Calls g_2.g() first, then passes a null component to the four-argument form.
+   * Calls DataBindingUtil.getDefaultComponent() first, then passes a null component to the four-argument form.
    */
   public static ButtonsBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, (Object)null);
   }
   
   public static ButtonsBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // Inflates ResourceIdsPrimary.buttons. The cast holds only while that layout produces a
     // ButtonsBinding2.
-    return (ButtonsBinding2)x(paramLayoutInflater, ResourceIdsPrimary.buttons, paramViewGroup, paramBoolean, paramObject);
+    return (ButtonsBinding2) inflateInternal(paramLayoutInflater, ResourceIdsPrimary.buttons, paramViewGroup, paramBoolean, paramObject);
   }
 }

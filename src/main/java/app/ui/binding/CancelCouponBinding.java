@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerBindings;
-import adapters.ViewAdapters;
+import app.binding.ViewBindings;
 
 import com.milavo.android.ui.views.CancelCouponNumber;
 import com.milavo.android.ui.views.CustomActionBarView;
@@ -20,15 +24,15 @@ import com.milavo.android.ui.views.CustomFontText;
  */
 public class CancelCouponBinding extends CouponActionBarBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Indexes 6 and 7 are the views found by id. The constructor casts them to the action bar
         // and the CancelCouponNumber, so changing these numbers means changing those casts too.
-        sViewsWithIds.put(res.IdResources.actionBar, 6);
-        sViewsWithIds.put(res.IdResources.cancelCouponNumber, 7);
+        sViewsWithIds.put(IdResources.actionBar, 6);
+        sViewsWithIds.put(IdResources.cancelCouponNumber, 7);
     }
 
     public final RelativeLayout mboundView0;
@@ -44,13 +48,13 @@ public class CancelCouponBinding extends CouponActionBarBinding {
     // Bits 0x1-0x20 mark the six observed slots, 0x40 the coupon model, 0x80 a full rebind.
     public long mDirtyFlags = -1L;
 
-    public CancelCouponBinding(C1.f_2 bindingComponent, View root) {
+    public CancelCouponBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is the bindings array size, covering indexes 0 to 7 as cast in the constructor below.
-        this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public CancelCouponBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
-        // 6 is the observed slot count; C switches on local field ids 0 to 5.
+    public CancelCouponBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 6 is the observed slot count; onFieldChange switches on local field ids 0 to 5.
         super(bindingComponent, root, 6
                 , (CustomActionBarView) bindings[6]
                 , (RelativeLayout) bindings[3]
@@ -68,22 +72,22 @@ public class CancelCouponBinding extends CouponActionBarBinding {
         this.mboundView5 = (CustomFontText) bindings[5];
         this.mboundView5.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. Every mask tested in j() contains 0x80, so this one bit
+            // Assigns rather than ORs. Every mask tested in executeBindings() contains 0x80, so this one bit
             // rebinds every view.
             mDirtyFlags = 0x80L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,20 +97,20 @@ public class CancelCouponBinding extends CouponActionBarBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onNumberChanged((C1.j_2) object, fieldId);
+                return onNumberChanged((LiveData) object, fieldId);
             case 1:
-                return onStatusChanged((C1.j_2) object, fieldId);
+                return onStatusChanged((LiveData) object, fieldId);
             case 2:
-                return onTimeChanged((C1.j_2) object, fieldId);
+                return onTimeChanged((LiveData) object, fieldId);
             case 3:
-                return onTotalChanged((C1.j_2) object, fieldId);
+                return onTotalChanged((LiveData) object, fieldId);
             case 4:
-                return onStakeChanged((C1.j_2) object, fieldId);
+                return onStakeChanged((LiveData) object, fieldId);
             case 5:
-                return onBetChanged((C1.j_2) object, fieldId);
+                return onBetChanged((LiveData) object, fieldId);
         }
         return false;
     }
@@ -114,7 +118,7 @@ public class CancelCouponBinding extends CouponActionBarBinding {
      * Each on*Changed handler sets its own slot bit only for field id 0. Other field ids return
      * false and leave the flags untouched.
      */
-    public final boolean onNumberChanged(C1.j_2 object, int fieldId) {
+    public final boolean onNumberChanged(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -123,7 +127,7 @@ public class CancelCouponBinding extends CouponActionBarBinding {
         }
         return false;
     }
-    public final boolean onStatusChanged(C1.j_2 object, int fieldId) {
+    public final boolean onStatusChanged(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -132,7 +136,7 @@ public class CancelCouponBinding extends CouponActionBarBinding {
         }
         return false;
     }
-    public final boolean onTimeChanged(C1.j_2 object, int fieldId) {
+    public final boolean onTimeChanged(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -141,7 +145,7 @@ public class CancelCouponBinding extends CouponActionBarBinding {
         }
         return false;
     }
-    public final boolean onTotalChanged(C1.j_2 object, int fieldId) {
+    public final boolean onTotalChanged(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -150,7 +154,7 @@ public class CancelCouponBinding extends CouponActionBarBinding {
         }
         return false;
     }
-    public final boolean onStakeChanged(C1.j_2 object, int fieldId) {
+    public final boolean onStakeChanged(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -159,7 +163,7 @@ public class CancelCouponBinding extends CouponActionBarBinding {
         }
         return false;
     }
-    public final boolean onBetChanged(C1.j_2 object, int fieldId) {
+    public final boolean onBetChanged(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -170,12 +174,11 @@ public class CancelCouponBinding extends CouponActionBarBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 265 is accepted; any other id returns false.
         if (265 == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            setCouponModel(null);
+            setCouponModel((app.presentation.viewmodel.AbstractViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -187,13 +190,13 @@ public class CancelCouponBinding extends CouponActionBarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        // Uses 265, the same id that N matches, for the property change.
+        // Uses 265, the same id that setVariable matches, for the property change.
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives while binding then sets
@@ -211,15 +214,15 @@ public class CancelCouponBinding extends CouponActionBarBinding {
             // Each mask pairs one slot bit with 0xc0, so a slot is re-read when it changes, when
             // the model changes, or on a full rebind. For example, 0xc1 = 0x80 | 0x40 | 0x1.
             if ((dirtyFlags & 0xc1L) != 0L) {
-                Q(0, null);
-                numberTextColor = I(null);
+                updateLiveDataRegistration(0, null);
+                numberTextColor = safeUnbox((Integer) null);
             } else {
                 numberTextColor = 0;
             }
             long statusFlags = dirtyFlags & 0xc2L;
             if (statusFlags != 0L) {
-                Q(1, null);
-                boolean statusEnabled = J(null);
+                updateLiveDataRegistration(1, null);
+                boolean statusEnabled = safeUnbox((Boolean) null);
                 if (statusFlags != 0L) {
                     // 0x200 or 0x100 records which branch the status took. They exist only in this
                     // local copy, never in mDirtyFlags.
@@ -236,20 +239,20 @@ public class CancelCouponBinding extends CouponActionBarBinding {
                 statusVisibility = 0;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                Q(2, null);
+                updateLiveDataRegistration(2, null);
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                Q(3, null);
-                totalBackground = I(null);
+                updateLiveDataRegistration(3, null);
+                totalBackground = safeUnbox((Integer) null);
             } else {
                 totalBackground = 0;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                Q(4, null);
+                updateLiveDataRegistration(4, null);
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                Q(5, null);
-                betTextColor = I(null);
+                updateLiveDataRegistration(5, null);
+                betTextColor = safeUnbox((Integer) null);
             } else {
                 betTextColor = 0;
             }
@@ -263,7 +266,7 @@ public class CancelCouponBinding extends CouponActionBarBinding {
         // A view is touched only when a bit that feeds it is set. Values left at 0 above are never
         // applied unless their mask matched.
         if ((dirtyFlags & 0xc8L) != 0L) {
-            ViewAdapters.bindBackground(container, totalBackground);
+            ViewBindings.bindBackgroundColor(container, totalBackground);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             container.setVisibility(statusVisibility);
@@ -273,19 +276,19 @@ public class CancelCouponBinding extends CouponActionBarBinding {
         if ((dirtyFlags & 0xc0L) != 0L) {
             RecyclerBindings.bindLinearAdapter(mboundView1, null);
         }
-        // mboundView4 takes its colour from slot 0 (0xc1) and its D1.d_2.h call from slot 2
+        // mboundView4 takes its colour from slot 0 (0xc1) and its TextViewBindingAdapter.setText call from slot 2
         // (0xc4). mboundView5 does the same from slots 5 and 4.
         if ((dirtyFlags & 0xc1L) != 0L) {
-            ViewAdapters.bindTextColor(mboundView4, numberTextColor);
+            ViewBindings.bindTextColorResource(mboundView4, numberTextColor);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            D1.d_2.h(mboundView4, null);
+            TextViewBindingAdapter.setText(mboundView4, null);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            ViewAdapters.bindTextColor(mboundView5, betTextColor);
+            ViewBindings.bindTextColorResource(mboundView5, betTextColor);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            D1.d_2.h(mboundView5, null);
+            TextViewBindingAdapter.setText(mboundView5, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * View holder for a card layout whose root view is itself the MaterialCardView.
  */
-public final class CardActionBinding implements z2.a_2 {
+public final class CardActionBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView root;
@@ -61,31 +63,31 @@ public final class CardActionBinding implements z2.a_2 {
         // still holds that view's id for the error message.
         missingId: {
             id = ResourceIds.cardActionPrimaryButton;
-            MisliButton primaryButton = (MisliButton) z2.b_2.a(rootView, id);
+            MisliButton primaryButton = (MisliButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardActionSecondaryButton;
-            MisliButton secondaryButton = (MisliButton) z2.b_2.a(rootView, id);
+            MisliButton secondaryButton = (MisliButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardActionIcon;
-            ImageView icon = (ImageView) z2.b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardActionTitle;
-            TextView titleText = (TextView) z2.b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardActionSubtitle;
-            TextView subtitleText = (TextView) z2.b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

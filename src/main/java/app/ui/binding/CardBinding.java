@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import res.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.milavo.android.R;
 
 /**
  * Binding for the promo card layout; it binds no variables, so a pass only clears the flags.
@@ -57,7 +57,7 @@ public class CardBinding extends PromoCardBinding {
         , (AppCompatTextView) bindings[5]
     );
     // The card root sits in slot 0 and is stored by the parent; its tag is cleared after mapping.
-    this.cardRoot.setTag(null);
+    this.primaryCard.setTag(null);
 
     setRootTag(root);
     invalidateAll();

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.resources3.LayoutIds;
+import app.resources3.IdResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardBinding2 implements z2.a_2 {
+public final class CardBinding2 implements ViewBinding {
 
     public final MaterialCardView root;
 
@@ -45,7 +49,7 @@ public final class CardBinding2 implements z2.a_2 {
             ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the view can be added by hand. parent must be non-null
         // when attachToParent is true.
-        View root = inflater.inflate(resources.LayoutIds.card_item_layout, parent, false);
+        View root = inflater.inflate(LayoutIds.card_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,33 +61,33 @@ public final class CardBinding2 implements z2.a_2 {
         // Each lookup breaks out of this block at the first missing view. Only that id is
         // reported, and views after it are not looked up.
         missingId: {
-            ImageView startIcon = (ImageView) z2.b_2.a(rootView, resources.IdResources.start_icon);
+            ImageView startIcon = (ImageView) ViewBindings.findChildViewById(rootView, IdResources.start_icon);
             if (startIcon == null) {
-                id = resources.IdResources.start_icon;
+                id = IdResources.start_icon;
                 break missingId;
             }
 
-            ImageView endIcon = (ImageView) z2.b_2.a(rootView, resources.IdResources.end_icon);
+            ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, IdResources.end_icon);
             if (endIcon == null) {
-                id = resources.IdResources.end_icon;
+                id = IdResources.end_icon;
                 break missingId;
             }
 
-            TextView titleText = (TextView) z2.b_2.a(rootView, resources.IdResources.card_title);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, IdResources.card_title);
             if (titleText == null) {
-                id = resources.IdResources.card_title;
+                id = IdResources.card_title;
                 break missingId;
             }
 
-            LinearLayout container = (LinearLayout) z2.b_2.a(rootView, resources.IdResources.card_container);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, IdResources.card_container);
             if (container == null) {
-                id = resources.IdResources.card_container;
+                id = IdResources.card_container;
                 break missingId;
             }
 
-            AppCompatTextView statusText = (AppCompatTextView) z2.b_2.a(rootView, resources.IdResources.status_text);
+            AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, IdResources.status_text);
             if (statusText == null) {
-                id = resources.IdResources.status_text;
+                id = IdResources.status_text;
                 break missingId;
             }
 

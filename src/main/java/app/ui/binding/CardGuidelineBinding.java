@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 
 /**
@@ -14,12 +14,12 @@ import app.resources3.ResourceIds;
  */
 public class CardGuidelineBinding extends GuidelineBinding {
     //region Attributes
-    public static final p_2.i_2 includes = null;
+    public static final IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * Starts at -1, with every bit set, so w() reports pending work before y() runs.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -38,32 +38,32 @@ public class CardGuidelineBinding extends GuidelineBinding {
     //endregion
 
     //region Constructors
-    public CardGuidelineBinding(f_2 bindingComponent, View view) {
+    public CardGuidelineBinding(DataBindingComponent bindingComponent, View view) {
         // 8 slots: the root card plus the seven mapped views.
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 8, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
-    public CardGuidelineBinding(f_2 bindingComponent, View view, Object[] object) {
+    public CardGuidelineBinding(DataBindingComponent bindingComponent, View view, Object[] object) {
         // Argument order differs from slot order. The guidelines come from slots 6, 5 and 7, and
         // the texts from slots 4, 2, 3 and 1.
         super(bindingComponent, view, 0, (androidx.constraintlayout.widget.Guideline) object[6], (androidx.constraintlayout.widget.Guideline) object[5], (androidx.constraintlayout.widget.Guideline) object[7], (android.widget.TextView) object[4], (android.widget.TextView) object[2], (android.widget.TextView) object[3], (android.widget.TextView) object[1]);
         this.card = (MaterialCardView) object[0];
         this.card.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
     //endregion
 
     //region Implements
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,20 +73,20 @@ public class CardGuidelineBinding extends GuidelineBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id without storing anything.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     //endregion
 
     //region Methods
     @Override
-    public void j() {
+    public void executeBindings() {
         // Only clears the flags, because there are no bound values to push.
         synchronized (this) {
             mDirtyFlags = 0;

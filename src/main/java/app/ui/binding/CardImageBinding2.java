@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an image card. The card itself is the root, and the image is the only child looked
  * up.
  */
-public final class CardImageBinding2 implements a_2 {
+public final class CardImageBinding2 implements ViewBinding {
 
     public final MaterialCardView rootCard;
     public final AppCompatImageView image;
@@ -60,7 +60,7 @@ public final class CardImageBinding2 implements a_2 {
     public static CardImageBinding2 bind(View rootView) {
         int id = ResourceIds.coupon_image;
 
-        AppCompatImageView image = (AppCompatImageView) b_2.a(rootView, id);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources3.LayoutIds;
+import app.resources3.IdResources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,48 +70,48 @@ public final class CardItemBinding2 implements ViewBinding {
     public static CardItemBinding2 bind(@NonNull View view) {
         // i always holds the ID of the lookup just attempted. On failure it therefore names the
         // first missing view, not the last one in the list.
-        int i = res.IdResources.card_amount_text;
+        int i = IdResources.card_amount_text;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             // The root is later passed twice, so rootView and cardLayout are the same object.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = res.IdResources.card_top_image;
+            i = IdResources.card_top_image;
             CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(view, i);
             if (circularImageView != null) {
-                i = res.IdResources.card_icon;
+                i = IdResources.card_icon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = res.IdResources.card_first_container;
+                    i = IdResources.card_first_container;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
-                        i = res.IdResources.card_second_container;
+                        i = IdResources.card_second_container;
                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout2 != null) {
-                            i = res.IdResources.card_second_text;
+                            i = IdResources.card_second_text;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
-                                i = res.IdResources.card_status;
+                                i = IdResources.card_status;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
-                                    i = res.IdResources.card_sub_title;
+                                    i = IdResources.card_sub_title;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
-                                        i = res.IdResources.card_third_text;
+                                        i = IdResources.card_third_text;
                                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
-                                            i = res.IdResources.card_title;
+                                            i = IdResources.card_title;
                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView5 != null) {
-                                                i = res.IdResources.card_view;
+                                                i = IdResources.card_view;
                                                 MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                                                 if (materialCardView != null) {
-                                                    i = res.IdResources.card_first_label;
+                                                    i = IdResources.card_first_label;
                                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView6 != null) {
-                                                        i = res.IdResources.card_second_label;
+                                                        i = IdResources.card_second_label;
                                                         TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView7 != null) {
-                                                            i = res.IdResources.card_divider;
+                                                            i = IdResources.card_divider;
                                                             View view2 = ViewBindings.findChildViewById(view, i);
                                                             if (view2 != null) {
                                                                 // Arguments follow the constructor's parameter
@@ -142,7 +144,7 @@ public final class CardItemBinding2 implements ViewBinding {
         // The view is inflated with attachToRoot false, so viewGroup still supplies layout params.
         // It is added only when z is true, and then viewGroup must be non-null despite its
         // Nullable annotation.
-        View view = layoutInflater.inflate(res.LayoutIds.item_card, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutIds.item_card, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.resources3.LayoutIds;
+import app.resources3.IdResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * The layout root is itself the card, so bind passes the same object as both rootCard and
  * cardView.
  */
-public final class CardItemBinding3 implements z2.a_2 {
+public final class CardItemBinding3 implements ViewBinding {
     public final MaterialCardView rootCard;
 
     public final MaterialCardView cardView;
@@ -34,7 +38,7 @@ public final class CardItemBinding3 implements z2.a_2 {
             boolean attachToParent) {
         // Inflating with attachToRoot false and adding the view by hand keeps the result the card
         // rather than the parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(res.LayoutIds.cardItem, parent, false);
+        View root = inflater.inflate(LayoutIds.cardItem, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,8 +52,8 @@ public final class CardItemBinding3 implements z2.a_2 {
         // A missing titleText leaves this block for the exception below. A root that is not a
         // MaterialCardView fails earlier with ClassCastException.
         missingId: {
-            id = res.IdResources.titleText;
-            TextView titleText = (TextView) z2.b_2.a(rootView, id);
+            id = IdResources.titleText;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
 import com.google.android.material.card.MaterialCardView;
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for card_item. All four child views are required, and bind() throws if any is
  * absent.
  */
-public final class CardItemBinding4 implements a_2 {
+public final class CardItemBinding4 implements ViewBinding {
     public final MaterialCardView card;
     public final View firstView;
     public final View secondView;
@@ -50,16 +50,16 @@ public final class CardItemBinding4 implements a_2 {
         // i is updated before each lookup, so the exception below names the first missing id.
         // Lookups run in the order first, second, card, title.
         int i = ResourceIds.card_first_view;
-        View findChildViewById = b_2.a(view, i);
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = ResourceIds.card_second_view;
-            View findChildViewById2 = b_2.a(view, i);
+            View findChildViewById2 = ViewBindings.findChildViewById(view, i);
             if (findChildViewById2 != null) {
                 i = ResourceIds.card_view;
-                MaterialCardView materialCardView = (MaterialCardView) b_2.a(view, i);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                 if (materialCardView != null) {
                     i = ResourceIds.card_title;
-                    TextView textView = (TextView) b_2.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The root must itself be a LinearLayout, or this cast throws.
                         return new CardItemBinding4((LinearLayout) view, findChildViewById, findChildViewById2, materialCardView, textView);

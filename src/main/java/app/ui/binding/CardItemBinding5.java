@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +9,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources3.ResourceIds;
 
-public class CardItemBinding5 extends CardItemBindingBase {
+public class CardItemBinding5 extends ThreeTextBinding2 {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final MaterialCardView cardView;
@@ -26,24 +27,24 @@ public class CardItemBinding5 extends CardItemBindingBase {
         sparseintarray.put(ResourceIds.corner2, 5);
     }
 
-    public CardItemBinding5(C1.f_2 dataBindingComponent, View root) {
+    public CardItemBinding5(DataBindingComponent dataBindingComponent, View root) {
         // 6 is the root at index 0 plus the five mapped views.
-        this(dataBindingComponent, root, B(dataBindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public CardItemBinding5(C1.f_2 dataBindingComponent, View root, Object[] bindings) {
+    public CardItemBinding5(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, not the table. Index 5 (corner2) comes
         // first, and the image at index 2 is passed as a plain View.
         super(dataBindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[3], (View) bindings[2], (View) bindings[4]);
         // The root at index 0 must be a MaterialCardView.
         cardView = (MaterialCardView) bindings[0];
         cardView.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -53,26 +54,26 @@ public class CardItemBinding5 extends CardItemBindingBase {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int fieldId, Object obj, int index) {
+    public boolean onFieldChange(int fieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it, so callers always see success.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so this only resets the flags.
             mDirtyFlags = 0L;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.milavo.android.R;
 
 /**
  * Binding for card_layout, with a ConstraintLayout root and three required children.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * View binding for card_layout. Each view is found once in bind() and kept as a final field.
  */
-public final class CardLayoutBinding2 implements z2.a_2 {
+public final class CardLayoutBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayout headerLayout;
     public final AppCompatImageView logoIcon;
@@ -85,19 +87,19 @@ public final class CardLayoutBinding2 implements z2.a_2 {
         // first missing ID in this order is reported.
         missingId: {
             id = ResourceIds.cardHeaderLayout;
-            LinearLayout headerLayout = (LinearLayout) z2.b_2.a(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardLogoIcon;
-            AppCompatImageView logoIcon = (AppCompatImageView) z2.b_2.a(rootView, id);
+            AppCompatImageView logoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardBadgeIcon;
-            AppCompatImageView badgeIcon = (AppCompatImageView) z2.b_2.a(rootView, id);
+            AppCompatImageView badgeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon == null) {
                 break missingId;
             }
@@ -105,43 +107,43 @@ public final class CardLayoutBinding2 implements z2.a_2 {
             id = ResourceIds.cardAvatarImage;
             // The view must be a ShapeableImageView; a plain ImageView under this ID throws
             // ClassCastException.
-            ShapeableImageView avatarImage = (ShapeableImageView) z2.b_2.a(rootView, id);
+            ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardArrowIcon;
-            AppCompatImageView arrowIcon = (AppCompatImageView) z2.b_2.a(rootView, id);
+            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardBodyLayout;
-            LinearLayout bodyLayout = (LinearLayout) z2.b_2.a(rootView, id);
+            LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardSubtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardValueText;
-            AppCompatTextView valueText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardFooterText;
-            AppCompatTextView footerText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

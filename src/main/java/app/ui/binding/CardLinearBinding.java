@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -51,13 +51,13 @@ public final  class CardLinearBinding implements ViewBinding {
     // leaving the block keeps the id of the first child view that was not found
     missingId: {
       id = ResourceIds.cardView;
-      MaterialCardView cardView = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.iconView;
-      ImageView iconView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
  * Sixteen views arrive positionally from the subclass. Several share a type, so swapping two
  * arguments silently swaps which view each field names.
  */
-public abstract class CardListBinding extends C1.p_2 {
+public abstract class CardListBinding extends ViewDataBinding {
 
     public final ImageButton backButton;
 
@@ -83,7 +85,7 @@ public abstract class CardListBinding extends C1.p_2 {
     public static CardListBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup root, boolean attachToRoot) {
         // the default binding component is looked up but not passed on
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return CardListBinding.inflateInternal(
                     inflater, root
                 , attachToRoot, null);
@@ -96,7 +98,7 @@ public abstract class CardListBinding extends C1.p_2 {
     @Nullable
     public static CardListBinding inflateInternal(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CardListBinding) C1.p_2.x(
+        return (CardListBinding) ViewDataBinding.inflateInternal(
                     inflater, ResourceIdsPrimary.cardListLayout
                 , root
                 , attachToRoot

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * View holder for a card layout whose only required child is the recycler.
  */
-public final class CardRecyclerBinding2 implements z2.a_2 {
+public final class CardRecyclerBinding2 implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -38,7 +40,7 @@ public final class CardRecyclerBinding2 implements z2.a_2 {
     // recycler throws NullPointerException naming its resource id.
     missingId: {
       id = IdResources.card_recycler;
-      RecyclerView recyclerView = (RecyclerView) z2.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +13,7 @@ import app.resources3.ResourceIds;
 /**
  * Binding for a MaterialCardView root whose one required child is a RecyclerView.
  */
-public final class CardRecyclerBinding3 implements z2.a_2 {
+public final class CardRecyclerBinding3 implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final RecyclerView recyclerView;
@@ -34,7 +36,7 @@ public final class CardRecyclerBinding3 implements z2.a_2 {
     int id;
     missingId: {
       id = ResourceIds.card_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) z2.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

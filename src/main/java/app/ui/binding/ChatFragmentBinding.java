@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.ChatView;
 
@@ -19,7 +19,7 @@ import app.resources3.ResourceIdsPrimary;
 /**
  * Five view references, all final and set once in the constructor.
  */
-public abstract class ChatFragmentBinding extends p_2 {
+public abstract class ChatFragmentBinding extends ViewDataBinding {
 
     public final ChatView chatView;
     public final ConstraintLayout rootLayout;
@@ -38,15 +38,15 @@ public abstract class ChatFragmentBinding extends p_2 {
     }
 
     public static ChatFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.g() first, then the four-argument overload with a null component.
-        g_2.g();
+        // Calls DataBindingUtil.getDefaultComponent() first, then the four-argument overload with a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ChatFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the object returned for
         // ResourceIdsPrimary.chatFragment is not a ChatFragmentBinding.
-        return ((ChatFragmentBinding) (x(inflater, ResourceIdsPrimary.chatFragment, root, attachToRoot, component)));
+        return ((ChatFragmentBinding) (inflateInternal(inflater, ResourceIdsPrimary.chatFragment, root, attachToRoot, component)));
     }
 
 }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.ChatView;
 
 /**
  * Binding without variables for the chat screen: a header, a message list and a chat view.
  */
-public class ChatLayoutBinding extends ChatBindingBase {
+public class ChatLayoutBinding extends ChatFragmentBinding {
 	public static final SparseIntArray sSparseViewIds;
 	public static final IncludedLayouts sIncludedViews = null;
 	public long mDirtyFlags = -1L;
@@ -29,7 +29,7 @@ public class ChatLayoutBinding extends ChatBindingBase {
 		sSparseViewIds.put(ResourceIds.chatView, 4);
 	}
 
-	public ChatLayoutBinding(BindingComponent bindingComponent, View root) {
+	public ChatLayoutBinding(DataBindingComponent bindingComponent, View root) {
 		// Five views: the root at 0, then headerLayout, headerText, messageList and chatView at 1
 		// to 4.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludedViews, sSparseViewIds));
@@ -68,7 +68,7 @@ public class ChatLayoutBinding extends ChatBindingBase {
 		super.requestRebind();
 	}
 
-	public ChatLayoutBinding(BindingComponent bindingComponent, View root, Object[] view) {
+	public ChatLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
 		// view[0] is passed to the base as the ConstraintLayout root. Its tag is cleared below
 		// through rootLayout.
 		super(bindingComponent, root, 0

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources3.LayoutIds;
+import app.resources3.IdResources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,22 +46,22 @@ public final class CheckBoxItemBinding implements ViewBinding {
      * child is missing, this throws with the name of the first ID not found.
      */
     public static CheckBoxItemBinding bind(@NonNull View view) {
-        int i = res.IdResources.check_box_view;
+        int i = IdResources.check_box_view;
         AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, i);
         if (appCompatCheckBox != null) {
-            i = res.IdResources.check_container;
+            i = IdResources.check_container;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
-                i = res.IdResources.check_image;
+                i = IdResources.check_image;
                 CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(view, i);
                 if (circularImageView != null) {
                     // The same root is passed twice, so rootView and rootView2 refer to one
                     // object.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
-                    i = res.IdResources.check_sub_title;
+                    i = IdResources.check_sub_title;
                     CustomFontText customFontText = (CustomFontText) ViewBindings.findChildViewById(view, i);
                     if (customFontText != null) {
-                        i = res.IdResources.check_title;
+                        i = IdResources.check_title;
                         CustomFontText customFontText2 = (CustomFontText) ViewBindings.findChildViewById(view, i);
                         if (customFontText2 != null) {
                             return new CheckBoxItemBinding(relativeLayout, appCompatCheckBox, frameLayout, circularImageView, relativeLayout, customFontText, customFontText2);
@@ -77,7 +79,7 @@ public final class CheckBoxItemBinding implements ViewBinding {
     public static CheckBoxItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated without attaching and added only when z is true. With z true,
         // viewGroup must be non-null.
-        View view = layoutInflater.inflate(res.LayoutIds.item_check_box, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutIds.item_check_box, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,14 +13,14 @@ import app.dialog.ContractDialog;
 import app.resources3.IdResources;
 
 /**
- * Holds one variable, the ContractDialog model under id 263. j() reads nothing from it.
+ * Holds one variable, the ContractDialog model under id 263. executeBindings() reads nothing from it.
  */
 public class CheckBoxRowBinding2 extends CheckBoxRowBinding {
 
     // Views with ids
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Included layouts
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
 
     // views
@@ -36,12 +37,12 @@ public class CheckBoxRowBinding2 extends CheckBoxRowBinding {
 
     }
 
-    public CheckBoxRowBinding2(C1.f_2 bindingComponent, View root) {
+    public CheckBoxRowBinding2(DataBindingComponent bindingComponent, View root) {
         // The 5 covers slots 0 to 4 read from bindings below.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CheckBoxRowBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public CheckBoxRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (MisliButton) bindings[3]
@@ -52,12 +53,12 @@ public class CheckBoxRowBinding2 extends CheckBoxRowBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class CheckBoxRowBinding2 extends CheckBoxRowBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -76,22 +77,22 @@ public class CheckBoxRowBinding2 extends CheckBoxRowBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // j() reads no bits, so this value only matters to w(). w() reports true while any bit
+            // executeBindings() reads no bits, so this value only matters to hasPendingBindings(). hasPendingBindings() reports true while any bit
             // is set.
             mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         // Any other id returns false, telling the caller the variable is not held here.
         if (263 == variableId) {
-            setModel((ContractDialog) variable);
+            setClicks((ContractDialog) variable);
 
         } else {
             variableSet = false;
@@ -100,17 +101,17 @@ public class CheckBoxRowBinding2 extends CheckBoxRowBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void setModel(ContractDialog variable) {
+    public void setClicks(ContractDialog variable) {
 
         // This only stores the reference and sets no dirty bit. A new model alone does not make
-        // w() return true.
-        this.mModel = variable;
+        // hasPendingBindings() return true.
+        this.clicks = variable;
 
     }
 

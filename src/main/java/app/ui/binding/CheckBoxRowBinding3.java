@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-public abstract class CheckBoxRowBinding3 extends C1.p_2 {
+public abstract class CheckBoxRowBinding3 extends ViewDataBinding {
   public final AppCompatCheckBox box;
   public final LinearLayout container;
   public final ImageView icon;

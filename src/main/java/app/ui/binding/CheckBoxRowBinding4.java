@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.R;
+import com.milavo.android.R;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 
 public class CheckBoxRowBinding4 extends CheckBoxRowBinding3 {
-    public static final p_2.i_2 includedLayouts = null;
+    public static final IncludedLayouts includedLayouts = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 holds the root, so the ids use
@@ -32,44 +32,44 @@ public class CheckBoxRowBinding4 extends CheckBoxRowBinding3 {
     }
 
     /**
-     * -1 sets every bit, so w() reports pending work even before y() has run.
+     * -1 sets every bit, so hasPendingBindings() reports pending work even before invalidateAll() has run.
      */
     public long dirtyFlags = -1;
 
-    public CheckBoxRowBinding4(f_2 bindingComponent, View root) {
+    public CheckBoxRowBinding4(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot, which is checkRowIcon at 4.
         this(bindingComponent, root,
-                B(bindingComponent, root, 5, includedLayouts, indexByViewId));
+                mapBindings(bindingComponent, root, 5, includedLayouts, indexByViewId));
     }
 
-    public CheckBoxRowBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+    public CheckBoxRowBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow slot numbers, not argument order: bindings[4], the icon, is passed
         // before bindings[2].
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (LinearLayout) bindings[1],
                 (ImageView) bindings[4], (CustomFontText) bindings[2],
                 (AppCompatCheckBox) bindings[3]);
         this.root.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,12 +77,12 @@ public class CheckBoxRowBinding4 extends CheckBoxRowBinding3 {
      * Stores nothing and reports every id as accepted.
      */
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

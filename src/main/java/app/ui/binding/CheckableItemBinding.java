@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomFontText;
 
-import app.resources3.R;
+import com.milavo.android.R;
 
-public final class CheckableItemBinding implements z2.a_2 {
+public final class CheckableItemBinding implements ViewBinding {
 	public final RelativeLayout rootView;
 
 	public final AppCompatCheckBox checkBox;
@@ -40,17 +42,17 @@ public final class CheckableItemBinding implements z2.a_2 {
 		int id;
 
 		id = R.id.check_box;
-		AppCompatCheckBox checkBox = (AppCompatCheckBox)z2.b_2.a(rootView, id);
+		AppCompatCheckBox checkBox = (AppCompatCheckBox)ViewBindings.findChildViewById(rootView, id);
 		if (checkBox != null) {
 			id = R.id.check_avatar_image;
-			CircularImageView avatarImage = (CircularImageView)z2.b_2.a(rootView, id);
+			CircularImageView avatarImage = (CircularImageView)ViewBindings.findChildViewById(rootView, id);
 			if (avatarImage != null) {
 				// sub_title_1 becomes titleText and sub_title_2 becomes subtitleText.
 				id = R.id.sub_title_1;
-				CustomFontText titleText = (CustomFontText)z2.b_2.a(rootView, id);
+				CustomFontText titleText = (CustomFontText)ViewBindings.findChildViewById(rootView, id);
 				if (titleText != null) {
 					id = R.id.sub_title_2;
-					CustomFontText subtitleText = (CustomFontText)z2.b_2.a(rootView, id);
+					CustomFontText subtitleText = (CustomFontText)ViewBindings.findChildViewById(rootView, id);
 					if (subtitleText != null) return new CheckableItemBinding((RelativeLayout)rootView, checkBox, avatarImage, titleText, subtitleText);
 				}
 			}

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.resources.LayoutIds;
+import app.resources3.LayoutIds;
 
 /**
  * Keeps the collapsing header layout's views. headerModel is a nested binding for an included

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,16 +13,16 @@ import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.eventdetail.EventDetailCommentRow;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.binding.ViewBindings;
 
 /**
  * Binds one EventDetailCommentRow to five views. Flag bit 0x1 marks a new row and 0x2 marks the
- * full rebind requested by y().
+ * full rebind requested by invalidateAll().
  */
 public class CommentRowBinding extends EventDetailCommentRowBinding {
-  public static final p_2.i_2 sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -29,12 +30,12 @@ public class CommentRowBinding extends EventDetailCommentRowBinding {
   public final LinearLayout rootLayout;
 
   public long mDirtyFlags = -1L;
-  public CommentRowBinding(f_2 bindingComponent, View root) {
+  public CommentRowBinding(DataBindingComponent bindingComponent, View root) {
     // No id map is given. The six slots are the root at 0 plus the five views passed to the
     // superclass, in slot order 2, 1, 5, 3, 4.
-    this(bindingComponent, root, B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public CommentRowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public CommentRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CustomFontText) bindings[2]
         , (CircularImageView) bindings[1]
@@ -49,12 +50,12 @@ public class CommentRowBinding extends EventDetailCommentRowBinding {
     this.actionButton.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    M(root);
+    setRootTag(root);
     // invalidate flag values
-    y();
+    invalidateAll();
   }
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so a setRow arriving during the rebind sets
@@ -86,15 +87,15 @@ public class CommentRowBinding extends EventDetailCommentRowBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      D1.d_2.h(this.commentText, rowAuthorName);
-      ViewBindings.loadImage(this.avatarView, rowImageUrl);
-      ViewBindings.bindText(this.nameText, rowContent);
-      ViewBindings.bindText(this.timeText, rowMarketName);
-      ViewBindings.bindOutcome(this.actionButton, rowOutcomeData);
+      TextViewBindingAdapter.setText(this.commentText, rowAuthorName);
+      ViewBindings.bindImageUrl(this.avatarView, rowImageUrl);
+      TextViewBindingAdapter.setText(this.nameText, rowContent);
+      TextViewBindingAdapter.setText(this.timeText, rowMarketName);
+      ViewBindings.bindOutcomeData(this.actionButton, rowOutcomeData);
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -103,15 +104,15 @@ public class CommentRowBinding extends EventDetailCommentRowBinding {
     return false;
   }
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces the initial -1 with only the full-rebind bit.
       mDirtyFlags = 2L;
     }
-    G();
+    requestRebind();
   }
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     switch (variableId) {
       // 151 is the id of the row variable
       case 151 :
@@ -129,11 +130,11 @@ public class CommentRowBinding extends EventDetailCommentRowBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(151);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

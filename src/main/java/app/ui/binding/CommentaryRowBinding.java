@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
+import app.binding.ViewBindings;
 import app.resources3.IdResources;
 
 import com.milavo.android.ui.views.CustomFontText;
@@ -17,7 +19,7 @@ import com.milavo.android.ui.views.list.models.LiveScoreCommentaryListRow;
 
 public class CommentaryRowBinding extends LiveScoreCommentaryRowBinding {
     @Nullable
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -30,13 +32,13 @@ public class CommentaryRowBinding extends LiveScoreCommentaryRowBinding {
 
     public long mDirtyFlags;
 
-    public CommentaryRowBinding(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
+    public CommentaryRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers bindings[0] through bindings[4], which the other constructor reads.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CommentaryRowBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 gives the single observed slot 0 that C() and setRow share.
+    public CommentaryRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 gives the single observed slot 0 that onFieldChange() and setRow share.
         super(bindingComponent, root, 1
                 , (CustomIconButton) bindings[2]
                 , (RelativeLayout) bindings[4]
@@ -49,12 +51,12 @@ public class CommentaryRowBinding extends LiveScoreCommentaryRowBinding {
         this.minuteText = (CustomFontText) bindings[3];
         this.minuteText.setTag(null);
         mText.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the row, is observed. Any other slot reports no change.
         switch (localFieldId) {
             case 0: {
@@ -65,7 +67,7 @@ public class CommentaryRowBinding extends LiveScoreCommentaryRowBinding {
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((LiveScoreCommentaryListRow) variable);
@@ -89,18 +91,18 @@ public class CommentaryRowBinding extends LiveScoreCommentaryRowBinding {
     }
 
     public void setRow(@Nullable LiveScoreCommentaryListRow row) {
-        // Slot 0 here must match case 0 in C(), so that changes on this row reach onRowChanged.
-        Q(0, row);
+        // Slot 0 here must match case 0 in onFieldChange(), so that changes on this row reach onRowChanged.
+        updateRegistration(0, row);
         this.commentaryRow = row;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +114,7 @@ public class CommentaryRowBinding extends LiveScoreCommentaryRowBinding {
         int rowIconData = 0;
         LiveScoreCommentaryListRow row = this.commentaryRow;
 
-        // Bit 0x1 is a row change and 0x2 the full rebind set by y(). Either one refreshes all
+        // Bit 0x1 is a row change and 0x2 the full rebind set by invalidateAll(). Either one refreshes all
         // three views.
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null row, text, icon and minute stay null and the views are bound with those
@@ -123,17 +125,17 @@ public class CommentaryRowBinding extends LiveScoreCommentaryRowBinding {
                 rowMinute = row.getMinute();
             }
             // Runs even when the row or its icon is null.
-            rowIconData = C1.p_2.I(rowIcon);
+            rowIconData = safeUnbox(rowIcon);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindImageResource(this.mButton, rowIconData);
-            D1.d_2.h(this.minuteText, rowString);
-            D1.d_2.h(this.mText, rowMinute);
+            ViewBindings.bindImageResource(this.mButton, rowIconData);
+            TextViewBindingAdapter.setText(this.minuteText, rowString);
+            TextViewBindingAdapter.setText(this.mText, rowMinute);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,11 +145,11 @@ public class CommentaryRowBinding extends LiveScoreCommentaryRowBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     static {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.milavo.android.models.observables.ConfirmCouponHeaderItem;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that only holds a public headerItem field, which nothing here assigns.
  */
-public abstract class ConfirmCouponHeaderBinding extends p_2
+public abstract class ConfirmCouponHeaderBinding extends ViewDataBinding
 {
   public ConfirmCouponHeaderItem headerItem;
 

@@ -62,7 +62,7 @@ public class ConfirmCouponHeaderBinding2 extends ConfirmCouponHeaderBinding impl
     }
 
     @Override // app.ui.listeners.IndexedClickListener.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void onIndexClicked(int sourceId, View view) {
         ConfirmCouponHeaderItem confirmCouponHeaderItem = this.headerItem;
         if (confirmCouponHeaderItem != null) {
             confirmCouponHeaderItem.onBackButton();

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.resources3.LayoutIds;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,6 @@ public abstract class ConstraintListBinding extends ViewDataBinding {
     public static ConstraintListBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast requires constraint_list to be a data-binding layout whose generated binding
         // extends this class.
-        return (ConstraintListBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.constraint_list, root, attachToRoot, bindingComponent);
+        return (ConstraintListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.constraint_list, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.annotation.Nullable;
 public class ContainerBinding extends SimpleDialogBinding {
 
     @Nullable
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * Null because the only view kept is the root at slot 0, matching the single slot requested
      * below.
@@ -24,22 +25,22 @@ public class ContainerBinding extends SimpleDialogBinding {
     // values
     public long mDirtyFlags = -1L;
 
-    public ContainerBinding(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public ContainerBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No child views and no observed fields are handed to the superclass.
         super(bindingComponent, root, 0);
         container = (LinearLayout) bindings[0];
         container.setTag(null);
-        M(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -47,20 +48,20 @@ public class ContainerBinding extends SimpleDialogBinding {
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,10 +71,10 @@ public class ContainerBinding extends SimpleDialogBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 }

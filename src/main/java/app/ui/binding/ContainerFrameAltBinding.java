@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ContainerFrameAltBinding extends ContainerFrameAltBaseBinding {
+public class ContainerFrameAltBinding extends PlaceholderBindingB {
   @Nullable
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = null;
@@ -18,37 +19,37 @@ public class ContainerFrameAltBinding extends ContainerFrameAltBaseBinding {
   public final FrameLayout rootContainer;
 
   /**
-   * -1 marks every bit dirty; the constructor's y() call then narrows it to exactly 0x1.
+   * -1 marks every bit dirty; the constructor's invalidateAll() call then narrows it to exactly 0x1.
    */
   public long mDirtyFlags = -1L;
 
-  public ContainerFrameAltBinding(@NonNull C1.f_2 component, @NonNull View view) {
+  public ContainerFrameAltBinding(@NonNull DataBindingComponent component, @NonNull View view) {
     // One slot is enough: index 0 is the root FrameLayout.
-    this(component, view, C1.p_2.B(component, view, 1, sIncludes, sViewsWithIds));
+    this(component, view, mapBindings(component, view, 1, sIncludes, sViewsWithIds));
   }
 
-  public ContainerFrameAltBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public ContainerFrameAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     FrameLayout frame = (FrameLayout) bindings[0];
     this.rootContainer = frame;
     frame.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Returns true for any variable id, even though nothing is stored.
     return true;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // No expressions exist here, so this only clears the pending flag.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -57,7 +58,7 @@ public class ContainerFrameAltBinding extends ContainerFrameAltBaseBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0) {
         return false;
@@ -67,11 +68,11 @@ public class ContainerFrameAltBinding extends ContainerFrameAltBaseBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
-      // One bit covers everything; w() stays true until j() sets the flags back to 0.
+      // One bit covers everything; hasPendingBindings() stays true until executeBindings() sets the flags back to 0.
       mDirtyFlags = 0x1;
     }
-    G();
+    requestRebind();
   }
 }

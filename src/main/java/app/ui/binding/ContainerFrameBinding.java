@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ContainerFrameBinding extends ContainerFrameBaseBinding {
+public class ContainerFrameBinding extends PlaceholderBindingA {
   @Nullable
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = null;
@@ -18,38 +19,38 @@ public class ContainerFrameBinding extends ContainerFrameBaseBinding {
   public final FrameLayout rootContainer;
 
   /**
-   * -1 starts with every bit dirty; the y() call in the constructor then narrows it to exactly
+   * -1 starts with every bit dirty; the invalidateAll() call in the constructor then narrows it to exactly
    * 0x1.
    */
   public long mDirtyFlags = -1L;
 
-  public ContainerFrameBinding(@NonNull C1.f_2 component, @NonNull View view) {
+  public ContainerFrameBinding(@NonNull DataBindingComponent component, @NonNull View view) {
     // One slot is enough: index 0 is the root FrameLayout.
-    this(component, view, C1.p_2.B(component, view, 1, sIncludes, sViewsWithIds));
+    this(component, view, mapBindings(component, view, 1, sIncludes, sViewsWithIds));
   }
 
-  public ContainerFrameBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public ContainerFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     FrameLayout frame = (FrameLayout) bindings[0];
     this.rootContainer = frame;
     frame.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Reports true for every variable id, although this layout stores no variables.
     return true;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // There are no expressions to apply, so this only clears the pending flag.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -58,7 +59,7 @@ public class ContainerFrameBinding extends ContainerFrameBaseBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0) {
         return false;
@@ -68,12 +69,12 @@ public class ContainerFrameBinding extends ContainerFrameBaseBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
-      // A single bit is enough with no variables; w() reports pending work until j() resets it to
+      // A single bit is enough with no variables; hasPendingBindings() reports pending work until executeBindings() resets it to
       // 0.
       mDirtyFlags = 0x1;
     }
-    G();
+    requestRebind();
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -17,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds seventeen views as final fields, each set once by the constructor. There is no model
  * variable.
  */
-public abstract class ContentBinding2 extends C1.p_2 {
+public abstract class ContentBinding2 extends ViewDataBinding {
     public final ImageButton backButton;
     public final ImageButton filterButton;
     public final ImageButton menuButton;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-import app.resources3.R;
+import com.milavo.android.R;
 
 public class ContentCardBinding extends ListItemBinding {
 
-	public static final C1.p_2.i_2 sIncludes = null;
+	public static final IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -34,22 +35,22 @@ public class ContentCardBinding extends ListItemBinding {
 	 */
 	public long dirtyFlags = -1L;
 
-	public ContentCardBinding(C1.f_2 bindingComponent, View root) {
-		this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+	public ContentCardBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
 
-	public ContentCardBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+	public ContentCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (LinearLayout)bindings[0], (FrameLayout)bindings[2], (LinearLayout)bindings[4], (LinearLayout)bindings[7], (LinearLayout)bindings[5], (LinearLayout)bindings[8], (LinearLayout)bindings[6], (CustomFontText)bindings[3], (View)bindings[1]);
 		this.rootLayout.setTag((Object)null);
-		this.M(root);
-		this.y();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
-	public boolean C(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
-	public void j() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -58,21 +59,21 @@ public class ContentCardBinding extends ListItemBinding {
 	/**
 	 * Accepts any variable id and ignores the value.
 	 */
-	public boolean N(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
 
-		this.G();
+		this.requestRebind();
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,7 @@ import com.milavo.android.ui.views.CustomIconButton;
  */
 public class ContentLayoutBinding2 extends FooterButtonsBinding {
 
-    public static final C1.p_2.i_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -32,51 +33,51 @@ public class ContentLayoutBinding2 extends FooterButtonsBinding {
         sViewsWithIds.put(ResourceIds.footer_second_button, 7);
     }
 
-    public ContentLayoutBinding2(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ContentLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C(final int i, final Object o, final int n) {
+    public boolean onFieldChange(final int i, final Object o, final int n) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public boolean N(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Any variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit is enough, because j() binds nothing and only clears it. w() reports
+            // A single bit is enough, because executeBindings() binds nothing and only clears it. hasPendingBindings() reports
             // pending work until then.
             mDirtyFlags = 1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
-    public ContentLayoutBinding2(final C1.f_2 bindingComponent, final View view, final Object[] array) {
+    public ContentLayoutBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (LinearLayout) array[0], (CustomIconButton) array[5], (FrameLayout) array[2], (CustomIconButton) array[7], (RelativeLayout) array[4], (CustomFontText) array[3],
                 (CustomFontText) array[6], (View) array[1]);
-        buttonContainer.setTag(null);
-        this.M(view);
-        this.y();
+        actionButtonLayout.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

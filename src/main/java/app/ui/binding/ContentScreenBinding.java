@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,7 @@ import eightbitlab.com.blurview.BlurView;
  * Holds a direct reference to each child view of the content screen layout, so callers do not
  * search the view tree again. When built through bind, every field is non-null.
  */
-public final class ContentScreenBinding implements z2.a_2 {
+public final class ContentScreenBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -241,223 +243,223 @@ public final class ContentScreenBinding implements z2.a_2 {
         missingId: {
             id = ResourceIds.blurView;
 
-            final BlurView blurView = (BlurView) z2.b_2.a(view, id);
+            final BlurView blurView = (BlurView) ViewBindings.findChildViewById(view, id);
 
             if (blurView == null) break missingId;
 
             id = ResourceIds.firstButton;
 
-            final MisliButton firstButton = (MisliButton) z2.b_2.a(view, id);
+            final MisliButton firstButton = (MisliButton) ViewBindings.findChildViewById(view, id);
 
             if (firstButton == null) break missingId;
 
             id = ResourceIds.secondButton;
 
-            final MisliButton secondButton = (MisliButton) z2.b_2.a(view, id);
+            final MisliButton secondButton = (MisliButton) ViewBindings.findChildViewById(view, id);
 
             if (secondButton == null) break missingId;
 
             id = ResourceIds.thirdButton;
 
-            final MisliButton thirdButton = (MisliButton) z2.b_2.a(view, id);
+            final MisliButton thirdButton = (MisliButton) ViewBindings.findChildViewById(view, id);
 
             if (thirdButton == null) break missingId;
 
             id = ResourceIds.headerLayout;
 
-            final LinearLayout headerLayout = (LinearLayout) z2.b_2.a(view, id);
+            final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
             if (headerLayout == null) break missingId;
 
             id = ResourceIds.logoImage;
 
-            final AppCompatImageView logoImage = (AppCompatImageView) z2.b_2.a(view, id);
+            final AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 
             if (logoImage == null) break missingId;
 
             id = ResourceIds.leftIcon;
 
-            final ImageView leftIcon = (ImageView) z2.b_2.a(view, id);
+            final ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (leftIcon == null) break missingId;
 
             id = ResourceIds.rightIcon;
 
-            final ImageView rightIcon = (ImageView) z2.b_2.a(view, id);
+            final ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (rightIcon == null) break missingId;
 
             id = ResourceIds.shareIcon;
 
-            final ImageView shareIcon = (ImageView) z2.b_2.a(view, id);
+            final ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (shareIcon == null) break missingId;
 
             id = ResourceIds.closeIcon;
 
-            final ImageView closeIcon = (ImageView) z2.b_2.a(view, id);
+            final ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (closeIcon == null) break missingId;
 
             id = ResourceIds.infoIcon;
 
-            final ImageView infoIcon = (ImageView) z2.b_2.a(view, id);
+            final ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (infoIcon == null) break missingId;
 
             id = ResourceIds.backIcon;
 
-            final ImageView backIcon = (ImageView) z2.b_2.a(view, id);
+            final ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (backIcon == null) break missingId;
 
             id = ResourceIds.flagIcon;
 
-            final ImageView flagIcon = (ImageView) z2.b_2.a(view, id);
+            final ImageView flagIcon = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (flagIcon == null) break missingId;
 
             id = ResourceIds.avatarImage;
 
-            final CircularImageView avatarImage = (CircularImageView) z2.b_2.a(view, id);
+            final CircularImageView avatarImage = (CircularImageView) ViewBindings.findChildViewById(view, id);
 
             if (avatarImage == null) break missingId;
 
             id = ResourceIds.detailsLayout;
 
-            final LinearLayout detailsLayout = (LinearLayout) z2.b_2.a(view, id);
+            final LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
             if (detailsLayout == null) break missingId;
 
             id = ResourceIds.statsLayout;
 
-            final LinearLayout statsLayout = (LinearLayout) z2.b_2.a(view, id);
+            final LinearLayout statsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
             if (statsLayout == null) break missingId;
 
             id = ResourceIds.summaryLayout;
 
-            final LinearLayout summaryLayout = (LinearLayout) z2.b_2.a(view, id);
+            final LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
             if (summaryLayout == null) break missingId;
 
             id = ResourceIds.bannerLayout;
 
-            final RelativeLayout bannerLayout = (RelativeLayout) z2.b_2.a(view, id);
+            final RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
             if (bannerLayout == null) break missingId;
 
             id = ResourceIds.footerLayout;
 
-            final LinearLayout footerLayout = (LinearLayout) z2.b_2.a(view, id);
+            final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
             if (footerLayout == null) break missingId;
 
             id = ResourceIds.tabLayout;
 
-            final LinearLayout tabLayout = (LinearLayout) z2.b_2.a(view, id);
+            final LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
             if (tabLayout == null) break missingId;
 
             id = ResourceIds.subLayout;
 
-            final RelativeLayout subLayout = (RelativeLayout) z2.b_2.a(view, id);
+            final RelativeLayout subLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
 
             if (subLayout == null) break missingId;
 
             id = ResourceIds.bottomLayout;
 
-            final LinearLayout bottomLayout = (LinearLayout) z2.b_2.a(view, id);
+            final LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
             if (bottomLayout == null) break missingId;
 
             id = ResourceIds.topCard;
 
-            final MaterialCardView topCard = (MaterialCardView) z2.b_2.a(view, id);
+            final MaterialCardView topCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
 
             if (topCard == null) break missingId;
 
             id = ResourceIds.bottomCard;
 
-            final MaterialCardView bottomCard = (MaterialCardView) z2.b_2.a(view, id);
+            final MaterialCardView bottomCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
 
             if (bottomCard == null) break missingId;
 
             id = ResourceIds.itemList;
 
-            final RecyclerView itemList = (RecyclerView) z2.b_2.a(view, id);
+            final RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
             if (itemList == null) break missingId;
 
             id = ResourceIds.titleText;
 
-            final TextView titleText = (TextView) z2.b_2.a(view, id);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (titleText == null) break missingId;
 
             id = ResourceIds.subtitleText;
 
-            final TextView subtitleText = (TextView) z2.b_2.a(view, id);
+            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (subtitleText == null) break missingId;
 
             id = ResourceIds.priceText;
 
-            final TextView priceText = (TextView) z2.b_2.a(view, id);
+            final TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (priceText == null) break missingId;
 
             id = ResourceIds.dateText;
 
-            final TextView dateText = (TextView) z2.b_2.a(view, id);
+            final TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (dateText == null) break missingId;
 
             id = ResourceIds.amountText;
 
-            final TextView amountText = (TextView) z2.b_2.a(view, id);
+            final TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (amountText == null) break missingId;
 
             id = ResourceIds.oddsText;
 
-            final TextView oddsText = (TextView) z2.b_2.a(view, id);
+            final TextView oddsText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (oddsText == null) break missingId;
 
             id = ResourceIds.stakeText;
 
-            final TextView stakeText = (TextView) z2.b_2.a(view, id);
+            final TextView stakeText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (stakeText == null) break missingId;
 
             id = ResourceIds.resultText;
 
-            final TextView resultText = (TextView) z2.b_2.a(view, id);
+            final TextView resultText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (resultText == null) break missingId;
 
             id = ResourceIds.scoreText;
 
-            final TextView scoreText = (TextView) z2.b_2.a(view, id);
+            final TextView scoreText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (scoreText == null) break missingId;
 
             id = ResourceIds.rankText;
 
-            final TextView rankText = (TextView) z2.b_2.a(view, id);
+            final TextView rankText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (rankText == null) break missingId;
 
             id = ResourceIds.pointsText;
 
-            final TextView pointsText = (TextView) z2.b_2.a(view, id);
+            final TextView pointsText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (pointsText == null) break missingId;
 
             id = ResourceIds.statusText;
 
-            final TextView statusText = (TextView) z2.b_2.a(view, id);
+            final TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (statusText == null) break missingId;
 
@@ -465,13 +467,13 @@ public final class ContentScreenBinding implements z2.a_2 {
 
             // No cast is needed here because the field is typed as plain View, so any view type
             // with this id is accepted.
-            final View dividerView = z2.b_2.a(view, id);
+            final View dividerView = ViewBindings.findChildViewById(view, id);
 
             if (dividerView == null) break missingId;
 
             id = ResourceIds.taxInfoView;
 
-            final TaxInformationView taxInfoView = (TaxInformationView) z2.b_2.a(view, id);
+            final TaxInformationView taxInfoView = (TaxInformationView) ViewBindings.findChildViewById(view, id);
 
             if (taxInfoView == null) break missingId;
 

@@ -1,8 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-public abstract class CounterBinding extends C1.p_2 {
+public abstract class CounterBinding extends ViewDataBinding {
     /**
      * position is a boxed Integer that starts null, so unboxing it while unset throws.
      */

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.ResourceIds;
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CouponButton;
 import com.milavo.android.ui.views.CustomActionBarView;
@@ -22,61 +22,61 @@ import com.milavo.android.ui.views.TaxInformationView;
 import eightbitlab.com.blurview.BlurView;
 
 /**
- * Binding for the coupon detail layout. C ignores every change notification, and j() only clears
+ * Binding for the coupon detail layout. onFieldChange ignores every change notification, and executeBindings() only clears
  * the flags.
  */
 public class CouponBinding extends CouponDetailBinding6 {
-    public static final p_2.i_2 includes = null;
+    public static final IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags = -1;
     public final LinearLayout rootLayout;
 
-    public CouponBinding(f_2 bindingComponent, View view) {
+    public CouponBinding(DataBindingComponent bindingComponent, View view) {
         // 36 slots: 0 is rootLayout, and 1 to 35 are the 35 entries of viewsWithIds.
-        this(bindingComponent, view, B(bindingComponent, view, 36, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 36, includes, viewsWithIds));
     }
 
     @Override
-    public boolean C(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the initial -1 with bit 1, so w() stays true until j() clears it.
+            // Replaces the initial -1 with bit 1, so hasPendingBindings() stays true until executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
-    public CouponBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    public CouponBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Super argument order differs from slot order: slot 35 comes first, then 17, 28, 18 and
         // 29. A view moved to another slot must keep the cast type used for that slot here.
         super(bindingComponent, view, 0, (CouponButton) objArr[35], (BlurView) objArr[17], (MisliButton) objArr[28], (MisliButton) objArr[18], (MisliButton) objArr[29], (CustomActionBarView) objArr[1], (ImageView) objArr[21], (ImageView) objArr[5], (ImageView) objArr[26], (ImageView) objArr[12], (ImageView) objArr[32], (ImageView) objArr[8], (CircularImageView) objArr[4], (LinearLayout) objArr[3], (LinearLayout) objArr[19], (LinearLayout) objArr[11], (LinearLayout) objArr[7], (RelativeLayout) objArr[15], (LinearLayout) objArr[23], (NestedScrollView) objArr[2], (RecyclerView) objArr[16], (TextView) objArr[27], (TextView) objArr[31], (TextView) objArr[34], (TextView) objArr[20], (TextView) objArr[30], (TextView) objArr[14], (TextView) objArr[6], (TextView) objArr[13], (TextView) objArr[24], (TextView) objArr[25], (TextView) objArr[33], (TextView) objArr[9], (View) objArr[10], (TaxInformationView) objArr[22]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.binding.ViewBindings;
-import app.resources3.ColorIds;
+import app.resources3.ColorResources;
 import app.resources3.IdResources;
 import app.ui.listeners.IndexedClickListener;
 
@@ -205,8 +205,8 @@ public class CouponButtonBinding2 extends CouponButtonBinding implements Indexed
                 else {
                         dirtyFlags |= 0x80L;
                 }
-                rootLayout9Color = couponButtonItemLive ? getColorFromResource(rootLayout9, ColorIds.coupon_button_live) :
-                    getColorFromResource(rootLayout9, ColorIds.coupon_button_default);
+                rootLayout9Color = couponButtonItemLive ? getColorFromResource(rootLayout9, ColorResources.coupon_button_live) :
+                    getColorFromResource(rootLayout9, ColorResources.coupon_button_default);
             }
             // Field 13 (0x8) re-runs only the animation call, while field 262 (0x2) also refreshes
             // setSelected.
@@ -225,10 +225,10 @@ public class CouponButtonBinding2 extends CouponButtonBinding implements Indexed
             }
         }
         if ((dirtyFlags & 0x4bL) != 0) {
-            ViewBindings.setSelectedAnimation(this.container, couponButtonItemValidateMBC, couponButtonItemAnimation);
+            ViewBindings.bindSelectedAnimation(this.container, couponButtonItemValidateMBC, couponButtonItemAnimation);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            ViewBindings.setSelected(this.rootLayout9, couponButtonItemValidateMBC);
+            ViewBindings.bindSelected(this.rootLayout9, couponButtonItemValidateMBC);
         }
         if ((dirtyFlags & 0x45L) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout9, Converters.convertColorToDrawable(rootLayout9Color));

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,10 +15,10 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binds a coupon card with a title, image, text, radio button and icon. There are no variables, so
- * j() only clears the dirty flag, and N() accepts and drops every id.
+ * executeBindings() only clears the dirty flag, and setVariable() accepts and drops every id.
  */
 public class CouponCardBinding extends RadioCardBinding {
-    public static final C1.p_2.i_2 INCLUDES = null;
+    public static final IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_INTS = new SparseIntArray();
     
     static {
@@ -29,11 +30,11 @@ public class CouponCardBinding extends RadioCardBinding {
         SPARSE_INTS.put(ResourceIds.couponIcon, 6);
     }
     public final LinearLayout rootLayout;
-    public CouponCardBinding(C1.f_2 bindingComponent, View root) {
+    public CouponCardBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0, then slots 1 to 6 filled from SPARSE_INTS.
-        this(bindingComponent, root, B(bindingComponent, root, 7, INCLUDES, SPARSE_INTS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, SPARSE_INTS));
     }
-    public CouponCardBinding(C1.f_2 bindingComponent, View root, Object[] objects) {
+    public CouponCardBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The superclass takes image, card, icon, text, radio and title, not slot order. Each cast
         // must match the view its id inflates to, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -46,20 +47,20 @@ public class CouponCardBinding extends RadioCardBinding {
             );
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -69,18 +70,18 @@ public class CouponCardBinding extends RadioCardBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

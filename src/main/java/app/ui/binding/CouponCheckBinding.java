@@ -26,7 +26,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * Binds a CouponCheckViewModel. Title, row and subtitle clicks and checkbox changes are routed to
  * the item, and the options list receives the item's state and decoration.
  */
-public class CouponCheckBinding extends BaseCouponCheckBinding implements IndexedClickListener.ClickCallback, IndexedCheckedChangeListener.CheckedCallback {
+public class CouponCheckBinding extends SelectableListItemBinding implements IndexedClickListener.ClickCallback, IndexedCheckedChangeListener.CheckedCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,11 +55,11 @@ public class CouponCheckBinding extends BaseCouponCheckBinding implements Indexe
             );
         this.titleText.setTag(null);
         this.container.setTag(null);
-        this.rowView.setTag(null);
+        this.divider.setTag(null);
         // checkBox is the only view given a non-null tag here, "check". The others have their tags
         // cleared.
         this.checkBox.setTag("check");
-        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
         this.optionsList.setTag(null);
         setRootTag(root);
         // listeners
@@ -145,9 +145,9 @@ public class CouponCheckBinding extends BaseCouponCheckBinding implements Indexe
         // when fired, so replacing the item needs no new listeners.
         if ((dirtyFlags & 0x2L) != 0) {
             this.titleText.setOnClickListener(selectAllClickListener);
-            this.rowView.setOnClickListener(submitClickListener);
+            this.divider.setOnClickListener(submitClickListener);
             CheckBoxBindings.bindCheckedListener(this.checkBox, checkedChangeListener, null);
-            this.subtitleText.setOnClickListener(clearClickListener);
+            this.descriptionText.setOnClickListener(clearClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindItemDecoration(this.optionsList, itemDecoration);

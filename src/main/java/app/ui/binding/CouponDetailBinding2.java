@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
 
-import res.R;
+import com.milavo.android.R;
 
 /**
  * Abstract data-binding for coupon_detail. The concrete subclass supplies the binding logic, and

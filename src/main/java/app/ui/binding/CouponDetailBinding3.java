@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import app.resources3.ResourceIdsPrimary;
  * View binding for couponDetailLayout; every child view is required, and bind throws as soon as
  * one is absent.
  */
-public final class CouponDetailBinding3 implements z2.a_2 {
+public final class CouponDetailBinding3 implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final CustomFontText titleText;
     public final CustomFontText subtitleText;
@@ -66,61 +68,61 @@ missingId:
             // id is assigned before each lookup so that after the break it still holds the ID that
             // was not found.
             id = ResourceIds.titleText;
-            CustomFontText titleText = (CustomFontText) z2.b_2.a(rootView, id);
+            CustomFontText titleText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleText;
-            CustomFontText subtitleText = (CustomFontText) z2.b_2.a(rootView, id);
+            CustomFontText subtitleText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.amountText;
-            CustomFontText amountText = (CustomFontText) z2.b_2.a(rootView, id);
+            CustomFontText amountText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconImage;
-            ImageView iconImage = (ImageView) z2.b_2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.itemsList;
-            RecyclerView itemsList = (RecyclerView) z2.b_2.a(rootView, id);
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
             id = ResourceIds.timeText;
-            TextView timeText = (TextView) z2.b_2.a(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.statusText;
-            TextView statusText = (TextView) z2.b_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.valueText;
-            CustomFontText valueText = (CustomFontText) z2.b_2.a(rootView, id);
+            CustomFontText valueText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerText;
-            CustomFontText footerText = (CustomFontText) z2.b_2.a(rootView, id);
+            CustomFontText footerText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider;
-            View divider = z2.b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ import eightbitlab.com.blurview.BlurView;
  * Binding base with no model variable. It only holds thirty-five views as final fields, each set
  * once by the constructor.
  */
-public abstract class CouponDetailBinding6 extends C1.p_2 {
+public abstract class CouponDetailBinding6 extends ViewDataBinding {
     /**
      * closeButton is a CouponButton, not a MisliButton like the three that follow, so it cannot be
      * passed in their slots.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ import com.milavo.android.ui.views.CustomFontText;
  */
 public class CouponDetailBinding7 extends CouponItemBinding4  {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * The 15 ids take slots 1 to 15. With the root in slot 0 that makes the 16 slots passed below.
      */
@@ -51,15 +52,15 @@ public class CouponDetailBinding7 extends CouponItemBinding4  {
     public final ConstraintLayout rootLayout;
 
     /**
-     * -1 sets every bit, so the binding counts as dirty from construction until j() clears it.
+     * -1 sets every bit, so the binding counts as dirty from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public CouponDetailBinding7(@Nullable C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B( bindingComponent, root, 16   , sIncludes, sViewsWithIds ));
+    public CouponDetailBinding7(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings( bindingComponent, root, 16   , sIncludes, sViewsWithIds ));
     }
 
-    public CouponDetailBinding7(@Nullable C1.f_2 bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
+    public CouponDetailBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
         // Local field count 0: nothing is observed, which is why C always returns false.
         super(bindingComponent, view, 0
                 , (RelativeLayout) bindings[1]
@@ -81,21 +82,21 @@ public class CouponDetailBinding7 extends CouponItemBinding4  {
 
         this.rootLayout  = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit ever set, and only here.
                 dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,7 +106,7 @@ public class CouponDetailBinding7 extends CouponItemBinding4  {
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (265 == variableId) {
             setProfile((ProfileModel) variable);
@@ -117,7 +118,7 @@ public class CouponDetailBinding7 extends CouponItemBinding4  {
     }
 
     /**
-     * Only stores the profile. No dirty bit is set and j() binds nothing, so a new profile changes
+     * Only stores the profile. No dirty bit is set and executeBindings() binds nothing, so a new profile changes
      * no view.
      */
     public void setProfile(@Nullable ProfileModel Profile) {
@@ -125,12 +126,12 @@ public class CouponDetailBinding7 extends CouponItemBinding4  {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // With nothing bound, a pass only clears the flags.
             dirtyFlags = 0;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listeners.RowCallback;
+import app.ui.listeners.RowClickListener;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.CouponDetailEventListRow;
 
@@ -63,7 +63,7 @@ public abstract class CouponDetailEventRowBinding extends ViewDataBinding {
    */
   public CouponDetailEventListRow couponDetailEventRow;
 
-  public RowCallback listener;
+  public RowClickListener listener;
 
   public Integer position;
 

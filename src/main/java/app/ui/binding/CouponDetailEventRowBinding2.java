@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +15,7 @@ import com.milavo.android.ui.views.list.models.CouponDetailEventListRow;
 
 public class CouponDetailEventRowBinding2 extends CouponDetailEventRowBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(ResourceIds.status_container, 17);
@@ -35,10 +37,10 @@ public class CouponDetailEventRowBinding2 extends CouponDetailEventRowBinding im
      * Convenience constructor. The array has 23 slots (indices 0 to 22). Index 0 is the root, and
      * indices 17 to 22 come from the id map above.
      */
-    public CouponDetailEventRowBinding2(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    public CouponDetailEventRowBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    public CouponDetailEventRowBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public CouponDetailEventRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 passed here is the count of observed local fields. Slot 0 is the row, registered
         // in setRow().
         super(bindingComponent, root, 1
@@ -83,23 +85,23 @@ public class CouponDetailEventRowBinding2 extends CouponDetailEventRowBinding im
         this.fourthLabel.setTag(null);
         this.fifthLabel.setTag(null);
         this.sixthLabel.setTag(null);
-        // The callback must exist before y() runs, because the first pass of j() attaches it.
-        M(root);
+        // The callback must exist before invalidateAll() runs, because the first pass of executeBindings() attaches it.
+        setRootTag(root);
         // listeners
         mCallback = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,7 +111,7 @@ public class CouponDetailEventRowBinding2 extends CouponDetailEventRowBinding im
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((CouponDetailEventListRow) variable);
@@ -129,13 +131,13 @@ public class CouponDetailEventRowBinding2 extends CouponDetailEventRowBinding im
     public void setRow(CouponDetailEventListRow Row) {
         // Registers the row as observed field 0. A later change reported with fieldId 0 then marks
         // the row dirty through onChangeRow().
-        Q(0, Row);
+        updateRegistration(0, Row);
         this.couponDetailEventRow = Row;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
     public void setListener(RowClickListener Listener) {
         this.listener = Listener;
@@ -143,21 +145,21 @@ public class CouponDetailEventRowBinding2 extends CouponDetailEventRowBinding im
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
     public void setPosition(Integer Position) {
-        // Sets bit 0x4, but j() only tests 0x8 and 0x9. The click callback reads position at click
+        // Sets bit 0x4, but executeBindings() only tests 0x8 and 0x9. The click callback reads position at click
         // time, so no view update is needed.
         this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the row, is observed. Anything else reports no change.
         switch (localFieldId) {
             case 0 :
@@ -179,7 +181,7 @@ public class CouponDetailEventRowBinding2 extends CouponDetailEventRowBinding im
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // The flags are read and cleared together under the lock. A setter that runs while views
         // are being updated leaves new bits for the next pass instead of losing them.
         long dirtyFlags = 0;
@@ -282,27 +284,27 @@ public class CouponDetailEventRowBinding2 extends CouponDetailEventRowBinding im
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            app.binding.ViewBindings.setImageUrl(this.avatarImage, rowSportIcon);
+            app.binding.ViewBindings.bindImageUrl(this.avatarImage, rowSportIcon);
             this.statusImage.setVisibility(rowLiveIconVisibility);
-            app.binding.ViewBindings.setImageResource(this.iconImage, rowStatusIcon);
-            app.binding.ViewBindings.setAnimationVisible(this.iconImage, rowStatusAnimation);
-            app.binding.ViewBindings.setStrikeSpanText(this.strikeOddText, rowStrikeOdd);
+            app.binding.ViewBindings.bindImageResource(this.iconImage, rowStatusIcon);
+            app.binding.ViewBindings.bindAnimationVisible(this.iconImage, rowStatusAnimation);
+            app.binding.ViewBindings.bindStrikeSpanText(this.strikeOddText, rowStrikeOdd);
             this.refundOddContainer.setVisibility(rowRefundOddVisibility);
             this.titleText.setVisibility(rowBankerViewVisibility);
-            D1.d_2.h(this.subtitleText, rowEventName);
-            D1.d_2.h(this.detailText, rowMarketName);
-            D1.d_2.h(this.valueText, rowMbc);
-            app.binding.ViewBindings.setBackgroundResource(this.valueText, rowMbcBg);
-            D1.d_2.h(this.firstLabel, rowCustomScore);
+            TextViewBindingAdapter.setText(this.subtitleText, rowEventName);
+            TextViewBindingAdapter.setText(this.detailText, rowMarketName);
+            TextViewBindingAdapter.setText(this.valueText, rowMbc);
+            app.binding.ViewBindings.bindBackgroundResource(this.valueText, rowMbcBg);
+            TextViewBindingAdapter.setText(this.firstLabel, rowCustomScore);
             this.firstLabel.setVisibility(rowCustomScoreVisibility);
-            D1.d_2.h(this.secondLabel, rowDate);
+            TextViewBindingAdapter.setText(this.secondLabel, rowDate);
             this.secondLabel.setVisibility(rowDateVisibility);
-            D1.d_2.h(this.thirdLabel, rowHalfScore);
+            TextViewBindingAdapter.setText(this.thirdLabel, rowHalfScore);
             this.thirdLabel.setVisibility(rowHalfScoreVisibility);
             this.fourthLabel.setVisibility(rowOddVisibility);
-            D1.d_2.h(this.fourthLabel, rowOdd);
-            D1.d_2.h(this.fifthLabel, rowScore);
-            D1.d_2.h(this.sixthLabel, rowMatchTime);
+            TextViewBindingAdapter.setText(this.fourthLabel, rowOdd);
+            TextViewBindingAdapter.setText(this.fifthLabel, rowScore);
+            TextViewBindingAdapter.setText(this.sixthLabel, rowMatchTime);
             this.sixthLabel.setVisibility(rowMatchTimeVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,17 +28,17 @@ import app.ui.listeners.IndexedClickListener;
  */
 public class CouponEventRowBinding extends CouponEventListRowBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Slots 16 to 20 hold views found only by id. The three-argument constructor passes them
         // to the superclass and, unlike the other slots, leaves their tags alone.
-        sViewsWithIds.put(ResourceIds.IdResources.couponEventFirstView, 16);
-        sViewsWithIds.put(ResourceIds.IdResources.couponEventSecondView, 17);
-        sViewsWithIds.put(ResourceIds.IdResources.couponEventFirstLayout, 18);
-        sViewsWithIds.put(ResourceIds.IdResources.couponEventSecondLayout, 19);
-        sViewsWithIds.put(ResourceIds.IdResources.couponEventThirdView, 20);
+        sViewsWithIds.put(IdResources.couponEventFirstView, 16);
+        sViewsWithIds.put(IdResources.couponEventSecondView, 17);
+        sViewsWithIds.put(IdResources.couponEventFirstLayout, 18);
+        sViewsWithIds.put(IdResources.couponEventSecondLayout, 19);
+        sViewsWithIds.put(IdResources.couponEventThirdView, 20);
     }
 
     public final android.view.View.OnClickListener mCallback5;
@@ -43,7 +46,7 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set. The constructor's y() call then replaces this value with 0x10.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces this value with 0x10.
      */
     public long mDirtyFlags = -1L;
 
@@ -57,19 +60,19 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback3;
 
-    public CouponEventRowBinding(final C1.f_2 bindingComponent, final android.view.View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public CouponEventRowBinding(final DataBindingComponent bindingComponent, final android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C(final int index, final Object o, final int superIndex) {
+    public boolean onFieldChange(final int index, final Object o, final int superIndex) {
         if (index != 0)
             return false;
         return onRowFieldChanged((CouponEventListRow) o, superIndex);
     }
 
     @Override
-    public boolean N(final int var, final Object value) {
+    public boolean setVariable(final int var, final Object value) {
         // Variable 151 is the row. Any other id returns false, so the caller sees it was not
         // consumed.
         if (151 == var) {
@@ -112,13 +115,13 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
      * icon and the locked layout.
      */
     public void setRow(final CouponEventListRow row) {
-        Q(0, row);
+        updateRegistration(0, row);
         this.mItem = row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -186,7 +189,7 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         String eventName = null;
         synchronized (this) {
@@ -288,14 +291,14 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
             ViewBindings.bindSelected(this.cancelButton, banker);
             this.leftIcon.setVisibility(leftIconVisibility);
             ViewBindings.bindImageUrl(this.rightIcon, sportIconUrl);
-            D1.d_2.h(this.badgeText, eventName);
-            D1.d_2.h(this.titleText, marketName);
+            TextViewBindingAdapter.setText(this.badgeText, eventName);
+            TextViewBindingAdapter.setText(this.titleText, marketName);
             ViewBindings.bindBackgroundResource(this.subtitleText, mbcBg);
-            D1.d_2.h(this.subtitleText, mbc);
-            D1.d_2.h(this.valueText, odd);
-            D1.d_2.h(this.extraText, previousOdd);
+            TextViewBindingAdapter.setText(this.subtitleText, mbc);
+            TextViewBindingAdapter.setText(this.valueText, odd);
+            TextViewBindingAdapter.setText(this.extraText, previousOdd);
         }
-        // Only y() sets 0x10, so the listeners are attached on the initial pass and never
+        // Only invalidateAll() sets 0x10, so the listeners are attached on the initial pass and never
         // reattached.
         if ((dirtyFlags & 0x10L) != 0) {
             this.cancelButton.setOnClickListener(mCallback1);
@@ -320,7 +323,7 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -330,14 +333,14 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 
-    public CouponEventRowBinding(C1.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    public CouponEventRowBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (CustomFontButton) bindings[1]
                 , (AppCompatImageView) bindings[13]
@@ -379,8 +382,8 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
         this.extraText.setTag(null);
-        M(root);
-        // Created before y() so the 0x10 pass in j() attaches non-null listeners. Each carries its
+        setRootTag(root);
+        // Created before invalidateAll() so the 0x10 pass in executeBindings() attaches non-null listeners. Each carries its
         // own index, matching a case in onIndexClicked.
         mCallback5 = new IndexedClickListener(this, 5);
         mCallback4 = new IndexedClickListener(this, 4);
@@ -390,6 +393,6 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
         mCallback7 = new IndexedClickListener(this, 7);
         mCallback2 = new IndexedClickListener(this, 2);
         mCallback3 = new IndexedClickListener(this, 3);
-        y();
+        invalidateAll();
     }
 }

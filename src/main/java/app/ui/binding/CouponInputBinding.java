@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.binding.BindingAdapters;
+import app.binding.ViewBindings;
 import app.resources3.ResourceIds;
 import app.ui.listeners.IndexedClickListener;
 import forms.FormViewModel;
@@ -13,9 +17,9 @@ import forms.FormViewModel;
  * A form with two text inputs, an optional third section and a submit button. Four observed values
  * occupy local field slots 0 to 3.
  */
-public class CouponInputBinding extends ToolbarFormBinding implements IndexedClickListener.Listener {
+public class CouponInputBinding extends ToolbarFormBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,10 +36,10 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
     // views
     public final RelativeLayout rootLayout;
     // listeners
-    public C1.h_2 firstInputListener = new C1.h_2() {
+    public InverseBindingListener firstInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = D1.d_2.a(CouponInputBinding.this.inputOne);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(CouponInputBinding.this.inputOne);
             FormViewModel viewModel = CouponInputBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.onInputOneChanged(text);
@@ -45,10 +49,10 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
     /**
      * Same as the first listener, but for inputTwo and onInputTwoChanged.
      */
-    public C1.h_2 secondInputListener = new C1.h_2() {
+    public InverseBindingListener secondInputListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = D1.d_2.a(CouponInputBinding.this.inputTwo);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(CouponInputBinding.this.inputTwo);
             FormViewModel viewModel = CouponInputBinding.this.viewModel;
             if (viewModel != null) {
                 viewModel.onInputTwoChanged(text);
@@ -61,7 +65,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
      * Only id 265 is accepted. It must hold a FormViewModel, or the cast throws.
      */
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (265 == variableId) {
             setViewModel((FormViewModel) variable);
@@ -73,7 +77,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
     }
 
     /**
-     * Bit 0x10 is in every mask j() tests, so a new model causes all form values to be read again.
+     * Bit 0x10 is in every mask executeBindings() tests, so a new model causes all form values to be read again.
      */
     @Override
     public void setViewModel(FormViewModel ViewModel) {
@@ -82,31 +86,31 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     /**
-     * The slots follow the order of the Q calls in j(): 0 submitEnabled, 1 inputTwoError, 2
+     * The slots follow the order of the registration calls in executeBindings(): 0 submitEnabled, 1 inputTwoError, 2
      * thirdInputVisible, 3 inputOneError.
      */
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstInput((C1.j_2) object, fieldId);
+                return onChangeFirstInput((LiveData) object, fieldId);
             case 1 :
-                return onChangeFourthInput((C1.j_2) object, fieldId);
+                return onChangeFourthInput((LiveData) object, fieldId);
             case 2 :
-                return onChangeSecondInput((C1.j_2) object, fieldId);
+                return onChangeSecondInput((LiveData) object, fieldId);
             case 3 :
-                return onChangeThirdInput((C1.j_2) object, fieldId);
+                return onChangeThirdInput((LiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Slot 0 (submitEnabled) maps to bit 0x1. Any fieldId other than 0 is ignored.
      */
-    public final boolean onChangeFirstInput(C1.j_2 object, int fieldId) {
+    public final boolean onChangeFirstInput(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,7 +122,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
     /**
      * Slot 1 (inputTwoError) maps to bit 0x2.
      */
-    public final boolean onChangeFourthInput(C1.j_2 object, int fieldId) {
+    public final boolean onChangeFourthInput(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -130,7 +134,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
     /**
      * Slot 2 (thirdInputVisible) maps to bit 0x4.
      */
-    public final boolean onChangeSecondInput(C1.j_2 object, int fieldId) {
+    public final boolean onChangeSecondInput(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -142,7 +146,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
     /**
      * Slot 3 (inputOneError) maps to bit 0x8.
      */
-    public final boolean onChangeThirdInput(C1.j_2 object, int fieldId) {
+    public final boolean onChangeThirdInput(LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -157,7 +161,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
      * tap is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onIndexClicked(int sourceId, View callbackArg_0) {
         FormViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onSubmitClicked();
@@ -169,7 +173,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
      * for the next one.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -188,15 +192,15 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
             // Each observed value is re-read when its own bit, the model bit or the listener bit
             // is set. For example, 0x31 is 0x1 | 0x10 | 0x20.
             if ((dirtyFlags & 0x31L) != 0) {
-                C1.j_2 formSubmitEnabled;
+                LiveData formSubmitEnabled;
                 if (form != null) {
                     // read form.submitEnabled
                     formSubmitEnabled = form.getSubmitEnabled();
                 } else {
                     formSubmitEnabled = null;
                 }
-                Q(0, formSubmitEnabled);
-                formSubmitEnabledGetValue = C1.p_2.J(formSubmitEnabled != null ? (Boolean) formSubmitEnabled.d() : null);
+                updateLiveDataRegistration(0, formSubmitEnabled);
+                formSubmitEnabledGetValue = safeUnbox(formSubmitEnabled != null ? (Boolean) formSubmitEnabled.getValue() : null);
             } else {
                 formSubmitEnabledGetValue = false;
             }
@@ -210,17 +214,17 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
                 formInputOneTextGetValue = null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                C1.j_2 formInputTwoError;
+                LiveData formInputTwoError;
                 if (form != null) {
                     // read form.inputTwoError
                     formInputTwoError = form.getInputTwoError();
                 } else {
                     formInputTwoError = null;
                 }
-                Q(1, formInputTwoError);
+                updateLiveDataRegistration(1, formInputTwoError);
                 if (formInputTwoError != null) {
                     // The value is cast to String; any other type throws ClassCastException.
-                    formInputTwoErrorGetValue = (String) formInputTwoError.d();
+                    formInputTwoErrorGetValue = (String) formInputTwoError.getValue();
                 } else {
                     formInputTwoErrorGetValue = null;
                 }
@@ -229,15 +233,15 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
             }
             long visibilityDirtyFlags = dirtyFlags & 0x34L;
             if (visibilityDirtyFlags != 0) {
-                C1.j_2 formThirdInputVisible;
+                LiveData formThirdInputVisible;
                 if (form != null) {
                     // read form.thirdInputVisible
                     formThirdInputVisible = form.getThirdInputVisible();
                 } else {
                     formThirdInputVisible = null;
                 }
-                Q(2, formThirdInputVisible);
-                boolean thirdInputVisible = C1.p_2.J(formThirdInputVisible != null ? (Boolean) formThirdInputVisible.d() : null);
+                updateLiveDataRegistration(2, formThirdInputVisible);
+                boolean thirdInputVisible = safeUnbox(formThirdInputVisible != null ? (Boolean) formThirdInputVisible.getValue() : null);
                 if (visibilityDirtyFlags != 0) {
                     if(thirdInputVisible) {
                             dirtyFlags |= 0x80L;
@@ -252,16 +256,16 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
                 formThirdInputVisibleViewVISIBLEViewGONE = 0;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                C1.j_2 formInputOneError;
+                LiveData formInputOneError;
                 if (form != null) {
                     // read form.inputOneError
                     formInputOneError = form.getInputOneError();
                 } else {
                     formInputOneError = null;
                 }
-                Q(3, formInputOneError);
+                updateLiveDataRegistration(3, formInputOneError);
                 if (formInputOneError != null) {
-                    formInputOneErrorGetValue = (String) formInputOneError.d();
+                    formInputOneErrorGetValue = (String) formInputOneError.getValue();
                 } else {
                     formInputOneErrorGetValue = null;
                 }
@@ -280,20 +284,20 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
             this.container.setVisibility(formThirdInputVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.bindInputError(this.inputLayoutOne, formInputOneErrorGetValue);
+            ViewBindings.bindInputError(this.inputLayoutOne, formInputOneErrorGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.bindInputError(this.inputLayoutTwo, formInputTwoErrorGetValue);
+            ViewBindings.bindInputError(this.inputLayoutTwo, formInputTwoErrorGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            D1.d_2.h(this.inputOne, formInputOneTextGetValue);
-            D1.d_2.h(this.inputTwo, formInputTwoTextGetValue);
+            TextViewBindingAdapter.setText(this.inputOne, formInputOneTextGetValue);
+            TextViewBindingAdapter.setText(this.inputTwo, formInputTwoTextGetValue);
         }
-        // 0x20 comes only from y() and the initial value, so the input and click listeners are
+        // 0x20 comes only from invalidateAll() and the initial value, so the input and click listeners are
         // attached once.
         if ((dirtyFlags & 0x20L) != 0) {
-            D1.d_2.i(this.inputOne, null, null, null, firstInputListener);
-            D1.d_2.i(this.inputTwo, null, null, null, secondInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputOne, null, null, null, firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputTwo, null, null, null, secondInputListener);
             this.submitButton.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -304,15 +308,15 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     /**
-     * Replaces the flags with 0x20. That bit passes every mask in j(), so the first pass reads and
+     * Replaces the flags with 0x20. That bit passes every mask in executeBindings(), so the first pass reads and
      * writes everything.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        G();
+        requestRebind();
     }
 
 
@@ -320,7 +324,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
      * True while any bit is pending.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -332,13 +336,13 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
     /**
      * 12 matches indices 0 to 11 read by the other constructor.
      */
-    public CouponInputBinding(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public CouponInputBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     /**
-     * The local field count of 4 matches slots 0 to 3 used in C().
+     * The local field count of 4 matches slots 0 to 3 used in onFieldChange().
      */
-    public CouponInputBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public CouponInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (com.milavo.android.ui.views.CustomActionBarViewV2) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
@@ -360,9 +364,9 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
         this.submitButton.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
+        setRootTag(root);
         // listeners
         this.onClickListener = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.MultipleCouponOddChangeEventRow;
 
-import app.binding.ImageBindingAdapters;
+import app.binding.ViewBindings;
 import app.ui.listeners.IndexedClickListener;
 
 /**
@@ -79,13 +79,13 @@ public class CouponOddChangeBinding extends OddChangeItemBinding implements Inde
             return true;
         }
         if (43 == fieldIndex) {
-            setClickHandler((rows.RowClickListener) value);
+            setClickHandler((app.ui.listeners.RowClickListener) value);
             return true;
         }
         return false;
     }
 
-    public void setClickHandler(rows.RowClickListener handler) {
+    public void setClickHandler(app.ui.listeners.RowClickListener handler) {
         // Stored in the inherited viewModel field, which onIndexClicked reads at click time.
         this.viewModel = handler;
         synchronized (this) {
@@ -171,11 +171,11 @@ public class CouponOddChangeBinding extends OddChangeItemBinding implements Inde
             statusIcon = 0;
         }
         if ((mask & 9L) != 0L) {
-            ImageBindingAdapters.bindImageResource(this.iconView, iconResource);
+            ViewBindings.bindImageResource(this.iconView, iconResource);
             this.iconView.setVisibility(visibility);
             TextViewBindingAdapter.setText(this.eventNameText, eventName);
             TextViewBindingAdapter.setText(this.marketNameText, marketName);
-            ImageBindingAdapters.bindImageResource(this.statusIconImage, statusIcon);
+            ViewBindings.bindImageResource(this.statusIconImage, statusIcon);
             // The current odd goes into titleText and the previous odd into valueText.
             TextViewBindingAdapter.setText(this.titleText, currentOdd);
             TextViewBindingAdapter.setText(this.valueText, previousOdd);
@@ -220,9 +220,9 @@ public class CouponOddChangeBinding extends OddChangeItemBinding implements Inde
     public final void onIndexClicked(int clickedIndex, View view) {
         MultipleCouponOddChangeEventRow row = this.row;
         Integer value = this.selectedIndex;
-        rows.RowClickListener cb = this.viewModel;
+        app.ui.listeners.RowClickListener cb = this.viewModel;
         if (cb != null) {
-            cb.onRowClicked(view, row, value);
+            cb.onRowClick(view, row, value);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +24,7 @@ import app.ui.listeners.RowClickListener;
  */
 public class CouponOddChangeBinding2 extends MultipleCouponOddChangeBinding implements IndexedClickListener.ClickCallback {
 
-  public static final C1.p_2.i_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -40,11 +42,11 @@ public class CouponOddChangeBinding2 extends MultipleCouponOddChangeBinding impl
   // listeners
   public final View.OnClickListener mCallback1;
 
-  public CouponOddChangeBinding2(C1.f_2 bindingComponent, View view) {
+  public CouponOddChangeBinding2(DataBindingComponent bindingComponent, View view) {
     // Nine slots, matching indexes 0 to 8 read in the next constructor.
-    this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
   }
-  public CouponOddChangeBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public CouponOddChangeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[8]
         );
@@ -65,16 +67,16 @@ public class CouponOddChangeBinding2 extends MultipleCouponOddChangeBinding impl
     this.earningsInfoText.setTag(null);
     this.earningsText = (CustomFontText) bindings[7];
     this.earningsText.setTag(null);
-    M(root);
+    setRootTag(root);
     // listeners
     this.mCallback1 = new IndexedClickListener(this, 1);
-    // mCallback1 must be assigned before this call. y() sets only bit 0x8, and every block in j()
+    // mCallback1 must be assigned before this call. invalidateAll() sets only bit 0x8, and every block in executeBindings()
     // tests it (0x9, 0xa, 0x8), so the first pass binds all views and attaches mCallback1.
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags;
     // Reading and clearing the flags under the lock means a setter running during this pass leaves
     // its bit for the next pass instead of losing it.
@@ -129,7 +131,7 @@ public class CouponOddChangeBinding2 extends MultipleCouponOddChangeBinding impl
     if ((dirtyFlags & 0xaL) != 0) {
 
                 // one-based position, a null position counts as 0
-                positionLabel = "#" + (C1.p_2.I(position) + 1);
+                positionLabel = "#" + (safeUnbox(position) + 1);
     }
     // mCallback1 is final, so it is attached only on a full rebind. Row or position changes do not
     // reattach it.
@@ -141,22 +143,22 @@ public class CouponOddChangeBinding2 extends MultipleCouponOddChangeBinding impl
 
             // A null row counts as not cancelable, so the container is GONE.
             this.container.setVisibility(oddChangeRowIsCancelable1);
-            D1.d_2.h(this.totalColumnText, totalColumnLabel);
+            TextViewBindingAdapter.setText(this.totalColumnText, totalColumnLabel);
             ViewBindings.bindItemDecoration(this.eventList, oddChangeRowItemDecoration);
             RecyclerBindings.bindLinearAdapter(this.eventList, oddChangeRowGetAdapter);
-            D1.d_2.h(this.couponPriceText, oddChangeRowGetCouponPrice);
-            D1.d_2.h(this.totalOddText, oddChangeRowGetTotalOdd);
-            D1.d_2.h(this.earningsInfoText, oddChangeRowGetEarningsInfoText);
-            D1.d_2.h(this.earningsText, oddChangeRowGetEarnings);
+            TextViewBindingAdapter.setText(this.couponPriceText, oddChangeRowGetCouponPrice);
+            TextViewBindingAdapter.setText(this.totalOddText, oddChangeRowGetTotalOdd);
+            TextViewBindingAdapter.setText(this.earningsInfoText, oddChangeRowGetEarningsInfoText);
+            TextViewBindingAdapter.setText(this.earningsText, oddChangeRowGetEarnings);
     }
     // Position changes rebind only positionText. The row's views are left as they are.
     if ((dirtyFlags & 0xaL) != 0) {
 
-            D1.d_2.h(this.positionText, positionLabel);
+            TextViewBindingAdapter.setText(this.positionText, positionLabel);
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -166,15 +168,15 @@ public class CouponOddChangeBinding2 extends MultipleCouponOddChangeBinding impl
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (151 == variableId) {
       setOddChangeRow((MultipleCouponOddChangeRow) variable);
@@ -192,16 +194,16 @@ public class CouponOddChangeBinding2 extends MultipleCouponOddChangeBinding impl
   }
 
   /**
-   * No block in j() tests bit 0x4. A new handler still takes effect because onIndexClicked reads
-   * mHandler at click time.
+   * No block in executeBindings() tests bit 0x4. A new handler still takes effect because onIndexClicked reads
+   * mClickHandler at click time.
    */
   public void setHandler(RowClickListener Handler) {
-    this.mHandler = Handler;
+    this.mClickHandler = Handler;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(43);
-    super.G();
+    super.requestRebind();
   }
   public void setOddChangeRow(MultipleCouponOddChangeRow OddChangeRow) {
     this.mOddChangeRow = OddChangeRow;
@@ -209,7 +211,7 @@ public class CouponOddChangeBinding2 extends MultipleCouponOddChangeBinding impl
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(151);
-    super.G();
+    super.requestRebind();
   }
   public void setPosition(Integer Position) {
     this.mPosition = Position;
@@ -217,11 +219,11 @@ public class CouponOddChangeBinding2 extends MultipleCouponOddChangeBinding impl
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(177);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -233,9 +235,9 @@ public class CouponOddChangeBinding2 extends MultipleCouponOddChangeBinding impl
     // one listener, index 1, exists.
     MultipleCouponOddChangeRow oddChangeRow = mOddChangeRow;
     Integer position = mPosition;
-    RowClickListener handler = mHandler;
+    RowClickListener handler = mClickHandler;
     if (handler != null) {
-        handler.onRowClicked(callbackArg_0, oddChangeRow, position);
+        handler.onRowClick(callbackArg_0, oddChangeRow, position);
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsSavedPlaceholderRow;
 
-import res.R;
+import com.milavo.android.R;
 
 /**
  * Binding for the saved-coupons placeholder, with one mapped id. No variable affects its views.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsIddaaRow;
 
-import app.coupons.RowCallback;
+import app.ui.listeners.RowClickListener;
 
 /**
  * Abstract holder for a coupon row's views. couponRow, dataItem and itemIndex are public and stay
@@ -20,7 +20,7 @@ public abstract class CouponRowBinding extends ViewDataBinding {
 
    public final LinearLayout bodyLayout;
    public MyCouponsIddaaRow couponRow;
-   public RowCallback dataItem;
+   public RowClickListener dataItem;
    public Integer itemIndex;
    public final LinearLayout headerLayout;
    public final AppCompatImageView iconImage;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +19,7 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
     // Views with ids
     public static final SparseIntArray sViewsWithIds = null;
     // Included layouts
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
 
 
     // views
@@ -35,12 +38,12 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
     public long mDirtyFlags = -1L;
 
 
-    public CouponRowBinding3(C1.f_2 bindingComponent, View root) {
+    public CouponRowBinding3(DataBindingComponent bindingComponent, View root) {
         // The 8 covers slots 0 to 7 read from bindings below.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public CouponRowBinding3(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public CouponRowBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches local field slot 0, which setRow registers and C routes to onChangeRow.
         super(bindingComponent, root, 1
 
@@ -63,12 +66,12 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
         this.fourthChoiceText.setTag(null);
 
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int i1) {
+    public boolean onFieldChange(int localFieldId, Object object, int i1) {
         switch (localFieldId) {
             case 0:
                 return onChangeRow((SPCouponRow) object, i1);
@@ -81,7 +84,7 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
-                    // Bit 1 marks the row as a whole changed, so the next j() hands out all seven
+                    // Bit 1 marks the row as a whole changed, so the next executeBindings() hands out all seven
                     // texts.
                     mDirtyFlags |= 1;
                 }
@@ -90,7 +93,7 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
         }
 
 
-        // Field 39 sets bit 2, which j() maps to the four choice texts only. Any other field id is
+        // Field 39 sets bit 2, which executeBindings() maps to the four choice texts only. Any other field id is
         // ignored and returns false.
         if (fieldId != 39) {
             return false;
@@ -103,7 +106,7 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         if (151 == variableId) {
@@ -117,24 +120,24 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
 
     public void setRow(SPCouponRow variable) {
 
-        // Slot 0 gets the new row before mRow is stored. Case 0 in C handles changes reported for
+        // Slot 0 gets the new row before couponRow is stored. Case 0 in onFieldChange handles changes reported for
         // that slot.
-        super.Q(0, variable);
+        super.updateRegistration(0, variable);
 
 
-        this.mRow = variable;
+        this.couponRow = variable;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
 
 
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,14 +147,14 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        SPCouponRow row = this.mRow;
+        SPCouponRow row = this.couponRow;
 
 
         String javaLangStringRow0Choices1 = null;
@@ -164,7 +167,7 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
         String rowNameJavaLangObjectNull = null;
         String[] rowChoices = null;
 
-        // Bit 1 is a new row, bit 2 is field 39 and bit 4 is set by y(). Mask 5 covers number,
+        // Bit 1 is a new row, bit 2 is field 39 and bit 4 is set by invalidateAll(). Mask 5 covers number,
         // name and date, and mask 7 also covers the choices. Example: flags 2 give 2 & 5 = 0 but 2
         // & 7 = 2, so only the choices are rewritten.
         if ((dirtyFlags & 7) != 0) {
@@ -197,39 +200,39 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
             // fourthChoiceText.
             if (rowChoices != null) {
                 // read row.choices[3]
-                rowValue = (String) C1.p_2.t(rowChoices, 3);
+                rowValue = (String) getFromArray(rowChoices, 3);
                 // read row.choices[0]
-                javaLangStringRow0Choices1 = (String) C1.p_2.t(rowChoices, 0);
+                javaLangStringRow0Choices1 = (String) getFromArray(rowChoices, 0);
                 // read row.choices[1]
-                javaLangStringRow0Choices = (String) C1.p_2.t(rowChoices, 1);
+                javaLangStringRow0Choices = (String) getFromArray(rowChoices, 1);
                 // read row.choices[2]
-                javaLangStringRow0Choices2 = (String) C1.p_2.t(rowChoices, 2);
+                javaLangStringRow0Choices2 = (String) getFromArray(rowChoices, 2);
             }
         }
 
 
         if ((dirtyFlags & 5) != 0) {
 
-            D1.d_2.h(this.noText, rowNoJavaLangObjectNull);
-            D1.d_2.h(this.nameText, rowNameJavaLangObjectNull);
-            D1.d_2.h(this.dateText, rowDate);
+            TextViewBindingAdapter.setText(this.noText, rowNoJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.nameText, rowNameJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.dateText, rowDate);
         }
         if ((dirtyFlags & 7) != 0) {
 
-            D1.d_2.h(this.firstChoiceText, javaLangStringRow0Choices1);
-            D1.d_2.h(this.secondChoiceText, javaLangStringRow0Choices);
-            D1.d_2.h(this.thirdChoiceText, javaLangStringRow0Choices2);
-            D1.d_2.h(this.fourthChoiceText, rowValue);
+            TextViewBindingAdapter.setText(this.firstChoiceText, javaLangStringRow0Choices1);
+            TextViewBindingAdapter.setText(this.secondChoiceText, javaLangStringRow0Choices);
+            TextViewBindingAdapter.setText(this.thirdChoiceText, javaLangStringRow0Choices2);
+            TextViewBindingAdapter.setText(this.fourthChoiceText, rowValue);
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 lies inside both masks, so the next j() hands out every text.
+            // Bit 4 lies inside both masks, so the next executeBindings() hands out every text.
             mDirtyFlags = 4;
         }
-        G();
+        requestRebind();
     }
 
 

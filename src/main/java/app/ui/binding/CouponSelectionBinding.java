@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.R;
+import com.milavo.android.R;
 import app.dialog.CancelWarningDialog;
 
 import com.milavo.android.ui.views.MisliButton;
@@ -20,7 +21,7 @@ public class CouponSelectionBinding extends AbstractCheckBoxRowBinding {
     /**
      * No layout is included, so there are no include slots.
      */
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     
     static {
@@ -37,13 +38,13 @@ public class CouponSelectionBinding extends AbstractCheckBoxRowBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CouponSelectionBinding(C1.f_2 bindingComponent, View view) {
+    public CouponSelectionBinding(DataBindingComponent bindingComponent, View view) {
         // 5 is the slot count: the root plus the four mapped ids.
-        this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
 
-    public CouponSelectionBinding(C1.f_2 bindingComponent, View view, Object[] bindings) {
+    public CouponSelectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views are passed in the parent's parameter order, which is not slot order.
         super(bindingComponent, view, 0,
                 (AppCompatCheckBox) bindings[2], (MisliButton) bindings[3],
@@ -51,20 +52,20 @@ public class CouponSelectionBinding extends AbstractCheckBoxRowBinding {
                 );
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.M(view);
-        y();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +75,7 @@ public class CouponSelectionBinding extends AbstractCheckBoxRowBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 263 is the only variable id handled; any other id returns false.
         if (263 == variableId) {
@@ -87,19 +88,19 @@ public class CouponSelectionBinding extends AbstractCheckBoxRowBinding {
 
     public void setDetails(CancelWarningDialog Details) {
 
-        this.item = Details;
+        this.mItem = Details;
 
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
 // Flags are read and cleared under the lock. No view is updated from them.
 long dirtyFlags = 0;
         synchronized (this) {

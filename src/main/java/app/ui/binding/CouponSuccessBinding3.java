@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -18,7 +22,7 @@ import app.binding.CheckBoxBindings;
 import app.binding.ViewBindings;
 import app.ui.listeners.IndexedCheckedChangeListener;
 import app.ui.listeners.IndexedClickListener;
-import resources.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.DrawableResources;
 import app.resources3.ResourceIds;
 
@@ -34,7 +38,7 @@ import com.milavo.android.ui.views.MisliButton;
  */
 public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements IndexedClickListener.ClickCallback, IndexedCheckedChangeListener.CheckedCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     /**
      * Maps three layout ids to slots 19 to 21 of the 22-slot bindings array. Those views carry no
      * expressions and are only handed to the superclass.
@@ -87,14 +91,14 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
     @NonNull
     public final MisliButton mboundView9;
 
-    public CouponSuccessBinding3(C1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    public CouponSuccessBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public CouponSuccessBinding3(C1.f_2 bindingComponent, View root, Object[] bindings)
+    public CouponSuccessBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings)
      {
         // The 1 is the count of observed local fields and matches the single field id 0 handled in
-        // C. Views are passed in the superclass parameter order, not in slot order.
+        // onFieldChange. Views are passed in the superclass parameter order, not in slot order.
         super(bindingComponent, root, 1
             , (CustomFontText) bindings[21]
             , (CustomFontText) bindings[20]
@@ -135,13 +139,13 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
         this.mboundView8.setTag((String) null);
         this.mboundView9 = (MisliButton) bindings[9];
         this.mboundView9.setTag((String) null);
-        this.newValueImage.setTag((String) null);
+        this.arrowImage.setTag((String) null);
         this.noteText.setTag((String) null);
-        this.newValueText.setTag((String) null);
-        this.playAgainButton.setTag((String) null);
-        M(root);
+        this.footerText.setTag((String) null);
+        this.actionButton.setTag((String) null);
+        setRootTag(root);
 
-        // Each id given here must match a case in onCallbackClick, or onCallbackCheckedChanged for
+        // Each id given here must match a case in onIndexClicked, or onIndexChecked for
         // 5. Ids 1 and 9, 2 and 7, and 6 and 8 reach the same item method.
         oddsCheckedListener = new IndexedCheckedChangeListener(this, 5);
         shareClickListener = new IndexedClickListener(this, 4);
@@ -154,11 +158,11 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
         playAgainClickListener = new IndexedClickListener(this, 2);
         // Sets the dirty flags to exactly 0x4, replacing the initial -1, so the first bind
         // attaches the listeners and computes every view state.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is the only observed local field, the coupon item. Any other local field id
         // is ignored with false.
         switch (localFieldId) {
@@ -189,7 +193,7 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 264 is the coupon item variable. Any other id is rejected with false.
         if (264 == variableId) {
@@ -202,72 +206,72 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
 
     @Override
     public void setCouponSuccessItem(@Nullable CouponSuccessItem CouponSuccessItem) {
-        Q(0, CouponSuccessItem);
-        this.mCouponSuccessItem = CouponSuccessItem;
+        updateRegistration(0, CouponSuccessItem);
+        this.couponSuccessItem = CouponSuccessItem;
         synchronized (this) {
             // Bit 0x1 alone is enough for a full recompute in j. The listeners attached under 0x4
-            // read mCouponSuccessItem at click time, so they need no reattaching.
+            // read couponSuccessItem at click time, so they need no reattaching.
             mDirtyFlags |= 0x1L;
         }
         // This id matches the variable id accepted in N.
         notifyPropertyChanged(264);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int id, View view) {
+    public final void onIndexClicked(int id, View view) {
         switch (id) {
             case 1: {
-                CouponSuccessItem couponSuccessItem = mCouponSuccessItem;
+                CouponSuccessItem couponSuccessItem = this.couponSuccessItem;
                 if (couponSuccessItem != null) {
                     couponSuccessItem.onGoToCouponsButton();
                 }
                 return;
             }
             case 2: {
-                CouponSuccessItem couponSuccessItem = mCouponSuccessItem;
+                CouponSuccessItem couponSuccessItem = this.couponSuccessItem;
                 if (couponSuccessItem != null) {
                     couponSuccessItem.onPlayAgainButton(view);
                 }
                 return;
             }
             case 3: {
-                CouponSuccessItem couponSuccessItem = mCouponSuccessItem;
+                CouponSuccessItem couponSuccessItem = this.couponSuccessItem;
                 if (couponSuccessItem != null) {
                     couponSuccessItem.onNewCouponButton();
                 }
                 return;
             }
             case 4: {
-                CouponSuccessItem couponSuccessItem = mCouponSuccessItem;
+                CouponSuccessItem couponSuccessItem = this.couponSuccessItem;
                 if (couponSuccessItem != null) {
                     couponSuccessItem.onShareOnSocialButton();
                 }
                 return;
             }
             case 6: {
-                CouponSuccessItem couponSuccessItem = mCouponSuccessItem;
+                CouponSuccessItem couponSuccessItem = this.couponSuccessItem;
                 if (couponSuccessItem != null) {
                     couponSuccessItem.onGoBackButton();
                 }
                 return;
             }
             case 7: {
-                CouponSuccessItem couponSuccessItem = mCouponSuccessItem;
+                CouponSuccessItem couponSuccessItem = this.couponSuccessItem;
                 if (couponSuccessItem != null) {
                     couponSuccessItem.onPlayAgainButton(view);
                 }
                 return;
             }
             case 8: {
-                CouponSuccessItem couponSuccessItem = mCouponSuccessItem;
+                CouponSuccessItem couponSuccessItem = this.couponSuccessItem;
                 if (couponSuccessItem != null) {
                     couponSuccessItem.onGoBackButton();
                 }
                 return;
             }
             case 9: {
-                CouponSuccessItem couponSuccessItem = mCouponSuccessItem;
+                CouponSuccessItem couponSuccessItem = this.couponSuccessItem;
                 if (couponSuccessItem != null) {
                     couponSuccessItem.onGoToCouponsButton();
                 }
@@ -279,21 +283,21 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
     }
 
     @Override
-    public final void onCallbackCheckedChanged(int id, CompoundButton button, boolean checked) {
-        CouponSuccessItem couponSuccessItem = mCouponSuccessItem;
+    public final void onIndexChecked(int id, CompoundButton button, boolean checked) {
+        CouponSuccessItem couponSuccessItem = this.couponSuccessItem;
         if (couponSuccessItem != null) {
             couponSuccessItem.onAcceptOddsCheckedChanged(checked);
         }
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CouponSuccessItem couponSuccessItem = mCouponSuccessItem;
+        CouponSuccessItem couponSuccessItem = this.couponSuccessItem;
         boolean isItemLive = false;
         int firstButtonVisibility = 0;
         int itemSuccessInfoVisibility = 0;
@@ -322,7 +326,7 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null item all flags stay false. detailsLayout, firstButton, mboundView1 and
             // mboundView14 are shown, while checkBox, mboundView11, mboundView15, mboundView16 and
-            // playAgainButton are hidden. Texts become null and image resource 0 is bound.
+            // actionButton are hidden. Texts become null and image resource 0 is bound.
             if ((dirtyFlags & 0x5L) != 0) {
                 boolean itemFail = false;
                 boolean itemFailActionButtonState = false;
@@ -366,9 +370,9 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
                 itemOddChangedErrorBindingMap1 = itemOddChangedError ? 0 : 8;
                 // The go-back button's text color and background both follow
                 // isFailButtonDefaultBackground, so they always switch together.
-                goBackTextColor = C1.p_2.r(this.mboundView14,
+                goBackTextColor = getColorFromResource(this.mboundView14,
                         itemFailButtonDefaultBackground ? ColorResources.u0 : ColorResources.Y);
-                itemGoBackButtonDrawable = h.a_2.b(this.mboundView14.getContext(),
+                itemGoBackButtonDrawable = AppCompatResources.getDrawable(this.mboundView14.getContext(),
                         itemFailButtonDefaultBackground ? DrawableResources.s : DrawableResources.y);
                 dirtyFlags |= !itemFail ? 0x10L : 0x8L;
                 firstButtonVisibility = itemFail ? 8 : 0;
@@ -380,13 +384,13 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
                 isItemLive = couponSuccessItem.isLive();
             }
             dirtyFlags |= isItemLive ? 0x104040100L : 0x82020080L;
-            secondButtonDrawable = h.a_2.b(this.secondButton.getContext(),
+            secondButtonDrawable = AppCompatResources.getDrawable(this.secondButton.getContext(),
                     isItemLive ? DrawableResources.h : DrawableResources.s);
-            mboundView9Drawable = h.a_2.b(this.mboundView9.getContext(),
+            mboundView9Drawable = AppCompatResources.getDrawable(this.mboundView9.getContext(),
                     isItemLive ? DrawableResources.z : DrawableResources.y);
-            mboundView8Drawable = h.a_2.b(this.mboundView8.getContext(),
+            mboundView8Drawable = AppCompatResources.getDrawable(this.mboundView8.getContext(),
                     isItemLive ? DrawableResources.z : DrawableResources.y);
-            firstButtonDrawable = h.a_2.b(this.firstButton.getContext(),
+            firstButtonDrawable = AppCompatResources.getDrawable(this.firstButton.getContext(),
                     isItemLive ? DrawableResources.h : DrawableResources.s);
         }
         // 0x4 is set only by y. Neither setCouponSuccessItem nor a field change sets it, so later
@@ -405,37 +409,37 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
         // These backgrounds depend only on isLive, so they are applied under the same mask they
         // were computed under.
         if ((dirtyFlags & 0x7L) != 0) {
-            D1.e_2.a(this.firstButton, firstButtonDrawable);
-            D1.e_2.a(this.secondButton, secondButtonDrawable);
-            D1.e_2.a(this.mboundView8, mboundView8Drawable);
-            D1.e_2.a(this.mboundView9, mboundView9Drawable);
+            ViewBindingAdapter.setBackground(this.firstButton, firstButtonDrawable);
+            ViewBindingAdapter.setBackground(this.secondButton, secondButtonDrawable);
+            ViewBindingAdapter.setBackground(this.mboundView8, mboundView8Drawable);
+            ViewBindingAdapter.setBackground(this.mboundView9, mboundView9Drawable);
         }
         // Texts, visibilities and the go-back styling are computed only under 0x5. A pass carrying
         // only 0x2 skips this block and leaves them as they were.
         if ((dirtyFlags & 0x5L) != 0) {
             this.firstButton.setVisibility(firstButtonVisibility);
-            D1.d_2.h(this.secondButton, itemSocialButtonText);
+            TextViewBindingAdapter.setText(this.secondButton, itemSocialButtonText);
             this.checkBox.setVisibility(itemOddChangedErrorBindingMap1);
-            D1.d_2.h(this.amountText, itemErrorMessage);
+            TextViewBindingAdapter.setText(this.amountText, itemErrorMessage);
             this.amountText.setVisibility(itemErrorMsgVisibility);
             this.detailsLayout.setVisibility(itemFailBindingMap3);
             this.mboundView1.setVisibility(itemLateBindingMap3);
             this.mboundView11.setVisibility(itemFailBindingMap1);
-            D1.e_2.a(this.mboundView14, itemGoBackButtonDrawable);
+            ViewBindingAdapter.setBackground(this.mboundView14, itemGoBackButtonDrawable);
             this.mboundView14.setTextColor(goBackTextColor);
             this.mboundView14.setVisibility(itemInsufficientBalanceStateBindingMap3);
-            D1.d_2.h(this.mboundView15, itemFailActionButtonText);
+            TextViewBindingAdapter.setText(this.mboundView15, itemFailActionButtonText);
             this.mboundView15.setVisibility(itemFailActionButtonStateBindingMap1);
             this.mboundView16.setVisibility(itemLateBindingMap2);
-            ViewBindings.bindImageResource(this.newValueImage, itemSuccessImageSource);
-            D1.d_2.h(this.noteText, itemMessage);
-            this.newValueText.setVisibility(itemSuccessInfoVisibility);
-            this.playAgainButton.setVisibility(itemInsufficientBalanceStateBindingMap2);
+            ViewBindings.bindImageResource(this.arrowImage, itemSuccessImageSource);
+            TextViewBindingAdapter.setText(this.noteText, itemMessage);
+            this.footerText.setVisibility(itemSuccessInfoVisibility);
+            this.actionButton.setVisibility(itemInsufficientBalanceStateBindingMap2);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -445,10 +449,10 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        G();
+        requestRebind();
     }
 }

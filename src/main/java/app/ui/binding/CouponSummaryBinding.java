@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,15 +13,15 @@ import com.milavo.android.ui.views.MisliButton;
 import app.resources3.ResourceIds;
 
 /**
- * Binding with no variables: only the static layout is set up, so N reports true for every id and
- * j has nothing to apply.
+ * Binding with no variables: only the static layout is set up, so setVariable reports true for every id and
+ * executeBindings has nothing to apply.
  */
-public class CouponSummaryBinding extends AbstractCardBinding {
-	public static final C1.p_2.i_2 sIncludes = null;
+public class CouponSummaryBinding extends AbstractMisliCardBinding {
+	public static final IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		// The values are slots in the bindings array; slot 0 is the root layout, so B is asked for
+		// The values are slots in the bindings array; slot 0 is the root layout, so mapBindings is asked for
 		// 5 slots (0 to 4).
 		sViewsWithIds.put(ResourceIds.icon, 1);
 		sViewsWithIds.put(ResourceIds.summarySubtitle, 2);
@@ -30,33 +31,33 @@ public class CouponSummaryBinding extends AbstractCardBinding {
 
 	public final LinearLayout rootLayout;
 	/**
-	 * Starts at -1 so every bit counts as dirty until y() narrows it to the single rebind bit 0x1
-	 * or j() clears it.
+	 * Starts at -1 so every bit counts as dirty until invalidateAll() narrows it to the single rebind bit 0x1
+	 * or executeBindings() clears it.
 	 */
 	public long mDirtyFlags = -1L;
 
-	public CouponSummaryBinding(C1.f_2 bindingComponent, View root) {
-		this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+	public CouponSummaryBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	public CouponSummaryBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+	public CouponSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (MisliButton) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.M(root);
-		y();
+		this.setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
-		G();
+		requestRebind();
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags == 0L) {
 				return false;
@@ -66,19 +67,19 @@ public class CouponSummaryBinding extends AbstractCardBinding {
 	}
 
 	@Override
-	public boolean N(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		// Returns true for any id even though nothing is stored.
 		boolean variableSet = true;
 		return variableSet;
 	}
 
 	@Override
-	public boolean C(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public void j() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 			return;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import app.R;
+import com.milavo.android.R;
 
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CouponButton;
@@ -90,7 +90,7 @@ public class CouponTabsBinding extends CouponScreenBinding {
             , (LinearLayout) bindings[4]
             , (ConstraintLayout) bindings[0]
             , (BaseTabLayout) bindings[21]
-            , (LayoutSocialProfileToolbarBinding) bindings[1]
+            , (AbstractImageTextBinding) bindings[1]
             , (AppCompatTextView) bindings[14]
             , (AppCompatTextView) bindings[13]
             , (AppCompatTextView) bindings[17]
@@ -102,7 +102,7 @@ public class CouponTabsBinding extends CouponScreenBinding {
             );
         this.secondConstraintLayout.setTag(null);
         // Registers the included binding as a child so it is rebound together with this one.
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.contentView);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class CouponTabsBinding extends CouponScreenBinding {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated as well, so a full refresh also reaches the toolbar.
-        includedBinding.invalidateAll();
+        contentView.invalidateAll();
         requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class CouponTabsBinding extends CouponScreenBinding {
             }
         }
         // Still reports pending work when only the toolbar has unbound changes.
-        return includedBinding.hasPendingBindings();
+        return contentView.hasPendingBindings();
     }
 
     @Override
@@ -141,11 +141,11 @@ public class CouponTabsBinding extends CouponScreenBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included binding registered in the constructor.
-                return onChangeModel((LayoutSocialProfileToolbarBinding) object, fieldId);
+                return onChangeModel((AbstractImageTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModel(LayoutSocialProfileToolbarBinding Model, int fieldId) {
+    private boolean onChangeModel(AbstractImageTextBinding Model, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole child changed. Any specific field id is ignored and
             // returns false.
@@ -163,7 +163,7 @@ public class CouponTabsBinding extends CouponScreenBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same owner, so any LiveData it observes follows the same lifecycle.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        contentView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -173,6 +173,6 @@ public class CouponTabsBinding extends CouponScreenBinding {
         }
         // The child binds after this binding's flags are cleared, and it runs only its own pending
         // changes.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(contentView);
     }
 }

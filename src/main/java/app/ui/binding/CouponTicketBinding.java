@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import app.resources3.ResourceIds;
  */
 public class CouponTicketBinding extends ButtonRowBinding3 {
 
-  public static final C1.p_2.i_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -32,14 +33,14 @@ public class CouponTicketBinding extends ButtonRowBinding3 {
   // views
   public final MaterialCardView cardView;
 
-  public CouponTicketBinding(C1.f_2 bindingComponent, View view) {
-    this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+  public CouponTicketBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
   }
   /**
    * Slot indexes here must match sViewsWithIds. Swapping two mapped ids hands a view to the wrong
    * cast.
    */
-  public CouponTicketBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public CouponTicketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CustomFontButton) bindings[3]
         , (MisliButton) bindings[4]
@@ -48,19 +49,19 @@ public class CouponTicketBinding extends ButtonRowBinding3 {
         );
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
-    M(root);
-    // Runs only after all views are assigned. y() sets bit 0x1 and then calls G().
-    y();
+    setRootTag(root);
+    // Runs only after all views are assigned. invalidateAll() sets bit 0x1 and then calls requestRebind().
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,21 +71,21 @@ public class CouponTicketBinding extends ButtonRowBinding3 {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

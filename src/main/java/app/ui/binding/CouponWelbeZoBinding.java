@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listeners.RowCallback;
+import app.ui.listeners.RowClickListener;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsWelbeZoRow;
 
@@ -23,7 +23,7 @@ public abstract class CouponWelbeZoBinding extends ViewDataBinding {
 
   public MyCouponsWelbeZoRow couponRow;
 
-  public RowCallback listener;
+  public RowClickListener listener;
 
   public Integer position;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,15 +15,15 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
 import com.milavo.android.ui.views.ZoomPanImageView;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /** Crop screen UI bindings. */
-public class CropBinding extends CropBindingBase {
+public class CropBinding extends CropDialogBinding {
     /**
      * No layouts are included in this screen, so the include table stays null.
      */
     @Nullable
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -39,33 +40,33 @@ public class CropBinding extends CropBindingBase {
     }
 
     /**
-     * Starts with every bit set so the binding counts as dirty until y() runs.
+     * Starts with every bit set so the binding counts as dirty until invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
-    public CropBinding(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public CropBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public CropBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public CropBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, not slot order. Each cast must match
         // the view type found in that slot.
         super(bindingComponent, root, 0
 , (LinearLayout) bindings[1], (CustomFontButton) bindings[8], (CustomFontButton) bindings[7], (CustomIconButton) bindings[3], (CropOverlayView) bindings[6], (FrameLayout) bindings[0], (ZoomPanImageView) bindings[5], (CustomFontText) bindings[4], (View) bindings[2]);
 
         this.imageContainer.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,20 +76,20 @@ public class CropBinding extends CropBindingBase {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 }

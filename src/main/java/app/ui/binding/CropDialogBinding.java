@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +20,7 @@ import com.milavo.android.ui.views.ZoomPanImageView;
  * Base binding for the crop dialog. It stores the nine views handed in by the concrete binding, in
  * constructor-argument order. The fields are final, so views cannot be swapped later.
  */
-public abstract class CropDialogBinding extends C1.p_2 {
+public abstract class CropDialogBinding extends ViewDataBinding {
 
     public final LinearLayout layoutContainer;
     public final CustomFontButton confirmButton;
@@ -44,9 +48,9 @@ public abstract class CropDialogBinding extends C1.p_2 {
     }
 
     public static CropDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // This overload calls C1.g_2.g() first and then inflates with a null component. The
+        // This overload calls DataBindingUtil.getDefaultComponent() first and then inflates with a null component. The
         // four-argument overload skips that call.
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -54,9 +58,9 @@ public abstract class CropDialogBinding extends C1.p_2 {
                                             Object component) {
         // The result is cast to CropDialogBinding, so CROP_DIALOG must yield a binding of this
         // type or a ClassCastException follows.
-        return (CropDialogBinding) C1.p_2.x(
+        return (CropDialogBinding) ViewDataBinding.inflateInternal(
             inflater,
-            resources.LayoutIds.CROP_DIALOG,
+            app.resources3.LayoutIds.CROP_DIALOG,
             root,
             attachToRoot,
             component

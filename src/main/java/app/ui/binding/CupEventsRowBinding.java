@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.list.models.CupEventsRow;
 
-import app.ui.callbacks.RowCallback;
+import app.ui.listeners.RowClickListener;
 
 /**
  * Abstract row binding. The constructor stores only the two views, so the row, callback and
@@ -27,7 +27,7 @@ public abstract class CupEventsRowBinding extends ViewDataBinding {
     @Nullable
     public CupEventsRow cupEventsRow;
     @Nullable
-    public RowCallback viewModel;
+    public RowClickListener viewModel;
 
     public CupEventsRowBinding(Object obj, View view, int localFieldCount, RelativeLayout layout, ImageView iconView) {
         super(obj, view, localFieldCount);

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.LayoutIds;
 
@@ -17,7 +17,7 @@ import com.milavo.android.ui.views.CustomFontText;
 /**
  * Binding for LayoutIds.custom_text, with a final title and subtitle.
  */
-public abstract class CustomTextBinding extends p_2 {
+public abstract class CustomTextBinding extends ViewDataBinding {
   @NonNull
   public final CustomFontText titleText;
 
@@ -37,7 +37,7 @@ public abstract class CustomTextBinding extends p_2 {
   @NonNull
   public static CustomTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -45,6 +45,6 @@ public abstract class CustomTextBinding extends p_2 {
   public static CustomTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException unless the returned object is a CustomTextBinding.
-    return (CustomTextBinding) p_2.x(inflater, LayoutIds.custom_text, root, attachToRoot, component);
+    return (CustomTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.custom_text, root, attachToRoot, component);
   }
 }

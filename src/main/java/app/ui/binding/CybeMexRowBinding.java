@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.rows.RowCallback;
+import app.ui.listeners.RowClickListener;
 
 import com.milavo.android.ui.views.list.models.CybeMexRow;
 
@@ -18,7 +18,7 @@ public abstract class CybeMexRowBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rowContainer;
     public CybeMexRow mCybeMexRow;
-    public RowCallback mItemHandler;
+    public RowClickListener mItemHandler;
     /**
      * Boxed, so it can be null.
      */

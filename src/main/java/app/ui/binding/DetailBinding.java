@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +20,7 @@ import com.milavo.android.ui.views.CustomFontText;
 public class DetailBinding extends RecyclerListBinding4 {
 
     @Nullable
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,26 +35,26 @@ public class DetailBinding extends RecyclerListBinding4 {
     // values
     public long mDirtyFlags = -1L;
 
-    public DetailBinding(C1.f_2 bindingComponent, View root) {
+    public DetailBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots cover indexes 0 through 4.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public DetailBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (FrameLayout) bindings[2], (CustomFontText) bindings[3], (RecyclerView) bindings[4], (View) bindings[1]);
         container.setTag(null);
-        M(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 265 is the only variable accepted. Other IDs return false.
         if (265 == variableId) {
@@ -62,7 +66,7 @@ public class DetailBinding extends RecyclerListBinding4 {
     }
 
     /**
-     * The view model is stored in the field named adapter. Nothing is marked dirty and j() reads
+     * The view model is stored in the field named adapter. Nothing is marked dirty and executeBindings() reads
      * no value, so no view changes here.
      */
     public void setDetail(@Nullable StandingTableViewModel Detail) {
@@ -70,14 +74,14 @@ public class DetailBinding extends RecyclerListBinding4 {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,11 +91,11 @@ public class DetailBinding extends RecyclerListBinding4 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 only marks a pass as pending. j() clears it without testing any bit.
+            // 0x2 only marks a pass as pending. executeBindings() clears it without testing any bit.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 }

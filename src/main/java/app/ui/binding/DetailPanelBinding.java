@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +20,7 @@ import com.milavo.android.ui.views.MisliButton;
  */
 public class DetailPanelBinding extends ProfileHeaderBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 9 come from these ids. Slot 0 is the LinearLayout root held in mboundView0.
      */
@@ -39,12 +42,12 @@ public class DetailPanelBinding extends ProfileHeaderBinding {
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public DetailPanelBinding(C1.f_2 bindingComponent, View root) {
+    public DetailPanelBinding(DataBindingComponent bindingComponent, View root) {
         // The size 10 is the highest slot, 9, plus one.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public DetailPanelBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public DetailPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow ProfileHeaderBinding's constructor order, not slot order. A type
         // mismatch with the layout throws ClassCastException.
         super(bindingComponent, root, 0
@@ -60,12 +63,12 @@ public class DetailPanelBinding extends ProfileHeaderBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,26 +78,26 @@ public class DetailPanelBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

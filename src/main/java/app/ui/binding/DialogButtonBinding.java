@@ -14,14 +14,14 @@ import app.resources3.LayoutIds;
 
 import com.milavo.android.ui.views.MisliButton;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for LayoutIds.dialog_button. The root must be a RelativeLayout holding one MisliButton
  * and four TextViews, all required.
  */
-public final class DialogButtonBinding implements a_2 {
+public final class DialogButtonBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -83,31 +83,31 @@ public final class DialogButtonBinding implements a_2 {
     int id;
     missingId: {
       id = IdResources.dialog_button_action;
-      MisliButton button = (MisliButton) b_2.a(rootView, id);
+      MisliButton button = (MisliButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = IdResources.dialog_text_one;
-      TextView textOne = (TextView) b_2.a(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = IdResources.dialog_text_two;
-      TextView textTwo = (TextView) b_2.a(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = IdResources.dialog_text_three;
-      TextView textThree = (TextView) b_2.a(rootView, id);
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = IdResources.dialog_text_four;
-      TextView textFour = (TextView) b_2.a(rootView, id);
+      TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
 
-import resources.IdResources;
-import C1.f_2;
-import C1.p_2;
+import app.resources3.IdResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DialogButtonsBinding extends ActionButtonBinding {
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
@@ -28,30 +28,30 @@ public class DialogButtonsBinding extends ActionButtonBinding {
         sViewsWithIds.put(IdResources.actionButton, 5);
     }
 
-    public DialogButtonsBinding(f_2 bindingComponent, View view) {
+    public DialogButtonsBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: index 0 is the root container, and indices 1 to 5 are found by id.
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public DialogButtonsBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    public DialogButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RelativeLayout) bindings[0], (CustomFontButton) bindings[5], (TextView) bindings[4], (FrameLayout) bindings[1], (LinearLayout) bindings[2], (CustomFontText) bindings[3]);
-        // container is bindings[0], the root passed to the parent constructor.
-        this.container.setTag(null);
-        M(view);
-        y();
+        // contentLayout is bindings[0], the root passed to the parent constructor.
+        this.contentLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag, set by this full-rebind request.
             this.mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class DialogButtonsBinding extends ActionButtonBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // No view is bound from a variable, so a bind only clears the flags.
             this.mDirtyFlags = 0;
@@ -69,13 +69,13 @@ public class DialogButtonsBinding extends ActionButtonBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled and ignores its value.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -40,13 +40,13 @@ public abstract class DialogButtonsBinding2 extends ViewDataBinding {
      * Shorter overload that calls the four-argument form with a null component.
      */
     public static DialogButtonsBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static DialogButtonsBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
         // The result is cast to this type, so the dialogButtons layout must produce a
         // DialogButtonsBinding2. Any other binding type fails with ClassCastException.
-        return (DialogButtonsBinding2) ViewDataBinding.x(layoutInflater, ResourceIdsPrimary.dialogButtons, viewGroup, attachToParent, component);
+        return (DialogButtonsBinding2) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.dialogButtons, viewGroup, attachToParent, component);
     }
 }

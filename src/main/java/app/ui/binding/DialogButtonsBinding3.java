@@ -14,8 +14,8 @@ import com.milavo.android.ui.views.MisliButton;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a two-button dialog row with a title text.

@@ -31,6 +31,6 @@ public abstract class DualTextBinding extends ViewDataBinding {
     }
 
     public static DualTextBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (DualTextBinding) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.dual_text, root, attachToRoot, bindingComponent);
+        return (DualTextBinding) ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.dual_text, root, attachToRoot, bindingComponent);
     }
 }

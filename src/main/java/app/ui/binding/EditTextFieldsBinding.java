@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import app.dialog.ShareCouponDialog;
@@ -11,7 +13,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * Base binding for a layout with an edit field, a title and a subtitle. The view model is a
  * ShareCouponDialog, and subclasses implement the setter.
  */
-public abstract class EditTextFieldsBinding extends C1.p_2 {
+public abstract class EditTextFieldsBinding extends ViewDataBinding {
 
     public ShareCouponDialog viewModel;
     public final CustomFontEditText editText;

@@ -17,7 +17,7 @@ import app.resources3.ResourceIds;
 
 /**
  * Binding for the search list layout. It has no variables, so the only dirty bit it ever uses is
- * bit 1, set by y().
+ * bit 1, set by invalidateAll().
  */
 public class EditTextListBinding extends SearchListBinding {
 
@@ -48,28 +48,28 @@ public class EditTextListBinding extends SearchListBinding {
     }
 
     public EditTextListBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     public EditTextListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 can be null; in that case the badge row binding stays null instead of being
         // bound.
         super(bindingComponent, view, 0, (AppCompatEditText) bindings[7], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (AppCompatImageButton) bindings[8], bindings[1] != null ? BadgeRowBinding.bind((View) bindings[1]) : null, (AppCompatTextView) bindings[9], (NestedScrollView) bindings[2], (RecyclerView) bindings[4], (RecyclerView) bindings[3]);
-        // Starts with every bit set; y() below narrows this to bit 1.
+        // Starts with every bit set; invalidateAll() below narrows this to bit 1.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // No view reads a variable here, so a rebind only clears the flags.
             this.mDirtyFlags = 0L;
@@ -77,7 +77,7 @@ public class EditTextListBinding extends SearchListBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -87,15 +87,15 @@ public class EditTextListBinding extends SearchListBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +15,7 @@ import app.resources3.ResourceIds;
 public class EmptyHeaderBinding extends SingleTextBinding4 {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,23 +27,23 @@ public class EmptyHeaderBinding extends SingleTextBinding4 {
     public final ConstraintLayout container;
     public long mDirtyFlags = -1L;
 
-    public EmptyHeaderBinding(C1.f_2 bindingComponent, View root) {
+    public EmptyHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 covers the slots the other constructor reads, indices 0 and 1.
-        this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public EmptyHeaderBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public EmptyHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered here, so a field change never asks for a rebind.
         switch (localFieldId) {
             default:
@@ -48,21 +52,21 @@ public class EmptyHeaderBinding extends SingleTextBinding4 {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, even though this binding stores none.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +76,11 @@ public class EmptyHeaderBinding extends SingleTextBinding4 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag. w() reports pending work until j() clears it back to zero.
+            // 0x1 is the only flag. hasPendingBindings() reports pending work until executeBindings() clears it back to zero.
             mDirtyFlags = 0x1L;
         }
-        super.G();
+        super.requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +14,13 @@ import com.milavo.android.ui.views.EmptyStateView;
 import app.injection.squads.EmptyListViewModel;
 import app.resources3.R;
 
-public abstract class EmptyListBinding extends C1.p_2 {
+public abstract class EmptyListBinding extends ViewDataBinding {
 
 	/**
-	 * Calls C1.g_2.g(), then passes a null component to the four-argument form.
+	 * Calls DataBindingUtil.getDefaultComponent(), then passes a null component to the four-argument form.
 	 */
 	public static EmptyListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		C1.g_2.g();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, (Object)null);
 	}
 
@@ -25,7 +28,7 @@ public abstract class EmptyListBinding extends C1.p_2 {
 	 * Inflates layout_empty_list. The cast assumes that layout yields an EmptyListBinding.
 	 */
 	public static EmptyListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		return (EmptyListBinding)C1.p_2.x(inflater, R.layout.layout_empty_list, root, attachToRoot, component);
+		return (EmptyListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_empty_list, root, attachToRoot, component);
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class EmptyListBinding2 extends EmptyListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        localViewModel = this.viewModel;
+        localViewModel = this.mViewModel;
         // Mask 3 matches either a view model change (bit 1) or a full rebind (bit 2). With a null
         // view model the recycler gets a null adapter.
         if ((dirtyFlags & 3) != 0 && localViewModel != null) {
@@ -104,7 +104,7 @@ public class EmptyListBinding2 extends EmptyListBinding {
 
     @Override
     public void setViewModel(@Nullable EmptyListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 alone is enough for executeBindings to refresh the adapter.
             this.dirtyFlags |= 1;

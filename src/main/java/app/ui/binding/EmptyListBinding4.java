@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,7 @@ import com.milavo.android.ui.views.EmptyStateView;
 /**
  * Abstract binding with three final view references set once in the constructor.
  */
-public abstract class EmptyListBinding4 extends C1.p_2 {
+public abstract class EmptyListBinding4 extends ViewDataBinding {
     public final RecyclerView gameList;
 
     /**

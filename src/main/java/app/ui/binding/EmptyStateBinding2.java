@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import C1.p_2;
-import app.list.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+import app.ui.listeners.RowClickListener;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.list.models.EmptyStateRow;
 
@@ -11,7 +11,7 @@ import com.milavo.android.ui.views.list.models.EmptyStateRow;
  * Abstract holder for an empty-state row: one action button, plus row, index and click listener
  * fields.
  */
-public abstract class EmptyStateBinding2 extends p_2 {
+public abstract class EmptyStateBinding2 extends ViewDataBinding {
   public final CustomFontButton actionButton;
   
   public EmptyStateRow mRow;

@@ -1,12 +1,17 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.ui.handlers.RowClickListener;
+import app.ui.listeners.RowClickListener;
 import app.ui.listeners.IndexedClickListener;
 
 import com.milavo.android.ui.views.CustomFontButton;
@@ -19,7 +24,7 @@ import com.milavo.android.ui.views.list.models.EmptyStateRow;
  */
 public class EmptyStateBinding3 extends EmptyStateBinding2 implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     public static final SparseIntArray sViewIdMap = null;
 
     public long dirtyFlags = -1L;
@@ -29,13 +34,13 @@ public class EmptyStateBinding3 extends EmptyStateBinding2 implements IndexedCli
     public final CustomFontText messageView;
     public final View.OnClickListener clickListener;
 
-    public EmptyStateBinding3(C1.f_2 bindingComponent, View root) {
+    public EmptyStateBinding3(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 container, 1 icon, 2 title, 3 message, 4 action button; no id map is
         // needed as every view is bound.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, sIncludedLayouts, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludedLayouts, sViewIdMap));
     }
 
-    public EmptyStateBinding3(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public EmptyStateBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (CustomFontButton) bindings[4]
         );
@@ -48,14 +53,14 @@ public class EmptyStateBinding3 extends EmptyStateBinding2 implements IndexedCli
         this.titleView.setTag(null);
         this.messageView = (CustomFontText) bindings[3];
         this.messageView.setTag(null);
-        M(root);
+        setRootTag(root);
         // Source id 1 is the only one used; onClick does not read it.
         clickListener = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onRowFieldChange((EmptyStateRow) object, fieldId);
@@ -63,7 +68,7 @@ public class EmptyStateBinding3 extends EmptyStateBinding2 implements IndexedCli
         return false;
     }
     /**
-     * Field id 0 sets the same bit as replacing the row, so the next j() re-reads every row value.
+     * Field id 0 sets the same bit as replacing the row, so the next executeBindings() re-reads every row value.
      */
     public final boolean onRowFieldChange(EmptyStateRow object, int fieldId) {
         if (fieldId == 0) {
@@ -75,7 +80,7 @@ public class EmptyStateBinding3 extends EmptyStateBinding2 implements IndexedCli
         return false;
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,17 +90,17 @@ public class EmptyStateBinding3 extends EmptyStateBinding2 implements IndexedCli
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the first-pass bit: it attaches the click listener and forces all row values
             // to bind even before a row is set.
             dirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onIndexClicked(int sourceId, View view) {
         EmptyStateRow row = mRow;
 
         // rowNull holds true when a row is present; a click with no row does nothing.
@@ -106,7 +111,7 @@ public class EmptyStateBinding3 extends EmptyStateBinding2 implements IndexedCli
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((EmptyStateRow) variable);
@@ -126,24 +131,24 @@ public class EmptyStateBinding3 extends EmptyStateBinding2 implements IndexedCli
     public void setEventHandler(RowClickListener eventHandler) {
         // The handler and position are stored without setting a flag, so changing them alone does
         // not rebind.
-        this.viewModel = eventHandler;
+        this.mViewModel = eventHandler;
     }
     public void setRow(EmptyStateRow row) {
-        Q(0, row);
+        updateRegistration(0, row);
         this.mRow = row;
-        // Bit 0x1 makes the next j() re-read every row value.
+        // Bit 0x1 makes the next executeBindings() re-read every row value.
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
     public void setPosition(Integer position) {
-        this.index = position;
+        this.mIndex = position;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change made during this pass sets bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -195,10 +200,10 @@ public class EmptyStateBinding3 extends EmptyStateBinding2 implements IndexedCli
         if ((dirtyFlags & 0x9L) != 0) {
             this.actionButton.setVisibility(rowButtonVisibility ? View.VISIBLE : View.GONE);
             app.binding.ViewBindings.bindFillHeightFlag(this.container, rowFullHeight);
-            D1.b_2.a(this.iconView, rowIcon);
-            D1.d_2.h(this.titleView, rowTitle);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, rowIcon);
+            TextViewBindingAdapter.setText(this.titleView, rowTitle);
             this.titleView.setVisibility(rowTitleVisibility);
-            D1.d_2.h(this.messageView, messageViewMessage);
+            TextViewBindingAdapter.setText(this.messageView, messageViewMessage);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a layout that binds no views or variables.

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +20,12 @@ import com.milavo.android.ui.views.EmptyStateView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import resources.LayoutIds;
+import app.resources3.LayoutIds;
 
 /**
  * Abstract holder for twenty views; no variables or setters are declared here.
  */
-public abstract class EmptyStateListBinding3 extends C1.p_2 {
+public abstract class EmptyStateListBinding3 extends ViewDataBinding {
   public final LinearLayout headerLayout;
 
   public final CustomFontText titleText;
@@ -102,7 +105,7 @@ public abstract class EmptyStateListBinding3 extends C1.p_2 {
 
   public static EmptyStateListBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -110,6 +113,6 @@ public abstract class EmptyStateListBinding3 extends C1.p_2 {
   public static EmptyStateListBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // Throws ClassCastException unless layout M2 binds to a subclass of this type.
-    return (EmptyStateListBinding3) C1.p_2.x(inflater, LayoutIds.M2, root, attachToRoot, bindingComponent);
+    return (EmptyStateListBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds.M2, root, attachToRoot, bindingComponent);
   }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.EmptyStateView;
@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Abstract holder for eleven views. It has no model field or setter, and every field is final.
  */
-public abstract class EmptyStateListBinding4 extends p_2 {
+public abstract class EmptyStateListBinding4 extends ViewDataBinding {
     public final LinearLayout rootContainer;
 
     public final CustomFontText titleText;

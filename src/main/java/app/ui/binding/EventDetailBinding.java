@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +17,7 @@ import eventdetail.BaseViewModel;
  * Holds the views of an event detail screen. The view fields are final and set once; only
  * mViewModel can change, and it starts null.
  */
-public abstract class EventDetailBinding extends C1.p_2 {
+public abstract class EventDetailBinding extends ViewDataBinding {
   public final CouponButton couponButton;
 
   public final SwipeDisabledViewPager pager;

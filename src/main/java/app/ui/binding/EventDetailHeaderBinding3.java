@@ -7,19 +7,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.ui.listeners.IndexedClickListener;
-import resources.IdResources;
-import C1.f_2;
-import C1.j_2;
-import C1.p_2;
-import D1.d_2;
-import D1.e_2;
+import app.resources3.IdResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.milavo.android.models.EventDetailHeaderItem;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
 
 public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 implements IndexedClickListener.ClickCallback {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Bits 0-2: visibility observables, bit 3: header item, bit 4: full rebind.
     public long mDirtyFlags = -1L;
@@ -39,11 +39,11 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
         sViewsWithIds.put(IdResources.headerImage, 8);
     }
 
-    public EventDetailHeaderBinding3(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    public EventDetailHeaderBinding3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    public EventDetailHeaderBinding3(f_2 bindingComponent, View view, Object[] bindings) {
+    public EventDetailHeaderBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 4 is the observed-field count: three visibility observables plus the header item.
         super(bindingComponent, view, 4, (ImageView) bindings[8], (CustomIconButton) bindings[7], (CustomIconButton) bindings[6], (CustomFontText) bindings[3], (CustomIconButton) bindings[5], (CustomFontText) bindings[2], (CustomIconButton) bindings[4]);
         this.root = (RelativeLayout) bindings[0];
@@ -55,28 +55,28 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
         this.infoButton.setTag(null);
         this.subtitleText.setTag(null);
         this.closeButton.setTag(null);
-        this.M(view);
+        this.setRootTag(view);
         // Ids match onClick: 1 quick change, 2 TV, 3 live stream, 4 info. They are built before
-        // y(), so the first bind can attach them.
+        // invalidateAll(), so the first bind can attach them.
         this.liveStreamClickListener = new IndexedClickListener(this, 3);
         this.quickChangeClickListener = new IndexedClickListener(this, 1);
         this.infoClickListener = new IndexedClickListener(this, 4);
         this.tvClickListener = new IndexedClickListener(this, 2);
-        this.y();
+        this.invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 4 (16) is set. Every mask in j() includes it, so the first bind sets all
+            // Only bit 4 (16) is set. Every mask in executeBindings() includes it, so the first bind sets all
             // views and listeners.
             this.mDirtyFlags = 16L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -86,7 +86,7 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared under the lock. A change that arrives mid-bind sets bits for the
@@ -107,7 +107,7 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
             // 0x19 is bits 0, 3 and 4: the visible observable, the item, or a full rebind.
             long visibleFlags = dirtyFlags & 0x19L;
             if (visibleFlags != 0L) {
-                j_2 visible;
+                ObservableField visible;
                 if (headerItem != null) {
                     visible = headerItem.getVisible();
                 } else {
@@ -115,10 +115,10 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
                 }
                 // Re-registered on each pass, so a replaced item moves field 0 to its new
                 // observable, or to null.
-                this.Q(0, visible);
+                this.updateRegistration(0, visible);
                 Boolean visibleValue;
                 if (visible != null) {
-                    visibleValue = (Boolean) visible.d();
+                    visibleValue = (Boolean) visible.get();
                 } else {
                     visibleValue = null;
                 }
@@ -155,7 +155,7 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
                     leagueName = null;
                     eventName = null;
                 }
-                eventNameVisible = p_2.J(nameVisible);
+                eventNameVisible = safeUnbox(nameVisible);
             } else {
                 eventNameVisible = false;
                 leagueName = null;
@@ -164,16 +164,16 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
             // 0x1a is bits 1, 3 and 4. The live stream observable drives infoButton.
             long liveStreamFlags = dirtyFlags & 0x1aL;
             if (liveStreamFlags != 0L) {
-                j_2 liveStreamVisibility;
+                ObservableField liveStreamVisibility;
                 if (headerItem != null) {
                     liveStreamVisibility = headerItem.getLiveStreamVisibility();
                 } else {
                     liveStreamVisibility = null;
                 }
-                this.Q(1, liveStreamVisibility);
+                this.updateRegistration(1, liveStreamVisibility);
                 Boolean liveStreamValue;
                 if (liveStreamVisibility != null) {
-                    liveStreamValue = (Boolean) liveStreamVisibility.d();
+                    liveStreamValue = (Boolean) liveStreamVisibility.get();
                 } else {
                     liveStreamValue = null;
                 }
@@ -197,16 +197,16 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
             // 0x1c is bits 2, 3 and 4. The TV observable drives closeButton.
             long tvFlags = dirtyFlags & 0x1cL;
             if (tvFlags != 0L) {
-                j_2 tvVisibility;
+                ObservableField tvVisibility;
                 if (headerItem != null) {
                     tvVisibility = headerItem.getTvVisibility();
                 } else {
                     tvVisibility = null;
                 }
-                this.Q(2, tvVisibility);
+                this.updateRegistration(2, tvVisibility);
                 // tvVisibleValue starts as null, so a null observable leaves closeButton hidden.
                 if (tvVisibility != null) {
-                    tvVisibleValue = (Boolean) tvVisibility.d();
+                    tvVisibleValue = (Boolean) tvVisibility.get();
                 }
                 boolean isTvVisible;
                 if (tvVisibleValue != null) {
@@ -233,9 +233,9 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
             // Focusable only while the event name is visible. The same flag goes with the
             // quick-change listener.
             this.linkContainer.setFocusable(eventNameVisible);
-            e_2.b(this.linkContainer, this.quickChangeClickListener, eventNameVisible);
-            d_2.h(this.titleText, leagueName);
-            d_2.h(this.subtitleText, eventName);
+            ViewBindingAdapter.setOnClick(this.linkContainer, this.quickChangeClickListener, eventNameVisible);
+            TextViewBindingAdapter.setText(this.titleText, leagueName);
+            TextViewBindingAdapter.setText(this.subtitleText, eventName);
         }
 
         if ((0x10L & dirtyFlags) != 0L) {
@@ -262,7 +262,7 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 106 is accepted, and its value must be an EventDetailHeaderItem.
         if (106 != variableId) {
             return false;
@@ -289,7 +289,7 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
     /**
      * Sets bit 1 (2), which drives infoButton.
      */
-    public final boolean onLiveStreamVisibilityChanged(j_2 liveStreamVisibility, int fieldId) {
+    public final boolean onLiveStreamVisibilityChanged(ObservableField liveStreamVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -303,7 +303,7 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
     /**
      * Field 0 is the item's visible observable. It sets bit 0 (1), which drives rightButton.
      */
-    public final boolean onQuickChangeVisibilityChanged(j_2 visible, int fieldId) {
+    public final boolean onQuickChangeVisibilityChanged(ObservableField visible, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -317,7 +317,7 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
     /**
      * Sets bit 2 (4), which drives closeButton.
      */
-    public final boolean onTvVisibilityChanged(j_2 tvVisibility, int fieldId) {
+    public final boolean onTvVisibilityChanged(ObservableField tvVisibility, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -329,26 +329,26 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
     }
 
     @Override
-    public boolean C(int localFieldId, Object observable, int fieldId) {
-        // Local ids follow the Q() calls: 0 visible, 1 live stream, 2 TV, 3 header item. Any other
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        // Local ids follow the updateRegistration() calls: 0 visible, 1 live stream, 2 TV, 3 header item. Any other
         // id returns false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return localFieldId != 3 ? false : this.onHeaderItemChanged((EventDetailHeaderItem) observable, fieldId);
                 } else {
-                    return this.onTvVisibilityChanged((j_2) observable, fieldId);
+                    return this.onTvVisibilityChanged((ObservableField) observable, fieldId);
                 }
             } else {
-                return this.onLiveStreamVisibilityChanged((j_2) observable, fieldId);
+                return this.onLiveStreamVisibilityChanged((ObservableField) observable, fieldId);
             }
         } else {
-            return this.onQuickChangeVisibilityChanged((j_2) observable, fieldId);
+            return this.onQuickChangeVisibilityChanged((ObservableField) observable, fieldId);
         }
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onIndexClicked(int callbackId, View view) {
         // Each branch reads the item at click time and does nothing if it is null.
         if (callbackId != 1) {
             if (callbackId != 2) {
@@ -383,12 +383,12 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
     @Override
     public void setItem(EventDetailHeaderItem headerItem) {
         // Registered as observed field 3 before it is stored.
-        this.Q(3, headerItem);
+        this.updateRegistration(3, headerItem);
         this.item = headerItem;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(106);
-        super.G();
+        super.requestRebind();
     }
 }

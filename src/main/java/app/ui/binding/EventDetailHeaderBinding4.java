@@ -81,7 +81,7 @@ public class EventDetailHeaderBinding4 extends AbstractEventDetailHeaderBinding 
     public void setHeaderItem(@Nullable EventDetailHeaderItem headerItem) {
         // Registration moves the observer off the previous item. A null item only unregisters.
         updateRegistration(0, headerItem);
-        this.headerItem = headerItem;
+        this.mHeaderItem = headerItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -116,7 +116,7 @@ public class EventDetailHeaderBinding4 extends AbstractEventDetailHeaderBinding 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        EventDetailHeaderItem eventDetailHeaderItem = this.headerItem;
+        EventDetailHeaderItem eventDetailHeaderItem = this.mHeaderItem;
         String leagueName = null;
         // With a null item, leagueName stays null and the title is cleared.
         if (!((dirtyFlags & 3) == 0 || eventDetailHeaderItem == null)) {

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,9 +13,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickForwarder;
-import listeners.RowCallback;
-import res.IdResources;
+import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
+import app.resources3.IdResources;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.eventdetail.EventDetailMarketGroupRow;
@@ -19,9 +24,9 @@ import com.milavo.android.ui.views.list.models.eventdetail.EventDetailMarketGrou
  * Binds a market-group row. The title comes from the group name, the icon rotation from the
  * expanded state, and container clicks go to the listener.
  */
-public class EventDetailMarketGroupBinding extends EventDetailMarketGroupRowBinding implements ClickForwarder.ClickCallback {
+public class EventDetailMarketGroupBinding extends EventDetailMarketGroupRowBinding implements IndexedClickListener.ClickCallback {
     @Nullable
-    public static final C1.p_2.i_2 bindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts bindingComponent = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,26 +41,26 @@ public class EventDetailMarketGroupBinding extends EventDetailMarketGroupRowBind
     @Nullable
     public final View.OnClickListener mCallback;
     public long mDirtyFlags = -1;
-    public EventDetailMarketGroupBinding(@Nullable final C1.f_2 bindingComponent, @NonNull final View root) {
+    public EventDetailMarketGroupBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array size 5 covers slots 0 to 4.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, EventDetailMarketGroupBinding.bindingComponent, EventDetailMarketGroupBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, EventDetailMarketGroupBinding.bindingComponent, EventDetailMarketGroupBinding.sViewsWithIds));
     }
 
-    public EventDetailMarketGroupBinding(@Nullable final C1.f_2 bindingComponent, @NonNull final View root, final Object[] bindings) {
+    public EventDetailMarketGroupBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView)bindings[3],(View)bindings[4],(CustomFontText)bindings[2],(RelativeLayout)bindings[1]);
         this.icon.setTag(null);
         this.titleText.setTag(null);
         this.container.setTag(null);
         this.mRootView = (RelativeLayout)bindings[0];
         this.mRootView.setTag(null);
-        this.M(root);
-        // Assigned before y() so that the pass for bit 0x20, which attaches mCallback, sees this
+        this.setRootTag(root);
+        // Assigned before invalidateAll() so that the pass for bit 0x20, which attaches mCallback, sees this
         // instance and not null.
-        this.mCallback = new ClickForwarder(this, 1);
-        this.y();
+        this.mCallback = new IndexedClickListener(this, 1);
+        this.invalidateAll();
     }
     @Override
-    public void j() {
+    public void executeBindings() {
         long mDirtyFlags = 0L;
         int iconRotation = 0;
         synchronized (this) {
@@ -67,7 +72,7 @@ public class EventDetailMarketGroupBinding extends EventDetailMarketGroupRowBind
         // Bit 0x1 comes from setRow or row field 0, 0x8 from row field 97, and 0x10 from row field
         // 80. A field-97 change refreshes only the title, and a field-80 change refreshes only the
         // icon.
-        final EventDetailMarketGroupRow row = marketGroupRow;
+        final EventDetailMarketGroupRow row = mMarketGroupRow;
         String groupName = null;
         boolean isExpanded = false;
         // 0x31: row or expanded state changed; 0x29: row or group name changed; 0x20: initial binding
@@ -94,19 +99,19 @@ public class EventDetailMarketGroupBinding extends EventDetailMarketGroupRowBind
                 groupName = row.getGroupName();
             }
         }
-        if ((mDirtyFlags & 0x31L) != 0x0L && C1.p_2.q() >= 11) {
+        if ((mDirtyFlags & 0x31L) != 0x0L && getBuildSdkInt() >= 11) {
             this.icon.setRotation((float)iconRotation);
         }
         if ((mDirtyFlags & 0x29L) != 0x0L) {
-            D1.d_2.h(this.titleText, groupName);
+            TextViewBindingAdapter.setText(this.titleText, groupName);
         }
         if ((mDirtyFlags & 0x20L) != 0x0L) {
-            // Attached only on the pass after y(); row changes never re-attach it.
+            // Attached only on the pass after invalidateAll(); row changes never re-attach it.
             this.container.setOnClickListener(this.mCallback);
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -115,16 +120,16 @@ public class EventDetailMarketGroupBinding extends EventDetailMarketGroupRowBind
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is bit 0x20, which passes both the 0x31 and 0x29 masks, so the first pass binds
             // everything.
             this.mDirtyFlags = 32L;
         }
-        this.G();
+        this.requestRebind();
     }
     @Override
-    public boolean N(final int variableId, @Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Ids 151, 177 and 43 must match the notifyPropertyChanged ids in the setters. Any other
         // id returns false.
         if (151 == variableId) {
@@ -138,11 +143,11 @@ public class EventDetailMarketGroupBinding extends EventDetailMarketGroupRowBind
         if (43 != variableId) {
             return false;
         }
-        this.setListener((RowCallback)variable);
+        this.setListener((RowClickListener)variable);
         return true;
     }
     @Override
-    public boolean C(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the row registered in setRow, is observed.
         if (localFieldId != 0) {
             return false;
@@ -171,46 +176,46 @@ public class EventDetailMarketGroupBinding extends EventDetailMarketGroupRowBind
         }
         return false;
     }
-    public void setListener(@Nullable final RowCallback viewModel) {
-        this.viewModel = viewModel;
+    public void setListener(@Nullable final RowClickListener viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
-            // j() never reads bit 0x4, and setPosition's 0x2 is likewise unread. The listener and
+            // executeBindings() never reads bit 0x4, and setPosition's 0x2 is likewise unread. The listener and
             // position are read only on click.
             this.mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(@Nullable final EventDetailMarketGroupRow marketGroupRow) {
         // Registers the new row as observed field 0 before storing it.
-        this.Q(0, marketGroupRow);
-        this.marketGroupRow = marketGroupRow;
+        this.updateRegistration(0, marketGroupRow);
+        this.mMarketGroupRow = marketGroupRow;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(@Nullable final Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
     public final void onIndexClicked(final int n, final View view) {
         // Fields are read at click time, so the latest row and position are used even before a
         // rebind. With no listener, the click is dropped.
-        final EventDetailMarketGroupRow marketGroupRow = this.marketGroupRow;
-        final Integer position = this.position;
-        final RowCallback viewModel = this.viewModel;
+        final EventDetailMarketGroupRow marketGroupRow = this.mMarketGroupRow;
+        final Integer position = this.mPosition;
+        final RowClickListener viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.onRowClicked(view, marketGroupRow, position);
+            viewModel.onRowClick(view, marketGroupRow, position);
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.eventdetail.EventDetailMarketGroupRow;
 
-import databinding.ViewDataBinding;
-import listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+import app.ui.listeners.RowClickListener;
 
 /**
  * The row, position and listener start as null. mPosition is a boxed Integer, so it can stay null

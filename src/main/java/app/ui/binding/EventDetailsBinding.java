@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.IdResources;
-import C1.f_2;
-import C1.p_2;
+import app.resources3.IdResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class EventDetailsBinding extends EventDetailsBinding2 {
-    public static final p_2.i_2 sIncludes;
+public class EventDetailsBinding extends ExpandableDetailBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
@@ -36,30 +36,30 @@ public class EventDetailsBinding extends EventDetailsBinding2 {
         sViewsWithIds.put(IdResources.footerText, 11);
     }
 
-    public EventDetailsBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+    public EventDetailsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    public EventDetailsBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    public EventDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the parent constructor's order, not index order. Swapping two TextView
         // indices would still compile but bind the wrong views.
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (FrameLayout) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (RecyclerView) bindings[10], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[6], (View) bindings[1]);
-        this.rootLayout.setTag(null);
-        M(view);
-        y();
+        this.extra.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag, set by this full-rebind request.
             this.mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class EventDetailsBinding extends EventDetailsBinding2 {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // No view is bound from a variable, so a bind only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -77,13 +77,13 @@ public class EventDetailsBinding extends EventDetailsBinding2 {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled and ignores its value.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

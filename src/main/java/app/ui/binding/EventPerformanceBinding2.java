@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,8 @@ import android.widget.LinearLayout;
 import com.milavo.android.models.observables.EventPerformanceItem;
 import com.milavo.android.ui.views.CustomFontText;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows an EventPerformanceItem in ten text views. Dirty bit 0x1 means the item was replaced or
@@ -16,7 +18,7 @@ import C1.p_2;
  */
 public class EventPerformanceBinding2 extends EventPerformanceBinding {
     //region Attributes
-    public static final p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds = null;
 
@@ -26,11 +28,11 @@ public class EventPerformanceBinding2 extends EventPerformanceBinding {
     //endregion
 
     //region Constructors
-    public EventPerformanceBinding2(f_2 bindingComponent, View view) {
+    public EventPerformanceBinding2(DataBindingComponent bindingComponent, View view) {
         // 11 slots: the root container in slot 0 plus ten text views in slots 1–10.
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 11, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, includes, viewsWithIds));
     }
-    public EventPerformanceBinding2(f_2 bindingComponent, View view, Object[] object) {
+    public EventPerformanceBinding2(DataBindingComponent bindingComponent, View view, Object[] object) {
         // Casts are positional against the superclass constructor. For example, object[8] becomes
         // titleText and object[1] becomes totalText.
         super(bindingComponent, view, 1, (CustomFontText) object[8], (CustomFontText) object[6], (CustomFontText) object[10], (CustomFontText) object[7], (CustomFontText) object[9], (CustomFontText) object[2], (CustomFontText) object[5], (CustomFontText) object[4], (CustomFontText) object[1], (CustomFontText) object[3]);
@@ -46,24 +48,24 @@ public class EventPerformanceBinding2 extends EventPerformanceBinding {
         this.countText.setTag(null);
         this.container = (LinearLayout) object[0];
         this.container.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
     //endregion
 
     //region Implements
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only 0x2. The 0x3 mask in j() includes it, so the first pass writes all ten
+            // Sets only 0x2. The 0x3 mask in executeBindings() includes it, so the first pass writes all ten
             // texts.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +75,7 @@ public class EventPerformanceBinding2 extends EventPerformanceBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable 171, the item, is accepted. Any other id returns false so the caller knows
         // it was not consumed.
         switch (variableId) {
@@ -86,7 +88,7 @@ public class EventPerformanceBinding2 extends EventPerformanceBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the item passed to Q in setItem().
@@ -98,15 +100,15 @@ public class EventPerformanceBinding2 extends EventPerformanceBinding {
 
     //region Methods
     @Override
-    public void j() {
-        // Flags are swapped out under the lock. A change that arrives while j() runs sets fresh
+    public void executeBindings() {
+        // Flags are swapped out under the lock. A change that arrives while executeBindings() runs sets fresh
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventPerformanceItem item = this.mItem;
+        EventPerformanceItem item = this.item;
         String itemAwayShots = null;
         String itemHomeShots = null;
         String itemHomePossessions = null;
@@ -135,16 +137,16 @@ public class EventPerformanceBinding2 extends EventPerformanceBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Field names do not describe the values. For example, titleText gets away corners,
             // dateText gets away shots and countText gets home yellow cards.
-            D1.d_2.h(this.titleText, itemAwayCorner);
-            D1.d_2.h(this.subtitleText, itemAwayPossessions);
-            D1.d_2.h(this.oddsText, itemAwayRedCard);
-            D1.d_2.h(this.dateText, itemAwayShots);
-            D1.d_2.h(this.resultText, itemAwayYellowCard);
-            D1.d_2.h(this.scoreText, itemHomeCorner);
-            D1.d_2.h(this.statusText, itemHomePossessions);
-            D1.d_2.h(this.priceText, itemHomeRedCard);
-            D1.d_2.h(this.totalText, itemHomeShots);
-            D1.d_2.h(this.countText, itemHomeYellowCard);
+            TextViewBindingAdapter.setText(this.titleText, itemAwayCorner);
+            TextViewBindingAdapter.setText(this.subtitleText, itemAwayPossessions);
+            TextViewBindingAdapter.setText(this.oddsText, itemAwayRedCard);
+            TextViewBindingAdapter.setText(this.dateText, itemAwayShots);
+            TextViewBindingAdapter.setText(this.resultText, itemAwayYellowCard);
+            TextViewBindingAdapter.setText(this.scoreText, itemHomeCorner);
+            TextViewBindingAdapter.setText(this.statusText, itemHomePossessions);
+            TextViewBindingAdapter.setText(this.priceText, itemHomeRedCard);
+            TextViewBindingAdapter.setText(this.totalText, itemHomeShots);
+            TextViewBindingAdapter.setText(this.countText, itemHomeYellowCard);
         }
     }
     //endregion
@@ -167,15 +169,15 @@ public class EventPerformanceBinding2 extends EventPerformanceBinding {
     //region Getters & Setters
     @Override
     public void setItem(EventPerformanceItem Item) {
-        // Q(0, …) runs before mItem is replaced. Bit 0x1 is set before notifyPropertyChanged and
-        // G(), so the next pass sees the new item.
-        Q(0, Item);
-        this.mItem = Item;
+        // updateRegistration(0, …) runs before item is replaced. Bit 0x1 is set before notifyPropertyChanged and
+        // requestRebind(), so the next pass sees the new item.
+        updateRegistration(0, Item);
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(171);
-        super.G();
+        super.requestRebind();
     }
     //endregion
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,17 +23,17 @@ import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MaxEarningModalView;
 
-import app.binding.BindingAdapters;
+import app.binding.ViewBindings;
 import app.resources3.IdResources;
 import app.ui.listeners.IndexedClickListener;
 
 /**
  * Binds one EventSlipItem to the slip row views. Each observed field of the item owns one dirty
- * bit, and j() redraws only the view groups whose mask shares a bit with the pending flags.
+ * bit, and executeBindings() redraws only the view groups whose mask shares a bit with the pending flags.
  */
 public class EventSlipItemBinding2 extends EventSlipBaseBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener clearClick;
     public final View.OnClickListener infoClick;
@@ -45,10 +50,10 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
      * Writes every edit of amountInput back into the item as its misli text. Edits made while no
      * item is bound are dropped.
      */
-    public C1.h_2 misliUpdater = new C1.h_2() {
+    public androidx.databinding.InverseBindingListener misliUpdater = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String readText = BindingAdapters.readText(EventSlipItemBinding2.this.amountInput);
+        public void onChange() {
+            String readText = ViewBindings.readText(EventSlipItemBinding2.this.amountInput);
 
             EventSlipItem eventSlipItem = EventSlipItemBinding2.this.eventSlipItem;
             if (eventSlipItem != null) {
@@ -57,7 +62,7 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
         }
     };
     /**
-     * Starts with every bit set; the y() call at the end of the constructor then replaces this
+     * Starts with every bit set; the invalidateAll() call at the end of the constructor then replaces this
      * with 256.
      */
     public long dirtyFlags = -1L;
@@ -104,12 +109,12 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
         sparseIntArray.put(IdResources.maxEarningModal, 33);
     }
 
-    public EventSlipItemBinding2(C1.f_2 bindingComponent, View view) {
+    public EventSlipItemBinding2(DataBindingComponent bindingComponent, View view) {
         // 34 is the array length, one more than the highest slot used (33).
         this(
                 bindingComponent,
                 view,
-                C1.p_2.B(
+                mapBindings(
                         bindingComponent,
                         view,
                         34,
@@ -120,7 +125,7 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
     }
 
     public EventSlipItemBinding2(
-            C1.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] objArr
     ) {
@@ -184,9 +189,9 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) objArr[7];
         this.minusIcon = appCompatImageView2;
         appCompatImageView2.setTag(null);
-        M(view);
+        setRootTag(view);
         // The index given to each listener selects its branch in onClick, so 6 must stay paired
-        // with play and 1 with settings. They are assigned before y(), so the bit-256 pass never
+        // with play and 1 with settings. They are assigned before invalidateAll(), so the bit-256 pass never
         // binds a null listener.
         this.playClick = new IndexedClickListener(this, 6);
         this.saveClick = new IndexedClickListener(this, 2);
@@ -194,11 +199,11 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
         this.systemClick = new IndexedClickListener(this, 4);
         this.infoClick = new IndexedClickListener(this, 5);
         this.settingsClick = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -206,7 +211,7 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Accepts only variable id 264, the same id setEventSlipItem announces, and returns false
         // for any other id.
         if (264 != i) {
@@ -219,15 +224,15 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
 
     @Override
     public void setEventSlipItem(EventSlipItem eventSlipItem) {
-        Q(0, eventSlipItem);
+        updateRegistration(0, eventSlipItem);
         this.eventSlipItem = eventSlipItem;
         synchronized (this) {
-            // Bit 1 is in every mask j() tests, so swapping the item refreshes every group. A null
+            // Bit 1 is in every mask executeBindings() tests, so swapping the item refreshes every group. A null
             // item rebinds all views to null text and listeners.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(264);
-        super.G();
+        super.requestRebind();
     }
 
     /**
@@ -281,7 +286,7 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onIndexClicked(int i, View view) {
         switch (i) {
             case 1:
                 EventSlipItem eventSlipItem = this.eventSlipItem;
@@ -332,7 +337,7 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         String str;
         String str2;
         int i;
@@ -445,27 +450,27 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
             str2 = null;
         }
         if ((j & 321) != 0) {
-            D1.d_2.h(this.titleText, str5);
+            TextViewBindingAdapter.setText(this.titleText, str5);
         }
         if ((j & 385) != 0) {
-            D1.d_2.h(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
         }
         if ((j & 257) != 0) {
-            BindingAdapters.bindFocusChangeListener(this.amountInput, onFocusChangeListener);
-            BindingAdapters.bindNumberFilter(this.amountInput, i);
-            BindingAdapters.bindTextWatcher(this.amountInput, textWatcher);
+            ViewBindings.bindFocusChangeListener(this.amountInput, onFocusChangeListener);
+            ViewBindings.bindMaskedText(this.amountInput, i);
+            ViewBindings.bindTextWatcher(this.amountInput, textWatcher);
             // topRow takes the minus click and follows isMinusEnabled; headerRow takes the plus
             // click and follows isPlusEnabled.
             this.topRow.setOnClickListener(onClickListener);
             this.headerRow.setOnClickListener(onClickListener2);
         }
         if ((j & 265) != 0) {
-            BindingAdapters.bindIntegerText(this.amountInput, str2);
+            ViewBindings.bindIntegerText(this.amountInput, str2);
         }
         if ((j & 256) != 0) {
             // Attached only on a full rebind, not on an item swap, because these listeners look up
             // the current item when they fire.
-            BindingAdapters.bindTextChangedCallback(this.amountInput, this.misliUpdater);
+            ViewBindings.bindTextChangedCallback(this.amountInput, this.misliUpdater);
             this.cashoutButton.setOnClickListener(this.playClick);
             this.oddsLayout.setOnClickListener(this.systemClick);
             this.statusIcon.setOnClickListener(this.infoClick);
@@ -475,26 +480,26 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
         }
         if ((j & 261) != 0) {
             this.topRow.setEnabled(z2);
-            if (q() >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.minusIcon.setAlpha(f2);
             }
         }
         if ((j & 273) != 0) {
             this.headerRow.setEnabled(z3);
-            if (q() >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.plusIcon.setAlpha(f);
             }
         }
         if ((j & 259) != 0) {
-            D1.d_2.h(this.oddsLabel, str4);
+            TextViewBindingAdapter.setText(this.oddsLabel, str4);
         }
         if ((j & 289) != 0) {
-            D1.d_2.h(this.oddsValue, str3);
+            TextViewBindingAdapter.setText(this.oddsValue, str3);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -504,13 +509,13 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         // Bit 0x100 makes every binding group refresh on the next pass.
         synchronized (this) {
             // Assigns rather than ORs, discarding pending field bits; this loses nothing because
             // 256 is part of every mask.
             this.dirtyFlags = 256;
         }
-        G();
+        requestRebind();
     }
 }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources3.IdResources;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomActionBarView;
 import com.milavo.android.ui.views.CustomFontText;
@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * looked up once and exposed through the superclass fields.
  */
 public class FilterDialogBinding extends AbstractFormBinding {
-    public static final p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps each view id to its slot in the views array. Slots 0 to 2 have no entry and hold the
      * root and the two radio buttons.
@@ -87,64 +87,64 @@ public class FilterDialogBinding extends AbstractFormBinding {
         ids.put(IdResources.filterSecondButton, 44);
     }
 
-    public FilterDialogBinding(f_2 bindingComponent, View view) {
+    public FilterDialogBinding(DataBindingComponent bindingComponent, View view) {
         // The count of 45 must stay one above the highest slot in viewIds (44), or that slot falls
         // outside the array.
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 45, includedLayouts, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 45, includedLayouts, viewIds));
     }
 
-    public FilterDialogBinding(f_2 bindingComponent, View view, Object[] views) {
+    public FilterDialogBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Each cast must match the view type at that slot. A mismatch throws ClassCastException
         // when the binding is built.
         super(bindingComponent, view, 0, (CustomFontText) views[8], (MaterialCardView) views[40], (TextView) views[39], (SettingsFilter) views[4], (TextInputEditText) views[15], (ImageView) views[41], (LinearLayout) views[13], (LinearLayout) views[28], (LinearLayout) views[7], (MRadioButton) views[2], (MRadioButton) views[1], (RelativeLayout) views[30], (CustomFontText) views[29], (AppCompatTextView) views[42], (MisliButton) views[6], (CustomActionBarView) views[3], (TextInputEditText) views[38], (TextInputLayout) views[37], (TextInputLayout) views[14], (LinearLayout) views[5], (TextInputEditText) views[25], (TextInputLayout) views[24], (MisliButton) views[44], (AppCompatCheckBox) views[43], (TextInputEditText) views[10], (TextInputLayout) views[9], (TextInputEditText) views[21], (TextInputLayout) views[20], (TextInputEditText) views[35], (TextInputLayout) views[34], (Spinner) views[36], (TextInputEditText) views[32], (TextInputLayout) views[31], (Spinner) views[33], (TextInputEditText) views[12], (TextInputLayout) views[11], (CustomFontText) views[27], (CustomFontText) views[23], (AppCompatButton) views[26], (AppCompatButton) views[22], (TextInputEditText) views[17], (TextInputLayout) views[16], (TextInputLayout) views[18], (TextInputEditText) views[19]);
-        // Starts with every bit set so w() reports pending work even before y() narrows it to bit
+        // Starts with every bit set so hasPendingBindings() reports pending work even before invalidateAll() narrows it to bit
         // 1.
         this.dirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) views[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
-        // These tags are cleared here; j() later gives both radio buttons their own tag text.
+        // These tags are cleared here; executeBindings() later gives both radio buttons their own tag text.
         this.noRadioButton.setTag(null);
         this.yesRadioButton.setTag(null);
-        M(view);
-        // Has to run after the fields above are assigned, because j() reads both radio buttons.
-        y();
+        setRootTag(view);
+        // Has to run after the fields above are assigned, because executeBindings() reads both radio buttons.
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Reports every variable as handled but stores none of them.
         return true;
     }
 
     @Override
-    public boolean w() {
-        // Read under the same lock that y() and j() use to write the flags.
+    public boolean hasPendingBindings() {
+        // Read under the same lock that invalidateAll() and executeBindings() use to write the flags.
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only bit j() checks. Setting it again before j() runs is harmless.
+            // Bit 1 is the only bit executeBindings() checks. Setting it again before executeBindings() runs is harmless.
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
-            // Copies and clears the flags in one locked step, so a y() that runs during the view
+            // Copies and clears the flags in one locked step, so a invalidateAll() that runs during the view
             // work below sets the bit again and is not lost.
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;

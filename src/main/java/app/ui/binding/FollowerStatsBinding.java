@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +26,7 @@ import stats.StatsSelection;
  */
 public class FollowerStatsBinding extends LinearCardItemBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -51,12 +55,12 @@ public class FollowerStatsBinding extends LinearCardItemBinding implements Index
     public final View.OnClickListener successClickListener;
     public final View.OnClickListener followersClickListener;
 
-    public FollowerStatsBinding(C1.f_2 bindingComponent, View rootView) {
+    public FollowerStatsBinding(DataBindingComponent bindingComponent, View rootView) {
         // The array size of 12 covers slots 0 to 11 used below.
-        this(bindingComponent, rootView, C1.p_2.B(bindingComponent, rootView, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 12, sIncludes, sViewsWithIds));
     }
 
-    public FollowerStatsBinding(C1.f_2 bindingComponent, View v, Object[] objects) {
+    public FollowerStatsBinding(DataBindingComponent bindingComponent, View v, Object[] objects) {
         super(bindingComponent, v, 1
                 , (LinearLayout) objects[0]
                 , (FrameLayout) objects[10]
@@ -80,16 +84,16 @@ public class FollowerStatsBinding extends LinearCardItemBinding implements Index
         this.successIcon.setTag(null);
         this.successButton = (CustomIconButton) objects[8];
         this.successButton.setTag(null);
-        M(v);
+        setRootTag(v);
         // Indexes 1 and 2 must match the cases in onIndexClicked. Changing one without the other
         // sends a click to the wrong stat.
         this.successClickListener = new IndexedClickListener(this, 2);
         this.followersClickListener = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Bits are copied and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits for the next pass and is not lost.
@@ -118,7 +122,7 @@ public class FollowerStatsBinding extends LinearCardItemBinding implements Index
                     // read presenter.stats
                     stats = presenter.getStats();
                 }
-            Q(0, stats);
+            updateRegistration(0, stats);
 
 
             if ((dirtyFlags & 0x1bL) != 0) {
@@ -141,8 +145,8 @@ public class FollowerStatsBinding extends LinearCardItemBinding implements Index
                 }
 
 
-                    stats_success_shopFilterText = stats_success ? C1.p_2.r(successText, StringResources.activeColor) : C1.p_2.r(successText, StringResources.inactiveColor);
-                    stats_success_shopFilterCircleTextColor = stats_success ? C1.p_2.r(successButton, StringResources.activeColor) : C1.p_2.r(successButton, StringResources.inactiveColor);
+                    stats_success_shopFilterText = stats_success ? getColorFromResource(successText, StringResources.activeColor) : getColorFromResource(successText, StringResources.inactiveColor);
+                    stats_success_shopFilterCircleTextColor = stats_success ? getColorFromResource(successButton, StringResources.activeColor) : getColorFromResource(successButton, StringResources.inactiveColor);
                     // read presenter.stats.success ? View.VISIBLE : View.GONE
                     stats_success_shopFilterCircleVisibility = stats_success ? View.VISIBLE : View.GONE;
             }
@@ -166,10 +170,10 @@ public class FollowerStatsBinding extends LinearCardItemBinding implements Index
                 }
 
 
-                    stats_followers_shopFilterCircleTextColor = stats_followers ? C1.p_2.r(followersButton, StringResources.activeColor) : C1.p_2.r(followersButton, StringResources.inactiveColor);
+                    stats_followers_shopFilterCircleTextColor = stats_followers ? getColorFromResource(followersButton, StringResources.activeColor) : getColorFromResource(followersButton, StringResources.inactiveColor);
                     // read presenter.stats.followers ? View.VISIBLE : View.GONE
                     stats_followers_shopFilterCircleVisibility = stats_followers ? View.VISIBLE : View.GONE;
-                    stats_followers_shopFilterText = stats_followers ? C1.p_2.r(followersText, StringResources.activeColor) : C1.p_2.r(followersText, StringResources.inactiveColor);
+                    stats_followers_shopFilterText = stats_followers ? getColorFromResource(followersText, StringResources.activeColor) : getColorFromResource(followersText, StringResources.inactiveColor);
             }
         }
         // Listeners are attached only on a full rebind (0x10). They read the presenter at click
@@ -185,18 +189,18 @@ public class FollowerStatsBinding extends LinearCardItemBinding implements Index
                 this.followersText.setTextColor(stats_followers_shopFilterText);
             // ImageView.setImageTintList is available from API level 21. Below that the button
             // tint is left unchanged while the text color and visibility still update.
-            if (C1.p_2.q() >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
-                this.followersButton.setImageTintList(D1.a_2.a(stats_followers_shopFilterCircleTextColor));
+                this.followersButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(stats_followers_shopFilterCircleTextColor));
             }
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
                 this.successIcon.setVisibility(stats_success_shopFilterCircleVisibility);
                 this.successText.setTextColor(stats_success_shopFilterText);
-            if (C1.p_2.q() >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
-                this.successButton.setImageTintList(D1.a_2.a(stats_success_shopFilterCircleTextColor));
+                this.successButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(stats_success_shopFilterCircleTextColor));
             }
         }
     }
@@ -206,16 +210,16 @@ public class FollowerStatsBinding extends LinearCardItemBinding implements Index
      * Does a request for rebinding.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is part of 0x1f, 0x17 and 0x1b, so this forces every section of j() to run.
+            // 0x10 is part of 0x1f, 0x17 and 0x1b, so this forces every section of executeBindings() to run.
             mDirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int index, Object target, int fieldId) {
+    public boolean onFieldChange(int index, Object target, int fieldId) {
         switch (index) {
             case  0 :
                 return onChangeStats((StatsSelection) target, fieldId);
@@ -250,7 +254,7 @@ public class FollowerStatsBinding extends LinearCardItemBinding implements Index
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 265 is the only variable id this binding takes.
         if (265 == variableId) {
             this.setViewModel((ItemPresenter) variable);
@@ -270,14 +274,14 @@ public class FollowerStatsBinding extends LinearCardItemBinding implements Index
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     /**
      * Returns whether any bindings are still pending.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

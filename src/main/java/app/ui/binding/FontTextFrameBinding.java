@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,10 +13,10 @@ import com.milavo.android.ui.views.CustomFontText;
 
 /**
  * Binds a frame holding three text views. It has no variables, so the only dirty bit is 0x1, which
- * y() sets and j() clears without binding anything.
+ * invalidateAll() sets and executeBindings() clears without binding anything.
  */
 public class FontTextFrameBinding extends ThreeTextBinding {
-    public static final C1.p_2.i_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_INTS = new SparseIntArray();
     
     static {
@@ -22,11 +25,11 @@ public class FontTextFrameBinding extends ThreeTextBinding {
         SPARSE_INTS.put(ResourceIds.frameTextSecondary, 3);
     }
     public final FrameLayout container;
-    public FontTextFrameBinding(C1.f_2 bindingComponent, View root) {
+    public FontTextFrameBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the frame at 0 and the three texts at 1 to 3.
-        this(bindingComponent, root, B(bindingComponent, root, 4, INCLUDES, SPARSE_INTS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, SPARSE_INTS));
     }
-    public FontTextFrameBinding(C1.f_2 bindingComponent, View root, Object[] objects) {
+    public FontTextFrameBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The order follows the superclass parameters, not the slot order: slot 2, then 3, then 1.
         super(bindingComponent, root, 0
             , (CustomFontText) objects[2]
@@ -35,20 +38,20 @@ public class FontTextFrameBinding extends ThreeTextBinding {
             );
         this.container = (FrameLayout) objects[0];
         this.container.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -58,19 +61,19 @@ public class FontTextFrameBinding extends ThreeTextBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and the value is ignored.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

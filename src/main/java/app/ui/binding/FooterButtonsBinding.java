@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import com.milavo.android.ui.views.CustomIconButton;
  * Abstract binding for the footer-buttons layout. All eight view fields are final and set once in
  * the constructor.
  */
-public abstract class FooterButtonsBinding extends C1.p_2 {
+public abstract class FooterButtonsBinding extends ViewDataBinding {
     public final LinearLayout actionButtonLayout;
 
     public final CustomIconButton fastBetButton;
@@ -47,20 +50,20 @@ public abstract class FooterButtonsBinding extends C1.p_2 {
     }
 
     /**
-     * Calls C1.g_2.g() and then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() and then delegates with a null component.
      */
     public static FooterButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     /**
-     * The cast requires res.LayoutIds.footerButtons to produce a FooterButtonsBinding; any other
+     * The cast requires app.resources3.LayoutIds.footerButtons to produce a FooterButtonsBinding; any other
      * binding type throws ClassCastException here.
      */
     public static FooterButtonsBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (FooterButtonsBinding) x(inflater, res.LayoutIds.footerButtons
+        return (FooterButtonsBinding) inflateInternal(inflater, app.resources3.LayoutIds.footerButtons
                     , root, attachToRoot, component);
     }
 }

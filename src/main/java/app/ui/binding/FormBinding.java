@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Form binding with twelve mapped views and no variables. It only exposes the views.

@@ -11,11 +11,11 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
 
 import app.resources3.ResourceIds;
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FormFieldsBinding2 extends CouponDetailBinding2 {
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,19 +35,19 @@ public class FormFieldsBinding2 extends CouponDetailBinding2 {
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,25 +57,25 @@ public class FormFieldsBinding2 extends CouponDetailBinding2 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
 
-    public FormFieldsBinding2(f_2 bindingComponent, View root) {
+    public FormFieldsBinding2(DataBindingComponent bindingComponent, View root) {
         // Eleven slots, indices 0 to 10. Index 0 is the root.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public FormFieldsBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public FormFieldsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index comes from sViewsWithIds. For example, formButton maps to 10, which is
         // read as the MisliButton. Changing a mapping without changing the matching cast here
         // gives a ClassCastException or the wrong view.
@@ -93,7 +93,7 @@ public class FormFieldsBinding2 extends CouponDetailBinding2 {
             );
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 }

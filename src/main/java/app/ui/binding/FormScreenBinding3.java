@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,14 +20,14 @@ import com.milavo.android.ui.views.EmptyStateView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Binding for a form screen with no variables and no expressions. The only dirty bit is bit 0, set
- * by y() and cleared by j().
+ * by invalidateAll() and cleared by executeBindings().
  */
 public class FormScreenBinding3 extends EmptyStateListBinding3 {
-    public static final C1.p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -52,12 +56,12 @@ public class FormScreenBinding3 extends EmptyStateListBinding3 {
     }
     public long dirtyFlags;
 
-    public FormScreenBinding3(C1.f_2 bindingComponent, View root) {
+    public FormScreenBinding3(DataBindingComponent bindingComponent, View root) {
         // The count 20 is one more than the highest slot (19). A new registered id needs a new
         // slot and a larger count.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 20, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includedLayouts, sViewsWithIds));
     }
-    public FormScreenBinding3(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public FormScreenBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: slot 12 comes first and
         // slot 0 seventeenth. The TextInputEditText slots 15 and 11 share a type, as do the
         // RecyclerView slots 6 and 18, so swapping either pair still compiles.
@@ -85,12 +89,12 @@ public class FormScreenBinding3 extends EmptyStateListBinding3 {
         this.dirtyFlags = -1L;
         // Only the root has its tag cleared, since no view here is bound to an expression.
         scrollView.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,28 +103,28 @@ public class FormScreenBinding3 extends EmptyStateListBinding3 {
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

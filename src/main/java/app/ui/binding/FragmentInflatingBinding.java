@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.resources3.ResourceIdsPrimary;
 
-public abstract class FragmentInflatingBinding extends C1.p_2 {
+public abstract class FragmentInflatingBinding extends ViewDataBinding {
 
     public FragmentInflatingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -17,8 +21,8 @@ public abstract class FragmentInflatingBinding extends C1.p_2 {
 
     @NonNull
     public static FragmentInflatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // C1.g_2.g() runs before inflating. Calling inflateWithComponent directly skips it.
-        C1.g_2.g();
+        // DataBindingUtil.getDefaultComponent() runs before inflating. Calling inflateWithComponent directly skips it.
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
@@ -26,7 +30,7 @@ public abstract class FragmentInflatingBinding extends C1.p_2 {
     public static FragmentInflatingBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast requires the layout to bind to this class. Otherwise it throws
         // ClassCastException.
-        return (FragmentInflatingBinding)C1.p_2.x(inflater, ResourceIdsPrimary.fragmentInflatingLayout, root, attachToRoot, component);
+        return (FragmentInflatingBinding)ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.fragmentInflatingLayout, root, attachToRoot, component);
     }
 
 }

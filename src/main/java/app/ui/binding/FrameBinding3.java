@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with only a root FrameLayout and no variables.
  */
 public class FrameBinding3 extends PlainBinding {
-  public static final p_2.i_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
   
   public static final SparseIntArray viewsWithIds;
   
@@ -25,22 +25,22 @@ public class FrameBinding3 extends PlainBinding {
     viewsWithIds = null;
   }
   
-  public FrameBinding3(f_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 1, includedLayouts, viewsWithIds));
+  public FrameBinding3(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 1, includedLayouts, viewsWithIds));
   }
   
-  public FrameBinding3(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public FrameBinding3(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, 0);
     this.mDirtyFlags = -1L;
     FrameLayout frameLayout = (FrameLayout)paramArrayOfObject[0];
     this.frameRoot = frameLayout;
     frameLayout.setTag(null);
-    M(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -49,15 +49,15 @@ public class FrameBinding3 extends PlainBinding {
   }
   
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    G();
+    requestRebind();
   }
   
   @Override
-  public boolean C(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -65,7 +65,7 @@ public class FrameBinding3 extends PlainBinding {
    * Reports success for any variable id but stores nothing.
    */
   @Override
-  public boolean N(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
   
@@ -73,7 +73,7 @@ public class FrameBinding3 extends PlainBinding {
    * There is nothing to bind, so a pass only clears the flags.
    */
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;

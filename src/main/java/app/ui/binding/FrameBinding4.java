@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +19,7 @@ import com.milavo.android.ui.views.CustomFontText;
  */
 public class FrameBinding4 extends TextTripleBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 3 of the 4-slot bindings array, with slot 0 being the root.
      */
@@ -32,11 +35,11 @@ public class FrameBinding4 extends TextTripleBinding {
     @NonNull
     public final FrameLayout mboundView0;
 
-    public FrameBinding4(C1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FrameBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public FrameBinding4(C1.f_2 bindingComponent, View root, Object[] bindings)
+    public FrameBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings)
      {
         // Zero observed local fields. Views go in the superclass parameter order: slot 2, then 3,
         // then 1.
@@ -47,32 +50,32 @@ public class FrameBinding4 extends TextTripleBinding {
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag((String) null);
-        M(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Any variable id returns true, though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -82,10 +85,10 @@ public class FrameBinding4 extends TextTripleBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 }

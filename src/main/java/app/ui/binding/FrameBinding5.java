@@ -23,11 +23,11 @@ public class FrameBinding5 extends TextTripleBinding2 {
         // root FrameLayout.
         SparseIntArray mapping = new SparseIntArray();
 
-        mapping.put(res.IdResources.frame_third_text, 1);
+        mapping.put(app.resources3.IdResources.frame_third_text, 1);
 
-        mapping.put(res.IdResources.frame_first_text, 2);
+        mapping.put(app.resources3.IdResources.frame_first_text, 2);
 
-        mapping.put(res.IdResources.frame_second_text, 3);
+        mapping.put(app.resources3.IdResources.frame_second_text, 3);
         includedLayouts = null;
         viewIdMap = mapping;
     }

@@ -1,66 +1,69 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Binding for a single FrameLayout with no variables and no observed fields, so j() has nothing to
+ * Binding for a single FrameLayout with no variables and no observed fields, so executeBindings() has nothing to
  * apply.
  */
 public class FrameContainerBinding2 extends EmptyContentBinding  {
 
-    public static final C1.p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = null;
 
     public final FrameLayout container;
     public long dirtyFlags = -1L;
 
-    public FrameContainerBinding2(C1.f_2 bindingComponent, View root) {
+    public FrameContainerBinding2(DataBindingComponent bindingComponent, View root) {
         // The three-argument constructor reads only bindings index 0.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled while storing nothing.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 keeps w() true until the first j() clears it.
+            // Bit 1 keeps hasPendingBindings() true until the first executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
 
-        this.G();
+        this.requestRebind();
     }
 
-    public FrameContainerBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public FrameContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        this.M(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

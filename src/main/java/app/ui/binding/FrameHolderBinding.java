@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,31 +13,31 @@ import android.widget.FrameLayout;
  */
 public class FrameHolderBinding extends SimpleListBinding {
 
-    public static final C1.p_2.i_2 sIncludedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     public static final SparseIntArray sViewIdMap = null;
 
     public long dirtyFlags = -1L;
     public final FrameLayout frameContainer;
 
-    public FrameHolderBinding(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 1, sIncludedLayouts, sViewIdMap));
+    public FrameHolderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludedLayouts, sViewIdMap));
     }
 
-    public FrameHolderBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public FrameHolderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.frameContainer = (FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,17 +47,17 @@ public class FrameHolderBinding extends SimpleListBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The single bit 0x1 only keeps w() true until the first j(), which binds nothing and
+            // The single bit 0x1 only keeps hasPendingBindings() true until the first executeBindings(), which binds nothing and
             // clears it.
             dirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // no bound expressions; only the dirty flags are cleared
         synchronized (this) {
             dirtyFlags = 0L;
@@ -62,7 +65,7 @@ public class FrameHolderBinding extends SimpleListBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

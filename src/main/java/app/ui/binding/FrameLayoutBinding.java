@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class FrameLayoutBinding implements z2.a_2 {
+public final class FrameLayoutBinding implements ViewBinding {
 
     public final FrameLayout root;
 
@@ -30,7 +34,7 @@ public final class FrameLayoutBinding implements z2.a_2 {
             ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the view can be added by hand. parent must be non-null
         // when attachToParent is true.
-        View root = inflater.inflate(resources.LayoutIds.frame_label_layout, parent, false);
+        View root = inflater.inflate(app.resources3.LayoutIds.frame_label_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -40,10 +44,10 @@ public final class FrameLayoutBinding implements z2.a_2 {
     public static FrameLayoutBinding bind(View rootView) {
         // The root itself is the frame, so root and frame always refer to the same view.
         FrameLayout frame = (FrameLayout) rootView;
-        TextView label = (TextView) z2.b_2.a(rootView, resources.IdResources.frame_label);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, app.resources3.IdResources.frame_label);
         // A missing label fails at bind time, with the resource name of the id in the message.
         if (label == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(resources.IdResources.frame_label)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(app.resources3.IdResources.frame_label)));
         }
 
         return new FrameLayoutBinding(frame, frame, label);

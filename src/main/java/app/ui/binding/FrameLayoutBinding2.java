@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FrameLayoutBinding2 extends FrameContainerBinding3 {
   @Nullable
@@ -23,12 +23,12 @@ public class FrameLayoutBinding2 extends FrameContainerBinding3 {
    */
   public long mDirtyFlags = -1L;
 
-  public FrameLayoutBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public FrameLayoutBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Slot count 1 covers only the root at index 0, because no child view is mapped by id.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  public FrameLayoutBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public FrameLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
     frameLayout.setTag(null);
     setRootTag(root);

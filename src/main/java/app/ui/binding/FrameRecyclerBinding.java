@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +11,12 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding base holding a frame and a recycler view, inflated from LayoutIds.frameRecycler.
  */
-public abstract class FrameRecyclerBinding extends C1.p_2 {
+public abstract class FrameRecyclerBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final RecyclerView recyclerView;
 
@@ -25,9 +29,9 @@ public abstract class FrameRecyclerBinding extends C1.p_2 {
 
     public static FrameRecyclerBinding inflate(LayoutInflater inflater,
                                                    ViewGroup parent, boolean attachToParent) {
-        // C1.g_2.g() runs before the four-argument inflate, which then receives a null binding
+        // DataBindingUtil.getDefaultComponent() runs before the four-argument inflate, which then receives a null binding
         // component.
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -37,7 +41,7 @@ public abstract class FrameRecyclerBinding extends C1.p_2 {
         // The result is cast, so the layout must yield a FrameRecyclerBinding or the cast throws
         // ClassCastException.
         return (FrameRecyclerBinding)
-            x(inflater, LayoutIds.frameRecycler,
+            inflateInternal(inflater, LayoutIds.frameRecycler,
                 parent, attachToParent, bindingComponent);
     }
 }

@@ -54,6 +54,6 @@ public abstract class FrameRowBinding extends ViewDataBinding {
     }
 
     public static FrameRowBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.F3, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.f3, root, attachToRoot, bindingComponent);
     }
 }

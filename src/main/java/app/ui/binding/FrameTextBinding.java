@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.CustomFontText;
 
@@ -24,7 +24,7 @@ public class FrameTextBinding extends SimpleTextBinding {
 		sSparseViewIds.put(ResourceIds.secondaryText, 2);
 	}
 
-	public FrameTextBinding(BindingComponent bindingComponent, View root) {
+	public FrameTextBinding(DataBindingComponent bindingComponent, View root) {
 		// Three views: the root at 0, primaryText at 1 and secondaryText at 2.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludedViews, sSparseViewIds));
 	}
@@ -62,7 +62,7 @@ public class FrameTextBinding extends SimpleTextBinding {
 		super.requestRebind();
 	}
 
-	public FrameTextBinding(BindingComponent bindingComponent, View root, Object[] view) {
+	public FrameTextBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
 		// The base takes secondaryText (view[2]) before primaryText (view[1]), so the argument
 		// order differs from the index order.
 		super(bindingComponent, root, 0

@@ -1,19 +1,23 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
- * Binding for a frame with two texts. It has no variables, so bit 0 is the only dirty bit and j()
+ * Binding for a frame with two texts. It has no variables, so bit 0 is the only dirty bit and executeBindings()
  * just clears it.
  */
 public class FrameTextBinding2 extends TwoTextBinding3 {
-    public static final C1.p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,23 +31,23 @@ public class FrameTextBinding2 extends TwoTextBinding3 {
     public final FrameLayout frameLayout;
     public long dirtyFlags;
 
-    public FrameTextBinding2(C1.f_2 bindingComponent, View root) {
+    public FrameTextBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the root in slot 0 plus slots 1 and 2.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
     }
-    public FrameTextBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public FrameTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomFontText) bindings[2]
             , (CustomFontText) bindings[1]);
         this.dirtyFlags = -1L;
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,28 +56,28 @@ public class FrameTextBinding2 extends TwoTextBinding3 {
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

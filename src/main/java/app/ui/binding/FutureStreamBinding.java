@@ -71,7 +71,7 @@ public class FutureStreamBinding extends HasFutureStreamBinding {
     * view from it.
     */
    public void setFutureStreamRow(HasFutureStreamRow futureStreamRow) {
-      this.futureStreamRow = futureStreamRow;
+      this.mFutureStreamRow = futureStreamRow;
    }
 
    @Override

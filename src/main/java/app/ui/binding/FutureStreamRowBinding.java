@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import adapters.ViewBindingAdapters;
-import callback.BindingClickListener;
-import listeners.RowCallback;
+import app.binding.ViewBindings;
+import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
 
 import com.milavo.android.models.LiveStream;
 import com.milavo.android.ui.views.CustomFontText;
@@ -17,20 +22,20 @@ import com.milavo.android.ui.views.list.models.livescores.FutureStreamRow;
  * Binding for a future live-stream row that also receives the clicks of its two listeners.
  * sViewsWithIds is null, so all 7 slots (0 to 6) are taken without an id map.
  */
-public class FutureStreamRowBinding extends StreamRowBinding implements BindingClickListener.ClickCallback {
+public class FutureStreamRowBinding extends StreamRowBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final View.OnClickListener infoClickListener;
     public final View.OnClickListener rowClickListener;
     public long mDirtyFlags = -1L;
 
-    public FutureStreamRowBinding(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public FutureStreamRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public FutureStreamRowBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public FutureStreamRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. The row is the one observed field, at index 0, and C()
         // dispatches on that index.
         super(bindingComponent, root,
@@ -43,26 +48,26 @@ public class FutureStreamRowBinding extends StreamRowBinding implements BindingC
         this.subtitle.setTag(null);
         this.subtitleTwo.setTag(null);
         this.value.setTag(null);
-        M(root);
+        setRootTag(root);
         // Ids 2 and 1 return as sourceId in _internalCallbackOnClick. Both listeners exist before
-        // y() requests the first bind that attaches them.
-        infoClickListener = new BindingClickListener(this, 2);
-        rowClickListener = new BindingClickListener(this, 1);
-        y();
+        // invalidateAll() requests the first bind that attaches them.
+        infoClickListener = new IndexedClickListener(this, 2);
+        rowClickListener = new IndexedClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 marks the initial bind. It is the only bit that makes j() attach the click
+            // 0x10 marks the initial bind. It is the only bit that makes executeBindings() attach the click
             // listeners.
             mDirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +77,7 @@ public class FutureStreamRowBinding extends StreamRowBinding implements BindingC
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Binding variable ids: 151 row, 177 position, 43 listener
         switch (variableId) {
@@ -85,7 +90,7 @@ public class FutureStreamRowBinding extends StreamRowBinding implements BindingC
                 break;
             }
             case 43: {
-                setListener((RowCallback) variable);
+                setListener((RowClickListener) variable);
                 break;
             }
             default: {
@@ -97,37 +102,37 @@ public class FutureStreamRowBinding extends StreamRowBinding implements BindingC
 
     public void setRow(FutureStreamRow row) {
         // Index 0 here must match case 0 in C().
-        Q(0, row);
-        this.item = row;
+        updateRegistration(0, row);
+        this.mItem = row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         // Position and listener are read only at click time. Their bits 0x2 and 0x4 fall outside
-        // every mask tested in j(), so setting them changes no view.
+        // every mask tested in executeBindings(), so setting them changes no view.
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
-    public void setListener(RowCallback listener) {
-        this.listener = listener;
+    public void setListener(RowClickListener listener) {
+        this.mViewModel = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeRow((FutureStreamRow) object, fieldId);
@@ -155,13 +160,13 @@ public class FutureStreamRowBinding extends StreamRowBinding implements BindingC
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FutureStreamRow row = this.item;
+        FutureStreamRow row = this.mItem;
         LiveStream rowStream = null;
         String rowItemSportTypeIcon = null;
         String rowItemLeagueName = null;
@@ -195,16 +200,16 @@ public class FutureStreamRowBinding extends StreamRowBinding implements BindingC
             }
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            ViewBindingAdapters.bindDrawableFromUrl(title, rowItemSportTypeIcon);
-            D1.d_2.h(title, rowItemLeagueName);
+            ViewBindings.bindDrawableFromUrl(title, rowItemSportTypeIcon);
+            TextViewBindingAdapter.setText(title, rowItemLeagueName);
             this.badge.setVisibility(badgeVisibility);
-            D1.d_2.h(subtitle, rowItemEventName);
-            D1.d_2.h(subtitleTwo, rowItemEventTime);
-            D1.d_2.h(value, rowItemEventDate);
+            TextViewBindingAdapter.setText(subtitle, rowItemEventName);
+            TextViewBindingAdapter.setText(subtitleTwo, rowItemEventTime);
+            TextViewBindingAdapter.setText(value, rowItemEventDate);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ViewBindingAdapters.bindSelected(icon, rowNotified);
-            ViewBindingAdapters.bindSelected(badge, rowNotified);
+            ViewBindings.bindSelected(icon, rowNotified);
+            ViewBindings.bindSelected(badge, rowNotified);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // Listeners are attached only on the 0x10 pass, so replacing the row does not reattach
@@ -215,10 +220,10 @@ public class FutureStreamRowBinding extends StreamRowBinding implements BindingC
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
-        RowCallback listener = this.listener;
-        Integer positionValue = this.position;
-        FutureStreamRow rowValue = this.item;
+    public final void onIndexClicked(int sourceId, View view) {
+        RowClickListener listener = this.mViewModel;
+        Integer positionValue = this.mPosition;
+        FutureStreamRow rowValue = this.mItem;
         // Both sources pass the current row and position to the same onRowClick, and only the view
         // differs. Position may still be null if never set. With no listener the click is ignored.
         switch (sourceId) {

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import res.R;
 
 /**
@@ -57,7 +57,7 @@ public class GridRowBinding extends PanelLayoutBinding {
         , (View) bindings[1]
     );
     // The root sits in slot 0 and is stored by the parent; its tag is cleared after mapping.
-    this.panelRoot.setTag(null);
+    this.headerLayout.setTag(null);
 
     setRootTag(root);
     invalidateAll();

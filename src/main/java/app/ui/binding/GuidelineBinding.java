@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +16,7 @@ import app.R;
  * Holds three guidelines and four text views passed in by a subclass. There are no variables or
  * flags here.
  */
-public abstract class GuidelineBinding extends C1.p_2 {
+public abstract class GuidelineBinding extends ViewDataBinding {
     public final Guideline topGuideline;
     public final Guideline midGuideline;
     public final Guideline bottomGuideline;
@@ -36,7 +39,7 @@ public abstract class GuidelineBinding extends C1.p_2 {
      * Same as inflateWithComponent with a null component.
      */
     public static GuidelineBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToViewGroup) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, viewGroup, attachToViewGroup, null);
     }
 
@@ -44,6 +47,6 @@ public abstract class GuidelineBinding extends C1.p_2 {
 
         // The cast holds only while R.layout.guideline_item produces this binding type. Otherwise
         // it throws ClassCastException.
-        return ((GuidelineBinding) C1.p_2.x(inflater, R.layout.guideline_item, viewGroup, attachToViewGroup, component));
+        return ((GuidelineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.guideline_item, viewGroup, attachToViewGroup, component));
     }
 }

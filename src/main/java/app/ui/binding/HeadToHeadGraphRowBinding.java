@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.HeadToHeadGraphRow;
 
-public abstract class HeadToHeadGraphRowBinding extends p_2 {
+public abstract class HeadToHeadGraphRowBinding extends ViewDataBinding {
 
     public final LinearLayout layout;
     public final CustomFontText titleText;

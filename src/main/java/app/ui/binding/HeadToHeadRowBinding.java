@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +23,7 @@ import com.milavo.android.ui.views.list.models.HeadToHeadRow;
  * 0x10 record the odd or even branch.
  */
 public class HeadToHeadRowBinding extends HeadToHeadBinding {
-    public static final C1.p_2.i_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_INTS = new SparseIntArray();
     
     static {
@@ -27,11 +32,11 @@ public class HeadToHeadRowBinding extends HeadToHeadBinding {
     }
     public final RelativeLayout rootLayout;
     public final CustomFontText titleText;
-    public HeadToHeadRowBinding(C1.f_2 bindingComponent, View root) {
+    public HeadToHeadRowBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots, indices 0 to 9.
-        this(bindingComponent, root, B(bindingComponent, root, 10, INCLUDES, SPARSE_INTS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, SPARSE_INTS));
     }
-    public HeadToHeadRowBinding(C1.f_2 bindingComponent, View root, Object[] objects) {
+    public HeadToHeadRowBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0
             , (RelativeLayout) objects[1]
             , (LinearLayout) objects[9]
@@ -55,20 +60,20 @@ public class HeadToHeadRowBinding extends HeadToHeadBinding {
         this.dateText.setTag(null);
         this.leftText.setTag(null);
         this.rightText.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -78,7 +83,7 @@ public class HeadToHeadRowBinding extends HeadToHeadBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
         // 151 is the row and 177 the position. Any other id returns false.
         case 151 :
@@ -94,18 +99,18 @@ public class HeadToHeadRowBinding extends HeadToHeadBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     public void setRow(HeadToHeadRow row) {
-        this.row = row;
+        this.mItem = row;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
     public void setPosition(Integer position) {
         this.mPosition = position;
@@ -113,11 +118,11 @@ public class HeadToHeadRowBinding extends HeadToHeadBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter running during the pass then sets
         // bits for the next pass.
@@ -125,7 +130,7 @@ public class HeadToHeadRowBinding extends HeadToHeadBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HeadToHeadRow row = this.row;
+        HeadToHeadRow row = this.mItem;
         Integer rowPosition = this.mPosition;
         boolean homeTeamTextBold = false;
         boolean awayTeamTextBold = false;
@@ -159,7 +164,7 @@ public class HeadToHeadRowBinding extends HeadToHeadBinding {
         // 0x6 means a position change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
                 // even and odd rows get different background colours
-                position = (C1.p_2.I(rowPosition) % 2) == 0;
+                position = (safeUnbox(rowPosition) % 2) == 0;
             if((dirtyFlags & 0x6L) != 0) {
                 if(position) {
                         dirtyFlags |= 0x10L;
@@ -170,30 +175,30 @@ public class HeadToHeadRowBinding extends HeadToHeadBinding {
             }
 
             // The colour resource is resolved through the container view.
-            rowColor = C1.p_2.r(this.container, position ? ColorResources.rowBackgroundEven : ColorResources.rowBackgroundOdd);
+            rowColor = getColorFromResource(this.container, position ? ColorResources.rowBackgroundEven : ColorResources.rowBackgroundOdd);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // This is bound only on 0x6, so a row change alone keeps the current background.
-            D1.e_2.a(this.container, D1.a_2.b(rowColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(rowColor));
         }
         // Texts, visibilities and typefaces are bound only on 0x5, so a position change alone
         // leaves them as they are.
         if ((dirtyFlags & 0x5L) != 0) {
-            D1.d_2.h(this.titleText, tournamentName);
+            TextViewBindingAdapter.setText(this.titleText, tournamentName);
             this.titleText.setVisibility(tournamentNameTextVisibility);
-            D1.d_2.h(this.homeText, halfScore);
-            D1.d_2.h(this.awayText, eventDate);
-            D1.d_2.h(this.scoreText, fullScore);
-            D1.d_2.h(this.dateText, fullScore);
+            TextViewBindingAdapter.setText(this.homeText, halfScore);
+            TextViewBindingAdapter.setText(this.awayText, eventDate);
+            TextViewBindingAdapter.setText(this.scoreText, fullScore);
+            TextViewBindingAdapter.setText(this.dateText, fullScore);
             this.dateText.setVisibility(drawableVisibility);
             ViewBindings.bindTypeface(this.leftText, awayTeamTextBold);
-            D1.d_2.h(this.leftText, awayTeamName);
+            TextViewBindingAdapter.setText(this.leftText, awayTeamName);
             ViewBindings.bindTypeface(this.rightText, homeTeamTextBold);
-            D1.d_2.h(this.rightText, homeTeamName);
+            TextViewBindingAdapter.setText(this.rightText, homeTeamName);
         }
     }
     /**
-     * Starts with all bits set. The constructor's call to y() replaces this with 0x4.
+     * Starts with all bits set. The constructor's call to invalidateAll() replaces this with 0x4.
      */
     public long mDirtyFlags = -1L;
 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.milavo.android.ui.views.CustomActionBarView;
 import com.milavo.android.ui.views.CustomFontText;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ResourceIds;
 
@@ -21,7 +21,7 @@ import app.resources3.ResourceIds;
  * flags.
  */
 public class HeaderBinding
-    extends BaseHeaderBinding {
+    extends ToolbarBinding {
 
     @SuppressWarnings("unused")
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

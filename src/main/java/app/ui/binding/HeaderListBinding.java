@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.R;
 
-public abstract class HeaderListBinding extends C1.p_2 {
+public abstract class HeaderListBinding extends ViewDataBinding {
 
     public final LinearLayout header;
     public final ImageView icon;
@@ -32,16 +35,16 @@ public abstract class HeaderListBinding extends C1.p_2 {
     }
 
     /**
-     * Calls C1.g_2.g() first, then delegates with a null bindingComponent.
+     * Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null bindingComponent.
      */
     public static HeaderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static HeaderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the result for R.layout.header_list is not a
         // HeaderListBinding.
-        return (HeaderListBinding) C1.p_2.x(inflater, R.layout.header_list, root, attachToRoot, bindingComponent);
+        return (HeaderListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_list, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +16,7 @@ import app.resources3.LayoutIds;
 /**
  * Abstract binding over the header row. It declares no variables.
  */
-public abstract class HeaderRowBinding extends C1.p_2 {
+public abstract class HeaderRowBinding extends ViewDataBinding {
     public final LinearLayout llBase;
     public final ConstraintLayout clBase;
     public final AppCompatTextView headerSubTitle;
@@ -36,14 +39,14 @@ public abstract class HeaderRowBinding extends C1.p_2 {
     }
 
     public static HeaderRowBinding inflate(LayoutInflater _inflater, ViewGroup _root, boolean _attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // This form passes a null binding component.
         return inflate(_inflater, _root, _attachToRoot, null);
     }
 
     public static HeaderRowBinding inflate(LayoutInflater _inflater, ViewGroup _root, boolean _attachToRoot,
                                            Object _bindingComponent) {
-        return (HeaderRowBinding) C1.p_2.x(_inflater, LayoutIds.header_row, _root, _attachToRoot, _bindingComponent);
+        return (HeaderRowBinding) ViewDataBinding.inflateInternal(_inflater, LayoutIds.header_row, _root, _attachToRoot, _bindingComponent);
     }
 
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import app.resources3.ResourceIdsPrimary;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
 
-public final class IconButtonBarBinding implements z2.a_2 {
+public final class IconButtonBarBinding implements ViewBinding {
   public final CustomIconButton button1;
 
   public final CustomIconButton button2;
@@ -58,13 +61,13 @@ public final class IconButtonBarBinding implements z2.a_2 {
     int id;
     missingId: {
       id = ResourceIds.first_button;
-      CustomIconButton button1 = (CustomIconButton) z2.b_2.a(rootView, id);
+      CustomIconButton button1 = (CustomIconButton) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = ResourceIds.second_button;
-      CustomIconButton button2 = (CustomIconButton) z2.b_2.a(rootView, id);
+      CustomIconButton button2 = (CustomIconButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
@@ -74,7 +77,7 @@ public final class IconButtonBarBinding implements z2.a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = ResourceIds.bar_text;
-      CustomFontText text = (CustomFontText) z2.b_2.a(rootView, id);
+      CustomFontText text = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

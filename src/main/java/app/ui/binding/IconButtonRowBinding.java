@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ResourceIds;
 
@@ -16,11 +16,11 @@ import com.milavo.android.ui.views.CustomIconButton;
 
 /**
  * Static row with no variables and no observed fields. The views are fixed after construction, and
- * j() only clears the dirty bits.
+ * executeBindings() only clears the dirty bits.
  */
 public class IconButtonRowBinding extends IconButtonBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
@@ -36,12 +36,12 @@ public class IconButtonRowBinding extends IconButtonBinding {
         sViewsWithIds.put(ResourceIds.iconButtonRowFourthText, 7);
     }
 
-    public IconButtonRowBinding(f_2 bindingComponent, View root) {
+    public IconButtonRowBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the root layout and 1 to 7 come from the id map.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public IconButtonRowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public IconButtonRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field count is 0, so nothing is observed and C always returns false.
         super(bindingComponent, root, 0, (CustomIconButton) bindings[2], (View) bindings[1],
                 (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[6],
@@ -49,24 +49,24 @@ public class IconButtonRowBinding extends IconButtonBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.M(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, so setting any variable reports success while nothing is
         // stored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -74,19 +74,19 @@ public class IconButtonRowBinding extends IconButtonBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks a pending pass. j() has no views to update.
+            // Bit 1 only marks a pending pass. executeBindings() has no views to update.
             this.mDirtyFlags = 1L;
         }
 
-        this.G();
+        this.requestRebind();
     }
 }

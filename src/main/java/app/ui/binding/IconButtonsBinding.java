@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +18,7 @@ import com.milavo.android.ui.views.CustomIconButton;
  * Abstract binding for the icon buttons layout. It holds twelve icon buttons, six relative rows
  * and seven text labels.
  */
-public abstract class IconButtonsBinding extends C1.p_2 {
+public abstract class IconButtonsBinding extends ViewDataBinding {
     public final LinearLayout leftRow;
     public final CustomIconButton backButton;
     public final RelativeLayout bottomRow;
@@ -91,13 +95,13 @@ public abstract class IconButtonsBinding extends C1.p_2 {
         this.dividerView = dividerView;
     }
     /**
-     * Calls C1.g_2.g() and then passes a null binding component.
+     * Calls DataBindingUtil.getDefaultComponent() and then passes a null binding component.
      */
     public static IconButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static IconButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (IconButtonsBinding)x(inflater, resources.LayoutIds.icon_buttons_layout, root, attachToRoot, bindingComponent);
+        return (IconButtonsBinding)inflateInternal(inflater, app.resources3.LayoutIds.icon_buttons_layout, root, attachToRoot, bindingComponent);
     }
 }

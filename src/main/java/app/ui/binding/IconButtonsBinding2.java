@@ -48,7 +48,7 @@ public class IconButtonsBinding2 extends IconButtonsBinding {
                 (RelativeLayout) bindings[20], (RelativeLayout) bindings[8], (RelativeLayout) bindings[4], (CustomFontText) bindings[3], (CustomFontText) bindings[26],
                 (CustomFontText) bindings[18], (CustomFontText) bindings[14], (CustomFontText) bindings[22], (CustomFontText) bindings[10], (CustomFontText) bindings[6], (View) bindings[1]);
         // Only the root carries a binding tag; every other view is found by id.
-        this.toolbarLayout.setTag(null);
+        this.leftRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources3.IdResources;
 import app.resources3.LayoutIds;
 
-public final class IconTextItemBinding3 implements z2.a_2 {
+public final class IconTextItemBinding3 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView icon;
@@ -39,11 +43,11 @@ public final class IconTextItemBinding3 implements z2.a_2 {
         // id is reassigned before each lookup, so the exception names the first view that was
         // missing.
         int id = IdResources.iconTextItemIcon;
-        ImageView imageView = (ImageView) z2.b_2.a(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
 
         if (imageView != null) {
             id = IdResources.iconTextItemLabel;
-            TextView textView = (TextView) z2.b_2.a(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (textView != null) {
                 // The root view must be a ConstraintLayout, or this cast throws.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,7 @@ import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsIddaaPlacehold
  * Base binding for a placeholder row. It holds one container and a public row field with no setter
  * here.
  */
-public abstract class IddaaPlaceholderBinding extends C1.p_2 {
+public abstract class IddaaPlaceholderBinding extends ViewDataBinding {
 
     public MyCouponsIddaaPlaceholderRow row;
     public final LinearLayout container;

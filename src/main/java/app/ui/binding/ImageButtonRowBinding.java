@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,14 +15,14 @@ import com.milavo.android.ui.views.CustomFontText;
 import app.resources3.IdResources;
 
 /**
- * This binding holds no variables, so j() only clears the dirty flags.
+ * This binding holds no variables, so executeBindings() only clears the dirty flags.
  */
 public class ImageButtonRowBinding extends ImageCardBinding {
 
     // Views with ids
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Included layouts
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 
     // Dirty Flags
@@ -37,12 +40,12 @@ public class ImageButtonRowBinding extends ImageCardBinding {
 
     }
 
-    public ImageButtonRowBinding(C1.f_2 bindingComponent, View root) {
+    public ImageButtonRowBinding(DataBindingComponent bindingComponent, View root) {
         // The 6 covers slots 0 to 5 read from bindings below.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ImageButtonRowBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageButtonRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slots 0, 5, 2, 3, 4, 1.
         super(
 
@@ -61,12 +64,12 @@ public class ImageButtonRowBinding extends ImageCardBinding {
 
         this.cardContainer.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +79,7 @@ public class ImageButtonRowBinding extends ImageCardBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -84,22 +87,22 @@ public class ImageButtonRowBinding extends ImageCardBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         // Every variable id is accepted and ignored, since nothing is stored.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
 
         return false;

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.BindingInit;
-import databinding.ViewDataBinding;
-import resources.LayoutIds;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.resources3.LayoutIds;
 
 /**
  * This holds the views of the imageListItem layout. Concrete subclasses supply the binding logic.
@@ -64,8 +64,8 @@ public abstract class ImageListItemBinding extends ViewDataBinding {
   @NonNull
   public static ImageListItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    // BindingInit.init() runs before delegating. The four-argument overload does not call it.
-    BindingInit.init();
+    // DataBindingUtil.getDefaultComponent() runs before delegating. The four-argument overload does not call it.
+    DataBindingUtil.getDefaultComponent();
     // A null binding component is passed here.
     return inflate(inflater, parent, attachToParent, null);
   }

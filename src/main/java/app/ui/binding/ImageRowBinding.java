@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +15,11 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.IdResources;
-import res.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 /** Image row UI bindings. */
-public final class ImageRowBinding implements z2.a_2 {
+public final class ImageRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -60,7 +64,7 @@ public final class ImageRowBinding implements z2.a_2 {
     @NonNull
     public static ImageRowBinding bind(@NonNull View rootView) {
         int logoId = IdResources.logo;
-        ShapeableImageView logoImageView = (ShapeableImageView) z2.b_2.a(rootView, logoId);
+        ShapeableImageView logoImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, logoId);
         if (logoImageView == null) {
             String missingId = rootView.getResources().getResourceName(logoId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -71,14 +75,14 @@ public final class ImageRowBinding implements z2.a_2 {
         LinearLayout container = (LinearLayout) rootView;
 
         int titleTextId = IdResources.titleText;
-        TextView titleTextView = (TextView) z2.b_2.a(rootView, titleTextId);
+        TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, titleTextId);
         if (titleTextView == null) {
             String missingId = rootView.getResources().getResourceName(titleTextId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         int subtitleTextId = IdResources.subtitleText;
-        TextView subtitleTextView = (TextView) z2.b_2.a(rootView, subtitleTextId);
+        TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, subtitleTextId);
         if (subtitleTextView == null) {
             String missingId = rootView.getResources().getResourceName(subtitleTextId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import app.jalsano.ui.PageViewModel;
-import res.LayoutIds;
+import app.resources3.LayoutIds;
 
 import com.milavo.android.ui.views.CirclePageIndicator;
 import com.milavo.android.ui.views.CustomFontButton;
@@ -22,7 +25,7 @@ import com.milavo.android.ui.views.MisliButton;
  * Abstract holder for the imageSlider layout's views. The constructor does not set mViewModel, so
  * it stays null until assigned.
  */
-public abstract class ImageSliderBinding extends C1.p_2 {
+public abstract class ImageSliderBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout mContainer;
     @NonNull
@@ -67,7 +70,7 @@ public abstract class ImageSliderBinding extends C1.p_2 {
 
     @NonNull
     public static ImageSliderBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -75,7 +78,7 @@ public abstract class ImageSliderBinding extends C1.p_2 {
     public static ImageSliderBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // Throws ClassCastException unless LayoutIds.imageSlider produces an ImageSliderBinding
         // subclass.
-        return (ImageSliderBinding) C1.p_2.x(inflater, LayoutIds.imageSlider, root, attachToRoot, component);
+        return (ImageSliderBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.imageSlider, root, attachToRoot, component);
     }
 
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.IdResources;
-import app.res.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * ViewBinding for {@code LayoutIds.image_text_item}.
  */
-public final class ImageTextItemBinding implements z2.a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -57,10 +61,10 @@ public final class ImageTextItemBinding implements z2.a_2 {
     // image is absent, otherwise title.
     int id;
     id = IdResources.image;
-    ShapeableImageView image = (ShapeableImageView) z2.b_2.a(rootView, id);
+    ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
     if (image != null) {
       id = IdResources.title;
-      AppCompatTextView title = (AppCompatTextView) z2.b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title != null) {
         // The root view must itself be a ConstraintLayout; any other root type throws
         // ClassCastException here.

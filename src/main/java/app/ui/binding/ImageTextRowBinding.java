@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * This layout has no bound variables. The binding only exposes views, and each binding pass just

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.R;
 
-public final class ImageTitleBinding implements z2.a_2 {
+public final class ImageTitleBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 
@@ -64,25 +68,25 @@ public final class ImageTitleBinding implements z2.a_2 {
 		int id;
 		missingId: {
 			id = R.id.image;
-			ImageView image = (ImageView) z2.b_2.a(rootView, id);
+			ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (image == null) {
 				break missingId;
 			}
 
 			id = R.id.title;
-			TextView title = (TextView) z2.b_2.a(rootView, id);
+			TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
 
 			id = R.id.container;
-			LinearLayout container = (LinearLayout) z2.b_2.a(rootView, id);
+			LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (container == null) {
 				break missingId;
 			}
 
 			id = R.id.label;
-			AppCompatTextView label = (AppCompatTextView) z2.b_2.a(rootView, id);
+			AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 			if (label == null) {
 				break missingId;
 			}

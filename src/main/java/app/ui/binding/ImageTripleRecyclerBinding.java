@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
+import app.resources3.LayoutIds;
 
 /**
  * Holds three images, a container and a list. inflate always uses the imageTripleRecycler layout.

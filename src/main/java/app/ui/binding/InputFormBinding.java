@@ -93,7 +93,7 @@ public class InputFormBinding extends ActionSheetBinding {
     public void setViewModel(@Nullable PhoneDialog viewModel) {
         // Stores the reference only. No flag is set and no rebind is requested, since no
         // expression reads it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -49,22 +49,22 @@ public final class InputFormBinding3 implements ViewBinding {
     public static InputFormBinding3 bind(View view) {
         // id is reassigned before each lookup so that, on failure, it still holds the id of the
         // missing view.
-        int id = res.IdResources.input_form_edit_text;
+        int id = app.resources3.IdResources.input_form_edit_text;
         TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (emailInput != null) {
-            id = res.IdResources.input_form_layout;
+            id = app.resources3.IdResources.input_form_layout;
             TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (inputLayout != null) {
-                id = res.IdResources.input_form_confirm_button;
+                id = app.resources3.IdResources.input_form_confirm_button;
                 MisliButton confirmButton = (MisliButton) ViewBindings.findChildViewById(view, id);
                 if (confirmButton != null) {
-                    id = res.IdResources.input_form_cancel_button;
+                    id = app.resources3.IdResources.input_form_cancel_button;
                     MisliButton cancelButton = (MisliButton) ViewBindings.findChildViewById(view, id);
                     if (cancelButton != null) {
-                        id = res.IdResources.input_form_title;
+                        id = app.resources3.IdResources.input_form_title;
                         AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
-                            id = res.IdResources.input_form_message;
+                            id = app.resources3.IdResources.input_form_message;
                             AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (messageText != null) {
                                 // The root passed in must itself be a LinearLayout, otherwise this
@@ -85,7 +85,7 @@ public final class InputFormBinding3 implements ViewBinding {
         // Inflates detached and then adds the view by hand. LayoutInflater would return the parent
         // when attaching, but bind needs the inflated root. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(res.LayoutIds.input_form, parent, false);
+        View root = inflater.inflate(app.resources3.LayoutIds.input_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +22,7 @@ import app.resources3.ResourceIds;
  */
 public class InputRecyclerBinding extends RecyclerScreenBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 9 come from these ids. Slot 0 is the ConstraintLayout root held in mboundView0.
      */
@@ -41,12 +44,12 @@ public class InputRecyclerBinding extends RecyclerScreenBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public InputRecyclerBinding(C1.f_2 bindingComponent, View root) {
+    public InputRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // The size 10 is the highest slot, 9, plus one.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public InputRecyclerBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public InputRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow RecyclerScreenBinding's constructor order, not slot order. Each
         // cast must match the view type in the layout.
         super(bindingComponent, root, 0
@@ -62,12 +65,12 @@ public class InputRecyclerBinding extends RecyclerScreenBinding {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,26 +80,26 @@ public class InputRecyclerBinding extends RecyclerScreenBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -1,20 +1,22 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.milavo.android.ui.views.list.models.EInstantSliderIndicatorRow;
 
-import H3.RowCallback;
+import app.ui.listeners.RowClickListener;
 
-public abstract class InstantSliderIndicatorBinding extends C1.p_2 {
+public abstract class InstantSliderIndicatorBinding extends ViewDataBinding {
 
 	/**
 	 * The constructor sets none of row, callback or position, so all three start null.
 	 */
 	public EInstantSliderIndicatorRow row;
 
-	public RowCallback callback;
+	public RowClickListener callback;
 
 	public Integer position;
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.bindingadapters.TextBindingAdapter;
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ui.listeners.IndexedClickListener;
-import app.ui.rowlisteners.RowClickListener;
+import app.ui.listeners.RowClickListener;
 
 import com.milavo.android.ui.views.list.models.EInstantSliderIndicatorRow;
 
@@ -19,7 +19,7 @@ import com.milavo.android.ui.views.list.models.EInstantSliderIndicatorRow;
  * Shows a row's number text and enabled state on numberView, and forwards clicks on the container
  * to a RowClickListener together with the current row and position.
  */
-public class InstantSliderIndicatorBinding2 extends AbstractInstantSliderIndicatorBinding implements IndexedClickListener.ClickCallback {
+public class InstantSliderIndicatorBinding2 extends InstantSliderIndicatorBinding implements IndexedClickListener.ClickCallback {
 	public static final ViewDataBinding.IncludedLayouts includedLayouts =
 		null;
 
@@ -34,12 +34,12 @@ public class InstantSliderIndicatorBinding2 extends AbstractInstantSliderIndicat
 
 	public final android.view.View.OnClickListener clickListener;
 
-	public InstantSliderIndicatorBinding2(BindingComponent bindingComponent, View root) {
+	public InstantSliderIndicatorBinding2(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
 			includedLayouts, viewsWithIds));
 	}
 
-	public InstantSliderIndicatorBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public InstantSliderIndicatorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (LinearLayout) bindings[0]
 		);
@@ -93,7 +93,7 @@ public class InstantSliderIndicatorBinding2 extends AbstractInstantSliderIndicat
 	}
 
 	public void setListener(@Nullable RowClickListener Listener) {
-		this.mListener = Listener;
+		this.callback = Listener;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -101,7 +101,7 @@ public class InstantSliderIndicatorBinding2 extends AbstractInstantSliderIndicat
 		super.requestRebind();
 	}
 	public void setRow(@Nullable com.milavo.android.ui.views.list.models.EInstantSliderIndicatorRow Row) {
-		this.mRow = Row;
+		this.row = Row;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -109,7 +109,7 @@ public class InstantSliderIndicatorBinding2 extends AbstractInstantSliderIndicat
 		super.requestRebind();
 	}
 	public void setPosition(@Nullable java.lang.Integer Position) {
-		this.mPosition = Position;
+		this.position = Position;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -127,14 +127,14 @@ public class InstantSliderIndicatorBinding2 extends AbstractInstantSliderIndicat
 	 * listener the click is dropped. Row and position may be null and are passed on as they are.
 	 */
 	@Override
-	public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onIndexClicked(int sourceId , android.view.View callbackArg_0) {
 		// localize variables for thread safety
 		// Row
-		com.milavo.android.ui.views.list.models.EInstantSliderIndicatorRow Row = this.mRow;
+		com.milavo.android.ui.views.list.models.EInstantSliderIndicatorRow Row = this.row;
 		// Position
-		java.lang.Integer Position = this.mPosition;
+		java.lang.Integer Position = this.position;
 		// listener
-		RowClickListener listener = this.mListener;
+		RowClickListener listener = this.callback;
 		// listener != null
 		boolean listenerJavaLangObjectNull = false;
 		listenerJavaLangObjectNull = (listener) != (null);
@@ -159,7 +159,7 @@ public class InstantSliderIndicatorBinding2 extends AbstractInstantSliderIndicat
 		// field Row.numberText
 		String RowNumberText = null;
 		// Row
-		com.milavo.android.ui.views.list.models.EInstantSliderIndicatorRow Row = this.mRow;
+		com.milavo.android.ui.views.list.models.EInstantSliderIndicatorRow Row = this.row;
 		// Row.enabled
 		boolean RowEnabled = false;
 		// Row != null
@@ -190,7 +190,7 @@ public class InstantSliderIndicatorBinding2 extends AbstractInstantSliderIndicat
 		if ((dirtyFlags & 0x9L) != 0) {
 
 			this.numberView.setEnabled(currentIsEnable);
-			TextBindingAdapter.setText(this.numberView, currentNumberText);
+			TextViewBindingAdapter.setText(this.numberView, currentNumberText);
 		}
 	}
 }

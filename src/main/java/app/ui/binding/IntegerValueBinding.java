@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,7 +13,7 @@ import androidx.annotation.Nullable;
 public class IntegerValueBinding extends CounterBinding {
 
     @Nullable
-    public static final C1.p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds = null;
@@ -18,33 +21,33 @@ public class IntegerValueBinding extends CounterBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public IntegerValueBinding(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
+    public IntegerValueBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Only the root view is bound, so the slot count is 1 and no id map is needed.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
-    public IntegerValueBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public IntegerValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     public long dirtyFlags = -1;
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,15 +60,15 @@ public class IntegerValueBinding extends CounterBinding {
      * Sets bit 0x2 and then calls G. Any earlier bits are overwritten rather than combined.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         // Only id 177 is accepted here. A value of another type throws ClassCastException, and any
         // other id returns false.
         switch(localFieldId) {
@@ -76,6 +79,6 @@ public class IntegerValueBinding extends CounterBinding {
         return false;
     }
     public void setValue(@Nullable Integer value) {
-        this.value = value;
+        this.position = value;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +19,7 @@ import app.resources3.R;
 /**
  * Finds its views by id once, at bind time, and keeps no rebinding state.
  */
-public final class ItemCardBinding implements z2.a_2 {
+public final class ItemCardBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 
 	public final AppCompatButton actionButton;
@@ -44,19 +48,19 @@ public final class ItemCardBinding implements z2.a_2 {
 		// Lookups run in this order and stop at the first null. The error therefore names only one
 		// missing id, even if several are absent.
 		id = R.id.action_button;
-		AppCompatButton actionButton = (AppCompatButton)z2.b_2.a(rootView, id);
+		AppCompatButton actionButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
 		if (actionButton != null) {
 			id = R.id.avatar_image;
-			CircularImageView avatarImage = (CircularImageView)z2.b_2.a(rootView, id);
+			CircularImageView avatarImage = (CircularImageView)ViewBindings.findChildViewById(rootView, id);
 			if (avatarImage != null) {
 				// The root itself serves as contentLayout. A root that is not a ConstraintLayout
 				// fails the cast with ClassCastException rather than the missing-view error.
 				ConstraintLayout contentLayout = (ConstraintLayout)rootView;
 				id = R.id.title_text;
-				AppCompatTextView titleText = (AppCompatTextView)z2.b_2.a(rootView, id);
+				AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
 				if (titleText != null) {
 					id = R.id.subtitle_text;
-					AppCompatTextView subtitleText = (AppCompatTextView)z2.b_2.a(rootView, id);
+					AppCompatTextView subtitleText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
 					if (subtitleText != null) return new ItemCardBinding((ConstraintLayout)rootView, actionButton, avatarImage,
 							contentLayout, titleText, subtitleText);
 				}

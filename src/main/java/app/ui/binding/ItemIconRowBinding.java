@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingInit;
-import databinding.ViewDataBinding;
-import resources.LayoutIds;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.resources3.LayoutIds;
 
 /**
  * This holds the views of the itemIconRow layout. Concrete subclasses supply the binding logic.
@@ -82,8 +82,8 @@ public abstract class ItemIconRowBinding extends ViewDataBinding {
   @NonNull
   public static ItemIconRowBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    // BindingInit.init() runs before delegating. The four-argument overload does not call it.
-    BindingInit.init();
+    // DataBindingUtil.getDefaultComponent() runs before delegating. The four-argument overload does not call it.
+    DataBindingUtil.getDefaultComponent();
     // A null binding component is passed here.
     return inflate(inflater, parent, attachToParent, null);
   }

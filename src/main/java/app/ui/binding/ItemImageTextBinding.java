@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +18,7 @@ import app.resources3.LayoutIds;
  * rootLayout and contentLayout are the same LinearLayout instance, and the binding holds no
  * variables.
  */
-public final class ItemImageTextBinding implements z2.a_2 {
+public final class ItemImageTextBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
     public final ImageView icon;
@@ -43,12 +47,12 @@ public final class ItemImageTextBinding implements z2.a_2 {
     public static ItemImageTextBinding bind(View view) {
         // id holds the view id that is looked up, so a miss reports the right one
         int id = IdResources.item_image_text_icon;
-        ImageView icon = (ImageView) z2.b_2.a(view, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             // The root view itself must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout rootLayout = (LinearLayout) view;
             id = IdResources.item_image_text_label;
-            TextView label = (TextView) z2.b_2.a(view, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
 
                 return new ItemImageTextBinding(rootLayout

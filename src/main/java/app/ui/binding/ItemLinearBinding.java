@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout whose only mapped view is the root LinearLayout.
  */
-public class ItemLinearBinding extends ItemLinearBindingBase  {
+public class ItemLinearBinding extends ViewBindingBase  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

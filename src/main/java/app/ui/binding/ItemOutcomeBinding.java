@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 
 /**
  * Binds an outcome row; all twelve child views come from fixed id slots and no variable is read.
  */
-public class ItemOutcomeBinding extends ItemOutcomeBindingBase  {
+public class ItemOutcomeBinding extends ItemIconRowBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +17,7 @@ import app.resources3.ResourceIds;
  */
 public class ItemRowBinding2 extends TextItemBinding2 {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -23,26 +26,26 @@ public class ItemRowBinding2 extends TextItemBinding2 {
 
     public final LinearLayout rowLayout;
 
-    public ItemRowBinding2(C1.f_2 bindingComponent, View rootLayout) {
+    public ItemRowBinding2(DataBindingComponent bindingComponent, View rootLayout) {
         // The array size of 2 matches the root in slot 0 and itemText in slot 1.
-        this(bindingComponent, rootLayout, C1.p_2.B(bindingComponent, rootLayout, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootLayout, mapBindings(bindingComponent, rootLayout, 2, sIncludes, sViewsWithIds));
     }
 
-    public ItemRowBinding2(C1.f_2 bindingComponent, View v, Object[] objects) {
+    public ItemRowBinding2(DataBindingComponent bindingComponent, View v, Object[] objects) {
         super(bindingComponent, v, 0
                 , (CustomFontText) objects[1]
         );
         this.rowLayout = (LinearLayout) objects[0];
         this.rowLayout.setTag(null);
-        M(v);
-        y();
+        setRootTag(v);
+        invalidateAll();
     }
 
     /**
      * Clear dirty flags.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -52,27 +55,27 @@ public class ItemRowBinding2 extends TextItemBinding2 {
      * Does a request for rebinding.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit this binding uses. It stays set until j() clears it, so w()
+            // 0x1 is the only bit this binding uses. It stays set until executeBindings() clears it, so hasPendingBindings()
             // reports pending until then.
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     /**
-     * Starts with all bits set. The y() call in the constructor narrows this to 0x1.
+     * Starts with all bits set. The invalidateAll() call in the constructor narrows this to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean C(int index, Object target, int fieldId) {
+    public boolean onFieldChange(int index, Object target, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and stores nothing, so callers always see it as handled.
         return true;
     }
@@ -81,7 +84,7 @@ public class ItemRowBinding2 extends TextItemBinding2 {
      * Returns whether any bindings are still pending.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
 
@@ -42,7 +42,7 @@ public final class ItemTextBinding implements ViewBinding {
     // id always holds the last lookup, so a failure names the view that was missing.
     missingId: {
       id = ResourceIds.text;
-      CustomFontText text = ViewBindings.firstElement(rootView, id);
+      CustomFontText text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
 
@@ -54,19 +54,19 @@ public final class ItemTwoButtonBinding implements ViewBinding {
     // so the thrown message names the first missing one only.
     missingId: {
       id = ResourceIds.first_button;
-      CustomIconButton firstButton = ViewBindings.firstElement(rootView, id);
+      CustomIconButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.second_button;
-      CustomIconButton secondButton = ViewBindings.firstElement(rootView, id);
+      CustomIconButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      CustomFontText title = ViewBindings.firstElement(rootView, id);
+      CustomFontText title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

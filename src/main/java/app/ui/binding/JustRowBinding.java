@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.listeners.IndexedClickListener;
 import app.ui.listeners.RowClickListener;
@@ -14,7 +14,7 @@ import com.milavo.android.ui.views.list.models.JustViewRow;
 
 public class JustRowBinding extends JustViewRowBinding implements IndexedClickListener.ClickCallback {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -25,29 +25,29 @@ public class JustRowBinding extends JustViewRowBinding implements IndexedClickLi
 
     public final View.OnClickListener mCallback4;
     /**
-     * Bits are 0x1 row, 0x2 position, 0x4 click handler and 0x8 set by y(). The -1 is overwritten
-     * by y() in the constructor.
+     * Bits are 0x1 row, 0x2 position, 0x4 click handler and 0x8 set by invalidateAll(). The -1 is overwritten
+     * by invalidateAll() in the constructor.
      */
     public long mDirtyFlags = -1;
 
-    public JustRowBinding(f_2 pBindingComponent, View pRoot) {
-        this(pBindingComponent, pRoot, B(pBindingComponent, pRoot, 1, sIncludes, sViewsWithIds));
+    public JustRowBinding(DataBindingComponent pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 1, sIncludes, sViewsWithIds));
     }
 
-    public JustRowBinding(f_2 bindingComponent, View root, Object[] pBindings) {
-        // Local field count 1. Slot 0 holds the row, matching Q(0, row) in setRow and case 0 in C.
+    public JustRowBinding(DataBindingComponent bindingComponent, View root, Object[] pBindings) {
+        // Local field count 1. Slot 0 holds the row, matching updateRegistration(0, row) in setRow and case 0 in C.
         super(bindingComponent, root, 1
                 , (RelativeLayout) pBindings[0]
         );
         this.rootLayout.setTag(null);
-        M(root);
+        setRootTag(root);
         // Source id 1 is passed in, but onIndexClicked does not read it.
         this.mCallback4 = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class JustRowBinding extends JustViewRowBinding implements IndexedClickLi
     }
 
     @Override
-    public boolean C(int pLocalFieldId, Object pObject, int pFieldId) {
+    public boolean onFieldChange(int pLocalFieldId, Object pObject, int pFieldId) {
         switch (pLocalFieldId) {
             case 0:
                 return onChangeRow((JustViewRow) pObject, pFieldId);
@@ -66,15 +66,15 @@ public class JustRowBinding extends JustViewRowBinding implements IndexedClickLi
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((JustViewRow) variable);
@@ -108,17 +108,17 @@ public class JustRowBinding extends JustViewRowBinding implements IndexedClickLi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(JustViewRow row) {
-        Q(0, row);
+        updateRegistration(0, row);
         this.row = row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(Integer position) {
@@ -127,7 +127,7 @@ public class JustRowBinding extends JustViewRowBinding implements IndexedClickLi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -147,13 +147,13 @@ public class JustRowBinding extends JustViewRowBinding implements IndexedClickLi
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only the 0x8 bit from y() attaches the listener. For example, flags of 0x7 after all
+        // Only the 0x8 bit from invalidateAll() attaches the listener. For example, flags of 0x7 after all
         // three setters attach nothing, because the listener reads the fields itself.
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(this.mCallback4);

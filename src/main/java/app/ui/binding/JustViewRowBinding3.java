@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.list.RowCallback;
+import app.ui.listeners.RowClickListener;
 
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.list.models.JustViewRow;
@@ -18,7 +18,7 @@ public abstract class JustViewRowBinding3 extends ViewDataBinding {
      */
     public JustViewRow rowModel;
 
-    public RowCallback presenter;
+    public RowClickListener presenter;
 
     @NonNull
     public final CustomFontButton actionButton;

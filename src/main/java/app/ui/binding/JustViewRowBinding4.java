@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import com.milavo.android.ui.views.list.models.JustViewRow;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ui.listeners.IndexedClickListener;
-import app.ui.rows.RowClickListener;
+import app.ui.listeners.RowClickListener;
 
 public class JustViewRowBinding4 extends JustViewRowBinding3 implements IndexedClickListener.ClickCallback {
 
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * There is no id map: only slot 1 (the button) and the root at slot 0 are filled, so the array
@@ -27,11 +27,11 @@ public class JustViewRowBinding4 extends JustViewRowBinding3 implements IndexedC
 
   public final View.OnClickListener clickListener;
 
-  public JustViewRowBinding4(f_2 bindingComponent, final View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public JustViewRowBinding4(DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public JustViewRowBinding4(final f_2 bindingComponent, final View root, final Object[] bindings) {
+  public JustViewRowBinding4(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Local field count 1 matches the observed row at field id 0.
     super(bindingComponent, root, 1
           , (com.milavo.android.ui.views.CustomFontButton) bindings[1]
@@ -39,25 +39,25 @@ public class JustViewRowBinding4 extends JustViewRowBinding3 implements IndexedC
     this.actionButton.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    M(root);
+    setRootTag(root);
     // One listener is created per binding, with this as the callback and index 1, and reused on
     // every bind.
     this.clickListener = (new IndexedClickListener(this, 1));
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 8 marks a full rebind; bits 0x1, 0x2 and 0x4 mark row, position and listener
         // changes.
         mDirtyFlags = 8L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,7 +67,7 @@ public class JustViewRowBinding4 extends JustViewRowBinding3 implements IndexedC
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (151 == variableId) {
           setRow((JustViewRow) variable);
@@ -85,13 +85,13 @@ public class JustViewRowBinding4 extends JustViewRowBinding3 implements IndexedC
   }
 
   public void setRow(JustViewRow row) {
-    Q(0, row);
+    updateRegistration(0, row);
     this.rowModel = row;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(151);
-    super.G();
+    super.requestRebind();
   }
 
   public void setPosition(java.lang.Integer position) {
@@ -100,7 +100,7 @@ public class JustViewRowBinding4 extends JustViewRowBinding3 implements IndexedC
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(177);
-    super.G();
+    super.requestRebind();
   }
 
   public void setListener(RowClickListener listener) {
@@ -109,11 +109,11 @@ public class JustViewRowBinding4 extends JustViewRowBinding3 implements IndexedC
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(43);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onRowChanged((JustViewRow) object, fieldId);
@@ -131,7 +131,7 @@ public class JustViewRowBinding4 extends JustViewRowBinding3 implements IndexedC
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

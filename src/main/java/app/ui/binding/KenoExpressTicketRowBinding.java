@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
-import app.ui.callbacks.RowClickListener;
+import app.ui.listeners.RowClickListener;
 import app.ui.listeners.IndexedClickListener;
 
 import com.milavo.android.ui.views.CustomFontText;
@@ -193,7 +193,7 @@ public class KenoExpressTicketRowBinding extends KenoTicketRowBinding implements
             TextViewBindingAdapter.setText(this.dateText, title);
             TextViewBindingAdapter.setText(this.titleText, titleTextGet);
             this.badgeText.setVisibility(titleTextInt0);
-            ViewBindings.bindStatusDrawable(this.amountText, statusGet);
+            ViewBindings.bindTicketStatusIcon(this.amountText, statusGet);
             ViewBindings.bindTextColorResource(this.amountText, titleTextInt1);
             TextViewBindingAdapter.setText(this.amountText, earningsGet);
         }
@@ -208,7 +208,7 @@ public class KenoExpressTicketRowBinding extends KenoTicketRowBinding implements
         KenoEkspresUserTicketRow userrowArgsVar = this.ticketRow;
         RowClickListener safUserlistener = this.ticketViewModel;
         if (safUserlistener != null) {
-            safUserlistener.onRowClicked(view, userrowArgsVar, uservarArgValue);
+            safUserlistener.onRowClick(view, userrowArgsVar, uservarArgValue);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milavo.android.ui.views.list.models.KenoHomeNumbersRow;
 
-import app.ui.handlers.RowClickListener;
+import app.ui.listeners.RowClickListener;
 
 /**
  * Holds the row views. homeState, numbersRow and rowIndex stay null until assigned, and rowIndex
  * is an Integer, so readers must allow null.
  */
-public abstract class KenoHomeRowBinding extends C1.p_2 {
+public abstract class KenoHomeRowBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView topRow;
     public RowClickListener homeState;

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,13 +13,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import app.ui.adapters.RowClickListener;
+import app.ui.listeners.RowClickListener;
 import app.ui.listeners.IndexedClickListener;
 
 import com.milavo.android.ui.views.list.models.KenoHomeNumbersRow;
 
 public class KenoNumberBinding extends KenoHomeRowBinding implements IndexedClickListener.ClickCallback {
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // No id map: the root and the header text come from slots 0 and 1.
@@ -25,36 +30,36 @@ public class KenoNumberBinding extends KenoHomeRowBinding implements IndexedClic
 
     public long mDirtyFlags = -1L;
 
-    public KenoNumberBinding(C1.f_2 bindingComponent, View view) {
+    public KenoNumberBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots: root 0, header text 1.
-        this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public KenoNumberBinding(C1.f_2 bindingComponent, View view, Object[] bindings) {
+    public KenoNumberBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        this.headerText.setTag(null);
-        M(view);
+        this.topRow.setTag(null);
+        setRootTag(view);
         // listeners
         mCallback = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the initial bit. Only this bit attaches the click listener, so the listener
-            // is set on the j() pass after y().
+            // is set on the executeBindings() pass after invalidateAll().
             mDirtyFlags = 0x8L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +69,7 @@ public class KenoNumberBinding extends KenoHomeRowBinding implements IndexedClic
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 151 is the row, 177 the number index, 43 the handler. Any other id returns false.
         if (151 == variableId) {
@@ -83,12 +88,12 @@ public class KenoNumberBinding extends KenoHomeRowBinding implements IndexedClic
 
         this.homeState = Handler;
         synchronized(this) {
-            // j() never tests bits 0x4 and 0x2, so a new handler or index redraws nothing. The
+            // executeBindings() never tests bits 0x4 and 0x2, so a new handler or index redraws nothing. The
             // click callback reads those fields at click time.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
     public void setRow(KenoHomeNumbersRow Row) {
 
@@ -97,7 +102,7 @@ public class KenoNumberBinding extends KenoHomeRowBinding implements IndexedClic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
     public void setNumberIndex(Integer NumberIndex) {
 
@@ -106,18 +111,18 @@ public class KenoNumberBinding extends KenoHomeRowBinding implements IndexedClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
 long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -152,7 +157,7 @@ long dirtyFlags = 0;
 
 
                 // read numbersRow.coldNumber ? @drawable/hot_cold_keno_number_rounded : @drawable/hot_cold_keno_number_rounded_corners
-                headerTextAndroidDrawableDrawableHotColdKenoNumberRoundedCor = h.a_2.b(headerText.getContext(), ((numbersRowColdNumber) ? (R.drawable.hot_cold_keno_number_rounded) : (R.drawable.hot_cold_keno_number_rounded_corners)));
+                headerTextAndroidDrawableDrawableHotColdKenoNumberRoundedCor = androidx.appcompat.content.res.AppCompatResources.getDrawable(topRow.getContext(), ((numbersRowColdNumber) ? (R.drawable.hot_cold_keno_number_rounded) : (R.drawable.hot_cold_keno_number_rounded_corners)));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -160,8 +165,8 @@ long dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            D1.d_2.h(this.headerText, numbersRowNumberText);
-            D1.e_2.a(this.headerText, headerTextAndroidDrawableDrawableHotColdKenoNumberRoundedCor);
+            TextViewBindingAdapter.setText(this.topRow, numbersRowNumberText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topRow, headerTextAndroidDrawableDrawableHotColdKenoNumberRoundedCor);
         }
     }
     // callback impls
@@ -178,7 +183,7 @@ long dirtyFlags = 0;
 
 
 
-            dataHandler.onNumberClick(callbackArg_0, dataData, dataRowNumberIndex);
+            dataHandler.onRowClick(callbackArg_0, dataData, dataRowNumberIndex);
         }
     }
 }

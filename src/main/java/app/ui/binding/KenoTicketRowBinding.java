@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 import com.milavo.android.ui.views.list.models.KenoEkspresUserTicketRow;
 
-import C1.p_2;
-import app.ui.handlers.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+import app.ui.listeners.RowClickListener;
 
-public abstract class KenoTicketRowBinding extends p_2 {
+public abstract class KenoTicketRowBinding extends ViewDataBinding {
     public final LinearLayout container;
     /**
      * position, ticketRow and ticketViewModel are public, mutable, and null until assigned.

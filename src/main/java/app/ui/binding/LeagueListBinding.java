@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomFontText;
 
-import res.IdResources;
-import res.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 /**
  * View holder for the leagueList layout, built by looking up each child by id. No data is bound.
  */
-public final class LeagueListBinding implements z2.a_2 {
+public final class LeagueListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout mRoot;
     @NonNull
@@ -97,46 +101,46 @@ public final class LeagueListBinding implements z2.a_2 {
         // Lookups run in field order and stop at the first null. id always holds the last id
         // tried, so the exception names that view.
         int id = IdResources.contentLayout;
-        final ConstraintLayout contentLayout = (ConstraintLayout) z2.b_2.a(rootView, id);
+        final ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = IdResources.avatar;
-            final CircularImageView avatar = (CircularImageView) z2.b_2.a(rootView, id);
+            final CircularImageView avatar = (CircularImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
                 id = IdResources.headerLayout;
-                final RelativeLayout headerLayout = (RelativeLayout) z2.b_2.a(rootView, id);
+                final RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (headerLayout != null) {
                     id = IdResources.infoLayout;
-                    final ConstraintLayout infoLayout = (ConstraintLayout) z2.b_2.a(rootView, id);
+                    final ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (infoLayout != null) {
                         id = IdResources.footerLayout;
-                        final RelativeLayout footerLayout = (RelativeLayout) z2.b_2.a(rootView, id);
+                        final RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (footerLayout != null) {
                             id = IdResources.trailLayout;
-                            final RelativeLayout trailLayout = (RelativeLayout) z2.b_2.a(rootView, id);
+                            final RelativeLayout trailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (trailLayout != null) {
                                 id = IdResources.recyclerView;
-                                final RecyclerView recyclerView = (RecyclerView) z2.b_2.a(rootView, id);
+                                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (recyclerView != null) {
                                     id = IdResources.titleText;
-                                    final AppCompatTextView titleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                                    final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         id = IdResources.subtitleText;
-                                        final AppCompatTextView subtitleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                                        final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (subtitleText != null) {
                                             id = IdResources.scoreText;
-                                            final CustomFontText scoreText = (CustomFontText) z2.b_2.a(rootView, id);
+                                            final CustomFontText scoreText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
                                             if (scoreText != null) {
                                                 id = IdResources.timeText;
-                                                final CustomFontText timeText = (CustomFontText) z2.b_2.a(rootView, id);
+                                                final CustomFontText timeText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
                                                 if (timeText != null) {
                                                     id = IdResources.statusText;
-                                                    final CustomFontText statusText = (CustomFontText) z2.b_2.a(rootView, id);
+                                                    final CustomFontText statusText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
                                                     if (statusText != null) {
                                                         id = IdResources.countText;
-                                                        final AppCompatTextView countText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                                                        final AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (countText != null) {
                                                             id = IdResources.badgeText;
-                                                            final AppCompatTextView badgeText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                                                            final AppCompatTextView badgeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (badgeText != null) {
                                                                 // rootView is cast to ConstraintLayout, so any other
                                                                 // root type throws ClassCastException.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import com.milavo.android.ui.views.CustomFontText;
 /**
  * Base for a card item: container, frame, title, divider and an optional presenter.
  */
-public abstract class LinearCardItemBinding extends C1.p_2 {
+public abstract class LinearCardItemBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;

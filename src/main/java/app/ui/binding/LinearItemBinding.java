@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class LinearItemBinding implements z2.a_2 {
+public final class LinearItemBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -26,7 +28,7 @@ public final class LinearItemBinding implements z2.a_2 {
             , final boolean attach) {
         // Inflated unattached so root still supplies layout params. root must be non-null when
         // attach is true.
-        View view = inflater.inflate(ResourceIds.LayoutIds.linearItem, root, false);
+        View view = inflater.inflate(app.resources3.LayoutIds.linearItem, root, false);
         if (attach) {
             root.addView(view);
         }

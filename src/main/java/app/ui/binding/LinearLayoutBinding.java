@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,36 +12,36 @@ import android.widget.LinearLayout;
  */
 public class LinearLayoutBinding extends BindingBase {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public LinearLayoutBinding(C1.f_2 bindingComponent, View root) {
+    public LinearLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // One slot and a null id map, so only the root is taken.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public LinearLayoutBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public LinearLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,18 +51,18 @@ public class LinearLayoutBinding extends BindingBase {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set even though none is stored.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // No views depend on flags here, so clearing them is the whole bind.
         synchronized (this) {
             mDirtyFlags = 0L;

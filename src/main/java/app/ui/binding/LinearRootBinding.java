@@ -1,9 +1,11 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class LinearRootBinding implements z2.a_2 {
+public final class LinearRootBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

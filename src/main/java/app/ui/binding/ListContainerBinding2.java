@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +16,7 @@ import app.resources3.ResourceIdsPrimary;
 /**
  * Abstract binding pairing a LinearLayout with a RecyclerView from list_container.
  */
-public abstract class ListContainerBinding2 extends C1.p_2 {
+public abstract class ListContainerBinding2 extends ViewDataBinding {
   public final LinearLayout container;
 
   public final RecyclerView recyclerView;
@@ -27,7 +31,7 @@ public abstract class ListContainerBinding2 extends C1.p_2 {
   public static ListContainerBinding2 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Delegates with a null component.
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -35,6 +39,6 @@ public abstract class ListContainerBinding2 extends C1.p_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if list_container yields a ListContainerBinding2, and otherwise throws
     // ClassCastException.
-    return (ListContainerBinding2) C1.p_2.x(inflater, ResourceIdsPrimary.list_container, root, attachToRoot, component);
+    return (ListContainerBinding2) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.list_container, root, attachToRoot, component);
   }
 }

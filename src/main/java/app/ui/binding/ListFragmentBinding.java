@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +22,7 @@ import res.Layouts;
  * Holds the views of the list fragment layout and its ListViewModel. Setting the model is left to
  * the subclass.
  */
-public abstract class ListFragmentBinding extends C1.p_2 {
+public abstract class ListFragmentBinding extends ViewDataBinding {
     public final CustomFontText badgeText;
     public final CustomFontText captionText;
     public final CustomIconButton iconButton;
@@ -69,13 +72,13 @@ public abstract class ListFragmentBinding extends C1.p_2 {
      * Passes a null component to the four-argument form.
      */
     public static ListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Layouts.listFragmentLayout must inflate to a ListFragmentBinding, or the cast throws
         // ClassCastException.
-        return (ListFragmentBinding) C1.p_2.x(inflater, Layouts.listFragmentLayout, root, attachToRoot, component);
+        return (ListFragmentBinding) ViewDataBinding.inflateInternal(inflater, Layouts.listFragmentLayout, root, attachToRoot, component);
     }
 }

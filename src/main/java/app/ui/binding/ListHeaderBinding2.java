@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +18,7 @@ import app.R;
  * Holds seven views passed in by a subclass. This class itself declares no variables and no dirty
  * flags.
  */
-public abstract class ListHeaderBinding2 extends C1.p_2 {
+public abstract class ListHeaderBinding2 extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final RecyclerView itemsList;
     public final LinearLayout headerLayout;
@@ -38,7 +41,7 @@ public abstract class ListHeaderBinding2 extends C1.p_2 {
      * Same as inflateWithComponent with a null component.
      */
     public static ListHeaderBinding2 inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToViewGroup) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, viewGroup, attachToViewGroup, null);
     }
 
@@ -46,6 +49,6 @@ public abstract class ListHeaderBinding2 extends C1.p_2 {
 
         // The cast holds only while R.layout.list_header produces this binding type. Otherwise it
         // throws ClassCastException.
-        return ((ListHeaderBinding2) C1.p_2.x(inflater, R.layout.list_header, viewGroup, attachToViewGroup, component));
+        return ((ListHeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_header, viewGroup, attachToViewGroup, component));
     }
 }

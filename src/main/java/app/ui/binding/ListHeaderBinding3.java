@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListHeaderBinding3 extends C1.p_2 {
+public abstract class ListHeaderBinding3 extends ViewDataBinding {
 
   public final LinearLayout emptyContainer;
 

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
 
@@ -20,7 +20,7 @@ import app.resources3.ResourceIdsPrimary;
  * View binding for a LinearLayout root with four required children: container, image, card and
  * title.
  */
-public final class ListItemBinding2 implements a_2 {
+public final class ListItemBinding2 implements ViewBinding {
 
     @NonNull public final LinearLayout root;
 
@@ -63,16 +63,16 @@ public final class ListItemBinding2 implements a_2 {
         int id;
 
         id = ResourceIds.listItemContainer;
-        LinearLayout container = (LinearLayout) b_2.a(view, id);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = ResourceIds.listItemImage;
-            ImageView imageView = (ImageView) b_2.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = ResourceIds.listItemCard;
-                MaterialCardView card = (MaterialCardView) b_2.a(view, id);
+                MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (card != null) {
                     id = ResourceIds.listItemTitle;
-                    TextView titleText = (TextView) b_2.a(view, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.
                         return new ListItemBinding2(

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Binds two views: the ConstraintLayout root in slot 0 and a RecyclerView in slot 1, found by id.

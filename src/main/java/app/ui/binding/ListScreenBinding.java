@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.IdResources;
 
@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputEditText;
 public class ListScreenBinding extends FormFieldsBinding  {
 
 
-    public static final p_2.i_2 bindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts bindingComponent = null;
     /**
      * Maps each view id to its slot in the bindings array. The ids use slots 1 to 15, and slot 0
      * is the root, which the constructor reads as the NestedScrollView.
@@ -55,18 +55,18 @@ public class ListScreenBinding extends FormFieldsBinding  {
     }
 
     /**
-     * Starts with every bit set. The constructor's call to y() then narrows it to 0x1.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 0x1.
      */
     public long mDirtyFlags = -1L;
 
-    public ListScreenBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ListScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the array length, one root slot plus the 15 mapped ids. Adding an id to
         // sViewsWithIds needs this count raised.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 16, ListScreenBinding.bindingComponent, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, ListScreenBinding.bindingComponent, sViewsWithIds));
 
     }
 
-    public ListScreenBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its number in sViewsWithIds. The cast on each slot fixes the view
         // type expected at that id, and a mismatch throws ClassCastException.
         super(bindingComponent, root, 0
@@ -89,15 +89,15 @@ public class ListScreenBinding extends FormFieldsBinding  {
         );
 
         this.scrollView.setTag(null);
-        M(root);
-        // y() runs last, after the root has been passed to M, so its call to G() sees a fully
+        setRootTag(root);
+        // invalidateAll() runs last, after the root has been passed to M, so its call to requestRebind() sees a fully
         // set-up binding.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
-        // Guarded by the same lock as w() and y(). A plain long write is not guaranteed atomic, so
+    public void executeBindings() {
+        // Guarded by the same lock as hasPendingBindings() and invalidateAll(). A plain long write is not guaranteed atomic, so
         // unsynchronized access could see half an update.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -105,7 +105,7 @@ public class ListScreenBinding extends FormFieldsBinding  {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true while any bit is still set.
             if (mDirtyFlags != 0) {
@@ -116,24 +116,24 @@ public class ListScreenBinding extends FormFieldsBinding  {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     /**
      * There are no variables, so every variable id is reported as unhandled.
      */
     @Override
-    public boolean C(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
 
         return false;
     }
 
     @Override
-    public boolean N(int localFieldId, Object variable) {
+    public boolean setVariable(int localFieldId, Object variable) {
 
             // Always returns true, whatever field id or value is passed.
             return true;

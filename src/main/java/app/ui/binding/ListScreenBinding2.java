@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding for the list screen. All nine view fields are final and set once in the
  * constructor.
  */
-public abstract class ListScreenBinding2 extends C1.p_2 {
+public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final AppCompatImageButton backIcon;
 
     public final AppCompatImageButton drawerButton;
@@ -54,20 +57,20 @@ public abstract class ListScreenBinding2 extends C1.p_2 {
     }
 
     /**
-     * Calls C1.g_2.g() and then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() and then delegates with a null component.
      */
     public static ListScreenBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     /**
-     * The cast requires res.LayoutIds.listScreen to produce a ListScreenBinding2; any other
+     * The cast requires app.resources3.LayoutIds.listScreen to produce a ListScreenBinding2; any other
      * binding type throws ClassCastException.
      */
     public static ListScreenBinding2 inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (ListScreenBinding2) x(inflater, res.LayoutIds.listScreen
+        return (ListScreenBinding2) inflateInternal(inflater, app.resources3.LayoutIds.listScreen
                     , root, attachToRoot, component);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.livescores.LiveScoreDateRow;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a LiveScoreDateRow's current date into dateText. Bit 0x1 marks a new row, 0x2 a full
- * rebind from y().
+ * rebind from invalidateAll().
  */
 public class LiveScoreDateBinding extends LiveScoreDateRowBinding {
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -26,23 +28,23 @@ public class LiveScoreDateBinding extends LiveScoreDateRowBinding {
   public final CustomFontText dateText;
 
   public long mDirtyFlags = -1L;
-  public LiveScoreDateBinding(f_2 bindingComponent, View root) {
+  public LiveScoreDateBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root at 0 and dateText at 1. Nothing is passed to the superclass.
-    this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public LiveScoreDateBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public LiveScoreDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.dateText = (CustomFontText) bindings[1];
     this.dateText.setTag(null);
-    M(root);
+    setRootTag(root);
     // invalidate flag values
-    y();
+    invalidateAll();
   }
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -63,11 +65,11 @@ public class LiveScoreDateBinding extends LiveScoreDateRowBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      D1.d_2.h(this.dateText, rowCurrentDate);
+      TextViewBindingAdapter.setText(this.dateText, rowCurrentDate);
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -76,14 +78,14 @@ public class LiveScoreDateBinding extends LiveScoreDateRowBinding {
     return false;
   }
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    G();
+    requestRebind();
   }
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     switch (variableId) {
       // 151 is the id of the row variable
       case 151 :
@@ -101,11 +103,11 @@ public class LiveScoreDateBinding extends LiveScoreDateRowBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(151);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,9 +13,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBindings;
-import callback.ClickForwarder;
-import listeners.RowCallback;
+import app.binding.ViewBindings;
+import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
 
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomFontText;
@@ -20,9 +25,9 @@ import com.milavo.android.ui.views.list.models.livescores.LiveScorePinnedLeagueR
  * Binds a pinned-league row: flag image, source icon and name. Clicks on the icon go to the
  * listener.
  */
-public class LiveScorePinnedLeagueBinding extends LiveScorePinnedLeagueRowBinding implements ClickForwarder.ClickCallback {
+public class LiveScorePinnedLeagueBinding extends LiveScorePinnedLeagueRowBinding implements IndexedClickListener.ClickCallback {
     @Nullable
-    public static final C1.p_2.i_2 bindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts bindingComponent = null;
     /**
      * No id map here. Slots 0 to 3 are the views whose tags the constructor clears.
      */
@@ -35,12 +40,12 @@ public class LiveScorePinnedLeagueBinding extends LiveScorePinnedLeagueRowBindin
     @Nullable
     public final View.OnClickListener mCallback;
     public long mDirtyFlags = -1;
-    public LiveScorePinnedLeagueBinding(@Nullable final C1.f_2 bindingComponent, @NonNull final View root) {
+    public LiveScorePinnedLeagueBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array size 4 covers slots 0 to 3.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, LiveScorePinnedLeagueBinding.bindingComponent, LiveScorePinnedLeagueBinding.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, LiveScorePinnedLeagueBinding.bindingComponent, LiveScorePinnedLeagueBinding.sViewsWithIds));
     }
 
-    public LiveScorePinnedLeagueBinding(@Nullable final C1.f_2 bindingComponent, @NonNull final View root, final Object[] bindings) {
+    public LiveScorePinnedLeagueBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (CircularImageView)bindings[1],(ImageView)bindings[3]);
         this.logo.setTag(null);
         this.icon.setTag(null);
@@ -48,19 +53,19 @@ public class LiveScorePinnedLeagueBinding extends LiveScorePinnedLeagueRowBindin
         this.mRootView.setTag(null);
         this.mLeagueName = (CustomFontText)bindings[2];
         this.mLeagueName.setTag(null);
-        this.M(root);
-        this.mCallback = new ClickForwarder(this, 1);
-        this.y();
+        this.setRootTag(root);
+        this.mCallback = new IndexedClickListener(this, 1);
+        this.invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LiveScorePinnedLeagueRow pinnedLeagueRow = this.pinnedLeagueRow;
+        final LiveScorePinnedLeagueRow pinnedLeagueRow = this.mPinnedLeagueRow;
         String url = null;
         String leagueName = null;
         int n = 0;
@@ -74,15 +79,15 @@ public class LiveScorePinnedLeagueBinding extends LiveScorePinnedLeagueRowBindin
         if ((0x9L & mDirtyFlags) != 0x0L) {
             ViewBindings.bindImageUrl(this.logo, url);
             ViewBindings.bindImageResource(this.icon, n);
-            D1.d_2.h(this.mLeagueName, leagueName);
+            TextViewBindingAdapter.setText(this.mLeagueName, leagueName);
         }
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            // Only on the initial pass, since only y() sets 0x8.
+            // Only on the initial pass, since only invalidateAll() sets 0x8.
             this.icon.setOnClickListener(this.mCallback);
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -91,15 +96,15 @@ public class LiveScorePinnedLeagueBinding extends LiveScorePinnedLeagueRowBindin
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 marks the initial pass and also satisfies mask 0x9, so every view is bound once.
             this.mDirtyFlags = 8L;
         }
-        this.G();
+        this.requestRebind();
     }
     @Override
-    public boolean N(final int variableId, @Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         if (151 == variableId) {
             this.setRow((LiveScorePinnedLeagueRow)variable);
             return true;
@@ -111,51 +116,51 @@ public class LiveScorePinnedLeagueBinding extends LiveScorePinnedLeagueRowBindin
         if (43 != variableId) {
             return false;
         }
-        this.setListener((RowCallback)variable);
+        this.setListener((RowClickListener)variable);
         return true;
     }
     @Override
-    public boolean C(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Nothing inside the row is observed. Changes show only after setRow is called again.
         return false;
     }
-    public void setListener(@Nullable final RowCallback viewModel) {
-        this.viewModel = viewModel;
+    public void setListener(@Nullable final RowClickListener viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
-            // j() never reads bit 0x4, and setPosition's 0x2 is likewise unread. The listener and
+            // executeBindings() never reads bit 0x4, and setPosition's 0x2 is likewise unread. The listener and
             // position are read only on click.
             this.mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(@Nullable final LiveScorePinnedLeagueRow pinnedLeagueRow) {
-        this.pinnedLeagueRow = pinnedLeagueRow;
+        this.mPinnedLeagueRow = pinnedLeagueRow;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(@Nullable final Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
     public final void onIndexClicked(final int n, final View view) {
         // Fields are read at click time; with no listener, the click is dropped.
-        final LiveScorePinnedLeagueRow pinnedLeagueRow = this.pinnedLeagueRow;
-        final Integer position = this.position;
-        final RowCallback viewModel = this.viewModel;
+        final LiveScorePinnedLeagueRow pinnedLeagueRow = this.mPinnedLeagueRow;
+        final Integer position = this.mPosition;
+        final RowClickListener viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.onRowClicked(view, pinnedLeagueRow, position);
+            viewModel.onRowClick(view, pinnedLeagueRow, position);
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.list.models.livescores.LiveScorePinnedLeagueRow;
 
-import databinding.ViewDataBinding;
-import listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+import app.ui.listeners.RowClickListener;
 
 /**
  * The row, position and listener stay null until assigned. mPosition is boxed, so null is

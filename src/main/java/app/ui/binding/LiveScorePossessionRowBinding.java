@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import com.milavo.android.ui.views.list.models.LiveScoreStatisticPossessionListRow;
 
-import C1.f_2;
-import C1.p_2;
-import D1.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.ResourceIds;
 
 public class LiveScorePossessionRowBinding extends PossessionRowBinding {
 
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -33,11 +33,11 @@ public class LiveScorePossessionRowBinding extends PossessionRowBinding {
     sViewsWithIds.put(ResourceIds.possessionContainer, 6);
   }
 
-  public LiveScorePossessionRowBinding(f_2 bindingComponent, final View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public LiveScorePossessionRowBinding(DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public LiveScorePossessionRowBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+  public LiveScorePossessionRowBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Local field count 1 matches the single observed field id 0 used in setRow and C.
     super(bindingComponent, root, 1
           , (android.widget.LinearLayout) bindings[6]
@@ -54,22 +54,22 @@ public class LiveScorePossessionRowBinding extends PossessionRowBinding {
     this.homeText.setTag(null);
     this.awayText.setTag(null);
     this.titleText.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Bit 2 marks a full rebind and bit 1 a row change. j() tests the mask 0x3, so either one
+        // Bit 2 marks a full rebind and bit 1 a row change. executeBindings() tests the mask 0x3, so either one
         // triggers the update.
         mDirtyFlags = 2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -79,7 +79,7 @@ public class LiveScorePossessionRowBinding extends PossessionRowBinding {
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (151 == variableId) {
           setRow((LiveScoreStatisticPossessionListRow) variable);
@@ -92,18 +92,18 @@ public class LiveScorePossessionRowBinding extends PossessionRowBinding {
 
   public void setRow(LiveScoreStatisticPossessionListRow row) {
     // Field id 0 here must stay in step with case 0 in C.
-    Q(0, row);
+    updateRegistration(0, row);
     this.rowModel = row;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     // 151 is the row variable id, the same one N dispatches on.
     notifyPropertyChanged(151);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onRowChanged((com.milavo.android.ui.views.list.models.LiveScoreStatisticPossessionListRow) object, fieldId);
@@ -123,7 +123,7 @@ public class LiveScorePossessionRowBinding extends PossessionRowBinding {
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // Flags are read and cleared together under the lock. A change that arrives during this pass
     // sets a fresh bit for the next one instead of being lost.
     long dirtyFlags = 0;
@@ -160,19 +160,19 @@ public class LiveScorePossessionRowBinding extends PossessionRowBinding {
         }
 
 
-        rowHomeScaleGetFloat = p_2.H(rowHomeScale);
-        rowHomeScaleVisibilityInt = p_2.I(rowHomeScaleVisibility);
+        rowHomeScaleGetFloat = safeUnbox(rowHomeScale);
+        rowHomeScaleVisibilityInt = safeUnbox(rowHomeScaleVisibility);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The bar container's visibility follows homeScaleVisibility.
       this.barContainer.setVisibility(rowHomeScaleVisibilityInt);
       // homeText gets the title, awayText the away number, and titleText the home number.
-      d_2.h(this.homeText, rowTitle);
-      d_2.h(this.awayText, rowAwayNumber);
-      d_2.h(this.titleText, rowHomeNumber);
+      TextViewBindingAdapter.setText(this.homeText, rowTitle);
+      TextViewBindingAdapter.setText(this.awayText, rowAwayNumber);
+      TextViewBindingAdapter.setText(this.titleText, rowHomeNumber);
       // When this check fails, the divider keeps whatever scale it had before.
-      if(p_2.q() >= 11) {
+      if(getBuildSdkInt() >= 11) {
         this.dividerView.setScaleX(rowHomeScaleGetFloat);
       }
     }

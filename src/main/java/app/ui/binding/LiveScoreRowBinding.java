@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.livescore.RowClickListener;
+import app.ui.listeners.RowClickListener;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.livescores.LiveScoreRow;

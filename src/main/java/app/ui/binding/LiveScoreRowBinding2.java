@@ -299,19 +299,19 @@ public class LiveScoreRowBinding2 extends LiveScoreRowBinding implements Indexed
                     // The value is 0 (VISIBLE) or 4 (INVISIBLE). INVISIBLE keeps the layout's
                     // space, so the row does not shift when the half score is hidden.
                     this.timeLayout.setVisibility(halfScoreVisibilityInt);
-                    ViewBindings.setBackgroundGradientColor(this.teamLayout, rowScoreBackgroundColor);
+                    ViewBindings.bindBackgroundGradientColor(this.teamLayout, rowScoreBackgroundColor);
                     // teamLayout is forced to VISIBLE on every row bind, whatever its earlier
                     // state.
                     this.teamLayout.setVisibility(0);
-                    ViewBindings.setBackgroundResource(this.statusLayout, rowBackground);
-                    ViewBindings.setTextColorResource(this.titleText, rowStatusColor);
-                    ViewBindings.setTextSize(this.titleText, rowTextSize);
+                    ViewBindings.bindBackgroundResource(this.statusLayout, rowBackground);
+                    ViewBindings.bindTextColorResource(this.titleText, rowStatusColor);
+                    ViewBindings.bindTextSize(this.titleText, rowTextSize);
                     TextViewBindingAdapter.setText(this.titleText, rowStatusText);
                     TextViewBindingAdapter.setText(this.halfScoreText, rowHalfScore);
                     this.streamText.setVisibility(rowStreamVisibility);
                     TextViewBindingAdapter.setText(this.homeNameText, rowHomeTeamName);
                     TextViewBindingAdapter.setText(this.homeScoreText, rowHomeScore);
-                    ViewBindings.setTextColorString(this.dashText, rowDashColor);
+                    ViewBindings.bindTextColorString(this.dashText, rowDashColor);
                     TextViewBindingAdapter.setText(this.awayScoreText, rowAwayScore);
                     TextViewBindingAdapter.setText(this.awayNameText, rowAwayTeamName);
         }
@@ -319,11 +319,11 @@ public class LiveScoreRowBinding2 extends LiveScoreRowBinding implements Indexed
 
                     // Runs for both a full row change and a notified-only change, because the mask
                     // includes 0x8.
-                    ViewBindings.setSelected(this.notifiedIcon, rowNotified);
+                    ViewBindings.bindSelected(this.notifiedIcon, rowNotified);
         }
     }
     @Override
-    public final void _internalCallbackOnIndexClicked(int viewId, android.view.View index) {
+    public final void onIndexClicked(int viewId, android.view.View index) {
         // localize variables for thread safety
         com.milavo.android.ui.views.list.models.livescores.LiveScoreRow row = liveScoreRow;
         java.lang.Integer index1 = scoreIndex;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.LiveScoreSummaryListRow;
 
-public abstract class LiveScoreRowBinding3 extends C1.p_2 {
+public abstract class LiveScoreRowBinding3 extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 

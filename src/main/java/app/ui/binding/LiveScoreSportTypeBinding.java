@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.milavo.android.ui.views.list.models.livescores.LiveScoreSportTypeRow;
@@ -7,7 +9,7 @@ import com.milavo.android.ui.views.list.models.livescores.LiveScoreSportTypeRow;
 /**
  * Binding base with no views of its own. sportTypeRow is mutable and starts null.
  */
-public abstract class LiveScoreSportTypeBinding extends C1.p_2 {
+public abstract class LiveScoreSportTypeBinding extends ViewDataBinding {
     public LiveScoreSportTypeRow sportTypeRow;
 
     public LiveScoreSportTypeBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +21,7 @@ import com.milavo.android.ui.views.list.models.livescores.LiveScoreSportTypeRow;
 public class LiveScoreSportTypeBinding2 extends LiveScoreSportTypeBinding {
 
     @Nullable
-    public static final C1.p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds = null;
@@ -30,12 +35,12 @@ public class LiveScoreSportTypeBinding2 extends LiveScoreSportTypeBinding {
     @NonNull
     public final CustomFontText titleText;
 
-    public LiveScoreSportTypeBinding2(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
+    public LiveScoreSportTypeBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id map. Slots 0 to 2 are the root, icon button and title, which matches the
         // count of 3.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public LiveScoreSportTypeBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public LiveScoreSportTypeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -45,17 +50,17 @@ public class LiveScoreSportTypeBinding2 extends LiveScoreSportTypeBinding {
         this.titleText = (CustomFontText) bindings[2];
         this.titleText.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     public long dirtyFlags = -1;
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A setRow that arrives while the views are
         // updated sets its bit again and is picked up by the next pass.
         long dirtyFlags = 0;
@@ -82,11 +87,11 @@ public class LiveScoreSportTypeBinding2 extends LiveScoreSportTypeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindImageUrl(this.iconButton, sportTypeRowIconSource);
-            D1.d_2.h(this.titleText, sportTypeRowTitle);
+            TextViewBindingAdapter.setText(this.titleText, sportTypeRowTitle);
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,15 +101,15 @@ public class LiveScoreSportTypeBinding2 extends LiveScoreSportTypeBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         switch(localFieldId) {
             case 151 :
                 setRow((LiveScoreSportTypeRow) variable);
@@ -121,6 +126,6 @@ public class LiveScoreSportTypeBinding2 extends LiveScoreSportTypeBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 }

@@ -103,7 +103,7 @@ public class LiveScoreStatisticBinding extends LiveScoreStatisticRowBinding {
         // Registers before assigning, so the old row stops being observed and the new one is
         // watched as local field 0. Passing null just unregisters.
         updateRegistration(0, item);
-        this.row = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class LiveScoreStatisticBinding extends LiveScoreStatisticRowBinding {
         }
         // With a null row the strings stay null and both scales stay 0. The bars shrink to zero
         // width and the texts are cleared.
-        LiveScoreStatisticListRow listRow = row;
+        LiveScoreStatisticListRow listRow = this.item;
         String homeNumber = null;
         float homeScale = 0;
         String title = null;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.milavo.android.ui.views.CustomFontText;
@@ -9,7 +11,7 @@ import com.milavo.android.ui.views.list.models.LiveScoreStatisticListRow;
  * Row binding with item as its only mutable field. The three text views share one type, so the
  * constructor order alone decides which is which.
  */
-public abstract class LiveScoreStatisticRowBinding extends C1.p_2 {
+public abstract class LiveScoreStatisticRowBinding extends ViewDataBinding {
     public final CustomFontText homeNameText;
     public final CustomFontText awayNameText;
     public final CustomFontText scoreText;

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,9 +17,9 @@ import com.milavo.android.ui.views.list.models.LiveScoreSummaryListRow;
  * There is no id table, so the constructor relies on all eight slots 0 to 7 being filled. That
  * range matches the array size 8 passed below.
  */
-public class LiveScoreSummaryItemBinding extends LiveScoreSummaryItemBindingBase {
+public class LiveScoreSummaryItemBinding extends LiveScoreRowBinding3 {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
     public final ImageView awayIcon;
@@ -24,11 +29,11 @@ public class LiveScoreSummaryItemBinding extends LiveScoreSummaryItemBindingBase
     public final CustomFontText rightScoreText;
     public final LinearLayout rootLayout;
 
-    public LiveScoreSummaryItemBinding(C1.f_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, B(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public LiveScoreSummaryItemBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public LiveScoreSummaryItemBinding(C1.f_2 dataBindingComponent, View root, Object[] bindings) {
+    public LiveScoreSummaryItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // One local field, the row, observed at field 0. Indexes 3 and 4 supply the superclass
         // views iconImage and textView.
         super(dataBindingComponent, root, 1, (ImageView) bindings[3], (CustomFontText) bindings[4]);
@@ -46,12 +51,12 @@ public class LiveScoreSummaryItemBinding extends LiveScoreSummaryItemBindingBase
         rightScoreText = (CustomFontText) bindings[7];
         rightScoreText.setTag(null);
         textView.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,17 +66,17 @@ public class LiveScoreSummaryItemBinding extends LiveScoreSummaryItemBindingBase
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 (value 2) forces a full rebind. j() masks with 3, so it is handled like a row
+            // Bit 1 (value 2) forces a full rebind. executeBindings() masks with 3, so it is handled like a row
             // change.
             mDirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int fieldId, Object obj, int index) {
+    public boolean onFieldChange(int fieldId, Object obj, int index) {
         // Only field 0, the row, is observed. Changes reported for any other field are ignored.
         if (fieldId != 0) {
             return false;
@@ -91,7 +96,7 @@ public class LiveScoreSummaryItemBinding extends LiveScoreSummaryItemBindingBase
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 151 is the only variable id accepted. setRow reports the same id through
         // notifyPropertyChanged.
         if (151 == variableId) {
@@ -102,19 +107,19 @@ public class LiveScoreSummaryItemBinding extends LiveScoreSummaryItemBindingBase
     }
 
     public void setRow(LiveScoreSummaryListRow row) {
-        Q(0, row);
-        this.summary = row;
-        // The bit is set under the same lock j() uses. A row set while j() runs therefore survives
+        updateRegistration(0, row);
+        this.mSummary = row;
+        // The bit is set under the same lock executeBindings() uses. A row set while executeBindings() runs therefore survives
         // for the next pass.
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared in one synchronized block. Bits set after this point are
@@ -123,8 +128,8 @@ public class LiveScoreSummaryItemBinding extends LiveScoreSummaryItemBindingBase
             mDirtyFlags = 0L;
         }
         // A null row leaves every text null and the line count 0. Both icons are then computed
-        // from I(null).
-        LiveScoreSummaryListRow row = summary;
+        // from safeUnbox(null).
+        LiveScoreSummaryListRow row = mSummary;
         int homeIconValue = 0;
         String leftScore = null;
         String awayText_ = null;
@@ -150,22 +155,22 @@ public class LiveScoreSummaryItemBinding extends LiveScoreSummaryItemBindingBase
                 linesCount = lines;
                 textViewValue = minute;
             }
-            homeIconValue = I(homeIcon);
-            awayIconValue = I(awayIcon);
+            homeIconValue = safeUnbox(homeIcon);
+            awayIconValue = safeUnbox(awayIcon);
         }
         // This uses the same mask as the block above, so views are written only when their values
         // were just computed.
         if (flagsAnd != 0L) {
-            j4.c_2.L(iconImage, homeIconValue);
-            D1.d_2.h(leftScoreText, leftScore);
+            app.binding.ViewBindings.bindImageResource(iconImage, homeIconValue);
+            TextViewBindingAdapter.setText(leftScoreText, leftScore);
             // The same line count applies to both team texts. A null row gives setLines(0).
             homeText.setLines(linesCount);
-            D1.d_2.h(homeText, homeText_);
-            j4.c_2.L(awayIcon, awayIconValue);
+            TextViewBindingAdapter.setText(homeText, homeText_);
+            app.binding.ViewBindings.bindImageResource(awayIcon, awayIconValue);
             awayText.setLines(linesCount);
-            D1.d_2.h(awayText, awayText_);
-            D1.d_2.h(rightScoreText, rightScore);
-            D1.d_2.h(textView, textViewValue);
+            TextViewBindingAdapter.setText(awayText, awayText_);
+            TextViewBindingAdapter.setText(rightScoreText, rightScore);
+            TextViewBindingAdapter.setText(textView, textViewValue);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.list.models.livescores.HasLiveStreamRow;
 
@@ -10,7 +10,7 @@ import com.milavo.android.ui.views.list.models.livescores.HasLiveStreamRow;
  * Abstract binding with no view fields. mLiveStreamRow is public, mutable, and null until
  * assigned.
  */
-public abstract class LiveStreamItemBinding extends p_2 {
+public abstract class LiveStreamItemBinding extends ViewDataBinding {
   public HasLiveStreamRow mLiveStreamRow;
 
   public LiveStreamItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

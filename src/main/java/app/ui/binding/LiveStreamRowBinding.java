@@ -66,7 +66,7 @@ public  class LiveStreamRowBinding extends LiveStreamItemBinding {
 
     public void setRow(HasLiveStreamRow liveStreamRow) {
         // Stores the row only. No dirty bit is set and no rebind is requested.
-        this.liveStreamRow = liveStreamRow;
+        this.mLiveStreamRow = liveStreamRow;
     }
 
     @Override

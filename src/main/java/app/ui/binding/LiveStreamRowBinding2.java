@@ -22,7 +22,7 @@ public abstract class LiveStreamRowBinding2 extends ViewDataBinding {
     /**
      * clickHandler, position and row are not final and are left null by the constructor.
      */
-    public rows.RowClickListener clickHandler;
+    public app.ui.listeners.RowClickListener clickHandler;
     public Integer position;
 
     public LiveStreamRow row;

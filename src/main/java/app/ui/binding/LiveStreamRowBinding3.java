@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.binding.ViewBindingAdapters;
+import app.binding.ViewBindings;
 import app.resources3.ResourceIds;
 import app.ui.listeners.IndexedClickListener;
 import app.ui.listeners.RowClickListener;
@@ -15,10 +20,10 @@ import com.milavo.android.ui.views.list.models.livescores.LiveStreamRow;
 
 /**
  * Binds one live-stream row. Flag bits are 0x1 row, 0x2 position, 0x4 click handler and 0x8 the
- * initial full refresh set by y().
+ * initial full refresh set by invalidateAll().
  */
-public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements IndexedClickListener.Listener  {
-  public static final C1.p_2.i_2 sIncludes = null;
+public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements IndexedClickListener.ClickCallback  {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -34,12 +39,12 @@ public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements Inde
 
   public long mDirtyFlags = -1;
 
-  public LiveStreamRowBinding3(C1.f_2 bindingComponent,
+  public LiveStreamRowBinding3(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public LiveStreamRowBinding3(C1.f_2 bindingComponent, View root,
+  public LiveStreamRowBinding3(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[7]
@@ -58,18 +63,18 @@ public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements Inde
     this.subtitleText.setTag(null);
     this.timeText.setTag(null);
     this.statusText.setTag(null);
-    M(root);
-    // The listener is built after M(root) and attached in j(). The index 1 it carries is ignored
+    setRootTag(root);
+    // The listener is built after setRootTag(root) and attached in executeBindings(). The index 1 it carries is ignored
     // by onIndexClicked.
     this.clickListener = new IndexedClickListener(this, 1);
-    y();
+    invalidateAll();
   }
 
   /**
    * Ids 151, 177 and 43 select row, position and click handler. Any other id returns false.
    */
   @Override
-  public boolean N(int variableId,
+  public boolean setVariable(int variableId,
       Object value) {
     boolean variableSet = true;
     switch (variableId) {
@@ -90,7 +95,7 @@ public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements Inde
   }
 
   /**
-   * Bit 0x4 is never tested in j(), so no view is rebound. The handler is only read when a click
+   * Bit 0x4 is never tested in executeBindings(), so no view is rebound. The handler is only read when a click
    * arrives.
    */
   public void setClickHandler(RowClickListener ClickHandler) {
@@ -99,18 +104,18 @@ public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements Inde
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(43);
-    super.G();
+    super.requestRebind();
   }
   public void setLiveStreamRow(LiveStreamRow LiveStreamRow) {
-    this.liveStreamRow = LiveStreamRow;
+    this.row = LiveStreamRow;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(151);
-    super.G();
+    super.requestRebind();
   }
   /**
-   * Bit 0x2 is not tested in j() either. The position is read at click time.
+   * Bit 0x2 is not tested in executeBindings() either. The position is read at click time.
    */
   public void setPosition(Integer Position) {
     this.position = Position;
@@ -118,11 +123,11 @@ public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements Inde
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(177);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }
@@ -132,13 +137,13 @@ public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements Inde
    * pass instead of being lost.
    */
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveStreamRow liveStreamRowValue = liveStreamRow;
+    LiveStreamRow liveStreamRowValue = row;
     String sportTypeIcon = null;
     String timeAndAbbr = null;
     String awayScore = null;
@@ -169,19 +174,19 @@ public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements Inde
       this.rightContainer.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      ViewBindingAdapters.bindSportIcon(this.sportTypeView, sportTypeIcon);
+      ViewBindings.bindDrawableFromUrl(this.sportTypeView, sportTypeIcon);
       // Mapping: sportTypeView shows leagueName after its icon, awayScoreView awayScore, titleText
       // awayTeamName, subtitleText homeTeamName, timeText homeScore, statusText timeAndAbbr.
-      D1.d_2.h(this.sportTypeView, leagueName);
-      D1.d_2.h(this.awayScoreView, awayScore);
-      D1.d_2.h(this.titleText, awayTeamName);
-      D1.d_2.h(this.subtitleText, homeTeamName);
-      D1.d_2.h(this.timeText, homeScore);
-      D1.d_2.h(this.statusText, timeAndAbbr);
+      TextViewBindingAdapter.setText(this.sportTypeView, leagueName);
+      TextViewBindingAdapter.setText(this.awayScoreView, awayScore);
+      TextViewBindingAdapter.setText(this.titleText, awayTeamName);
+      TextViewBindingAdapter.setText(this.subtitleText, homeTeamName);
+      TextViewBindingAdapter.setText(this.timeText, homeScore);
+      TextViewBindingAdapter.setText(this.statusText, timeAndAbbr);
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -191,11 +196,11 @@ public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements Inde
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    G();
+    requestRebind();
   }
 
   // Listener Stub Implementations
@@ -203,7 +208,7 @@ public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements Inde
   public final void onIndexClicked(int arg0, View view) {
     // Row, position and handler are read at click time. Without a handler the click is dropped,
     // and position is null if it was never set.
-    LiveStreamRow liveStreamRow = this.liveStreamRow;
+    LiveStreamRow liveStreamRow = this.row;
     Integer position = this.position;
     RowClickListener clickHandler = this.clickHandler;
     if (clickHandler != null) {

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.resources.IdResources;
-import app.resources.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 public final class LoadingLayoutBinding implements ViewBinding {
 

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 
 /**
@@ -12,7 +12,7 @@ import app.resources3.ResourceIds;
  */
 public class LoadingStateBinding extends  ProgressBinding  {
     //region Attributes
-    public static final p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Maps view ids to slots in the object array, so 1 is title, 2 is progress and 3 is message.
@@ -21,7 +21,7 @@ public class LoadingStateBinding extends  ProgressBinding  {
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * Starts at -1, with every bit set, so w() reports pending work even before y() runs.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -33,30 +33,30 @@ public class LoadingStateBinding extends  ProgressBinding  {
     //endregion
 
     //region Constructors
-    public LoadingStateBinding(f_2 bindingComponent, View view) {
+    public LoadingStateBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root FrameLayout in slot 0 plus the three mapped views.
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 4, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
-    public LoadingStateBinding(f_2 bindingComponent, View view, Object[] object) {
+    public LoadingStateBinding(DataBindingComponent bindingComponent, View view, Object[] object) {
         super(bindingComponent, view, 0, (android.widget.FrameLayout) object[0], (android.widget.ProgressBar) object[2], (android.widget.TextView) object[3], (android.widget.TextView) object[1]);
         this.container.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
     //endregion
 
     //region Implements
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The single bit 0x1 marks a full rebind. Any nonzero value makes w() return true.
+            // The single bit 0x1 marks a full rebind. Any nonzero value makes hasPendingBindings() return true.
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,20 +66,20 @@ public class LoadingStateBinding extends  ProgressBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id without storing anything.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     //endregion
 
     //region Methods
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears the flags, because this layout has no bound values to push.
             mDirtyFlags = 0;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -16,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract binding for the login form: ten final view references set once in the constructor, with
  * no view model field or setter.
  */
-public abstract class LoginFormBinding extends C1.p_2 {
+public abstract class LoginFormBinding extends ViewDataBinding {
   public final MisliButton loginAction;
 
   public final RelativeLayout loginFormLayout;

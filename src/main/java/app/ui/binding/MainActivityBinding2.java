@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.RecyclerBindings;
 import app.binding.ViewBindings;
-import home.HomeViewModel;
+import app.injection.activities.IxnozoHomeViewModel;
 import app.list.MRecycleAdapter;
 import app.resources3.ResourceIds;
 import app.home.lists.MainBettingViewModel;
@@ -27,12 +30,12 @@ import com.milavo.android.ui.views.MisliButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binds a HomeViewModel. The header item of its session holder goes to the header view, and its
+ * Binds a IxnozoHomeViewModel. The header item of its session holder goes to the header view, and its
  * secondary adapter goes to the live list.
  */
 public class MainActivityBinding2 extends MainScreenBinding4 {
 
-    public static final C1.p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout frameLayout;
     public long mDirtyFlags = -1L;
@@ -74,8 +77,8 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
         sViewsWithIds.put(ResourceIds.bottom_navigation, 35);
     }
 
-    public MainActivityBinding2(final C1.f_2 bindingComponent, final View view) {
-        this(bindingComponent, view, B(bindingComponent, view, 36, sIncludes, MainActivityBinding2.sViewsWithIds));
+    public MainActivityBinding2(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 36, sIncludes, MainActivityBinding2.sViewsWithIds));
     }
 
     /**
@@ -112,7 +115,7 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
     }
 
     @Override
-    public boolean C(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default:
                 return false;
@@ -124,35 +127,35 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
     }
 
     @Override
-    public boolean N(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Only id 265 is taken. Every other id returns false.
         if (265 == n) {
-            this.setViewModel((HomeViewModel) o);
+            this.setViewModel((IxnozoHomeViewModel) o);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(final HomeViewModel viewModel) {
+    public void setViewModel(final IxnozoHomeViewModel viewModel) {
         super.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x4 is tested by both masks in j(), so a new view model rebinds both the header
+            // Bit 0x4 is tested by both masks in executeBindings(), so a new view model rebinds both the header
             // and the adapter.
             mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(265);
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final HomeViewModel homeViewModel = super.viewModel;
+        final IxnozoHomeViewModel homeViewModel = super.viewModel;
         MainHeaderViewItem headerItem = null;
         MRecycleAdapter secondaryAdapter = null;
         // Flags: 0x1 header item, 0x2 session holder, 0x4 view model, 0x8 full rebind. Any of them
@@ -171,16 +174,16 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
             // Both observed fields are re-registered on every pass, holder first, so a replaced
             // holder or header item is tracked. A missing view model or holder leaves the header
             // item null, and the header view then receives null.
-            Q(1, sessionHolder);
+            updateRegistration(1, sessionHolder);
             if (sessionHolder != null) {
                 headerItem = sessionHolder.getHeaderItem();
             } else {
                 headerItem = null;
             }
-            Q(0, headerItem);
+            updateRegistration(0, headerItem);
         }
         if ((0xFL & mDirtyFlags) != 0x0L) {
-            ViewBindings.setHeaderItem(super.headerView, headerItem);
+            ViewBindings.bindMainHeader(super.headerView, headerItem);
         }
         // This uses the same mask as the adapter lookup, so a header-only change never pushes a
         // null adapter into the list.
@@ -190,22 +193,22 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind bit, which passes both masks.
             mDirtyFlags = 0x8L;
         }
-        this.G();
+        this.requestRebind();
     }
 
-    public MainActivityBinding2(final C1.f_2 bindingComponent, final View view, final Object[] array) {
+    public MainActivityBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // The local field count of 2 matches the two indices handled in C().
         super(bindingComponent, view, 2, (CardView) array[6], (ConstraintLayout) array[11], (TextView) array[12], (ViewPager) array[8], (MainHeaderView) array[1], (BottomNavigation) array[35],
                 (ViewPager) array[27], (ImageView) array[34], (ImageView) array[13], (ImageView) array[19], (ViewPager) array[4], (ImageView) array[7], (LinearLayout) array[5], (ImageView) array[22],
@@ -216,7 +219,7 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
         frameLayout = (FrameLayout) array[0];
         frameLayout.setTag(null);
         liveList.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 }

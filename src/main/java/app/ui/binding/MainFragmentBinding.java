@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.EmptyStateBindings;
-import app.res.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.DrawableResources;
-import app.res.IdResources;
-import app.res.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 import app.resources3.StringResources;
 
 import com.milavo.android.ui.views.BottomNavigation;
@@ -23,13 +25,13 @@ import com.milavo.android.ui.views.EmptyStateView;
  */
 public class MainFragmentBinding extends RefreshableListBinding {
 
-    public static final C1.p_2.i_2 sIncludes = new C1.p_2.i_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The slot-0 layout includes view_social_header at slot 2, which the constructor casts to
         // HeaderTabsBinding.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
                 , new String[]{"view_social_header"}
                 , new int[]{2}
                 , new int[]{LayoutIds.view_social_header});
@@ -44,15 +46,15 @@ public class MainFragmentBinding extends RefreshableListBinding {
     public long mDirtyFlags = -1L;
     public final RelativeLayout contentLayout;
 
-    public MainFragmentBinding(C1.f_2 bindingComponent, View root) {
+    public MainFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the content layout, 1 the empty state, 2 the included header, and 3 to
         // 6 come from the ids table.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public MainFragmentBinding(C1.f_2 bindingComponent, View root
+    public MainFragmentBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
-        // One observed field: the included header as local field 0, handled in C().
+        // One observed field: the included header as local field 0, handled in onFieldChange().
         super(bindingComponent, root, 1
                 , (BottomNavigation) bindings[6]
                 , (CouponButton) bindings[5]
@@ -61,16 +63,16 @@ public class MainFragmentBinding extends RefreshableListBinding {
                 , (SwipeRefreshLayout) bindings[3]
                 , (EmptyStateView) bindings[1]
         );
-        K(this.innerBinding);
+        setContainedBinding(this.innerBinding);
         this.contentLayout = (RelativeLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.emptyState.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,28 +80,28 @@ public class MainFragmentBinding extends RefreshableListBinding {
         }
         // Pending work in the included header counts here too, so this returns true even when the
         // outer flags are clear.
-        if (this.innerBinding.w()) {
+        if (this.innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts every variable id and reports it as set without storing anything.
         return variableSet;
     }
 
     @Override
-    public void L(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.L(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included header is given the same lifecycle owner as this binding.
-        this.innerBinding.L(lifecycleOwner);
+        this.innerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelChanged((HeaderTabsBinding) object, fieldId);
@@ -112,8 +114,8 @@ public class MainFragmentBinding extends RefreshableListBinding {
             case 0:
                 {
                     synchronized (this) {
-                            // Sets 0x1, but j() reads only 0x2. A header change adds nothing here
-                            // beyond the inner pass that j() already runs.
+                            // Sets 0x1, but executeBindings() reads only 0x2. A header change adds nothing here
+                            // beyond the inner pass that executeBindings() already runs.
                             mDirtyFlags |= 0x1L;
                     }
                     return true;
@@ -123,7 +125,7 @@ public class MainFragmentBinding extends RefreshableListBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -143,17 +145,17 @@ public class MainFragmentBinding extends RefreshableListBinding {
             EmptyStateBindings.bindState(this.emptyState, null, this.emptyState.getResources().getString(StringResources.empty_state_message), emptyStateImage, emptyStateColor);
         }
             // Runs on every pass, whatever the flags are.
-            C1.p_2.l(this.innerBinding);
+            ViewDataBinding.executeBindingsOn(this.innerBinding);
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // A full rebind is passed on to the included header before this binding requests its own.
-        this.innerBinding.y();
-        G();
+        this.innerBinding.invalidateAll();
+        requestRebind();
     }
 
 

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.MisliButton;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 
 /**
@@ -43,12 +43,12 @@ public class MainPagerBinding extends AbstractMainPagerBinding {
 
 	public long dirtyFlags = -1L;
 
-	public MainPagerBinding(BindingComponent bindingComponent, View root) {
+	public MainPagerBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 9,
 			includedLayouts, viewsWithIds));
 	}
 
-	public MainPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public MainPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the base constructor's parameter order, not slot order. For example,
 		// slot 8 is passed fourth and slot 3 fifth.
 		super(bindingComponent, root, 0

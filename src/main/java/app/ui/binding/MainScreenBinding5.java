@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 
 import com.milavo.android.ui.views.BottomNavigation;
@@ -21,7 +21,7 @@ import com.milavo.android.ui.views.MisliButton;
 
 public class MainScreenBinding5 extends NavigationBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final RelativeLayout rootLayout11;
@@ -61,50 +61,50 @@ public class MainScreenBinding5 extends NavigationBinding {
         sparseIntArray.put(ResourceIds.navigationMainMenuIcon, 27);
     }
 
-    public MainScreenBinding5(f_2 bindingComponent, View root) {
+    public MainScreenBinding5(DataBindingComponent bindingComponent, View root) {
         // 28 is the root plus the 27 ids in the table; adding an id to the table requires raising
         // this count.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    public MainScreenBinding5(f_2 bindingComponent, View root, Object[] objArr) {
+    public MainScreenBinding5(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Arguments are taken out of slot order, because the superclass parameter order decides
         // which index goes where. For example, slot 1 (mainScreenFragmentContainer) is the eighth
         // view argument. Each cast must fit the view type at that slot, or ClassCastException is
         // thrown while binding.
         super(bindingComponent, root, 0, (BottomNavigation) objArr[27], (AppCompatImageView) objArr[26], (LinearLayout) objArr[6], (ImageView) objArr[19], (ImageView) objArr[17], (ImageView) objArr[10], (ImageView) objArr[20], (ImageView) objArr[1], (LinearLayout) objArr[5], (LinearLayout) objArr[14], (LinearLayout) objArr[15], (LinearLayout) objArr[2], (MisliButton) objArr[3], (CustomFontButton) objArr[4], (LinearLayout) objArr[16], (RecyclerView) objArr[13], (ImageView) objArr[25], (TextView) objArr[18], (TextView) objArr[11], (ImageView) objArr[21], (ImageView) objArr[23], (ImageView) objArr[22], (MisliButton) objArr[12], (ConstraintLayout) objArr[7], (TextView) objArr[9], (ImageView) objArr[8], (ImageView) objArr[24]);
-        // Every bit is set here, then y() below resets the flags to 1.
+        // Every bit is set here, then invalidateAll() below resets the flags to 1.
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.rootLayout11 = relativeLayout;
         relativeLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Always false, whatever the arguments.
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Returns true for any variable id and ignores the value.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Checked under the lock shared with j() and y(), which write the flags.
+            // Checked under the lock shared with executeBindings() and invalidateAll(), which write the flags.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -113,10 +113,10 @@ public class MainScreenBinding5 extends NavigationBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.IconButtonBindings;
+import app.binding.ViewBindings;
 import app.binding.RecyclerBindings;
 import app.list.MRecycleAdapter;
 import app.matches.ListViewModel;
 import app.matches.MatchInfo;
-import app.res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Binds a ListViewModel and its MatchInfo to a match detail list. Dirty bits: 0x1 means the item
@@ -294,7 +294,7 @@ public class MatchDetailBinding extends ListFragmentBinding {
         }
         if ((dirtyFlags & 0x2007L) != 0) {
             // With a null item, itemIconUrl stays null and is still passed on.
-            IconButtonBindings.bindImageUrl(this.iconButton, itemIconUrl);
+            ViewBindings.bindImageUrl(this.iconButton, itemIconUrl);
         }
         if ((dirtyFlags & 0x2803L) != 0) {
             this.layoutFirst.setVisibility(firstViewVisibility);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import app.resources3.LayoutIds;
  * Plain view binding: each view is resolved once in bind(). There are no dirty flags or observed
  * state.
  */
-public final class MatchDetailBinding4 implements z2.a_2 {
+public final class MatchDetailBinding4 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -84,40 +86,40 @@ public final class MatchDetailBinding4 implements z2.a_2 {
         // id is updated before each lookup. When the chain stops, it holds the first missing
         // view's ID, which the exception below reports. Later missing views go unreported.
         int id = IdResources.matchDivider;
-        View divider = z2.b_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = IdResources.matchContentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) z2.b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = IdResources.matchLogoImage;
-                AppCompatImageView logoImage = (AppCompatImageView) z2.b_2.a(rootView, id);
+                AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (logoImage != null) {
                     id = IdResources.matchToolbarLayout;
-                    RelativeLayout toolbarLayout = (RelativeLayout) z2.b_2.a(rootView, id);
+                    RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (toolbarLayout != null) {
                         id = IdResources.matchTitleText;
-                        AppCompatTextView titleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             id = IdResources.matchSubtitleText;
-                            AppCompatTextView subtitleText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (subtitleText != null) {
                                 id = IdResources.matchDateText;
-                                AppCompatTextView dateText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                                AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (dateText != null) {
                                     id = IdResources.matchTimeText;
-                                    AppCompatTextView timeText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                                    AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (timeText != null) {
                                         id = IdResources.matchScoreText;
-                                        AppCompatTextView scoreText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                                        AppCompatTextView scoreText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (scoreText != null) {
                                             id = IdResources.matchStatusText;
-                                            AppCompatTextView statusText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                                            AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (statusText != null) {
                                                 id = IdResources.matchHomeNameText;
-                                                AppCompatTextView homeNameText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                                                AppCompatTextView homeNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (homeNameText != null) {
                                                     id = IdResources.matchAwayNameText;
-                                                    AppCompatTextView awayNameText = (AppCompatTextView) z2.b_2.a(rootView, id);
+                                                    AppCompatTextView awayNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (awayNameText != null) {
                                                         // rootView itself must be a ConstraintLayout.
                                                         // Another type throws ClassCastException instead of

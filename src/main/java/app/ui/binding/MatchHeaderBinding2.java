@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.IdResources;
-import app.res.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * View binding for match_header with three required children under a ConstraintLayout root.
  */
-public final class MatchHeaderBinding2 implements z2.a_2 {
+public final class MatchHeaderBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RelativeLayout layoutContainer;
@@ -56,19 +58,19 @@ public final class MatchHeaderBinding2 implements z2.a_2 {
     // found.
     missingId: {
       id = IdResources.headerContainer;
-      RelativeLayout layoutContainer = (RelativeLayout) z2.b_2.a(rootView, id);
+      RelativeLayout layoutContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = IdResources.headerImage;
-      ShapeableImageView imageView = (ShapeableImageView) z2.b_2.a(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdResources.headerTitle;
-      CustomFontText titleText = (CustomFontText) z2.b_2.a(rootView, id);
+      CustomFontText titleText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import app.resources3.ResourceIds;
 
 public class MatchHeaderBinding3 extends ConstraintListBinding {
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps view ids to their slots in the bindings array. Slot 0 is kept for the root, so 7 slots (0
@@ -25,16 +27,16 @@ public class MatchHeaderBinding3 extends ConstraintListBinding {
 
   public long mDirtyFlags = -1;
 
-  public MatchHeaderBinding3(C1.f_2 bindingComponent,
+  public MatchHeaderBinding3(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   /**
    * Each cast depends on the slot numbers in sViewsWithIds. Changing either side hands the wrong
    * view type to the superclass.
    */
-  public MatchHeaderBinding3(C1.f_2 bindingComponent, View root,
+  public MatchHeaderBinding3(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -46,21 +48,21 @@ public class MatchHeaderBinding3 extends ConstraintListBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
     this.footerLayout.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Reports every variable id as set, although nothing is stored.
    */
   @Override
-  public boolean N(int variableId,
+  public boolean setVariable(int variableId,
       Object value) {
     return true;
   }
 
   @Override
-  public boolean C(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }
@@ -69,13 +71,13 @@ public class MatchHeaderBinding3 extends ConstraintListBinding {
    * No variables are bound here, so applying changes only clears the dirty flags.
    */
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -85,13 +87,13 @@ public class MatchHeaderBinding3 extends ConstraintListBinding {
   }
 
   /**
-   * Sets the single bit 0x1 so that w() reports one pending pass.
+   * Sets the single bit 0x1 so that hasPendingBindings() reports one pending pass.
    */
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding over an already inflated view: there is no inflate method, so the caller supplies the
  * root.
  */
-public final class MatchInfoBinding implements z2.a_2 {
+public final class MatchInfoBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatTextView homeNameText;
     public final AppCompatTextView awayNameText;
@@ -61,13 +63,13 @@ public final class MatchInfoBinding implements z2.a_2 {
         int id;
         missingId: {
             id = ResourceIds.matchHomeNameText;
-            AppCompatTextView homeNameText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView homeNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (homeNameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.matchAwayNameText;
-            AppCompatTextView awayNameText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView awayNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (awayNameText == null) {
                 break missingId;
             }
@@ -75,37 +77,37 @@ public final class MatchInfoBinding implements z2.a_2 {
             id = ResourceIds.matchDateText;
             // Cast to TextView, not AppCompatTextView, so any TextView subclass is accepted for
             // this view and for statusText.
-            TextView dateText = (TextView) z2.b_2.a(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ResourceIds.matchCard;
-            MaterialCardView cardView = (MaterialCardView) z2.b_2.a(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.matchHomeIcon;
-            AppCompatImageView homeIcon = (AppCompatImageView) z2.b_2.a(rootView, id);
+            AppCompatImageView homeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.matchAwayIcon;
-            AppCompatImageView awayIcon = (AppCompatImageView) z2.b_2.a(rootView, id);
+            AppCompatImageView awayIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (awayIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.matchDetailsLayout;
-            LinearLayout detailsLayout = (LinearLayout) z2.b_2.a(rootView, id);
+            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.matchStatusText;
-            TextView statusText = (TextView) z2.b_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import home.HomeViewModel;
  * Abstract binding that only holds the layout's child views and the HomeViewModel variable;
  * assigning viewModel directly marks nothing dirty, so that alone triggers no rebinding.
  */
-public abstract class MatchListBinding extends C1.p_2 {
+public abstract class MatchListBinding extends ViewDataBinding {
 
     public final ImageView logoImage;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +22,7 @@ public class MatchStatusBinding extends ToggleItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,33 +32,33 @@ public class MatchStatusBinding extends ToggleItemBinding {
         sViewsWithIds.put(ResourceIds.matchStatusView, 4);
     }
 
-    public MatchStatusBinding(C1.f_2 bindingComponent, View view) {
+    public MatchStatusBinding(DataBindingComponent bindingComponent, View view) {
         // The array length 5 covers index 0, read as the RelativeLayout container, and indices 1
         // to 4, the ones listed in sViewsWithIds.
-        this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public MatchStatusBinding(C1.f_2 bindingComponent, View root, Object[] obj) {
+    public MatchStatusBinding(DataBindingComponent bindingComponent, View root, Object[] obj) {
         super(bindingComponent, root, 0, (View) obj[4], (CustomFontText) obj[2], (RelativeLayout) obj[0], (ImageView) obj[1], (ToggleButton) obj[3]);
         this.containerLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int index, Object obj, int i) {
+    public boolean onFieldChange(int index, Object obj, int i) {
         // With no observed fields, no change can mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void j() {
-        // There is nothing to bind. The pass only clears the flag, so w() reports false
+    public void executeBindings() {
+        // There is nothing to bind. The pass only clears the flag, so hasPendingBindings() reports false
         // afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -64,7 +66,7 @@ public class MatchStatusBinding extends ToggleItemBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this){
             if(this.mDirtyFlags != 0) {
                 return true;
@@ -76,11 +78,11 @@ public class MatchStatusBinding extends ToggleItemBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this){
             this.mDirtyFlags = 1L;
         }
-        super.G();
+        super.requestRebind();
     }
 
 }

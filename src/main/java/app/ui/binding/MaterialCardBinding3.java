@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
 
 /**
  * View binding whose root is a LinearLayout holding one required MaterialCardView.
  */
-public final class MaterialCardBinding3 implements a_2 {
+public final class MaterialCardBinding3 implements ViewBinding {
 
     @NonNull public final LinearLayout root;
 
@@ -47,7 +47,7 @@ public final class MaterialCardBinding3 implements a_2 {
     @NonNull
     public static MaterialCardBinding3 bind(@NonNull View view) {
         int id = ResourceIds.materialCardView;
-        MaterialCardView card = (MaterialCardView) b_2.a(view, id);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         // A missing card fails here with its resource name in the message, not later at first use.
         if (card == null) {
             throw new NullPointerException(

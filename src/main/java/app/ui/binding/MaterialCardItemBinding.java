@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import resources.IdResources;
-import resources.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 /**
  * View binding whose four child views are all required; bind refuses a partial layout.

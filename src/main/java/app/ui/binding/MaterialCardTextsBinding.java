@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.IdResources;
-import z2.ViewBinding;
-import z2.ViewBindings;
+import app.resources3.IdResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The inflated root is itself the card, so rootView and cardView always hold the same instance.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ import com.milavo.android.ui.views.MaxEarningModalView;
  * Abstract binding for the max earning form. The fields are declared in a different order from the
  * constructor parameters; callers only need to follow the parameter order.
  */
-public abstract class MaxEarningFormBinding extends C1.p_2 {
+public abstract class MaxEarningFormBinding extends ViewDataBinding {
     public final CustomFontText amountText;
     public final AppCompatImageView arrowImage;
     public final CustomFontButton cancelButton;
@@ -37,7 +39,7 @@ public abstract class MaxEarningFormBinding extends C1.p_2 {
     /**
      * Not final and not set in the constructor, so it stays null until setModel assigns it.
      */
-    public earning.MaxEarningModel mModel;
+    public app.coupon4.CouponViewModel mModel;
     public final CustomFontButton submitButton;
     public final CustomFontText subtitleText;
     public final CustomFontText titleText;
@@ -152,16 +154,16 @@ public abstract class MaxEarningFormBinding extends C1.p_2 {
     /**
      * Implemented by a subclass. This class itself never reads mModel.
      */
-    public abstract void setModel(earning.MaxEarningModel Model);
+    public abstract void setModel(app.coupon4.CouponViewModel Model);
     /**
-     * Calls C1.g_2.g() and then passes a null binding component.
+     * Calls DataBindingUtil.getDefaultComponent() and then passes a null binding component.
      */
     public static MaxEarningFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static MaxEarningFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if max_earning_form does not yield this binding type.
-        return (MaxEarningFormBinding)x(inflater, resources.LayoutIds.max_earning_form, root, attachToRoot, bindingComponent);
+        return (MaxEarningFormBinding)inflateInternal(inflater, app.resources3.LayoutIds.max_earning_form, root, attachToRoot, bindingComponent);
     }
 }

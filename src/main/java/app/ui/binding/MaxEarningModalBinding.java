@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milavo.android.ui.views.MaxEarningModalView;
 import com.milavo.android.ui.views.MisliButton;
 
-import resources.IdResources;
-import resources.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is a plain view binding with no variables or dirty flags. bind fails at the first required

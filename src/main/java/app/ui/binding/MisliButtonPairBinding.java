@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import com.milavo.android.ui.views.MisliButton;
 public class MisliButtonPairBinding extends ButtonPairBinding {
 
     @Nullable
-    public static final C1.p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -35,10 +37,10 @@ public class MisliButtonPairBinding extends ButtonPairBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public MisliButtonPairBinding(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, includes, viewsWithIds));
+    public MisliButtonPairBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public MisliButtonPairBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public MisliButtonPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the two buttons before the title, so slots 2 and 3 come first and
         // slot 1 last.
         super(bindingComponent, root, 0
@@ -49,26 +51,26 @@ public class MisliButtonPairBinding extends ButtonPairBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Starts with every bit set, and the constructor's call to y then replaces it with 0x2.
+     * Starts with every bit set, and the constructor's call to invalidateAll then replaces it with 0x2.
      */
     public long dirtyFlags = -1;
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,15 +80,15 @@ public class MisliButtonPairBinding extends ButtonPairBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         switch(localFieldId) {
             // Only id 263 is accepted here. A value of another type throws ClassCastException, and
             // any other id returns false.
@@ -98,6 +100,6 @@ public class MisliButtonPairBinding extends ButtonPairBinding {
     }
     @Override
     public void setModel(@Nullable ContractInfoDialog Model) {
-        this.model = Model;
+        this.mModel = Model;
     }
 }

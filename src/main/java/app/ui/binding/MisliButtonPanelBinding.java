@@ -11,13 +11,13 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
 
 import app.resources3.ResourceIdsPrimary;
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the button panel layout: one MisliButton, two icons, a container and six text views.
  */
-public abstract class MisliButtonPanelBinding extends p_2 {
+public abstract class MisliButtonPanelBinding extends ViewDataBinding {
 
     public final MisliButton button;
     public final ImageView firstIcon;
@@ -61,11 +61,11 @@ public abstract class MisliButtonPanelBinding extends p_2 {
     }
 
     /**
-     * Passes a null component. It calls g_2.g() first, which the four-argument overload never
+     * Passes a null component. It calls DataBindingUtil.getDefaultComponent() first, which the four-argument overload never
      * does.
      */
     public static MisliButtonPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -74,6 +74,6 @@ public abstract class MisliButtonPanelBinding extends p_2 {
      * ClassCastException.
      */
     public static MisliButtonPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (MisliButtonPanelBinding) p_2.x(inflater, ResourceIdsPrimary.layout_button_panel, root, attachToRoot, component);
+        return (MisliButtonPanelBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.layout_button_panel, root, attachToRoot, component);
     }
 }

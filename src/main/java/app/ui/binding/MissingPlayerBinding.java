@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +11,7 @@ import com.milavo.android.ui.views.list.models.MissingPlayerRow;
  * Binding base for one missing-player row. missingPlayerRow is mutable and starts null, while both
  * views are final and set once.
  */
-public abstract class MissingPlayerBinding extends C1.p_2 {
+public abstract class MissingPlayerBinding extends ViewDataBinding {
     public MissingPlayerRow missingPlayerRow;
     public final LinearLayout rowLayout;
     public final CustomFontText nameText;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +19,7 @@ import com.milavo.android.ui.views.list.models.MissingPlayerRow;
 public class MissingPlayerBinding2 extends MissingPlayerBinding {
 
     @Nullable
-    public static final C1.p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -37,10 +40,10 @@ public class MissingPlayerBinding2 extends MissingPlayerBinding {
     @NonNull
     public final CustomFontText positionText;
 
-    public MissingPlayerBinding2(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, includes, viewsWithIds));
+    public MissingPlayerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public MissingPlayerBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public MissingPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[4]
             , (CustomFontText) bindings[1]
@@ -55,17 +58,17 @@ public class MissingPlayerBinding2 extends MissingPlayerBinding {
         this.positionText = (CustomFontText) bindings[3];
         this.positionText.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     public long dirtyFlags = -1;
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Copying and clearing under the lock means a setRow during the view updates leaves a
         // fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -78,7 +81,7 @@ public class MissingPlayerBinding2 extends MissingPlayerBinding {
         String missingPlayerRowPlayerName = null;
         MissingPlayerRow missingPlayerRow = this.missingPlayerRow;
 
-        // Either bit 0x1 from setRow or bit 0x2 from y triggers the refresh. A null row sends null
+        // Either bit 0x1 from setRow or bit 0x2 from invalidateAll triggers the refresh. A null row sends null
         // to all three texts.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -93,13 +96,13 @@ public class MissingPlayerBinding2 extends MissingPlayerBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            D1.d_2.h(this.nameText, missingPlayerRowPlayerName);
-            D1.d_2.h(this.missingReasonText, missingPlayerRowMissingReason);
-            D1.d_2.h(this.positionText, missingPlayerRowPosition);
+            TextViewBindingAdapter.setText(this.nameText, missingPlayerRowPlayerName);
+            TextViewBindingAdapter.setText(this.missingReasonText, missingPlayerRowMissingReason);
+            TextViewBindingAdapter.setText(this.positionText, missingPlayerRowPosition);
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,15 +112,15 @@ public class MissingPlayerBinding2 extends MissingPlayerBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         switch(localFieldId) {
             case 151 :
                 setRow((MissingPlayerRow) variable);
@@ -126,7 +129,7 @@ public class MissingPlayerBinding2 extends MissingPlayerBinding {
         return false;
     }
     /**
-     * Sets bit 0x1 under the lock and notifies id 151, the id that N maps to this setter.
+     * Sets bit 0x1 under the lock and notifies id 151, the id that setVariable maps to this setter.
      */
     public void setRow(@Nullable MissingPlayerRow Row) {
         this.missingPlayerRow = Row;
@@ -134,6 +137,6 @@ public class MissingPlayerBinding2 extends MissingPlayerBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 }

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import C1.f_2;
-import C1.p_2;
-import D1.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.ResourceIds;
 
 public class MissingPlayerTitleRowBinding extends MissingPlayerTitleBinding {
 
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,11 +25,11 @@ public class MissingPlayerTitleRowBinding extends MissingPlayerTitleBinding {
     sViewsWithIds.put(ResourceIds.missingPlayerTitleView, 3);
   }
 
-  public MissingPlayerTitleRowBinding(f_2 bindingComponent, final View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public MissingPlayerTitleRowBinding(DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public MissingPlayerTitleRowBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+  public MissingPlayerTitleRowBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, 0
           , (android.view.View) bindings[3]
           , (com.milavo.android.ui.views.CustomFontText) bindings[1]
@@ -38,22 +38,22 @@ public class MissingPlayerTitleRowBinding extends MissingPlayerTitleBinding {
     this.titleText.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Bit 2 marks a full rebind and setRow sets bit 1; j() tests the mask 0x3, so either one
+        // Bit 2 marks a full rebind and setRow sets bit 1; executeBindings() tests the mask 0x3, so either one
         // updates the title.
         mDirtyFlags = 2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,7 +63,7 @@ public class MissingPlayerTitleRowBinding extends MissingPlayerTitleBinding {
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (151 == variableId) {
           setRow((com.milavo.android.ui.views.list.models.MissingPlayerTitleRow) variable);
@@ -75,23 +75,23 @@ public class MissingPlayerTitleRowBinding extends MissingPlayerTitleBinding {
   }
 
   public void setRow(com.milavo.android.ui.views.list.models.MissingPlayerTitleRow row) {
-    // The row is not observed: the local field count is 0 and C always returns false. Only another
+    // The row is not observed: the local field count is 0 and onFieldChange always returns false. Only another
     // setRow call refreshes the title.
     this.rowModel = row;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(151);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // Flags are read and cleared together under the lock, so a setRow during this pass leaves a
     // bit for the next one.
     long dirtyFlags = 0;
@@ -114,7 +114,7 @@ public class MissingPlayerTitleRowBinding extends MissingPlayerTitleBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      d_2.h(this.titleText, rowTeamName);
+      TextViewBindingAdapter.setText(this.titleText, rowTeamName);
     }
   }
 

@@ -45,7 +45,7 @@ public abstract class MostPlayedBinding extends ViewDataBinding {
      * Shorter overload that calls the four-argument form with a null component.
      */
     public static MostPlayedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -54,6 +54,6 @@ public abstract class MostPlayedBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static MostPlayedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (MostPlayedBinding) ViewDataBinding.x(layoutInflater, ResourceIdsPrimary.mostPlayed, viewGroup, attachToParent, component);
+        return (MostPlayedBinding) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.mostPlayed, viewGroup, attachToParent, component);
     }
 }

@@ -19,7 +19,7 @@ import com.milavo.android.ui.views.list.models.TheMostPlayedRow;
 import app.binding.ViewBindings;
 import app.resources3.DrawableResources;
 import app.resources3.StringResources;
-import app.ui.handlers.RowClickListener;
+import app.ui.listeners.RowClickListener;
 import app.ui.listeners.IndexedClickListener;
 
 /**
@@ -105,7 +105,7 @@ public class MostPlayedRowBinding
   
   public void setHandler(RowClickListener handler)
   {
-    this.listener = handler;
+    this.mListener = handler;
     synchronized (this)
     {
       this.mDirtyFlags |= 4L;
@@ -119,7 +119,7 @@ public class MostPlayedRowBinding
     // Registering before storing moves observation from the previous row to this one, so later row
     // changes reach onFieldChange.
     updateRegistration(0, row);
-    this.row = row;
+    this.mRow = row;
     synchronized (this)
     {
       this.mDirtyFlags |= 1L;
@@ -130,7 +130,7 @@ public class MostPlayedRowBinding
   
   public void setPosition(Integer position)
   {
-    this.placeHolder = position;
+    this.mPlaceHolder = position;
     synchronized (this)
     {
       this.mDirtyFlags |= 2L;
@@ -140,7 +140,7 @@ public class MostPlayedRowBinding
   }
   
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View view)
+  public final void onIndexClicked(int sourceId, View view)
   {
     // Source ids 1 (root) and 2 (odd view) match the ids given to the listeners in the
     // constructor. A null handler drops the click.
@@ -149,19 +149,19 @@ public class MostPlayedRowBinding
       if (sourceId != 2) {
         return;
       }
-      TheMostPlayedRow row = this.row;
-      Integer position = this.placeHolder;
-      RowClickListener listener = this.listener;
+      TheMostPlayedRow row = this.mRow;
+      Integer position = this.mPlaceHolder;
+      RowClickListener listener = this.mListener;
       if (listener != null) {
-        listener.onRowClicked(view, row, position);
+        listener.onRowClick(view, row, position);
       }
       return;
     }
-    TheMostPlayedRow row = this.row;
-    Integer position = this.placeHolder;
-    RowClickListener listener = this.listener;
+    TheMostPlayedRow row = this.mRow;
+    Integer position = this.mPlaceHolder;
+    RowClickListener listener = this.mListener;
     if (listener != null) {
-      listener.onRowClicked(view, row, position);
+      listener.onRowClick(view, row, position);
     }
   }
   
@@ -176,7 +176,7 @@ public class MostPlayedRowBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    TheMostPlayedRow row = this.row;
+    TheMostPlayedRow row = this.mRow;
     // 0x19 is row (0x1), selected odd (0x8) or full rebind (0x10).
     long rowOrSelectionDirty = dirtyFlags & 0x19L;
     int mbcBackground = 0;
@@ -273,7 +273,7 @@ public class MostPlayedRowBinding
     // rather than on every row update.
     if ((0x10L & dirtyFlags) != 0L)
     {
-      this.mboundView0.setOnClickListener(this.mCallback43);
+      this.container.setOnClickListener(this.mCallback43);
       this.title.setOnClickListener(this.mCallback44);
     }
     if ((dirtyFlags & 0x19L) != 0L)
@@ -312,7 +312,7 @@ public class MostPlayedRowBinding
     // Local field count 1 reserves the single observed slot used for the row.
     super(bindingComponent, root, 1, (ImageView)bindings[2], (LinearLayout)bindings[0], (CustomFontText)bindings[7]);
     this.icon.setTag(null);
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     this.numberText = ((CustomFontText)bindings[1]);
     this.numberText.setTag(null);
     this.eventNameText = ((CustomFontText)bindings[3]);

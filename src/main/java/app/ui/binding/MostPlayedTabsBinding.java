@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MostPlayedViewTabs;
 
-public abstract class MostPlayedTabsBinding extends C1.p_2 {
+public abstract class MostPlayedTabsBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 

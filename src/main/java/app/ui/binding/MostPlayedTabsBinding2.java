@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 
 import com.milavo.android.ui.views.CustomFontText;
@@ -18,7 +18,7 @@ import com.milavo.android.ui.views.MostPlayedViewTabs;
 
 public class MostPlayedTabsBinding2 extends MostPlayedTabsBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout10;
@@ -36,32 +36,32 @@ public class MostPlayedTabsBinding2 extends MostPlayedTabsBinding {
         sparseIntArray.put(ResourceIds.mostPlayedEventList, 6);
     }
 
-    public MostPlayedTabsBinding2(f_2 bindingComponent, View root) {
+    public MostPlayedTabsBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count: the root plus the six ids in the table above.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // The flags are read under the same lock that j() and y() use to write them.
+            // The flags are read under the same lock that executeBindings() and invalidateAll() use to write them.
             if (this.dirtyFlags == 0L) {
                 return false;
             }
@@ -71,24 +71,24 @@ public class MostPlayedTabsBinding2 extends MostPlayedTabsBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
-    public MostPlayedTabsBinding2(f_2 bindingComponent, View root, Object[] objArr) {
+    public MostPlayedTabsBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Each index must match the slot given to that id in the table, or the wrong view is cast
         // and passed on.
         super(bindingComponent, root, 0, (ImageView) objArr[2], (MostPlayedViewTabs) objArr[6], (RelativeLayout) objArr[1], (RecyclerView) objArr[5], (AppCompatTextView) objArr[4], (CustomFontText) objArr[3]);
-        // All bits are set at first, but y() at the end of this constructor replaces the value
+        // All bits are set at first, but invalidateAll() at the end of this constructor replaces the value
         // with 1.
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout10 = linearLayout;
         linearLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 }

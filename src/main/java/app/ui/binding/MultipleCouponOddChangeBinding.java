@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,7 +11,7 @@ import com.milavo.android.ui.views.list.models.MultipleCouponOddChangeRow;
 /**
  * Holds only the container view. Row, position and click handler stay null until assigned.
  */
-public abstract class MultipleCouponOddChangeBinding extends C1.p_2 {
+public abstract class MultipleCouponOddChangeBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   public RowClickListener mClickHandler;

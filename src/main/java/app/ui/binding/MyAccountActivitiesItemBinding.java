@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ import com.milavo.android.ui.views.list.models.MyAccountActivitiesRow;
  * Holds view references handed in by a subclass constructor. The listener, row and position fields
  * have no setters here and are written by subclasses.
  */
-public abstract class MyAccountActivitiesItemBinding extends C1.p_2 {
+public abstract class MyAccountActivitiesItemBinding extends ViewDataBinding {
 
     public final CustomFontText titleText;
     public final ConstraintLayout contentLayout;

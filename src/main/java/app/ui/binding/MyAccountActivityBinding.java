@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBindingAdapters;
-import app.bindingadapters.TextBindingAdapter;
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
-import app.handlers.RowClickListener;
+import app.binding.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.ui.listeners.RowClickListener;
 import app.resources3.ResourceIds;
 import app.ui.listeners.IndexedClickListener;
 import com.milavo.android.ui.views.CustomFontText;
@@ -50,27 +50,27 @@ public class MyAccountActivityBinding extends MyAccountActivitiesItemBinding imp
 
     public final View.OnClickListener mCallback3;
 
-    public MyAccountActivityBinding(BindingComponent bindingComponent, View root) {
+    public MyAccountActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViews));
     }
 
-    public MyAccountActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MyAccountActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single observable, the row, which setRow registers as
         // local field 0.
         super(bindingComponent, root, 1, (CustomFontText) bindings[6],
                 (ConstraintLayout) bindings[0], (ImageView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[8],
                 (CustomFontText) bindings[1], (TaxInformationView) bindings[7]);
         this.amountText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.domainIconImage.setTag(null);
-        this.taxInfoImage.setTag(null);
+        this.contentLayout.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.waitingView = (TextView) bindings[3];
         this.waitingView.setTag(null);
         this.dateTextView = (CustomFontText) bindings[5];
         this.dateTextView.setTag(null);
-        this.transactionNameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
-        // Index 1 is passed back to _internalCallbackOnClick. That method ignores the index
+        // Index 1 is passed back to onIndexClicked. That method ignores the index
         // because this binding has only one callback.
         this.mCallback3 = new IndexedClickListener(this, 1);
         // Runs last, so every field above is assigned before a rebind is requested.
@@ -142,7 +142,7 @@ public class MyAccountActivityBinding extends MyAccountActivitiesItemBinding imp
      * happens, so a new handler takes effect without a rebind.
      */
     public void setClickHandler(RowClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.listener = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class MyAccountActivityBinding extends MyAccountActivitiesItemBinding imp
         // Moves the change registration to the new row before storing it, so field changes on the
         // old row no longer reach onRowChanged.
         updateRegistration(0, Row);
-        this.mRow = Row;
+        this.row = Row;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class MyAccountActivityBinding extends MyAccountActivitiesItemBinding imp
      * Like the handler, the position is read only when a click happens.
      */
     public void setPosition(Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -195,7 +195,7 @@ public class MyAccountActivityBinding extends MyAccountActivitiesItemBinding imp
         int rowIsWaitingViewVISIBLEViewGONE = 0;
         int rowTaxAmountViewVISIBLEViewGONE = 0;
 
-        MyAccountActivitiesRow Row = mRow;
+        MyAccountActivitiesRow Row = row;
 
         // 0x9 is 0x1 | 0x8, so the row views refresh on a row change or on a full invalidate.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -244,27 +244,27 @@ public class MyAccountActivityBinding extends MyAccountActivitiesItemBinding imp
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.amountText, rowAmount);
-            ViewBindingAdapters.bindTextColorResource(this.amountText, androidxDatabindingViewDataBindingSafeUnboxRowTextColor);
-            ViewBindingAdapters.bindImageResource(this.domainIconImage, rowDomainIcon);
-            this.taxInfoImage.setVisibility(rowTaxAmountViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.amountText, rowAmount);
+            ViewBindings.bindTextColorResource(this.amountText, androidxDatabindingViewDataBindingSafeUnboxRowTextColor);
+            ViewBindings.bindImageResource(this.leftIcon, rowDomainIcon);
+            this.rightIcon.setVisibility(rowTaxAmountViewVISIBLEViewGONE);
             this.waitingView.setVisibility(rowIsWaitingViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.dateTextView, rowDateTime);
-            TextBindingAdapter.setText(this.transactionNameText, rowTransactionName);
+            TextViewBindingAdapter.setText(this.dateTextView, rowDateTime);
+            TextViewBindingAdapter.setText(this.titleText, rowTransactionName);
         }
         // The listener is attached only on a full invalidate, meaning once after construction and
         // after each invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.taxInfoImage.setOnClickListener(mCallback3);
+            this.rightIcon.setOnClickListener(mCallback3);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int __internalCallbackIndex, View view) {
-        MyAccountActivitiesRow Row = mRow;
-        Integer position = mPosition;
-        RowClickListener clickHandler = mClickHandler;
+    public final void onIndexClicked(int __internalCallbackIndex, View view) {
+        MyAccountActivitiesRow Row = row;
+        Integer position = this.position;
+        RowClickListener clickHandler = listener;
 
         if (clickHandler != null) {
 

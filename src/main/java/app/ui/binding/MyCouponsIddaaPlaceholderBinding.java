@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsIddaaPlaceholderRow;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /** My tickets IDDAA placeholder row UI bindings. */
-public class MyCouponsIddaaPlaceholderBinding extends PlaceholderBindingBase {
+public class MyCouponsIddaaPlaceholderBinding extends IddaaPlaceholderBinding {
     @Nullable
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,12 +33,12 @@ public class MyCouponsIddaaPlaceholderBinding extends PlaceholderBindingBase {
     @NonNull
     public final CustomFontText stateText;
     public long mDirtyFlags = -1L;
-    public MyCouponsIddaaPlaceholderBinding(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
+    public MyCouponsIddaaPlaceholderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is rootLayout, 1 is stateText and 2 is shadowView.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public MyCouponsIddaaPlaceholderBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public MyCouponsIddaaPlaceholderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 , (LinearLayout) bindings[2]);
 
@@ -43,12 +46,12 @@ public class MyCouponsIddaaPlaceholderBinding extends PlaceholderBindingBase {
         this.rootLayout.setTag(null);
         this.stateText = (CustomFontText) bindings[1];
 this.stateText.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are copied and cleared under the lock, and the work runs outside it. A setRow
         // during the pass sets a fresh bit and causes another pass, so the change is not lost.
@@ -59,7 +62,7 @@ this.stateText.setTag(null);
         MyCouponsIddaaPlaceholderRow row = this.row;
         String rowStateText = null;
 
-        // Mask 0x3 covers bit 0x1 (row set) and bit 0x2 (full rebind from y()).
+        // Mask 0x3 covers bit 0x1 (row set) and bit 0x2 (full rebind from invalidateAll()).
         long dirtyFlagsAndData = dirtyFlags & 0x3L;
         if (dirtyFlagsAndData != 0) {
             // With a null row the text stays null and is still written, which empties the view.
@@ -69,12 +72,12 @@ this.stateText.setTag(null);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            D1.d_2.h(this.stateText, rowStateText);
+            TextViewBindingAdapter.setText(this.stateText, rowStateText);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,16 +87,16 @@ this.stateText.setTag(null);
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 marks a full rebind.
             mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 151 is the id that setRow announces; every other id reports false.
         if (151 == variableId) {
@@ -105,16 +108,16 @@ this.stateText.setTag(null);
     }
 
     @Override
-    public boolean C(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
     public void setRow(@Nullable MyCouponsIddaaPlaceholderRow Row) {
         this.row = Row;
         synchronized(this) {
-            // Bit 0x1 is read by the 0x3 mask in j().
+            // Bit 0x1 is read by the 0x3 mask in executeBindings().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 }

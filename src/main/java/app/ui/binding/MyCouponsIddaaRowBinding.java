@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,9 +11,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import callback.ClickForwarder;
-import listener.RowCallback;
-import resources.IdResources;
+import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
+import app.resources3.IdResources;
 
 import com.milavo.android.models.IddaaCouponItem;
 import com.milavo.android.ui.views.CustomFontButton;
@@ -21,8 +24,8 @@ import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsIddaaRow;
  * Binds one coupon row. The texts and visibilities come from the row. The submit button and the
  * icon forward clicks to the row callback together with the row and position.
  */
-public class MyCouponsIddaaRowBinding extends CouponRowBinding implements ClickForwarder.ClickCallback {
-    public static final C1.p_2.i_2 sIncludes = null;
+public class MyCouponsIddaaRowBinding extends CouponRowBinding implements IndexedClickListener.ClickCallback {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // bit 1: row, bit 2: position, bit 4: callback, bit 8: full rebind
     public long mDirtyFlags;
@@ -47,13 +50,13 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements ClickF
         viewsWithIds.put(IdResources.myCouponsIddaaSecondLayout, 13);
     }
 
-    public MyCouponsIddaaRowBinding(C1.f_2 components, View root) {
+    public MyCouponsIddaaRowBinding(DataBindingComponent components, View root) {
         // 14 is the size of the bindings array; the other constructor reads every slot from 0 to
         // 13.
-        this(components, root, C1.p_2.B(components, root, 14, sIncludes, sViewsWithIds));
+        this(components, root, ViewDataBinding.mapBindings(components, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public MyCouponsIddaaRowBinding(C1.f_2 components, View root, Object[] bindings) {
+    public MyCouponsIddaaRowBinding(DataBindingComponent components, View root, Object[] bindings) {
         super(components, root, 0, (LinearLayout) bindings[12], (LinearLayout) bindings[13], (CustomFontButton) bindings[11], (RelativeLayout) bindings[0], (AppCompatImageView) bindings[7]);
         // All bits are set so the first evaluation treats every input as changed.
         mDirtyFlags = -1L;
@@ -82,38 +85,38 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements ClickF
         winText.setTag(null);
         lostText = (CustomFontText) bindings[9];
         lostText.setTag(null);
-        M(root);
-        // These ids are the sourceId values onClick switches on: 2 for the submit button and 1 for
+        setRootTag(root);
+        // These ids are the sourceId values onIndexClicked switches on: 2 for the submit button and 1 for
         // the details icon.
-        onClickCallback = new ClickForwarder(this, 2);
-        onClickDetails = new ClickForwarder(this, 1);
-        y();
+        onClickCallback = new IndexedClickListener(this, 2);
+        onClickDetails = new IndexedClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with only the full-rebind bit. That bit alone still makes
-            // j() write every view, because j() tests 9 (row or full rebind) and 8.
+            // executeBindings() write every view, because executeBindings() tests 9 (row or full rebind) and 8.
             mDirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable ids 151, 177 and 43 match the ids each setter passes to notifyPropertyChanged.
         // Any other id is reported as unhandled by returning false.
         if (151 == variableId) {
@@ -123,7 +126,7 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements ClickF
                 setPosition((Integer) variable);
             } else {
                 if (43 == variableId) {
-                    setCallback((RowCallback) variable);
+                    setCallback((RowClickListener) variable);
                 } else {
                     return false;
                 }
@@ -132,15 +135,15 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements ClickF
         return true;
     }
 
-    public void setCallback(RowCallback callback) {
-        // j() never tests the position or callback bits. onClick reads these fields at click time,
+    public void setCallback(RowClickListener callback) {
+        // executeBindings() never tests the position or callback bits. onClick reads these fields at click time,
         // so a new callback or position applies to the next click.
         this.dataItem = callback;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(MyCouponsIddaaRow row) {
@@ -149,7 +152,7 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements ClickF
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(Integer position) {
@@ -158,31 +161,31 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements ClickF
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onIndexClicked(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 return;
             }
             MyCouponsIddaaRow row = couponRow;
             Integer pos = itemIndex;
-            RowCallback item = this.dataItem;
+            RowClickListener item = this.dataItem;
             if (item != null)
                 item.onRowClick(callbackArg_0, row, pos);
             return;
         }
         MyCouponsIddaaRow row = couponRow;
         Integer pos = itemIndex;
-        RowCallback item = this.dataItem;
+        RowClickListener item = this.dataItem;
         if (item != null)
             item.onRowClick(callbackArg_0, row, pos);
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a setter running during the rebind
@@ -315,15 +318,15 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements ClickF
         if ((dirtyFlags & 9L) != 0L) {
             submitButton.setVisibility(buttonVisibility);
             iconImage.setVisibility(iconVisibility);
-            D1.d_2.h(wagerDateText, wagerDate);
+            TextViewBindingAdapter.setText(wagerDateText, wagerDate);
             waitingText.setVisibility(waitingTextVisibility);
-            D1.d_2.h(multipleCountText, multipleCouponCount);
+            TextViewBindingAdapter.setText(multipleCountText, multipleCouponCount);
             multipleCountText.setVisibility(totalCountVisibility);
             liveIcon.setVisibility(liveVisibility);
-            D1.d_2.h(totalOddText, totalOdd);
-            D1.d_2.h(amountText, amount);
+            TextViewBindingAdapter.setText(totalOddText, totalOdd);
+            TextViewBindingAdapter.setText(amountText, amount);
             campaignIcon.setVisibility(campaignVisibility);
-            D1.d_2.h(winningAmountText, winningAmount);
+            TextViewBindingAdapter.setText(winningAmountText, winningAmount);
             winningAmountText.setVisibility(winningVisibility);
             lostText.setVisibility(lostVisibility);
         }

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ResourceIds;
 import app.ui.listeners.RowClickListener;
@@ -15,7 +16,7 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.MyCouponsPendingRow;
 
 public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,15 +29,15 @@ public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
     public final CustomFontText totalOddText;
     public final CustomFontText wagerDateText;
     /**
-     * Bits are 0x1 row and 0x8 set by y(). Nothing sets 0x2 or 0x4.
+     * Bits are 0x1 row and 0x8 set by invalidateAll(). Nothing sets 0x2 or 0x4.
      */
     public long mDirtyFlags = -1L;
 
-    public MyCouponsPendingRowBinding(f_2 pBindingComponent, View pRoot) {
-        this(pBindingComponent, pRoot, B(pBindingComponent, pRoot, 6, sIncludes, sViewsWithIds));
+    public MyCouponsPendingRowBinding(DataBindingComponent pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 6, sIncludes, sViewsWithIds));
     }
 
-    public MyCouponsPendingRowBinding(f_2 bindingComponent, View root, Object[] pBindings) {
+    public MyCouponsPendingRowBinding(DataBindingComponent bindingComponent, View root, Object[] pBindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) pBindings[4]
                 , (LinearLayout) pBindings[5]
@@ -50,12 +51,12 @@ public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
         this.totalOddText.setTag(null);
         this.wagerDateText = (CustomFontText) pBindings[3];
         this.wagerDateText.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,21 +66,21 @@ public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
     }
 
     @Override
-    public boolean C(int pLocalFieldId, Object pObject, int pFieldId) {
+    public boolean onFieldChange(int pLocalFieldId, Object pObject, int pFieldId) {
         // The local field count is 0, so there is no observed field to react to.
         return false;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((MyCouponsPendingRow) variable);
@@ -95,7 +96,7 @@ public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
 
 
     /**
-     * Stores the handler without setting a dirty bit or calling G(). setPosition below does the
+     * Stores the handler without setting a dirty bit or calling requestRebind(). setPosition below does the
      * same.
      */
     public void setClickHandler(RowClickListener clickHandler) {
@@ -108,7 +109,7 @@ public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(Integer position) {
@@ -116,7 +117,7 @@ public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -131,7 +132,7 @@ public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
 
         String rowWagerDate = null;
 
-        // Mask 0x9 means the row bit (0x1) or the y() bit (0x8). With a null row, the three
+        // Mask 0x9 means the row bit (0x1) or the invalidateAll() bit (0x8). With a null row, the three
         // strings stay null.
         if ((dirtyFlags & 0x9L) != 0 && (row != null)) {
 
@@ -150,11 +151,11 @@ public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
         // Same mask as above, so a null row still passes null to each of the three text views.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            D1.d_2.h(this.amountText, rowWagerDate);
+            TextViewBindingAdapter.setText(this.amountText, rowWagerDate);
 
-            D1.d_2.h(this.totalOddText, rowTotalOdd);
+            TextViewBindingAdapter.setText(this.totalOddText, rowTotalOdd);
 
-            D1.d_2.h(this.wagerDateText, rowAmount);
+            TextViewBindingAdapter.setText(this.wagerDateText, rowAmount);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,7 @@ import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsSavedPlacehold
  * Abstract binding for the saved-coupons placeholder. It has one container view and the row
  * variable.
  */
-public abstract class MyCouponsPlaceholderBinding extends C1.p_2 {
+public abstract class MyCouponsPlaceholderBinding extends ViewDataBinding {
         // views
     public final LinearLayout container;
     // variables

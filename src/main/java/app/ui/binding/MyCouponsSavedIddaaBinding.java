@@ -15,7 +15,7 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsSavedIddaaRow;
 
 /**
- * Binds a saved coupon row: four texts come from mRow, and the two dividers are only mapped.
+ * Binds a saved coupon row: four texts come from savedRow, and the two dividers are only mapped.
  */
 public class MyCouponsSavedIddaaBinding extends SavedIddaaRowBinding {
 
@@ -51,7 +51,7 @@ public class MyCouponsSavedIddaaBinding extends SavedIddaaRowBinding {
                 , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[6]
                 , (RelativeLayout) bindings[0]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         // Text views come from fixed slots 1–4. Their tags are cleared after mapping, as with the
         // container.
         this.dateText = (CustomFontText) bindings[1];
@@ -95,7 +95,7 @@ public class MyCouponsSavedIddaaBinding extends SavedIddaaRowBinding {
      * texts.
      */
     public void setRow(MyCouponsSavedIddaaRow row) {
-        this.mRow = row;
+        this.savedRow = row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class MyCouponsSavedIddaaBinding extends SavedIddaaRowBinding {
         String savedRowDate = null;
         String savedRowTotalOdd = null;
         String savedRowCouponName = null;
-        MyCouponsSavedIddaaRow savedRow = mRow;
+        MyCouponsSavedIddaaRow savedRow = this.savedRow;
 
         // 0x3 covers both a row change (0x1) and invalidateAll (0x2). For example, flags of 0x2
         // alone still refresh the texts.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.rows.RowClickListener;
+import app.ui.listeners.RowClickListener;
 
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsTypeRow;
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,6 +14,7 @@ import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsTypeRow;
 
 import app.binding.ViewBindings;
 import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
 
 /**
  * Dirty bits: 0x1 row replaced or field 0, 0x2 position, 0x4 listener, 0x8 field 79, 0x10 initial
@@ -18,13 +22,13 @@ import app.ui.listeners.IndexedClickListener;
  */
 public class MyCouponsTypeRowBinding2 extends MyCouponsTypeRowBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The type icon is found by id only and goes to the superclass in slot 3. Title and expand
         // icon come from slots 1 and 2.
-        sViewsWithIds.put(ResourceIds.IdResources.myCouponsTypeIcon, 3);
+        sViewsWithIds.put(app.resources3.IdResources.myCouponsTypeIcon, 3);
     }
 
     public final android.view.View.OnClickListener mCallback1;
@@ -33,25 +37,25 @@ public class MyCouponsTypeRowBinding2 extends MyCouponsTypeRowBinding implements
     public final CustomFontText titleText;
     public final AppCompatImageView expandIcon;
 
-    public MyCouponsTypeRowBinding2(final C1.f_2 bindingComponent, final android.view.View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public MyCouponsTypeRowBinding2(final DataBindingComponent bindingComponent, final android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C(final int index, final Object o, int rowFieldId) {
+    public boolean onFieldChange(final int index, final Object o, int rowFieldId) {
         if (index != 0)
             return false;
         return onRowFieldChanged((MyCouponsTypeRow) o, rowFieldId);
     }
 
     @Override
-    public boolean N(final int var, final Object value) {
+    public boolean setVariable(final int var, final Object value) {
         if (151 == var) {
             setRow((MyCouponsTypeRow) value);
         } else if (177 == var) {
             setPosition((Integer) value);
         } else if (43 == var) {
-            setListener((Callbacks.RowCallback) value);
+            setListener((RowClickListener) value);
         } else {
             return false;
         }
@@ -74,23 +78,23 @@ public class MyCouponsTypeRowBinding2 extends MyCouponsTypeRowBinding implements
         return false;
     }
 
-    public void setListener(final Callbacks.RowCallback listener) {
+    public void setListener(final RowClickListener listener) {
         mListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(final MyCouponsTypeRow row) {
-        Q(0, row);
+        updateRegistration(0, row);
         mItem = row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(final Integer position) {
@@ -99,7 +103,7 @@ public class MyCouponsTypeRowBinding2 extends MyCouponsTypeRowBinding implements
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -110,16 +114,16 @@ public class MyCouponsTypeRowBinding2 extends MyCouponsTypeRowBinding implements
         // position
         final Integer position = this.mPosition;
         // listener
-        final Callbacks.RowCallback listener = this.mListener;
+        final RowClickListener listener = this.mListener;
         // The single listener ignores sourceView. A null listener drops the click; item and
         // position may be null.
         if (listener != null) {
-            listener.onRowClicked(view, mItem, position);
+            listener.onRowClick(view, mItem, position);
         }
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +164,7 @@ public class MyCouponsTypeRowBinding2 extends MyCouponsTypeRowBinding implements
             this.layoutRoot.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            D1.d_2.h(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
             this.expandIcon.setVisibility(outright);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -169,7 +173,7 @@ public class MyCouponsTypeRowBinding2 extends MyCouponsTypeRowBinding implements
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -179,15 +183,15 @@ public class MyCouponsTypeRowBinding2 extends MyCouponsTypeRowBinding implements
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing the -1 start value.
             mDirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 
-    public MyCouponsTypeRowBinding2(final C1.f_2 bindingComponent, final android.view.View root, Object[] bindings) {
+    public MyCouponsTypeRowBinding2(final DataBindingComponent bindingComponent, final android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RelativeLayout) bindings[0]
                 , (AppCompatImageView) bindings[3]
@@ -197,8 +201,8 @@ public class MyCouponsTypeRowBinding2 extends MyCouponsTypeRowBinding implements
         this.titleText.setTag(null);
         this.expandIcon = (AppCompatImageView) bindings[2];
         this.expandIcon.setTag(null);
-        M(root);
+        setRootTag(root);
         mCallback1 = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 }

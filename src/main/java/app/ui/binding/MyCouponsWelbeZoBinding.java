@@ -19,7 +19,7 @@ import app.resources3.ResourceIds;
  * Has a single viewModel variable and no bound expressions, so executeBindings only clears the
  * dirty flags.
  */
-public class MyCouponsWelbeZoBinding extends BaseWelbeZoBinding {
+public class MyCouponsWelbeZoBinding extends MatchListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,12 +17,12 @@ import app.resources3.ResourceIds;
  * Binds one placeholder row; only stateText depends on the row, through getStateText.
  */
 public class MyCouponsWelbeZoPlaceholderBinding extends AbstractPlaceholderRowBinding {
-	public static final C1.p_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
 		// Slot 2 is container; slots 0 and 1 are the root and stateText, tagged in the
-		// constructor, giving B an array size of 3.
+		// constructor, giving mapBindings an array size of 3.
 		sViewsWithIds.put(ResourceIds.container, 2);
 	}
 
@@ -31,30 +34,30 @@ public class MyCouponsWelbeZoPlaceholderBinding extends AbstractPlaceholderRowBi
 	 */
 	public long mDirtyFlags = -1L;
 
-	public MyCouponsWelbeZoPlaceholderBinding(C1.f_2 bindingComponent, View root) {
-		this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	public MyCouponsWelbeZoPlaceholderBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	public MyCouponsWelbeZoPlaceholderBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+	public MyCouponsWelbeZoPlaceholderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (LinearLayout) bindings[2]);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.stateText = (CustomFontText) bindings[1];
 		this.stateText.setTag(null);
-		this.M(root);
-		y();
+		this.setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
-		G();
+		requestRebind();
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags == 0L) {
 				return false;
@@ -64,7 +67,7 @@ public class MyCouponsWelbeZoPlaceholderBinding extends AbstractPlaceholderRowBi
 	}
 
 	@Override
-	public boolean N(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// 151 is the variable id for the row; any other id is reported as not set.
 		if (151 == variableId) {
@@ -83,16 +86,16 @@ public class MyCouponsWelbeZoPlaceholderBinding extends AbstractPlaceholderRowBi
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(151);
-		super.G();
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean C(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public void j() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -104,7 +107,7 @@ public class MyCouponsWelbeZoPlaceholderBinding extends AbstractPlaceholderRowBi
 		long rowFlags = dirtyFlags & 0x3L;
 		String rowStateText = rowFlags != 0L && row != null ? row.getStateText() : null;
 		if (rowFlags != 0L) {
-			D1.d_2.h(this.stateText, rowStateText);
+			TextViewBindingAdapter.setText(this.stateText, rowStateText);
 		}
 	}
 }

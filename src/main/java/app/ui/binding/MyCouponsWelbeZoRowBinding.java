@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +15,7 @@ import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsWelbeZoRow;
 
 public class MyCouponsWelbeZoRowBinding extends CouponWelbeZoBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(ResourceIds.root_layout, 7);
@@ -27,14 +30,14 @@ public class MyCouponsWelbeZoRowBinding extends CouponWelbeZoBinding implements 
     public final View.OnClickListener mCallback;
 
     public long mDirtyFlags = -1L;
-    public MyCouponsWelbeZoRowBinding(C1.f_2 bindingComponent, View root) {
+    public MyCouponsWelbeZoRowBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 8 slots (indices 0 to 7). Index 7, root_layout, is found through the id
         // map above.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public MyCouponsWelbeZoRowBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public MyCouponsWelbeZoRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 passed here means no observed local fields. Changes inside the row do not trigger
-        // a rebind; only setRow() and y() do.
+        // a rebind; only setRow() and invalidateAll() do.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[7]
             , (com.milavo.android.ui.views.CustomFontButton) bindings[6]
@@ -52,24 +55,24 @@ public class MyCouponsWelbeZoRowBinding extends CouponWelbeZoBinding implements 
         this.statusText.setTag(null);
         this.cancelText = (com.milavo.android.ui.views.CustomFontText) bindings[5];
         this.cancelText.setTag(null);
-        M(root);
+        setRootTag(root);
         // listeners
         mCallback = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 means a full rebind. It is the only bit under which the action button
                 // gets its click listener.
                 mDirtyFlags = 8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +82,7 @@ public class MyCouponsWelbeZoRowBinding extends CouponWelbeZoBinding implements 
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((MyCouponsWelbeZoRow) variable);
@@ -107,7 +110,7 @@ public class MyCouponsWelbeZoRowBinding extends CouponWelbeZoBinding implements 
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
     public void setListener(RowClickListener Listener) {
         this.listener = Listener;
@@ -115,7 +118,7 @@ public class MyCouponsWelbeZoRowBinding extends CouponWelbeZoBinding implements 
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
     public void setPosition(Integer Position) {
         this.position = Position;
@@ -123,16 +126,16 @@ public class MyCouponsWelbeZoRowBinding extends CouponWelbeZoBinding implements 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // The flags are read and cleared together under the lock. Bits set during the view updates
         // remain for the next pass.
         long dirtyFlags = 0;
@@ -224,9 +227,9 @@ public class MyCouponsWelbeZoRowBinding extends CouponWelbeZoBinding implements 
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.actionButton.setVisibility(rowCancelableViewVisibility);
-            D1.d_2.h(this.amountText, rowWagerDate);
-            D1.d_2.h(this.wagerDateText, rowAmount);
-            D1.d_2.h(this.winningAmountText, rowWinningAmount);
+            TextViewBindingAdapter.setText(this.amountText, rowWagerDate);
+            TextViewBindingAdapter.setText(this.wagerDateText, rowAmount);
+            TextViewBindingAdapter.setText(this.winningAmountText, rowWinningAmount);
             this.winningAmountText.setVisibility(rowWinningAmountVisibilityBoolean2View8GONEBoolean2View0VISIBLE);
             this.statusText.setVisibility(rowIsLostViewVisibility);
             this.cancelText.setVisibility(rowWaitingVisibilityViewGONEViewVISIBLE);

@@ -1,10 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.callback.RowCallback;
+import app.ui.listeners.RowClickListener;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.MultipleCouponOddChangeEventRow;
@@ -13,7 +14,7 @@ import com.milavo.android.ui.views.list.models.MultipleCouponOddChangeEventRow;
  * Four views fixed at construction, plus three public, non-final variables. selectedIndex, row and
  * viewModel are null until assigned.
  */
-public abstract class OddChangeItemBinding extends C1.p_2 {
+public abstract class OddChangeItemBinding extends ViewDataBinding {
 
     public final LinearLayout containerLayout;
 
@@ -25,7 +26,7 @@ public abstract class OddChangeItemBinding extends C1.p_2 {
 
     public final CustomFontText titleText;
 
-    public RowCallback viewModel;
+    public RowClickListener viewModel;
 
     public final CustomFontText valueText;
 

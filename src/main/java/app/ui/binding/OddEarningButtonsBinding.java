@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources3.ColorIds;
+import app.resources3.ColorResources;
 import app.resources3.IdResources;
 import app.social5.OddEarningItem;
 import app.social5.OddEarningPresenter;
@@ -24,7 +27,7 @@ import com.milavo.android.ui.views.CustomIconButton;
  */
 public class OddEarningButtonsBinding extends ToolbarFrameBinding implements ClickForwarder.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids take slots 9 to 11, after the eight tagged views in 1 to 8. With the root in slot 0 that
      * makes the 12 slots passed below.
@@ -59,11 +62,11 @@ public class OddEarningButtonsBinding extends ToolbarFrameBinding implements Cli
 
     public long dirtyFlags = -1;
 
-    public OddEarningButtonsBinding(@Nullable C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B( bindingComponent, root, 12   , sIncludes, sViewsWithIds ));
+    public OddEarningButtonsBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 12   , sIncludes, sViewsWithIds ));
     }
 
-    public OddEarningButtonsBinding(@Nullable C1.f_2 bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
+    public OddEarningButtonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
         // One local field: the presenter's item, observed under localFieldId 0.
         super(bindingComponent, view, 1
                 , (LinearLayout) bindings[0]
@@ -89,25 +92,25 @@ public class OddEarningButtonsBinding extends ToolbarFrameBinding implements Cli
         this.earningIconButton.setTag(null);
         this.totalIconButton  = (CustomIconButton)bindings[8];
         this.totalIconButton.setTag(null);
-        M(view);
+        setRootTag(view);
         // listeners
         this.oddClickListener = new ClickForwarder(this, 1);
         this.earningClickListener = new ClickForwarder(this, 2);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is the full-rebind bit and is part of every mask in j(). The pass after
+                // 0x10 is the full-rebind bit and is part of every mask in executeBindings(). The pass after
                 // this refreshes both rows and attaches the listeners.
                 dirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,7 +120,7 @@ public class OddEarningButtonsBinding extends ToolbarFrameBinding implements Cli
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (265 == variableId) {
             setPresenter((OddEarningPresenter) variable);
@@ -129,7 +132,7 @@ public class OddEarningButtonsBinding extends ToolbarFrameBinding implements Cli
     }
 
     /**
-     * Bit 0x2 is in both masks. A new presenter refreshes both rows and makes j() re-read and
+     * Bit 0x2 is in both masks. A new presenter refreshes both rows and makes executeBindings() re-read and
      * observe its item.
      */
     public void setPresenter(@Nullable OddEarningPresenter Presenter) {
@@ -138,11 +141,11 @@ public class OddEarningButtonsBinding extends ToolbarFrameBinding implements Cli
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePresenterItem((OddEarningItem) object, fieldId);
@@ -176,7 +179,7 @@ public class OddEarningButtonsBinding extends ToolbarFrameBinding implements Cli
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long previousDirtyFlags = 0;
         int presenterIsOddSelectedViewVISIBLEViewGONE = 0;
         boolean presenterIsOddSelected = false;
@@ -203,7 +206,7 @@ public class OddEarningButtonsBinding extends ToolbarFrameBinding implements Cli
                     // Runs on every pass that fetches the item, so after a presenter or item
                     // change, field changes come from the current item. A null presenter passes
                     // null.
-                    Q(0, presenterItem);
+                    updateRegistration(0, presenterItem);
 
             // 0x17 excludes 0x8, so an earningSelected change alone skips the odd-row work.
             if ((previousDirtyFlags & 0x17L) != 0) {
@@ -222,8 +225,8 @@ public class OddEarningButtonsBinding extends ToolbarFrameBinding implements Cli
                             }
                     }
                 // Odd selection tints earningButton; oddButton itself only changes visibility.
-                earningButtonTint = C1.p_2.r(earningButton, ((presenterIsOddSelected)?(ColorIds.highlight):(ColorIds.inactive)));
-                oddLabelColor = C1.p_2.r(oddLabel, ((presenterIsOddSelected)?(ColorIds.highlight):(ColorIds.inactive)));
+                earningButtonTint = ViewDataBinding.getColorFromResource(earningButton, ((presenterIsOddSelected)?(ColorResources.highlight):(ColorResources.inactive)));
+                oddLabelColor = ViewDataBinding.getColorFromResource(oddLabel, ((presenterIsOddSelected)?(ColorResources.highlight):(ColorResources.inactive)));
                 // read presenter.item.oddSelected ? View.VISIBLE : View.GONE
                 presenterIsOddSelectedViewVISIBLEViewGONE = ((presenterIsOddSelected)?(android.view.View.VISIBLE):(android.view.View.GONE));
             }
@@ -242,8 +245,8 @@ public class OddEarningButtonsBinding extends ToolbarFrameBinding implements Cli
                                     previousDirtyFlags |= 0x8a0L;
                             }
                     }
-                totalIconButtonTint = ((presenterIsEarningSelected)?(C1.p_2.r(totalIconButton, ColorIds.highlight)):(C1.p_2.r(totalIconButton, ColorIds.inactive)));
-                earningLabelColor = C1.p_2.r(earningLabel, ((presenterIsEarningSelected)?(ColorIds.highlight):(ColorIds.inactive)));
+                totalIconButtonTint = ((presenterIsEarningSelected)?(ViewDataBinding.getColorFromResource(totalIconButton, ColorResources.highlight)):(ViewDataBinding.getColorFromResource(totalIconButton, ColorResources.inactive)));
+                earningLabelColor = ViewDataBinding.getColorFromResource(earningLabel, ((presenterIsEarningSelected)?(ColorResources.highlight):(ColorResources.inactive)));
                 // read presenter.item.earningSelected ? View.VISIBLE : View.GONE
                 presenterIsEarningSelectedViewVISIBLEViewGONE = ((presenterIsEarningSelected)?(android.view.View.VISIBLE):(android.view.View.GONE));
             }
@@ -258,18 +261,18 @@ public class OddEarningButtonsBinding extends ToolbarFrameBinding implements Cli
 
             this.oddLabel.setTextColor(oddLabelColor);
             this.oddButton.setVisibility(presenterIsOddSelectedViewVISIBLEViewGONE);
-            // Tint is applied only when C1.p_2.q() is 21 or more. Otherwise the button keeps its
+            // Tint is applied only when ViewDataBinding.getBuildSdkInt() is 21 or more. Otherwise the button keeps its
             // previous tint while colour and visibility still update.
-            if(C1.p_2.q() >= 21) {
-                this.earningButton.setImageTintList(D1.a_2.a(earningButtonTint));
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.earningButton.setImageTintList(Converters.convertColorToColorStateList(earningButtonTint));
             }
         }
         if ((previousDirtyFlags & 0x1bL) != 0) {
 
             this.earningLabel.setTextColor(earningLabelColor);
             this.earningIconButton.setVisibility(presenterIsEarningSelectedViewVISIBLEViewGONE);
-            if(C1.p_2.q() >= 21) {
-                this.totalIconButton.setImageTintList(D1.a_2.a(totalIconButtonTint));
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.totalIconButton.setImageTintList(Converters.convertColorToColorStateList(totalIconButtonTint));
             }
         }
     }

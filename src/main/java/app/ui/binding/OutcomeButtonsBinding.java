@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.HorizontalOutcomeButton;
-import com.milavo.android.ui.views.RowClickListener;
+import app.ui.listeners.RowClickListener;
 
 import com.milavo.android.ui.views.MarketRowViewModel;
 
@@ -43,17 +43,16 @@ public abstract class OutcomeButtonsBinding extends ViewDataBinding {
     public final CustomFontText titleText;
 
     /**
-     * Holds a RowClickListener, while actionListener below holds a MarketRowViewModel. Go by the
-     * types, not the names.
+     * The bound market row.
      */
-    public RowClickListener oddsModel;
+    public MarketRowViewModel oddsModel;
 
     /**
      * Boxed Integer, so it is null until set.
      */
     public Integer selectedColorRes;
 
-    public MarketRowViewModel actionListener;
+    public RowClickListener actionListener;
 
     /**
      * Views are assigned by position. The three HorizontalOutcomeButtons and three CustomFontTexts

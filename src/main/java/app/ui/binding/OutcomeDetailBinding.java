@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 
 /**
@@ -16,7 +16,7 @@ import app.resources3.ResourceIds;
  * superclass; the root is kept at slot 0.
  */
 public class OutcomeDetailBinding extends ScoreItemBinding {
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -44,10 +44,10 @@ public class OutcomeDetailBinding extends ScoreItemBinding {
   public final ConstraintLayout rootLayout;
 
   public long mDirtyFlags = -1L;
-  public OutcomeDetailBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  public OutcomeDetailBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  public OutcomeDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public OutcomeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Slot 2 comes first, and
     // slot 14 comes before 13. Most of these share a type, so a swapped index still compiles and
     // casts but binds the wrong view.
@@ -69,19 +69,19 @@ public class OutcomeDetailBinding extends ScoreItemBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    M(root);
+    setRootTag(root);
     // invalidate flag values
-    y();
+    invalidateAll();
   }
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so a rebind only clears the flags.
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -90,20 +90,20 @@ public class OutcomeDetailBinding extends ScoreItemBinding {
     return false;
   }
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    G();
+    requestRebind();
   }
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Every variable id is accepted and reported as handled, yet nothing is stored.
     return true;
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

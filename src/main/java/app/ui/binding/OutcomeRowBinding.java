@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -85,7 +86,7 @@ public class OutcomeRowBinding extends OutcomeButtonsBinding implements IndexedC
         this.rightLayout.setTag((Object) null);
         this.titleText.setTag((Object) null);
         setRootTag(root);
-        // The ids 1, 2 and 3 come back as sourceId in onCallbackClick.
+        // The ids 1, 2 and 3 come back as sourceId in onIndexClicked.
         this.firstClickListener = new IndexedClickListener(this, 1);
         this.secondClickListener = new IndexedClickListener(this, 2);
         this.thirdClickListener = new IndexedClickListener(this, 3);
@@ -191,7 +192,7 @@ public class OutcomeRowBinding extends OutcomeButtonsBinding implements IndexedC
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onIndexClicked(int sourceId, View view) {
         // All three sources forward the same call. Fields are read at click time, so the latest
         // model, index and handler are used. The clicked view is the only thing that tells the
         // sources apart. With no handler set, the click is dropped.
@@ -350,7 +351,7 @@ public class OutcomeRowBinding extends OutcomeButtonsBinding implements IndexedC
             ViewBindings.bindRightMargin(this.middleLayout, middleLayoutRightMargin);
             ViewBindings.bindWidthDp(this.rightLayout, rightLayoutWidth);
             ViewBindings.bindTextColorString(this.titleText, titleTextColor);
-            D1.e_2.a(this.titleText, titleBackground);
+            ViewBindingAdapter.setBackground(this.titleText, titleBackground);
             TextViewBindingAdapter.setText(this.titleText, titleString);
             this.titleText.setVisibility(titleVisibility);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,14 +15,14 @@ import com.milavo.android.ui.views.HorizontalOutcomeButtonMostPlayed;
 import app.resources3.IdResources;
 
 /**
- * This binding holds no variables, so j() only clears the dirty flags.
+ * This binding holds no variables, so executeBindings() only clears the dirty flags.
  */
 public class OutcomeRowBinding2 extends MostPlayedBinding {
 
     // Views with ids
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Included layouts
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 
     // views
@@ -44,12 +46,12 @@ public class OutcomeRowBinding2 extends MostPlayedBinding {
 
     }
 
-    public OutcomeRowBinding2(C1.f_2 bindingComponent, View root) {
+    public OutcomeRowBinding2(DataBindingComponent bindingComponent, View root) {
         // The 9 covers slots 0 to 8 read from bindings below.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public OutcomeRowBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public OutcomeRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 5 first, slot 1
         // third, slot 3 just before the button. Four TextViews share a type, so a swap compiles
         // silently.
@@ -71,12 +73,12 @@ public class OutcomeRowBinding2 extends MostPlayedBinding {
         this.rootLayout.setTag(null);
 
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +88,7 @@ public class OutcomeRowBinding2 extends MostPlayedBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -94,22 +96,22 @@ public class OutcomeRowBinding2 extends MostPlayedBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         // Every variable id is accepted and ignored, since nothing is stored.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
 
         return false;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,7 @@ import activities.LotteryHomeViewModel;
  * Holds pager and recycler views. mViewModel is a plain field with no setter or dirty tracking in
  * this class.
  */
-public abstract class PagerRecyclerBinding extends C1.p_2 {
+public abstract class PagerRecyclerBinding extends ViewDataBinding {
 
     public final ViewPager pager;
     public final RecyclerView recycler;

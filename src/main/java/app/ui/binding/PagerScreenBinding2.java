@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.coupon5.PagerViewModel;
+import app.coupon5.CouponDetailViewModel;
 
 /**
  * Single-view binding: the ViewPager is slot 0 of a one-entry bindings array, so no ID map is
@@ -13,65 +15,65 @@ import app.coupon5.PagerViewModel;
  */
 public class PagerScreenBinding2 extends PagerBinding  {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
 
     public long mDirtyFlags = -1L;
-    public PagerScreenBinding2(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public PagerScreenBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public PagerScreenBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public PagerScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ViewPager) bindings[0]
         );
         this.pager.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setItem(PagerViewModel item) {
-        // Only stores the model and sets no dirty bit. j() reads nothing from the model.
-        mModel = item;
+    public void setItem(CouponDetailViewModel item) {
+        // Only stores the model and sets no dirty bit. executeBindings() reads nothing from the model.
+        this.item = item;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // No view depends on the model, so a pass only clears the flags.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Leaves 0x2 set, so w() reports pending work until the first j() pass.
+                // Leaves 0x2 set, so hasPendingBindings() reports pending work until the first executeBindings() pass.
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 265 is accepted. A value of another type throws ClassCastException.
         if (265 == variableId) {
-            setItem((PagerViewModel) variable);
+            setItem((CouponDetailViewModel) variable);
             return true;
         }
         return false;

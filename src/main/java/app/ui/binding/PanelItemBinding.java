@@ -31,26 +31,26 @@ public class PanelItemBinding extends ActionPanelBinding {
         // Twenty child IDs map to indices 1 to 20. Index 0 is the root, which needs no ID entry.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(res.IdResources.panel_top_frame, 1);
-        sparseIntArray.put(res.IdResources.panel_top_layout, 2);
-        sparseIntArray.put(res.IdResources.panel_title, 3);
-        sparseIntArray.put(res.IdResources.panel_top_line, 4);
-        sparseIntArray.put(res.IdResources.panel_first_group, 5);
-        sparseIntArray.put(res.IdResources.panel_first_frame, 6);
-        sparseIntArray.put(res.IdResources.panel_first_line, 7);
-        sparseIntArray.put(res.IdResources.separator, 8);
-        sparseIntArray.put(res.IdResources.panel_first_check_layout, 9);
-        sparseIntArray.put(res.IdResources.panel_first_check_box, 10);
-        sparseIntArray.put(res.IdResources.panel_second_check_box, 11);
-        sparseIntArray.put(res.IdResources.panel_second_separator, 12);
-        sparseIntArray.put(res.IdResources.panel_second_check_layout, 13);
-        sparseIntArray.put(res.IdResources.panel_second_group, 14);
-        sparseIntArray.put(res.IdResources.panel_second_frame, 15);
-        sparseIntArray.put(res.IdResources.panel_second_line, 16);
-        sparseIntArray.put(res.IdResources.panel_third_group, 17);
-        sparseIntArray.put(res.IdResources.panel_third_frame, 18);
-        sparseIntArray.put(res.IdResources.panel_third_line, 19);
-        sparseIntArray.put(res.IdResources.panel_button, 20);
+        sparseIntArray.put(app.resources3.IdResources.panel_top_frame, 1);
+        sparseIntArray.put(app.resources3.IdResources.panel_top_layout, 2);
+        sparseIntArray.put(app.resources3.IdResources.panel_title, 3);
+        sparseIntArray.put(app.resources3.IdResources.panel_top_line, 4);
+        sparseIntArray.put(app.resources3.IdResources.panel_first_group, 5);
+        sparseIntArray.put(app.resources3.IdResources.panel_first_frame, 6);
+        sparseIntArray.put(app.resources3.IdResources.panel_first_line, 7);
+        sparseIntArray.put(app.resources3.IdResources.separator, 8);
+        sparseIntArray.put(app.resources3.IdResources.panel_first_check_layout, 9);
+        sparseIntArray.put(app.resources3.IdResources.panel_first_check_box, 10);
+        sparseIntArray.put(app.resources3.IdResources.panel_second_check_box, 11);
+        sparseIntArray.put(app.resources3.IdResources.panel_second_separator, 12);
+        sparseIntArray.put(app.resources3.IdResources.panel_second_check_layout, 13);
+        sparseIntArray.put(app.resources3.IdResources.panel_second_group, 14);
+        sparseIntArray.put(app.resources3.IdResources.panel_second_frame, 15);
+        sparseIntArray.put(app.resources3.IdResources.panel_second_line, 16);
+        sparseIntArray.put(app.resources3.IdResources.panel_third_group, 17);
+        sparseIntArray.put(app.resources3.IdResources.panel_third_frame, 18);
+        sparseIntArray.put(app.resources3.IdResources.panel_third_line, 19);
+        sparseIntArray.put(app.resources3.IdResources.panel_button, 20);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PanelItemBinding extends ActionPanelBinding {
         // has a different type fails at run time with ClassCastException.
         super(bindingComponent, view, 0, (AppCompatCheckBox) objArr[10], (View) objArr[4], (RelativeLayout) objArr[0], (CustomFontButton) objArr[20], (FrameLayout) objArr[6], (FrameLayout) objArr[15], (FrameLayout) objArr[18], (View) objArr[8], (View) objArr[12], (FrameLayout) objArr[1], (LinearLayout) objArr[2], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[14], (ConstraintLayout) objArr[17], (LinearLayout) objArr[9], (LinearLayout) objArr[13], (AppCompatCheckBox) objArr[11], (CustomFontText) objArr[3], (View) objArr[7], (View) objArr[16], (View) objArr[19]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

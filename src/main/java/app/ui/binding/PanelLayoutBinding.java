@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +11,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds;
+import app.resources3.LayoutIds;
 
 import com.milavo.android.ui.views.CustomFontText;
 
 /**
  * Binding class for {@code LayoutIds.panel_layout}.
  */
-public abstract class PanelLayoutBinding extends C1.p_2 {
+public abstract class PanelLayoutBinding extends ViewDataBinding {
 
   public final LinearLayout bottomLayout;
 
@@ -57,8 +59,8 @@ public abstract class PanelLayoutBinding extends C1.p_2 {
   @NonNull
   public static PanelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    // Only this overload runs C1.g_2.g() before delegating.
-    C1.g_2.g();
+    // Only this overload runs DataBindingUtil.getDefaultComponent() before delegating.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToParent, null);
   }
 
@@ -66,6 +68,6 @@ public abstract class PanelLayoutBinding extends C1.p_2 {
   public static PanelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
     // root may be null; the cast assumes panel_layout yields a PanelLayoutBinding.
-    return (PanelLayoutBinding)C1.p_2.x(inflater, LayoutIds.panel_layout, root, attachToParent, bindingComponent);
+    return (PanelLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.panel_layout, root, attachToParent, bindingComponent);
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,7 +19,7 @@ import com.milavo.android.ui.views.EmptyStateView;
  * This class establishes bindings between view elements and data model
  */
 public class PerformanceListBinding extends MenuItemBinding {
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // No id map: the constructor reads slots 0 to 2 as root, list and empty state.
@@ -30,12 +32,12 @@ public class PerformanceListBinding extends MenuItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PerformanceListBinding(C1.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public PerformanceListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    public PerformanceListBinding(C1.f_2 bindingComponent, View view, Object[] bindings) {
-        // localFieldCount is 1. Field 0 is the item's onViewLiveData, which C() routes to
+    public PerformanceListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // localFieldCount is 1. Field 0 is the item's onViewLiveData, which onFieldChange() routes to
         // onChangeItemOnViewLiveData.
         super(bindingComponent, view, 1);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -44,22 +46,22 @@ public class PerformanceListBinding extends MenuItemBinding {
         this.recyclerView.setTag(null);
         this.emptyState = (EmptyStateView) bindings[2];
         this.emptyState.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the initial bit. Mask 0x6 (item or initial) rebinds the adapter and message.
             // Mask 0x7 (any of 0x1, 0x2, 0x4) rebinds the visibility.
             mDirtyFlags = 0x4L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +71,7 @@ public class PerformanceListBinding extends MenuItemBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (265 == variableId) {
             setItem((PerformanceListViewModel) variable);
@@ -88,18 +90,18 @@ public class PerformanceListBinding extends MenuItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemOnViewLiveData((C1.j_2) object, fieldId);
+                return onChangeItemOnViewLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeItemOnViewLiveData(C1.j_2 ItemOnViewLiveData, int fieldId) {
+    public final boolean onChangeItemOnViewLiveData(androidx.lifecycle.LiveData ItemOnViewLiveData, int fieldId) {
         // Only field id 0 sets bit 0x1, which refreshes the visibility alone.
         if (fieldId == 0) {
             synchronized(this) {
@@ -111,14 +113,14 @@ public class PerformanceListBinding extends MenuItemBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
 long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         PerformanceListViewModel item = this.item;
-        C1.j_2 itemOnViewLiveData = null;
+        androidx.lifecycle.LiveData itemOnViewLiveData = null;
         java.lang.Boolean itemOnViewLiveDataGetValue = null;
         java.lang.String itemEmptyMessage = null;
         boolean itemOnViewLiveDataGetValueIntVisibi = false;
@@ -142,14 +144,14 @@ long dirtyFlags = 0;
                     itemOnViewLiveData = item.getOnViewLiveData();
                 }
                 // Called on every 0x7 pass, with null when the item or its live data is null.
-                Q(0, itemOnViewLiveData);
+                updateLiveDataRegistration(0, itemOnViewLiveData);
 
 
                 if (itemOnViewLiveData != null) {
                     // read item.onViewLiveData.getValue()
-                    itemOnViewLiveDataGetValue = (java.lang.Boolean) itemOnViewLiveData.d();
+                    itemOnViewLiveDataGetValue = (java.lang.Boolean) itemOnViewLiveData.getValue();
                 }
-                itemOnViewLiveDataGetValueIntVisibi = C1.p_2.J(itemOnViewLiveDataGetValue);
+                itemOnViewLiveDataGetValueIntVisibi = ViewDataBinding.safeUnbox(itemOnViewLiveDataGetValue);
             if((dirtyFlags & 0x7L) != 0) {
                 if(itemOnViewLiveDataGetValueIntVisibi) {
                         dirtyFlags |= 0x10L;
@@ -169,7 +171,7 @@ long dirtyFlags = 0;
 
             RecyclerBindings.bindLinearAdapter(this.recyclerView, itemAdapter);
             // Only the message varies. The other arguments are always null and 0.
-            EmptyStateBindings.bindingEmptyState(this.emptyState, null, itemEmptyMessage, 0, 0);
+            EmptyStateBindings.bindState(this.emptyState, null, itemEmptyMessage, 0, 0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

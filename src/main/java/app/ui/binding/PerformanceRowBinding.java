@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -10,7 +11,7 @@ import com.milavo.android.ui.views.list.models.PerformanceRow;
 /**
  * This class establishes bindings between view elements and data model
  */
-public abstract class PerformanceRowBinding extends C1.p_2 {
+public abstract class PerformanceRowBinding extends ViewDataBinding {
 
     // views
     public final RelativeLayout rootLayout;

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import C1.f_2;
-import C1.p_2;
-import D1.a_2;
-import D1.d_2;
-import D1.e_2;
-import adapters.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import app.binding.ViewBindings;
 import app.resources3.ColorResources;
 import app.resources3.ResourceIds;
 
@@ -22,7 +22,7 @@ import com.milavo.android.ui.views.list.models.PerformanceRow;
  * and 4 forces a full rebind.
  */
 public class PerformanceRowBinding2 extends PerformanceRowBinding {
-  public static final p_2.i_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
   
   public static final SparseIntArray viewsWithIds;
   
@@ -41,15 +41,15 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
     sparseIntArray.put(ResourceIds.detailsLayout, 8);
   }
   
-  public PerformanceRowBinding2(f_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 9, includedLayouts, viewsWithIds));
+  public PerformanceRowBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 9, includedLayouts, viewsWithIds));
   }
   
-  public PerformanceRowBinding2(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public PerformanceRowBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // The slots are passed out of numeric order. Slot 3 is not passed here because this class
     // keeps it as tournamentNameText.
     super(paramDataBindingComponent, paramView, 0, (RelativeLayout)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[8], (CustomFontText)paramArrayOfObject[7], (CustomFontText)paramArrayOfObject[2], (CustomFontText)paramArrayOfObject[5], (CustomFontText)paramArrayOfObject[6], (CustomFontText)paramArrayOfObject[4]);
-    // Starts with every bit set, but y() below replaces this with the full-rebind bit 4.
+    // Starts with every bit set, but invalidateAll() below replaces this with the full-rebind bit 4.
     this.mDirtyFlags = -1L;
     this.rootLayout.setTag(null);
     this.containerLayout = (RelativeLayout)paramArrayOfObject[0];
@@ -61,12 +61,12 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
     this.amountText.setTag(null);
     this.resultText.setTag(null);
     this.statusText.setTag(null);
-    M(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     // Locks the same monitor the setters use, so a flag set on another thread is seen here.
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
@@ -76,11 +76,11 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
   }
   
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     } 
-    G();
+    requestRebind();
   }
   
   /**
@@ -88,12 +88,12 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
    * dirty.
    */
   @Override
-  public boolean C(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
   @Override
-  public boolean N(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     // Variable id 151 carries the row and 177 the index. Any other id is rejected and returns
     // false.
     if (151 == paramInt) {
@@ -108,15 +108,15 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
   }
   
   /**
-   * Stores the value before setting bit 2, so that j() reads the new index when it runs.
+   * Stores the value before setting bit 2, so that executeBindings() reads the new index when it runs.
    */
   public void setIndex(Integer paramInteger) {
-    this.index = paramInteger;
+    this.position = paramInteger;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
     notifyPropertyChanged(177);
-    super.G();
+    super.requestRebind();
   }
   
   public void setPerformanceRow(PerformanceRow paramPerformanceRow) {
@@ -125,11 +125,11 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(151);
-    super.G();
+    super.requestRebind();
   }
   
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags;
     // Takes the flags and clears them under one lock, so a setter that runs during binding leaves
     // its bit for the next pass.
@@ -138,7 +138,7 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
       this.mDirtyFlags = 0L;
     } 
     PerformanceRow performanceRow = this.row;
-    Integer rowIndex = this.index;
+    Integer rowIndex = this.position;
     int rowBackgroundColor = 0;
     int tournamentNameVisibility;
     String homeTeamName;
@@ -181,29 +181,29 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
     long indexFlags = dirtyFlags & 6L;
     if (indexFlags != 0L) {
       // Rows alternate their background by index parity.
-      boolean evenRow = I(rowIndex) % 2 == 0;
+      boolean evenRow = safeUnbox(rowIndex) % 2 == 0;
       if (indexFlags != 0L)
         dirtyFlags |= evenRow ? 16L : 8L; 
       // For example, index 4 takes evenRowBackground and index 3 takes oddRowBackground.
-      rowBackgroundColor = r(this.rootLayout, evenRow ? ColorResources.evenRowBackground : ColorResources.oddRowBackground);
+      rowBackgroundColor = getColorFromResource(this.rootLayout, evenRow ? ColorResources.evenRowBackground : ColorResources.oddRowBackground);
     } 
     if ((dirtyFlags & 6L) != 0L)
-      e_2.a(this.rootLayout, a_2.b(rowBackgroundColor)); 
+      ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(rowBackgroundColor)); 
     // Each view gets the value named here, whatever its field name says. teamText shows the half
     // score, oddsText the event date, amountText the full score, resultText the away team and
     // statusText the home team.
     if ((dirtyFlags & 5L) != 0L) {
-      d_2.h(this.tournamentNameText, tournamentName);
+      TextViewBindingAdapter.setText(this.tournamentNameText, tournamentName);
       this.tournamentNameText.setVisibility(tournamentNameVisibility);
-      d_2.h(this.teamText, halfScore);
-      d_2.h(this.oddsText, eventDate);
-      BindingAdapters.bindBackgroundGradientColor(this.amountText, drawableColor);
-      d_2.h(this.amountText, fullScore);
+      TextViewBindingAdapter.setText(this.teamText, halfScore);
+      TextViewBindingAdapter.setText(this.oddsText, eventDate);
+      ViewBindings.bindBackgroundGradientColor(this.amountText, drawableColor);
+      TextViewBindingAdapter.setText(this.amountText, fullScore);
       // The typeface is set together with the team name, so the bold state follows the same row.
-      BindingAdapters.bindTypeface(this.resultText, awayTextBold);
-      d_2.h(this.resultText, awayTeamName);
-      BindingAdapters.bindTypeface(this.statusText, homeTextBold);
-      d_2.h(this.statusText, homeTeamName);
+      ViewBindings.bindTypeface(this.resultText, awayTextBold);
+      TextViewBindingAdapter.setText(this.resultText, awayTeamName);
+      ViewBindings.bindTypeface(this.statusText, homeTextBold);
+      TextViewBindingAdapter.setText(this.statusText, homeTeamName);
     } 
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,18 +12,18 @@ import com.milavo.android.ui.views.list.models.PerformanceTitleRow;
 
 public class PerformanceTitleBinding2 extends PerformanceTitleBinding {
 
-    public static final C1.p_2.i_2 sIncludedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     public static final SparseIntArray sViewIdMap = null;
 
     public long dirtyFlags = -1L;
     public final FrameLayout container;
     public final CustomFontText teamNameView;
 
-    public PerformanceTitleBinding2(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 2, sIncludedLayouts, sViewIdMap));
+    public PerformanceTitleBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludedLayouts, sViewIdMap));
     }
 
-    public PerformanceTitleBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public PerformanceTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: the row is not observed, so changes inside it show only after
         // another setRow call.
         super(bindingComponent, root, 0);
@@ -28,17 +31,17 @@ public class PerformanceTitleBinding2 extends PerformanceTitleBinding {
         this.container.setTag(null);
         this.teamNameView = (CustomFontText) bindings[1];
         this.teamNameView.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,17 +51,17 @@ public class PerformanceTitleBinding2 extends PerformanceTitleBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the first-pass bit; with setRow's 0x1 it makes up the 0x3 mask in j(), so the
+            // 0x2 is the first-pass bit; with setRow's 0x1 it makes up the 0x3 mask in executeBindings(), so the
             // team name binds once even before a row is set.
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((PerformanceTitleRow) variable);
@@ -75,11 +78,11 @@ public class PerformanceTitleBinding2 extends PerformanceTitleBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes during the pass are kept for the
         // next one.
         long dirtyFlags = 0;
@@ -99,7 +102,7 @@ public class PerformanceTitleBinding2 extends PerformanceTitleBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            D1.d_2.h(this.teamNameView, rowTeamName);
+            TextViewBindingAdapter.setText(this.teamNameView, rowTeamName);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,14 +13,14 @@ import com.milavo.android.ui.views.CustomIconButton;
 import com.milavo.android.ui.views.MisliButton;
 import com.milavo.android.ui.views.PinEntryEditText;
 
-import resources.IdResources;
+import app.resources3.IdResources;
 
 /**
- * No variables or observed fields: the local field count is 0, C() always returns false, and j()
+ * No variables or observed fields: the local field count is 0, onFieldChange() always returns false, and executeBindings()
  * binds nothing.
  */
 public class PinEntryBinding3 extends PinEntryBinding2 {
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -41,10 +43,10 @@ public class PinEntryBinding3 extends PinEntryBinding2 {
 
   public final LinearLayout rootLayout;
 
-  public PinEntryBinding3(C1.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public PinEntryBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  public PinEntryBinding3(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public PinEntryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MisliButton) bindings[10]
         , (MisliButton) bindings[9]
@@ -59,29 +61,29 @@ public class PinEntryBinding3 extends PinEntryBinding2 {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -91,11 +93,11 @@ public class PinEntryBinding3 extends PinEntryBinding2 {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Bit 0 is the only flag used. It only keeps w() true until the first j() clears it.
+      // Bit 0 is the only flag used. It only keeps hasPendingBindings() true until the first executeBindings() clears it.
       mDirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 }

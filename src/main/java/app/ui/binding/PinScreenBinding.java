@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,12 +21,12 @@ import com.milavo.android.ui.views.PinEntryEditText;
  * Binding for the pin screen. sViewsWithIds gives each view id its slot in the bindings array.
  * Slot 0 is the root layout and slots 1 to 16 hold the mapped views.
  */
-public class PinScreenBinding extends PinScreenBindingBase {
+public class PinScreenBinding extends PinEntryBindingBase {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starting at -1 sets every bit, so w() reports pending work until j() clears the flags.
+     * Starting at -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -51,24 +53,24 @@ public class PinScreenBinding extends PinScreenBindingBase {
         sparseintarray.put(ResourceIds.keys_8, 16);
     }
 
-    public PinScreenBinding(C1.f_2 dataBindingComponent, View root) {
+    public PinScreenBinding(DataBindingComponent dataBindingComponent, View root) {
         // 17 is the size of the bindings array: the root at index 0 plus the sixteen mapped views.
         // Every index read by the next constructor must stay below it.
-        this(dataBindingComponent, root, B(dataBindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    public PinScreenBinding(C1.f_2 dataBindingComponent, View root, Object[] bindings) {
+    public PinScreenBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that index in the table. For example, index 13
         // (keys_11) must be a MisliButton, or binding throws ClassCastException.
         super(dataBindingComponent, root, 0, (MisliButton) bindings[13], (AppCompatTextView) bindings[11], (LinearLayout) bindings[14], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (PinEntryEditText) bindings[7], (CustomFontText) bindings[10], (ImageView) bindings[16], (LinearLayout) bindings[1], (LinearLayout) bindings[9], (CustomFontText) bindings[8], (CustomFontText) bindings[5], (AppCompatTextView) bindings[12], (CustomIconButton) bindings[2]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,21 +80,21 @@ public class PinScreenBinding extends PinScreenBindingBase {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 1 (value 2) is set here, while the field starts at -1. j() clears both.
+            // Only bit 1 (value 2) is set here, while the field starts at -1. executeBindings() clears both.
             mDirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int fieldId, Object obj, int index) {
+    public boolean onFieldChange(int fieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 263 is the only variable id accepted. Any other id returns false and leaves the view
         // model unchanged. A non-null object of another type throws ClassCastException.
         if (263 == variableId) {
@@ -110,7 +112,7 @@ public class PinScreenBinding extends PinScreenBindingBase {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import C1.p_2;
-import app.scoreboard.ScoreboardViewModel;
+import androidx.databinding.ViewDataBinding;
+import com.milavo.android.ui.scenes.livestreams.detail.LiveStreamDetailViewModel;
 import com.milavo.android.ui.views.CustomActionBarView;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomScoreboardView;
@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Abstract holder for a screen with a scoreboard, a video player, two web views and a text
  * overlay.
  */
-public abstract class PlayerScoreboardBinding extends p_2 {
+public abstract class PlayerScoreboardBinding extends ViewDataBinding {
   public final CustomActionBarView actionBar;
   
   public final CustomScoreboardView scoreboard;
@@ -32,7 +32,7 @@ public abstract class PlayerScoreboardBinding extends p_2 {
   
   public final CustomFontText overlayText;
   
-  public ScoreboardViewModel mViewModel;
+  public LiveStreamDetailViewModel mViewModel;
   
   /**
    * The parameters are in field declaration order. The first WebView goes to webView and the
@@ -53,5 +53,5 @@ public abstract class PlayerScoreboardBinding extends p_2 {
   /**
    * Only a subclass decides how the model reaches mViewModel.
    */
-  public abstract void setViewModel(ScoreboardViewModel paramScoreboardViewModel);
+  public abstract void setViewModel(LiveStreamDetailViewModel paramScoreboardViewModel);
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.milavo.android.ui.views.list.models.SPResultsPrizesRow;
  * The three text fields are fixed at construction. prizesRow is not set by the constructor and
  * stays null until a caller assigns it.
  */
-public abstract class PrizesRowBinding extends C1.p_2 {
+public abstract class PrizesRowBinding extends ViewDataBinding {
     @NonNull
     public final CustomFontText firstText;
 

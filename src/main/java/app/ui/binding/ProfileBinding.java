@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import com.milavo.android.ui.views.MisliButton;
 /**
  * This class establishes bindings between view elements and data model
  */
-public abstract class ProfileBinding extends C1.p_2 {
+public abstract class ProfileBinding extends ViewDataBinding {
 
     // views
     public final MisliButton actionButton;
@@ -43,7 +45,7 @@ public abstract class ProfileBinding extends C1.p_2 {
      * Same as inflateWithComponent with a null component.
      */
     public static ProfileBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToViewGroup) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, viewGroup, attachToViewGroup, null);
     }
 
@@ -51,7 +53,7 @@ public abstract class ProfileBinding extends C1.p_2 {
 
         // The cast holds only while R.layout.profile produces this binding type. Otherwise it
         // throws ClassCastException.
-        return ((ProfileBinding) C1.p_2.x(inflater, R.layout.profile, viewGroup, attachToViewGroup, component));
+        return ((ProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile, viewGroup, attachToViewGroup, component));
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +13,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
+import app.resources3.LayoutIds;
 
 /**
  * Binding class for {@code LayoutIds.profile_header}.
  */
-public abstract class ProfileHeaderBinding2 extends C1.p_2 {
+public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
@@ -43,8 +45,8 @@ public abstract class ProfileHeaderBinding2 extends C1.p_2 {
   @NonNull
   public static ProfileHeaderBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    // This overload runs C1.g_2.g() first; the four-argument overload skips it.
-    C1.g_2.g();
+    // This overload runs DataBindingUtil.getDefaultComponent() first; the four-argument overload skips it.
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToParent, null);
   }
 
@@ -52,6 +54,6 @@ public abstract class ProfileHeaderBinding2 extends C1.p_2 {
   public static ProfileHeaderBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
     // root may be null; the cast requires profile_header to yield this binding type.
-    return (ProfileHeaderBinding2)C1.p_2.x(inflater, LayoutIds.profile_header, root, attachToParent, bindingComponent);
+    return (ProfileHeaderBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.profile_header, root, attachToParent, bindingComponent);
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
- * Binds a layout with no variables, so j() only clears dirty bits.
+ * Binds a layout with no variables, so executeBindings() only clears dirty bits.
  */
 public class ProfileHeaderBinding3 extends ImageListItemBinding {
     @Nullable
-    public static final C1.p_2.i_2 bindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts bindingComponent = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +41,11 @@ public class ProfileHeaderBinding3 extends ImageListItemBinding {
     @NonNull
     public final CoordinatorLayout mRootView;
     public long mDirtyFlags = -1;
-    public ProfileHeaderBinding3(@Nullable final C1.f_2 bindingComponent, @NonNull final View root) {
+    public ProfileHeaderBinding3(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array size 8 covers slots 0 to 7.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 8, ProfileHeaderBinding3.bindingComponent, ProfileHeaderBinding3.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, ProfileHeaderBinding3.bindingComponent, ProfileHeaderBinding3.sViewsWithIds));
     }
-    public ProfileHeaderBinding3(@Nullable final C1.f_2 bindingComponent, @NonNull final View root, final Object[] bindings) {
+    public ProfileHeaderBinding3(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         // Arguments follow ImageListItemBinding's parameter order, not slot order: slot 3 first,
         // then 1, 2, 5, 6, 7 and 4. Each cast must match its slot.
         super(bindingComponent, root, 0, (AppCompatImageView)bindings[3],(ShapeableImageView)bindings[1],(ConstraintLayout)bindings[2],(LinearLayout)bindings[5],
@@ -51,17 +53,17 @@ public class ProfileHeaderBinding3 extends ImageListItemBinding {
                 );
         this.mRootView = (CoordinatorLayout)bindings[0];
         this.mRootView.setTag(null);
-        this.M(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,19 +72,19 @@ public class ProfileHeaderBinding3 extends ImageListItemBinding {
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.G();
+        this.requestRebind();
     }
     @Override
-    public boolean N(final int variableId, @Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
     @Override
-    public boolean C(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

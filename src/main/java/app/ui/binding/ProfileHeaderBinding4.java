@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import app.resources3.LayoutIds;
 
 /**
  * Holds the views of the layout LayoutIds.R5; subclasses fill them through the constructor.

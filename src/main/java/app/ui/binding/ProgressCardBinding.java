@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Plain view binding. The root is not looked up; it is the view passed to bind(), which must be a
  * ConstraintLayout.
  */
-public final class ProgressCardBinding implements z2.a_2 {
+public final class ProgressCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -96,46 +98,46 @@ public final class ProgressCardBinding implements z2.a_2 {
         // only the first missing view, so a layout missing several needs repeated runs to find
         // them all.
         int id = IdResources.cardHeaderLayout;
-        LinearLayout headerLayout = (LinearLayout) z2.b_2.a(rootView, id);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerLayout != null) {
             id = IdResources.progressCardView;
-            MaterialCardView cardView = (MaterialCardView) z2.b_2.a(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView != null) {
                 id = IdResources.cardLeftIcon;
-                ImageView leftIcon = (ImageView) z2.b_2.a(rootView, id);
+                ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (leftIcon != null) {
                     id = IdResources.cardRightIcon;
-                    ImageView rightIcon = (ImageView) z2.b_2.a(rootView, id);
+                    ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (rightIcon != null) {
                         id = IdResources.cardFirstRowLayout;
-                        LinearLayout firstRowLayout = (LinearLayout) z2.b_2.a(rootView, id);
+                        LinearLayout firstRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (firstRowLayout != null) {
                             id = IdResources.cardSecondRowLayout;
-                            LinearLayout secondRowLayout = (LinearLayout) z2.b_2.a(rootView, id);
+                            LinearLayout secondRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (secondRowLayout != null) {
                                 id = IdResources.cardThirdRowLayout;
-                                LinearLayout thirdRowLayout = (LinearLayout) z2.b_2.a(rootView, id);
+                                LinearLayout thirdRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (thirdRowLayout != null) {
                                     id = IdResources.cardProgressBar;
-                                    LinearProgressIndicator progressBar = (LinearProgressIndicator) z2.b_2.a(rootView, id);
+                                    LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                                     if (progressBar != null) {
                                         id = IdResources.cardTitleText;
-                                        TextView titleText = (TextView) z2.b_2.a(rootView, id);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                             id = IdResources.cardValueText;
-                                            TextView valueText = (TextView) z2.b_2.a(rootView, id);
+                                            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (valueText != null) {
                                                 id = IdResources.cardLabelText;
-                                                TextView labelText = (TextView) z2.b_2.a(rootView, id);
+                                                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (labelText != null) {
                                                     id = IdResources.cardDetailText;
-                                                    TextView detailText = (TextView) z2.b_2.a(rootView, id);
+                                                    TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (detailText != null) {
                                                         id = IdResources.cardFooterText;
-                                                        TextView footerText = (TextView) z2.b_2.a(rootView, id);
+                                                        TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (footerText != null) {
                                                             id = IdResources.cardBadgeText;
-                                                            TextView badgeText = (TextView) z2.b_2.a(rootView, id);
+                                                            TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (badgeText != null) {
                                                                 // The cast needs rootView to be a ConstraintLayout.
                                                                 // Otherwise ClassCastException is thrown even though

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-import app.res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Banner with three fixed texts and no binding expressions.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
+import app.resources3.LayoutIds;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binding class for {@code LayoutIds.promo_card}.
  */
-public abstract class PromoCardBinding extends C1.p_2 {
+public abstract class PromoCardBinding extends ViewDataBinding {
 
   public final AppCompatTextView actionText;
 
@@ -54,13 +56,13 @@ public abstract class PromoCardBinding extends C1.p_2 {
   @NonNull
   public static PromoCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToParent, null);
   }
 
   @NonNull
   public static PromoCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (PromoCardBinding)C1.p_2.x(inflater, LayoutIds.promo_card, root, attachToParent, bindingComponent);
+    return (PromoCardBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.promo_card, root, attachToParent, bindingComponent);
   }
 }

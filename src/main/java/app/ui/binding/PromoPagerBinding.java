@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,31 +21,31 @@ import com.milavo.android.ui.views.MisliButton;
  */
 public class PromoPagerBinding extends BaseSectionBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Each index must match the bindings position the constructor casts. Index 0 is the root
         // FrameLayout, which has no entry here.
-        sViewsWithIds.put(res.IdResources.headerLayout, 1);
-        sViewsWithIds.put(res.IdResources.divider, 2);
-        sViewsWithIds.put(res.IdResources.sectionTitle, 3);
-        sViewsWithIds.put(res.IdResources.viewPager, 4);
-        sViewsWithIds.put(res.IdResources.itemList, 5);
-        sViewsWithIds.put(res.IdResources.indicatorLayout, 6);
-        sViewsWithIds.put(res.IdResources.secondaryButton, 7);
-        sViewsWithIds.put(res.IdResources.primaryButton, 8);
+        sViewsWithIds.put(app.resources3.IdResources.headerLayout, 1);
+        sViewsWithIds.put(app.resources3.IdResources.divider, 2);
+        sViewsWithIds.put(app.resources3.IdResources.sectionTitle, 3);
+        sViewsWithIds.put(app.resources3.IdResources.viewPager, 4);
+        sViewsWithIds.put(app.resources3.IdResources.itemList, 5);
+        sViewsWithIds.put(app.resources3.IdResources.indicatorLayout, 6);
+        sViewsWithIds.put(app.resources3.IdResources.secondaryButton, 7);
+        sViewsWithIds.put(app.resources3.IdResources.primaryButton, 8);
     }
 
     public long mDirtyFlags = -1L;
 
-    public PromoPagerBinding(C1.f_2 bindingComponent, View root) {
+    public PromoPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the array size: the root at index 0 plus the eight id-mapped views.
-        this(bindingComponent, root, B(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public PromoPagerBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public PromoPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not array order. For example,
         // bindings[8] comes before bindings[7].
         super(bindingComponent, root, 0
@@ -57,23 +59,23 @@ public class PromoPagerBinding extends BaseSectionBinding {
                 , (TextView) bindings[3]
                 , (View) bindings[2]
                 );
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
-        // Assigns only bit 0x1; j() clears it without touching any view.
+    public void invalidateAll() {
+        // Assigns only bit 0x1; executeBindings() clears it without touching any view.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,17 +85,17 @@ public class PromoPagerBinding extends BaseSectionBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

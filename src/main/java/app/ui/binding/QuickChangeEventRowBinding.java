@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,14 +14,14 @@ import com.milavo.android.ui.views.list.models.QuickChangeEventRow;
 
 /**
  * Binds one QuickChangeEventRow to its views. Dirty bits: 1 is the whole row, 2 to 256 are single
- * row properties, and 512 is the full bind requested by y().
+ * row properties, and 512 is the full bind requested by invalidateAll().
  */
 public class QuickChangeEventRowBinding extends QuickChangeRowBinding  {
 
-    public static final C1.p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = null;
     /**
-     * Starts with every bit set. The constructor's call to y() then replaces this value with 512.
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces this value with 512.
      */
     public long dirtyFlags = -1L;
     public final CustomFontText eventDateText;
@@ -26,13 +29,13 @@ public class QuickChangeEventRowBinding extends QuickChangeRowBinding  {
     public final CustomFontText minuteText;
     public final CustomFontText scoreText;
 
-    public QuickChangeEventRowBinding(C1.f_2 bindingComponent, View root) {
+    public QuickChangeEventRowBinding(DataBindingComponent bindingComponent, View root) {
         // The three-argument constructor reads bindings indices 0 to 7, eight in all.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the row. Any other local field id is ignored.
         if (localFieldId != 0) {
             return false;
@@ -41,7 +44,7 @@ public class QuickChangeEventRowBinding extends QuickChangeRowBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 151, the row, is accepted. Any other id reports false.
         if (151 == variableId) {
             this.setRow((QuickChangeEventRow) variable);
@@ -105,21 +108,21 @@ public class QuickChangeEventRowBinding extends QuickChangeRowBinding  {
     }
 
     public void setRow(QuickChangeEventRow row) {
-        this.Q(0, row);
-        this.quickChangeRow = row;
+        this.updateRegistration(0, row);
+        this.mQuickChangeRow = row;
 
-        // Every mask in j() includes bit 1, so a new row refreshes all views. The bit is set
-        // before G() so that the next j() sees it.
+        // Every mask in executeBindings() includes bit 1, so a new row refreshes all views. The bit is set
+        // before requestRebind() so that the next executeBindings() sees it.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
 
         this.notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock. A change that arrives during binding then
         // sets fresh bits for the next pass instead of being wiped.
@@ -128,7 +131,7 @@ public class QuickChangeEventRowBinding extends QuickChangeRowBinding  {
             this.dirtyFlags = 0L;
         }
 
-        QuickChangeEventRow row = this.quickChangeRow;
+        QuickChangeEventRow row = this.mQuickChangeRow;
         String eventTime = null;
         String score = null;
         String minute = null;
@@ -178,19 +181,19 @@ public class QuickChangeEventRowBinding extends QuickChangeRowBinding  {
         }
 
         if ((flags & 769L) != 0L) {
-            D1.d_2.h(this.label, label);
+            TextViewBindingAdapter.setText(this.label, label);
         }
 
         if ((flags & 517L) != 0L) {
-            D1.d_2.h(this.eventDateText, eventDate);
+            TextViewBindingAdapter.setText(this.eventDateText, eventDate);
         }
 
         if ((flags & 521L) != 0L) {
-            D1.d_2.h(this.eventTimeText, eventTime);
+            TextViewBindingAdapter.setText(this.eventTimeText, eventTime);
         }
 
         if ((flags & 545L) != 0L) {
-            D1.d_2.h(this.minuteText, minute);
+            TextViewBindingAdapter.setText(this.minuteText, minute);
         }
 
         if ((flags & 577L) != 0L) {
@@ -201,29 +204,29 @@ public class QuickChangeEventRowBinding extends QuickChangeRowBinding  {
         }
 
         if ((flags & 641L) != 0L) {
-            D1.d_2.h(this.scoreText, score);
+            TextViewBindingAdapter.setText(this.scoreText, score);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 512 is set, and every mask in j() includes it, so the first pass binds all
+            // Only bit 512 is set, and every mask in executeBindings() includes it, so the first pass binds all
             // views.
             this.dirtyFlags = 512L;
         }
 
-        this.G();
+        this.requestRebind();
     }
 
-    public QuickChangeEventRowBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public QuickChangeEventRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (CustomFontText) bindings[7]);
         this.layoutRoot.setTag(null);
         this.leftContainer.setTag(null);
@@ -239,8 +242,8 @@ public class QuickChangeEventRowBinding extends QuickChangeRowBinding  {
         this.minuteText.setTag(null);
         this.scoreText = (CustomFontText) bindings[6];
         this.scoreText.setTag(null);
-        this.M(root);
+        this.setRootTag(root);
         // Runs last, after every view field is assigned, because it requests a full bind.
-        this.y();
+        this.invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import com.milavo.android.ui.views.list.models.QuickChangeLeagueRow;
  * Abstract row binding for a league entry. mLeague is not final and is not set in the constructor,
  * so it stays null until assigned.
  */
-public abstract class QuickChangeLeagueRowBinding extends C1.p_2 {
+public abstract class QuickChangeLeagueRowBinding extends ViewDataBinding {
     public final ImageView flagImage;
     public QuickChangeLeagueRow mLeague;
     public final LinearLayout rowLayout;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,19 +20,19 @@ public class QuickChangeLeagueRowBinding2 extends QuickChangeLeagueRowBinding {
      * Both the includes table and the ids table are null, so every view is reached only through
      * the fixed slot indexes cast in the second constructor.
      */
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     // 0x1: row changed, 0x2: full rebind requested
     public long mDirtyFlags = -1L;
 
-    public QuickChangeLeagueRowBinding2(C1.f_2 bindingComponent, View root) {
+    public QuickChangeLeagueRowBinding2(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the row layout, 1 the league image, 2 the title text and 3 the flag
         // image. The casts in the next constructor depend on this order.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public QuickChangeLeagueRowBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public QuickChangeLeagueRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
                 , (LinearLayout) bindings[0]
@@ -39,13 +42,13 @@ public class QuickChangeLeagueRowBinding2 extends QuickChangeLeagueRowBinding {
         this.flagImage.setTag(null);
         this.rowLayout.setTag(null);
         this.leagueImage.setTag(null);
-        this.titleText.setTag(null);
-        M(root);
-        y();
+        this.nameText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is set. The read uses the same lock as the
             // writers.
@@ -57,7 +60,7 @@ public class QuickChangeLeagueRowBinding2 extends QuickChangeLeagueRowBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 151 is accepted. Any other id returns false, so the caller can tell the
         // variable was not stored here.
@@ -70,16 +73,16 @@ public class QuickChangeLeagueRowBinding2 extends QuickChangeLeagueRowBinding {
     }
 
     public void setRow(QuickChangeLeagueRow Row) {
-        this.row = Row;
+        this.mLeague = Row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared in one locked step. A setRow that arrives afterwards sets
         // a fresh bit and causes another pass instead of being lost.
@@ -87,7 +90,7 @@ public class QuickChangeLeagueRowBinding2 extends QuickChangeLeagueRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuickChangeLeagueRow elementRow = row;
+        QuickChangeLeagueRow elementRow = mLeague;
         String title = null;
         int rotation = 0;
         String flagUrl = null;
@@ -101,28 +104,28 @@ public class QuickChangeLeagueRowBinding2 extends QuickChangeLeagueRowBinding {
                 flagUrl = elementRow.getFlagUrl();
             }
 
-            // Rotation is applied only when C1.p_2.q() reports 11 or more. Otherwise flagImage
+            // Rotation is applied only when ViewDataBinding.getBuildSdkInt() reports 11 or more. Otherwise flagImage
             // keeps its current rotation.
-            if (C1.p_2.q() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 flagImage.setRotation(rotation);
             }
             ViewBindings.bindImageUrl(this.leagueImage, flagUrl);
-            D1.d_2.h(this.titleText, title);
+            TextViewBindingAdapter.setText(this.nameText, title);
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags rather than OR-ing into them. A pending 0x1 is replaced,
-            // which is harmless because j() treats 0x1 and 0x2 alike.
+            // which is harmless because executeBindings() treats 0x1 and 0x2 alike.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

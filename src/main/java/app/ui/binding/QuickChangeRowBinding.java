@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.QuickChangeEventRow;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the quick-change row layout; a concrete subclass does the actual binding.

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingInit;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIdsPrimary;
 import com.milavo.android.models.observables.QuickEventChangeDialogItem;
 import com.milavo.android.ui.views.CustomFontText;
@@ -69,7 +69,7 @@ public abstract class QuickEventChangeDialogBinding extends ViewDataBinding {
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot
     ) {
         // The result of this call is discarded, and null is passed on as the component.
-        BindingInit.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,11 +36,11 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
     public final View.OnClickListener dismissClickListener;
     /**
      * Bit 1 is a new item or field 0. Bits 2, 4, 8 and 16 follow fields 198, 70, 7 and 49. Bit 32
-     * is the full pass set by y().
+     * is the full pass set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -48,13 +52,13 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
         sViewsWithIds.put(ResourceIds.quickEventDialogTitle, 10);
     }
 
-    public QuickEventChangeDialogBinding2(C1.f_2 bindingComponent, View view) {
+    public QuickEventChangeDialogBinding2(DataBindingComponent bindingComponent, View view) {
         // The array length 11 covers indices 0 to 10, all read by the constructor below. Indices 5
         // to 10 are the ones listed in sViewsWithIds.
-        this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    public QuickEventChangeDialogBinding2(C1.f_2 bindingComponent, View root, Object[] obj) {
+    public QuickEventChangeDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] obj) {
         super(bindingComponent, root, 1, (RecyclerView) obj[4], (View) obj[6], (RelativeLayout) obj[1], (LinearLayout) obj[8], (FrameLayout) obj[7], (LinearLayout) obj[5], (CustomFontText) obj[10], (AppCompatEditText) obj[2], (CustomIconButton) obj[9]);
         this.recyclerView.setTag(null);
         this.containerLayout.setTag(null);
@@ -63,15 +67,15 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
         this.emptyState = (EmptyStateView) obj[3];
         this.emptyState.setTag(null);
         this.inputField.setTag(null);
-        M(root);
-        // Created before y(), so it already exists when the first full pass attaches it to
+        setRootTag(root);
+        // Created before invalidateAll(), so it already exists when the first full pass attaches it to
         // containerLayout.
         this.dismissClickListener = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int index, Object obj, int i) {
+    public boolean onFieldChange(int index, Object obj, int i) {
         switch (index) {
             case 0:
                 return onChangeItem((QuickEventChangeDialogItem) obj, i);
@@ -81,7 +85,7 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if(264 == variableId){
             setItem((QuickEventChangeDialogItem) variable);
             return true;
@@ -91,13 +95,13 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
 
     @Override
     public void setItem(@Nullable QuickEventChangeDialogItem QuickEventChangeDialogItem) {
-        Q(0, QuickEventChangeDialogItem);
+        updateRegistration(0, QuickEventChangeDialogItem);
         this.item = QuickEventChangeDialogItem;
         synchronized (this){
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(264);
-        super.G();
+        super.requestRebind();
     }
 
     public final boolean onChangeItem(QuickEventChangeDialogItem item, int fieldId) {
@@ -137,7 +141,7 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
     }
 
     @Override
-    public final void onClick(int indexNumber, View object) {
+    public final void onIndexClicked(int indexNumber, View object) {
         QuickEventChangeDialogItem item = this.item;
         if(item != null){
             item.onDismissButtonClicked();
@@ -145,7 +149,7 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // With no item these stay 0, which is View.VISIBLE, so both the list and the empty state
         // are shown.
         int contentVisibility = 0;
@@ -199,7 +203,7 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
         // read this.item each time they run, so replacing the item needs no new hand-over.
         if((dirtyFlags & 32) != 0L){
             this.containerLayout.setOnClickListener(this.dismissClickListener);
-            D1.d_2.i(this.inputField, null, null, null, searchKeyListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, searchKeyListener);
         }
         if((37 & dirtyFlags) != 0L){
             this.emptyState.setVisibility(emptyStateVisibility);
@@ -208,12 +212,12 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
             EmptyStateBindings.bindState(this.emptyState, null, message, 0, 0);
         }
         if((35 & dirtyFlags) != 0L){
-            D1.d_2.h(this.inputField, searchKey);
+            TextViewBindingAdapter.setText(this.inputField, searchKey);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this){
             if(this.mDirtyFlags != 0) {
                 return true;
@@ -225,18 +229,18 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this){
             this.mDirtyFlags = 32L;
         }
-        super.G();
+        super.requestRebind();
     }
 
-    public C1.h_2 searchKeyListener = new C1.h_2() {
+    public InverseBindingListener searchKeyListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the field's value into the item. While no item is set, the value is dropped.
-            String searchKey = D1.d_2.a(inputField);
+            String searchKey = TextViewBindingAdapter.getTextString(inputField);
             QuickEventChangeDialogItem item = QuickEventChangeDialogBinding2.this.item;
             if(item != null){
                 item.setSearchKey(searchKey);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +16,7 @@ import app.resources3.ResourceIds;
 public class RecyclerContainerBinding extends FrameRecyclerBinding {
 
     @Nullable
-    public static final C1.p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -31,10 +33,10 @@ public class RecyclerContainerBinding extends FrameRecyclerBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public RecyclerContainerBinding(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 3, includes, viewsWithIds));
+    public RecyclerContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public RecyclerContainerBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass expects the frame before the list, which is the reverse of their slot
         // order.
         super(bindingComponent, root, 0
@@ -44,23 +46,23 @@ public class RecyclerContainerBinding extends FrameRecyclerBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     public long dirtyFlags = -1;
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,18 +72,18 @@ public class RecyclerContainerBinding extends FrameRecyclerBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     /**
      * Reports every variable id as handled and stores nothing.
      */
     @Override
-    public boolean N(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         return true;
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.IdResources;
-import resources.LayoutIds;
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
 
 /**
  * View binding whose nine child views must all exist; bind refuses a partial layout.

@@ -7,20 +7,20 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ResourceIds;
 
 import com.milavo.android.ui.views.CustomFontButton;
 
 /**
- * Static frame with a list, a button and a divider. It has no variables or observed fields, so j()
+ * Static frame with a list, a button and a divider. It has no variables or observed fields, so executeBindings()
  * only clears the dirty bits.
  */
 public class RecyclerFrameBinding extends RecyclerListBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -32,34 +32,34 @@ public class RecyclerFrameBinding extends RecyclerListBinding {
         viewsWithIds.put(ResourceIds.recyclerFrameButton, 4);
     }
 
-    public RecyclerFrameBinding(f_2 bindingComponent, View root) {
+    public RecyclerFrameBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root frame and 1 to 4 come from the id map.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerFrameBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the super constructor's parameter order, not in map order.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (CustomFontButton) bindings[4],
                 (LinearLayout) bindings[1], (RecyclerView) bindings[3], (View) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.frameLayout.setTag(null);
-        this.M(root);
-        this.y();
+        this.frameContainer.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and stores nothing.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -67,18 +67,18 @@ public class RecyclerFrameBinding extends RecyclerListBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.G();
+        this.requestRebind();
     }
 }

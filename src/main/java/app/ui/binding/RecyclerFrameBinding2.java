@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources3.ResourceIdsPrimary;
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a RecyclerView, a title and a FrameLayout inside one layout.
  */
-public abstract class RecyclerFrameBinding2 extends p_2 {
+public abstract class RecyclerFrameBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final TextView titleText;
@@ -34,10 +34,10 @@ public abstract class RecyclerFrameBinding2 extends p_2 {
     }
 
     /**
-     * Passes a null component and calls g_2.g() first, unlike the four-argument overload.
+     * Passes a null component and calls DataBindingUtil.getDefaultComponent() first, unlike the four-argument overload.
      */
     public static RecyclerFrameBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -46,6 +46,6 @@ public abstract class RecyclerFrameBinding2 extends p_2 {
      * ClassCastException.
      */
     public static RecyclerFrameBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (RecyclerFrameBinding2) p_2.x(inflater, ResourceIdsPrimary.layout_recycler_frame, root, attachToRoot, component);
+        return (RecyclerFrameBinding2) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.layout_recycler_frame, root, attachToRoot, component);
     }
 }

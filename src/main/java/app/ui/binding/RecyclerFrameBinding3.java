@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * No variables are bound. The slot 0 LinearLayout is passed up as rootLayout, so this class keeps

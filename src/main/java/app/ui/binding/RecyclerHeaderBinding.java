@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Abstract holder for the twelve views of a header with a list. Subclasses pass them in and add
  * the binding logic.
  */
-public abstract class RecyclerHeaderBinding extends C1.p_2 {
+public abstract class RecyclerHeaderBinding extends ViewDataBinding {
 
     public final AppCompatImageView backIcon;
     public final RelativeLayout headerRow;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding for the recycler layout. mToolbar is not final and is not set in the
  * constructor, so it stays null until something assigns it.
  */
-public abstract class RecyclerLayoutBinding extends C1.p_2 {
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final FrameLayout frameLayout;
-    public toolbar.ToolbarBinding mToolbar;
+    public ToolbarBinding mToolbar;
     public final RecyclerView recyclerView;
     public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout containerLayout, FrameLayout frameLayout, RecyclerView recyclerView) {
@@ -25,15 +27,15 @@ public abstract class RecyclerLayoutBinding extends C1.p_2 {
         this.recyclerView = recyclerView;
     }
     /**
-     * Calls C1.g_2.g() and then delegates with a null binding component.
+     * Calls DataBindingUtil.getDefaultComponent() and then delegates with a null binding component.
      */
     public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if recycler_layout does not yield a
         // RecyclerLayoutBinding.
-        return (RecyclerLayoutBinding)x(inflater, resources.LayoutIds.recycler_layout, root, attachToRoot, bindingComponent);
+        return (RecyclerLayoutBinding)inflateInternal(inflater, app.resources3.LayoutIds.recycler_layout, root, attachToRoot, bindingComponent);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BindingInit;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIdsPrimary;
 import com.milavo.android.ui.views.CustomFontButton;
 
@@ -43,7 +43,7 @@ public abstract  class RecyclerListBinding extends ViewDataBinding {
   public static RecyclerListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The default component is fetched, but a null component is passed on.
-    BindingInit.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
   public static RecyclerListBinding inflate(LayoutInflater inflater,

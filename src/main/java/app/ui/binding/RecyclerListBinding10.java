@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class RecyclerListBinding10 extends ListContainerBinding2 {
-    public static final p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Slot 0 holds the root RelativeLayout, and the two ids take slots 1 and 2.
@@ -28,53 +28,53 @@ public class RecyclerListBinding10 extends ListContainerBinding2 {
     public final RelativeLayout rootLayout;
 
     /**
-     * -1 sets all bits, so w() is true before the first y().
+     * -1 sets all bits, so hasPendingBindings() is true before the first invalidateAll().
      */
     public long dirtyFlags = -1;
 
-    public RecyclerListBinding10(f_2 bindingComponent,
+    public RecyclerListBinding10(DataBindingComponent bindingComponent,
             View root) {
         // 3 is the root slot plus two mapped ids.
         this(bindingComponent, root,
-                B(bindingComponent, root, 3, includedLayouts, indexByViewId));
+                mapBindings(bindingComponent, root, 3, includedLayouts, indexByViewId));
     }
 
-    public RecyclerListBinding10(f_2 bindingComponent, View root,
+    public RecyclerListBinding10(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

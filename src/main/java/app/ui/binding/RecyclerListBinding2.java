@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 
 /**
@@ -13,12 +13,12 @@ import app.resources3.ResourceIds;
  */
 public class RecyclerListBinding2 extends ListHeaderBinding2{
     //region Attributes
-    public static final p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * Starts at -1, with every bit set, so w() reports pending work until j() clears it.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -37,32 +37,32 @@ public class RecyclerListBinding2 extends ListHeaderBinding2{
     //endregion
 
     //region Constructors
-    public RecyclerListBinding2(f_2 bindingComponent, View view) {
+    public RecyclerListBinding2(DataBindingComponent bindingComponent, View view) {
         // 8 slots: the root plus the seven mapped views.
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 8, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
-    public RecyclerListBinding2(f_2 bindingComponent, View view, Object[] object) {
+    public RecyclerListBinding2(DataBindingComponent bindingComponent, View view, Object[] object) {
         // Argument order differs from slot order. The icon comes first from slot 6 and the
         // recycler from slot 7, and the texts come from slots 5, 3, then 4.
         super(bindingComponent, view, 0, (androidx.appcompat.widget.AppCompatImageView) object[6], (androidx.recyclerview.widget.RecyclerView) object[7], (android.widget.LinearLayout) object[1], (android.widget.TextView) object[5], (android.widget.TextView) object[3], (android.widget.TextView) object[4], (android.view.View) object[2]);
         this.container = (LinearLayout) object[0];
         this.container.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
     //endregion
 
     //region Implements
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,20 +72,20 @@ public class RecyclerListBinding2 extends ListHeaderBinding2{
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id without storing anything.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     //endregion
 
     //region Methods
     @Override
-    public void j() {
+    public void executeBindings() {
         // Only clears the flags, because there are no bound values to push.
         synchronized (this) {
             mDirtyFlags = 0;

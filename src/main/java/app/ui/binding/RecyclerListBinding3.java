@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import com.milavo.android.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the list layout: a title, a RecyclerView and a footer, all required.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.standingtable.StandingTableViewModel;
+import app.di.standingtable.e_2;
 import app.resources3.LayoutIds;
 
 import com.milavo.android.ui.views.CustomFontText;
@@ -17,7 +19,7 @@ import com.milavo.android.ui.views.CustomFontText;
 /**
  * View fields are final and fixed at construction. adapter is the only mutable member.
  */
-public abstract class RecyclerListBinding4 extends C1.p_2 {
+public abstract class RecyclerListBinding4 extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -31,7 +33,7 @@ public abstract class RecyclerListBinding4 extends C1.p_2 {
     /**
      * Not assigned in the constructor, so it is null until a caller sets it.
      */
-    public StandingTableViewModel adapter;
+    public e_2 adapter;
 
     public RecyclerListBinding4(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, FrameLayout progressContainer, CustomFontText emptyText, RecyclerView recyclerView, View overlay) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -47,12 +49,12 @@ public abstract class RecyclerListBinding4 extends C1.p_2 {
      * inflateInternal to pass a component.
      */
     public static RecyclerListBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, root, attachToRoot, null);
     }
 
     public static RecyclerListBinding4 inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the inflated binding is not a RecyclerListBinding4.
-        return (RecyclerListBinding4) C1.p_2.x(inflater, LayoutIds.recyclerList, root, attachToRoot, component);
+        return (RecyclerListBinding4) ViewDataBinding.inflateInternal(inflater, LayoutIds.recyclerList, root, attachToRoot, component);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import app.resources3.ResourceIdsPrimary;
 /**
  * Binding for a layout that holds a single RecyclerView.
  */
-public abstract class RecyclerListBinding6 extends C1.p_2 {
+public abstract class RecyclerListBinding6 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerListBinding6(final Object o, final View view, final int n, final RecyclerView recyclerView) {
@@ -20,13 +22,13 @@ public abstract class RecyclerListBinding6 extends C1.p_2 {
     }
 
     public static RecyclerListBinding6 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Passes a null binding component.
         return inflateWithComponent(layoutInflater, viewGroup, b, null);
     }
 
     public static RecyclerListBinding6 inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
         // The cast relies on layout_recycler_view producing a binding of this type.
-        return (RecyclerListBinding6) C1.p_2.x(layoutInflater, ResourceIdsPrimary.layout_recycler_view, viewGroup, b, o);
+        return (RecyclerListBinding6) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.layout_recycler_view, viewGroup, b, o);
     }
 }

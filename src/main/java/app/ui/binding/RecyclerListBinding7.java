@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import app.resources3.ResourceIdsPrimary;
 /**
  * Holds a list layout's RecyclerView alongside separate content and empty-state layouts.
  */
-public abstract class RecyclerListBinding7 extends C1.p_2 {
+public abstract class RecyclerListBinding7 extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconImage;
 
@@ -50,7 +52,7 @@ public abstract class RecyclerListBinding7 extends C1.p_2 {
   public static RecyclerListBinding7 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The default component is fetched, but a null component is passed on
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -59,7 +61,7 @@ public abstract class RecyclerListBinding7 extends C1.p_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the object returned for ResourceIdsPrimary.y3 is not a
     // RecyclerListBinding7.
-    return (RecyclerListBinding7) C1.p_2.x(inflater, ResourceIdsPrimary.y3, root, attachToRoot, bindingComponent);
+    return (RecyclerListBinding7) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.y3, root, attachToRoot, bindingComponent);
   }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,9 +15,9 @@ import app.resources3.ResourceIds;
 /**
  * Bindings array layout: the root at index 0 and the four mapped views at 1 to 4.
  */
-public class RecyclerListBinding8 extends RecyclerListBindingBase {
+public class RecyclerListBinding8 extends RecyclerListBinding7 {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -29,20 +31,20 @@ public class RecyclerListBinding8 extends RecyclerListBindingBase {
         sparseintarray.put(ResourceIds.recyclerView, 4);
     }
 
-    public RecyclerListBinding8(C1.f_2 dataBindingComponent, View root) {
+    public RecyclerListBinding8(DataBindingComponent dataBindingComponent, View root) {
         // 5 is the root plus the four mapped views from the table above.
-        this(dataBindingComponent, root, B(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerListBinding8(C1.f_2 dataBindingComponent, View root, Object[] bindings) {
+    public RecyclerListBinding8(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[1], (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3]);
         emptyLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -52,29 +54,29 @@ public class RecyclerListBinding8 extends RecyclerListBindingBase {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout uses only bit 0, so the first pass after construction starts from value
             // 1.
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int fieldId, Object obj, int index) {
+    public boolean onFieldChange(int fieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id without storing anything. Every variable is reported
         // as handled.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // No view depends on a variable, so this only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerBindings;
 import app.list.MRecycleAdapter;
-import app.ui.recycler.RecyclerListViewModel;
+import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.markets.EventLiveMarketViewModel;
 
 /**
- * Binds a RecyclerListViewModel's adapter to the RecyclerView. No fields are observed, so a new
+ * Binds an EventLiveMarketViewModel's adapter to the RecyclerView. No fields are observed, so a new
  * adapter inside the same view model is picked up only by setViewModel or a full rebind.
  */
 public class RecyclerRowBinding extends RowListBinding  {
@@ -68,7 +68,7 @@ public class RecyclerRowBinding extends RowListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (265 == variableId) {
-            setViewModel((RecyclerListViewModel) variable);
+            setViewModel((EventLiveMarketViewModel) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class RecyclerRowBinding extends RowListBinding  {
 
 
     @Override
-    public void setViewModel(@Nullable RecyclerListViewModel viewModel) {
+    public void setViewModel(@Nullable EventLiveMarketViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class RecyclerRowBinding extends RowListBinding  {
             mDirtyFlags = 0;
         }
         MRecycleAdapter viewModelAdapter = null;
-        RecyclerListViewModel viewModel = this.viewModel;
+        EventLiveMarketViewModel viewModel = this.viewModel;
 
         // 0x3 covers both a new view model and a full rebind. When the view model is null, a null
         // adapter is passed to bindLinearAdapter.

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
-import res.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.milavo.android.R;
 
 /**
  * Abstract base for a layout with a title above a RecyclerView; a subclass does the binding.

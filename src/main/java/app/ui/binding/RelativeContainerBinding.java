@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 public class RelativeContainerBinding extends EmptyBinding {
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No child ids are looked up. The single-slot array holds only the root.
@@ -16,48 +18,48 @@ public class RelativeContainerBinding extends EmptyBinding {
 
   public long mDirtyFlags = -1;
 
-  public RelativeContainerBinding(C1.f_2 bindingComponent,
+  public RelativeContainerBinding(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  public RelativeContainerBinding(C1.f_2 bindingComponent,
+  public RelativeContainerBinding(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.root = (RelativeLayout) bindings[0];
     this.root.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Reports every variable id as set while storing nothing.
    */
   @Override
-  public boolean N(int variableId,
+  public boolean setVariable(int variableId,
       Object value) {
     return true;
   }
 
   @Override
-  public boolean C(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }
 
   /**
-   * With nothing bound, applying changes only clears the flags. y() sets 0x1 so that w() reports
+   * With nothing bound, applying changes only clears the flags. invalidateAll() sets 0x1 so that hasPendingBindings() reports
    * one pending pass.
    */
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,10 +69,10 @@ public class RelativeContainerBinding extends EmptyBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-public final class RelativeItemBinding implements z2.a_2 {
+public final class RelativeItemBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView iconView;
@@ -28,15 +30,15 @@ public final class RelativeItemBinding implements z2.a_2 {
     public static RelativeItemBinding bind(View view) {
         // id always holds the last id looked up, so the error names the first missing view in
         // order: icon, title, expand icon.
-        int id = ResourceIds.IdResources.relativeItemIcon;
-        ImageView iconView = (ImageView) z2.b_2.a(view, id);
+        int id = app.resources3.IdResources.relativeItemIcon;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
             RelativeLayout root = (RelativeLayout) view;
-            id = ResourceIds.IdResources.relativeItemTitle;
-            CustomFontText titleText = (CustomFontText) z2.b_2.a(view, id);
+            id = app.resources3.IdResources.relativeItemTitle;
+            CustomFontText titleText = (CustomFontText) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
-                id = ResourceIds.IdResources.relativeItemExpandIcon;
-                ImageView expandIcon = (ImageView) z2.b_2.a(view, id);
+                id = app.resources3.IdResources.relativeItemExpandIcon;
+                ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (expandIcon != null) {
                     // The root view is passed as both root and container.
                     return new RelativeItemBinding(root, iconView, root, titleText, expandIcon);
@@ -50,7 +52,7 @@ public final class RelativeItemBinding implements z2.a_2 {
     public static RelativeItemBinding inflate(final LayoutInflater inflater, final ViewGroup root
             , final boolean attach) {
         // Inflated unattached and added afterwards. root must be non-null when attach is true.
-        View view = inflater.inflate(ResourceIds.LayoutIds.relativeItem, root, false);
+        View view = inflater.inflate(app.resources3.LayoutIds.relativeItem, root, false);
         if (attach) {
             root.addView(view);
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,7 +12,7 @@ import android.widget.RelativeLayout;
  */
 public class RelativeLayoutBinding extends RelativeBinding {
 
-    public static final C1.p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -19,21 +21,21 @@ public class RelativeLayoutBinding extends RelativeBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RelativeLayoutBinding(C1.f_2 bindingComponent, View root) {
+    public RelativeLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // One slot, holding the root at index 0.
-        this(bindingComponent, root, B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public RelativeLayoutBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public RelativeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]);
         // rootLayout is set by the superclass constructor from bindings[0], so it can only be used
         // after super returns.
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,26 +44,26 @@ public class RelativeLayoutBinding extends RelativeBinding {
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This is the only flag bit the binding uses; j() clears it.
+            // This is the only flag bit the binding uses; executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ResourceIds;
 
@@ -17,7 +17,7 @@ import com.milavo.android.ui.views.CustomFontText;
  */
 public class RelativeTextBinding extends CouponTextsBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -30,36 +30,36 @@ public class RelativeTextBinding extends CouponTextsBinding {
         includedLayouts.put(ResourceIds.couponTextsFourthText, 5);
     }
 
-    public RelativeTextBinding(f_2 bindingComponent, View root) {
+    public RelativeTextBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root layout and 1 to 5 come from the id map.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public RelativeTextBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public RelativeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The text slots are passed as 4, 2, 5, 3 to follow the super constructor's parameter
         // order. Reordering them would swap texts without any error.
         super(bindingComponent, root, 0, (CustomFontText) bindings[4], (CustomFontText) bindings[2],
                 (CustomFontText) bindings[5], (CustomFontText) bindings[3], (RelativeLayout) bindings[1],
                 (RelativeLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        this.M(root);
-        this.y();
+        this.secondLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -67,18 +67,18 @@ public class RelativeTextBinding extends CouponTextsBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.G();
+        this.requestRebind();
     }
 }

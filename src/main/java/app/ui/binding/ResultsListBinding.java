@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import app.resources3.ResourceIdsPrimary;
 import com.milavo.android.ui.views.BallAnim;
 import com.milavo.android.ui.views.EmptyStateView;
 
-public final class ResultsListBinding implements z2.a_2 {
+public final class ResultsListBinding implements ViewBinding {
   public final BallAnim ballAnim;
 
   public final ComposeView composeView;
@@ -61,25 +63,25 @@ public final class ResultsListBinding implements z2.a_2 {
     int id;
     missingId: {
       id = ResourceIds.empty_state_view;
-      EmptyStateView emptyState = (EmptyStateView) z2.b_2.a(rootView, id);
+      EmptyStateView emptyState = (EmptyStateView) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = ResourceIds.ball_anim;
-      BallAnim ballAnim = (BallAnim) z2.b_2.a(rootView, id);
+      BallAnim ballAnim = (BallAnim) ViewBindings.findChildViewById(rootView, id);
       if (ballAnim == null) {
         break missingId;
       }
 
       id = ResourceIds.compose_view;
-      ComposeView composeView = (ComposeView) z2.b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) z2.b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.rowlist.RowListViewModel;
+import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.markets.EventLiveMarketViewModel;
 import com.milavo.android.R;
 
 /**
@@ -17,7 +17,7 @@ import com.milavo.android.R;
  */
 public abstract class RowListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public RowListViewModel viewModel;
+    public EventLiveMarketViewModel viewModel;
 
     public RowListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
@@ -32,8 +32,8 @@ public abstract class RowListBinding extends ViewDataBinding {
     }
 
     public static RowListBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.V2, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.v2, root, attachToRoot, bindingComponent);
     }
 
-    public abstract void setViewModel(RowListViewModel viewModel);
+    public abstract void setViewModel(EventLiveMarketViewModel viewModel);
 }

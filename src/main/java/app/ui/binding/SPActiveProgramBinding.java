@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +19,7 @@ import com.milavo.android.ui.views.list.models.SPActiveProgramRow;
  */
 public class SPActiveProgramBinding extends ActiveProgramItemBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     public static final SparseIntArray sViewIdMap = null;
 
     public long dirtyFlags = -1L;
@@ -34,12 +37,12 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
     public final View.OnClickListener firstChoiceListener;
     public final View.OnClickListener thirdChoiceListener;
 
-    public SPActiveProgramBinding(C1.f_2 bindingComponent, View root) {
+    public SPActiveProgramBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots, 0 to 10; slot 3 is choiceButton, passed to the superclass.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 11, sIncludedLayouts, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludedLayouts, sViewIdMap));
     }
 
-    public SPActiveProgramBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public SPActiveProgramBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (SPChoiceButton) bindings[3]
         );
@@ -64,17 +67,17 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
         this.firstRatioView.setTag(null);
         this.secondRatioView = (CustomFontText) bindings[9];
         this.secondRatioView.setTag(null);
-        M(root);
+        setRootTag(root);
         // Source id decides the choice index, not the field name: choiceButton uses id 1 (choice
         // 0), firstChoiceButton id 2 (choice 1), secondChoiceButton id 3 (choice 2).
         secondChoiceListener = new IndexedClickListener(this, 3);
         firstChoiceListener = new IndexedClickListener(this, 1);
         thirdChoiceListener = new IndexedClickListener(this, 2);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onRowFieldChange((SPActiveProgramRow) object, fieldId);
@@ -83,7 +86,7 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
     }
     /**
      * Bits by field id: 0 sets 0x1 (whole row), 39 sets 0x2 (choices), 185 sets 0x4 (ratios
-     * visibility), 117 sets 0x8 (label colors), as the masks in j() show.
+     * visibility), 117 sets 0x8 (label colors), as the masks in executeBindings() show.
      */
     public final boolean onRowFieldChange(SPActiveProgramRow object, int fieldId) {
         if (fieldId == 0) {
@@ -113,7 +116,7 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
         return false;
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,22 +126,22 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is part of every mask in j(), so the first pass binds all values and is the
+            // 0x10 is part of every mask in executeBindings(), so the first pass binds all values and is the
             // only pass that attaches listeners.
             dirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onIndexClicked(int sourceId, View view) {
         // Maps source id to choice index: 1 to 0, 2 to 1, 3 to 2; with no row set, a click is
         // ignored.
         switch(sourceId) {
             case 1: {
-                SPActiveProgramRow programRow = mProgramRow;
+                SPActiveProgramRow programRow = this.programRow;
 
                 boolean programRowNull = programRow != null;
                 if (programRowNull) {
@@ -147,7 +150,7 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
                 break;
             }
             case 3: {
-                SPActiveProgramRow programRow_1 = mProgramRow;
+                SPActiveProgramRow programRow_1 = programRow;
 
                 boolean programRow_1Null = programRow_1 != null;
                 if (programRow_1Null) {
@@ -156,7 +159,7 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
                 break;
             }
             case 2: {
-                SPActiveProgramRow programRow_2 = mProgramRow;
+                SPActiveProgramRow programRow_2 = programRow;
 
                 boolean programRow_2Null = programRow_2 != null;
                 if (programRow_2Null) {
@@ -168,7 +171,7 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((SPActiveProgramRow) variable);
@@ -180,18 +183,18 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
     }
 
     public void setRow(SPActiveProgramRow row) {
-        // 0x1 is in every mask in j(), so replacing the row re-reads all of its values.
-        Q(0, row);
-        this.mProgramRow = row;
+        // 0x1 is in every mask in executeBindings(), so replacing the row re-reads all of its values.
+        updateRegistration(0, row);
+        this.programRow = row;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes during the pass set bits for the
         // next pass.
         long dirtyFlags = 0;
@@ -219,7 +222,7 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
         int rowPlayRatiosRef1 = 0;
         int rowPlayRatiosRef2 = 0;
         int[] rowLabelColors = null;
-        SPActiveProgramRow row = mProgramRow;
+        SPActiveProgramRow row = programRow;
 
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -236,9 +239,9 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
             // A null row or null ratios array leaves all three at 0, so each ratio label reads
             // "%0"; a null row also makes rowNoText "0".
             if (rowPlayRatios != null) {
-                rowPlayRatiosRef0 = C1.p_2.s(rowPlayRatios, 0);
-                rowPlayRatiosRef2 = C1.p_2.s(rowPlayRatios, 2);
-                rowPlayRatiosRef1 = C1.p_2.s(rowPlayRatios, 1);
+                rowPlayRatiosRef0 = ViewDataBinding.getFromArray(rowPlayRatios, 0);
+                rowPlayRatiosRef2 = ViewDataBinding.getFromArray(rowPlayRatios, 2);
+                rowPlayRatiosRef1 = ViewDataBinding.getFromArray(rowPlayRatios, 1);
             }
             rowNoText = String.valueOf(rowNo);
             firstRatioText = "%" + rowPlayRatiosRef0;
@@ -262,9 +265,9 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
             }
             // A null choices array leaves all three buttons unchosen.
             if (rowChoices != null) {
-                rowChoicesRef1 = C1.p_2.u(rowChoices, 1);
-                rowChoicesRef0 = C1.p_2.u(rowChoices, 0);
-                rowChoicesRef2 = C1.p_2.u(rowChoices, 2);
+                rowChoicesRef1 = ViewDataBinding.getFromArray(rowChoices, 1);
+                rowChoicesRef0 = ViewDataBinding.getFromArray(rowChoices, 0);
+                rowChoicesRef2 = ViewDataBinding.getFromArray(rowChoices, 2);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -274,9 +277,9 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
                 rowLabelColors = row.getLabelColors();
             }
             if (rowLabelColors != null) {
-                rowLabelColorsRef2 = C1.p_2.s(rowLabelColors, 2);
-                rowLabelColorsRef0 = C1.p_2.s(rowLabelColors, 0);
-                rowLabelColorsRef1 = C1.p_2.s(rowLabelColors, 1);
+                rowLabelColorsRef2 = ViewDataBinding.getFromArray(rowLabelColors, 2);
+                rowLabelColorsRef0 = ViewDataBinding.getFromArray(rowLabelColors, 0);
+                rowLabelColorsRef1 = ViewDataBinding.getFromArray(rowLabelColors, 1);
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
@@ -293,12 +296,12 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
         if ((dirtyFlags & 0x11L) != 0) {
             // Field names do not follow what is shown: nameView gets the number, numberView the
             // third ratio, dateView the name, timeView the date.
-            D1.d_2.h(this.nameView, rowNoText);
-            D1.d_2.h(this.numberView, thirdRatioText);
-            D1.d_2.h(this.dateView, rowName);
-            D1.d_2.h(this.timeView, rowDate);
-            D1.d_2.h(this.firstRatioView, firstRatioText);
-            D1.d_2.h(this.secondRatioView, secondRatioText);
+            TextViewBindingAdapter.setText(this.nameView, rowNoText);
+            TextViewBindingAdapter.setText(this.numberView, thirdRatioText);
+            TextViewBindingAdapter.setText(this.dateView, rowName);
+            TextViewBindingAdapter.setText(this.timeView, rowDate);
+            TextViewBindingAdapter.setText(this.firstRatioView, firstRatioText);
+            TextViewBindingAdapter.setText(this.secondRatioView, secondRatioText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Color index matches ratio index: numberView shows ratio 2 and takes color 2; a null

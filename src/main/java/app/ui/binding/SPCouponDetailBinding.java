@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milavo.android.ui.views.list.models.SPCouponDetailRow;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the coupon detail row; holds the row model, null until set.

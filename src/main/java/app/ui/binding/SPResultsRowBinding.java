@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.milavo.android.ui.views.list.models.SPResultsListRow;
@@ -7,7 +8,7 @@ import com.milavo.android.ui.views.list.models.SPResultsListRow;
 /**
  * Holds no views, only mResult, which stays null until assigned.
  */
-public abstract class SPResultsRowBinding extends C1.p_2 {
+public abstract class SPResultsRowBinding extends ViewDataBinding {
     public SPResultsListRow mResult;
     public SPResultsRowBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -42,7 +42,7 @@ public abstract class SaveCouponDialogBinding extends ViewDataBinding {
     }
 
     public static SaveCouponDialogBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.G1, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.g1, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setItem(SaveCouponDialogItem item);

@@ -82,7 +82,7 @@ public class SaveCouponDialogBinding2 extends SaveCouponDialogBinding implements
         this.confirmView.setTag((Object) null);
         this.setRootTag(root);
         // Source ids: 1 dismissView, 2 closeIcon, 3 positiveButton, 4 negativeButton, 5
-        // confirmView. The ids must match the cases in _internalCallbackOnClick.
+        // confirmView. The ids must match the cases in onIndexClicked.
         this.clickDismiss = new IndexedClickListener(this, 1);
         this.clickConfirm = new IndexedClickListener(this, 5);
         this.clickPositive = new IndexedClickListener(this, 3);
@@ -137,7 +137,7 @@ public class SaveCouponDialogBinding2 extends SaveCouponDialogBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onIndexClicked(int sourceId, View callbackArg_0) {
         // Only source 4 calls onSaveButtonClicked; every other source dismisses. Each case reads
         // this.item at click time and does nothing when it is null.
         switch (sourceId) {

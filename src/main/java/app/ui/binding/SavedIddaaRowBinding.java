@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsSavedIddaaRow;
 
 /**

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.CustomFontText;
 
@@ -17,7 +17,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * Card binding with no variables. All views are looked up by id and there is no data to bind.
  */
 public class ScoreCardBinding extends CouponItemBinding3 {
-  public static final p_2.i_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
   
   public static final SparseIntArray viewsWithIds;
   
@@ -40,21 +40,21 @@ public class ScoreCardBinding extends CouponItemBinding3 {
     viewsWithIds.put(ResourceIds.title, 9);
   }
   
-  public ScoreCardBinding(f_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 10, includedLayouts, viewsWithIds));
+  public ScoreCardBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 10, includedLayouts, viewsWithIds));
   }
   
-  public ScoreCardBinding(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public ScoreCardBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // The order follows the superclass constructor, not the slot numbers. Slot 0 is passed eighth.
     super(paramDataBindingComponent, paramView, 0, (AppCompatTextView)paramArrayOfObject[9], (AppCompatImageView)paramArrayOfObject[1], (AppCompatImageView)paramArrayOfObject[6], (ConstraintLayout)paramArrayOfObject[4], (AppCompatImageView)paramArrayOfObject[3], (ImageView)paramArrayOfObject[2], (AppCompatImageView)paramArrayOfObject[8], (ConstraintLayout)paramArrayOfObject[0], (CustomFontText)paramArrayOfObject[5], (CustomFontText)paramArrayOfObject[7]);
     this.mDirtyFlags = -1L;
     this.row.setTag(null);
-    M(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -63,15 +63,15 @@ public class ScoreCardBinding extends CouponItemBinding3 {
   }
   
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    G();
+    requestRebind();
   }
   
   @Override
-  public boolean C(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -79,7 +79,7 @@ public class ScoreCardBinding extends CouponItemBinding3 {
    * Every id returns true, but no value is kept.
    */
   @Override
-  public boolean N(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
   
@@ -87,7 +87,7 @@ public class ScoreCardBinding extends CouponItemBinding3 {
    * This only clears the flags, because no view takes a bound value.
    */
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;

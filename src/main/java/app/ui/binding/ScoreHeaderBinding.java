@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * Abstract binding for the header views. All four fields are final and are set only by the
  * constructor.
  */
-public abstract class ScoreHeaderBinding extends C1.p_2 {
+public abstract class ScoreHeaderBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout contentLayout;
 
@@ -41,13 +43,13 @@ public abstract class ScoreHeaderBinding extends C1.p_2 {
      * Always passes a null component. Call inflateInternal directly to supply one.
      */
     public static ScoreHeaderBinding inflate(LayoutInflater inflater) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, null);
     }
 
     public static ScoreHeaderBinding inflateInternal(LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The cast requires the inflated binding to be a ScoreHeaderBinding. Any other type throws
         // ClassCastException here.
-        return (ScoreHeaderBinding) C1.p_2.x(inflater, LayoutIds.scoreHeader, null, false, component);
+        return (ScoreHeaderBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.scoreHeader, null, false, component);
     }
 }

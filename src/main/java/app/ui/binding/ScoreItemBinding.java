@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutIds;
+import app.resources3.LayoutIds;
 
 /**
  * Abstract binding for a score row with six texts, five icons, a divider, a container and a title,

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 
 /**
@@ -18,14 +18,14 @@ import app.resources3.ResourceIds;
  * the superclass; only the root is kept here.
  */
 public class ScoreboardBinding extends HeaderListBinding {
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
     // Each value is a slot in the bindings array. Slot 0 is the root, so five ids plus the root
-    // give the count of 6 passed to B.
+    // give the count of 6 passed to mapBindings.
     sViewsWithIds.put(ResourceIds.scoreboardHeaderLayout, 1);
     sViewsWithIds.put(ResourceIds.scoreboardRecyclerView, 2);
     sViewsWithIds.put(ResourceIds.scoreboardInfoLayout, 3);
@@ -37,13 +37,13 @@ public class ScoreboardBinding extends HeaderListBinding {
   public final RelativeLayout rootLayout;
 
   /**
-   * Starts with every bit set, and y() then replaces it with 1.
+   * Starts with every bit set, and invalidateAll() then replaces it with 1.
    */
   public long mDirtyFlags = -1L;
-  public ScoreboardBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ScoreboardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public ScoreboardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public ScoreboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (ImageView) bindings[4]
@@ -53,12 +53,12 @@ public class ScoreboardBinding extends HeaderListBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    M(root);
+    setRootTag(root);
     // invalidate flag values
-    y();
+    invalidateAll();
   }
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       // There are no variables or observed fields, so a rebind only clears the flags and writes
       // nothing to the views.
@@ -66,7 +66,7 @@ public class ScoreboardBinding extends HeaderListBinding {
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -75,20 +75,20 @@ public class ScoreboardBinding extends HeaderListBinding {
     return false;
   }
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    G();
+    requestRebind();
   }
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Every variable id is accepted and reported as handled, yet nothing is stored.
     return true;
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

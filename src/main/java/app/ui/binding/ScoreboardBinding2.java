@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * View binding for the scoreboard layout. bind() looks up each view once and stores it as a final
  * field; nothing is looked up again later.
  */
-public final class ScoreboardBinding2 implements z2.a_2 {
+public final class ScoreboardBinding2 implements ViewBinding {
     public final LinearLayout rootView;
     public final CustomFontText titleText;
     public final AppCompatImageView homeIcon;
@@ -101,85 +103,85 @@ public final class ScoreboardBinding2 implements z2.a_2 {
             id = ResourceIds.scoreboardTitleText;
             // A null result counts as a missing view. A view present under this ID but of another
             // type throws ClassCastException instead.
-            CustomFontText titleText = (CustomFontText) z2.b_2.a(rootView, id);
+            CustomFontText titleText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardHomeIcon;
-            AppCompatImageView homeIcon = (AppCompatImageView) z2.b_2.a(rootView, id);
+            AppCompatImageView homeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardAwayIcon;
-            AppCompatImageView awayIcon = (AppCompatImageView) z2.b_2.a(rootView, id);
+            AppCompatImageView awayIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (awayIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardHomeLayout;
-            LinearLayout homeLayout = (LinearLayout) z2.b_2.a(rootView, id);
+            LinearLayout homeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardAwayLayout;
-            LinearLayout awayLayout = (LinearLayout) z2.b_2.a(rootView, id);
+            LinearLayout awayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (awayLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardHomeContainer;
-            RelativeLayout homeContainer = (RelativeLayout) z2.b_2.a(rootView, id);
+            RelativeLayout homeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardAwayContainer;
-            RelativeLayout awayContainer = (RelativeLayout) z2.b_2.a(rootView, id);
+            RelativeLayout awayContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (awayContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardStatsLayout;
-            LinearLayout statsLayout = (LinearLayout) z2.b_2.a(rootView, id);
+            LinearLayout statsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statsLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardFirstText;
-            CustomFontText firstText = (CustomFontText) z2.b_2.a(rootView, id);
+            CustomFontText firstText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardSecondText;
-            CustomFontText secondText = (CustomFontText) z2.b_2.a(rootView, id);
+            CustomFontText secondText = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardHomeScoreText;
-            AppCompatTextView homeScoreText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView homeScoreText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (homeScoreText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardAwayScoreText;
-            AppCompatTextView awayScoreText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView awayScoreText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (awayScoreText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardHomeTimeText;
-            AppCompatTextView homeTimeText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView homeTimeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (homeTimeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scoreboardAwayTimeText;
-            AppCompatTextView awayTimeText = (AppCompatTextView) z2.b_2.a(rootView, id);
+            AppCompatTextView awayTimeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (awayTimeText == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ScoreboardBindings;
+import app.binding.ViewBindings;
 
 import com.milavo.android.models.ScoreboardViewItem;
 import com.milavo.android.models.observables.CustomScoreboardViewItem;
@@ -39,7 +39,7 @@ public class ScoreboardItemBinding2 extends ScoreboardItemBinding {
         sViewsWithIds = sparseIntArray;
         // Only separator is mapped by ID, to index 6. The constructor passes that index on as an
         // ImageView.
-        sparseIntArray.put(res.IdResources.separator, 6);
+        sparseIntArray.put(app.resources3.IdResources.separator, 6);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ScoreboardItemBinding2 extends ScoreboardItemBinding {
     public void setItem(@Nullable ScoreboardViewItem scoreboardViewItem) {
         // Slot 0 is registered to the new item so that its property changes reach onChangeItem.
         updateRegistration(0, scoreboardViewItem);
-        this.scoreboardItem = scoreboardViewItem;
+        this.mItem = scoreboardViewItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -139,7 +139,7 @@ public class ScoreboardItemBinding2 extends ScoreboardItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ScoreboardViewItem item = this.scoreboardItem;
+        ScoreboardViewItem item = this.mItem;
         // 127 covers every input bit from 1 to 64.
         if ((127 & dirtyFlags) != 0) {
             // 73 = 1 + 8 + 64: extension visibility depends on the item and its property 81.
@@ -190,7 +190,7 @@ public class ScoreboardItemBinding2 extends ScoreboardItemBinding {
             this.scoreboardDetailWebView.setVisibility(detailVisibilityField);
         }
         if ((dirtyFlags & 67) != 0) {
-            ScoreboardBindings.bindCustomScoreboard(this.scoreboardView, customScoreboardViewItem);
+            ViewBindings.bindCustomScoreboard(this.scoreboardView, customScoreboardViewItem);
         }
         if ((97 & dirtyFlags) != 0) {
             this.scoreboardView.setVisibility(customScoreboardVisibilityField);

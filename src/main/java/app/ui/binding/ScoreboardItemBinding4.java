@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.ViewBindingAdapters;
+import app.binding.ViewBindings;
 
 import com.milavo.android.models.observables.CustomScoreboardViewItem;
 import com.milavo.android.ui.views.CustomFontText;
@@ -458,28 +458,28 @@ public class ScoreboardItemBinding4 extends ScoreboardItemBinding3 {
             this.scoreLayout.setVisibility(itemCurrentScoreVisibility);
         }
         if ((dirtyFlags & 0x801L) != 0) {
-            ViewBindingAdapters.bindTypeface(this.homeSet1Text, itemBSetScoreHomeBoolean0);
+            ViewBindings.bindTypeface(this.homeSet1Text, itemBSetScoreHomeBoolean0);
             // The colour argument is passed as a resource value from getSetScoreColor, not as a
             // color int.
-            ViewBindingAdapters.bindTextColorResource(this.homeSet1Text, itemSetScoreColors0);
-            ViewBindingAdapters.bindTypeface(this.homeSet2Text, itemBSetScoreHomeBoolean1);
-            ViewBindingAdapters.bindTextColorResource(this.homeSet2Text, itemSetScoreColors1);
-            ViewBindingAdapters.bindTypeface(this.homeSet3Text, itemBSetScoreHomeBoolean2);
-            ViewBindingAdapters.bindTextColorResource(this.homeSet3Text, itemSetScoreColors2);
-            ViewBindingAdapters.bindTypeface(this.homeSet4Text, itemBSetScoreHomeBoolean3);
-            ViewBindingAdapters.bindTextColorResource(this.homeSet4Text, itemSetScoreColors3);
-            ViewBindingAdapters.bindTypeface(this.homeSet5Text, itemBSetScoreHomeBoolean4);
-            ViewBindingAdapters.bindTextColorResource(this.homeSet5Text, itemSetScoreColors4);
-            ViewBindingAdapters.bindTypeface(this.awaySet1Text, itemBSetScoreAwayBoolean0);
-            ViewBindingAdapters.bindTextColorResource(this.awaySet1Text, itemSetScoreColors0);
-            ViewBindingAdapters.bindTypeface(this.awaySet2Text, itemBSetScoreAwayBoolean1);
-            ViewBindingAdapters.bindTextColorResource(this.awaySet2Text, itemSetScoreColors1);
-            ViewBindingAdapters.bindTypeface(this.awaySet3Text, itemBSetScoreAwayBoolean2);
-            ViewBindingAdapters.bindTextColorResource(this.awaySet3Text, itemSetScoreColors2);
-            ViewBindingAdapters.bindTypeface(this.awaySet4Text, itemBSetScoreAwayBoolean3);
-            ViewBindingAdapters.bindTextColorResource(this.awaySet4Text, itemSetScoreColors3);
-            ViewBindingAdapters.bindTypeface(this.awaySet5Text, itemBSetScoreAwayBoolean4);
-            ViewBindingAdapters.bindTextColorResource(this.awaySet5Text, itemSetScoreColors4);
+            ViewBindings.bindTextColorResource(this.homeSet1Text, itemSetScoreColors0);
+            ViewBindings.bindTypeface(this.homeSet2Text, itemBSetScoreHomeBoolean1);
+            ViewBindings.bindTextColorResource(this.homeSet2Text, itemSetScoreColors1);
+            ViewBindings.bindTypeface(this.homeSet3Text, itemBSetScoreHomeBoolean2);
+            ViewBindings.bindTextColorResource(this.homeSet3Text, itemSetScoreColors2);
+            ViewBindings.bindTypeface(this.homeSet4Text, itemBSetScoreHomeBoolean3);
+            ViewBindings.bindTextColorResource(this.homeSet4Text, itemSetScoreColors3);
+            ViewBindings.bindTypeface(this.homeSet5Text, itemBSetScoreHomeBoolean4);
+            ViewBindings.bindTextColorResource(this.homeSet5Text, itemSetScoreColors4);
+            ViewBindings.bindTypeface(this.awaySet1Text, itemBSetScoreAwayBoolean0);
+            ViewBindings.bindTextColorResource(this.awaySet1Text, itemSetScoreColors0);
+            ViewBindings.bindTypeface(this.awaySet2Text, itemBSetScoreAwayBoolean1);
+            ViewBindings.bindTextColorResource(this.awaySet2Text, itemSetScoreColors1);
+            ViewBindings.bindTypeface(this.awaySet3Text, itemBSetScoreAwayBoolean2);
+            ViewBindings.bindTextColorResource(this.awaySet3Text, itemSetScoreColors2);
+            ViewBindings.bindTypeface(this.awaySet4Text, itemBSetScoreAwayBoolean3);
+            ViewBindings.bindTextColorResource(this.awaySet4Text, itemSetScoreColors3);
+            ViewBindings.bindTypeface(this.awaySet5Text, itemBSetScoreAwayBoolean4);
+            ViewBindings.bindTextColorResource(this.awaySet5Text, itemSetScoreColors4);
         }
         if ((dirtyFlags & 0x881L) != 0) {
             TextViewBindingAdapter.setText(this.homeSet1Text, homeSet1String);

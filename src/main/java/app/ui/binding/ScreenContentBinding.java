@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
 
-import app.res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Layout with no variables and no binding expressions. All 16 views are found by id and handed to

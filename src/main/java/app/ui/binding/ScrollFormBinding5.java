@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class ScrollFormBinding5 extends DialogFormBinding {
 
-    public static final C1.p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are no included layouts, so there is no include table.
@@ -29,32 +31,32 @@ public class ScrollFormBinding5 extends DialogFormBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to one of slots 1 to 15, and slot 0 is the root. The constructor reads
         // these same indices, so both must change together.
-        sViewsWithIds.put(resources.IdResources.title_text, 1);
-        sViewsWithIds.put(resources.IdResources.header_text, 2);
-        sViewsWithIds.put(resources.IdResources.spinner_card, 3);
-        sViewsWithIds.put(resources.IdResources.selection_spinner, 4);
-        sViewsWithIds.put(resources.IdResources.submit_button, 5);
-        sViewsWithIds.put(resources.IdResources.input_layout, 6);
-        sViewsWithIds.put(resources.IdResources.input_edit_text, 7);
-        sViewsWithIds.put(resources.IdResources.input_container, 8);
-        sViewsWithIds.put(resources.IdResources.divider, 9);
-        sViewsWithIds.put(resources.IdResources.info_text, 10);
-        sViewsWithIds.put(resources.IdResources.info_layout, 11);
-        sViewsWithIds.put(resources.IdResources.message_text, 12);
-        sViewsWithIds.put(resources.IdResources.cancel_button, 13);
-        sViewsWithIds.put(resources.IdResources.button_container, 14);
-        sViewsWithIds.put(resources.IdResources.footer_text, 15);
+        sViewsWithIds.put(app.resources3.IdResources.title_text, 1);
+        sViewsWithIds.put(app.resources3.IdResources.header_text, 2);
+        sViewsWithIds.put(app.resources3.IdResources.spinner_card, 3);
+        sViewsWithIds.put(app.resources3.IdResources.selection_spinner, 4);
+        sViewsWithIds.put(app.resources3.IdResources.submit_button, 5);
+        sViewsWithIds.put(app.resources3.IdResources.input_layout, 6);
+        sViewsWithIds.put(app.resources3.IdResources.input_edit_text, 7);
+        sViewsWithIds.put(app.resources3.IdResources.input_container, 8);
+        sViewsWithIds.put(app.resources3.IdResources.divider, 9);
+        sViewsWithIds.put(app.resources3.IdResources.info_text, 10);
+        sViewsWithIds.put(app.resources3.IdResources.info_layout, 11);
+        sViewsWithIds.put(app.resources3.IdResources.message_text, 12);
+        sViewsWithIds.put(app.resources3.IdResources.cancel_button, 13);
+        sViewsWithIds.put(app.resources3.IdResources.button_container, 14);
+        sViewsWithIds.put(app.resources3.IdResources.footer_text, 15);
     }
     // views
     public final ScrollView scrollView;
 
     public long mDirtyFlags = -1L;
 
-    public ScrollFormBinding5(C1.f_2 bindingComponent, View root) {
+    public ScrollFormBinding5(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: the root at 0 plus the fifteen mapped ids.
-        this(bindingComponent, root, B(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public ScrollFormBinding5(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public ScrollFormBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, 13 is
         // cancel_button, 5 is submit_button and 2 is header_text.
         super(bindingComponent, root, 0
@@ -68,11 +70,11 @@ public class ScrollFormBinding5 extends DialogFormBinding {
             , (View) bindings[9]);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,30 +83,30 @@ public class ScrollFormBinding5 extends DialogFormBinding {
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 265 is accepted, and any other id returns false. A value of the wrong
         // type for 265 throws ClassCastException.
         if (265 == variableId) {
-            setViewModel((form.FormModel) variable);
+            setViewModel((app.injection.KenoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +115,7 @@ public class ScrollFormBinding5 extends DialogFormBinding {
     }
 
     @Override
-    public void setViewModel(form.FormModel ViewModel) {
+    public void setViewModel(app.injection.KenoViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
 
-public final class ScrollSpinnerBinding implements z2.a_2 {
+public final class ScrollSpinnerBinding implements ViewBinding {
 
     public final AppCompatSpinner spinner;
 
@@ -77,7 +79,7 @@ public final class ScrollSpinnerBinding implements z2.a_2 {
 
         CustomFontText titleText;
 
-        spinner = (AppCompatSpinner) z2.b_2.a(rootView, spinnerId);
+        spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, spinnerId);
         if (spinner == null) {
 
             String resourceName = rootView.getResources().getResourceName(spinnerId);
@@ -86,7 +88,7 @@ public final class ScrollSpinnerBinding implements z2.a_2 {
 
         }
 
-        firstButton = (MisliButton) z2.b_2.a(rootView, firstButtonId);
+        firstButton = (MisliButton) ViewBindings.findChildViewById(rootView, firstButtonId);
         if (firstButton == null) {
 
             String resourceName = rootView.getResources().getResourceName(firstButtonId);
@@ -95,7 +97,7 @@ public final class ScrollSpinnerBinding implements z2.a_2 {
 
         }
 
-        secondButton = (MisliButton) z2.b_2.a(rootView, secondButtonId);
+        secondButton = (MisliButton) ViewBindings.findChildViewById(rootView, secondButtonId);
         if (secondButton == null) {
 
             String resourceName = rootView.getResources().getResourceName(secondButtonId);
@@ -104,7 +106,7 @@ public final class ScrollSpinnerBinding implements z2.a_2 {
 
         }
 
-        titleText = (CustomFontText) z2.b_2.a(rootView, titleTextId);
+        titleText = (CustomFontText) ViewBindings.findChildViewById(rootView, titleTextId);
         if (titleText == null) {
 
             String resourceName = rootView.getResources().getResourceName(titleTextId);

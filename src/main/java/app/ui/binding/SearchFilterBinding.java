@@ -11,14 +11,14 @@ import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.CustomFontEditText;
 import com.milavo.android.ui.views.MisliButton;
 
-import z2.a_2;
-import z2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for a layout whose root is a NestedScrollView. Every field is set once by the
  * constructor, and none is null when the holder is built through bind.
  */
-public final class SearchFilterBinding implements a_2 {
+public final class SearchFilterBinding implements ViewBinding {
 
     public final AppCompatRadioButton optionFive;
 
@@ -66,34 +66,34 @@ public final class SearchFilterBinding implements a_2 {
         // Lookups run in this fixed order, so when several views are missing only the earliest one
         // in the chain is named in the exception.
         int i = ResourceIds.searchFilterRadioGroup;
-        RadioGroup radioGroup = (RadioGroup) b_2.a(view, i);
+        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, i);
         if (radioGroup != null) {
             int i2 = ResourceIds.searchFilterPrimaryButton;
-            MisliButton misliButton = (MisliButton) b_2.a(view, i2);
+            MisliButton misliButton = (MisliButton) ViewBindings.findChildViewById(view, i2);
             if (misliButton != null) {
                 int i3 = ResourceIds.searchFilterSecondaryButton;
-                MisliButton misliButton2 = (MisliButton) b_2.a(view, i3);
+                MisliButton misliButton2 = (MisliButton) ViewBindings.findChildViewById(view, i3);
                 if (misliButton2 != null) {
                     int i4 = ResourceIds.searchFilterEditText;
-                    CustomFontEditText customFontEditText = (CustomFontEditText) b_2.a(view, i4);
+                    CustomFontEditText customFontEditText = (CustomFontEditText) ViewBindings.findChildViewById(view, i4);
                     if (customFontEditText != null) {
                         int i5 = ResourceIds.searchFilterOptionOne;
-                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) b_2.a(view, i5);
+                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i5);
                         if (appCompatRadioButton != null) {
                             int i6 = ResourceIds.searchFilterOptionTwo;
-                            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) b_2.a(view, i6);
+                            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i6);
                             if (appCompatRadioButton2 != null) {
                                 int i7 = ResourceIds.searchFilterOptionThree;
-                                AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) b_2.a(view, i7);
+                                AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i7);
                                 if (appCompatRadioButton3 != null) {
                                     int i8 = ResourceIds.searchFilterOptionFour;
-                                    AppCompatRadioButton appCompatRadioButton4 = (AppCompatRadioButton) b_2.a(view, i8);
+                                    AppCompatRadioButton appCompatRadioButton4 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i8);
                                     if (appCompatRadioButton4 != null) {
                                         int i9 = ResourceIds.searchFilterOptionFive;
-                                        AppCompatRadioButton appCompatRadioButton5 = (AppCompatRadioButton) b_2.a(view, i9);
+                                        AppCompatRadioButton appCompatRadioButton5 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i9);
                                         if (appCompatRadioButton5 != null) {
                                             int i10 = ResourceIds.searchFilterOptionSix;
-                                            AppCompatRadioButton appCompatRadioButton6 = (AppCompatRadioButton) b_2.a(view, i10);
+                                            AppCompatRadioButton appCompatRadioButton6 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i10);
                                             if (appCompatRadioButton6 != null) {
                                                 // The root itself is cast, so a layout whose root is
                                                 // not a NestedScrollView fails here with

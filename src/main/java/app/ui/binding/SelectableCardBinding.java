@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.milavo.android.ui.views.MisliButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.IdResources;
 
 /**
  * View binding for a card holding a checkbox, a label, an action button, a title and a value. The

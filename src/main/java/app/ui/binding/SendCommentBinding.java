@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -8,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.milavo.android.ui.views.CustomIconButton;
 import com.milavo.android.ui.views.list.models.social.SocialCouponSendCommentRow;
 
-import listeners.RowClickListener;
 
 /**
  * Abstract base for a comment-sending row. mRow, mCallback and mPosition start as null until a

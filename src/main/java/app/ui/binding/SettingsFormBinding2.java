@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract binding for the settings form. Every view field is final and is assigned once in the
  * constructor.
  */
-public abstract class SettingsFormBinding2 extends C1.p_2 {
+public abstract class SettingsFormBinding2 extends ViewDataBinding {
     @NonNull
     public final CustomFontText titleText;
     @NonNull

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +21,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import resources.IdResources;
 
 /**
  * This binding has no bound variables or expressions and only locates views. The dirty flags just
@@ -130,8 +131,8 @@ public class SettingsFragmentBinding extends SettingsFormBinding2 {
         // root.
         super(bindingComponent, root, 0, (CustomFontText) bindings[41], (LinearLayout) bindings[33], (CustomFontText) bindings[10], (CustomFontText) bindings[8], (ImageView) bindings[40], (ImageView) bindings[39], (CustomFontText) bindings[34], (CustomFontText) bindings[30], (CustomFontText) bindings[43], (LinearLayout) bindings[29], (SettingsFilter) bindings[2], (LinearLayout) bindings[25], (CustomFontText) bindings[26], (ImageView) bindings[36], (LinearLayout) bindings[11], (CustomFontText) bindings[12], (Spinner) bindings[14], (CustomFontText) bindings[4], (RelativeLayout) bindings[9], (RelativeLayout) bindings[7], (MaterialCardView) bindings[13], (ConstraintLayout) bindings[0], (CustomFontText) bindings[37], (RelativeLayout) bindings[38], (MisliButton) bindings[44], (LinearLayout) bindings[21], (CustomFontText) bindings[22], (ImageView) bindings[35], (LinearLayout) bindings[15], (TextInputEditText) bindings[32], (TextInputEditText) bindings[28], (TextInputEditText) bindings[24], (TextInputEditText) bindings[18], (TextInputEditText) bindings[20], (TextInputLayout) bindings[16], (TextInputLayout) bindings[31], (TextInputLayout) bindings[27], (TextInputLayout) bindings[23], (TextInputLayout) bindings[17], (TextInputLayout) bindings[19], (CustomFontText) bindings[5], (LinearLayout) bindings[6], (CustomActionBarView) bindings[1], (LinearLayout) bindings[42], (LinearLayout) bindings[3]);
         this.mDirtyFlags = -1L;
-        // Clears rootLayout's tag before setRootTag attaches this binding to root.
-        this.rootLayout.setTag(null);
+        // Clears formLayout's tag before setRootTag attaches this binding to root.
+        this.formLayout.setTag(null);
         setRootTag(root);
         // Replaces the -1 with 1, leaving one pending rebind for the first executeBindings.
         invalidateAll();

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.milavo.android.ui.views.CustomActionBarView;
@@ -8,7 +10,7 @@ import com.milavo.android.ui.views.SettingsMenuButtonView;
 /**
  * Holds the views of the settings menu bar and declares no variable of its own.
  */
-public abstract class SettingsMenuBarBinding extends C1.p_2 {
+public abstract class SettingsMenuBarBinding extends ViewDataBinding {
     public final CustomActionBarView actionBar;
     public final SettingsMenuButtonView settingsButtonFifth;
     public final SettingsMenuButtonView settingsButtonFirst;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.IdResources;
 
 /**
  * Binding for a settings menu with an action bar and five menu buttons. It binds no data, so a

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * because five arguments share the CustomFontText type, so a swap compiles and binds the wrong
  * view.
  */
-public abstract class SimpleRowBinding extends C1.p_2 {
+public abstract class SimpleRowBinding extends ViewDataBinding {
     public final CustomFontText titleText;
     public final CustomFontText subtitleText;
     public final CustomFontText valueText;

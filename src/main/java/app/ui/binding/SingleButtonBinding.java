@@ -32,7 +32,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
 
     public static SingleButtonBinding inflateInternal(LayoutInflater inflater, Object o) {
         return ViewDataBinding.inflateInternal(inflater,
-                R.layout.P0,
+                R.layout.p0,
                 null,
                 false,
                 o);

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +13,7 @@ import androidx.annotation.Nullable;
 public class SingleLayoutBinding extends BaseBinding {
 
     @Nullable
-    public static final C1.p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds = null;
@@ -18,33 +21,33 @@ public class SingleLayoutBinding extends BaseBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public SingleLayoutBinding(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
+    public SingleLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Only the root is bound, so there is one slot and no id map.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
-    public SingleLayoutBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public SingleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     public long dirtyFlags = -1;
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,17 +57,17 @@ public class SingleLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // This layout marks itself with bit 0x1. w reports dirty until j clears the flags to
             // zero.
             dirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         // Reports every variable id as handled and stores nothing.
         return true;
     }

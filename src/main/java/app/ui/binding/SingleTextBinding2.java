@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,7 @@ import android.widget.TextView;
 
 import app.resources3.ResourceIdsPrimary;
 
-public abstract class SingleTextBinding2 extends C1.p_2 {
+public abstract class SingleTextBinding2 extends ViewDataBinding {
 
     public final TextView titleView;
 
@@ -20,7 +23,7 @@ public abstract class SingleTextBinding2 extends C1.p_2 {
     public static SingleTextBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // The three-argument form passes a null component to the four-argument form.
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
         }
 
@@ -28,6 +31,6 @@ public abstract class SingleTextBinding2 extends C1.p_2 {
             ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the inflated layout's binding is not a
         // SingleTextBinding2.
-        return (SingleTextBinding2) C1.p_2.x(inflater, ResourceIdsPrimary.item_single_text, root, attachToRoot, component);
+        return (SingleTextBinding2) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.item_single_text, root, attachToRoot, component);
         }
 }

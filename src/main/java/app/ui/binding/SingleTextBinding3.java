@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import app.resources3.LayoutIds;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,7 +12,7 @@ import android.widget.TextView;
 /**
  * Binding that exposes a single TextView for the singleTextItem layout.
  */
-public abstract class SingleTextBinding3 extends C1.p_2 {
+public abstract class SingleTextBinding3 extends ViewDataBinding {
 
     public final TextView textView;
 
@@ -19,7 +24,7 @@ public abstract class SingleTextBinding3 extends C1.p_2 {
 
     public static SingleTextBinding3 inflate(final LayoutInflater inflater, final ViewGroup root
             , final boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -27,6 +32,6 @@ public abstract class SingleTextBinding3 extends C1.p_2 {
     public static SingleTextBinding3 inflate(final LayoutInflater inflater, final ViewGroup root
             , final boolean attachToRoot, final Object bindingComponent) {
         // The cast holds only because the layout is fixed to singleTextItem.
-        return (SingleTextBinding3) C1.p_2.x(inflater, ResourceIds.LayoutIds.singleTextItem, root, attachToRoot, bindingComponent);
+        return (SingleTextBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds.singleTextItem, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,7 @@ import app.resources3.ResourceIdsPrimary;
 /**
  * Abstract binding holding one TextView from single_text.
  */
-public abstract class SingleTextBinding4 extends C1.p_2 {
+public abstract class SingleTextBinding4 extends ViewDataBinding {
   public final TextView textView;
 
   public SingleTextBinding4(Object _bindingComponent, View _root, int _localFieldCount,
@@ -21,7 +24,7 @@ public abstract class SingleTextBinding4 extends C1.p_2 {
 
   public static SingleTextBinding4 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -29,6 +32,6 @@ public abstract class SingleTextBinding4 extends C1.p_2 {
   public static SingleTextBinding4 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires single_text to produce this binding type.
-    return (SingleTextBinding4) C1.p_2.x(inflater, ResourceIdsPrimary.single_text, root, attachToRoot, component);
+    return (SingleTextBinding4) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.single_text, root, attachToRoot, component);
   }
 }

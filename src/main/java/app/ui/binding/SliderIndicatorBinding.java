@@ -1,19 +1,20 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.widget.LinearLayout;
 import android.view.View;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
-import app.ui.callbacks.RowCallback;
 import com.milavo.android.ui.views.list.models.IxnozoSliderIndicatorRow;
 
 /**
  * Enables or disables the indicator layout from the row. The position and callback are only
  * stored.
  */
-public class SliderIndicatorBinding extends SliderBindingBase {
+public class SliderIndicatorBinding extends SliderIndicatorRowBinding {
 	public static final SparseIntArray sSparseViewIds;
 	public static final IncludedLayouts sIncludedViews = null;
 	public final LinearLayout sliderLayout;
@@ -24,7 +25,7 @@ public class SliderIndicatorBinding extends SliderBindingBase {
 		sSparseViewIds = null;
 	}
 
-	public SliderIndicatorBinding(BindingComponent bindingComponent, View root) {
+	public SliderIndicatorBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludedViews, sSparseViewIds));
 	}
 
@@ -45,16 +46,16 @@ public class SliderIndicatorBinding extends SliderBindingBase {
 			setPosition((Integer) variable);
 		}
 		else if (43 == variableId) {
-			setCallback((RowCallback) variable);
+			setCallback((RowClickListener) variable);
 		}
 		else {
 			variableSet = false;
 		}
 		return variableSet;
 	}
-	public void setCallback(RowCallback RowCallback) {
+	public void setCallback(RowClickListener RowClickListener) {
 		// Stored without a dirty bit or rebind, because no binding reads it.
-		this.clickHandler = RowCallback;
+		this.clickHandler = RowClickListener;
 	}
 	public void setRow(IxnozoSliderIndicatorRow Row) {
 		this.indicatorRow = Row;
@@ -109,7 +110,7 @@ public class SliderIndicatorBinding extends SliderBindingBase {
 		}
 		super.requestRebind();
 	}
-	public SliderIndicatorBinding(BindingComponent bindingComponent, View root, Object[] view) {
+	public SliderIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
 		super(bindingComponent, root, 0);
 		this.sliderLayout = (LinearLayout) view[0];
 		this.sliderLayout.setTag(null);

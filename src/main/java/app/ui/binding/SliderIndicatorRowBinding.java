@@ -1,8 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import C1.p_2;
 
 import app.ui.listeners.RowClickListener;
 
@@ -11,7 +12,7 @@ import com.milavo.android.ui.views.list.models.IxnozoSliderIndicatorRow;
 /**
  * Holds only the three row variables and no view references. None of the fields are set here.
  */
-public abstract class SliderIndicatorRowBinding extends p_2 {
+public abstract class SliderIndicatorRowBinding extends ViewDataBinding {
     public RowClickListener clickHandler;
 
     public IxnozoSliderIndicatorRow indicatorRow;

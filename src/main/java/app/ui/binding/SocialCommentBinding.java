@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,7 +15,7 @@ import app.ui.listeners.RowClickListener;
  * Abstract binding for a social coupon comment. mComment, mHandler and mPosition are the variables
  * a subclass binds.
  */
-public abstract class SocialCommentBinding extends C1.p_2 {
+public abstract class SocialCommentBinding extends ViewDataBinding {
   public final CustomIconButton actionButton;
 
   public final RelativeLayout footerLayout;

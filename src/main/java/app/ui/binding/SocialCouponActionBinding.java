@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import C1.ViewDataBinding;
-import app.handlers.RowCallback;
 import com.milavo.android.ui.views.list.models.social.SocialCouponActionRow;
 
 /**
@@ -15,7 +16,7 @@ public abstract class SocialCouponActionBinding extends ViewDataBinding {
     public final com.milavo.android.ui.views.CustomFontText subtitleText;
     public final com.milavo.android.ui.views.CustomFontText titleText;
     public final com.milavo.android.ui.views.CustomFontText valueText;
-    public RowCallback actionHandler;
+    public RowClickListener actionHandler;
     public Integer index;
     public SocialCouponActionRow row;
 

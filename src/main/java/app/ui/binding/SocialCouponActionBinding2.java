@@ -1,5 +1,12 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,23 +15,20 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources3.ColorIds;
-import app.resources3.DrawableIds;
-import app.ui.callbacks.RowCallback;
-import app.ui.listeners.ClickForwarder;
+import app.resources3.ColorResources;
+import app.resources3.DrawableResources;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.social.SocialCouponActionRow;
 
-import h.a_2;
 
 /**
  * Binds a SocialCouponActionRow to five text views. Both click listeners hand the row and index to
  * actionHandler.
  */
-public class SocialCouponActionBinding2 extends SocialCouponActionBinding implements ClickForwarder.ClickCallback {
+public class SocialCouponActionBinding2 extends SocialCouponActionBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id map: all six slots come from tagged views. Slot 0 is the root, 1 to 4 go to the
      * superclass texts, and 5 is commentCountView.
@@ -41,15 +45,15 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
     public final View.OnClickListener likeClickListener;
 
     /**
-     * -1 sets every bit, so the binding counts as dirty from construction until j() clears it.
+     * -1 sets every bit, so the binding counts as dirty from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public SocialCouponActionBinding2(@Nullable C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B( bindingComponent, root, 6   , sIncludes, sViewsWithIds ));
+    public SocialCouponActionBinding2(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 6   , sIncludes, sViewsWithIds ));
     }
 
-    public SocialCouponActionBinding2(@Nullable C1.f_2 bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
+    public SocialCouponActionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
         // One local field: the row, observed under localFieldId 0, the only id C routes.
         super(bindingComponent, view, 1
                 , (CustomFontText) bindings[2]
@@ -66,25 +70,25 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
         this.footerText.setTag(null);
-        M(view);
+        setRootTag(view);
         // listeners
-        this.commentClickListener = new ClickForwarder(this, 2);
-        this.likeClickListener = new ClickForwarder(this, 1);
-        y();
+        this.commentClickListener = new IndexedClickListener(this, 2);
+        this.likeClickListener = new IndexedClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x100 is the full-rebind bit and is part of every mask tested in j(). The pass
+                // 0x100 is the full-rebind bit and is part of every mask tested in executeBindings(). The pass
                 // after this rewrites every view and attaches both listeners.
                 dirtyFlags = 0x100L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +98,7 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((SocialCouponActionRow) variable);
@@ -103,7 +107,7 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
             setIndex((Integer) variable);
         }
         else if (43 == variableId) {
-            setActionHandler((RowCallback) variable);
+            setActionHandler((RowClickListener) variable);
         }
         else {
             variableSet = false;
@@ -111,27 +115,27 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
             return variableSet;
     }
 
-    public void setActionHandler(@Nullable RowCallback ActionHandler) {
+    public void setActionHandler(@Nullable RowClickListener ActionHandler) {
         this.actionHandler = ActionHandler;
         synchronized(this) {
-            // Bits 0x2 (index) and 0x4 (actionHandler) appear in no mask in j(). These values are
+            // Bits 0x2 (index) and 0x4 (actionHandler) appear in no mask in executeBindings(). These values are
             // read only when a click happens, so setting them changes no view.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(@Nullable SocialCouponActionRow Row) {
         // Q gets slot 0 before the field is stored, the same localFieldId that C sends to
         // onChangeRow.
-        Q(0, Row);
+        updateRegistration(0, Row);
         this.row = Row;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setIndex(@Nullable Integer Index) {
@@ -140,11 +144,11 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRow((SocialCouponActionRow) object, fieldId);
@@ -198,7 +202,7 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long previousDirtyFlags = 0;
         synchronized(this) {
             // Snapshot and reset under the lock. A change arriving during the pass sets new bits
@@ -266,10 +270,10 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
                                     previousDirtyFlags |= 0x2800L;
                             }
                     }
-                // read row.liked ? DrawableIds.ic_like_filled : DrawableIds.ic_like_empty
-                likeDrawable = a_2.b(subtitleText.getContext(), ((rowLiked)?(DrawableIds.ic_like_filled):(DrawableIds.ic_like_empty)));
-                // read row.liked ? ColorIds.highlight : ColorIds.text_default
-                likeTextColor = ((rowLiked)?(C1.p_2.r(subtitleText, ColorIds.highlight)):(C1.p_2.r(subtitleText, ColorIds.text_default)));
+                // read row.liked ? DrawableResources.ic_like_filled : DrawableResources.ic_like_empty
+                likeDrawable = AppCompatResources.getDrawable(subtitleText.getContext(), ((rowLiked)?(DrawableResources.ic_like_filled):(DrawableResources.ic_like_empty)));
+                // read row.liked ? ColorResources.highlight : ColorResources.text_default
+                likeTextColor = ((rowLiked)?(ViewDataBinding.getColorFromResource(subtitleText, ColorResources.highlight)):(ViewDataBinding.getColorFromResource(subtitleText, ColorResources.text_default)));
             }
             if ((previousDirtyFlags & 0x141L) != 0) {
 
@@ -297,17 +301,17 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
 
             // commentCountView gets startDate, and titleText's visibility follows commendable. The
             // view names do not match the data they receive.
-            D1.d_2.h(this.commentCountView, rowStartDate);
+            TextViewBindingAdapter.setText(this.commentCountView, rowStartDate);
             this.titleText.setVisibility(rowCommendableInt1);
         }
         if ((previousDirtyFlags & 0x121L) != 0) {
 
-            D1.d_2.h(this.titleText, rowCommentCount2);
+            TextViewBindingAdapter.setText(this.titleText, rowCommentCount2);
         }
         if ((previousDirtyFlags & 0x109L) != 0) {
 
-            D1.d_2.f(this.subtitleText, likeDrawable);
-            D1.d_2.d(this.subtitleText, likeDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.subtitleText, likeDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.subtitleText, likeDrawable);
             this.subtitleText.setTextColor(likeTextColor);
         }
         if ((previousDirtyFlags & 0x100L) != 0) {
@@ -317,11 +321,11 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
         }
         if ((previousDirtyFlags & 0x111L) != 0) {
 
-            D1.d_2.h(this.subtitleText, rowLikeCount);
+            TextViewBindingAdapter.setText(this.subtitleText, rowLikeCount);
         }
         if ((previousDirtyFlags & 0x141L) != 0) {
 
-            D1.d_2.h(this.valueText, rowMultiCount);
+            TextViewBindingAdapter.setText(this.valueText, rowMultiCount);
         }
         if ((previousDirtyFlags & 0x181L) != 0) {
 
@@ -338,7 +342,7 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
                 // index
                 Integer index = this.index;
                 // actionHandler
-                RowCallback actionHandler = this.actionHandler;
+                RowClickListener actionHandler = this.actionHandler;
                 // actionHandler != null
                 boolean actionHandlerJavaLangObjectNull = false;
 
@@ -348,7 +352,7 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
                 if (actionHandlerJavaLangObjectNull) {
 
 
-                    actionHandler.onRowAction(arg0, row, index);
+                    actionHandler.onRowClick(arg0, row, index);
                 }
                 break;
             }
@@ -358,7 +362,7 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
                 // index
                 Integer index = this.index;
                 // actionHandler
-                RowCallback actionHandler = this.actionHandler;
+                RowClickListener actionHandler = this.actionHandler;
                 // actionHandler != null
                 boolean actionHandlerJavaLangObjectNull = false;
 
@@ -368,7 +372,7 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
                 if (actionHandlerJavaLangObjectNull) {
 
 
-                    actionHandler.onRowAction(arg0, row, index);
+                    actionHandler.onRowClick(arg0, row, index);
                 }
                 break;
             }

@@ -1,19 +1,22 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.resources3.IdResources;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import resources.IdResources;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * A card whose three texts are looked up but never written. It declares no variables, so j() has
+ * A card whose three texts are looked up but never written. It declares no variables, so executeBindings() has
  * nothing to push to the views.
  */
 public class SocialCouponCardBinding extends TitledValueBinding {
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final MaterialCardView cardView;
@@ -26,11 +29,11 @@ public class SocialCouponCardBinding extends TitledValueBinding {
         viewsWithIds.put(IdResources.socialCouponCardThirdText, 3);
     }
 
-    public SocialCouponCardBinding(C1.f_2 components, View root) {
-        this(components, root, C1.p_2.B(components, root, 4, sIncludes, sViewsWithIds));
+    public SocialCouponCardBinding(DataBindingComponent components, View root) {
+        this(components, root, ViewDataBinding.mapBindings(components, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public SocialCouponCardBinding(C1.f_2 components, View root, Object[] bindings) {
+    public SocialCouponCardBinding(DataBindingComponent components, View root, Object[] bindings) {
         // Array slots 3, 1 and 2 are passed in that order, and the super constructor's parameter
         // order decides which text each one becomes.
         super(components, root, 0, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
@@ -38,39 +41,39 @@ public class SocialCouponCardBinding extends TitledValueBinding {
         MaterialCardView card = (MaterialCardView) bindings[0];
         cardView = card;
         card.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled while storing none, so setting any variable on this
         // binding has no effect.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears the pending flags; with no variables there is nothing to bind.
             mDirtyFlags = 0;

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +26,7 @@ import com.milavo.android.ui.views.list.models.social.SocialCouponCommentRow;
 public class SocialCouponCommentItemBinding extends SocialCommentBinding implements IndexedClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public final View.OnClickListener rowClickListener;
     public long mDirtyFlags = -1L;
@@ -41,12 +47,12 @@ public class SocialCouponCommentItemBinding extends SocialCommentBinding impleme
     public final CustomFontText messageText;
     public final CustomFontText dateText;
 
-    public SocialCouponCommentItemBinding(C1.f_2 bindingComponent, View root) {
+    public SocialCouponCommentItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 10 covers slots 0 to 9.
-        this(bindingComponent, root, B(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public SocialCouponCommentItemBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public SocialCouponCommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1, because the row is the one observed object. It is registered
         // as local field 0.
         super(bindingComponent, root, 1
@@ -68,13 +74,13 @@ public class SocialCouponCommentItemBinding extends SocialCommentBinding impleme
         this.messageText.setTag(null);
         this.dateText = (CustomFontText) bindings[5];
         this.dateText.setTag(null);
-        M(root);
+        setRootTag(root);
         this.rowClickListener = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the row, so its changes go through onRowChanged. Any other id
@@ -86,7 +92,7 @@ public class SocialCouponCommentItemBinding extends SocialCommentBinding impleme
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((SocialCouponCommentRow) variable);
@@ -117,33 +123,33 @@ public class SocialCouponCommentItemBinding extends SocialCommentBinding impleme
     }
 
     public void setListener(RowClickListener listener) {
-        this.handler = listener;
+        this.mHandler = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(SocialCouponCommentRow row) {
-        // The 0 matches the case in C that forwards to onRowChanged.
-        Q(0, row);
-        // j() and onIndexClicked read the row from comment, not from a field named row.
-        this.comment = row;
+        // The 0 matches the case in onFieldChange that forwards to onRowChanged.
+        updateRegistration(0, row);
+        // executeBindings() and onIndexClicked read the row from mComment, not from a field named row.
+        this.mComment = row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(java.lang.Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     // Listener Stub Implementations
@@ -151,23 +157,23 @@ public class SocialCouponCommentItemBinding extends SocialCommentBinding impleme
     public final void onIndexClicked(int index, View callbackArg_0) {
         // localize variables for thread safety
         // row
-        SocialCouponCommentRow row = this.comment;
+        SocialCouponCommentRow row = this.mComment;
         // position
-        java.lang.Integer position = this.position;
-        // listener.onRowClicked(view, row, position)
-        RowClickListener listener = this.handler;
+        java.lang.Integer position = this.mPosition;
+        // listener.onRowClick(view, row, position)
+        RowClickListener listener = this.mHandler;
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
         // A click is dropped while no listener is set. A null row or position is passed on as it
         // is.
         if (listenerJavaLangObjectNull) {
-            // listener.onRowClicked(view, row, position)
-            listener.onRowClicked(callbackArg_0, row, position);
+            // listener.onRowClick(view, row, position)
+            listener.onRowClick(callbackArg_0, row, position);
         }
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Copying and clearing under the lock keeps any change that arrives during the rebind for
         // the next pass.
         long dirtyFlags = 0;
@@ -189,7 +195,7 @@ public class SocialCouponCommentItemBinding extends SocialCommentBinding impleme
         // row.getNickname()
         String rowGetNickname = null;
         // row
-        SocialCouponCommentRow row = this.comment;
+        SocialCouponCommentRow row = this.mComment;
         // placeholderVisible
         int placeholderVisible = 0;
         // row.isMyOwnComment()
@@ -249,7 +255,7 @@ public class SocialCouponCommentItemBinding extends SocialCommentBinding impleme
             }
 
             // The drawable is loaded again on every row change, even when the icon id is the same.
-            actionIcon = h.a_2.b(actionButton.getContext(), actionIconId);
+            actionIcon = AppCompatResources.getDrawable(actionButton.getContext(), actionIconId);
 
             // read placeholderVisible
             placeholderVisible = rowGetPlaceholderVisibility ? View.VISIBLE : View.GONE;
@@ -259,17 +265,17 @@ public class SocialCouponCommentItemBinding extends SocialCommentBinding impleme
             this.actionButton.setOnClickListener(rowClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            D1.b_2.a(this.actionButton, actionIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionIcon);
             this.avatarImage.setVisibility(placeholderVisible);
-            ViewBindings.loadImage(this.profileAvatar, rowGetProfilePhoto);
-            D1.d_2.h(this.nicknameText, rowGetNickname);
-            D1.d_2.h(this.messageText, rowGetMessage);
-            D1.d_2.h(this.dateText, rowGetStartDate);
+            ViewBindings.bindImageUrl(this.profileAvatar, rowGetProfilePhoto);
+            TextViewBindingAdapter.setText(this.nicknameText, rowGetNickname);
+            TextViewBindingAdapter.setText(this.messageText, rowGetMessage);
+            TextViewBindingAdapter.setText(this.dateText, rowGetStartDate);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -279,11 +285,11 @@ public class SocialCouponCommentItemBinding extends SocialCommentBinding impleme
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 marks the initial pass, which binds the click listener and all row-driven views.
             mDirtyFlags = 0x8L;
         }
-        super.G();
+        super.requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,23 +13,22 @@ import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.social.SocialCouponEventRow;
 
-import listeners.RowClickListener;
 
 /** Social coupon row UI bindings. */
-public abstract class SocialCouponEventBinding extends C1.p_2 {
+public abstract class SocialCouponEventBinding extends ViewDataBinding {
 
     /**
      * These three values are held for a subclass to bind; no setter or reader exists in this
      * class.
      */
     @SuppressWarnings("unused")
-    public Integer mColorRes;
+    public Integer colorRes;
 
     @SuppressWarnings("unused")
-    public SocialCouponEventRow mEventRow;
+    public SocialCouponEventRow eventRow;
 
     @SuppressWarnings("unused")
-    public RowClickListener mImageRequest;
+    public RowClickListener imageRequest;
 
     @NonNull
     public final CustomFontButton joinButton;

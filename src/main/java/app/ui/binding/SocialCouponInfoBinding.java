@@ -1,9 +1,11 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import listener.RowCallback;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.social.SocialCouponInfoRow;
@@ -12,7 +14,7 @@ import com.milavo.android.ui.views.list.models.social.SocialCouponInfoRow;
  * Abstract holder for the two layouts and nine texts of a social coupon info row, plus its row,
  * position and callback variables. Only subclasses can be instantiated.
  */
-public abstract class SocialCouponInfoBinding extends C1.p_2 {
+public abstract class SocialCouponInfoBinding extends ViewDataBinding {
     public final LinearLayout layoutFirst;
     public final LinearLayout layoutSecond;
     public final CustomFontText textEighth;
@@ -24,7 +26,7 @@ public abstract class SocialCouponInfoBinding extends C1.p_2 {
     public final CustomFontText textSeventh;
     public final CustomFontText textSixth;
     public final CustomFontText textThird;
-    public RowCallback callback;
+    public RowClickListener callback;
     public Integer position;
     public SocialCouponInfoRow row;
 

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import adapters.BindingAdaptersKt;
+import app.binding.ViewBindings;
 import app.ui.listeners.IndexedClickListener;
-import listeners.RowClickListener;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.social.SocialCouponInfoRow;
@@ -14,28 +18,28 @@ import com.milavo.android.ui.views.list.models.social.SocialCouponInfoRow;
 /**
  * Binds one SocialCouponInfoRow into a fourteen-view layout and sends clicks on layoutFirst to a
  * RowClickListener. The dirty bits are 0x1 for row, 0x2 for position, 0x4 for listener and 0x8 for
- * the full rebind that y() sets.
+ * the full rebind that invalidateAll() sets.
  */
 public class SocialCouponInfoRowBinding extends SocialCouponInfoBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout mboundView0;
     public final CustomFontText mboundView12;
     public final CustomFontText mboundView13;
     public final View.OnClickListener mCallback9;
     /**
-     * Every bit starts set, so w() reports pending work before the first pass. The y() call in the
+     * Every bit starts set, so hasPendingBindings() reports pending work before the first pass. The invalidateAll() call in the
      * constructor then narrows the flags to 0x8.
      */
     public long mDirtyFlags = -1L;
 
-    public SocialCouponInfoRowBinding(C1.f_2 bindingComponent, View root) {
+    public SocialCouponInfoRowBinding(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots hold indices 0 to 13, the highest index the other constructor reads.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public SocialCouponInfoRowBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public SocialCouponInfoRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must follow the superclass constructor's parameter order, not slot order.
         // Each slot is cast, so a layout that no longer matches throws ClassCastException here. A
         // local field count of 1 covers the observed row, which is field id 0.
@@ -70,15 +74,15 @@ public class SocialCouponInfoRowBinding extends SocialCouponInfoBinding implemen
         this.textEighth.setTag(null);
         this.textNinth.setTag(null);
 
-        M(root);
-        // This is assigned before y(), so the listener exists before any pass carrying flag 0x8
-        // reaches j(). The source index 1 is ignored by onIndexClicked.
+        setRootTag(root);
+        // This is assigned before invalidateAll(), so the listener exists before any pass carrying flag 0x8
+        // reaches executeBindings(). The source index 1 is ignored by onIndexClicked.
         this.mCallback9 = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,15 +92,15 @@ public class SocialCouponInfoRowBinding extends SocialCouponInfoBinding implemen
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeRow((SocialCouponInfoRow) object, fieldId);
@@ -119,7 +123,7 @@ public class SocialCouponInfoRowBinding extends SocialCouponInfoBinding implemen
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((SocialCouponInfoRow) variable);
@@ -134,7 +138,7 @@ public class SocialCouponInfoRowBinding extends SocialCouponInfoBinding implemen
     }
 
     /**
-     * Bit 0x4 gates no view update in j(), because the listener is read at click time instead.
+     * Bit 0x4 gates no view update in executeBindings(), because the listener is read at click time instead.
      */
     public void setListener(RowClickListener Listener) {
         this.callback = Listener;
@@ -142,17 +146,17 @@ public class SocialCouponInfoRowBinding extends SocialCouponInfoBinding implemen
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(SocialCouponInfoRow Row) {
-        Q(0, Row);
+        updateRegistration(0, Row);
         this.row = Row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     /**
@@ -164,7 +168,7 @@ public class SocialCouponInfoRowBinding extends SocialCouponInfoBinding implemen
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -178,7 +182,7 @@ public class SocialCouponInfoRowBinding extends SocialCouponInfoBinding implemen
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -255,23 +259,23 @@ public class SocialCouponInfoRowBinding extends SocialCouponInfoBinding implemen
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdaptersKt.bindBackgroundResource(this.layoutFirst, rowButtonBackground);
+            ViewBindings.bindBackgroundResource(this.layoutFirst, rowButtonBackground);
             this.layoutSecond.setVisibility(rowMultiVisibility);
             // Both button texts take their colour from buttonTextColor.
-            BindingAdaptersKt.bindTextColorResource(this.mboundView12, rowButtonTextColor);
-            D1.d_2.h(this.mboundView12, rowButtonText);
-            BindingAdaptersKt.bindTextColorResource(this.mboundView13, rowButtonTextColor);
-            D1.d_2.h(this.mboundView13, rowButtonUnderText);
+            ViewBindings.bindTextColorResource(this.mboundView12, rowButtonTextColor);
+            TextViewBindingAdapter.setText(this.mboundView12, rowButtonText);
+            ViewBindings.bindTextColorResource(this.mboundView13, rowButtonTextColor);
+            TextViewBindingAdapter.setText(this.mboundView13, rowButtonUnderText);
             this.mboundView13.setVisibility(rowButtonUnderTextVisibility);
-            D1.d_2.h(this.textFirst, rowColumnNumber);
-            D1.d_2.h(this.textSecond, rowEventCount);
-            D1.d_2.h(this.textThird, rowMaxPrice);
-            D1.d_2.h(this.textFourth, rowMultiplier);
-            D1.d_2.h(this.textFifth, rowMultiCoupon);
-            D1.d_2.h(this.textSixth, rowPrice);
-            D1.d_2.h(this.textSeventh, rowMultiPrice);
-            D1.d_2.h(this.textEighth, rowSystem);
-            D1.d_2.h(this.textNinth, rowRatio);
+            TextViewBindingAdapter.setText(this.textFirst, rowColumnNumber);
+            TextViewBindingAdapter.setText(this.textSecond, rowEventCount);
+            TextViewBindingAdapter.setText(this.textThird, rowMaxPrice);
+            TextViewBindingAdapter.setText(this.textFourth, rowMultiplier);
+            TextViewBindingAdapter.setText(this.textFifth, rowMultiCoupon);
+            TextViewBindingAdapter.setText(this.textSixth, rowPrice);
+            TextViewBindingAdapter.setText(this.textSeventh, rowMultiPrice);
+            TextViewBindingAdapter.setText(this.textEighth, rowSystem);
+            TextViewBindingAdapter.setText(this.textNinth, rowRatio);
         }
         // The click listener is installed only on a full rebind, since mCallback9 never changes
         // after construction.

@@ -1,8 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import C1.p_2;
 
 import app.ui.listeners.RowClickListener;
 
@@ -12,7 +13,7 @@ import com.milavo.android.ui.views.list.models.social.SocialCouponPrivateRow;
 /**
  * position, row and clickHandler are public mutable fields with no setters in this class.
  */
-public abstract class SocialCouponPrivateRowBinding extends p_2 {
+public abstract class SocialCouponPrivateRowBinding extends ViewDataBinding {
     
     public Integer position;
 

@@ -1,14 +1,15 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import C1.f_2;
-import C1.p_2;
-import D1.d_2;
 
-import app.ui.handlers.RowClickListener;
 import app.ui.listeners.IndexedClickListener;
 
 import com.milavo.android.ui.views.CustomFontButton;
@@ -22,38 +23,38 @@ import com.milavo.android.ui.views.list.models.social.SocialCouponPrivateRow;
  */
 public class SocialCouponPrivateRowBinding2 extends SocialCouponPrivateRowBinding implements IndexedClickListener.ClickCallback {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout containerLayout;
     public final CustomFontText priceText;
     public final View.OnClickListener clickListener;
     public long mDirtyFlags;
 
-    public SocialCouponPrivateRowBinding2(f_2 bindingComponent, View root) {
+    public SocialCouponPrivateRowBinding2(DataBindingComponent bindingComponent, View root) {
         // Three view slots: 0 is the container, 1 the action button and 2 the price text.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public SocialCouponPrivateRowBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public SocialCouponPrivateRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, slot 0. setRow registers the row under it and C routes it to
         // onRowChanged.
         super(bindingComponent, root, 1, (CustomFontButton) bindings[1]);
-        // y() at the end of the constructor replaces this -1 with 8.
+        // invalidateAll() at the end of the constructor replaces this -1 with 8.
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.priceText = (CustomFontText) bindings[2];
         this.priceText.setTag(null);
-        this.M(root);
-        // Callback id 1. _internalCallbackOnClick ignores the id, so every click through this
+        this.setRootTag(root);
+        // Callback id 1. onIndexClicked ignores the id, so every click through this
         // listener is handled the same way.
         this.clickListener = new IndexedClickListener(this, 1);
-        this.y();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onRowChanged((SocialCouponPrivateRow)object, fieldId);
@@ -63,7 +64,7 @@ public class SocialCouponPrivateRowBinding2 extends SocialCouponPrivateRowBindin
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // These ids match the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
         if (151 == variableId) {
@@ -95,28 +96,28 @@ public class SocialCouponPrivateRowBinding2 extends SocialCouponPrivateRowBindin
     }
 
     public void setListener(RowClickListener listener) {
-        this.listener = listener;
+        this.clickHandler = listener;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
 
         this.notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(SocialCouponPrivateRow row) {
-        this.Q(0, row);
+        this.updateRegistration(0, row);
         this.row = row;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(Integer position) {
-        // Bits 2 and 4 are never read in j(). The position and the listener are read only when a
+        // Bits 2 and 4 are never read in executeBindings(). The position and the listener are read only when a
         // click arrives.
         this.position = position;
         synchronized(this) {
@@ -124,16 +125,16 @@ public class SocialCouponPrivateRowBinding2 extends SocialCouponPrivateRowBindin
         }
 
         this.notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onIndexClicked(int sourceId, View callbackArg_0) {
         // Fields are read at click time, so the latest row, position and listener apply. With no
         // listener the click is dropped. A null row or position is passed on unchanged.
         SocialCouponPrivateRow row = this.row;
         Integer position = this.position;
-        RowClickListener listener = this.listener;
+        RowClickListener listener = this.clickHandler;
         if (listener != null) {
             listener.onRowClick(callbackArg_0, row, position);
         }
@@ -141,7 +142,7 @@ public class SocialCouponPrivateRowBinding2 extends SocialCouponPrivateRowBindin
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         // Bits are taken and cleared in one locked step. A setter running during the update keeps
         // its bit for the next pass instead of losing it.
@@ -166,24 +167,24 @@ public class SocialCouponPrivateRowBinding2 extends SocialCouponPrivateRowBindin
         }
 
         if ((dirtyFlags & 9L) != 0L) {
-            d_2.h(this.priceText, couponMaxPrice);
+            TextViewBindingAdapter.setText(this.priceText, couponMaxPrice);
         }
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
-        this.G();
+        this.requestRebind();
     }
 }

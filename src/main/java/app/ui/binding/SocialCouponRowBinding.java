@@ -1,5 +1,12 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -10,20 +17,19 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
 import com.milavo.android.ui.views.list.models.social.SocialCouponEventRow;
 
-import app.binding.BindingAdapters;
+import app.binding.ViewBindings;
 import app.resources3.ColorResources;
 import app.resources3.DrawableResources;
 import app.resources3.ResourceIds;
 import app.ui.listeners.IndexedClickListener;
-import handlers.RowClickListener;
 
 /**
- * Binds one social coupon event row. Each setter and row change marks bits in mDirtyFlags, and j()
+ * Binds one social coupon event row. Each setter and row change marks bits in mDirtyFlags, and executeBindings()
  * rewrites only the views those bits cover.
  */
-public class SocialCouponRowBinding extends SocialCouponEventBinding implements IndexedClickListener.Listener {
+public class SocialCouponRowBinding extends SocialCouponEventBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,7 +53,7 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
      * cast.
      */
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((SocialCouponEventRow) variable);
@@ -66,7 +72,7 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
 
     /**
      * The handler is kept in imageRequest, and both click callbacks read it at click time. Bit 0x4
-     * is in none of the masks j() tests, so setting it changes no view.
+     * is in none of the masks executeBindings() tests, so setting it changes no view.
      */
     public void setHandler(RowClickListener Handler) {
         this.imageRequest = Handler;
@@ -74,20 +80,20 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
     /**
-     * The row goes into local field slot 0, which C() sends to onChangeRowFlag. Bit 0x1 refreshes
+     * The row goes into local field slot 0, which onFieldChange() sends to onChangeRowFlag. Bit 0x1 refreshes
      * every row-derived text, icon and visibility.
      */
     public void setRow(SocialCouponEventRow Row) {
-        Q(0, Row);
+        updateRegistration(0, Row);
         this.eventRow = Row;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
     /**
      * The position is kept in colorRes and passed as the third argument of onRowClick. Like 0x4,
@@ -99,14 +105,14 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     /**
      * Only slot 0 (the row) is observed. Changes reported for any other slot are ignored.
      */
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRowFlag((SocialCouponEventRow) object, fieldId);
@@ -114,7 +120,7 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
         return false;
     }
     /**
-     * Field 0 marks the whole row dirty (0x1). Field 202 sets only 0x8, which j() handles through
+     * Field 0 marks the whole row dirty (0x1). Field 202 sets only 0x8, which executeBindings() handles through
      * 0x19: only the odd background and text colour are recomputed, not the texts. Other fields
      * return false.
      */
@@ -139,7 +145,7 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
      * the next pass.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -171,7 +177,7 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
             long rowDirtyFlags = dirtyFlags & 0x11L;
             if (rowDirtyFlags != 0) {
                 boolean rowLive;
-                // With a null row every text is null and every int is 0. textView10 therefore gets
+                // With a null row every text is null and every int is 0. detailText1 therefore gets
                 // visibility 0, which is View.VISIBLE.
                 if (row != null) {
                     rowScore = row.getScore();
@@ -211,7 +217,7 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
                 }
                 // The banker view hides with INVISIBLE, so it keeps its layout space. The live
                 // button uses GONE and gives its space back.
-                boolean banker = C1.p_2.J(rowBanker);
+                boolean banker = ViewDataBinding.safeUnbox(rowBanker);
                 // read row.live ? View.VISIBLE : View.GONE
                 liveVisibility = ((rowLive) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 if ((dirtyFlags & 0x11L) != 0) {
@@ -261,10 +267,10 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
                 context = this.titleText.getContext();
                 backgroundRes = DrawableResources.oddBackground;
             }
-            oddBackground = h.a_2.b(context, backgroundRes);
+            oddBackground = AppCompatResources.getDrawable(context, backgroundRes);
             // The text colour follows the same selectedOdd choice as the background, so the two
             // always match.
-            oddTextColor = C1.p_2.r(this.titleText, rowSelectedOdd ? ColorResources.selectedOddTextColor : ColorResources.oddTextColor);
+            oddTextColor = ViewDataBinding.getColorFromResource(this.titleText, rowSelectedOdd ? ColorResources.selectedOddTextColor : ColorResources.oddTextColor);
         } else {
             rowOdd = null;
             rowHalfScore = null;
@@ -283,39 +289,39 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
         // Texts, icons and visibilities are written only for a full row change or the listener
         // pass.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.joinRequest.setVisibility(bankerVisibility);
-            BindingAdapters.bindImageResource(this.statusImage, rowStatusIcon);
-            BindingAdapters.bindAnimationVisible(this.statusImage, rowStatusAnimation);
-            BindingAdapters.bindBackgroundResource(this.scoreText, rowMbcBgDrawable);
-            D1.d_2.h(this.scoreText, rowMbc);
+            this.joinButton.setVisibility(bankerVisibility);
+            ViewBindings.bindImageResource(this.imageView, rowStatusIcon);
+            ViewBindings.bindAnimationVisible(this.imageView, rowStatusAnimation);
+            ViewBindings.bindBackgroundResource(this.scoreText, rowMbcBgDrawable);
+            TextViewBindingAdapter.setText(this.scoreText, rowMbc);
             this.liveButton.setVisibility(liveVisibility);
-            D1.d_2.h(this.titleText, rowOdd);
-            D1.d_2.h(this.subtitleText, rowSubtitle);
-            D1.d_2.h(this.textView10, rowHalfScore);
-            this.textView10.setVisibility(rowHalfScoreVisibility);
-            D1.d_2.h(this.textView11, rowTitle);
-            D1.d_2.h(this.textView12, rowScore);
-            D1.d_2.h(this.textView9, rowDate);
+            TextViewBindingAdapter.setText(this.titleText, rowOdd);
+            TextViewBindingAdapter.setText(this.subtitleText, rowSubtitle);
+            TextViewBindingAdapter.setText(this.detailText1, rowHalfScore);
+            this.detailText1.setVisibility(rowHalfScoreVisibility);
+            TextViewBindingAdapter.setText(this.detailText2, rowTitle);
+            TextViewBindingAdapter.setText(this.detailText3, rowScore);
+            TextViewBindingAdapter.setText(this.detailText5, rowDate);
         }
-        // 0x10 is set only by y() and the initial all-ones value, so both click listeners are
+        // 0x10 is set only by invalidateAll() and the initial all-ones value, so both click listeners are
         // attached once.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.eventContainer.setOnClickListener(eventClickListener);
+            this.container.setOnClickListener(eventClickListener);
             this.titleText.setOnClickListener(selectedClickListener);
         }
         // The odd background and colour are reapplied for any 0x19 bit, including field 202 alone.
         if ((dirtyFlags & 0x19L) != 0) {
-            D1.e_2.a(this.titleText, oddBackground);
+            ViewBindingAdapter.setBackground(this.titleText, oddBackground);
             this.titleText.setTextColor(oddTextColor);
         }
     }
     /**
-     * sourceId 1 comes from eventContainer and 2 from titleText, matching the ids given in the
+     * sourceId 1 comes from container and 2 from titleText, matching the ids given in the
      * constructor. Both call onRowClick with the row and position current at click time. With no
      * handler the click is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClicked(int sourceId , android.view.View callbackArg_0) {
             switch(sourceId) {
                 case 1: {
                     SocialCouponEventRow eventRow = this.eventRow;
@@ -355,11 +361,11 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
      * so one pass writes every view and attaches the listeners.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 
 
@@ -367,7 +373,7 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
      * Reports pending work for any set bit, including 0x2 and 0x4, which change no view.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -379,13 +385,13 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
     /**
      * 12 matches indices 0 to 11 read by the other constructor.
      */
-    public SocialCouponRowBinding(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public SocialCouponRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     /**
-     * A local field count of 1 matches the single observed slot handled in C().
+     * A local field count of 1 matches the single observed slot handled in onFieldChange().
      */
-    public SocialCouponRowBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public SocialCouponRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.milavo.android.ui.views.CustomFontButton) bindings[5]
             , (android.widget.ImageView) bindings[8]
@@ -398,25 +404,25 @@ public class SocialCouponRowBinding extends SocialCouponEventBinding implements 
             , (com.milavo.android.ui.views.CustomFontText) bindings[11]
             , (com.milavo.android.ui.views.CustomFontText) bindings[4]
             );
-        this.joinRequest.setTag(null);
-        this.statusImage.setTag(null);
-        this.eventContainer.setTag(null);
+        this.joinButton.setTag(null);
+        this.imageView.setTag(null);
+        this.container.setTag(null);
         this.scoreText = (com.milavo.android.ui.views.CustomFontText) bindings[1];
         this.scoreText.setTag(null);
         this.liveButton = (com.milavo.android.ui.views.CustomIconButton) bindings[3];
         this.liveButton.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.textView10.setTag(null);
-        this.textView11.setTag(null);
-        this.textView12.setTag(null);
-        this.textView9.setTag(null);
-        M(root);
+        this.detailText1.setTag(null);
+        this.detailText2.setTag(null);
+        this.detailText3.setTag(null);
+        this.detailText5.setTag(null);
+        setRootTag(root);
         // listeners
         this.selectedClickListener = new IndexedClickListener(this, 2);
         this.eventClickListener = new IndexedClickListener(this, 1);
-        // y() runs after both listener fields are assigned, because the pass it schedules attaches
+        // invalidateAll() runs after both listener fields are assigned, because the pass it schedules attaches
         // them.
-        y();
+        invalidateAll();
     }
 }

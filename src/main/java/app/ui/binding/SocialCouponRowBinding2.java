@@ -1,5 +1,12 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,31 +14,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import adapters.BindingAdapters;
+import app.binding.ViewBindings;
 import app.ui.listeners.IndexedClickListener;
-import listeners.RowClickListener;
-import res.R;
+import com.milavo.android.R;
 
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.social.SocialCouponRow;
 
 /**
- * Binds a SocialCouponRow to the coupon row views. Each change sets a bit in mDirtyFlags, and j()
+ * Binds a SocialCouponRow to the coupon row views. Each change sets a bit in mDirtyFlags, and executeBindings()
  * re-applies only the views whose mask includes a set bit. The bits are 0x1 whole row, 0x2
  * callback, 0x4 position, 0x8 photo and avatar placeholder, 0x10 status icon, 0x20 liked state,
  * 0x40 like count, and 0x80 full rebind.
  */
 public class SocialCouponRowBinding2 extends SocialCouponBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views at slots 20 and 21 have ids but no bound values; they are only handed to the base
      * constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set; the constructor's final y() call narrows it to the full-rebind
+     * Starts with every bit set; the constructor's final invalidateAll() call narrows it to the full-rebind
      * bit 0x80.
      */
     public long mDirtyFlags = -1L;
@@ -61,10 +67,10 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
         sViewsWithIds.put(R.id.positionView, 21);
     }
 
-    public SocialCouponRowBinding2(C1.f_2 bindingComponent, View root) {
+    public SocialCouponRowBinding2(DataBindingComponent bindingComponent, View root) {
         // 22 is the number of view slots; the highest slot read by the three-argument constructor
         // is 21.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -72,7 +78,7 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
      * reports no change.
      */
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRow((SocialCouponRow) object, fieldId);
@@ -85,7 +91,7 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
      * false. A value of the wrong type throws ClassCastException at the cast.
      */
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((SocialCouponRow) variable);
@@ -142,27 +148,27 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
     }
 
     /**
-     * Bit 0x2 is in none of j()'s masks. The click handler reads mCallback when a click happens,
+     * Bit 0x2 is in none of executeBindings()'s masks. The click handler reads mDetail when a click happens,
      * so a new callback works without touching the views.
      */
     public void setCallback(RowClickListener callback) {
-        this.mCallback = callback;
+        this.mDetail = callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(SocialCouponRow row) {
-        // Bit 0x1 is in every mask in j(), so setting a row re-reads every getter.
-        Q(0, row);
+        // Bit 0x1 is in every mask in executeBindings(), so setting a row re-reads every getter.
+        updateRegistration(0, row);
         this.mRow = row;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     /**
@@ -175,21 +181,21 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     /**
-     * All four sources behave the same: 1 rowLayout, 2 headerLayout, 3 valueText, 4 titleText.
+     * All four sources behave the same: 1 badgeLayout, 2 rowLayout, 3 valueText, 4 titleText.
      * Row, position and callback are read at click time. A null callback drops the click, while a
      * null row or position is passed on as is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onIndexClicked(int sourceId, View view) {
         switch(sourceId) {
             case 3: {
                 SocialCouponRow row = mRow;
                 Integer position = mPosition;
-                RowClickListener callback = mCallback;
+                RowClickListener callback = mDetail;
                 if (callback != null) {
                     callback.onRowClick(view, row, position);
                 }
@@ -198,7 +204,7 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
             case 4: {
                 SocialCouponRow row = mRow;
                 Integer position = mPosition;
-                RowClickListener callback = mCallback;
+                RowClickListener callback = mDetail;
                 if (callback != null) {
                     callback.onRowClick(view, row, position);
                 }
@@ -207,7 +213,7 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
             case 1: {
                 SocialCouponRow row = mRow;
                 Integer position = mPosition;
-                RowClickListener callback = mCallback;
+                RowClickListener callback = mDetail;
                 if (callback != null) {
                     callback.onRowClick(view, row, position);
                 }
@@ -216,7 +222,7 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
             case 2: {
                 SocialCouponRow row = mRow;
                 Integer position = mPosition;
-                RowClickListener callback = mCallback;
+                RowClickListener callback = mDetail;
                 if (callback != null) {
                     callback.onRowClick(view, row, position);
                 }
@@ -230,7 +236,7 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
      * bits for a later pass instead of being lost.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -374,11 +380,11 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
                 // lostCoupon switches the total-played and play-count icons to their loser
                 // variants. It also turns their text, and the label at mboundView2, from black to
                 // white.
-                rowTotalPlayedDrawable = h.a_2.b(mboundView19.getContext(), rowLostCoupon ? R.drawable.ic_total_played_loser : R.drawable.ic_total_played);
-                rowTotalPlayedTextColor = C1.p_2.r(mboundView19, rowLostCoupon ? R.color.white : R.color.black);
-                rowPlayCountDrawable = h.a_2.b(playCountText.getContext(), rowLostCoupon ? R.drawable.ic_play_count_loser : R.drawable.ic_play_count);
-                rowTotalPlayedLabelColor = C1.p_2.r(mboundView2, rowLostCoupon ? R.color.white : R.color.black);
-                rowPlayCountTextColor = C1.p_2.r(playCountText, rowLostCoupon ? R.color.white : R.color.black);
+                rowTotalPlayedDrawable = AppCompatResources.getDrawable(mboundView19.getContext(), rowLostCoupon ? R.drawable.ic_total_played_loser : R.drawable.ic_total_played);
+                rowTotalPlayedTextColor = ViewDataBinding.getColorFromResource(mboundView19, rowLostCoupon ? R.color.white : R.color.black);
+                rowPlayCountDrawable = AppCompatResources.getDrawable(rightText.getContext(), rowLostCoupon ? R.drawable.ic_play_count_loser : R.drawable.ic_play_count);
+                rowTotalPlayedLabelColor = ViewDataBinding.getColorFromResource(mboundView2, rowLostCoupon ? R.color.white : R.color.black);
+                rowPlayCountTextColor = ViewDataBinding.getColorFromResource(rightText, rowLostCoupon ? R.color.white : R.color.black);
                 rowPlayCountHolderVisibility = rowPlayCountVisibility ? View.VISIBLE : View.GONE;
                 rowDescriptionHolderVisibility = rowDescriptionVisibility ? View.VISIBLE : View.GONE;
                 rowStatusIconVisibility = rowStatusVisibility ? View.VISIBLE : View.GONE;
@@ -437,8 +443,8 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
                 if (likedDirtyFlags != 0L) {
                     dirtyFlags |= rowIsLiked ? 2147484160L : 1073742080L;
                 }
-                rowLikeDrawable = h.a_2.b(titleText.getContext(), rowIsLiked ? R.drawable.ic_like : R.drawable.ic_like_line);
-                rowLikeTextColor = C1.p_2.r(titleText, rowIsLiked ? R.color.colorAccent : R.color.gray_light);
+                rowLikeDrawable = AppCompatResources.getDrawable(titleText.getContext(), rowIsLiked ? R.drawable.ic_like : R.drawable.ic_like_line);
+                rowLikeTextColor = ViewDataBinding.getColorFromResource(titleText, rowIsLiked ? R.color.colorAccent : R.color.gray_light);
             } else {
                 rowLikeDrawable = null;
                 rowLikeTextColor = 0;
@@ -454,7 +460,7 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
                 if (statusDirtyFlags != 0L) {
                     dirtyFlags |= rowStatusIcon ? 134217728L : 67108864L;
                 }
-                rowStatusIconDrawable = h.a_2.b(mboundView16.getContext(), rowStatusIcon ? R.drawable.sc_calendar : R.drawable.ic_stop);
+                rowStatusIconDrawable = AppCompatResources.getDrawable(mboundView16.getContext(), rowStatusIcon ? R.drawable.sc_calendar : R.drawable.ic_stop);
             }
         } else {
             rowCommentCount = null;
@@ -491,42 +497,42 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
             rowEarningHolderVisibility = 0;
         }
         if ((dirtyFlags & 0x81L) != 0L) {
-            D1.d_2.h(commentCountText, rowCommentCount);
-            commentCountText.setVisibility(rowCommentCountVisibility);
-            D1.d_2.c(playCountText, rowPlayCountDrawable);
-            D1.d_2.e(playCountText, rowPlayCountDrawable);
-            D1.d_2.h(playCountText, rowNumberOfPlays);
-            playCountText.setTextColor(rowPlayCountTextColor);
-            D1.d_2.h(mboundView0, rowCouponDescription);
-            D1.d_2.h(mboundView1, rowTotalOdd);
-            D1.d_2.h(mboundView10, rowEarningAmount);
+            TextViewBindingAdapter.setText(leftText, rowCommentCount);
+            leftText.setVisibility(rowCommentCountVisibility);
+            TextViewBindingAdapter.setDrawableEnd(rightText, rowPlayCountDrawable);
+            TextViewBindingAdapter.setDrawableRight(rightText, rowPlayCountDrawable);
+            TextViewBindingAdapter.setText(rightText, rowNumberOfPlays);
+            rightText.setTextColor(rowPlayCountTextColor);
+            TextViewBindingAdapter.setText(mboundView0, rowCouponDescription);
+            TextViewBindingAdapter.setText(mboundView1, rowTotalOdd);
+            TextViewBindingAdapter.setText(mboundView10, rowEarningAmount);
             mboundView11.setVisibility(rowEarningHolderVisibility);
-            BindingAdapters.setTextColor(mboundView12, rowEarningTextColor);
-            BindingAdapters.setTextSize(mboundView12, rowEarningTextSize);
-            D1.d_2.h(mboundView12, rowPossibleEarnings);
-            D1.d_2.h(mboundView13, rowMultiCount);
+            ViewBindings.bindTextColorResource(mboundView12, rowEarningTextColor);
+            ViewBindings.bindTextSize(mboundView12, rowEarningTextSize);
+            TextViewBindingAdapter.setText(mboundView12, rowPossibleEarnings);
+            TextViewBindingAdapter.setText(mboundView13, rowMultiCount);
             mboundView13.setVisibility(rowMultiCountVisibility);
-            D1.d_2.h(mboundView14, rowStartDate);
+            TextViewBindingAdapter.setText(mboundView14, rowStartDate);
             mboundView16.setVisibility(rowStatusIconVisibility);
             mboundView18.setVisibility(rowPlayCountHolderVisibility);
-            D1.d_2.c(mboundView19, rowTotalPlayedDrawable);
-            D1.d_2.e(mboundView19, rowTotalPlayedDrawable);
-            D1.d_2.h(mboundView19, rowTotalPlayedAmount);
+            TextViewBindingAdapter.setDrawableEnd(mboundView19, rowTotalPlayedDrawable);
+            TextViewBindingAdapter.setDrawableRight(mboundView19, rowTotalPlayedDrawable);
+            TextViewBindingAdapter.setText(mboundView19, rowTotalPlayedAmount);
             mboundView19.setTextColor(rowTotalPlayedTextColor);
             mboundView2.setTextColor(rowTotalPlayedLabelColor);
             mboundView3.setVisibility(rowDescriptionHolderVisibility);
-            // usernameText carries the button text, color and background. The user name itself
+            // subtitleText carries the button text, color and background. The user name itself
             // goes to valueText.
-            BindingAdapters.setTextColor(usernameText, rowButtonTextColor);
-            BindingAdapters.setBackground(usernameText, rowButtonBackground);
-            D1.d_2.h(usernameText, rowButtonText);
-            D1.d_2.h(valueText, rowUserName);
+            ViewBindings.bindTextColorResource(subtitleText, rowButtonTextColor);
+            ViewBindings.bindBackgroundResource(subtitleText, rowButtonBackground);
+            TextViewBindingAdapter.setText(subtitleText, rowButtonText);
+            TextViewBindingAdapter.setText(valueText, rowUserName);
         }
         // The listener objects are final, so they are attached only on a full rebind (0x80), never
         // for a row change.
         if ((dirtyFlags & 0x80L) != 0L) {
-            headerLayout.setOnClickListener(mCallback343);
-            rowLayout.setOnClickListener(mCallback342);
+            rowLayout.setOnClickListener(mCallback343);
+            badgeLayout.setOnClickListener(mCallback342);
             titleText.setOnClickListener(mCallback345);
             valueText.setOnClickListener(mCallback344);
         }
@@ -534,27 +540,27 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
         // also refreshes it. The pairs are 0x89 photo, 0x91 status icon, 0xa1 liked state, 0xc1
         // like count.
         if ((dirtyFlags & 0x89L) != 0L) {
-            BindingAdapters.loadImage(mboundView15, rowProfilePhoto, rowAvatarPlaceHolder);
+            ViewBindings.bindCircularImage(mboundView15, rowProfilePhoto, rowAvatarPlaceHolder);
         }
         if ((dirtyFlags & 0x91L) != 0L) {
-            D1.b_2.a(mboundView16, rowStatusIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(mboundView16, rowStatusIconDrawable);
         }
         if ((dirtyFlags & 0xa1L) != 0L) {
-            D1.d_2.f(titleText, rowLikeDrawable);
-            D1.d_2.d(titleText, rowLikeDrawable);
+            TextViewBindingAdapter.setDrawableStart(titleText, rowLikeDrawable);
+            TextViewBindingAdapter.setDrawableLeft(titleText, rowLikeDrawable);
             titleText.setTextColor(rowLikeTextColor);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            D1.d_2.h(titleText, rowLikeCount);
+            TextViewBindingAdapter.setText(titleText, rowLikeCount);
         }
     }
 
     /**
-     * True while any bit is pending, including 0x2 or 0x4, which j() never turns into view
+     * True while any bit is pending, including 0x2 or 0x4, which executeBindings() never turns into view
      * updates.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -564,22 +570,22 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
     }
 
     /**
-     * Replaces any pending bits with 0x80. That bit is in every apply mask, so the next j()
+     * Replaces any pending bits with 0x80. That bit is in every apply mask, so the next executeBindings()
      * rewrites every view and reattaches the listeners.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        G();
+        requestRebind();
     }
 
     /**
      * Field numbers do not match slots; for example, mboundView0 reads slot 10 and mboundView15
      * slot 2. Slots 20 and 21 are the views registered in sViewsWithIds.
      */
-    public SocialCouponRowBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public SocialCouponRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RelativeLayout) bindings[20]
             , (CustomFontText) bindings[17]
@@ -591,9 +597,9 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
             , (CustomFontText) bindings[15]
             , (CustomFontText) bindings[4]
             );
-        this.commentCountText.setTag(null);
-        this.playCountText.setTag(null);
-        this.headerLayout.setTag(null);
+        this.leftText.setTag(null);
+        this.rightText.setTag(null);
+        this.rowLayout.setTag(null);
         this.mboundView0 = (CustomFontText) bindings[10];
         this.mboundView0.setTag(null);
         this.mboundView1 = (CustomFontText) bindings[11];
@@ -620,18 +626,18 @@ public class SocialCouponRowBinding2 extends SocialCouponBinding implements Inde
         this.mboundView2.setTag(null);
         this.mboundView3 = (RelativeLayout) bindings[9];
         this.mboundView3.setTag(null);
-        this.rowLayout.setTag(null);
+        this.badgeLayout.setTag(null);
         this.titleText.setTag(null);
-        this.usernameText.setTag(null);
+        this.subtitleText.setTag(null);
         this.valueText.setTag(null);
-        M(root);
+        setRootTag(root);
         // listeners
         mCallback344 = new IndexedClickListener(this, 3);
-        // These source ids are the cases handled in _internalCallbackOnClick.
+        // These source ids are the cases handled in onIndexClicked.
         mCallback345 = new IndexedClickListener(this, 4);
         mCallback342 = new IndexedClickListener(this, 1);
         mCallback343 = new IndexedClickListener(this, 2);
-        // Leaves only 0x80 pending, so the first j() fills every view.
-        y();
+        // Leaves only 0x80 pending, so the first executeBindings() fills every view.
+        invalidateAll();
     }
 }

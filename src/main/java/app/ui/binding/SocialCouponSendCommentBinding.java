@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,20 +14,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.ViewBindingAdapters;
-import callback.ClickForwarder;
+import app.binding.ViewBindings;
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomFontEditText;
 import com.milavo.android.ui.views.list.models.social.SocialCouponSendCommentRow;
-import listeners.RowCallback;
-import res.IdResources;
 
 /**
  * Binds a SocialCouponSendCommentRow to the avatar, message input and reply button. Dirty bits:
  * 0x1 means the row was replaced or all its fields changed, 0x2 the placeholder, 0x4 the listener,
  * 0x8 row field 146 (the message only), and 0x10 a full invalidation.
  */
-public class SocialCouponSendCommentBinding extends SendCommentBinding implements ClickForwarder.ClickCallback {
+public class SocialCouponSendCommentBinding extends SendCommentBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -70,7 +71,7 @@ public class SocialCouponSendCommentBinding extends SendCommentBinding implement
         setRootTag(root);
         // Source id 1 comes back in onClick. onClick ignores it because this is the only
         // forwarder.
-        this.replyClickListener = new ClickForwarder(this, 1);
+        this.replyClickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,7 +85,7 @@ public class SocialCouponSendCommentBinding extends SendCommentBinding implement
         } else if (177 == variableId) {
             setPlaceholder((Integer) variable);
         } else if (43 == variableId) {
-            setListener((RowCallback) variable);
+            setListener((RowClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -122,8 +123,8 @@ public class SocialCouponSendCommentBinding extends SendCommentBinding implement
      * No executeBindings mask contains 0x4. The listener reaches no view and is read only when a
      * click arrives.
      */
-    public void setListener(@Nullable RowCallback Listener) {
-        this.callback = Listener;
+    public void setListener(@Nullable RowClickListener Listener) {
+        this.mCallback = Listener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -135,7 +136,7 @@ public class SocialCouponSendCommentBinding extends SendCommentBinding implement
         // Moves observation from the previous row to this one, so field changes on a replaced row
         // no longer mark this binding dirty.
         updateRegistration(0, Row);
-        this.row = Row;
+        this.mRow = Row;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -147,7 +148,7 @@ public class SocialCouponSendCommentBinding extends SendCommentBinding implement
      * No executeBindings mask contains 0x2. The position is only read in onClick.
      */
     public void setPlaceholder(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -157,13 +158,13 @@ public class SocialCouponSendCommentBinding extends SendCommentBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onIndexClicked(int sourceId, View callbackArg) {
 
         // Reads the fields at click time, so the current row, position and listener are used. Row
         // and position may be null. With no listener the click is dropped.
-        SocialCouponSendCommentRow Row = this.row;
-        Integer Position = this.position;
-        RowCallback Listener = this.callback;
+        SocialCouponSendCommentRow Row = this.mRow;
+        Integer Position = this.mPosition;
+        RowClickListener Listener = this.mCallback;
 
         if (Listener != null) {
             Listener.onRowClick(callbackArg, Row, Position);
@@ -181,7 +182,7 @@ public class SocialCouponSendCommentBinding extends SendCommentBinding implement
         }
         java.lang.String row_Message = null;
         android.text.TextWatcher rowMessageTextWatcher = null;
-        SocialCouponSendCommentRow Row = this.row;
+        SocialCouponSendCommentRow Row = this.mRow;
         int rowAvatarPlaceHolder = 0;
         java.lang.String rowProfilePhoto = null;
 
@@ -210,9 +211,9 @@ public class SocialCouponSendCommentBinding extends SendCommentBinding implement
             this.button.setOnClickListener(replyClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewBindingAdapters.bindImageUrl(this.avatarView, rowProfilePhoto);
+            ViewBindings.bindImageUrl(this.avatarView, rowProfilePhoto);
             this.avatarView.setPlaceHolder(rowAvatarPlaceHolder);
-            ViewBindingAdapters.bindTextWatcher(this.messageInput, rowMessageTextWatcher);
+            ViewBindings.bindTextWatcher(this.messageInput, rowMessageTextWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // TextViewBindingAdapter.setText skips text equal to the current content, so typing is

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -7,13 +10,12 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
 import com.milavo.android.ui.views.list.models.social.SocialCouponUserRow;
 
-import callbacks.RowCallback;
 
 /**
  * Abstract binding for a social coupon user row; row, rowCallback and selectedIndex are plain
  * fields, so assigning them marks nothing dirty, and selectedIndex may be null.
  */
-public abstract class SocialCouponUserBinding extends C1.p_2 {
+public abstract class SocialCouponUserBinding extends ViewDataBinding {
 
     public final CustomIconButton iconButton;
 
@@ -29,7 +31,7 @@ public abstract class SocialCouponUserBinding extends C1.p_2 {
 
     public SocialCouponUserRow row;
 
-    public RowCallback rowCallback;
+    public RowClickListener rowCallback;
 
     public Integer selectedIndex;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,6 @@ import app.resources3.DrawableResources;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
 import app.ui.listeners.IndexedClickListener;
-import app.ui.listeners.RowCallback;
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
@@ -25,9 +26,9 @@ import com.milavo.android.ui.views.list.models.social.SocialCouponUserRow;
 
 /**
  * Binds a SocialCouponUserRow to the user row views. Clicks on rightLayout and subtitleText reach
- * onIndexClicked and are forwarded to the RowCallback.
+ * onIndexClicked and are forwarded to the RowClickListener.
  */
-public class SocialCouponUserBinding2 extends BaseSocialCouponUserBinding implements IndexedClickListener.ClickCallback {
+public class SocialCouponUserBinding2 extends SocialCouponUserBinding implements IndexedClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -73,7 +74,7 @@ public class SocialCouponUserBinding2 extends BaseSocialCouponUserBinding implem
         this.descriptionText = (CustomFontText) bindings[7];
         this.descriptionText.setTag(null);
         this.rightLayout.setTag(null);
-        this.leftLayout.setTag(null);
+        this.footerText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -113,7 +114,7 @@ public class SocialCouponUserBinding2 extends BaseSocialCouponUserBinding implem
             setPosition((Integer) variable);
         }
         else if (43 == variableId) {
-            setCallback((RowCallback) variable);
+            setCallback((RowClickListener) variable);
         }
         else {
             variableSet = false;
@@ -121,8 +122,8 @@ public class SocialCouponUserBinding2 extends BaseSocialCouponUserBinding implem
             return variableSet;
     }
 
-    public void setCallback(RowCallback callback) {
-        this.callback = callback;
+    public void setCallback(RowClickListener callback) {
+        this.rowCallback = callback;
         // Flag 0x4 is in none of the masks in executeBindings, because the callback is read only
         // when a click arrives.
         synchronized(this) {
@@ -304,23 +305,23 @@ public class SocialCouponUserBinding2 extends BaseSocialCouponUserBinding implem
             }
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            // iconButton and leftLayout share descriptionVisibility, so both hide when the row has
+            // iconButton and footerText share descriptionVisibility, so both hide when the row has
             // no user description.
             this.iconButton.setVisibility(descriptionVisibility);
-            TextViewBindingAdapter.c(this.titleText, titleDrawable);
-            TextViewBindingAdapter.e(this.titleText, titleDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.titleText, titleDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.titleText, titleDrawable);
             // titleText shows numberOfPlays, usernameText shows totalPlayedAmount, and the
             // username itself goes to subtitleText.
             TextViewBindingAdapter.setText(this.titleText, rowNumberOfPlays);
             this.titleText.setTextColor(titleTextColor);
             this.statusImage.setVisibility(statusImageVisibility);
-            TextViewBindingAdapter.c(this.usernameText, usernameDrawable);
-            TextViewBindingAdapter.e(this.usernameText, usernameDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.usernameText, usernameDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.usernameText, usernameDrawable);
             TextViewBindingAdapter.setText(this.usernameText, rowTotalPlayedAmount);
             this.usernameText.setTextColor(usernameTextColor);
             this.descriptionText.setTextColor(descriptionTextColor);
-            TextViewBindingAdapter.setText(this.leftLayout, rowDescription);
-            this.leftLayout.setVisibility(descriptionVisibility);
+            TextViewBindingAdapter.setText(this.footerText, rowDescription);
+            this.footerText.setVisibility(descriptionVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, rowUsername);
         }
         if ((dirtyFlags & 0x29L) != 0) {
@@ -343,7 +344,7 @@ public class SocialCouponUserBinding2 extends BaseSocialCouponUserBinding implem
             case 1: {
                 SocialCouponUserRow row = this.row;
                 java.lang.Integer selectedIndex = this.selectedIndex;
-                RowCallback callback = this.callback;
+                RowClickListener callback = this.rowCallback;
                 // A click before setCallback is dropped. row and selectedIndex are passed even
                 // when null.
                 if (callback != null) {
@@ -354,7 +355,7 @@ public class SocialCouponUserBinding2 extends BaseSocialCouponUserBinding implem
             case 2: {
                 SocialCouponUserRow row = this.row;
                 java.lang.Integer selectedIndex = this.selectedIndex;
-                RowCallback callback = this.callback;
+                RowClickListener callback = this.rowCallback;
                 if (callback != null) {
                     callback.onRowClick(callbackArg_0, row, selectedIndex);
                 }

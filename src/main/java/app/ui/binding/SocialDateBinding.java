@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import app.ui.listeners.RowClickListener;
@@ -9,7 +11,7 @@ import com.milavo.android.ui.views.list.models.social.SocialDateRow;
 /**
  * Holds the variables that subclasses bind. All three start null until they are set.
  */
-public abstract class SocialDateBinding extends C1.p_2 {
+public abstract class SocialDateBinding extends ViewDataBinding {
 
     public RowClickListener listener;
     public Integer position;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources3.StringResources;
 import app.ui.listeners.IndexedClickListener;
-import app.ui.rows.RowClickListener;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
@@ -60,7 +61,7 @@ public class SocialDateRowBinding extends SocialDateBinding implements IndexedCl
         this.mboundView3 = (CustomIconButton) bindings[3];
         this.mboundView3.setTag((Object) null);
         this.setRootTag(root);
-        // Source id 1 marks this click in _internalCallbackOnClick. The listener is created once
+        // Source id 1 marks this click in onIndexClicked. The listener is created once
         // and reused on every rebind.
         this.mItemClick = new IndexedClickListener(this, 1);
         this.invalidateAll();
@@ -144,7 +145,7 @@ public class SocialDateRowBinding extends SocialDateBinding implements IndexedCl
      * is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onIndexClicked(int sourceId, View callbackArg_0) {
         SocialDateRow dateRow = this.dateRow;
         Integer position = this.position;
         RowClickListener listener = this.listener;

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.resources3.LayoutIds;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EmptyStateBindings;
 import app.resources3.DrawableResources;
-import resources.LayoutIds;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
 import app.resources3.StringResources;
@@ -25,18 +29,18 @@ public class SocialProfileBinding extends EmptyListBinding4 {
      * Four slots: 0 is the root layout, 1 the empty view, 2 the included toolbar binding and 3 the
      * list.
      */
-    public static final C1.p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout containerLayout;
 
     static {
-        (sIncludes = new C1.p_2.i_2(4)).a(0, new String[]{"layout_social_profile_toolbar"}, new int[]{2}, new int[]{ResourceIdsPrimary.layout_social_profile_toolbar});
+        (sIncludes = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, new String[]{"layout_social_profile_toolbar"}, new int[]{2}, new int[]{ResourceIdsPrimary.layout_social_profile_toolbar});
         (sViewsWithIds = new SparseIntArray()).put(ResourceIds.social_profile_list, 3);
     }
 
-    public SocialProfileBinding(C1.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, B(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public SocialProfileBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -53,7 +57,7 @@ public class SocialProfileBinding extends EmptyListBinding4 {
     }
 
     @Override
-    public boolean C(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n == 0) {
             return this.onChangeToolbar((AbstractImageTextBinding) o, n2);
         }
@@ -61,20 +65,20 @@ public class SocialProfileBinding extends EmptyListBinding4 {
     }
 
     @Override
-    public void L(final androidx.lifecycle.z_2 lifecycleOwner) {
-        super.L(lifecycleOwner);
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The nested binding receives the same lifecycle owner.
-        super.loader.L(lifecycleOwner);
+        super.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean N(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Any variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -82,50 +86,50 @@ public class SocialProfileBinding extends EmptyListBinding4 {
         }
         int iconResource = 0;
         int colorResource = 0;
-        // Only y() sets 0x2. The resource ids stay 0 otherwise, but they are used only under the
+        // Only invalidateAll() sets 0x2. The resource ids stay 0 otherwise, but they are used only under the
         // same mask.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             iconResource = DrawableResources.empty_social_profile_icon;
             colorResource = StringResources.empty_state_color;
         }
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            final EmptyStateView emptyView = super.emptyView;
-            EmptyStateBindings.setEmptyState(emptyView, null, emptyView.getResources().getString(LayoutIds.social_profile_empty_message), iconResource, colorResource);
+            final EmptyStateView emptyView = super.mainEmptyViewLyt;
+            EmptyStateBindings.bindState(emptyView, null, emptyView.getResources().getString(LayoutIds.social_profile_empty_message), iconResource, colorResource);
         }
-        C1.p_2.l(super.loader);
+        ViewDataBinding.executeBindingsOn(super.loadingView);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the nested binding counts too. It is checked after the lock is released.
-        if (super.loader.w()) {
+        if (super.loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // This binding's own flags are reset first, then the nested binding's.
-        super.loader.y();
-        this.G();
+        super.loadingView.invalidateAll();
+        this.requestRebind();
     }
 
-    public SocialProfileBinding(final C1.f_2 bindingComponent, final View view, final Object[] array) {
+    public SocialProfileBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slot 0 is the root and slot 1 the empty view.
         super(bindingComponent, view, 1, (RecyclerView) array[3], (AbstractImageTextBinding) array[2], (EmptyStateView) array[1]);
         (containerLayout = (ConstraintLayout) array[0]).setTag(null);
-        this.K(super.loader);
-        super.emptyView.setTag(null);
-        this.M(view);
-        this.y();
+        this.setContainedBinding(super.loadingView);
+        super.mainEmptyViewLyt.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,11 +13,11 @@ import com.milavo.android.ui.views.list.models.SPResultsListRow;
 
 /**
  * Binds an SPResultsListRow to four text views inside a container. Nothing is observed, so updates
- * come only through setRow or y().
+ * come only through setRow or invalidateAll().
  */
-public class SpResultsListRowBinding extends SpResultsRowBinding {
+public class SpResultsListRowBinding extends SPResultsRowBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout container;
     public final CustomFontText eventNoView;
@@ -24,13 +28,13 @@ public class SpResultsListRowBinding extends SpResultsRowBinding {
     // 0x1: row changed, 0x2: full rebind requested
     public long mDirtyFlags = -1L;
 
-    public SpResultsListRowBinding(C1.f_2 bindingComponent, View root) {
+    public SpResultsListRowBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the container, 1 the event number, 2 the event name, 3 the score and 4
         // the result. The casts below depend on this order.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public SpResultsListRowBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public SpResultsListRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.container = (LinearLayout) bindings[0];
@@ -43,12 +47,12 @@ public class SpResultsListRowBinding extends SpResultsRowBinding {
         this.scoreView.setTag(null);
         this.resultView = (CustomFontText) bindings[4];
         this.resultView.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +62,7 @@ public class SpResultsListRowBinding extends SpResultsRowBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 151 is accepted. Other ids return false.
         if (151 == variableId) {
@@ -70,18 +74,18 @@ public class SpResultsListRowBinding extends SpResultsRowBinding {
     }
 
     public void setRow(SPResultsListRow Row) {
-        this.row = Row;
-        // The bit is set under the lock so a concurrent j() either sees it or leaves it for the
+        this.mResult = Row;
+        // The bit is set under the lock so a concurrent executeBindings() either sees it or leaves it for the
         // next pass.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared atomically, so a change made during this pass is kept
@@ -89,7 +93,7 @@ public class SpResultsListRowBinding extends SpResultsRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SPResultsListRow elementRow = row;
+        SPResultsListRow elementRow = mResult;
         String result = null;
         String score = null;
         String eventName = null;
@@ -105,25 +109,25 @@ public class SpResultsListRowBinding extends SpResultsRowBinding {
 
             // All four texts are written on every qualifying pass, null values included, so a null
             // row blanks every field.
-            D1.d_2.h(this.eventNoView, eventNo);
-            D1.d_2.h(this.eventNameView, eventName);
-            D1.d_2.h(this.scoreView, score);
-            D1.d_2.h(this.resultView, result);
+            TextViewBindingAdapter.setText(this.eventNoView, eventNo);
+            TextViewBindingAdapter.setText(this.eventNameView, eventName);
+            TextViewBindingAdapter.setText(this.scoreView, score);
+            TextViewBindingAdapter.setText(this.resultView, result);
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the flags with the full-rebind bit. The 0x3 mask in j() treats it the same
+            // Replaces the flags with the full-rebind bit. The 0x3 mask in executeBindings() treats it the same
             // as a row change.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

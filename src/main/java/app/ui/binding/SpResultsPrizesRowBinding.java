@@ -31,7 +31,7 @@ public class SpResultsPrizesRowBinding extends PrizesRowBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SPResultsPrizesRow row = this.mRow;
+        SPResultsPrizesRow row = this.prizesRow;
         // Bit 0: row changed, bit 1: everything invalidated.
         long rowDirty = dirtyFlags & 3;
         String winnerCount = null;
@@ -44,9 +44,9 @@ public class SpResultsPrizesRowBinding extends PrizesRowBinding {
             prizeLevel = row.getPrizeLevel();
         }
         if (rowDirty != 0) {
-            TextViewBindingAdapter.setText(prizeAmountText, prizeAmount);
-            TextViewBindingAdapter.setText(prizeLevelText, prizeLevel);
-            TextViewBindingAdapter.setText(winnerCountText, winnerCount);
+            TextViewBindingAdapter.setText(firstText, prizeAmount);
+            TextViewBindingAdapter.setText(secondText, prizeLevel);
+            TextViewBindingAdapter.setText(thirdText, winnerCount);
         }
     }
 
@@ -88,9 +88,9 @@ public class SpResultsPrizesRowBinding extends PrizesRowBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.containerLayout = linearLayout;
         linearLayout.setTag(null);
-        this.prizeAmountText.setTag(null);
-        this.prizeLevelText.setTag(null);
-        this.winnerCountText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class SpResultsPrizesRowBinding extends PrizesRowBinding {
     public void setRow(SPResultsPrizesRow row) {
         // mRow is assigned before the flag is raised, so a bind triggered by the flag reads the
         // new row.
-        this.mRow = row;
+        this.prizesRow = row;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

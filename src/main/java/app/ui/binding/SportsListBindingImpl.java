@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.IdResources;
 
 /**
  * Has no variables and no observed fields. It only maps the five views of the layout.

@@ -57,8 +57,8 @@ public class SquadListBinding extends SquadListItemBinding  {
         );
         // first and second were assigned in the superclass constructor, so their tags are cleared
         // only after super returns.
-        this.first.setTag(null);
-        this.second.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         this.homePlayerContainer = (android.widget.RelativeLayout) bindings[0];
         this.homePlayerContainer.setTag(null);
         this.homePlayerContainerLayout = (android.widget.RelativeLayout) bindings[1];
@@ -140,7 +140,7 @@ public class SquadListBinding extends SquadListItemBinding  {
         // The row is registered under observer slot 0 before being stored, so its changes arrive
         // through onFieldChange case 0.
         updateRegistration(0, Row);
-        this.squadRow = Row;
+        this.mSquadRow = Row;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class SquadListBinding extends SquadListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.milavo.android.ui.views.list.models.SquadListRow row = squadRow;
+        com.milavo.android.ui.views.list.models.SquadListRow row = mSquadRow;
 
         int awayContainerBackgroundColor = 0;
         int rowHomeVisibility = 0;
@@ -220,10 +220,10 @@ public class SquadListBinding extends SquadListItemBinding  {
 
                     // first holds the away name and second the home name. Each follows its own
                     // side's visibility, as do the container layouts below.
-                    TextViewBindingAdapter.setText(this.first, rowAwayPlayerName);
-                    this.first.setVisibility(rowAwayVisibility);
-                    TextViewBindingAdapter.setText(this.second, rowHomePlayerName);
-                    this.second.setVisibility(rowHomeVisibility);
+                    TextViewBindingAdapter.setText(this.firstText, rowAwayPlayerName);
+                    this.firstText.setVisibility(rowAwayVisibility);
+                    TextViewBindingAdapter.setText(this.secondText, rowHomePlayerName);
+                    this.secondText.setVisibility(rowHomeVisibility);
                     // The resolved colour int is wrapped as a drawable before it is set as the
                     // background.
                     ViewBindingAdapter.setBackground(this.homePlayerContainerLayout, Converters.convertColorToDrawable(homeContainerBackgroundColor));

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +12,7 @@ import com.milavo.android.ui.views.list.models.SquadListRow;
  * Abstract holder for the row's three views. mSquadRow is a plain public field, with no setter or
  * dirty tracking in this class.
  */
-public abstract class SquadListItemBinding extends C1.p_2 {
+public abstract class SquadListItemBinding extends ViewDataBinding {
   public final CustomFontText firstText;
 
   public final CustomFontText secondText;

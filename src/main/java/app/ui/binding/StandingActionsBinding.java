@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.list.RowCallback;
 
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
@@ -18,7 +19,7 @@ public abstract class StandingActionsBinding extends ViewDataBinding {
      */
     public StandingActionsRow rowModel;
 
-    public RowCallback presenter;
+    public RowClickListener presenter;
 
     @NonNull
     public final CustomFontText titleText;

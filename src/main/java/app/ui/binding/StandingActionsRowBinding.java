@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.milavo.android.ui.views.list.models.StandingActionsRow;
 
 import app.resources3.DrawableResources;
 import app.ui.listeners.IndexedClickListener;
-import app.ui.presenters.RowClickListener;
 
 /**
  * Binds a StandingActionsRow to three standing tabs (all, home, away) and a standing table button.
@@ -114,7 +115,7 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
     }
 
     @Override // app.ui.listeners.IndexedClickListener.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void onIndexClicked(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -125,7 +126,7 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
                     Integer rowPosition = this.position;
                     RowClickListener listener = this.presenter;
                     if (listener != null) {
-                        listener.onActionClick(view, row, rowPosition);
+                        listener.onRowClick(view, row, rowPosition);
                         return;
                     }
                     return;
@@ -134,7 +135,7 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
                 Integer rowPosition = this.position;
                 RowClickListener listener = this.presenter;
                 if (listener != null) {
-                    listener.onActionClick(view, row, rowPosition);
+                    listener.onRowClick(view, row, rowPosition);
                     return;
                 }
                 return;
@@ -143,7 +144,7 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
             Integer rowPosition = this.position;
             RowClickListener listener = this.presenter;
             if (listener != null) {
-                listener.onActionClick(view, row, rowPosition);
+                listener.onRowClick(view, row, rowPosition);
                 return;
             }
             return;
@@ -152,7 +153,7 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
         Integer rowPosition = this.position;
         RowClickListener listener = this.presenter;
         if (listener != null) {
-            listener.onActionClick(view, row, rowPosition);
+            listener.onRowClick(view, row, rowPosition);
         }
     }
 
@@ -201,7 +202,7 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
                 if (homeStanding) {
                     // Only the selected tab gets the drawable. An unselected tab gets null, which
                     // clears a background left from an earlier selection.
-                    homeDrawable = AppCompatResources.getDrawable(this.homeStandingText.getContext(), DrawableResources.standingSelectedBackground);
+                    homeDrawable = AppCompatResources.getDrawable(this.subtitleText.getContext(), DrawableResources.standingSelectedBackground);
                 } else {
                     homeDrawable = null;
                 }
@@ -220,7 +221,7 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
                     flags |= awayStanding ? 4096L : 2048L;
                 }
                 if (awayStanding) {
-                    awayDrawable = AppCompatResources.getDrawable(this.awayStandingText.getContext(), DrawableResources.standingSelectedBackground);
+                    awayDrawable = AppCompatResources.getDrawable(this.valueText.getContext(), DrawableResources.standingSelectedBackground);
                 } else {
                     awayDrawable = null;
                 }
@@ -237,7 +238,7 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
                     flags |= flagOrVisibility != 0 ? 256L : 128L;
                 }
                 if (flagOrVisibility != 0) {
-                    allDrawable = AppCompatResources.getDrawable(this.allStandingText.getContext(), DrawableResources.standingSelectedBackground);
+                    allDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), DrawableResources.standingSelectedBackground);
                 }
             }
             // Visibility is stored here even when 0x41 is clear. It is applied only under the same
@@ -250,25 +251,25 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
             standingTableTitle = null;
         }
         if ((flags & 0x49L) != 0L) {
-            ViewBindingAdapter.setBackground(this.allStandingText, allDrawable);
+            ViewBindingAdapter.setBackground(this.titleText, allDrawable);
         }
         // Listeners are attached only on a full rebind, as set by invalidateAll. They are final,
         // so once is enough.
         if ((0x40L & flags) != 0L) {
-            this.allStandingText.setOnClickListener(this.allClickListener);
-            this.awayStandingText.setOnClickListener(this.awayClickListener);
-            this.homeStandingText.setOnClickListener(this.homeClickListener);
-            this.standingTableButton.setOnClickListener(this.standingTableClickListener);
+            this.titleText.setOnClickListener(this.allClickListener);
+            this.valueText.setOnClickListener(this.awayClickListener);
+            this.subtitleText.setOnClickListener(this.homeClickListener);
+            this.actionButton.setOnClickListener(this.standingTableClickListener);
         }
         if ((flags & 0x61L) != 0L) {
-            ViewBindingAdapter.setBackground(this.awayStandingText, awayDrawable);
+            ViewBindingAdapter.setBackground(this.valueText, awayDrawable);
         }
         if ((flags & 0x51L) != 0L) {
-            ViewBindingAdapter.setBackground(this.homeStandingText, homeDrawable);
+            ViewBindingAdapter.setBackground(this.subtitleText, homeDrawable);
         }
         if ((flags & 0x41L) != 0L) {
-            TextViewBindingAdapter.setText(this.standingTableButton, standingTableTitle);
-            this.standingTableButton.setVisibility(flagOrVisibility);
+            TextViewBindingAdapter.setText(this.actionButton, standingTableTitle);
+            this.actionButton.setVisibility(flagOrVisibility);
         }
     }
 
@@ -319,14 +320,14 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
     public StandingActionsRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 1 is the number of observation slots. It matches the single updateRegistration slot 0.
         super(bindingComponent, view, 1, (CustomFontText) bindings[2], (CustomFontText) bindings[4], (CustomFontText) bindings[3], (CustomFontButton) bindings[1]);
-        this.allStandingText.setTag(null);
-        this.awayStandingText.setTag(null);
-        this.homeStandingText.setTag(null);
-        this.standingTableButton.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
-        // These ids must stay in step with the branches in onClick.
+        // These ids must stay in step with the branches in onIndexClicked.
         this.homeClickListener = new app.ui.listeners.IndexedClickListener(this, 3);
         this.awayClickListener = new app.ui.listeners.IndexedClickListener(this, 4);
         this.standingTableClickListener = new app.ui.listeners.IndexedClickListener(this, 1);

@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import C1.DataBindingComponent;
-import D1.TextViewBindingAdapter;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.StandingInfoRow;
 

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +20,7 @@ import com.milavo.android.ui.views.list.models.StandingRow;
 public class StandingItemBinding extends StandingRowBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     static {
         // A null map means no view is looked up by id, so all 12 slots come from tagged views.
@@ -32,12 +38,12 @@ public class StandingItemBinding extends StandingRowBinding2 {
     public final CustomFontText goalAgainstText;
     public long mDirtyFlags = -1L;
 
-    public StandingItemBinding(C1.f_2 bindingComponent, View root) {
+    public StandingItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 12 covers slots 0 to 11. averageText and pointsText use the last two.
-        this(bindingComponent, root, B(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public StandingItemBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public StandingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0. The row is not observed, so changes inside it show up only
         // after setRow is called again.
         super(bindingComponent, root, 0
@@ -65,13 +71,13 @@ public class StandingItemBinding extends StandingRowBinding2 {
         this.goalScoredText.setTag(null);
         this.goalAgainstText = (CustomFontText) bindings[9];
         this.goalAgainstText.setTag(null);
-        this.positionText.setTag(null);
-        M(root);
-        y();
+        super.teamNameText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -79,7 +85,7 @@ public class StandingItemBinding extends StandingRowBinding2 {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // No listener id is handled here, so id 43 returns false.
         if (151 == variableId) {
@@ -93,25 +99,25 @@ public class StandingItemBinding extends StandingRowBinding2 {
     }
 
     public void setRow(StandingRow row) {
-        this.row = row;
+        this.mRow = row;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(java.lang.Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -119,7 +125,7 @@ public class StandingItemBinding extends StandingRowBinding2 {
         }
         // localize variables for thread safety
         // row
-        StandingRow row = this.row;
+        StandingRow row = this.mRow;
         // row.getWin()
         String rowGetWin = null;
         // ((position) % (2)) == (0)
@@ -135,7 +141,7 @@ public class StandingItemBinding extends StandingRowBinding2 {
         // row.getDraw()
         String rowGetDraw = null;
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // row.getGoalScored()
         String rowGetGoalScored = null;
         // row.isSelected()
@@ -195,7 +201,7 @@ public class StandingItemBinding extends StandingRowBinding2 {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // (position) % (2)
-            positionInt2 = C1.p_2.I(position) % 2;
+            positionInt2 = ViewDataBinding.safeUnbox(position) % 2;
 
             // ((position) % (2)) == (0)
             positionInt2Int0 = (positionInt2) == (0);
@@ -212,45 +218,45 @@ public class StandingItemBinding extends StandingRowBinding2 {
 
 
             // backgroundColor
-            backgroundColor = C1.p_2.r(this.container, positionInt2Int0 ? ColorResources.evenRowColor : ColorResources.oddRowColor);
+            backgroundColor = ViewDataBinding.getColorFromResource(this.container, positionInt2Int0 ? ColorResources.evenRowColor : ColorResources.oddRowColor);
         }
 
         // A row change leaves the background alone, and a position change leaves the texts alone.
         // Each is applied only under its own mask.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.setTintColor(this.logoImage, rowGetLegendColor);
+            ViewBindings.bindGradientColor(this.logoImage, rowGetLegendColor);
             // Each cell gets its selected style before its text, so a whole row is restyled at
             // once when row.isSelected() changes.
-            ViewBindings.setSelectedStyle(this.averageText, rowIsSelected);
-            D1.d_2.h(this.averageText, rowGetAverage);
-            D1.d_2.h(this.pointsText, rowGetPoints);
-            ViewBindings.setSelectedStyle(this.teamNameText, rowIsSelected);
-            D1.d_2.h(this.teamNameText, rowGetTeamName);
-            ViewBindings.setSelectedStyle(this.totalText, rowIsSelected);
-            D1.d_2.h(this.totalText, rowGetTotal);
-            ViewBindings.setSelectedStyle(this.winText, rowIsSelected);
-            D1.d_2.h(this.winText, rowGetWin);
-            ViewBindings.setSelectedStyle(this.drawText, rowIsSelected);
-            D1.d_2.h(this.drawText, rowGetDraw);
+            ViewBindings.bindTypeface(this.averageText, rowIsSelected);
+            TextViewBindingAdapter.setText(this.averageText, rowGetAverage);
+            TextViewBindingAdapter.setText(this.pointsText, rowGetPoints);
+            ViewBindings.bindTypeface(this.teamNameText, rowIsSelected);
+            TextViewBindingAdapter.setText(this.teamNameText, rowGetTeamName);
+            ViewBindings.bindTypeface(this.totalText, rowIsSelected);
+            TextViewBindingAdapter.setText(this.totalText, rowGetTotal);
+            ViewBindings.bindTypeface(this.winText, rowIsSelected);
+            TextViewBindingAdapter.setText(this.winText, rowGetWin);
+            ViewBindings.bindTypeface(this.drawText, rowIsSelected);
+            TextViewBindingAdapter.setText(this.drawText, rowGetDraw);
             // The row supplies a visibility constant directly, not a boolean.
             this.drawText.setVisibility(rowGetDrawVisibility);
-            ViewBindings.setSelectedStyle(this.lostText, rowIsSelected);
-            D1.d_2.h(this.lostText, rowGetLost);
-            ViewBindings.setSelectedStyle(this.goalScoredText, rowIsSelected);
-            D1.d_2.h(this.goalScoredText, rowGetGoalScored);
-            ViewBindings.setSelectedStyle(this.goalAgainstText, rowIsSelected);
-            D1.d_2.h(this.goalAgainstText, rowGetGoalAgainst);
-            D1.d_2.h(this.positionText, rowGetPosition);
+            ViewBindings.bindTypeface(this.lostText, rowIsSelected);
+            TextViewBindingAdapter.setText(this.lostText, rowGetLost);
+            ViewBindings.bindTypeface(this.goalScoredText, rowIsSelected);
+            TextViewBindingAdapter.setText(this.goalScoredText, rowGetGoalScored);
+            ViewBindings.bindTypeface(this.goalAgainstText, rowIsSelected);
+            TextViewBindingAdapter.setText(this.goalAgainstText, rowGetGoalAgainst);
+            TextViewBindingAdapter.setText(super.teamNameText, rowGetPosition);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The background follows the position alone, so rows alternate colours whatever their
             // content.
-            D1.e_2.a(this.container, D1.a_2.b(backgroundColor));
+            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(backgroundColor));
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -260,12 +266,12 @@ public class StandingItemBinding extends StandingRowBinding2 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 marks the initial pass, so the first j() fills both the row-driven views and the
+            // 0x4 marks the initial pass, so the first executeBindings() fills both the row-driven views and the
             // background.
             mDirtyFlags = 0x4L;
         }
-        super.G();
+        super.requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,7 +18,7 @@ import app.resources3.ResourceIds;
  */
 public class StandingLegendRowBinding extends StandingLegendsItemBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,27 +28,27 @@ public class StandingLegendRowBinding extends StandingLegendsItemBinding {
 
     public final RelativeLayout rowLayout;
 
-    public StandingLegendRowBinding(C1.f_2 bindingComponent, View rootLayout) {
+    public StandingLegendRowBinding(DataBindingComponent bindingComponent, View rootLayout) {
         // The array size of 2 covers the root in slot 0 and legendInfoText in slot 1. The size
         // must grow if another view is added to the map.
-        this(bindingComponent, rootLayout, C1.p_2.B(bindingComponent, rootLayout, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootLayout, ViewDataBinding.mapBindings(bindingComponent, rootLayout, 2, sIncludes, sViewsWithIds));
     }
 
-    public StandingLegendRowBinding(C1.f_2 bindingComponent, View v, Object[] objects) {
+    public StandingLegendRowBinding(DataBindingComponent bindingComponent, View v, Object[] objects) {
         super(bindingComponent, v, 0
                 , (CustomFontText) objects[1]
         );
         this.rowLayout = (RelativeLayout) objects[0];
         this.rowLayout.setTag(null);
-        M(v);
-        y();
+        setRootTag(v);
+        invalidateAll();
     }
 
     /**
      * Clear dirty flags.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -55,11 +58,11 @@ public class StandingLegendRowBinding extends StandingLegendsItemBinding {
      * Does a request for rebinding.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     public void setRow(StandingLegendsInfoRow row) {
@@ -68,18 +71,18 @@ public class StandingLegendRowBinding extends StandingLegendsItemBinding {
     }
 
     /**
-     * Starts with all bits set. The y() call in the constructor then replaces this value with 0x2.
+     * Starts with all bits set. The invalidateAll() call in the constructor then replaces this value with 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean C(int index, Object target, int fieldId) {
+    public boolean onFieldChange(int index, Object target, int fieldId) {
         // This binding observes no fields, so a change notification never marks it dirty.
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 151 is the only variable id this binding takes. Any other id returns false so the caller
         // knows it was not handled.
         if (151 == variableId) {
@@ -94,7 +97,7 @@ public class StandingLegendRowBinding extends StandingLegendsItemBinding {
      * Returns whether any bindings are still pending.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -1,21 +1,25 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.binding.ViewBindingAdapters;
+import app.binding.ViewBindings;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.StandingLegendsRow;
 
 /**
  * Shows up to two tournament legends, each made of an icon and a title. Bit 0x1 marks a new row
- * and 0x2 the initial refresh set by y().
+ * and 0x2 the initial refresh set by invalidateAll().
  */
 public class StandingLegendsBinding2 extends StandingLegendsBinding {
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No ids are mapped. The constructor reads five slots, 0 to 4, with the root in slot 0.
@@ -30,12 +34,12 @@ public class StandingLegendsBinding2 extends StandingLegendsBinding {
 
   public long mDirtyFlags = -1;
 
-  public StandingLegendsBinding2(C1.f_2 bindingComponent,
+  public StandingLegendsBinding2(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public StandingLegendsBinding2(C1.f_2 bindingComponent,
+  public StandingLegendsBinding2(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
@@ -49,15 +53,15 @@ public class StandingLegendsBinding2 extends StandingLegendsBinding {
     this.icon2.setTag(null);
     this.title2 = (CustomFontText) bindings[4];
     this.title2.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * 151 is the only accepted variable id. Any other returns false.
    */
   @Override
-  public boolean N(int variableId,
+  public boolean setVariable(int variableId,
       Object value) {
     boolean variableSet = true;
     switch (variableId) {
@@ -80,11 +84,11 @@ public class StandingLegendsBinding2 extends StandingLegendsBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(151);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }
@@ -93,7 +97,7 @@ public class StandingLegendsBinding2 extends StandingLegendsBinding {
    * Flags are copied and cleared under the lock, and the rest works on the copy.
    */
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -158,18 +162,18 @@ public class StandingLegendsBinding2 extends StandingLegendsBinding {
     // Runs on any set flag, the initial refresh included, and rebinds icons, titles and visibility
     // of both legends together.
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingAdapters.bindGradientColor(this.icon1, titleLegend2GetLegendColor1);
+      ViewBindings.bindGradientColor(this.icon1, titleLegend2GetLegendColor1);
       this.icon1.setVisibility(titleLegend2Count);
-      D1.d_2.h(this.title1, titleLegend1GetTournament1);
+      TextViewBindingAdapter.setText(this.title1, titleLegend1GetTournament1);
       this.title1.setVisibility(titleLegend2Count);
-      ViewBindingAdapters.bindGradientColor(this.icon2, titleLegend2GetLegendColor2);
+      ViewBindings.bindGradientColor(this.icon2, titleLegend2GetLegendColor2);
       this.icon2.setVisibility(titleLegend1);
-      D1.d_2.h(this.title2, titleLegend2GetTournament2);
+      TextViewBindingAdapter.setText(this.title2, titleLegend2GetTournament2);
       this.title2.setVisibility(titleLegend1);
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -179,10 +183,10 @@ public class StandingLegendsBinding2 extends StandingLegendsBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 }

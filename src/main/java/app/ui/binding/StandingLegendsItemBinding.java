@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import com.milavo.android.ui.views.list.models.StandingLegendsInfoRow;
 /**
  * Base holding one text view and a nullable row.
  */
-public abstract class StandingLegendsItemBinding extends C1.p_2 {
+public abstract class StandingLegendsItemBinding extends ViewDataBinding {
 
     @NonNull
     public final CustomFontText textView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.milavo.android.ui.views.list.models.StandingInfoRow;
@@ -7,7 +9,7 @@ import com.milavo.android.ui.views.list.models.StandingInfoRow;
 /**
  * Holds only the bound row; the layout exposes no named views.
  */
-public abstract class StandingRowBinding extends C1.p_2 {
+public abstract class StandingRowBinding extends ViewDataBinding {
     public StandingInfoRow item;
 
     public StandingRowBinding(Object _bindingComponent, View _root, int _localFieldCount

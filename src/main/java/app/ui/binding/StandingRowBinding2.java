@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import com.milavo.android.ui.views.list.models.StandingRow;
  * Abstract standing row binding. mRow and mPosition are left for a subclass to bind into the logo,
  * container and team name.
  */
-public abstract class StandingRowBinding2 extends C1.p_2 {
+public abstract class StandingRowBinding2 extends ViewDataBinding {
   public final LinearLayout container;
 
   public final ImageView logoImage;

@@ -1,8 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import app.databinding.ViewDataBinding;
 import com.milavo.android.ui.views.list.models.StandingTableTitleRow;
 
 public abstract class StandingTableTitleBinding extends ViewDataBinding {

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,22 +18,22 @@ import com.milavo.android.ui.views.list.models.StandingTableTitleRow;
 public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
 
     /**
-     * Bit 1 marks a new or changed row and bit 2 marks the full pass requested by y(). The
-     * constructor calls y(), which overwrites this starting -1.
+     * Bit 1 marks a new or changed row and bit 2 marks the full pass requested by invalidateAll(). The
+     * constructor calls invalidateAll(), which overwrites this starting -1.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rowContainer;
     public final View divider;
     public final CustomFontText titleText;
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
-    public StandingTableTitleRowBinding(C1.f_2 bindingComponent, View v) {
+    public StandingTableTitleRowBinding(DataBindingComponent bindingComponent, View v) {
         // The array length 3 matches indices 0 to 2, which the constructor below reads.
-        this(bindingComponent, v, C1.p_2.B(bindingComponent, v, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 3, sIncludes, sViewsWithIds));
     }
 
-    public StandingTableTitleRowBinding(C1.f_2 bindingComponent, View root, Object[] obj) {
+    public StandingTableTitleRowBinding(DataBindingComponent bindingComponent, View root, Object[] obj) {
         super(bindingComponent, root, 1);
         this.rowContainer = (LinearLayout) obj[0];
         this.rowContainer.setTag(null);
@@ -37,12 +41,12 @@ public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
         this.divider.setTag(null);
         this.titleText = (CustomFontText) obj[2];
         this.titleText.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int index, Object observable, int fieldId) {
+    public boolean onFieldChange(int index, Object observable, int fieldId) {
         switch (index) {
             case 0:
                 return onChangeRow((StandingTableTitleRow) observable, fieldId);
@@ -51,7 +55,7 @@ public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only id 151 is accepted. Any other id returns false, so the value is not taken.
         if (151 == variableId) {
             setRow((StandingTableTitleRow) value);
@@ -73,17 +77,17 @@ public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
     }
 
     public void setRow(StandingTableTitleRow titleRow) {
-        Q(0, titleRow);
-        this.titleRow = titleRow;
+        updateRegistration(0, titleRow);
+        this.mTitleRow = titleRow;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         boolean firstTitle;
         int i;
         String title = null;
@@ -94,7 +98,7 @@ public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        StandingTableTitleRow titleRow = this.titleRow;
+        StandingTableTitleRow titleRow = this.mTitleRow;
         if ((dirtyFlags & 3) != 0) {
             // With no row, firstTitle stays false. The divider then becomes GONE and a null title
             // is passed on.
@@ -121,12 +125,12 @@ public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
         }
         if ((3 & dirtyFlags) != 0) {
             this.divider.setVisibility(i);
-            D1.d_2.h(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -136,12 +140,12 @@ public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any bits set earlier are replaced by the full-pass
             // bit.
             this.mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 }

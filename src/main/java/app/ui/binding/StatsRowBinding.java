@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import app.resources3.LayoutIds;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
 
 /** Stats row UI bindings. */
-public abstract class StatsRowBinding extends C1.p_2 {
+public abstract class StatsRowBinding extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout firstLayout;
@@ -106,13 +109,13 @@ public abstract class StatsRowBinding extends C1.p_2 {
     @NonNull
     public static StatsRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The value returned by g() is discarded; this overload always passes a null component.
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static StatsRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while LayoutIds.statsRow inflates to a binding of this type.
-        return (StatsRowBinding) C1.p_2.x(inflater, LayoutIds.statsRow, root, attachToRoot, component);
+        return (StatsRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.statsRow, root, attachToRoot, component);
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.handlers.RowClickListener;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.livescores.FutureStreamRow;

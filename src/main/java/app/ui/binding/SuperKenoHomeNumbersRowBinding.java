@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,7 @@ import com.milavo.android.ui.views.list.models.SuperKenoHomeNumbersRow;
  * Holds the icon, label and container of a numbers row. mNumbersRow is a plain field with no
  * setter or dirty tracking here.
  */
-public abstract class SuperKenoHomeNumbersRowBinding extends C1.p_2 {
+public abstract class SuperKenoHomeNumbersRowBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final TextView label;
@@ -36,16 +39,16 @@ public abstract class SuperKenoHomeNumbersRowBinding extends C1.p_2 {
     }
 
     /**
-     * This form passes a null component to the four-argument form after calling C1.g_2.g().
+     * This form passes a null component to the four-argument form after calling DataBindingUtil.getDefaultComponent().
      */
     public static SuperKenoHomeNumbersRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
     public static SuperKenoHomeNumbersRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object component) {
-        // The result of C1.p_2.x is cast, so a layout whose binding is another type throws
+        // The result of ViewDataBinding.x is cast, so a layout whose binding is another type throws
         // ClassCastException.
-        return (SuperKenoHomeNumbersRowBinding) C1.p_2.x(inflater, ResourceIdsPrimary.super_keno_home_numbers_row, root, attach, component);
+        return (SuperKenoHomeNumbersRowBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.super_keno_home_numbers_row, root, attach, component);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,16 +11,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C1.f_2;
-import C1.p_2;
 
 import app.resources3.ResourceIds;
 
 import com.milavo.android.ui.views.list.models.SuperKenoHomeNumbersRow;
 
-public class SuperKenoHomeNumbersRowBinding2 extends KenoRowBindingBase {
+public class SuperKenoHomeNumbersRowBinding2 extends SuperKenoHomeNumbersRowBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 3 go to the base class views and slot 0 is the root, for an array size of 4.
      */
@@ -35,11 +36,11 @@ public class SuperKenoHomeNumbersRowBinding2 extends KenoRowBindingBase {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public SuperKenoHomeNumbersRowBinding2(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SuperKenoHomeNumbersRowBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public SuperKenoHomeNumbersRowBinding2(f_2 bindingComponent, View root, Object[] pBindings) {
+    public SuperKenoHomeNumbersRowBinding2(DataBindingComponent bindingComponent, View root, Object[] pBindings) {
         super(bindingComponent, root, 0
                 , (ImageView) pBindings[3]
                 , (TextView) pBindings[2]
@@ -47,13 +48,13 @@ public class SuperKenoHomeNumbersRowBinding2 extends KenoRowBindingBase {
         );
         this.rootLayout = (LinearLayout) pBindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,23 +65,23 @@ public class SuperKenoHomeNumbersRowBinding2 extends KenoRowBindingBase {
 
 
     @Override
-    public boolean C(int pLocalFieldId, Object pObject, int pFieldId) {
+    public boolean onFieldChange(int pLocalFieldId, Object pObject, int pFieldId) {
         // The local field count is 0, so there is nothing observed.
         return false;
     }
 
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         // Sets only 0x2. No other bit is used in this class.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (151 == variableId) {
             setRow((SuperKenoHomeNumbersRow) variable);
@@ -91,15 +92,15 @@ public class SuperKenoHomeNumbersRowBinding2 extends KenoRowBindingBase {
     }
 
     /**
-     * Stores the row without setting a dirty bit. j() only clears the flags and touches no view,
+     * Stores the row without setting a dirty bit. executeBindings() only clears the flags and touches no view,
      * so this class never draws the row.
      */
     public void setRow(SuperKenoHomeNumbersRow row) {
-        this.numbersRow = row;
+        this.mNumbersRow = row;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

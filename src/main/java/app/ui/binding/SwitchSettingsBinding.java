@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,12 +17,12 @@ import com.milavo.android.ui.views.CustomFontText;
 import app.resources3.IdResources;
 
 /**
- * Binds a layout that has no variables and no observed fields. j() draws nothing, and the dirty
+ * Binds a layout that has no variables and no observed fields. executeBindings() draws nothing, and the dirty
  * flag only records that a rebind was requested.
  */
 public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
 
-    public static final C1.p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -40,11 +43,11 @@ public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
         sparseIntArray.put(IdResources.switchButton, 7);
     }
 
-    public SwitchSettingsBinding(C1.f_2 bindingComponent, View view) {
+    public SwitchSettingsBinding(DataBindingComponent bindingComponent, View view) {
         this(
                 bindingComponent,
                 view,
-                C1.p_2.B(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         view,
                         8,
@@ -55,7 +58,7 @@ public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
     }
 
     public SwitchSettingsBinding(
-            C1.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] objArr
     ) {
@@ -73,24 +76,24 @@ public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
                 (View) objArr[1]
         );
         this.container.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // With no observed fields, no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Any variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
 
             // With nothing to bind, clearing the flag is the whole pass.
@@ -100,7 +103,7 @@ public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -110,10 +113,10 @@ public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.milavo.android.ui.views.tablayout.base.MBaseTabLayout;
 
-import res.R;
+import com.milavo.android.R;
 
 /**
  * Binding for tab_layout. root and container are the same RelativeLayout.

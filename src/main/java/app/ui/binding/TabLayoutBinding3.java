@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,11 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 
 import app.resources3.ResourceIds;
-import C1.f_2;
-import C1.p_2;
 
 public class TabLayoutBinding3 extends TabPagerBinding {
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,19 +30,19 @@ public class TabLayoutBinding3 extends TabPagerBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,26 +52,26 @@ public class TabLayoutBinding3 extends TabPagerBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
 
 
-    public TabLayoutBinding3(f_2 bindingComponent, View root) {
+    public TabLayoutBinding3(DataBindingComponent bindingComponent, View root) {
         // Five slots, indices 0 to 4.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TabLayoutBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    public TabLayoutBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow sViewsWithIds: 2 is the tab layout, 4 the pager, 3 the icon and 1 the
         // header.
         super(bindingComponent, root, 0
@@ -81,8 +82,8 @@ public class TabLayoutBinding3 extends TabPagerBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources3.LayoutIds;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.res.LayoutIds;
 
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 

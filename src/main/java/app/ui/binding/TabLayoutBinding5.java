@@ -1,5 +1,12 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,71 +21,71 @@ import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
  */
 public class TabLayoutBinding5 extends TabPagerBinding6 {
 
-    public static final C1.p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are four slots. Slot 0 is the root, slot 1 is the included toolbar binding
         // declared under slot 0, and slots 2 and 3 are the tab layout and the pager. The same
         // count of 4 goes to B, and the constructor reads these same indices.
-        sIncludes = new C1.p_2.i_2(4);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0
             , new String[] {"layout_social_profile_toolbar"}
             , new int[] {1}
-            , new int[] {resources.LayoutIds.layout_social_profile_toolbar});
+            , new int[] {LayoutIds.layout_social_profile_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(resources.IdResources.tab_layout, 2);
-        sViewsWithIds.put(resources.IdResources.view_pager, 3);
+        sViewsWithIds.put(IdResources.tab_layout, 2);
+        sViewsWithIds.put(IdResources.view_pager, 3);
     }
     // views
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts at -1, so w() reports pending work until j() clears it.
+     * Starts at -1, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
-    public TabLayoutBinding5(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public TabLayoutBinding5(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public TabLayoutBinding5(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public TabLayoutBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. Field 0 is the included imageText, which C handles.
         super(bindingComponent, root, 1
             , (BaseTabLayout) bindings[2], (app.ui.binding.AbstractImageTextBinding) bindings[1]
             , (ViewPager) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(this.imageText);
-        M(root);
-        y();
+        setContainedBinding(this.imageText);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (imageText.w()) {
+        if (imageText.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x2 here. Bit 0x1 is set only by onChangeItem.
             mDirtyFlags = 0x2L;
         }
-        imageText.y();
-        G();
+        imageText.invalidateAll();
+        requestRebind();
     }
     @Override
-    public void L(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.L(lifecycleOwner);
-        this.imageText.L(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.imageText.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
             return onChangeItem((app.ui.binding.AbstractImageTextBinding) object, fieldId);
@@ -100,14 +107,14 @@ public class TabLayoutBinding5 extends TabPagerBinding6 {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        C1.p_2.l(this.imageText);
+        ViewDataBinding.executeBindingsOn(this.imageText);
     }
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

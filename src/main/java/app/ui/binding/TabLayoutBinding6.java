@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +11,11 @@ import android.widget.RelativeLayout;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
 import com.milavo.android.ui.views.tablayout.base.MBaseTabLayout;
-import z2.a_2;
-import z2.b_2;
 
 /**
  * View binding for tab_layout_item, whose only required child is tab_layout.
  */
-public final class TabLayoutBinding6 implements a_2 {
+public final class TabLayoutBinding6 implements ViewBinding {
     public final RelativeLayout root;
     public final MBaseTabLayout tabLayout;
 
@@ -40,7 +41,7 @@ public final class TabLayoutBinding6 implements a_2 {
 
     public static TabLayoutBinding6 bind(View view) {
         int i = ResourceIds.tab_layout;
-        MBaseTabLayout mBaseTabLayout = (MBaseTabLayout) b_2.a(view, i);
+        MBaseTabLayout mBaseTabLayout = (MBaseTabLayout) ViewBindings.findChildViewById(view, i);
         if (mBaseTabLayout != null) {
             return new TabLayoutBinding6((RelativeLayout) view, mBaseTabLayout);
         }

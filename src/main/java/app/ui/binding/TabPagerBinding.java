@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 
-import res.R;
+import com.milavo.android.R;
 
 /**
  * Abstract binding for tab_pager that exposes the tab strip, the pager, the logo and the

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 
-import databinding.ViewDataBinding;
 
 /**
  * Abstract base for a tab layout paired with a pager.

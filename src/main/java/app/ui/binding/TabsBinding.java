@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -10,69 +13,67 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.resources3.ResourceIds;
-import C1.f_2;
-import C1.p_2;
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for the tabs header layout. C ignores every change notification, and j() only clears the
+ * Binding for the tabs header layout. C ignores every change notification, and executeBindings() only clears the
  * flags.
  */
-public class TabsBinding extends HeaderTabsBinding {
-    public static final p_2.i_2 includes = null;
+public class TabsBinding extends ContentBinding2 {
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public TabsBinding(f_2 bindingComponent, View view) {
+    public TabsBinding(DataBindingComponent bindingComponent, View view) {
         // 18 slots: 0 is rootLayout, and 1 to 17 come from viewsWithIds.
-        this(bindingComponent, view, B(bindingComponent, view, 18, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, includes, viewsWithIds));
     }
 
     @Override
-    public boolean C(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the initial -1 with bit 1, which stays set until j() runs.
+            // Replaces the initial -1 with bit 1, which stays set until executeBindings() runs.
             this.mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
-    public TabsBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    public TabsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the super parameter order, not slot order. For example, the first three
         // are slots 13, 15 and 14.
         super(bindingComponent, view, 0, (ImageButton) objArr[13], (ImageButton) objArr[15], (ImageButton) objArr[14], (CustomFontButton) objArr[12], (EditText) objArr[8], (RelativeLayout) objArr[1], (CircularImageView) objArr[2], (ImageView) objArr[3], (LinearLayout) objArr[6], (RelativeLayout) objArr[16], (LinearLayout) objArr[7], (TabLayout) objArr[17], (CustomFontText) objArr[4], (CustomFontText) objArr[5], (CustomFontText) objArr[11], (TextView) objArr[9], (ImageView) objArr[10]);
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.resources3.IdResources;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import resources.IdResources;
 
 /**
- * Layout with no variables or observed fields: the local field count is 0 and C() never reports a
+ * Layout with no variables or observed fields: the local field count is 0 and onFieldChange() never reports a
  * change.
  */
 public class TabsLayoutBinding extends FragmentListBinding {
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,10 +34,10 @@ public class TabsLayoutBinding extends FragmentListBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TabsLayoutBinding(C1.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public TabsLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public TabsLayoutBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public TabsLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]
         , (View) bindings[1]
@@ -43,30 +46,30 @@ public class TabsLayoutBinding extends FragmentListBinding {
         , (TabLayout) bindings[3]
         );
     this.rootLayout.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // Nothing is bound, so a pass only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,10 +79,10 @@ public class TabsLayoutBinding extends FragmentListBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,11 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 
-import app.resources3.R;
+import com.milavo.android.R;
 
 public class TabsPagerBinding extends TabLayoutBinding4 {
 
-	public static final C1.p_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Each id's number is the bindings slot the constructor reads that view from. Slot 0 holds the
 	 * root, so five slots are requested.
@@ -32,49 +35,49 @@ public class TabsPagerBinding extends TabLayoutBinding4 {
 	public long dirtyFlags;
 	public final RelativeLayout rootLayout;
 
-	public TabsPagerBinding(C1.f_2 bindingComponent, View root) {
-		this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+	public TabsPagerBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	public TabsPagerBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+	public TabsPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (LinearLayout)bindings[1], (AppCompatImageView)bindings[2], (BaseTabLayout)bindings[3], (ViewPager)bindings[4]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (RelativeLayout)bindings[0];
 		this.rootLayout.setTag((Object)null);
-		this.M(root);
+		this.setRootTag(root);
 		// Overwrites the -1 set above with 1, so one pass through j is pending.
-		this.y();
+		this.invalidateAll();
 	}
 
-	public boolean C(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	/**
 	 * Clears the pending state without touching any view, because this binding sets no values.
 	 */
-	public void j() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
-	public boolean N(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		// Reports every variable id as handled, although nothing is stored.
 		return true;
 	}
 
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		}
 
-		this.G();
+		this.requestRebind();
 	}
 }

@@ -1,14 +1,15 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.binding.ViewBindings;
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.HeadToHeadGraphRow;
@@ -17,7 +18,7 @@ import com.milavo.android.ui.views.list.models.HeadToHeadGraphRow;
  * Shows a head-to-head row: team names, texts and bar weights for home, draw and away, plus fixed
  * bar colours.
  */
-public class TeamGraphRowBinding extends TeamGraphBindingBase {
+public class TeamGraphRowBinding extends HeadToHeadGraphRowBinding {
 	public static final SparseIntArray sSparseViewIds;
 	public static final IncludedLayouts sIncludedViews = null;
 	public final View awayBar;
@@ -41,7 +42,7 @@ public class TeamGraphRowBinding extends TeamGraphBindingBase {
 		sSparseViewIds.put(ResourceIds.graphBarContainer, 10);
 	}
 
-	public TeamGraphRowBinding(BindingComponent bindingComponent, View root) {
+	public TeamGraphRowBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludedViews, sSparseViewIds));
 	}
 
@@ -116,13 +117,13 @@ public class TeamGraphRowBinding extends TeamGraphBindingBase {
 
 			// Each text view gets its layout weight from the row before its text is set.
 			ViewBindings.bindLayoutWeight(this.awayTeamText, rowAwayTeamWeight);
-			BindingAdapters.setText(this.awayTeamText, rowAwayTeamText);
+			TextViewBindingAdapter.setText(this.awayTeamText, rowAwayTeamText);
 			ViewBindings.bindLayoutWeight(this.drawText, rowDrawWeight);
-			BindingAdapters.setText(this.drawText, rowDrawText);
+			TextViewBindingAdapter.setText(this.drawText, rowDrawText);
 			ViewBindings.bindLayoutWeight(this.homeTeamText, rowHomeTeamWeight);
-			BindingAdapters.setText(this.homeTeamText, rowHomeTeamText);
-			BindingAdapters.setText(this.awayTeamName, rowAwayTeamName);
-			BindingAdapters.setText(this.homeTeamName, rowHomeTeamName);
+			TextViewBindingAdapter.setText(this.homeTeamText, rowHomeTeamText);
+			TextViewBindingAdapter.setText(this.awayTeamName, rowAwayTeamName);
+			TextViewBindingAdapter.setText(this.homeTeamName, rowHomeTeamName);
 		}
 		// The colours are constants and do not depend on the row, so they are applied only on a
 		// full invalidate.
@@ -148,7 +149,7 @@ public class TeamGraphRowBinding extends TeamGraphBindingBase {
 		}
 		super.requestRebind();
 	}
-	public TeamGraphRowBinding(BindingComponent bindingComponent, View root, Object[] view) {
+	public TeamGraphRowBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
 		super(bindingComponent, root, 0,
 				(LinearLayout) view[10],
 				(CustomFontText) view[9]);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,7 @@ import com.milavo.android.ui.views.CustomFontText;
 /**
  * Base holding a single text view.
  */
-public abstract class TextItemBinding2 extends C1.p_2 {
+public abstract class TextItemBinding2 extends ViewDataBinding {
 
     @NonNull
     public final CustomFontText textView;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,9 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import res.R;
+import com.milavo.android.R;
 
 /**
  * Binding for a header text above a list; it binds no variables, so a pass only clears the flags.
@@ -43,7 +44,7 @@ public class TextListBinding extends ListHeaderBinding3 {
         , (LinearLayout) bindings[0]
     );
     // The root container sits in slot 0; its tag is cleared after mapping.
-    this.listContainer.setTag(null);
+    this.emptyContainer.setTag(null);
 
     setRootTag(root);
     invalidateAll();

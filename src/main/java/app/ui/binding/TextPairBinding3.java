@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +10,7 @@ import android.widget.TextView;
 
 public class TextPairBinding3 extends TextPairBinding2 {
 
-    public static final C1.p_2.i_2 sIncludedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     public static final SparseIntArray sViewIdMap;
 
     static {
@@ -21,28 +24,28 @@ public class TextPairBinding3 extends TextPairBinding2 {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public TextPairBinding3(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 3, sIncludedLayouts, sViewIdMap));
+    public TextPairBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewIdMap));
     }
 
-    public TextPairBinding3(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public TextPairBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,17 +55,17 @@ public class TextPairBinding3 extends TextPairBinding2 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The single bit 0x1 only keeps w() true until the first j(), which binds nothing and
+            // The single bit 0x1 only keeps hasPendingBindings() true until the first executeBindings(), which binds nothing and
             // clears it.
             dirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // no bound expressions; only the dirty flags are cleared
         synchronized (this) {
             dirtyFlags = 0L;
@@ -70,7 +73,7 @@ public class TextPairBinding3 extends TextPairBinding2 {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources3.ResourceIds;
 
 public class TextPairBinding4 extends DualTextBinding {
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * text1_view takes slot 1 and text2_view slot 2. Slot 0 is the container, which gives the array
@@ -26,12 +29,12 @@ public class TextPairBinding4 extends DualTextBinding {
 
   public long mDirtyFlags = -1;
 
-  public TextPairBinding4(C1.f_2 bindingComponent,
+  public TextPairBinding4(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public TextPairBinding4(C1.f_2 bindingComponent, View root,
+  public TextPairBinding4(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 2 is passed before slot 1, so the superclass receives the text2_view widget first.
     super(bindingComponent, root, 0
@@ -40,33 +43,33 @@ public class TextPairBinding4 extends DualTextBinding {
         );
     this.container = (ConstraintLayout) bindings[0];
     this.container.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Reports every variable id as set, although none is stored.
    */
   @Override
-  public boolean N(int variableId,
+  public boolean setVariable(int variableId,
       Object value) {
     return true;
   }
 
   @Override
-  public boolean C(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,10 +79,10 @@ public class TextPairBinding4 extends DualTextBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 }

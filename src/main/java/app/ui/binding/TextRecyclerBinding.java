@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.IdResources;
 
 /**
  * Binding for a text label over a list inside a frame. It has no variables.

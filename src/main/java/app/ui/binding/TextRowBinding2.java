@@ -1,18 +1,21 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.IdResources;
-import res.LayoutIds;
 
 /**
  * View holder for the text row layout. rootView and innerLayout refer to the same LinearLayout.
  */
-public final class TextRowBinding2 implements z2.a_2 {
+public final class TextRowBinding2 implements ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout innerLayout;
@@ -47,7 +50,7 @@ public final class TextRowBinding2 implements z2.a_2 {
         LinearLayout innerLayout = (LinearLayout) rootView;
 
         int id = IdResources.textView;
-        TextView textView = (TextView) z2.b_2.a(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         // A missing text view fails at once with the id's resource name rather than returning a
         // partial binding.
         if (textView == null) {

@@ -1,16 +1,17 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import C1.f_2;
-import C1.p_2;
 import app.resources3.ResourceIds;
 
 public class TextRowBinding4 extends TextRowBinding3 {
 
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slots 1 to 5 are looked up by id; slot 0 is the root.
@@ -18,7 +19,7 @@ public class TextRowBinding4 extends TextRowBinding3 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at -1 so w() reports work before y() resets it to the single bit 1.
+   * Starts at -1 so hasPendingBindings() reports work before invalidateAll() resets it to the single bit 1.
    */
   public long mDirtyFlags = -1L;
 
@@ -32,12 +33,12 @@ public class TextRowBinding4 extends TextRowBinding3 {
     sViewsWithIds.put(ResourceIds.textRowSecondText, 5);
   }
 
-  public TextRowBinding4(f_2 bindingComponent, final View root) {
+  public TextRowBinding4(DataBindingComponent bindingComponent, final View root) {
     // 6 is the five mapped slots plus the root at index 0.
-    this(bindingComponent, root, B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public TextRowBinding4(final f_2 bindingComponent, final View root, final Object[] bindings) {
+  public TextRowBinding4(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Each cast must match the view inflated into that slot, or construction throws
     // ClassCastException.
     super(bindingComponent, root, 0
@@ -49,20 +50,20 @@ public class TextRowBinding4 extends TextRowBinding3 {
           );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,19 +73,19 @@ public class TextRowBinding4 extends TextRowBinding3 {
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
       // Returns true for any variable id, yet stores nothing.
       boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // No bound expressions, so this only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.milavo.android.ui.views.CustomFontText;
@@ -8,7 +10,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * Holds three text views. They are fixed once in the constructor, and _localFieldCount goes
  * unchanged to the superclass.
  */
-public abstract class TextTripleBinding2 extends C1.p_2 {
+public abstract class TextTripleBinding2 extends ViewDataBinding {
 
     public final CustomFontText primaryText;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.TheMostPlayedRow;
-import listeners.RowCallback;
 
 /**
  * Holds the icon, container and title of one row. mPlaceHolder, mListener and mRow are plain
@@ -21,7 +22,7 @@ public abstract  class TheMostPlayedRowBinding extends ViewDataBinding {
 @NonNull public final LinearLayout container;
 @NonNull public final CustomFontText title;
 public Integer mPlaceHolder;
-public RowCallback mListener;
+public RowClickListener mListener;
 public TheMostPlayedRow mRow;
 
 public TheMostPlayedRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon,

@@ -1,20 +1,21 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-import C1.g_2;
-import C1.p_2;
 import app.resources3.ResourceIdsPrimary;
 
 /**
  * Holds the three text views of the three_label layout; they are final and set once in the
  * constructor.
  */
-public abstract class ThreeLabelBinding extends p_2
+public abstract class ThreeLabelBinding extends ViewDataBinding
 {
   public final CustomFontText firstText;
   public final CustomFontText secondText;
@@ -30,7 +31,7 @@ public abstract class ThreeLabelBinding extends p_2
 
   public static ThreeLabelBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // The extra component argument is always null on this path.
     return inflateInternal(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
@@ -39,6 +40,6 @@ public abstract class ThreeLabelBinding extends p_2
   {
     // The cast assumes three_label inflates to this binding type; any other result throws
     // ClassCastException.
-    return (ThreeLabelBinding)p_2.x(paramLayoutInflater, ResourceIdsPrimary.three_label, paramViewGroup, paramBoolean, paramObject);
+    return (ThreeLabelBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, ResourceIdsPrimary.three_label, paramViewGroup, paramBoolean, paramObject);
   }
 }

@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import C1.g_2;
-import C1.p_2;
 
 import app.resources3.ResourceIdsPrimary;
 
@@ -14,7 +15,7 @@ import com.milavo.android.ui.views.CustomFontText;
 /**
  * Base binding holding three CustomFontText views. inflate builds it from threeTextLayout.
  */
-public abstract class ThreeTextBinding extends p_2 {
+public abstract class ThreeTextBinding extends ViewDataBinding {
 
     public final CustomFontText titleText;
 
@@ -33,15 +34,15 @@ public abstract class ThreeTextBinding extends p_2 {
     }
 
     public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.g() and discards its result before delegating. A null binding component is
+        // Calls DataBindingUtil.getDefaultComponent() and discards its result before delegating. A null binding component is
         // then passed on.
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                            Object bindingComponent) {
         // The layout id is fixed, so no other layout can be inflated through this method.
-        return p_2.x(inflater, ResourceIdsPrimary.threeTextLayout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.threeTextLayout, root, attachToRoot, bindingComponent);
     }
 }

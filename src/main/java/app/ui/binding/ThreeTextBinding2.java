@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.resources3.ResourceIdsPrimary;
 
-public abstract class ThreeTextBinding2 extends C1.p_2 {
+public abstract class ThreeTextBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView firstText;
 
@@ -45,7 +48,7 @@ public abstract class ThreeTextBinding2 extends C1.p_2 {
   public static ThreeTextBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The default component is fetched, but a null component is passed on
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -54,7 +57,7 @@ public abstract class ThreeTextBinding2 extends C1.p_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the object returned for ResourceIdsPrimary.i4 is not a
     // ThreeTextBinding2.
-    return (ThreeTextBinding2) C1.p_2.x(inflater, ResourceIdsPrimary.i4, root, attachToRoot, bindingComponent);
+    return (ThreeTextBinding2) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.i4, root, attachToRoot, bindingComponent);
   }
 
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.resources3.IdResources;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,11 +11,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.IdResources;
 
 public class TicketSummaryBinding extends HeaderRowBinding {
   @Nullable
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -27,11 +30,11 @@ public class TicketSummaryBinding extends HeaderRowBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TicketSummaryBinding(@NonNull C1.f_2 component, @NonNull View view) {
-    this(component, view, C1.p_2.B(component, view, 5, sIncludes, sViewsWithIds));
+  public TicketSummaryBinding(@NonNull DataBindingComponent component, @NonNull View view) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
   }
 
-  public TicketSummaryBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public TicketSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three AppCompatTextView arguments are adjacent, so their order must match the superclass
     // exactly; a swap still compiles.
     super(bindingComponent, root, 0,
@@ -40,24 +43,24 @@ public class TicketSummaryBinding extends HeaderRowBinding {
         (androidx.appcompat.widget.AppCompatTextView) bindings[2],
         (androidx.appcompat.widget.AppCompatTextView) bindings[1],
         (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
-    this.rootLayout.setTag(null);
-    M(root);
-    y();
+    this.clBase.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Accepts every variable id even though nothing is stored.
     return true;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // With no expressions to apply, this only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -65,18 +68,18 @@ public class TicketSummaryBinding extends HeaderRowBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
-      // One bit suffices; w() reports pending work until j() resets it to 0.
+      // One bit suffices; hasPendingBindings() reports pending work until executeBindings() resets it to 0.
       mDirtyFlags = 1;
     }
-    G();
+    requestRebind();
   }
 }

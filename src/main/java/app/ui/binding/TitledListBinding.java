@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import app.resources3.IdResources;
+import app.resources3.LayoutIds;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +20,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * View binding for the titled list layout. Views are found under the root once, with no dirty-flag
  * pass.
  */
-public final class TitledListBinding implements z2.a_2 {
+public final class TitledListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -46,7 +52,7 @@ public final class TitledListBinding implements z2.a_2 {
         // Inflated with attachToRoot false and added by hand, so bind() always receives the
         // inflated root rather than the parent. Passing attachToParent true requires a non-null
         // parent.
-        final View view = inflater.inflate(resources.LayoutIds.TITLED_LIST, parent, false);
+        final View view = inflater.inflate(LayoutIds.TITLED_LIST, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -56,21 +62,21 @@ public final class TitledListBinding implements z2.a_2 {
     public static TitledListBinding bind(View rootView) {
         // Lookups run in a fixed order and stop at the first missing view. id is updated just
         // before each lookup.
-        int id = resources.IdResources.layout;
-        final RelativeLayout layoutValue = (RelativeLayout) z2.b_2.a(rootView, id);
+        int id = IdResources.layout;
+        final RelativeLayout layoutValue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutValue != null) {
-            id = resources.IdResources.listRecycler;
-            final RecyclerView recyclerViewValue = (RecyclerView) z2.b_2.a(rootView, id);
+            id = IdResources.listRecycler;
+            final RecyclerView recyclerViewValue = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewValue != null) {
-                id = resources.IdResources.listTitleText;
-                final CustomFontText titleTextValue = (CustomFontText) z2.b_2.a(rootView, id);
+                id = IdResources.listTitleText;
+                final CustomFontText titleTextValue = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
                 if (titleTextValue != null) {
-                    id = resources.IdResources.listSubtitleText;
-                    final CustomFontText subtitleTextValue = (CustomFontText) z2.b_2.a(rootView, id);
+                    id = IdResources.listSubtitleText;
+                    final CustomFontText subtitleTextValue = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleTextValue != null) {
                         // The footer text is looked up by the amountText id.
-                        id = resources.IdResources.amountText;
-                        final CustomFontText footerTextValue = (CustomFontText) z2.b_2.a(rootView, id);
+                        id = IdResources.amountText;
+                        final CustomFontText footerTextValue = (CustomFontText) ViewBindings.findChildViewById(rootView, id);
                         if (footerTextValue != null) {
                             // rootView must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,7 @@ import app.resources3.ResourceIdsPrimary;
 /**
  * Three text views and no bindable variable, so the subclass has nothing to bind beyond the views.
  */
-public abstract class TitledValueBinding extends C1.p_2 {
+public abstract class TitledValueBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public final TextView subtitleView;
@@ -30,13 +33,13 @@ public abstract class TitledValueBinding extends C1.p_2 {
    */
   public static TitledValueBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static TitledValueBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the layout yields a binding of another class.
-    return (TitledValueBinding) C1.p_2.x(inflater, ResourceIdsPrimary.titledValueLayout, root, attachToRoot, component);
+    return (TitledValueBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.titledValueLayout, root, attachToRoot, component);
   }
 }

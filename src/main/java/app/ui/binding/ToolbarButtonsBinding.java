@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,9 +17,9 @@ import app.resources3.ResourceIds;
 /**
  * Toolbar binding with no variables and no observed fields. It only locates its nine views.
  */
-public class ToolbarButtonsBinding extends ToolbarBaseBinding {
+public class ToolbarButtonsBinding extends ListScreenBinding2 {
 
-    public static final C1.p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -35,51 +38,51 @@ public class ToolbarButtonsBinding extends ToolbarBaseBinding {
         sViewsWithIds.put(ResourceIds.toolbar_third_button, 8);
     }
 
-    public ToolbarButtonsBinding(C1.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, B(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    public ToolbarButtonsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C(final int i, final Object o, final int n) {
+    public boolean onFieldChange(final int i, final Object o, final int n) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public boolean N(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Returns true for every id, so any variable is accepted and dropped.
         return true;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // w() reports pending work until the first j() clears this bit.
+            // hasPendingBindings() reports pending work until the first executeBindings() clears this bit.
             mDirtyFlags = 1L;
         }
-        this.G();
+        this.requestRebind();
     }
 
-    public ToolbarButtonsBinding(final C1.f_2 bindingComponent, final View view, final Object[] array) {
+    public ToolbarButtonsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Slot 0, the root, is passed as the ConstraintLayout that follows the list.
         super(bindingComponent, view, 0, (AppCompatImageButton) array[1], (AppCompatImageButton) array[8], (AppCompatImageView) array[4], (AppCompatImageView) array[6], (AppCompatImageButton) array[2],
                 (ConstraintLayout) array[3], (RecyclerView) array[7], (ConstraintLayout) array[0], (AppCompatTextView) array[5]);
-        this.footer.setTag(null);
-        this.M(view);
-        this.y();
+        this.viewPagerParent.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import form.FormViewModel;
 
 /** Toolbar form UI bindings. */
-public abstract class ToolbarFormBinding extends C1.p_2 {
+public abstract class ToolbarFormBinding extends ViewDataBinding {
 
     /**
      * Kept for the subclass that implements setViewModel; this class never reads it.

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +22,7 @@ import com.milavo.android.ui.views.MisliButton;
  */
 public class ToolbarRecyclerBinding extends RecyclerPanelBinding3  {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The five ids take slots 1 to 5. With the root in slot 0 that makes the 6 slots passed below.
      */
@@ -38,11 +41,11 @@ public class ToolbarRecyclerBinding extends RecyclerPanelBinding3  {
 
     public long dirtyFlags = -1;
 
-    public ToolbarRecyclerBinding(@Nullable C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B( bindingComponent, root, 6   , sIncludes, sViewsWithIds ));
+    public ToolbarRecyclerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 6   , sIncludes, sViewsWithIds ));
     }
 
-    public ToolbarRecyclerBinding(@Nullable C1.f_2 bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
+    public ToolbarRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
         super(bindingComponent, view, 0
                 , (MisliButton) bindings[5]
                 , (RecyclerView) bindings[2]
@@ -53,21 +56,21 @@ public class ToolbarRecyclerBinding extends RecyclerPanelBinding3  {
 
         this.rootLayout  = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit ever set, and only here.
                 dirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +80,7 @@ public class ToolbarRecyclerBinding extends RecyclerPanelBinding3  {
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports true for every variable id and keeps no value, since this class has no variables
         // to set.
         boolean variableSet = true;
@@ -85,13 +88,13 @@ public class ToolbarRecyclerBinding extends RecyclerPanelBinding3  {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so no change is ever handled.
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound; a pass only clears the flags.
             dirtyFlags = 0;

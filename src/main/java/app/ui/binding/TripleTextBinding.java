@@ -1,19 +1,22 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import res.R;
+import com.milavo.android.R;
 
 import com.milavo.android.ui.views.CustomFontText;
 
 public class TripleTextBinding extends ScoreHeaderBinding {
 
     @Nullable
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,27 +30,27 @@ public class TripleTextBinding extends ScoreHeaderBinding {
     // values
     public long mDirtyFlags = -1L;
 
-    public TripleTextBinding(C1.f_2 bindingComponent, View root) {
+    public TripleTextBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots cover indexes 0 through 3.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public TripleTextBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public TripleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed local fields are declared, so C has nothing to route and returns false.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (CustomFontText) bindings[2], (CustomFontText) bindings[3], (View) bindings[1]);
         contentLayout.setTag(null);
-        M(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
         return variableSet;
@@ -55,14 +58,14 @@ public class TripleTextBinding extends ScoreHeaderBinding {
 
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +75,11 @@ public class TripleTextBinding extends ScoreHeaderBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag used. It just marks a pass as pending.
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.milavo.android.ui.views.CustomFontText;
@@ -8,7 +10,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * Fields hold the three text views in constructor argument order, so subclasses must pass them in
  * that same order.
  */
-public abstract class TripleTextBinding2 extends C1.p_2 {
+public abstract class TripleTextBinding2 extends ViewDataBinding {
 
     public final CustomFontText firstText;
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import com.milavo.android.ui.views.CustomFontText;
 /**
  * Holds a title and a subtitle text view. No variables are bound in this class.
  */
-public abstract class TwoTextBinding extends C1.p_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
 
     public final CustomFontText titleText;
     public final CustomFontText subtitleText;
@@ -26,17 +29,17 @@ public abstract class TwoTextBinding extends C1.p_2 {
     }
 
     /**
-     * This form passes a null component to the four-argument form after calling C1.g_2.g().
+     * This form passes a null component to the four-argument form after calling DataBindingUtil.getDefaultComponent().
      */
     public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
     /**
-     * The result of C1.p_2.x is cast, so a layout bound to another type throws ClassCastException.
+     * The result of ViewDataBinding.x is cast, so a layout bound to another type throws ClassCastException.
      */
     public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object component) {
-        return (TwoTextBinding) C1.p_2.x(inflater, ResourceIdsPrimary.two_text, root, attach, component);
+        return (TwoTextBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.two_text, root, attach, component);
     }
 }

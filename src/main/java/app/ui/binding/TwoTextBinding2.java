@@ -27,7 +27,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
      * Shorter overload that calls the four-argument form with a null component.
      */
     public static TwoTextBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -36,6 +36,6 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
      * ClassCastException.
      */
     public static TwoTextBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
-        return (TwoTextBinding2) ViewDataBinding.x(layoutInflater, ResourceIdsPrimary.twoText, viewGroup, attachToParent, component);
+        return (TwoTextBinding2) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.twoText, viewGroup, attachToParent, component);
     }
 }

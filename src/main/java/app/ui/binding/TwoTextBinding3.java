@@ -1,17 +1,20 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import app.resources3.LayoutIds;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-import resources.LayoutIds;
 
 /**
  * Abstract holder for a title text and a subtitle text; it declares no variables.
  */
-public abstract class TwoTextBinding3 extends C1.p_2 {
+public abstract class TwoTextBinding3 extends ViewDataBinding {
   public final CustomFontText titleText;
 
   public final CustomFontText subtitleText;
@@ -25,7 +28,7 @@ public abstract class TwoTextBinding3 extends C1.p_2 {
 
   public static TwoTextBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -33,6 +36,6 @@ public abstract class TwoTextBinding3 extends C1.p_2 {
   public static TwoTextBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // Throws ClassCastException unless layout a2 binds to a subclass of this type.
-    return (TwoTextBinding3) C1.p_2.x(inflater, LayoutIds.a2, root, attachToRoot, bindingComponent);
+    return (TwoTextBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds.a2, root, attachToRoot, bindingComponent);
   }
 }

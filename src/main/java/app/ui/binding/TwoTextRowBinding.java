@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +12,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
-import z2.a_2;
-import z2.b_2;
 
 /**
  * Binding for a row of two texts under a LinearLayoutCompat root.
  */
-public final class TwoTextRowBinding implements a_2 {
+public final class TwoTextRowBinding implements ViewBinding {
 
     public final LinearLayoutCompat root;
     public final TextView firstText;
@@ -58,13 +59,13 @@ public final class TwoTextRowBinding implements a_2 {
         int id;
 
         id = ResourceIds.tvTitle;
-        TextView tvTitle = (TextView) b_2.a(rootView, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             throw missing(rootView, id);
         }
 
         id = ResourceIds.tvDesc;
-        TextView tvDesc = (TextView) b_2.a(rootView, id);
+        TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDesc == null) {
             throw missing(rootView, id);
         }

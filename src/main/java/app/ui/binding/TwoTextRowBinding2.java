@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +11,7 @@ import android.widget.TextView;
 import app.resources3.IdResources;
 
 /**
- * This binding holds no variables, so j() only clears the flags and never hands text to the two
+ * This binding holds no variables, so executeBindings() only clears the flags and never hands text to the two
  * TextViews.
  */
 public class TwoTextRowBinding2 extends TwoTextBinding2 {
@@ -16,7 +19,7 @@ public class TwoTextRowBinding2 extends TwoTextBinding2 {
     // Views with ids
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Included layouts
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 
     // views
@@ -31,12 +34,12 @@ public class TwoTextRowBinding2 extends TwoTextBinding2 {
 
     }
 
-    public TwoTextRowBinding2(C1.f_2 bindingComponent, View root) {
+    public TwoTextRowBinding2(DataBindingComponent bindingComponent, View root) {
         // The 3 covers slots 0 to 2 read from bindings below.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public TwoTextRowBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public TwoTextRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (TextView) bindings[1]
@@ -46,12 +49,12 @@ public class TwoTextRowBinding2 extends TwoTextBinding2 {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +64,7 @@ public class TwoTextRowBinding2 extends TwoTextBinding2 {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -70,22 +73,22 @@ public class TwoTextRowBinding2 extends TwoTextBinding2 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         // Every variable id is accepted and ignored, since nothing is stored.
         return true;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.R;
-import viewbinding.ViewBinding;
+import com.milavo.android.R;
 
 /**
  * Binding for a layout whose root is its only view, a TextView; it holds no variables.

@@ -1,9 +1,11 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.listeners.RowClickListener;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.IxnozoUserTicketRow;
@@ -12,7 +14,7 @@ import com.milavo.android.ui.views.list.models.IxnozoUserTicketRow;
  * Abstract binding for a ticket row with a label. It holds the ticket, a RowClickListener named
  * viewModel and a boxed ticket count that may be null.
  */
-public abstract class UserTicketRowBinding extends C1.p_2 {
+public abstract class UserTicketRowBinding extends ViewDataBinding {
         // views
     public final LinearLayout container;
     public final CustomFontText label;

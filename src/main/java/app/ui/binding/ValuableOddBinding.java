@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listeners.RowCallback;
 import com.milavo.android.ui.views.list.models.ValuableOddRow;
 
 /**
@@ -22,7 +23,7 @@ public abstract class ValuableOddBinding extends ViewDataBinding {
 
   public ValuableOddRow oddRow;
 
-  public RowCallback listener;
+  public RowClickListener listener;
 
   public Integer position;
 

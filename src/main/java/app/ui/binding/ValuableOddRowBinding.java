@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
+
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -14,8 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.binding.ViewBindings;
-import app.ui.binding.callback.ClickForwarder;
-import app.ui.listeners.RowCallback;
 import com.milavo.android.R;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.ValuableOddRow;
@@ -25,7 +26,7 @@ import com.milavo.android.ui.views.list.models.ValuableOddRow;
  * changed, 2 the position, 4 the click handler, 8 row field 202 and 16 a full invalidation. The
  * masks combine them: 17 is 1|16 and 25 is 1|8|16.
  */
-public class ValuableOddRowBinding extends ValuableOddBinding implements ClickForwarder.ClickCallback {
+public class ValuableOddRowBinding extends ValuableOddBinding implements IndexedClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final CustomFontText matchDateText;
@@ -82,8 +83,8 @@ public class ValuableOddRowBinding extends ValuableOddBinding implements ClickFo
         this.setRootTag(root);
         // These ids come back as sourceId in onClick. Id 2 goes on the first container and id 1 on
         // the second.
-        this.mCallback9 = new ClickForwarder(this, 1);
-        this.mCallback8 = new ClickForwarder(this, 2);
+        this.mCallback9 = new IndexedClickListener(this, 1);
+        this.mCallback8 = new IndexedClickListener(this, 2);
         // Sets bit 16 so the first pass fills every view and attaches the click listeners.
         this.invalidateAll();
     }
@@ -105,7 +106,7 @@ public class ValuableOddRowBinding extends ValuableOddBinding implements ClickFo
         } else if (177 == variableId) {
             this.setPosition((Integer) variable);
         } else if (43 == variableId) {
-            this.setClickHandler((RowCallback) variable);
+            this.setClickHandler((RowClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -134,7 +135,7 @@ public class ValuableOddRowBinding extends ValuableOddBinding implements ClickFo
      * No view reads the handler during binding; onClick reads it at tap time. Bits 2 and 4
      * therefore only schedule a pass that writes nothing for them.
      */
-    public void setClickHandler(RowCallback clickHandler) {
+    public void setClickHandler(RowClickListener clickHandler) {
         this.listener = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -276,14 +277,14 @@ public class ValuableOddRowBinding extends ValuableOddBinding implements ClickFo
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onIndexClicked(int sourceId, View callbackArg_0) {
         // Both sources call the same listener with the same row and position. With a null
         // listener, case 1 falls into case 2, which finds the same null listener and does nothing.
         switch (sourceId) {
             case 1:
                 ValuableOddRow row = this.oddRow;
                 Integer position = this.position;
-                RowCallback listener = this.listener;
+                RowClickListener listener = this.listener;
                 if (listener != null) {
                     listener.onRowClick(callbackArg_0, row, position);
                     return;
@@ -291,7 +292,7 @@ public class ValuableOddRowBinding extends ValuableOddBinding implements ClickFo
             case 2:
                 ValuableOddRow row2 = this.oddRow;
                 Integer position2 = this.position;
-                RowCallback listener2 = this.listener;
+                RowClickListener listener2 = this.listener;
                 if (listener2 != null) {
                     listener2.onRowClick(callbackArg_0, row2, position2);
                 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import res.R;
+import com.milavo.android.R;
 
 /**
  * Binding with no variables. setVariable reports every id as accepted, and executeBindings only

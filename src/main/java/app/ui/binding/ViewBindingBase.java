@@ -1,8 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import databinding.ViewDataBinding;
 
 /**
  * Adds nothing to ViewDataBinding; all three arguments pass straight through.

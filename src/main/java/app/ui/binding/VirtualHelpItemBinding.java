@@ -76,7 +76,7 @@ public class VirtualHelpItemBinding extends VirtualHelpRowBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 151 is accepted, and its row is stored in helpRow. Other ids return false.
+        // Only id 151 is accepted, and its row is stored in mHelpRow. Other ids return false.
         if (151 == variableId) {
             setRow((VirtualHelpRow) variable);
         }
@@ -87,7 +87,7 @@ public class VirtualHelpItemBinding extends VirtualHelpRowBinding3 {
     }
 
     public void setRow(VirtualHelpRow variable) {
-        this.helpRow = variable;
+        this.mHelpRow = variable;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,20 +13,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.milavo.android.ui.views.MisliButton;
 import com.milavo.android.ui.views.list.models.virtual.VirtualHelpRow;
 
-import app.resources3.R;
+import com.milavo.android.R;
 
-public abstract class VirtualHelpRowBinding extends C1.p_2 {
+public abstract class VirtualHelpRowBinding extends ViewDataBinding {
 
 	/**
-	 * Calls C1.g_2.g(), then behaves like the four-argument form with a null component.
+	 * Calls DataBindingUtil.getDefaultComponent(), then behaves like the four-argument form with a null component.
 	 */
 	public static VirtualHelpRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		C1.g_2.g();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, (Object)null);
 	}
 
 	public static VirtualHelpRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-		return (VirtualHelpRowBinding)C1.p_2.x(inflater, R.layout.row_virtual_help, root, attachToRoot, component);
+		return (VirtualHelpRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_virtual_help, root, attachToRoot, component);
 	}
 
 	/**

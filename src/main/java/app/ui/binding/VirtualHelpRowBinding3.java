@@ -1,15 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
-import C1.p_2;
 import com.milavo.android.ui.views.list.models.virtual.VirtualHelpRow;
 
 /**
  * Abstract holder for the left and right icons of a virtual help row, plus its row model field.
  */
-public abstract class VirtualHelpRowBinding3 extends p_2 {
+public abstract class VirtualHelpRowBinding3 extends ViewDataBinding {
   public final ImageView leftIcon;
   
   public final ImageView rightIcon;

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.R;
-import app.binding.TextBindings;
+import com.milavo.android.R;
+import app.binding.ViewBindings;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.virtual.JalsaNoHistoryRow;
@@ -15,7 +19,7 @@ import com.milavo.android.ui.views.list.models.virtual.JalsaNoHistoryRow;
  * This class establishes bindings between view elements and data model
  */
 public class VirtualHistoryBinding extends JalsaNoHistoryRowBinding {
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -31,12 +35,12 @@ public class VirtualHistoryBinding extends JalsaNoHistoryRowBinding {
 
     public long mDirtyFlags = -1L;
 
-    public VirtualHistoryBinding(C1.f_2 bindingComponent, View view) {
+    public VirtualHistoryBinding(DataBindingComponent bindingComponent, View view) {
         // 5 slots: root 0, three texts 1 to 3, content layout 4.
-        this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public VirtualHistoryBinding(C1.f_2 bindingComponent, View view, Object[] bindings) {
+    public VirtualHistoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The content layout goes to the parent. The root and the three texts are held in this
         // class.
         super(bindingComponent, view, 0
@@ -50,21 +54,21 @@ public class VirtualHistoryBinding extends JalsaNoHistoryRowBinding {
         this.titleText.setTag(null);
         this.earningsText = (CustomFontText) bindings[3];
         this.earningsText.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the initial bit. j() tests 0x5, which is the row bit 0x1 or this bit.
+            // 0x4 is the initial bit. executeBindings() tests 0x5, which is the row bit 0x1 or this bit.
             mDirtyFlags = 0x4L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +78,7 @@ public class VirtualHistoryBinding extends JalsaNoHistoryRowBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 151 is the row, 177 the position. Any other id returns false.
         if (151 == variableId) {
@@ -94,23 +98,23 @@ public class VirtualHistoryBinding extends JalsaNoHistoryRowBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
     public void setPosition(Integer Position) {
 
-        // j() never reads the position, so this setter sets no flag.
-        this.position = Position;
+        // executeBindings() never reads the position, so this setter sets no flag.
+        this.index = Position;
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
 long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,11 +144,11 @@ long dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            D1.d_2.h(this.dateText, dateTextAndroidTextRowDateTime);
-            D1.d_2.h(this.titleText, titleTextAndroidTextRowTitle);
+            TextViewBindingAdapter.setText(this.dateText, dateTextAndroidTextRowDateTime);
+            TextViewBindingAdapter.setText(this.titleText, titleTextAndroidTextRowTitle);
             // The color comes from the row itself, so a row with no color set gives 0.
-            TextBindings.setTextColor(this.earningsText, rowAmountTextColor);
-            D1.d_2.h(this.earningsText, earningsTextAndroidTextRowEarnings);
+            ViewBindings.bindTextColorResource(this.earningsText, rowAmountTextColor);
+            TextViewBindingAdapter.setText(this.earningsText, earningsTextAndroidTextRowEarnings);
         }
     }
 }

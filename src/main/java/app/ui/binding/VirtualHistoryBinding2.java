@@ -1,9 +1,11 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ui.handlers.RowClickListener;
 
 import com.milavo.android.ui.views.list.models.virtual.VirtualHistoryRow;
 
@@ -11,7 +13,7 @@ import com.milavo.android.ui.views.list.models.virtual.VirtualHistoryRow;
  * Abstract base holding the history row, position and event handler beside the container layout;
  * it declares no setters.
  */
-public abstract class VirtualHistoryBinding2 extends C1.p_2 {
+public abstract class VirtualHistoryBinding2 extends ViewDataBinding {
 
     public VirtualHistoryRow mHistoryRow;
     public Integer mPosition;

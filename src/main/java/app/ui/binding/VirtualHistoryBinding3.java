@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,16 +14,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.virtual.VirtualHistoryRow;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickCallback;
-import app.listeners.RowClickListener;
+import app.binding.ViewBindings;
+import app.ui.listeners.IndexedClickListener;
 
 /**
  * Row binding for virtual game history with these dirty bits: 1 row, 2 position, 4 listener, 8
- * initial bind from y(). Texts and colour refresh under mask 9, which covers row or initial bind.
+ * initial bind from invalidateAll(). Texts and colour refresh under mask 9, which covers row or initial bind.
  * The click listener is attached under bit 8 only.
  */
-public class VirtualHistoryBinding3 extends VirtualHistoryBinding2 implements ClickCallback.Callback {
+public class VirtualHistoryBinding3 extends VirtualHistoryBinding2 implements IndexedClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,7 +44,7 @@ public class VirtualHistoryBinding3 extends VirtualHistoryBinding2 implements Cl
     public long mDirtyFlags;
 
     public VirtualHistoryBinding3(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     public VirtualHistoryBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -62,19 +63,19 @@ public class VirtualHistoryBinding3 extends VirtualHistoryBinding2 implements Cl
         CustomFontText earningsText = (CustomFontText) bindings[4];
         this.mboundView4 = earningsText;
         earningsText.setTag(null);
-        M(view);
-        // Must exist before j() first runs, because bit 8 set by y() attaches it to the container.
-        this.mCallback1 = new ClickCallback(this, 1);
-        y();
+        setRootTag(view);
+        // Must exist before executeBindings() first runs, because bit 8 set by invalidateAll() attaches it to the container.
+        this.mCallback1 = new IndexedClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable ids map as 151 to row, 177 to position and 43 to listener; any other id returns
         // false. Position is cast to Integer and may be null.
         if (151 == variableId) {
@@ -92,48 +93,48 @@ public class VirtualHistoryBinding3 extends VirtualHistoryBinding2 implements Cl
     }
 
     /**
-     * Bits 4 here and 2 in setPosition are not checked by j(). The click callback reads these
+     * Bits 4 here and 2 in setPosition are not checked by executeBindings(). The click callback reads these
      * fields at click time instead.
      */
     public void setListener(RowClickListener rowClickListener) {
-        this.eventHandler = rowClickListener;
+        this.mEventHandler = rowClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(VirtualHistoryRow virtualHistoryRow) {
-        this.historyRow = virtualHistoryRow;
+        this.mHistoryRow = virtualHistoryRow;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
-    @Override // app.callback.ClickCallback.Callback
+    @Override // app.ui.listeners.IndexedClickListener.ClickCallback
     public final void onIndexClicked(int sourceId, View view) {
-        VirtualHistoryRow virtualHistoryRow = this.historyRow;
-        Integer position = this.position;
-        RowClickListener rowClickListener = this.eventHandler;
+        VirtualHistoryRow virtualHistoryRow = this.mHistoryRow;
+        Integer position = this.mPosition;
+        RowClickListener rowClickListener = this.mEventHandler;
         if (rowClickListener != null) {
             rowClickListener.onRowClick(view, virtualHistoryRow, position);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void executeBindings() {
         String description;
         String dateTime;
         String earnings;
@@ -143,7 +144,7 @@ public class VirtualHistoryBinding3 extends VirtualHistoryBinding2 implements Cl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VirtualHistoryRow virtualHistoryRow = this.historyRow;
+        VirtualHistoryRow virtualHistoryRow = this.mHistoryRow;
         if ((dirtyFlags & 9) != 0) {
             // With a null row every text is null and the colour is taken from a null Integer.
             Integer rowColor = virtualHistoryRow != null ? virtualHistoryRow.getColor() : null;
@@ -156,7 +157,7 @@ public class VirtualHistoryBinding3 extends VirtualHistoryBinding2 implements Cl
                 description = null;
                 dateTime = null;
             }
-            color = ViewDataBinding.I(rowColor);
+            color = ViewDataBinding.safeUnbox(rowColor);
         } else {
             earnings = null;
             description = null;
@@ -169,17 +170,17 @@ public class VirtualHistoryBinding3 extends VirtualHistoryBinding2 implements Cl
             this.container.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 9) != 0) {
-            TextViewBindingAdapter.h(this.mboundView2, dateTime);
-            TextViewBindingAdapter.h(this.mboundView3, description);
-            TextViewBindingAdapter.h(this.mboundView4, earnings);
+            TextViewBindingAdapter.setText(this.mboundView2, dateTime);
+            TextViewBindingAdapter.setText(this.mboundView3, description);
+            TextViewBindingAdapter.setText(this.mboundView4, earnings);
             // The earnings text colour follows the row's color value and is refreshed together
             // with the texts.
-            BindingAdapters.bindTextColorResource(this.mboundView4, color);
+            ViewBindings.bindTextColorResource(this.mboundView4, color);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -189,10 +190,10 @@ public class VirtualHistoryBinding3 extends VirtualHistoryBinding2 implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -1,17 +1,18 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C1.f_2;
-import C1.p_2;
 import app.resources3.ResourceIds;
 
 public class WebContentBinding extends WebViewBinding7 {
 
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slots 1 to 7 are looked up by id; slot 0 is the root.
@@ -19,7 +20,7 @@ public class WebContentBinding extends WebViewBinding7 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at -1 so w() reports work before y() resets it to the single bit 1.
+   * Starts at -1 so hasPendingBindings() reports work before invalidateAll() resets it to the single bit 1.
    */
   public long mDirtyFlags = -1L;
 
@@ -35,12 +36,12 @@ public class WebContentBinding extends WebViewBinding7 {
     sViewsWithIds.put(ResourceIds.webContentContainer, 7);
   }
 
-  public WebContentBinding(f_2 bindingComponent, final View root) {
+  public WebContentBinding(DataBindingComponent bindingComponent, final View root) {
     // 8 is the seven mapped slots plus the root at index 0.
-    this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  public WebContentBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+  public WebContentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Each cast must match the view inflated into that slot, or construction throws
     // ClassCastException.
     super(bindingComponent, root, 0
@@ -54,20 +55,20 @@ public class WebContentBinding extends WebViewBinding7 {
           );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,19 +78,19 @@ public class WebContentBinding extends WebViewBinding7 {
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields (local field count 0), so nothing is reported.
     return false;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // No bound expressions, so this only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0;

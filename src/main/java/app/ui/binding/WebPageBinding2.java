@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import app.resources3.LayoutIds;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +13,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds;
 
 import com.milavo.android.ui.views.MisliButton;
 
 /**
  * Binding class for {@code LayoutIds.web_page}.
  */
-public abstract class WebPageBinding2 extends C1.p_2 {
+public abstract class WebPageBinding2 extends ViewDataBinding {
 
   public final MisliButton actionButton;
 
@@ -38,9 +41,9 @@ public abstract class WebPageBinding2 extends C1.p_2 {
   @NonNull
   public static WebPageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    // The three-argument form runs C1.g_2.g() before delegating; calling the four-argument form
+    // The three-argument form runs DataBindingUtil.getDefaultComponent() before delegating; calling the four-argument form
     // directly skips it.
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToParent, null);
   }
 
@@ -48,6 +51,6 @@ public abstract class WebPageBinding2 extends C1.p_2 {
   public static WebPageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object bindingComponent) {
     // The cast holds only if web_page yields a WebPageBinding2; root may be null.
-    return (WebPageBinding2)C1.p_2.x(inflater, LayoutIds.web_page, root, attachToParent, bindingComponent);
+    return (WebPageBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.web_page, root, attachToParent, bindingComponent);
   }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +11,12 @@ import android.webkit.WebView;
 import com.milavo.android.ui.views.EmptyStateView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import C1.g_2;
-import C1.p_2;
 import app.resources3.ResourceIdsPrimary;
 
 /**
  * Holds the empty state, WebView and ExoPlayer PlayerView of the web_player layout.
  */
-public abstract class WebPlayerBinding extends p_2 {
+public abstract class WebPlayerBinding extends ViewDataBinding {
 
   public WebPlayerBinding(Object object,View view,int index,EmptyStateView emptyStateView,WebView webView,PlayerView playerView){
     super(object, view, index);
@@ -31,17 +32,17 @@ public abstract class WebPlayerBinding extends p_2 {
   public final PlayerView playerView;
 
   /**
-   * Calls g_2.g(), then delegates with a null component.
+   * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
    */
   public static WebPlayerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static WebPlayerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if web_player produces this binding type.
-    return (WebPlayerBinding) p_2.x(inflater, ResourceIdsPrimary.web_player, root, attachToRoot, component);
+    return (WebPlayerBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.web_player, root, attachToRoot, component);
   }
 }

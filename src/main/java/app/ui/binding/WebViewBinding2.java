@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import C1.f_2;
-import C1.p_2;
 import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.EmptyStateView;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -15,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Binding for a screen with a player, a web view and an empty state. It has no variables.
  */
 public class WebViewBinding2 extends WebPlayerBinding {
-  public static final p_2.i_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
   
   public static final SparseIntArray viewsWithIds;
   
@@ -33,23 +34,23 @@ public class WebViewBinding2 extends WebPlayerBinding {
     viewsWithIds.put(ResourceIds.emptyState, 3);
   }
   
-  public WebViewBinding2(f_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 4, includedLayouts, viewsWithIds));
+  public WebViewBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 4, includedLayouts, viewsWithIds));
   }
   
-  public WebViewBinding2(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public WebViewBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // The superclass takes the slots in reverse: 3, 2, 1.
     super(paramDataBindingComponent, paramView, 0, (EmptyStateView)paramArrayOfObject[3], (WebView)paramArrayOfObject[2], (PlayerView)paramArrayOfObject[1]);
     this.mDirtyFlags = -1L;
     RelativeLayout relativeLayout = (RelativeLayout)paramArrayOfObject[0];
     this.rootLayout = relativeLayout;
     relativeLayout.setTag(null);
-    M(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -58,15 +59,15 @@ public class WebViewBinding2 extends WebPlayerBinding {
   }
   
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    G();
+    requestRebind();
   }
   
   @Override
-  public boolean C(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -74,7 +75,7 @@ public class WebViewBinding2 extends WebPlayerBinding {
    * Returns true for any variable id without storing anything.
    */
   @Override
-  public boolean N(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     return true;
   }
   
@@ -82,7 +83,7 @@ public class WebViewBinding2 extends WebPlayerBinding {
    * This only clears the flags, because no view takes a bound value.
    */
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;

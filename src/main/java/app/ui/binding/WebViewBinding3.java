@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.webkit.WebView;
 
 /**
  * Abstract base holding a nested action-buttons binding and a web view; it declares no variables.
  */
-public abstract class WebViewBinding3 extends C1.p_2 {
+public abstract class WebViewBinding3 extends ViewDataBinding {
 
     public final ActionButtonsBinding2 contentBinding;
     public final WebView webView;

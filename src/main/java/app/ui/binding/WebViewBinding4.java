@@ -12,7 +12,7 @@ import app.resources3.ResourceIds;
 
 /**
  * Binding for a web view screen with an included row of action buttons. It has no variables, so
- * only bit 1 from y() is ever set.
+ * only bit 1 from invalidateAll() is ever set.
  */
 public class WebViewBinding4 extends WebViewBinding3 {
 
@@ -34,7 +34,7 @@ public class WebViewBinding4 extends WebViewBinding3 {
     }
 
     public WebViewBinding4(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     public WebViewBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -44,22 +44,22 @@ public class WebViewBinding4 extends WebViewBinding3 {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // No view reads a variable, so a rebind only clears the flags.
             this.mDirtyFlags = 0L;
@@ -67,7 +67,7 @@ public class WebViewBinding4 extends WebViewBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -77,10 +77,10 @@ public class WebViewBinding4 extends WebViewBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -10,9 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.milavo.android.ui.views.MisliButton;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import res.R;
+import com.milavo.android.R;
 
 /**
  * Binding for the web page layout; it has no variables, so a binding pass only clears the flags.
@@ -44,7 +45,7 @@ public class WebViewBinding5 extends WebPageBinding2 {
         , (WebView) bindings[1]
     );
     // The root container was mapped by its tag, which is cleared after mapping.
-    this.webContainer.setTag(null);
+    this.contentFrame.setTag(null);
 
     setRootTag(root);
     invalidateAll();

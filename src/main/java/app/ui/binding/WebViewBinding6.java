@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import app.resources3.LayoutIds;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -7,7 +12,7 @@ import android.widget.ImageView;
 
 import com.milavo.android.ui.views.MisliButton;
 
-public abstract class WebViewBinding6 extends C1.p_2 {
+public abstract class WebViewBinding6 extends ViewDataBinding {
     public final MisliButton actionButton;
     public final ImageView iconImage;
     public final WebView webView;
@@ -23,11 +28,11 @@ public abstract class WebViewBinding6 extends C1.p_2 {
      * itself.
      */
     public static WebViewBinding6 inflate(LayoutInflater inflater) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static WebViewBinding6 inflate(LayoutInflater inflater, Object bindingComponent) {
         // With a null parent, no parent layout params are applied to the root.
-        return (WebViewBinding6)x(inflater, resources.LayoutIds.web_view_layout, null, false, bindingComponent);
+        return (WebViewBinding6)inflateInternal(inflater, LayoutIds.web_view_layout, null, false, bindingComponent);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,7 +18,7 @@ import app.resources3.ResourceIds;
  */
 public class WebViewBinding9 extends WebViewBinding8 {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 and 2 of the 3-slot bindings array, with slot 0 being the root.
      */
@@ -30,11 +33,11 @@ public class WebViewBinding9 extends WebViewBinding8 {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public WebViewBinding9(C1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public WebViewBinding9(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public WebViewBinding9(C1.f_2 bindingComponent, View root, Object[] bindings)
+    public WebViewBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings)
      {
         // No observed fields. The superclass takes the ImageView from slot 2 before the WebView
         // from slot 1.
@@ -44,31 +47,31 @@ public class WebViewBinding9 extends WebViewBinding8 {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((String) null);
-        M(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -78,10 +81,10 @@ public class WebViewBinding9 extends WebViewBinding8 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,15 +12,15 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.WelbeZoCouponEventChoiceView;
 import com.milavo.android.ui.views.list.models.SPCouponDetailRow;
 
-import binding.CouponChoiceBindings;
+import app.binding.ViewBindings;
 
 /**
  * Binds one SPCouponDetailRow. Dirty bits: 1 is the whole row, 2 is field 40, 4 is field 41, 8 is
- * field 191, and 16 is the full bind requested by y().
+ * field 191, and 16 is the full bind requested by invalidateAll().
  */
 public class WelbeZoCouponDetailBinding extends SPCouponDetailBinding  {
 
-    public static final C1.p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = null;
     public long dirtyFlags = -1L;
     public final WelbeZoCouponEventChoiceView choice1View;
@@ -31,13 +35,13 @@ public class WelbeZoCouponDetailBinding extends SPCouponDetailBinding  {
     public final CustomFontText numberText;
     public final CustomFontText scoreText;
 
-    public WelbeZoCouponDetailBinding(C1.f_2 bindingComponent, View root) {
+    public WelbeZoCouponDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The three-argument constructor reads bindings indices 0 to 10, eleven in all.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 11, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewsWithIds));
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the row. Other local field ids are ignored.
         if (localFieldId != 0) {
             return false;
@@ -46,7 +50,7 @@ public class WelbeZoCouponDetailBinding extends SPCouponDetailBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 151, the row, is accepted.
         if (151 == variableId) {
             this.setRow((SPCouponDetailRow) variable);
@@ -85,27 +89,27 @@ public class WelbeZoCouponDetailBinding extends SPCouponDetailBinding  {
     }
 
     public void setRow(SPCouponDetailRow row) {
-        this.Q(0, row);
-        this.couponDetail = row;
+        this.updateRegistration(0, row);
+        this.mCouponDetail = row;
 
-        // Every mask in j() includes bit 1, so a new row refreshes all views.
+        // Every mask in executeBindings() includes bit 1, so a new row refreshes all views.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
 
         this.notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        SPCouponDetailRow row = this.couponDetail;
+        SPCouponDetailRow row = this.mCouponDetail;
         int resultVisibility = 0;
         String score = null;
         String number = null;
@@ -160,34 +164,34 @@ public class WelbeZoCouponDetailBinding extends SPCouponDetailBinding  {
             if (choiceLabel != null) {
                 // Only entries 0 to 3 are read, one per choice view. Any further entries are
                 // ignored.
-                choice1Label = (String) C1.p_2.t(choiceLabel, 0);
-                choice2Label = (String) C1.p_2.t(choiceLabel, 1);
-                choice3Label = (String) C1.p_2.t(choiceLabel, 2);
-                choice4Label = (String) C1.p_2.t(choiceLabel, 3);
+                choice1Label = (String) ViewDataBinding.getFromArray(choiceLabel, 0);
+                choice2Label = (String) ViewDataBinding.getFromArray(choiceLabel, 1);
+                choice3Label = (String) ViewDataBinding.getFromArray(choiceLabel, 2);
+                choice4Label = (String) ViewDataBinding.getFromArray(choiceLabel, 3);
             }
 
             if (choicesSelected != null) {
-                choice1Selected = (String) C1.p_2.t(choicesSelected, 0);
-                choice2Selected = (String) C1.p_2.t(choicesSelected, 1);
-                choice3Selected = (String) C1.p_2.t(choicesSelected, 2);
-                choice4Selected = (String) C1.p_2.t(choicesSelected, 3);
+                choice1Selected = (String) ViewDataBinding.getFromArray(choicesSelected, 0);
+                choice2Selected = (String) ViewDataBinding.getFromArray(choicesSelected, 1);
+                choice3Selected = (String) ViewDataBinding.getFromArray(choicesSelected, 2);
+                choice4Selected = (String) ViewDataBinding.getFromArray(choicesSelected, 3);
             }
         }
 
 
         if ((flags & 17L) != 0L) {
-            D1.d_2.h(this.numberText, number);
-            D1.d_2.h(this.scoreText, score);
-            D1.d_2.h(this.nameText, name);
-            D1.d_2.h(this.dateText, date);
-            D1.d_2.h(this.resultText, result);
+            TextViewBindingAdapter.setText(this.numberText, number);
+            TextViewBindingAdapter.setText(this.scoreText, score);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.resultText, result);
         }
 
         if ((flags & 23L) != 0L) {
-            CouponChoiceBindings.bindChoiceSelection(this.choice1View, choice1Label, choice1Selected);
-            CouponChoiceBindings.bindChoiceSelection(this.choice2View, choice2Label, choice2Selected);
-            CouponChoiceBindings.bindChoiceSelection(this.choice3View, choice3Label, choice3Selected);
-            CouponChoiceBindings.bindChoiceSelection(this.choice4View, choice4Label, choice4Selected);
+            ViewBindings.bindChoiceSelection(this.choice1View, choice1Label, choice1Selected);
+            ViewBindings.bindChoiceSelection(this.choice2View, choice2Label, choice2Selected);
+            ViewBindings.bindChoiceSelection(this.choice3View, choice3Label, choice3Selected);
+            ViewBindings.bindChoiceSelection(this.choice4View, choice4Label, choice4Selected);
         }
 
         if ((flags & 25L) != 0L) {
@@ -196,24 +200,24 @@ public class WelbeZoCouponDetailBinding extends SPCouponDetailBinding  {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 16 is set, and masks 17, 23, 25 and 31 all contain it, so the first j()
+            // Only bit 16 is set, and masks 17, 23, 25 and 31 all contain it, so the first executeBindings()
             // fills every view.
             this.dirtyFlags = 16L;
         }
 
-        this.G();
+        this.requestRebind();
     }
 
-    public WelbeZoCouponDetailBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public WelbeZoCouponDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -238,7 +242,7 @@ public class WelbeZoCouponDetailBinding extends SPCouponDetailBinding  {
         this.resultLayout.setTag(null);
         this.resultText = (CustomFontText) bindings[9];
         this.resultText.setTag(null);
-        this.M(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,14 +14,14 @@ import com.milavo.android.ui.views.list.models.WinnersPredictionRow;
  * The three view fields are fixed at construction. mViewModel, mPosition and mRow start null and
  * are assigned later.
  */
-public abstract class WinnersPredictionBinding extends C1.p_2 {
+public abstract class WinnersPredictionBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public final LinearLayout mainLayout;
 
     public final CustomFontText textView;
 
-    public rows.RowCallback mViewModel;
+    public RowClickListener mViewModel;
 
     /**
      * A boxed Integer, so it is null until set; unboxing it before then throws

@@ -1,5 +1,12 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -9,7 +16,6 @@ import android.widget.LinearLayout;
 
 import app.binding.ViewBindings;
 import app.ui.listeners.IndexedClickListener;
-import handlers.RowCallback;
 import app.resources3.DrawableResources;
 import app.resources3.StringResources;
 
@@ -18,7 +24,7 @@ import com.milavo.android.ui.views.list.models.WinnersPredictionRow;
 
 /**
  * Binds one WinnersPredictionRow to nine views. The container and the odd text both forward clicks
- * to the same RowCallback.
+ * to the same RowClickListener.
  */
 public class WinnersPredictionBindingImpl extends WinnersPredictionBinding implements IndexedClickListener.ClickCallback {
 
@@ -32,11 +38,11 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
     public final View.OnClickListener containerClickListener;
     public final View.OnClickListener titleClickListener;
     /**
-     * Every bit is set at first. The y() call at the end of the constructor replaces this with
+     * Every bit is set at first. The invalidateAll() call at the end of the constructor replaces this with
      * 0x10.
      */
     public long mDirtyFlags = -1L;
-    public static final C1.p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -44,12 +50,12 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
         sViewsWithIds = null;
     }
 
-    public WinnersPredictionBindingImpl(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public WinnersPredictionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C(int index, Object object, int id) {
+    public boolean onFieldChange(int index, Object object, int id) {
         // Only local field 0, the row passed through setRow, is observed. Changes reported for any
         // other index are ignored.
         if (index != 0) {
@@ -59,7 +65,7 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
     }
 
     @Override
-    public boolean N(int id, Object variable) {
+    public boolean setVariable(int id, Object variable) {
         // Unknown variable ids return false, so the caller can tell the variable was not taken. A
         // value of the wrong type throws ClassCastException from the cast.
         if (151 == id) {
@@ -71,7 +77,7 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
             return true;
         }
         if (43 == id) {
-            setClickHandler((RowCallback) variable);
+            setClickHandler((RowClickListener) variable);
             return true;
         }
         return false;
@@ -95,57 +101,57 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
         return false;
     }
 
-    public void setClickHandler(RowCallback clickHandler) {
-        viewModel = clickHandler;
+    public void setClickHandler(RowClickListener clickHandler) {
+        mViewModel = clickHandler;
         synchronized (this) {
-            // The handler bit 0x4 and the position bit 0x2 are outside every mask tested in j().
+            // The handler bit 0x4 and the position bit 0x2 are outside every mask tested in executeBindings().
             // The handler and position are read only when a click arrives.
             mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(43);
-        super.G();
+        super.requestRebind();
     }
 
     public void setRow(WinnersPredictionRow row) {
-        // Index 0 here is the same index that C() accepts.
-        Q(0, row);
-        this.row = row;
+        // Index 0 here is the same index that onFieldChange() accepts.
+        updateRegistration(0, row);
+        this.mRow = row;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(177);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public final void onIndexedClicked(int id, View v) {
+    public final void onIndexClicked(int id, View v) {
         switch (id) {
             case 1: {
                 // Fields are read at click time, so the latest row and position are passed, and
                 // either may be null. With no handler the click is dropped.
-                WinnersPredictionRow row = this.row;
-                Integer position = this.position;
-                RowCallback clickHandler = viewModel;
+                WinnersPredictionRow row = this.mRow;
+                Integer position = this.mPosition;
+                RowClickListener clickHandler = mViewModel;
                 if (clickHandler != null) {
-                    clickHandler.onClick(v, row, position);
+                    clickHandler.onRowClick(v, row, position);
                 }
                 return;
             }
             case 2: {
-                WinnersPredictionRow row = this.row;
-                Integer position = this.position;
-                RowCallback clickHandler = viewModel;
+                WinnersPredictionRow row = this.mRow;
+                Integer position = this.mPosition;
+                RowClickListener clickHandler = mViewModel;
                 if (clickHandler != null) {
-                    clickHandler.onClick(v, row, position);
+                    clickHandler.onRowClick(v, row, position);
                 }
                 return;
             }
@@ -153,7 +159,7 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so flags set while this pass runs are
@@ -161,7 +167,7 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WinnersPredictionRow row = this.row;
+        WinnersPredictionRow row = this.mRow;
         // Flag bits: 0x1 row, 0x2 position, 0x4 click handler, 0x8 row properties, 0x10 full rebind
         long rowOrStateDirty = dirtyFlags & 0x19L;
         int mbcBackground = 0;
@@ -192,7 +198,7 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
                     mbcBgDrawable = row.getMbcBgDrawable();
                     odd = row.getOdd();
                 }
-                mbcBackground = C1.p_2.I(mbcBgDrawable);
+                mbcBackground = ViewDataBinding.safeUnbox(mbcBgDrawable);
             }
             boolean selectedOdd = false;
             // A null row counts as not selected, which gives the plain odd background and text
@@ -203,36 +209,36 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
             if (rowOrStateDirty != 0L) {
                 dirtyFlags |= selectedOdd ? 320L : 160L;
             }
-            oddBackground = h.a_2.b(titleText.getContext(),
+            oddBackground = AppCompatResources.getDrawable(textView.getContext(),
                     selectedOdd ? DrawableResources.selected_odd_background : DrawableResources.odd_background);
-            oddTextColor = C1.p_2.r(titleText,
+            oddTextColor = ViewDataBinding.getColorFromResource(textView,
                     selectedOdd ? StringResources.selected_odd_text : StringResources.odd_text);
         }
         if ((0x11L & dirtyFlags) != 0L) {
-            ViewBindings.setImageUrl(iconView, sportIcon);
-            D1.d_2.h(eventNameText, eventName);
-            D1.d_2.h(leagueNameText, leagueName);
-            ViewBindings.setBackgroundResource(mbcText, mbcBackground);
-            D1.d_2.h(mbcText, mbc);
-            D1.d_2.h(marketNameText, marketName);
-            D1.d_2.h(dateText, date);
-            D1.d_2.h(playCountText, playCount);
-            D1.d_2.h(titleText, odd);
+            ViewBindings.bindImageUrl(imageView, sportIcon);
+            TextViewBindingAdapter.setText(eventNameText, eventName);
+            TextViewBindingAdapter.setText(leagueNameText, leagueName);
+            ViewBindings.bindBackgroundResource(mbcText, mbcBackground);
+            TextViewBindingAdapter.setText(mbcText, mbc);
+            TextViewBindingAdapter.setText(marketNameText, marketName);
+            TextViewBindingAdapter.setText(dateText, date);
+            TextViewBindingAdapter.setText(playCountText, playCount);
+            TextViewBindingAdapter.setText(textView, odd);
         }
         // Listeners are attached only on the full rebind requested from the constructor, so once
         // per binding.
         if ((dirtyFlags & 0x10L) != 0L) {
-            container.setOnClickListener(containerClickListener);
-            titleText.setOnClickListener(titleClickListener);
+            mainLayout.setOnClickListener(containerClickListener);
+            textView.setOnClickListener(titleClickListener);
         }
         if ((0x19L & dirtyFlags) != 0L) {
-            D1.e_2.a(titleText, oddBackground);
-            titleText.setTextColor(oddTextColor);
+            ViewBindingAdapter.setBackground(textView, oddBackground);
+            textView.setTextColor(oddTextColor);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -242,21 +248,21 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. 0x10 alone passes every mask in j(), so all views are
+            // This assigns rather than ORs. 0x10 alone passes every mask in executeBindings(), so all views are
             // bound.
             mDirtyFlags = 0x10;
         }
-        G();
+        requestRebind();
     }
 
-    public WinnersPredictionBindingImpl(C1.f_2 bindingComponent, View root, Object[] objects) {
+    public WinnersPredictionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot 0 is the container, slot 1 the icon and slot 6 the odd text. Slots 2 to 5, 7 and 8
         // are the text views assigned below.
         super(bindingComponent, root, 1, (ImageView) objects[1], (LinearLayout) objects[0], (CustomFontText) objects[6]);
-        iconView.setTag(null);
-        container.setTag(null);
+        imageView.setTag(null);
+        mainLayout.setTag(null);
         eventNameText = (CustomFontText) objects[2];
         eventNameText.setTag(null);
         leagueNameText = (CustomFontText) objects[3];
@@ -269,12 +275,12 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
         dateText.setTag(null);
         playCountText = (CustomFontText) objects[8];
         playCountText.setTag(null);
-        titleText.setTag(null);
-        M(root);
-        // Ids 1 and 2 match the cases in onIndexedClicked. Both listeners exist before y() sets
+        textView.setTag(null);
+        setRootTag(root);
+        // Ids 1 and 2 match the cases in onIndexClicked. Both listeners exist before invalidateAll() sets
         // 0x10, the bit that attaches them.
         containerClickListener = new IndexedClickListener(this, 1);
         titleClickListener = new IndexedClickListener(this, 2);
-        y();
+        invalidateAll();
     }
 }

@@ -1,13 +1,14 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.milavo.android.ui.views.CustomIconButton;
 import com.milavo.android.ui.views.list.models.WithdrawItemRow;
 
-import callbacks.RowClickListener;
-import databinding.ViewDataBinding;
 
 public abstract class WithdrawItemBinding extends ViewDataBinding {
 

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.resources3.IdResources;
+import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import adapters.ViewBindingAdapters;
-import callback.ClickForwarder;
-import handlers.RowCallback;
-import resources.IdResources;
+import app.binding.ViewBindings;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
@@ -17,8 +21,8 @@ import com.milavo.android.ui.views.list.models.WithdrawItemRow;
  * Binds one withdraw row: a logo, the name and IBAN texts, and a click on rightLayout that is
  * forwarded to the row handler.
  */
-public class WithdrawItemRowBinding extends WithdrawItemBinding implements ClickForwarder.ClickCallback {
-  public static final C1.p_2.i_2 sIncludes = null;
+public class WithdrawItemRowBinding extends WithdrawItemBinding implements IndexedClickListener.ClickCallback {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,10 +38,10 @@ public class WithdrawItemRowBinding extends WithdrawItemBinding implements Click
 
   public final View.OnClickListener mCallback21;
 
-  public WithdrawItemRowBinding(C1.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public WithdrawItemRowBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public WithdrawItemRowBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public WithdrawItemRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (CustomIconButton) bindings[1]
         , (RelativeLayout) bindings[4]
@@ -49,15 +53,15 @@ public class WithdrawItemRowBinding extends WithdrawItemBinding implements Click
     this.ibanText = (CustomFontText) bindings[3];
     this.ibanText.setTag(null);
     this.rightLayout.setTag(null);
-    M(root);
-    // Source id 1 is passed along, but onCallbackClick ignores it, so every click on this
+    setRootTag(root);
+    // Source id 1 is passed along, but onIndexClicked ignores it, so every click on this
     // forwarder reaches the same handler.
-    this.mCallback21 = new ClickForwarder(this, 1);
-    y();
+    this.mCallback21 = new IndexedClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return updateRowDirty((WithdrawItemRow) object, fieldId);
@@ -78,7 +82,7 @@ public class WithdrawItemRowBinding extends WithdrawItemBinding implements Click
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (151 == variableId) {
       setRow((WithdrawItemRow) variable);
@@ -87,7 +91,7 @@ public class WithdrawItemRowBinding extends WithdrawItemBinding implements Click
       setIndex((Integer) variable);
     }
     else if (43 == variableId) {
-      setHandler((RowCallback) variable);
+      setHandler((RowClickListener) variable);
     }
     else {
       variableSet = false;
@@ -96,46 +100,46 @@ public class WithdrawItemRowBinding extends WithdrawItemBinding implements Click
   }
 
   /**
-   * This sets bit 2, which j() never tests. A new handler needs no rebind because onCallbackClick
-   * reads this.listener at click time.
+   * This sets bit 2, which executeBindings() never tests. A new handler needs no rebind because onIndexClicked
+   * reads this.mListener at click time.
    */
-  public void setHandler(RowCallback Handler) {
-    this.listener = Handler;
+  public void setHandler(RowClickListener Handler) {
+    this.mListener = Handler;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(43);
-    super.G();
+    super.requestRebind();
   }
   public void setRow(WithdrawItemRow Row) {
-    Q(0, Row);
-    this.item = Row;
+    updateRegistration(0, Row);
+    this.mItem = Row;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(151);
-    super.G();
+    super.requestRebind();
   }
   /**
-   * Bit 1 is never tested in j() either; the index only matters when a click reads it.
+   * Bit 1 is never tested in executeBindings() either; the index only matters when a click reads it.
    */
   public void setIndex(Integer Index) {
-    this.position = Index;
+    this.mPosition = Index;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(177);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public final void onCallbackClick( int sourceId,  View callbackArg_0) {
+  public final void onIndexClicked( int sourceId,  View callbackArg_0) {
     // localize variables for thread safety
-    WithdrawItemRow item = this.item;
-    RowCallback listener = this.listener;
-    Integer position = this.position;
+    WithdrawItemRow item = this.mItem;
+    RowClickListener listener = this.mListener;
+    Integer position = this.mPosition;
     boolean listenerJavaLangObjectNull = false;
-    RowCallback listener_1 = null;
+    RowClickListener listener_1 = null;
 
     // With no handler the click is dropped. Item and position are passed on even when they are
     // null.
@@ -148,7 +152,7 @@ public class WithdrawItemRowBinding extends WithdrawItemBinding implements Click
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the same lock the setters use, so a flag set after this
     // point survives for the next pass.
@@ -156,7 +160,7 @@ public class WithdrawItemRowBinding extends WithdrawItemBinding implements Click
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    WithdrawItemRow row = this.item;
+    WithdrawItemRow row = this.mItem;
     String rowLogo = null;
     String rowName = null;
     String rowIban = null;
@@ -172,17 +176,17 @@ public class WithdrawItemRowBinding extends WithdrawItemBinding implements Click
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-        ViewBindingAdapters.bindImageUrl(this.actionButton, rowLogo);
-        D1.d_2.h(this.nameText, rowName);
-        D1.d_2.h(this.ibanText, rowIban);
+        ViewBindings.bindImageUrl(this.actionButton, rowLogo);
+        TextViewBindingAdapter.setText(this.nameText, rowName);
+        TextViewBindingAdapter.setText(this.ibanText, rowIban);
     }
-    // Only y() sets bit 3, so the listener is attached on the full bind and not on row changes.
+    // Only invalidateAll() sets bit 3, so the listener is attached on the full bind and not on row changes.
     if ((dirtyFlags & 0x8L) != 0) {
       this.rightLayout.setOnClickListener(mCallback21);
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -192,11 +196,11 @@ public class WithdrawItemRowBinding extends WithdrawItemBinding implements Click
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    G();
+    requestRebind();
   }
   // bit 0: row, bit 1: index, bit 2: handler, bit 3: rebind everything
   public  long mDirtyFlags = 0xffffffffffffffffL;

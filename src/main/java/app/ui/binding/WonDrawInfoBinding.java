@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.milavo.android.network.responses.WonDrawInfoRow;
@@ -7,7 +9,7 @@ import com.milavo.android.network.responses.WonDrawInfoRow;
 /**
  * Abstract base with no views; it only carries the mWonDrawInfo row.
  */
-public abstract class WonDrawInfoBinding extends C1.p_2 {
+public abstract class WonDrawInfoBinding extends ViewDataBinding {
 
     public WonDrawInfoRow mWonDrawInfo;
 

@@ -14,7 +14,7 @@ import com.milavo.presentation.remote.model.keno.WonDrawInfoUiModel;
 
 /**
  * Binding for a won-draw info row showing the draw number and draw date. Bit 1 means the row was
- * set or notified; bit 2 is the initial bind from y(). j() checks both through mask 3.
+ * set or notified; bit 2 is the initial bind from invalidateAll(). executeBindings() checks both through mask 3.
  */
 public class WonDrawInfoBinding2 extends WonDrawInfoBinding {
 
@@ -35,7 +35,7 @@ public class WonDrawInfoBinding2 extends WonDrawInfoBinding {
     public long mDirtyFlags;
 
     public WonDrawInfoBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     public WonDrawInfoBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -51,8 +51,8 @@ public class WonDrawInfoBinding2 extends WonDrawInfoBinding {
         TextView drawDateView = (TextView) bindings[2];
         this.mboundView2 = drawDateView;
         drawDateView.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -70,7 +70,7 @@ public class WonDrawInfoBinding2 extends WonDrawInfoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -78,7 +78,7 @@ public class WonDrawInfoBinding2 extends WonDrawInfoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (151 != variableId) {
             return false;
         }
@@ -91,17 +91,17 @@ public class WonDrawInfoBinding2 extends WonDrawInfoBinding {
      * lead to the same refresh.
      */
     public void setRow(WonDrawInfoRow wonDrawInfoRow) {
-        Q(0, wonDrawInfoRow);
-        this.row = wonDrawInfoRow;
+        updateRegistration(0, wonDrawInfoRow);
+        this.mWonDrawInfo = wonDrawInfoRow;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(151);
-        super.G();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         String drawDateText;
         String drawNoText;
@@ -109,7 +109,7 @@ public class WonDrawInfoBinding2 extends WonDrawInfoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        WonDrawInfoRow wonDrawInfoRow = this.row;
+        WonDrawInfoRow wonDrawInfoRow = this.mWonDrawInfo;
         if ((dirtyFlags & 3) != 0) {
             // A null row, or a row without an item, sets both texts to null.
             WonDrawInfoUiModel item = wonDrawInfoRow != null ? wonDrawInfoRow.getItem() : null;
@@ -126,13 +126,13 @@ public class WonDrawInfoBinding2 extends WonDrawInfoBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // The draw number goes to slot 1 and the draw date to slot 2.
-            TextViewBindingAdapter.h(this.mboundView1, drawNoText);
-            TextViewBindingAdapter.h(this.mboundView2, drawDateText);
+            TextViewBindingAdapter.setText(this.mboundView1, drawNoText);
+            TextViewBindingAdapter.setText(this.mboundView2, drawDateText);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -142,10 +142,10 @@ public class WonDrawInfoBinding2 extends WonDrawInfoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.ui.listeners.RowClickListener;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.rows.RowCallback;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.WorlCupRow;
@@ -26,7 +27,7 @@ public abstract class WorldCupRowBinding extends ViewDataBinding {
      * These are public fields with no setter in this class. mPosition is boxed and can be null.
      */
     public WorlCupRow mWorldCupRow;
-    public RowCallback mItemHandler;
+    public RowClickListener mItemHandler;
     public Integer mPosition;
     public WorldCupRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView flagImage, CustomFontText nameText, RelativeLayout rowLayout) {

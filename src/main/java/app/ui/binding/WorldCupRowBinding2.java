@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import app.ui.listeners.IndexedClickListener;
+import app.ui.listeners.RowClickListener;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,13 +13,11 @@ import android.widget.RelativeLayout;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.list.models.WorlCupRow;
 
-import G3.ClickForwarder;
-import H3.RowCallback;
-import app.resources3.R;
+import com.milavo.android.R;
 
-public class WorldCupRowBinding2 extends WorldCupRowBinding implements ClickForwarder.ClickCallback {
+public class WorldCupRowBinding2 extends WorldCupRowBinding implements IndexedClickListener.ClickCallback {
 
-	public static final C1.p_2.i_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -25,22 +28,22 @@ public class WorldCupRowBinding2 extends WorldCupRowBinding implements ClickForw
 	}
 
 	public long dirtyFlags;
-	public final View.OnClickListener clickListener_rv = new ClickForwarder(this, 1);
+	public final View.OnClickListener clickListener_rv = new IndexedClickListener(this, 1);
 
-	public WorldCupRowBinding2(C1.f_2 bindingComponent, View root) {
-		this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	public WorldCupRowBinding2(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	public WorldCupRowBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+	public WorldCupRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ImageView)bindings[1], (CustomFontText)bindings[2], (RelativeLayout)bindings[0]);
 		this.dirtyFlags = -1L;
 		this.rowLayout.setTag((Object)null);
-		this.M(root);
+		this.setRootTag(root);
 		// y leaves only bit 8 set, so the first j attaches the click listener.
-		this.y();
+		this.invalidateAll();
 	}
 
-	public boolean C(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -48,7 +51,7 @@ public class WorldCupRowBinding2 extends WorldCupRowBinding implements ClickForw
 	 * Only the click listener is bound here. Bits 1, 2 and 4 from the setters change no view, and
 	 * this binding never draws the row's contents.
 	 */
-	public void j() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -58,7 +61,7 @@ public class WorldCupRowBinding2 extends WorldCupRowBinding implements ClickForw
 		if ((8L & dirtyFlags) != 0L) this.rowLayout.setOnClickListener(this.clickListener_rv);
 	}
 
-	public boolean N(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		if (151 == variableId) {
 			this.setRow((WorlCupRow)variable);
 		} else if (177 == variableId) {
@@ -66,63 +69,63 @@ public class WorldCupRowBinding2 extends WorldCupRowBinding implements ClickForw
 		} else {
 			if (43 != variableId) return false;
 
-			this.setCallback((RowCallback)variable);
+			this.setCallback((RowClickListener)variable);
 		}
 
 		return true;
 	}
 
-	public void setCallback(RowCallback callback) {
-		this.itemHandler = callback;
+	public void setCallback(RowClickListener callback) {
+		this.mItemHandler = callback;
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
 
 		this.notifyPropertyChanged(43);
-		super.G();
+		super.requestRebind();
 	}
 
 	public void setRow(WorlCupRow row) {
-		this.worldCupRow = row;
+		this.mWorldCupRow = row;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
 
 		this.notifyPropertyChanged(151);
-		super.G();
+		super.requestRebind();
 	}
 
 	public void setPosition(Integer position) {
-		this.position = position;
+		this.mPosition = position;
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}
 
 		this.notifyPropertyChanged(177);
-		super.G();
+		super.requestRebind();
 	}
 
 	@Override
 	public final void onIndexClicked(int index, View view) {
 		// Values are read when the click arrives, not when the listener is bound. Without a
 		// callback the click is dropped.
-		WorlCupRow row = this.worldCupRow;
-		Integer position = this.position;
-		RowCallback callback = this.itemHandler;
-		if (callback != null) callback.onItemClick(view, row, position);
+		WorlCupRow row = this.mWorldCupRow;
+		Integer position = this.mPosition;
+		RowClickListener callback = this.mItemHandler;
+		if (callback != null) callback.onRowClick(view, row, position);
 	}
 
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 8L;
 		}
 
-		this.G();
+		this.requestRebind();
 	}
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +18,7 @@ public class YouTubePlayerBinding extends VideoPlayerBinding3 {
     /**
      * Always null; this layout declares no includes.
      */
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,21 +32,21 @@ public class YouTubePlayerBinding extends VideoPlayerBinding3 {
 
     public long mDirtyFlags;
 
-    public YouTubePlayerBinding(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
+    public YouTubePlayerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers bindings[0] and bindings[1], which the other constructor reads.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public YouTubePlayerBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public YouTubePlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (YouTubePlayerView) bindings[1]
         );
-        // Sets every bit first; y() at the end of the constructor replaces this with 0x1.
+        // Sets every bit first; invalidateAll() at the end of the constructor replaces this with 0x1.
         this.mDirtyFlags = -1L;
         this.playerContainer = (FrameLayout) bindings[0];
         this.playerContainer.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -51,27 +54,27 @@ public class YouTubePlayerBinding extends VideoPlayerBinding3 {
      * changes for.
      */
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     /**
-     * Updates no view. It only clears the pending flags, so w() turns false afterwards.
+     * Updates no view. It only clears the pending flags, so hasPendingBindings() turns false afterwards.
      */
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,10 +84,10 @@ public class YouTubePlayerBinding extends VideoPlayerBinding3 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,13 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.milavo.android.ui.views.list.models.virtual.ZenneRexTypeRow;
 
-import C1.p_2;
 
 /**
  * Abstract binding with one icon view. row is not set by the constructor and stays null until
  * assigned.
  */
-public abstract class ZenneRexBinding extends p_2 {
+public abstract class ZenneRexBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconView;
   public ZenneRexTypeRow row;

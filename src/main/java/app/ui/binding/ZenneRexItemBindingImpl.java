@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -106,7 +108,7 @@ public class ZenneRexItemBindingImpl extends ZenneRexBinding {
     // Registering first moves the observer to the new row, or drops it for null, before any rebind
     // can run.
     updateRegistration(0, Row);
-    this.mRow = Row;
+    this.row = Row;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -123,7 +125,7 @@ public class ZenneRexItemBindingImpl extends ZenneRexBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ZenneRexTypeRow row = mRow;
+    ZenneRexTypeRow row = this.row;
     int rowImageResource = 0;
     java.lang.String rowTitle = null;
     boolean rowIsNewType = false;
@@ -154,8 +156,8 @@ public class ZenneRexItemBindingImpl extends ZenneRexBinding {
         rowIsNewTypeViewVISIBLEViewGONE = ((rowIsNewType) ? (View.VISIBLE) : (View.GONE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      app.binding.BindingAdapters.setImageResource(this.iconView, rowImageResource);
-      D1.d_2.h(this.titleText, rowTitle);
+      app.binding.ViewBindings.bindImageResource(this.iconView, rowImageResource);
+      TextViewBindingAdapter.setText(this.titleText, rowTitle);
       this.zenneRexNew.setVisibility(rowIsNewTypeViewVISIBLEViewGONE);
     }
   }

@@ -118,4 +118,21 @@ public class StartTest {
                 runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("321")), 10000));
         app.push.SessionManager.setAuthToken(null);
     }
+
+    /** Data binding: the error popup on the home page inflates its layout through DataBindingUtil and the app's mapper. */
+    @Test
+    public void errorPopupGetsItsBindingClassWithTheBoundViews() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
+        boolean[] closed = {false};
+        app.dialog.ErrorDialog.Companion.show("Balance too low", () -> { closed[0] = true; return kotlin.Unit.INSTANCE; });
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View root = ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(root);
+        assertEquals(app.ui.binding.ButtonBinding.class, binding.getClass());
+        app.ui.binding.DualButtonBinding2 views = (app.ui.binding.DualButtonBinding2) binding;
+        assertEquals("Balance too low", views.messageText.getText().toString());
+        views.positiveButton.performClick();
+        assertTrue(closed[0]);
+        assertTrue(!dialog.isShowing());
+    }
 }

@@ -929,7 +929,7 @@ public abstract class LayoutIds {
 
   public static int basgecTitle = com.milavo.android.R.string.basgecTitle;
 
-  public static int buttonPanel = com.milavo.android.R.layout.button_panel;
+  public static int buttonPanel = com.milavo.android.R.layout.button_panel_2;
 
   public static int buttonText = com.milavo.android.R.string.buttonText;
 
@@ -969,15 +969,15 @@ public abstract class LayoutIds {
 
   public static int helpTitle = com.milavo.android.R.string.helpTitle;
 
-  public static int iconButtonRow = com.milavo.android.R.drawable.icon_button_row;
+  public static int iconButtonRow = com.milavo.android.R.layout.icon_button_row;
 
-  public static int iconText = com.milavo.android.R.drawable.icon_text;
+  public static int iconText = com.milavo.android.R.layout.icon_text;
 
-  public static int icon_text_row = com.milavo.android.R.drawable.icon_text_row;
+  public static int icon_text_row = com.milavo.android.R.layout.icon_text_row;
 
   public static int imageStrip = com.milavo.android.R.layout.image_strip;
 
-  public static int itemIconText = com.milavo.android.R.drawable.item_icon_text;
+  public static int itemIconText = com.milavo.android.R.layout.item_icon_text_2;
 
   public static int item_image_text = com.milavo.android.R.layout.item_image_text;
 
@@ -985,7 +985,7 @@ public abstract class LayoutIds {
 
   public static int keep_subscribe = com.milavo.android.R.string.keep_subscribe;
 
-  public static int listHeader = com.milavo.android.R.layout.list_header;
+  public static int listHeader = com.milavo.android.R.layout.list_header_2;
 
   public static int main_header = com.milavo.android.R.layout.main_header;
 
@@ -1017,7 +1017,7 @@ public abstract class LayoutIds {
 
   public static int tabJalsaNoTitle = com.milavo.android.R.string.tabJalsaNoTitle;
 
-  public static int tabLayout = com.milavo.android.R.layout.tab_layout;
+  public static int tabLayout = com.milavo.android.R.layout.tab_layout_2;
 
   public static int tabMenuTitle = com.milavo.android.R.string.tabMenuTitle;
 
@@ -1059,7 +1059,7 @@ public abstract class LayoutIds {
 
   public static int row_populer_event = com.milavo.android.R.layout.row_populer_event;
 
-  public static int scoreboard_item = com.milavo.android.R.layout.scoreboard_item;
+  public static int scoreboard_item = com.milavo.android.R.layout.scoreboard_item4;
 
   public static int veldeRioDisabledMessage = com.milavo.android.R.string.veldeRioDisabledMessage;
 

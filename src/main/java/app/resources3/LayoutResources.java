@@ -38,7 +38,7 @@ public abstract class LayoutResources {
 
   public static int layout_vertical_icon_tab_item = com.milavo.android.R.layout.layout_vertical_icon_tab_item;
 
-  public static int maxEarningModal = com.milavo.android.R.layout.max_earning_modal;
+  public static int maxEarningModal = com.milavo.android.R.layout.max_earning_modal_2;
 
   public static int mostPlayedTabItem = com.milavo.android.R.layout.most_played_tab_item;
 

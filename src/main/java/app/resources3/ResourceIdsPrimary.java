@@ -554,7 +554,7 @@ public abstract class ResourceIdsPrimary {
 	// Named by the code but missing here: each points at the resource of its type and name in R.
 	public static int actionSheet = com.milavo.android.R.layout.action_sheet;
 
-	public static int ballAnim = com.milavo.android.R.layout.ball_anim;
+	public static int ballAnim = com.milavo.android.R.layout.ball_anim_2;
 
 	public static int basicOutcomeButton = com.milavo.android.R.layout.basic_outcome_button;
 
@@ -567,6 +567,8 @@ public abstract class ResourceIdsPrimary {
 	public static int cancelWarningLayout = com.milavo.android.R.layout.cancel_warning_layout;
 
 	public static int cardListLayout = com.milavo.android.R.layout.card_list_layout;
+
+	public static int cardGridLayout = com.milavo.android.R.layout.card_grid;
 
 	public static int chatRoomRow = com.milavo.android.R.layout.chat_room_row;
 
@@ -600,7 +602,7 @@ public abstract class ResourceIdsPrimary {
 
 	public static int iconButtonItem = com.milavo.android.R.layout.icon_button_item;
 
-	public static int iconButtonLayout = com.milavo.android.R.layout.icon_button_layout;
+	public static int iconButtonLayout = com.milavo.android.R.layout.icon_button_layout_2;
 
 	public static int iconItemLayout = com.milavo.android.R.layout.icon_item_layout;
 

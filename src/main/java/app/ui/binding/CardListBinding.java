@@ -99,7 +99,7 @@ public abstract class CardListBinding extends ViewDataBinding {
     public static CardListBinding inflateInternal(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (CardListBinding) ViewDataBinding.inflateInternal(
-                    inflater, ResourceIdsPrimary.cardListLayout
+                    inflater, ResourceIdsPrimary.cardGridLayout
                 , root
                 , attachToRoot
                 , component);

@@ -33,12 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.a2, "layout/a2_0", app.ui.binding.FrameTextBinding2::new);
+        add(R.layout.abstract_form, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);
         add(R.layout.abstract_layout, "layout/abstract_layout_0", app.ui.binding.FrameBinding2::new);
         add(R.layout.abstract_main_pager, "layout/abstract_main_pager_0", app.ui.binding.MainPagerBinding::new);
         add(R.layout.action_bar7, "layout/action_bar7_0", app.ui.binding.ActionBarBinding8::new);
         add(R.layout.action_bar8, "layout/action_bar8_0", app.ui.binding.ActionBarBinding8::new);
         add(R.layout.action_bar_layout_2, "layout/action_bar_layout_2_0", app.ui.binding.ScreenContentBinding::new);
-        add(R.layout.action_bar_web2, "layout/action_bar_web2_0", app.ui.binding.ActionBarWebBinding2::new);
         add(R.layout.action_button_layout, "layout/action_button_layout_0", app.ui.binding.DialogButtonsBinding::new);
         add(R.layout.action_panel, "layout/action_panel_0", app.ui.binding.PanelItemBinding::new);
         add(R.layout.action_row, "layout/action_row_0", app.ui.binding.OddsRowBinding::new);
@@ -53,7 +53,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.bet_slip_form2, "layout/bet_slip_form2_0", app.ui.binding.BetSlipFormBinding2::new);
         add(R.layout.binding_base, "layout/binding_base_0", app.ui.binding.LinearLayoutBinding::new);
         add(R.layout.button_pair, "layout/button_pair_0", app.ui.binding.MisliButtonPairBinding::new);
-        add(R.layout.button_panel, "layout/button_panel_0", app.ui.binding.ButtonItemBinding::new);
         add(R.layout.button_row, "layout/button_row_0", app.ui.binding.ActionBarBinding2::new);
         add(R.layout.button_row4, "layout/button_row4_0", app.ui.binding.CardBinding5::new);
         add(R.layout.button_row_layout, "layout/button_row_layout_0", app.ui.binding.CouponTicketBinding::new);
@@ -62,8 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.c2, "layout/c2_0", app.ui.binding.FrameTextBinding::new);
         add(R.layout.cancel_warning_layout, "layout/cancel_warning_layout_0", app.ui.binding.CouponSelectionBinding::new);
         add(R.layout.card5, "layout/card5_0", app.ui.binding.CardBinding5::new);
-        add(R.layout.card_item5, "layout/card_item5_0", app.ui.binding.CardItemBinding5::new);
-        add(R.layout.card_list_layout, "layout/card_list_layout_0", app.ui.binding.CardGridBinding::new);
+        add(R.layout.card_grid, "layout/card_grid_0", app.ui.binding.CardGridBinding::new);
         add(R.layout.card_recycler, "layout/card_recycler_0", app.ui.binding.CardRecyclerBinding::new);
         add(R.layout.check_box_row3, "layout/check_box_row3_0", app.ui.binding.CheckBoxRowBinding4::new);
         add(R.layout.check_box_row4, "layout/check_box_row4_0", app.ui.binding.CheckBoxRowBinding4::new);
@@ -74,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.constraint_text2, "layout/constraint_text2_0", app.ui.binding.ConstraintTextBinding2::new);
         add(R.layout.container_frame, "layout/container_frame_0", app.ui.binding.ContainerFrameBinding::new);
         add(R.layout.container_frame_alt, "layout/container_frame_alt_0", app.ui.binding.ContainerFrameAltBinding::new);
+        add(R.layout.content2, "layout/content2_0", app.ui.binding.TabsBinding::new);
         add(R.layout.contract_dialog, "layout/contract_dialog_0", app.ui.binding.CheckBoxRowBinding2::new);
         add(R.layout.counter, "layout/counter_0", app.ui.binding.IntegerValueBinding::new);
         add(R.layout.coupon, "layout/coupon_0", app.ui.binding.CouponBinding::new);
@@ -85,18 +84,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.coupon_item, "layout/coupon_item_0", app.ui.binding.ScoreCardBinding::new);
         add(R.layout.coupon_screen, "layout/coupon_screen_0", app.ui.binding.CouponTabsBinding::new);
         add(R.layout.coupon_success_view, "layout/coupon_success_view_0", app.ui.binding.CouponSuccessBinding3::new);
-        add(R.layout.coupon_summary, "layout/coupon_summary_0", app.ui.binding.CouponSummaryBinding::new);
         add(R.layout.coupon_tabs, "layout/coupon_tabs_0", app.ui.binding.CouponTabsBinding::new);
         add(R.layout.coupon_texts_item, "layout/coupon_texts_item_0", app.ui.binding.RelativeTextBinding::new);
-        add(R.layout.crop, "layout/crop_0", app.ui.binding.CropBinding::new);
+        add(R.layout.crop_dialog, "layout/crop_dialog_0", app.ui.binding.CropBinding::new);
         add(R.layout.custom_text, "layout/custom_text_0", app.ui.binding.TextFrameBinding::new);
         add(R.layout.d1, "layout/d1_0", app.ui.binding.SportsListBindingImpl::new);
         add(R.layout.detail_panel, "layout/detail_panel_0", app.ui.binding.DetailPanelBinding::new);
         add(R.layout.dialog_buttons, "layout/dialog_buttons_0", app.ui.binding.ButtonRowBinding2::new);
         add(R.layout.dialog_digital_games, "layout/dialog_digital_games_0", app.ui.binding.TextListBinding::new);
+        add(R.layout.dialog_sms_otp, "layout/dialog_sms_otp_0", app.ui.binding.PinScreenBinding::new);
         add(R.layout.digital_game_layout, "layout/digital_game_layout_0", app.ui.binding.CybeMexRowBinding2::new);
         add(R.layout.dual_button, "layout/dual_button_0", app.ui.binding.BetSlipButtonsBinding::new);
         add(R.layout.dual_text, "layout/dual_text_0", app.ui.binding.TextPairBinding4::new);
+        add(R.layout.e_instant_slider_indicator_row, "layout/e_instant_slider_indicator_row_0", app.ui.binding.InstantSliderIndicatorBinding2::new);
         add(R.layout.empty, "layout/empty_0", app.ui.binding.RelativeContainerBinding::new);
         add(R.layout.empty_content, "layout/empty_content_0", app.ui.binding.FrameContainerBinding2::new);
         add(R.layout.empty_state4, "layout/empty_state4_0", app.ui.binding.PlaceholderFrameBinding::new);
@@ -104,10 +104,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.empty_state_row, "layout/empty_state_row_0", app.ui.binding.EmptyStateBinding3::new);
         add(R.layout.error_dialog, "layout/error_dialog_0", app.ui.binding.ButtonBinding::new);
         add(R.layout.event_detail_header_layout, "layout/event_detail_header_layout_0", app.ui.binding.EventDetailHeaderBinding3::new);
-        add(R.layout.event_details, "layout/event_details_0", app.ui.binding.EventDetailsBinding::new);
         add(R.layout.event_live_detail_header_layout, "layout/event_live_detail_header_layout_0", app.ui.binding.EventDetailHeaderBinding4::new);
         add(R.layout.event_performance, "layout/event_performance_0", app.ui.binding.EventPerformanceBinding2::new);
         add(R.layout.event_slip, "layout/event_slip_0", app.ui.binding.EventSlipItemBinding2::new);
+        add(R.layout.expandable_detail, "layout/expandable_detail_0", app.ui.binding.EventDetailsBinding::new);
         add(R.layout.f3, "layout/f3_0", app.ui.binding.CouponHeaderBinding::new);
         add(R.layout.filter_dialog, "layout/filter_dialog_0", app.ui.binding.FilterDialogBinding::new);
         add(R.layout.footer_buttons, "layout/footer_buttons_0", app.ui.binding.ContentLayoutBinding2::new);
@@ -126,10 +126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.g1, "layout/g1_0", app.ui.binding.SaveCouponDialogBinding2::new);
         add(R.layout.guideline_item, "layout/guideline_item_0", app.ui.binding.CardGuidelineBinding::new);
         add(R.layout.h2, "layout/h2_0", app.ui.binding.ButtonTextBindingImpl::new);
+        add(R.layout.head_to_head_graph_layout, "layout/head_to_head_graph_layout_0", app.ui.binding.TeamGraphRowBinding::new);
         add(R.layout.head_to_head_layout, "layout/head_to_head_layout_0", app.ui.binding.HeadToHeadRowBinding::new);
-        add(R.layout.header, "layout/header_0", app.ui.binding.HeaderBinding::new);
         add(R.layout.header_list, "layout/header_list_0", app.ui.binding.ScoreboardBinding::new);
         add(R.layout.header_row, "layout/header_row_0", app.ui.binding.TicketSummaryBinding::new);
+        add(R.layout.i4, "layout/i4_0", app.ui.binding.CardItemBinding5::new);
         add(R.layout.icon_button_item, "layout/icon_button_item_0", app.ui.binding.IconButtonRowBinding::new);
         add(R.layout.icon_buttons_layout, "layout/icon_buttons_layout_0", app.ui.binding.IconButtonsBinding2::new);
         add(R.layout.image_button, "layout/image_button_0", app.ui.binding.PairedImageBinding::new);
@@ -138,16 +139,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.image_list_item, "layout/image_list_item_0", app.ui.binding.ProfileHeaderBinding3::new);
         add(R.layout.image_strip, "layout/image_strip_0", app.ui.binding.CouponRowBinding4::new);
         add(R.layout.image_triple_recycler, "layout/image_triple_recycler_0", app.ui.binding.ImageListBinding::new);
-        add(R.layout.instant_slider_indicator2, "layout/instant_slider_indicator2_0", app.ui.binding.InstantSliderIndicatorBinding2::new);
         add(R.layout.integer_value, "layout/integer_value_0", app.ui.binding.IntegerValueBinding::new);
         add(R.layout.item_avatar_comment, "layout/item_avatar_comment_0", app.ui.binding.AccountInfoBinding::new);
+        add(R.layout.item_icon_row, "layout/item_icon_row_0", app.ui.binding.ItemOutcomeBinding::new);
         add(R.layout.item_linear, "layout/item_linear_0", app.ui.binding.ItemLinearBinding::new);
-        add(R.layout.item_outcome, "layout/item_outcome_0", app.ui.binding.ItemOutcomeBinding::new);
         add(R.layout.item_row2, "layout/item_row2_0", app.ui.binding.ItemRowBinding2::new);
         add(R.layout.item_row_event_detail_comment, "layout/item_row_event_detail_comment_0", app.ui.binding.CommentRowBinding::new);
         add(R.layout.item_row_event_detail_group, "layout/item_row_event_detail_group_0", app.ui.binding.EventDetailMarketGroupBinding::new);
         add(R.layout.item_row_sp_coupon, "layout/item_row_sp_coupon_0", app.ui.binding.CouponRowBinding3::new);
         add(R.layout.item_row_sp_coupon_detail, "layout/item_row_sp_coupon_detail_0", app.ui.binding.WelbeZoCouponDetailBinding::new);
+        add(R.layout.item_row_sp_results, "layout/item_row_sp_results_0", app.ui.binding.SpResultsListRowBinding::new);
         add(R.layout.item_row_sp_results_prize, "layout/item_row_sp_results_prize_0", app.ui.binding.SpResultsPrizesRowBinding::new);
         add(R.layout.item_row_standing_info, "layout/item_row_standing_info_0", app.ui.binding.StandingInfoRowBinding::new);
         add(R.layout.item_row_standing_legend, "layout/item_row_standing_legend_0", app.ui.binding.StandingLegendsBinding2::new);
@@ -158,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_the_winners_prediction_row, "layout/item_the_winners_prediction_row_0", app.ui.binding.WinnersPredictionBindingImpl::new);
         add(R.layout.item_valuable_odd_row, "layout/item_valuable_odd_row_0", app.ui.binding.ValuableOddRowBinding::new);
         add(R.layout.item_withdraw_row, "layout/item_withdraw_row_0", app.ui.binding.WithdrawItemRowBinding::new);
+        add(R.layout.ixnozo_slider_indicator_row, "layout/ixnozo_slider_indicator_row_0", app.ui.binding.SliderIndicatorBinding::new);
         add(R.layout.j5, "layout/j5_0", app.ui.binding.OutcomeDetailBinding::new);
         add(R.layout.jalsa_no_history_row, "layout/jalsa_no_history_row_0", app.ui.binding.VirtualHistoryBinding::new);
         add(R.layout.just_row, "layout/just_row_0", app.ui.binding.JustRowBinding::new);
@@ -168,6 +170,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.just_view_row4, "layout/just_view_row4_0", app.ui.binding.JustViewRowBinding4::new);
         add(R.layout.keno_ekspres_user_ticket_row, "layout/keno_ekspres_user_ticket_row_0", app.ui.binding.KenoExpressTicketRowBinding::new);
         add(R.layout.keno_home_numbers_row, "layout/keno_home_numbers_row_0", app.ui.binding.KenoNumberBinding::new);
+        add(R.layout.layout_button_card, "layout/layout_button_card_0", app.ui.binding.CouponSummaryBinding::new);
+        add(R.layout.layout_button_panel, "layout/layout_button_panel_0", app.ui.binding.ButtonItemBinding::new);
         add(R.layout.layout_edit_form, "layout/layout_edit_form_0", app.ui.binding.FormBinding::new);
         add(R.layout.layout_framed_list, "layout/layout_framed_list_0", app.ui.binding.RecyclerFrameBinding3::new);
         add(R.layout.layout_recycler_frame, "layout/layout_recycler_frame_0", app.ui.binding.TextRecyclerBinding::new);
@@ -178,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.list_container, "layout/list_container_0", app.ui.binding.RecyclerListBinding10::new);
         add(R.layout.list_header, "layout/list_header_0", app.ui.binding.RecyclerListBinding2::new);
         add(R.layout.list_item, "layout/list_item_0", app.ui.binding.ContentCardBinding::new);
+        add(R.layout.list_screen, "layout/list_screen_0", app.ui.binding.ToolbarButtonsBinding::new);
         add(R.layout.live_date_row, "layout/live_date_row_0", app.ui.binding.FutureStreamBinding::new);
         add(R.layout.live_item_bookmakers_list_row, "layout/live_item_bookmakers_list_row_0", app.ui.binding.LiveScoreSportTypeBinding2::new);
         add(R.layout.live_item_live_stream_row, "layout/live_item_live_stream_row_0", app.ui.binding.LiveStreamRowBinding::new);
@@ -190,8 +195,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.live_score_live_stream_row, "layout/live_score_live_stream_row_0", app.ui.binding.LiveStreamRowBinding3::new);
         add(R.layout.live_score_statistic_possession_list_row, "layout/live_score_statistic_possession_list_row_0", app.ui.binding.LiveScorePossessionRowBinding::new);
         add(R.layout.live_score_statistic_row, "layout/live_score_statistic_row_0", app.ui.binding.LiveScoreStatisticBinding::new);
-        add(R.layout.live_score_summary_item, "layout/live_score_summary_item_0", app.ui.binding.LiveScoreSummaryItemBinding::new);
+        add(R.layout.live_score_summary_row, "layout/live_score_summary_row_0", app.ui.binding.LiveScoreSummaryItemBinding::new);
         add(R.layout.live_upcoming_events_row, "layout/live_upcoming_events_row_0", app.ui.binding.LiveUpcomingEventsItemBinding::new);
+        add(R.layout.log_layout, "layout/log_layout_0", app.ui.binding.HeaderBinding::new);
         add(R.layout.login_form, "layout/login_form_0", app.ui.binding.BetSlipFormBinding2::new);
         add(R.layout.m2, "layout/m2_0", app.ui.binding.FormScreenBinding3::new);
         add(R.layout.main_header, "layout/main_header_0", app.ui.binding.MainHeaderBinding5::new);
@@ -206,6 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.multiple_coupon_odd_change_row, "layout/multiple_coupon_odd_change_row_0", app.ui.binding.CouponOddChangeBinding2::new);
         add(R.layout.my_account_activities_row, "layout/my_account_activities_row_0", app.ui.binding.MyAccountActivityBinding::new);
         add(R.layout.my_coupons_iddaa, "layout/my_coupons_iddaa_0", app.ui.binding.MyCouponsIddaaRowBinding::new);
+        add(R.layout.my_coupons_iddaa_placeholder, "layout/my_coupons_iddaa_placeholder_0", app.ui.binding.MyCouponsIddaaPlaceholderBinding::new);
         add(R.layout.my_coupons_pending_row, "layout/my_coupons_pending_row_0", app.ui.binding.MyCouponsPendingRowBinding::new);
         add(R.layout.my_coupons_saved_iddaa_row, "layout/my_coupons_saved_iddaa_row_0", app.ui.binding.MyCouponsSavedIddaaBinding::new);
         add(R.layout.my_coupons_saved_placeholder, "layout/my_coupons_saved_placeholder_0", app.ui.binding.CouponPlaceholderBinding::new);
@@ -226,7 +233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.phone_entry_layout, "layout/phone_entry_layout_0", app.ui.binding.LoginFormBinding3::new);
         add(R.layout.pin_entry, "layout/pin_entry_layout_0", app.ui.binding.PinEntryBinding3::new);
         add(R.layout.pin_entry_layout, "layout/pin_entry_layout_0", app.ui.binding.PinEntryBinding3::new);
-        add(R.layout.pin_screen, "layout/pin_screen_0", app.ui.binding.PinScreenBinding::new);
+        add(R.layout.placeholder_binding_a, "layout/placeholder_binding_a_0", app.ui.binding.ContainerFrameBinding::new);
+        add(R.layout.placeholder_binding_b, "layout/placeholder_binding_b_0", app.ui.binding.ContainerFrameAltBinding::new);
         add(R.layout.placeholder_frame, "layout/placeholder_frame_0", app.ui.binding.PlaceholderFrameBinding::new);
         add(R.layout.plain, "layout/plain_0", app.ui.binding.FrameBinding3::new);
         add(R.layout.popup_layout, "layout/popup_layout_0", app.ui.binding.CardImageBinding3::new);
@@ -239,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.r5, "layout/r5_0", app.ui.binding.CardBinding4::new);
         add(R.layout.radio_card, "layout/radio_card_0", app.ui.binding.CouponCardBinding::new);
         add(R.layout.recycler_header, "layout/recycler_header_0", app.ui.binding.CardRecyclerBinding::new);
-        add(R.layout.recycler_list8, "layout/recycler_list8_0", app.ui.binding.RecyclerListBinding8::new);
+        add(R.layout.recycler_list_2, "layout/recycler_list_2_0", app.ui.binding.RecyclerFrameBinding::new);
         add(R.layout.recycler_screen, "layout/recycler_screen_0", app.ui.binding.InputRecyclerBinding::new);
         add(R.layout.recycler_title, "layout/recycler_title_0", app.ui.binding.ListLayoutBinding::new);
         add(R.layout.relative, "layout/relative_0", app.ui.binding.RelativeLayoutBinding::new);
@@ -252,6 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.score_item2, "layout/score_item2_0", app.ui.binding.ConstraintTextBinding2::new);
         add(R.layout.score_row, "layout/score_row_0", app.ui.binding.ScoreRowBinding::new);
         add(R.layout.scoreboard_item, "layout/scoreboard_item_0", app.ui.binding.ScoreboardItemBinding2::new);
+        add(R.layout.scoreboard_item4, "layout/scoreboard_item4_0", app.ui.binding.ScoreboardItemBinding4::new);
         add(R.layout.search, "layout/search_0", app.ui.binding.SearchBinding::new);
         add(R.layout.settings_form2, "layout/settings_form2_0", app.ui.binding.SettingsFragmentBinding::new);
         add(R.layout.settings_fragment, "layout/settings_fragment_0", app.ui.binding.SettingsFragmentBinding::new);
@@ -263,14 +272,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.single_layout, "layout/single_layout_0", app.ui.binding.SingleLayoutBinding::new);
         add(R.layout.single_text, "layout/single_text_0", app.ui.binding.EmptyHeaderBinding::new);
         add(R.layout.single_text_item, "layout/single_text_item_0", app.ui.binding.TextItemBinding::new);
-        add(R.layout.slider_indicator, "layout/slider_indicator_0", app.ui.binding.SliderIndicatorBinding::new);
         add(R.layout.social_coupon_action_row, "layout/social_coupon_action_row_0", app.ui.binding.SocialCouponActionBinding2::new);
         add(R.layout.social_coupon_comment_row, "layout/social_coupon_comment_row_0", app.ui.binding.SocialCouponCommentItemBinding::new);
         add(R.layout.social_coupon_event_row, "layout/social_coupon_event_row_0", app.ui.binding.SocialCouponRowBinding::new);
-        add(R.layout.social_coupon_user2, "layout/social_coupon_user2_0", app.ui.binding.SocialCouponUserBinding2::new);
         add(R.layout.social_profile_empty_message, "layout/social_profile_empty_message_0", app.ui.binding.SocialProfileBinding::new);
         add(R.layout.sp_active_program_row, "layout/sp_active_program_row_0", app.ui.binding.SPActiveProgramBinding::new);
-        add(R.layout.sp_results_list_row, "layout/sp_results_list_row_0", app.ui.binding.SpResultsListRowBinding::new);
         add(R.layout.splash_layout, "layout/splash_layout_0", app.ui.binding.SplashBinding::new);
         add(R.layout.squad_list_row, "layout/squad_list_row_0", app.ui.binding.SquadListBinding::new);
         add(R.layout.standing_actions_row, "layout/standing_actions_row_0", app.ui.binding.StandingActionsRowBinding::new);
@@ -278,7 +284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.standing_table_title_row, "layout/standing_table_title_row_0", app.ui.binding.StandingTableTitleRowBinding::new);
         add(R.layout.stats_row, "layout/stats_row_0", app.ui.binding.StatsBinding::new);
         add(R.layout.string_item, "layout/string_item_0", app.ui.binding.ToggleBinding::new);
-        add(R.layout.super_keno_home_numbers_row2, "layout/super_keno_home_numbers_row2_0", app.ui.binding.SuperKenoHomeNumbersRowBinding2::new);
+        add(R.layout.super_keno_home_numbers_item, "layout/super_keno_home_numbers_row_0", app.ui.binding.SuperKenoHomeNumbersRowBinding2::new);
+        add(R.layout.super_keno_home_numbers_row, "layout/super_keno_home_numbers_row_0", app.ui.binding.SuperKenoHomeNumbersRowBinding2::new);
         add(R.layout.switch_settings, "layout/switch_settings_0", app.ui.binding.SwitchSettingsBinding::new);
         add(R.layout.t0, "layout/t0_0", app.ui.binding.LoadingStateBinding::new);
         add(R.layout.tab_layout5, "layout/tab_layout5_0", app.ui.binding.TabLayoutBinding5::new);
@@ -287,7 +294,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.tabbed_form, "layout/tabbed_form_0", app.ui.binding.TabbedFormBinding::new);
         add(R.layout.tabs, "layout/tabs_0", app.ui.binding.TabsBinding::new);
         add(R.layout.tabs_form, "layout/tabs_form_0", app.ui.binding.TabbedFormBinding::new);
-        add(R.layout.team_graph_row, "layout/team_graph_row_0", app.ui.binding.TeamGraphRowBinding::new);
         add(R.layout.text_item2, "layout/text_item2_0", app.ui.binding.ItemRowBinding2::new);
         add(R.layout.text_layout, "layout/text_layout_0", app.ui.binding.ToolbarTextBinding::new);
         add(R.layout.text_pair_layout, "layout/text_pair_layout_0", app.ui.binding.TextPairBinding3::new);
@@ -297,13 +303,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.three_text_layout, "layout/three_text_layout_0", app.ui.binding.FontTextFrameBinding::new);
         add(R.layout.titled_value_layout, "layout/titled_value_layout_0", app.ui.binding.SocialCouponCardBinding::new);
         add(R.layout.toggle_item, "layout/toggle_item_0", app.ui.binding.MatchStatusBinding::new);
-        add(R.layout.toolbar_buttons, "layout/toolbar_buttons_0", app.ui.binding.ToolbarButtonsBinding::new);
         add(R.layout.triple_text2, "layout/triple_text2_0", app.ui.binding.FrameTextBinding4::new);
         add(R.layout.two_button_text, "layout/two_button_text_0", app.ui.binding.BetButtonsBinding::new);
         add(R.layout.two_text_2, "layout/two_text_2_0", app.ui.binding.TwoTextRowBinding2::new);
         add(R.layout.u3, "layout/u3_0", app.ui.binding.CoordinatorBinding::new);
         add(R.layout.video_player, "layout/video_player_0", app.ui.binding.VideoPlayerBinding2::new);
         add(R.layout.video_player_layout, "layout/video_player_layout_0", app.ui.binding.YouTubePlayerBinding::new);
+        add(R.layout.view_binding_base, "layout/view_binding_base_0", app.ui.binding.ItemLinearBinding::new);
         add(R.layout.view_header_social_date, "layout/view_header_social_date_0", app.ui.binding.SocialDateRowBinding::new);
         add(R.layout.view_horizontal_blank_5dp, "layout/just_view_row2_0", app.ui.binding.JustViewRowBinding2::new);
         add(R.layout.view_list_item, "layout/view_list_item_0", app.ui.binding.ListItemBinding5::new);
@@ -311,6 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.view_social_coupon_info_row, "layout/view_social_coupon_info_row_0", app.ui.binding.SocialCouponInfoRowBinding::new);
         add(R.layout.view_social_coupon_private_row, "layout/view_social_coupon_private_row_0", app.ui.binding.SocialCouponPrivateRowBinding2::new);
         add(R.layout.view_social_coupon_row, "layout/view_social_coupon_row_0", app.ui.binding.SocialCouponRowBinding2::new);
+        add(R.layout.view_social_coupon_user_row, "layout/view_social_coupon_user_row_0", app.ui.binding.SocialCouponUserBinding2::new);
         add(R.layout.view_social_send_comment_row, "layout/view_social_send_comment_row_0", app.ui.binding.SocialCouponSendCommentBinding::new);
         add(R.layout.view_text_triple, "layout/view_text_triple_0", app.ui.binding.FrameBinding4::new);
         add(R.layout.view_webview, "layout/view_webview_0", app.ui.binding.WebViewBinding9::new);
@@ -323,8 +330,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.web_player, "layout/web_player_0", app.ui.binding.WebViewBinding2::new);
         add(R.layout.web_view_card, "layout/web_view_card_0", app.ui.binding.WebContentBinding::new);
         add(R.layout.web_view_layout, "layout/web_view_layout_0", app.ui.binding.WebPageBinding3::new);
+        add(R.layout.web_view_layout_2, "layout/web_view_layout_2_0", app.ui.binding.ActionBarWebBinding2::new);
         add(R.layout.won_draw_info_row, "layout/won_draw_info_row_0", app.ui.binding.WonDrawInfoBinding2::new);
         add(R.layout.y2, "layout/y2_0", app.ui.binding.MisliListBinding::new);
+        add(R.layout.y3, "layout/y3_0", app.ui.binding.RecyclerListBinding8::new);
         BR_NAMES.put(0, "_all");
         BR_NAMES.put(1, "abbr");
         BR_NAMES.put(2, "acceptHigherOddChanges");

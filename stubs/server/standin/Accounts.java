@@ -37,12 +37,15 @@ public final class Accounts {
 
     public static final class Account {
         public final int id;
-        public final String username, mobileNumber, firstName, lastName, email, memberNo;
+        public volatile String username;
+        public final String mobileNumber, firstName, lastName, email, memberNo;
         public final long registeredAt = System.currentTimeMillis();
         public volatile double balance, bonus;
         public volatile boolean mobileVerified;
+        /** Until when the member froze the account (Long.MAX_VALUE: with no end); 0 when not frozen. */
+        public volatile long frozenUntil;
         private final byte[] salt = new byte[16];
-        private final String hash;
+        private volatile String hash;
         final Map<String, Object> preferences, notifications;
 
         Account(int id, String username, String mobile, String password, String first, String last, String email,
@@ -64,6 +67,10 @@ public final class Accounts {
             notifications = new ConcurrentHashMap<>(obj("general", true, "social", true, "wonCoupon", true,
                     "lostCoupon", true, "redCard", true, "yellowCard", true, "newGoal", true, "matchResult", true,
                     "substitution", false, "cornerKicks", false, "nightNotification", false));
+        }
+
+        void setPassword(String password) {
+            hash = hash(password, salt);
         }
 
         boolean passwordIs(String password) {
@@ -114,6 +121,8 @@ public final class Accounts {
         Account a = find(login);
         if (a == null || !a.passwordIs(password))
             throw new Fail("auth.invalid", "İstifadəçi adı və ya şifrə yanlışdır.");
+        if (a.frozenUntil > System.currentTimeMillis())
+            throw new Fail("auth.frozen", "Hesabınız dondurulub.");
         return issue(a);
     }
 
@@ -126,7 +135,7 @@ public final class Accounts {
         return issue(a);
     }
 
-    private Map<String, Object> issue(Account a) {
+    Map<String, Object> issue(Account a) {
         String at = token(), rt = token();
         access.put(at, new Session(a, System.currentTimeMillis() + accessTtlMillis));
         refresh.put(rt, a);
@@ -147,8 +156,26 @@ public final class Accounts {
         return s.account;
     }
 
+    /** Logging out ends every session of the member: its access and refresh tokens stop working. */
+    void logout(String header) {
+        Account a = byAccessToken(header);
+        if (a == null) throw new Fail(401, "#user-service-10002", "Sessiyanın vaxtı bitib.");
+        access.values().removeIf(s -> s.account == a);
+        refresh.values().removeIf(owner -> owner == a);
+    }
+
     /** Ends every access token at once, as their time running out would. */
     public void expireAccessTokens() { access.clear(); }
+
+    /** A member picks a user name of their own; the old one stops logging in, the mobile number still does. */
+    synchronized void rename(Account a, String username) {
+        Account other = find(username);
+        if (other != null && other != a)
+            throw new Fail("user.username.exists", "Bu istifadəçi adı artıq mövcuddur.");
+        if (!a.username.equalsIgnoreCase(a.mobileNumber)) byLogin.remove(a.username.toLowerCase());
+        a.username = username;
+        byLogin.put(username.toLowerCase(), a);
+    }
 
     void registerDevice(String token, Account owner) {
         devices.put(token, owner == null ? 0 : owner.id);

@@ -43,6 +43,14 @@ public final class StandInServer {
     private final Accounts accounts = new Accounts();
     private final Sportsbook sportsbook = new Sportsbook();
     private final Content content = new Content();
+    private final Registration registration = new Registration(accounts);
+    private final MemberArea memberArea = new MemberArea(accounts, content);
+    private final Freezes freezes = new Freezes(accounts, registration);
+    private final Campaigns campaigns = new Campaigns();
+    private final Passwords passwords = new Passwords(accounts, a -> {
+        Object day = registration.details(a).get("birthDay");
+        return day == null ? null : day.toString();
+    });
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -99,6 +107,12 @@ public final class StandInServer {
 
     public Sportsbook sportsbook() { return sportsbook; }
 
+    public Registration registration() { return registration; }
+
+    public Passwords passwords() { return passwords; }
+
+    public MemberArea memberArea() { return memberArea; }
+
     public void stop() {
         ticker.shutdownNow();
         http.stop(0);
@@ -128,12 +142,34 @@ public final class StandInServer {
         api("GET", "/public-pop-up-combined", r -> content.popups(r.query("channelList"), false));
         api("GET", "/pop-up-combined", r -> { r.user(); return content.popups(r.query("channelList"), true); });
         api("GET", "/public-announcement/{id}", r -> content.popup(r.path(1), false, baseUrl()));
-        api("GET", "/pop-up/{id}", r -> { r.user(); return content.popup(r.path(1), true, baseUrl()); });
+        api("GET", "/pop-up/{id}", r -> {
+            Accounts.Account a = r.user();
+            Map<String, Object> p = content.popup(r.path(1), true, baseUrl());
+            memberArea.opened(a, r.path(1));
+            return p;
+        });
         api("POST", "/register", r -> {
-            accounts.register(r.body(), r.need(r.body("mobileNumber"), "mobileNumber"), r.need(r.body("password"), "password"));
+            registration.signedUp(accounts.register(r.body(), r.need(r.body("mobileNumber"), "mobileNumber"),
+                    r.need(r.body("password"), "password")), r.body());
             return message("Qeydiyyat tamamlandı.");
         });
-        api("POST", "/auth/login", r -> accounts.login(r.need(r.body("username"), "username"), r.need(r.body("password"), "password")));
+        api("POST", "/auth/login", r -> passwords.login(r.need(r.body("username"), "username"), r.need(r.body("password"), "password"),
+                r.header("X-G-Recaptcha")));
+        api("GET", "/auth/otp/check", r -> passwords.checkRenewalCode(r.header("X-Temp-Token"), r.query("otpCode")));
+        api("PUT", "/auth/otp/password-change", r -> passwords.renew(r.header("X-Temp-Token"), r.query("otpCode"),
+                r.need(r.body("newPassword"), "newPassword")));
+        api("GET", "/user/reset-password/choice", r -> passwords.choices(r.query("userName"), r.query("birthDate")));
+        api("POST", "/user/reset-password/send-password-link", r -> passwords.sendLink(r.body("userName"), r.body("birthDate"),
+                r.body("passwordRenewalType")));
+        api("GET", "/user/reset-password/code-check/{code}", r -> passwords.checkLink(r.path(1)));
+        api("POST", "/user/reset-password/code/{code}", r -> passwords.reset(r.path(1), r.body("userName"),
+                r.need(r.body("password"), "password")));
+        api("POST", "/user/change-password-send-otp-code", r -> passwords.sendChangeCode(r.user(), r.body("newPassword")));
+        api("PUT", "/user/change-password-with-otp-code", r -> passwords.confirmChange(r.user(), r.query("otpCode"), r.body("newPassword")));
+        api("DELETE", "/auth/logout", r -> {
+            accounts.logout(r.header("Authorization"));
+            return message("OK");
+        });
         api("POST", "/auth/refresh", r -> accounts.refresh(r.need(r.body("refreshToken"), "refreshToken"), r.body("username")));
         api("GET", "/user/info", r -> r.user().info());
         api("GET", "/user/preferences", r -> r.user().preferences);
@@ -143,6 +179,27 @@ public final class StandInServer {
             accounts.registerDevice(r.need(r.body("token"), "token"), r.userOrNull());
             return message("OK");
         });
+        api("GET", "/user/contract", r -> Registration.userContract());
+        api("GET", "/personal/contract", r -> Registration.personalContract());
+        api("PUT", "/contract", r -> registration.accept(r.user(), r.query("userContractVersion"), r.query("personalContractVersion")));
+        api("GET", "/user/activation", r -> registration.sendCode(r.user(), r.need(r.query("mobileNumber"), "mobileNumber")));
+        api("POST", "/user/activation", r -> registration.activate(r.user(), r.need(r.body("mobileNumber"), "mobileNumber"), r.body("activationCode")));
+        api("GET", "/user/profile", r -> memberArea.withAddress(r.user(), registration.details(r.user())));
+        api("PUT", "/user/profile", r -> {
+            memberArea.saveAddress(r.user(), r.body());
+            return registration.updateProfile(r.user(), r.body());
+        });
+        api("GET", "/user/team", r -> Registration.teams());
+        api("GET", "/user/mobile-phone", r -> List.of(r.user().mobileNumber));
+        api("POST", "/user/freeze", r -> freezes.freeze(r.user(), r.header("Authorization"), r.body()));
+        api("GET", "/campaign/list", r -> campaigns.list(false));
+        api("GET", "/campaign/past/list", r -> campaigns.list(true));
+        api("GET", "/user/cities", r -> MemberArea.cities());
+        api("GET", "/user/announcement/count/not-read", r -> memberArea.unreadCount(r.user(), r.query("channel")));
+        api("POST", "/user/send-email-activation", r -> memberArea.sendEmailActivation(r.user()));
+        api("POST", "/promo-code/deposit/{code}", r -> memberArea.redeem(r.user(), r.path(1), r.header("X-G-Recaptcha")));
+        route("GET", "/api/mobile/v2/user/finance/account/history", r ->
+                memberArea.history(r.user(), r.query("fromDate"), r.query("toDate")));
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
     }
 
@@ -170,6 +227,14 @@ public final class StandInServer {
         }
 
         Fail(String code, String message) { this(200, code, message); }
+
+        /** Fields the error carries beside code and message. */
+        final Map<String, Object> details = new LinkedHashMap<>();
+
+        Fail with(String key, Object value) {
+            details.put(key, value);
+            return this;
+        }
     }
 
     static Map<String, Object> obj(Object... kv) {
@@ -179,6 +244,12 @@ public final class StandInServer {
     }
 
     static Map<String, Object> message(String text) { return obj("message", text); }
+
+    private static Map<String, Object> errorOf(Fail f) {
+        Map<String, Object> e = obj("code", f.code, "message", f.getMessage());
+        e.putAll(f.details);
+        return e;
+    }
 
     private void dispatch(HttpExchange ex) throws IOException {
         int status = 200;
@@ -198,7 +269,7 @@ public final class StandInServer {
         } catch (Fail f) {
             status = f.status;
             reply = obj("success", false, "message", f.getMessage(),
-                    "error", List.of(obj("code", f.code, "message", f.getMessage())));
+                    "error", List.of(errorOf(f)));
         } catch (Exception e) {
             status = 500;
             reply = obj("success", false, "error", List.of(obj("code", "500", "message", String.valueOf(e))));
@@ -240,6 +311,8 @@ public final class StandInServer {
         int intPath(int group) { return Integer.parseInt(m.group(group)); }
 
         String query(String name) { return query.get(name); }
+
+        String header(String name) { return ex.getRequestHeaders().getFirst(name); }
 
         JsonObject body() { return body; }
 

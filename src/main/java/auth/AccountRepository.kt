@@ -5,6 +5,7 @@ import com.milavo.android.models.RegisterParams
 import com.milavo.android.network.requests.OTPRequest
 import com.milavo.android.network.requests.ProfileUpdateRequest
 import com.milavo.android.network.responses.SimpleResponse
+import com.milavo.android.network.responses.TeamsResponse
 import com.milavo.android.network.responses.UserDetailResponse
 import com.milavo.domain.util.Resource
 
@@ -23,4 +24,6 @@ interface AccountRepository {
     fun checkActivation(phoneNumber: String, result: MutableLiveData<Resource<SimpleResponse>>)
 
     fun updateProfile(request: ProfileUpdateRequest, result: MutableLiveData<Resource<SimpleResponse>>)
+
+    fun getTeams(result: MutableLiveData<Resource<TeamsResponse>>)
 }

@@ -12,6 +12,7 @@ import com.milavo.android.network.requests.OTPRequest
 import com.milavo.android.network.requests.ProfileUpdateRequest
 import com.milavo.android.network.requests.RegisterRequest
 import com.milavo.android.network.responses.SimpleResponse
+import com.milavo.android.network.responses.TeamsResponse
 import com.milavo.android.network.responses.UserDetailResponse
 import app.util2.DeviceInfo
 import app.auth.LoginRemoteDataSource
@@ -38,6 +39,10 @@ class AuthApi(
      */
     override fun getProfile(result: MutableLiveData<Resource<UserDetailResponse>>) {
         profileRemoteDataSource.getUserDetail(result)
+    }
+
+    override fun getTeams(result: MutableLiveData<Resource<TeamsResponse>>) {
+        profileRemoteDataSource.getTeams(result)
     }
 
     override fun register(

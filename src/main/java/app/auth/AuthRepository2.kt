@@ -30,6 +30,8 @@ import com.milavo.domain.model.UserSavedCredentials
 import com.telnenix.sdk.Telnenix
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class AuthRepository2 constructor(
   private val context: Context,
@@ -241,6 +243,24 @@ class AuthRepository2 constructor(
 
         )
     }
+
+    override suspend fun checkRefresh(otpCode: String, tempToken: String): Resource<SimpleResponse> =
+        suspendCoroutine { done ->
+            get(
+                SimpleResponse::class.java,
+                "/api/mobile/v1/auth/otp/check",
+                hashMapOf<String, Any>("otpCode" to otpCode),
+                hashMapOf("X-Temp-Token" to tempToken),
+                object : ApiCallback<SimpleResponse> {
+                    override fun onSuccess(model: SimpleResponse?) {
+                        done.resume(Resource.success(model))
+                    }
+
+                    override fun onFailure(error: ServiceErrorModel?) {
+                        done.resume(Resource.errorModel(error))
+                    }
+                })
+        }
 
     override fun getCredentials(result: MutableLiveData<Resource<Any>>) {
         val json = Prefs.getInstance().getString(

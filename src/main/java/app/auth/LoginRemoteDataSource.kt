@@ -5,6 +5,7 @@ import app.network.callbacks.ApiCallback
 import com.milavo.android.models.UserPreferences
 import com.milavo.android.network.requests.LoginRequest
 import com.milavo.android.network.requests.RefreshPasswordRequest
+import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.data.remote.BaseResponseModel
 import com.milavo.domain.model.AuthToken
 import com.milavo.domain.util.Resource
@@ -33,6 +34,9 @@ interface LoginRemoteDataSource {
     )
 
     fun getCredentials(result: MutableLiveData<Resource<Any>>)
+
+    /** Checks the SMS code of a forced password change against its temporary token. */
+    suspend fun checkRefresh(otpCode: String, tempToken: String): Resource<SimpleResponse>
 
     fun loadUserData(_result: MutableLiveData<Resource<Any>>)
 }

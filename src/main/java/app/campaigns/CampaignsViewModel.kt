@@ -1,7 +1,7 @@
 package app.campaigns
 
 import android.content.Context
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.LoginRemoteDataSource
 import app.data.api.UserApi
@@ -10,6 +10,9 @@ import app.extensions.valueOrDefault
 import app.user.remote.ProfileRemoteDataSource
 import app.push.SessionManager
 import com.milavo.android.appstate.Member
+import com.milavo.android.models.Balance
+import com.milavo.android.network.responses.AnnouncementCount
+import com.milavo.android.network.responses.CouponStatus
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
@@ -36,19 +39,19 @@ class CampaignsViewModel @Inject constructor(
     val minDisplayCount = 6
     var retryCount = 0
 
-    private val memberLiveData = L_2<Member?>()
+    private val memberLiveData = MutableLiveData<Member?>()
     val memberState get() = memberLiveData
-    private val biometricLoginLiveData = L_2<UiState<UiLoginModel>?>()
+    private val biometricLoginLiveData = MutableLiveData<Resource<Any?>>()
     val biometricLoginState get() = biometricLoginLiveData
-    private val campaignsLiveData = L_2<UiState<List<UiCampaignModel>>>()
+    private val campaignsLiveData = MutableLiveData<Resource<Balance>>()
     val campaignsState get() = campaignsLiveData
-    private val campaignsPageLiveData = L_2<UiState<List<UiCampaignModel>>?>()
+    private val campaignsPageLiveData = MutableLiveData<Resource<AnnouncementCount>>()
     val campaignsPageState get() = campaignsPageLiveData
-    private val userCampaignCountLiveData = L_2<UiState<UserCampaignCountUiModel>?>()
+    private val userCampaignCountLiveData = MutableLiveData<UiState<UserCampaignCountUiModel>>()
     val userCampaignCountState get() = userCampaignCountLiveData
-    private val campaignCountStateLiveData = L_2<UiState<UserCampaignCountUiModel>?>()
+    private val campaignCountStateLiveData = MutableLiveData<Resource<CouponStatus>>()
     val campaignCountStatus get() = campaignCountStateLiveData
-    private val bannerLiveData = L_2<UiState<List<UiBannerModel>>?>()
+    private val bannerLiveData = MutableLiveData<Resource<Any>>()
     val bannerState get() = bannerLiveData
 
     /**
@@ -59,16 +62,16 @@ class CampaignsViewModel @Inject constructor(
         get() = Prefs.getInstance().getBoolean("BIOMETRIC_AUTH_ENABLED", false)
 
     fun updateMember() {
-        memberState.o(
-            SessionManager.getLoginSession()
-        )
+        memberState.value =
+            SessionManager.getMember()
+
     }
 
     fun copyMemberId() {
         // Returns early with no session, so nothing is copied and no analytics event is logged.
-        if (SessionManager.getLoginSession() == null) return
-        Utils.copyCardNumber(SessionManager.getLoginSession()?.memberId.toString(), "profileMenu")
-        AnalyticsTracker.logEvent("MyAccount","ProfileClick  ","Copy")
+        if (SessionManager.getMember() == null) return
+        Utils.copyCardNumber(SessionManager.getMember()?.id.toString(), "profileMenu")
+        AnalyticsTracker.trackLabeledEvent("MyAccount","ProfileClick  ","Copy")
     }
 
     /**
@@ -97,16 +100,16 @@ class CampaignsViewModel @Inject constructor(
             // With 999 ms the end bound covers the whole final second of today.
             calendar2.set(Calendar.MILLISECOND, 999)
             val end = calendar2.timeInMillis
-            profileRemoteDataSource.fetchForDateRange(from, end, campaignCountStateLiveData)
+            profileRemoteDataSource.getCouponStatusAsync(from, end, campaignCountStateLiveData)
         }
     }
 
     fun observeCampaignsPage() {
-        profileRemoteDataSource.fetchCampaignsPage(campaignsPageLiveData)
+        profileRemoteDataSource.getAnnouncementCount(campaignsPageLiveData)
     }
 
     fun observeCampaignsList() {
-        profileRemoteDataSource.fetchCampaigns(campaignsLiveData)
+        profileRemoteDataSource.getUserBalance(campaignsLiveData)
     }
 
     fun loadUserCampaignCount() {
@@ -116,11 +119,11 @@ class CampaignsViewModel @Inject constructor(
             val cachedText = UserDataCache.accessor.getUserCampaignCount()
             // The non-null check in the condition is what makes this assertion hold. This path
             // posts Success directly, with no Loading state first.
-            userCampaignCountState.o(UiState.Success(cachedText!!))
+            userCampaignCountState.value = UiState.Success(cachedText!!)
         } else {
             launch {
                 campaignsRepository.fetchNotifications().collect { resource ->
-                    userCampaignCountState.o(
+                    userCampaignCountState.value = (
                         when (resource) {
                             is Resource.Loading -> UiState.Loading(resource.progress)
                             is Resource.Success -> {
@@ -137,7 +140,7 @@ class CampaignsViewModel @Inject constructor(
     }
 
     fun loadBanners() {
-        loginRemoteDataSource.fetchBanners(bannerLiveData)
+        loginRemoteDataSource.loadUserData(bannerLiveData)
     }
 
     fun noOp() {
@@ -148,15 +151,16 @@ class CampaignsViewModel @Inject constructor(
      * Both conditions must hold: status level 0 and the remote biometric login flag.
      */
     fun isBiometricAvailable(context: Context): Boolean =
-        context.getStatusLevel() == 0 &&
-                AppConfigHelper.getCommon().isBioLoginEnabled().valueOrDefault(false)
+        getStatusLevel(context) == 0 &&
+                AppConfigHelper.common.isBioLoginEnabled.valueOrDefault(false)
 
     fun setBiometricAuthEnabled(value: Boolean) {
         Prefs.getInstance().putBoolean("BIOMETRIC_AUTH_ENABLED", value)
     }
 
     fun checkBiometricLogin() {
-        loginRemoteDataSource.fetchBiometricLogin(biometricLoginState)
+        @Suppress("UNCHECKED_CAST")
+        loginRemoteDataSource.logout(biometricLoginState as MutableLiveData<Resource<Any?>?>)
     }
 
     fun incrementRetryCount() {

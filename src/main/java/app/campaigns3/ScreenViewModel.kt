@@ -10,6 +10,7 @@ import com.milavo.domain.util.Resource
 import com.milavo.domain.util.UIError
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiListModel
+import com.milavo.presentation.remote.model.campaigns.CampaignDataUiModel as Screen
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.LoginRemoteDataSource
 import app.user.remote.ProfileRemoteDataSource
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.IdCardRequest
+import com.milavo.android.network.responses.AccountVerifyUploadResponse
+import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,25 +22,25 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class IdCardViewModel @Inject constructor(private val dataSource: ProfileRemoteDataSource,private val loginRemoteDataSource: LoginRemoteDataSource): BaseViewModel() {
 
-    val fetchResult = MutableLiveData<Resource<Any?>>()
+    val fetchResult = MutableLiveData<Resource<AccountVerifyUploadResponse>>()
     val uploadStatus = MutableLiveData<Resource<Any?>>()
-    val uploadResult = MutableLiveData<Resource<Any?>>()
-    val loadingResult = MutableLiveData<Resource<Any?>>()
+    val uploadResult = MutableLiveData<Resource<SimpleResponse>>()
+    val loadingResult = MutableLiveData<Resource<Any>>()
 
 
     fun fetchIdCards(){
-        dataSource.loadIdCards(fetchResult)
+        dataSource.getIdentityId(fetchResult)
     }
 
     fun fetchLoginData(){
         // Set synchronously before the request so observers see loading first; the value setter
         // must run on the main thread.
         loadingResult.value = Resource.loading(null)
-        loginRemoteDataSource.fetchLoginData(loadingResult)
+        loginRemoteDataSource.loadUserData(loadingResult)
     }
 
     fun uploadIdCard(uploadId: String, idCardRequest: IdCardRequest){
-        dataSource.uploadIdCard(uploadId,idCardRequest,uploadResult)
+        dataSource.submitImage(uploadId,idCardRequest,uploadResult)
     }
 
     fun uploadFiles(uploadId: String,files: List<Pair<String, File>>){
@@ -46,7 +48,7 @@ class IdCardViewModel @Inject constructor(private val dataSource: ProfileRemoteD
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
             files.forEach {
-                val res = dataSource.uploadFile(it.first, uploadId,it.second)
+                val res = dataSource.updateUserProfile(it.first, uploadId,it.second)
                 uploadStatus.postValue(res)
                 // Stops at the first failed file, so later files are never sent; the error is
                 // already posted.

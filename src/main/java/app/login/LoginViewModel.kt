@@ -2,7 +2,7 @@ package app.login
 
 import app.auth.LoginRemoteDataSource
 import androidx.lifecycle.MutableLiveData
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,8 +13,8 @@ class LoginViewModel
 constructor(private val loginRemoteDataSource: LoginRemoteDataSource) : BaseViewModel() {
     // login() hands loginState itself to the data source, so results arrive through this LiveData
     // and not as a return value.
-    val loginState = MutableLiveData<Resource<Unit?>>()
+    val loginState = MutableLiveData<Resource<Any>>()
     fun login(){
-        loginRemoteDataSource.login(loginState)
+        loginRemoteDataSource.loadUserData(loginState)
     }
 }

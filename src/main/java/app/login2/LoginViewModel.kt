@@ -6,7 +6,7 @@ import app.auth.LoginRemoteDataSource
 import app.events.credentials.SmartBeeTracker
 import app.notification.NotificationRemoteDataSource
 import app.util.InputValidator
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.LoginRequest
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.helpers.ExceptionHelper
@@ -46,32 +46,32 @@ class LoginViewModel @Inject constructor(
      * rememberMe at call time, so later edits do not reach a login already in flight.
      */
     fun login() {
-        loginResult.o(Resource.loading(null))
+        loginResult.setValue(Resource.loading(null))
         val request = LoginRequest(username, password, smartBeeManager.getSmartBeeRequest())
-        request.rememberMe = rememberMe
+        request.isRememberMe = rememberMe
         // Exceptions in the coroutine go to ExceptionHelper's handler. The outcome is written into
         // loginResult by the data source.
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             loginRemoteDataSource.login(request, loginResult)
         }
     }
 
     fun loadNotifications() {
-        notificationRepository.fetchNotifications(MutableLiveData())
+        notificationRepository.getNotificationCount(MutableLiveData())
     }
 
     fun requestLogout() {
-        loginRemoteDataSource.logout(logoutResult)
+        loginRemoteDataSource.getCredentials(logoutResult)
     }
 
     fun validateAndLogin() {
         // Fails when username is null or empty, or when InputValidator rejects the password.
         if (username.isNullOrEmpty() || !InputValidator.isValid(password)) {
-            validationResult.o(Resource.error("", null))
+            validationResult.setValue(Resource.error("", null))
         } else {
             // The validation outcome is posted before login() starts, so observers see it ahead of
             // the loading state.
-            validationResult.o(Resource.success(null))
+            validationResult.setValue(Resource.success(null))
             login()
         }
     }

@@ -2,7 +2,7 @@ package app.password
 
 import androidx.lifecycle.MutableLiveData
 import app.account.api.AccountApi
-import app.network.Resource
+import com.milavo.domain.util.Resource
 import app.resources3.LayoutIds
 import app.util.InputValidator
 import com.milavo.android.MyApplication
@@ -27,7 +27,8 @@ class ResetPasswordViewModel @Inject constructor(
     val sendCodeResult = MutableLiveData<Resource<Void>>()
 
     fun requestCode() {
-        passwordRemoteDataSource.fetchUserInfo(code, sendCodeResult)
+        @Suppress("UNCHECKED_CAST")
+        passwordRemoteDataSource.fetchUserInfo(code, sendCodeResult as MutableLiveData<Any>)
     }
 
 
@@ -40,7 +41,7 @@ class ResetPasswordViewModel @Inject constructor(
         // phone must be exactly 10 characters long.
         if (phone.isEmpty() || phone.length != 10) {
 
-            PopupDisplay.showInfoPopup(
+            PopupDisplay.showSimplePopup(
                 MyApplication.currentActivity,
                 null,
                 MyApplication.currentActivity.getString(LayoutIds.popup_phone_error)
@@ -48,7 +49,7 @@ class ResetPasswordViewModel @Inject constructor(
 
         } else if (!InputValidator.isValidPassword(password)) {
 
-            PopupDisplay.showInfoPopup(
+            PopupDisplay.showSimplePopup(
                 MyApplication.currentActivity,
                 null,
                 MyApplication.currentActivity.getString(LayoutIds.invalid_password)
@@ -57,7 +58,7 @@ class ResetPasswordViewModel @Inject constructor(
         } else if (confirmPassword.isEmpty()) {
 
             // An empty confirmation gets its own message before it is compared with password.
-            PopupDisplay.showInfoPopup(
+            PopupDisplay.showSimplePopup(
                 MyApplication.currentActivity,
                 null,
                 MyApplication.currentActivity.getString(LayoutIds.empty_password)
@@ -65,7 +66,7 @@ class ResetPasswordViewModel @Inject constructor(
 
         } else if (confirmPassword != password) {
 
-            PopupDisplay.showInfoPopup(
+            PopupDisplay.showSimplePopup(
                 MyApplication.currentActivity,
                 null,
                 MyApplication.currentActivity.getString(LayoutIds.password_not_match)
@@ -83,8 +84,9 @@ class ResetPasswordViewModel @Inject constructor(
      */
     fun submitReset() {
 
-        val request = ResetPasswordRequest(phoneNo = phone, hashNewPassword = password, verificationCode = code)
-        passwordRemoteDataSource.resetPassword(request, resetResult)
+        val request = ResetPasswordRequest(phone, password, code)
+        @Suppress("UNCHECKED_CAST")
+        passwordRemoteDataSource.resetPassword(request, resetResult as MutableLiveData<Any>)
 
     }
 

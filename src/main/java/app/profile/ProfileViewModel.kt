@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.MutableLiveData
 import app.home.lists.MainBettingViewModel
 import app.user.remote.ProfileRemoteDataSource
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -3,8 +3,8 @@ package app.promocode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.data.api.CouponApi
-import app.extensions.orEmpty
 import app.user.remote.ProfileRemoteDataSource
+import com.milavo.android.models.Balance
 import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiModel
@@ -20,8 +20,8 @@ class PromocodeViewModel @Inject constructor(
     private val contentRepository: CouponApi
 ) : BaseViewModel() {
 
-    private val _profileState = MutableLiveData<UiState<*>>()
-    val profileState: LiveData<UiState<*>> get() = _profileState
+    private val _profileState = MutableLiveData<Resource<Balance>>()
+    val profileState: LiveData<Resource<Balance>> get() = _profileState
 
     private val _promocodeState = MutableLiveData<UiState<PromocodeUiModel>>()
     val promocodeState: LiveData<UiState<PromocodeUiModel>> get() = _promocodeState
@@ -51,7 +51,7 @@ class PromocodeViewModel @Inject constructor(
                 .collect { state -> _promocodeState.value = state }
         }
     }
-    private fun observeProfileState() {
-        profileRemoteDataSource.observe(_profileState)
+    fun observeProfileState() {
+        profileRemoteDataSource.getUserBalance(_profileState)
     }
 }

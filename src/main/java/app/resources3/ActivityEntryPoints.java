@@ -1,18 +1,18 @@
 package app.resources3;
 
-// P08: import app.freeze.AccountFreezeComponent;
-// P08: import app.idcard.AccountVerifyComponent;
+import app.freeze.AccountFreezeComponent;
+import app.idcard.AccountVerifyComponent;
 import app.author.AuthorComponent;
 import app.injection.activity.BaseActivityEntryPoint;
 import app.injection.activity.LogActivityEntryPoint;
-// P08: import app.basgecpref.BasGecPrefComponent;
-// P08: import app.campaigns.ProfileMainComponent;
-// P08: import app.changepassword.ChangePasswordComponent;
-// P08: import app.di.prefs.CommunicationPrefsEntryPoint;
+import app.basgecpref.BasGecPrefComponent;
+import app.campaigns.ProfileMainComponent;
+import app.changepassword.ChangePasswordComponent;
+import app.di.prefs.CommunicationPrefsEntryPoint;
 // P10: import app.coupon.confirm.ConfirmCouponEntryPoint;
-// P08: import support.chat.ContactComponent;
-// P08: import support.chat.SupportChatComponent;
-// P08: import app.contract.viewmodel.ContractActivityComponent;
+import support.chat.ContactComponent;
+import support.chat.SupportChatComponent;
+import app.contract.viewmodel.ContractActivityComponent;
 import app.coupon.CouponComponent;
 // P11: import app.coupon5.CouponDetailActivityEntryPoint;
 // P11: import app.sharelink.CouponDetailEntryPoint;
@@ -27,13 +27,13 @@ import app.zenmerex.ZenmeRexComponent;
 // P13: import app.obreren.viewmodel.EPozMainActivityComponent;
 import app.eventdetail.EventDetailActivityComponent;
 // P10: import app.velderio.eventdetail.EventLiveDetailComponent;
-// P08: import app.login.forgotpassword.ForgotPasswordActivityEntryPoint;
+import app.login.forgotpassword.ForgotPasswordActivityEntryPoint;
 import app.rendatec.RendaTecEntryPoint;
 // P11: import app.coupons.rendatec.RendaTecDetailEntryPoint;
 import app.ixnozo.rendatec.RendaTecTicketComponent;
 // P13: import app.webview.GameWebViewActivityComponent;
 // P13: import app.webview.GameWebViewLandscapeActivityComponent;
-// P08: import app.account.history.HistoryActivityComponent;
+import app.account.history.HistoryActivityComponent;
 // P12: import app.injection.activities.KenoMainActivityInjector;
 import app.injection.activities.LotteryHomeActivityInjector;
 import app.keno.KenoComponent;
@@ -47,25 +47,25 @@ import app.kenodetail.KenoDetailComponent;
 // P10: import app.livescore3.LiveScoreDetailEntryPoint;
 // P10: import livestreams.LiveStreamsActivityEntryPoint;
 import app.livesupport.LiveSupportComponent;
-// P08: import app.login2.LoginActivityComponent;
+import app.login2.LoginActivityComponent;
 import app.home.lists.MainActivityEntryPoint;
 // P07: import app.campaigns2.MenuActivityComponent;
 // P10: import app.di.mostplayed.MostPlayedEntryPoint;
-// P08: import app.notificationpref.NotificationPrefComponent;
+import app.notificationpref.NotificationPrefComponent;
 // P12: import app.playbycode.PlayByCodeComponent;
 // P14: import presentation.social.SocialProfileActivityComponent;
-// P08: import app.promocode.PromocodeComponent;
+import app.promocode.PromocodeComponent;
 // P12: import app.raffle.RaffleMainComponent;
 // P12: import app.raffleticket.RaffleTicketDetailActivityComponent;
-// P08: import app.recaptcha.ReCaptchaActivityComponent;
-// P08: import presentation.password.RefreshPasswordActivityComponent;
-// P08: import app.injection.register.RegisterActivityEntryPoint;
-// P08: import register.complete.RegisterCompleteEntryPoint;
-// P08: import app.password.ResetPasswordEntryPoint;
-// P08: import app.injection.settings.ResponsibilityActivityInjector;
+import app.recaptcha.ReCaptchaActivityComponent;
+import presentation.password.RefreshPasswordActivityComponent;
+import app.injection.register.RegisterActivityEntryPoint;
+import register.complete.RegisterCompleteEntryPoint;
+import app.password.ResetPasswordEntryPoint;
+import app.injection.settings.ResponsibilityActivityInjector;
 // P12: import p6.ResultsAndRulesComponent;
 // P11: import app.coupons.di.SavedCouponDetailActivityEntryPoint;
-// P08: import app.settings.SettingsActivityEntryPoint;
+import app.settings.SettingsActivityEntryPoint;
 import app.brasatra.BrasaTraComponent;
 // P12: import app.welbezo.WelbeZoActivityEntryPoint;
 // P12: import app.welbezo.WelbeZoResultsActivityEntryPoint;
@@ -81,7 +81,7 @@ import app.splash.SplashComponent;
 // P10: import app.velderio.VeldeRioActivityEntryPoint;
 import app.keno.ui2.SuperKenoTicketComponent;
 // P07: import app.update.UpdateAppActivityEntryPoint;
-// P08: import app.hilt.entrypoints.UserInformationEntryPoint;
+import app.hilt.entrypoints.UserInformationEntryPoint;
 // P11: import app.solridex.SolriDexSharedDetailEntryPoint;
 // P13: import app.zennerex.JalsaNoComponent;
 // P13: import app.zennerex.ZenneRexMainComponent;
@@ -157,7 +157,7 @@ public abstract class ActivityEntryPoints implements
         // P13: EInstantPortraitActivityEntryPoint,
         // P13: GameWebViewActivityComponent,
         // P13: GameWebViewLandscapeActivityComponent,
-        // P08: HistoryActivityComponent,
+        HistoryActivityComponent,
         // P10: MostPlayedEntryPoint,
         // P12: KenoMainActivityInjector,
         LotteryHomeActivityInjector,
@@ -165,35 +165,35 @@ public abstract class ActivityEntryPoints implements
         // P10: LiveScoreDetailEntryPoint,
         // P10: LiveStreamsActivityEntryPoint,
         LiveSupportComponent,
-        // P08: LoginActivityComponent,
-        // P08: ChangePasswordComponent,
-        // P08: ForgotPasswordActivityEntryPoint,
-        // P08: ReCaptchaActivityComponent,
-        // P08: RefreshPasswordActivityComponent,
-        // P08: ResetPasswordEntryPoint,
+        LoginActivityComponent,
+        ChangePasswordComponent,
+        ForgotPasswordActivityEntryPoint,
+        ReCaptchaActivityComponent,
+        RefreshPasswordActivityComponent,
+        ResetPasswordEntryPoint,
         MainActivityEntryPoint,
         // P07: MenuActivityComponent,
         // P09: PaymentDepositActivityComponent,
         // P09: PaymentWithdrawActivityEntryPoint,
         // P12: PlayByCodeComponent,
-        // P08: ProfileMainComponent,
-        // P08: ContactComponent,
-        // P08: SupportChatComponent,
-        // P08: PromocodeComponent,
-        // P08: SettingsActivityEntryPoint,
-        // P08: AccountFreezeComponent,
-        // P08: AccountVerifyComponent,
-        // P08: BasGecPrefComponent,
-        // P08: NotificationPrefComponent,
-        // P08: CommunicationPrefsEntryPoint,
-        // P08: ResponsibilityActivityInjector,
+        ProfileMainComponent,
+        ContactComponent,
+        SupportChatComponent,
+        PromocodeComponent,
+        SettingsActivityEntryPoint,
+        AccountFreezeComponent,
+        AccountVerifyComponent,
+        BasGecPrefComponent,
+        NotificationPrefComponent,
+        CommunicationPrefsEntryPoint,
+        ResponsibilityActivityInjector,
         // P08: SocialPrefInjector,
-        // P08: UserInformationEntryPoint,
+        UserInformationEntryPoint,
         // P12: RaffleMainComponent,
         // P12: RaffleTicketDetailActivityComponent,
-        // P08: RegisterActivityEntryPoint,
-        // P08: RegisterCompleteEntryPoint,
-        // P08: ContractActivityComponent,
+        RegisterActivityEntryPoint,
+        RegisterCompleteEntryPoint,
+        ContractActivityComponent,
         // P12: ResultsAndRulesComponent,
         // P12: WelbeZoActivityEntryPoint,
         // P12: WelbeZoResultsActivityEntryPoint,

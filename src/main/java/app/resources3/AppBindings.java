@@ -23,6 +23,9 @@ public abstract class AppBindings {
     abstract app.data.api.ConfigApi configApi(app.socket2.ChatSocketRepository impl);
 
     @Binds
+    abstract app.data.api.BonusApi bonusApi(app.auth3.SupportChatRepositoryImpl impl);
+
+    @Binds
     abstract app.data.api.GameLaunchApi gameLaunchApi(app.data.api.GameLaunchRepository impl);
 
     @Binds

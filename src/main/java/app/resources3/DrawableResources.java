@@ -1040,4 +1040,46 @@ public abstract class DrawableResources {
   public static int ic_like_filled = com.milavo.android.R.drawable.ic_like_filled;
 
   public static int ic_like_empty = com.milavo.android.R.drawable.ic_like_empty;
+
+  public static int passwordShown = com.milavo.android.R.drawable.ic_password_shown;
+
+  public static int passwordHidden = com.milavo.android.R.drawable.ic_password_hidden;
+
+  public static int ruleValid = com.milavo.android.R.drawable.ic_check_mark;
+
+  public static int ruleInvalid = com.milavo.android.R.drawable.ic_rule_unmet;
+
+  public static int ic_biometric_popup = com.milavo.android.R.drawable.ic_biometric_popup;
+
+  public static int passwordChangedIcon = com.milavo.android.R.drawable.ic_success;
+
+  public static int pinErrorBackground = com.milavo.android.R.drawable.bg_pin_error;
+
+  public static int ic_popup_success = com.milavo.android.R.drawable.ic_success;
+
+  public static int ic_password_visible = com.milavo.android.R.drawable.ic_password_shown;
+
+  public static int ic_password_hidden = com.milavo.android.R.drawable.ic_password_hidden;
+
+  public static int ic_eye = com.milavo.android.R.drawable.ic_rule_unmet;
+
+  public static int ic_check_mark = com.milavo.android.R.drawable.ic_check_mark;
+
+  public static int ic_alert_error = com.milavo.android.R.drawable.ic_error;
+
+  public static int defaultAvatar = com.milavo.android.R.drawable.default_avatar;
+
+  public static int amountShownIcon = com.milavo.android.R.drawable.ic_password_shown;
+
+  public static int amountHiddenIcon = com.milavo.android.R.drawable.ic_password_hidden;
+
+  public static int biometricIcon = com.milavo.android.R.drawable.ic_biometric_popup;
+
+  public static int tabSelectedBackground = com.milavo.android.R.drawable.tab_selected_background;
+
+  public static int tabBackground = com.milavo.android.R.drawable.tab_background;
+
+  public static int counterBackground = com.milavo.android.R.drawable.counter_background;
+
+  public static int campaignPlaceholder = com.milavo.android.R.drawable.campaign_placeholder;
 }

@@ -1394,4 +1394,122 @@ public abstract class IdResources {
   public static int trailingImage = com.milavo.android.R.id.trailingImage;
 
   public static int valueText = com.milavo.android.R.id.valueText;
+
+  public static int action_bar_title = com.milavo.android.R.id.action_bar_title;
+
+  public static int action_text_first_button = com.milavo.android.R.id.action_text_first_button;
+
+  public static int action_text_second_button = com.milavo.android.R.id.action_text_second_button;
+
+  public static int activitiesActionBar = com.milavo.android.R.id.activitiesActionBar;
+
+  public static int activitiesButton = com.milavo.android.R.id.activitiesButton;
+
+  public static int activitiesEmptyState = com.milavo.android.R.id.activitiesEmptyState;
+
+  public static int activitiesFilterLayout = com.milavo.android.R.id.activitiesFilterLayout;
+
+  public static int activitiesFirstInput = com.milavo.android.R.id.activitiesFirstInput;
+
+  public static int activitiesFirstInputContainer = com.milavo.android.R.id.activitiesFirstInputContainer;
+
+  public static int activitiesFirstInputLayout = com.milavo.android.R.id.activitiesFirstInputLayout;
+
+  public static int activitiesInfoLayout = com.milavo.android.R.id.activitiesInfoLayout;
+
+  public static int activitiesInfoText = com.milavo.android.R.id.activitiesInfoText;
+
+  public static int activitiesSecondInput = com.milavo.android.R.id.activitiesSecondInput;
+
+  public static int activitiesSecondInputContainer = com.milavo.android.R.id.activitiesSecondInputContainer;
+
+  public static int activitiesSecondInputLayout = com.milavo.android.R.id.activitiesSecondInputLayout;
+
+  public static int activitiesTitle = com.milavo.android.R.id.activitiesTitle;
+
+  public static int firstIconButton = com.milavo.android.R.id.firstIconButton;
+
+  public static int firstInput = com.milavo.android.R.id.firstInput;
+
+  public static int firstInputLayout = com.milavo.android.R.id.firstInputLayout;
+
+  public static int firstToggleButton = com.milavo.android.R.id.firstToggleButton;
+
+  public static int first_info_text = com.milavo.android.R.id.first_info_text;
+
+  public static int formLayout = com.milavo.android.R.id.formLayout;
+
+  public static int fourth_info_text = com.milavo.android.R.id.fourth_info_text;
+
+  public static int header_container = com.milavo.android.R.id.header_container;
+
+  public static int inputsLayout = com.milavo.android.R.id.inputsLayout;
+
+  public static int noteText = com.milavo.android.R.id.noteText;
+
+  public static int noticeLayout = com.milavo.android.R.id.noticeLayout;
+
+  public static int noticeText = com.milavo.android.R.id.noticeText;
+
+  public static int rowFiveIcon = com.milavo.android.R.id.rowFiveIcon;
+
+  public static int rowFiveLayout = com.milavo.android.R.id.rowFiveLayout;
+
+  public static int rowFiveText = com.milavo.android.R.id.rowFiveText;
+
+  public static int rowFourIcon = com.milavo.android.R.id.rowFourIcon;
+
+  public static int rowFourLayout = com.milavo.android.R.id.rowFourLayout;
+
+  public static int rowFourText = com.milavo.android.R.id.rowFourText;
+
+  public static int rowOneIcon = com.milavo.android.R.id.rowOneIcon;
+
+  public static int rowOneLayout = com.milavo.android.R.id.rowOneLayout;
+
+  public static int rowOneText = com.milavo.android.R.id.rowOneText;
+
+  public static int rowThreeIcon = com.milavo.android.R.id.rowThreeIcon;
+
+  public static int rowThreeLayout = com.milavo.android.R.id.rowThreeLayout;
+
+  public static int rowThreeText = com.milavo.android.R.id.rowThreeText;
+
+  public static int rowTwoIcon = com.milavo.android.R.id.rowTwoIcon;
+
+  public static int rowTwoLayout = com.milavo.android.R.id.rowTwoLayout;
+
+  public static int rowTwoText = com.milavo.android.R.id.rowTwoText;
+
+  public static int rowsContainer = com.milavo.android.R.id.rowsContainer;
+
+  public static int screen_recycler = com.milavo.android.R.id.screen_recycler;
+
+  public static int screen_web_view = com.milavo.android.R.id.screen_web_view;
+
+  public static int secondIconButton = com.milavo.android.R.id.secondIconButton;
+
+  public static int secondInput = com.milavo.android.R.id.secondInput;
+
+  public static int secondInputLayout = com.milavo.android.R.id.secondInputLayout;
+
+  public static int secondToggleButton = com.milavo.android.R.id.secondToggleButton;
+
+  public static int second_info_text = com.milavo.android.R.id.second_info_text;
+
+  public static int settingsActionBar = com.milavo.android.R.id.settingsActionBar;
+
+  public static int settingsFilter = com.milavo.android.R.id.settingsFilter;
+
+  public static int settingsFirstSwitch = com.milavo.android.R.id.settingsFirstSwitch;
+
+  public static int settingsSecondSwitch = com.milavo.android.R.id.settingsSecondSwitch;
+
+  public static int settingsThirdSwitch = com.milavo.android.R.id.settingsThirdSwitch;
+
+  public static int thirdInput = com.milavo.android.R.id.thirdInput;
+
+  public static int thirdInputLayout = com.milavo.android.R.id.thirdInputLayout;
+
+  public static int third_info_text = com.milavo.android.R.id.third_info_text;
 }

@@ -1220,4 +1220,64 @@ public abstract class LayoutIds {
   public static int list_item = com.milavo.android.R.layout.list_item;
 
   public static int loading_layout = com.milavo.android.R.layout.loading_layout;
+
+  public static int timeoutMessage = com.milavo.android.R.string.timeoutMessage;
+
+  public static int passwordChangedTitle = com.milavo.android.R.string.passwordChangedTitle;
+
+  public static int passwordChangedMessage = com.milavo.android.R.string.passwordChangedMessage;
+
+  public static int countdownFormat = com.milavo.android.R.string.countdownFormat;
+
+  public static int password_not_valid = com.milavo.android.R.string.password_not_valid;
+
+  public static int password_confirm_not_valid = com.milavo.android.R.string.password_confirm_not_valid;
+
+  public static int password_not_confirmed = com.milavo.android.R.string.password_not_confirmed;
+
+  public static int popup_phone_error = com.milavo.android.R.string.popup_phone_error;
+
+  public static int invalid_password = com.milavo.android.R.string.invalid_password;
+
+  public static int empty_password = com.milavo.android.R.string.empty_password;
+
+  public static int password_not_match = com.milavo.android.R.string.password_not_match;
+
+  public static int a4 = com.milavo.android.R.string.a4;
+
+  public static int b4 = com.milavo.android.R.string.b4;
+
+  public static int c4 = com.milavo.android.R.string.c4;
+
+  public static int d4 = com.milavo.android.R.string.d4;
+
+  public static int e4 = com.milavo.android.R.string.e4;
+
+  public static int logoutDialogTitle = com.milavo.android.R.string.logoutDialogTitle;
+
+  public static int logoutDialogConfirm = com.milavo.android.R.string.logoutDialogConfirm;
+
+  public static int logoutDialogCancel = com.milavo.android.R.string.logoutDialogCancel;
+
+  public static int lettersTitle = com.milavo.android.R.string.lettersTitle;
+
+  public static int biometricTitle = com.milavo.android.R.string.biometricTitle;
+
+  public static int biometricMessage = com.milavo.android.R.string.biometricMessage;
+
+  public static int activityRegister = com.milavo.android.R.layout.auth_form;
+
+  public static int activity_form = com.milavo.android.R.layout.coupon_input;
+
+  public static int activity_reset_password = com.milavo.android.R.layout.settings_form;
+
+  public static int form_reset_screen = com.milavo.android.R.layout.form_reset_screen;
+
+  public static int form_screen = com.milavo.android.R.layout.form_screen;
+
+  public static int noActiveCampaigns = com.milavo.android.R.string.noActiveCampaigns;
+
+  public static int noPastCampaigns = com.milavo.android.R.string.noPastCampaigns;
+
+  public static int campaignsTitle = com.milavo.android.R.string.campaignsTitle;
 }

@@ -3734,4 +3734,338 @@ public abstract class ResourceIds
   public static int x5 = com.milavo.android.R.id.x5;
 
   public static int y5 = com.milavo.android.R.id.y5;
+
+  public static int Aj = com.milavo.android.R.id.Aj;
+
+  public static int Bj = com.milavo.android.R.id.Bj;
+
+  public static int Cj = com.milavo.android.R.id.Cj;
+
+  public static int Dj = com.milavo.android.R.id.Dj;
+
+  public static int Ee = com.milavo.android.R.id.Ee;
+
+  public static int Ej = com.milavo.android.R.id.Ej;
+
+  public static int Ew = com.milavo.android.R.id.Ew;
+
+  public static int F8 = com.milavo.android.R.id.F8;
+
+  public static int Fj = com.milavo.android.R.id.Fj;
+
+  public static int Gj = com.milavo.android.R.id.Gj;
+
+  public static int Hj = com.milavo.android.R.id.Hj;
+
+  public static int Ij = com.milavo.android.R.id.Ij;
+
+  public static int Kj = com.milavo.android.R.id.Kj;
+
+  public static int Kt = com.milavo.android.R.id.Kt;
+
+  public static int Lt = com.milavo.android.R.id.Lt;
+
+  public static int M3 = com.milavo.android.R.id.M3;
+
+  public static int N3 = com.milavo.android.R.id.N3;
+
+  public static int No = com.milavo.android.R.id.No;
+
+  public static int O4 = com.milavo.android.R.id.O4;
+
+  public static int P4 = com.milavo.android.R.id.P4;
+
+  public static int Pt = com.milavo.android.R.id.Pt;
+
+  public static int Z8 = com.milavo.android.R.id.Z8;
+
+  public static int auth_root = com.milavo.android.R.id.auth_root;
+
+  public static int backButton = com.milavo.android.R.id.backButton;
+
+  public static int bottomNavigation = com.milavo.android.R.id.bottomNavigation;
+
+  public static int bottom_text = com.milavo.android.R.id.bottom_text;
+
+  public static int buttonRow = com.milavo.android.R.id.buttonRow;
+
+  public static int campaign_result = com.milavo.android.R.id.campaign_result;
+
+  public static int check_box_confirm = com.milavo.android.R.id.check_box_confirm;
+
+  public static int checkbox_age = com.milavo.android.R.id.checkbox_age;
+
+  public static int checkbox_age_text = com.milavo.android.R.id.checkbox_age_text;
+
+  public static int checkbox_legal = com.milavo.android.R.id.checkbox_legal;
+
+  public static int checkbox_legal_text = com.milavo.android.R.id.checkbox_legal_text;
+
+  public static int checkbox_privacy = com.milavo.android.R.id.checkbox_privacy;
+
+  public static int checkbox_privacy_text = com.milavo.android.R.id.checkbox_privacy_text;
+
+  public static int checkbox_promo = com.milavo.android.R.id.checkbox_promo;
+
+  public static int checkbox_promo_desc = com.milavo.android.R.id.checkbox_promo_desc;
+
+  public static int checkboxes_layout = com.milavo.android.R.id.checkboxes_layout;
+
+  public static int codeOptionView = com.milavo.android.R.id.codeOptionView;
+
+  public static int confirmInputLayout = com.milavo.android.R.id.confirmInputLayout;
+
+  public static int container_birthday = com.milavo.android.R.id.container_birthday;
+
+  public static int container_checkboxes = com.milavo.android.R.id.container_checkboxes;
+
+  public static int container_edtId = com.milavo.android.R.id.container_edtId;
+
+  public static int container_edt_birthday = com.milavo.android.R.id.container_edt_birthday;
+
+  public static int container_edt_email = com.milavo.android.R.id.container_edt_email;
+
+  public static int container_edt_id = com.milavo.android.R.id.container_edt_id;
+
+  public static int container_edt_last_name = com.milavo.android.R.id.container_edt_last_name;
+
+  public static int container_edt_name = com.milavo.android.R.id.container_edt_name;
+
+  public static int container_et_confirm_password = com.milavo.android.R.id.container_et_confirm_password;
+
+  public static int container_et_name = com.milavo.android.R.id.container_et_name;
+
+  public static int container_et_password = com.milavo.android.R.id.container_et_password;
+
+  public static int container_et_phone = com.milavo.android.R.id.container_et_phone;
+
+  public static int container_milliyet = com.milavo.android.R.id.container_milliyet;
+
+  public static int container_password = com.milavo.android.R.id.container_password;
+
+  public static int container_promo = com.milavo.android.R.id.container_promo;
+
+  public static int container_register_btn = com.milavo.android.R.id.container_register_btn;
+
+  public static int container_repeat_password = com.milavo.android.R.id.container_repeat_password;
+
+  public static int descriptionText = com.milavo.android.R.id.descriptionText;
+
+  public static int ea = com.milavo.android.R.id.ea;
+
+  public static int edt_email = com.milavo.android.R.id.edt_email;
+
+  public static int edt_id = com.milavo.android.R.id.edt_id;
+
+  public static int edt_last_name = com.milavo.android.R.id.edt_last_name;
+
+  public static int edt_name = com.milavo.android.R.id.edt_name;
+
+  public static int eighthSettingsSwitch = com.milavo.android.R.id.eighthSettingsSwitch;
+
+  public static int et_birthday = com.milavo.android.R.id.et_birthday;
+
+  public static int et_confirm_password = com.milavo.android.R.id.et_confirm_password;
+
+  public static int et_milliyet = com.milavo.android.R.id.et_milliyet;
+
+  public static int et_name = com.milavo.android.R.id.et_name;
+
+  public static int et_password = com.milavo.android.R.id.et_password;
+
+  public static int et_phone = com.milavo.android.R.id.et_phone;
+
+  public static int fifthSettingsSwitch = com.milavo.android.R.id.fifthSettingsSwitch;
+
+  public static int firstRow = com.milavo.android.R.id.firstRow;
+
+  public static int firstSettingsSwitch = com.milavo.android.R.id.firstSettingsSwitch;
+
+  public static int formLayout = com.milavo.android.R.id.formLayout;
+
+  public static int fourthSettingsSwitch = com.milavo.android.R.id.fourthSettingsSwitch;
+
+  public static int groupFieldLayout = com.milavo.android.R.id.groupFieldLayout;
+
+  public static int headerBackground = com.milavo.android.R.id.headerBackground;
+
+  public static int headerTitleText = com.milavo.android.R.id.headerTitleText;
+
+  public static int header_space = com.milavo.android.R.id.header_space;
+
+  public static int infoText = com.milavo.android.R.id.infoText;
+
+  public static int info_image = com.milavo.android.R.id.info_image;
+
+  public static int inputLayout = com.milavo.android.R.id.inputLayout;
+
+  public static int jj = com.milavo.android.R.id.jj;
+
+  public static int kj = com.milavo.android.R.id.kj;
+
+  public static int lj = com.milavo.android.R.id.lj;
+
+  public static int loyalty_points_layout = com.milavo.android.R.id.loyalty_points_layout;
+
+  public static int loyalty_points_number = com.milavo.android.R.id.loyalty_points_number;
+
+  public static int loyalty_points_text = com.milavo.android.R.id.loyalty_points_text;
+
+  public static int matchContainer = com.milavo.android.R.id.matchContainer;
+
+  public static int mc = com.milavo.android.R.id.mc;
+
+  public static int middleTitleView = com.milavo.android.R.id.middleTitleView;
+
+  public static int mj = com.milavo.android.R.id.mj;
+
+  public static int ninthSettingsSwitch = com.milavo.android.R.id.ninthSettingsSwitch;
+
+  public static int nj = com.milavo.android.R.id.nj;
+
+  public static int notice_text = com.milavo.android.R.id.notice_text;
+
+  public static int o7 = com.milavo.android.R.id.o7;
+
+  public static int o9 = com.milavo.android.R.id.o9;
+
+  public static int oi = com.milavo.android.R.id.oi;
+
+  public static int oj = com.milavo.android.R.id.oj;
+
+  public static int ox = com.milavo.android.R.id.ox;
+
+  public static int pa = com.milavo.android.R.id.pa;
+
+  public static int password_back_button = com.milavo.android.R.id.password_back_button;
+
+  public static int password_close_button = com.milavo.android.R.id.password_close_button;
+
+  public static int password_confirm_button = com.milavo.android.R.id.password_confirm_button;
+
+  public static int password_first_input = com.milavo.android.R.id.password_first_input;
+
+  public static int password_first_input_layout = com.milavo.android.R.id.password_first_input_layout;
+
+  public static int password_first_toggle = com.milavo.android.R.id.password_first_toggle;
+
+  public static int password_form = com.milavo.android.R.id.password_form;
+
+  public static int password_header = com.milavo.android.R.id.password_header;
+
+  public static int password_hint_text = com.milavo.android.R.id.password_hint_text;
+
+  public static int password_info_text = com.milavo.android.R.id.password_info_text;
+
+  public static int password_inputs_layout = com.milavo.android.R.id.password_inputs_layout;
+
+  public static int password_message_text = com.milavo.android.R.id.password_message_text;
+
+  public static int password_pin_input = com.milavo.android.R.id.password_pin_input;
+
+  public static int password_pin_label = com.milavo.android.R.id.password_pin_label;
+
+  public static int password_pin_layout = com.milavo.android.R.id.password_pin_layout;
+
+  public static int password_rules_layout = com.milavo.android.R.id.password_rules_layout;
+
+  public static int password_rules_text = com.milavo.android.R.id.password_rules_text;
+
+  public static int password_second_input = com.milavo.android.R.id.password_second_input;
+
+  public static int password_second_input_layout = com.milavo.android.R.id.password_second_input_layout;
+
+  public static int password_second_toggle = com.milavo.android.R.id.password_second_toggle;
+
+  public static int password_title = com.milavo.android.R.id.password_title;
+
+  public static int paystackCont = com.milavo.android.R.id.paystackCont;
+
+  public static int phoneFieldLayout = com.milavo.android.R.id.phoneFieldLayout;
+
+  public static int phoneLabelView = com.milavo.android.R.id.phoneLabelView;
+
+  public static int pi = com.milavo.android.R.id.pi;
+
+  public static int pj = com.milavo.android.R.id.pj;
+
+  public static int primary_button = com.milavo.android.R.id.primary_button;
+
+  public static int qa = com.milavo.android.R.id.qa;
+
+  public static int qi = com.milavo.android.R.id.qi;
+
+  public static int qj = com.milavo.android.R.id.qj;
+
+  public static int referral_code_input = com.milavo.android.R.id.referral_code_input;
+
+  public static int referral_code_text = com.milavo.android.R.id.referral_code_text;
+
+  public static int registration_warning = com.milavo.android.R.id.registration_warning;
+
+  public static int ri = com.milavo.android.R.id.ri;
+
+  public static int rj = com.milavo.android.R.id.rj;
+
+  public static int s0 = com.milavo.android.R.id.s0;
+
+  public static int secondRow = com.milavo.android.R.id.secondRow;
+
+  public static int secondSettingsSwitch = com.milavo.android.R.id.secondSettingsSwitch;
+
+  public static int secondary_button = com.milavo.android.R.id.secondary_button;
+
+  public static int settingsActionBar = com.milavo.android.R.id.settingsActionBar;
+
+  public static int settingsContainer = com.milavo.android.R.id.settingsContainer;
+
+  public static int seventhSettingsSwitch = com.milavo.android.R.id.seventhSettingsSwitch;
+
+  public static int sixthSettingsSwitch = com.milavo.android.R.id.sixthSettingsSwitch;
+
+  public static int sj = com.milavo.android.R.id.sj;
+
+  public static int sn = com.milavo.android.R.id.sn;
+
+  public static int spinner_container = com.milavo.android.R.id.spinner_container;
+
+  public static int sq = com.milavo.android.R.id.sq;
+
+  public static int statusSpinner = com.milavo.android.R.id.statusSpinner;
+
+  public static int teamFieldLayout = com.milavo.android.R.id.teamFieldLayout;
+
+  public static int thirdSettingsSwitch = com.milavo.android.R.id.thirdSettingsSwitch;
+
+  public static int tj = com.milavo.android.R.id.tj;
+
+  public static int tn = com.milavo.android.R.id.tn;
+
+  public static int uj = com.milavo.android.R.id.uj;
+
+  public static int un = com.milavo.android.R.id.un;
+
+  public static int vd = com.milavo.android.R.id.vd;
+
+  public static int vj = com.milavo.android.R.id.vj;
+
+  public static int wd = com.milavo.android.R.id.wd;
+
+  public static int web_action_bar = com.milavo.android.R.id.web_action_bar;
+
+  public static int web_view = com.milavo.android.R.id.web_view;
+
+  public static int welcome_bonus_text = com.milavo.android.R.id.welcome_bonus_text;
+
+  public static int wj = com.milavo.android.R.id.wj;
+
+  public static int xj = com.milavo.android.R.id.xj;
+
+  public static int yj = com.milavo.android.R.id.yj;
+
+  public static int zj = com.milavo.android.R.id.zj;
+
+  public static int Cc = com.milavo.android.R.id.Cc;
+
+  public static int xl = com.milavo.android.R.id.xl;
 }

@@ -798,7 +798,7 @@ public abstract class ResourceIdsPrimary {
 
 	public static int virtual_sport_type_row = com.milavo.android.R.layout.virtual_sport_type_row;
 
-	public static int webViewLayout = com.milavo.android.R.layout.web_view_layout;
+	public static int webViewLayout = com.milavo.android.R.layout.web_view_layout_2;
 
 	public static int wonDrawInfoRow = com.milavo.android.R.layout.won_draw_info_row;
 
@@ -967,4 +967,28 @@ public abstract class ResourceIdsPrimary {
   public static int list_container = com.milavo.android.R.layout.list_container;
 
   public static int v1 = com.milavo.android.R.layout.v1;
+
+  public static int settingsLayout = com.milavo.android.R.layout.settings_layout;
+
+	public static int message_field_is_not_empty = com.milavo.android.R.string.message_field_is_not_empty;
+
+	public static int not_is_valid_gsm_number = com.milavo.android.R.string.not_is_valid_gsm_number;
+
+	public static int pin_request_sent_message = com.milavo.android.R.string.pin_request_sent_message;
+
+	public static int continue_button = com.milavo.android.R.string.continue_button;
+
+	public static int layoutRegisterComplete = com.milavo.android.R.layout.account_form;
+
+	public static int layoutContract = com.milavo.android.R.layout.layout_contract;
+
+	public static int login_layout = com.milavo.android.R.layout.login_layout;
+
+	public static int activityRefreshPassword = com.milavo.android.R.layout.activity_refresh_password;
+
+	public static int activityProfileMain = com.milavo.android.R.layout.member_balance;
+
+	public static int activity_responsibility = com.milavo.android.R.layout.main_header3;
+
+	public static int activityCampaigns = com.milavo.android.R.layout.screen;
 }

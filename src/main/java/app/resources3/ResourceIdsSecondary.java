@@ -119,4 +119,16 @@ public abstract class ResourceIdsSecondary {
 	public static int wonIcon = com.milavo.android.R.drawable.won_icon;
 
   public static int badge_icon = com.milavo.android.R.drawable.badge_icon;
+
+	public static int ic_password_shown = com.milavo.android.R.drawable.ic_password_shown;
+
+	public static int ic_password_hidden = com.milavo.android.R.drawable.ic_password_hidden;
+
+	public static int iconPasswordShown = com.milavo.android.R.drawable.ic_password_shown;
+
+	public static int iconPasswordHidden = com.milavo.android.R.drawable.ic_password_hidden;
+
+	public static int ic_show_eye = com.milavo.android.R.drawable.ic_password_shown;
+
+	public static int ic_hide_eye = com.milavo.android.R.drawable.ic_password_hidden;
 }

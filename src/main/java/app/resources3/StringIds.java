@@ -47,4 +47,32 @@ public abstract class StringIds {
   public static int ratioDefault = com.milavo.android.R.style.ratioDefault;
 
   public static int ratioHighlighted = com.milavo.android.R.style.ratioHighlighted;
+
+  public static int registerContractInfo = com.milavo.android.R.string.registerContractInfo;
+
+  public static int registerPermissionInfo = com.milavo.android.R.string.registerPermissionInfo;
+
+  public static int registerContractApproval = com.milavo.android.R.string.registerContractApproval;
+
+  public static int contractTitle = com.milavo.android.R.string.contractTitle;
+
+  public static int registerInfo = com.milavo.android.R.string.registerInfo;
+
+  public static int registerLoginLink = com.milavo.android.R.string.registerLoginLink;
+
+  public static int registerFormInvalid = com.milavo.android.R.string.registerFormInvalid;
+
+  public static int firstNameRequired = com.milavo.android.R.string.firstNameRequired;
+
+  public static int lastNameRequired = com.milavo.android.R.string.lastNameRequired;
+
+  public static int nameTooShort = com.milavo.android.R.string.nameTooShort;
+
+  public static int identityNumberInvalid = com.milavo.android.R.string.identityNumberInvalid;
+
+  public static int birthdateInvalid = com.milavo.android.R.string.birthdateInvalid;
+
+  public static int emailInvalid = com.milavo.android.R.string.emailInvalid;
+
+  public static int txt_ay_hesabiniz_yoxdur_qeydiyyat = com.milavo.android.R.string.txt_ay_hesabiniz_yoxdur_qeydiyyat;
 }

@@ -258,4 +258,30 @@ public abstract class StringResources {
   public static int selected_odd_text = com.milavo.android.R.color.selected_odd_text;
 
   public static int odd_text = com.milavo.android.R.color.odd_text;
+
+  public static int biometrics_dialog_title = com.milavo.android.R.string.biometrics_dialog_title;
+
+  public static int biometrics_dialog_description = com.milavo.android.R.string.biometrics_dialog_description;
+
+  public static int button_cancel = com.milavo.android.R.string.button_cancel;
+
+  public static int warning_homePage_openBioLogin = com.milavo.android.R.string.warning_homePage_openBioLogin;
+
+  public static int biometrics_login_message = com.milavo.android.R.string.biometrics_login_message;
+
+  public static int biometrics_active = com.milavo.android.R.string.biometrics_active;
+
+  public static int username_is_empty_error = com.milavo.android.R.string.username_is_empty_error;
+
+  public static int password_is_empty_error = com.milavo.android.R.string.password_is_empty_error;
+
+  public static int reset_password_success_message = com.milavo.android.R.string.reset_password_success_message;
+
+  public static int reset_password_success_summary = com.milavo.android.R.string.reset_password_success_summary;
+
+  public static int tabInactiveBackground = com.milavo.android.R.drawable.tab_background;
+
+  public static int tabActiveText = com.milavo.android.R.color.tabActiveText;
+
+  public static int tabInactiveText = com.milavo.android.R.color.tabInactiveText;
 }

@@ -24,8 +24,8 @@ public abstract class ViewModelBindsModule {
     private ViewModelBindsModule() {
     }
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.account.history.AccountActivitiesViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel accountActivitiesViewModel(app.account.history.AccountActivitiesViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.account.history.AccountActivitiesViewModel.class) @HiltViewModelMap
+    abstract ViewModel accountActivitiesViewModel(app.account.history.AccountActivitiesViewModel vm);
 
     // P09: @Binds @IntoMap @LazyClassKey(app.announcement.AnnouncementViewModel.class) @HiltViewModelMap
     // P09: abstract ViewModel announcementViewModel(app.announcement.AnnouncementViewModel vm);
@@ -39,14 +39,14 @@ public abstract class ViewModelBindsModule {
     // P11: @Binds @IntoMap @LazyClassKey(app.brasatra.BrasaTraViewModel.class) @HiltViewModelMap
     // P11: abstract ViewModel brasaTraViewModel(app.brasatra.BrasaTraViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.campaigns.CampaignsViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel campaignsViewModel(app.campaigns.CampaignsViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.campaigns.CampaignsViewModel.class) @HiltViewModelMap
+    abstract ViewModel campaignsViewModel(app.campaigns.CampaignsViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.campaigns2.CampaignCountViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel campaignCountViewModel(app.campaigns2.CampaignCountViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.campaigns2.CampaignCountViewModel.class) @HiltViewModelMap
+    abstract ViewModel campaignCountViewModel(app.campaigns2.CampaignCountViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.campaigns3.ScreenViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel appCampaigns3ScreenViewModel(app.campaigns3.ScreenViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.campaigns3.ScreenViewModel.class) @HiltViewModelMap
+    abstract ViewModel appCampaigns3ScreenViewModel(app.campaigns3.ScreenViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.config.defaults.DrawGameViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel drawGameViewModel(app.config.defaults.DrawGameViewModel vm);
@@ -108,11 +108,11 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.freeze.AccountFreezeViewModel.class) @HiltViewModelMap
     abstract ViewModel accountFreezeViewModel(app.freeze.AccountFreezeViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.hilt.entrypoints.ProfileSetupViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel profileSetupViewModel(app.hilt.entrypoints.ProfileSetupViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.hilt.entrypoints.ProfileSetupViewModel.class) @HiltViewModelMap
+    abstract ViewModel profileSetupViewModel(app.hilt.entrypoints.ProfileSetupViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.idcard.IdCardViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel idCardViewModel(app.idcard.IdCardViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.idcard.IdCardViewModel.class) @HiltViewModelMap
+    abstract ViewModel idCardViewModel(app.idcard.IdCardViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.injection.KenoViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel appInjectionKenoViewModel(app.injection.KenoViewModel vm);
@@ -129,11 +129,11 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.injection.register.OtpViewModel.class) @HiltViewModelMap
     abstract ViewModel otpViewModel(app.injection.register.OtpViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.injection.register.RegisterViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel registerViewModel(app.injection.register.RegisterViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.injection.register.RegisterViewModel.class) @HiltViewModelMap
+    abstract ViewModel registerViewModel(app.injection.register.RegisterViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.injection.settings.ProfileViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel appInjectionSettingsProfileViewModel(app.injection.settings.ProfileViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.injection.settings.ProfileViewModel.class) @HiltViewModelMap
+    abstract ViewModel appInjectionSettingsProfileViewModel(app.injection.settings.ProfileViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.ixnozo.rendatec.RendaTecTicketViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel rendaTecTicketViewModel(app.ixnozo.rendatec.RendaTecTicketViewModel vm);
@@ -180,14 +180,14 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.livescore3.LiveScoreViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel appLivescore3LiveScoreViewModel(app.livescore3.LiveScoreViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.login.LoginViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel appLoginLoginViewModel(app.login.LoginViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.login.LoginViewModel.class) @HiltViewModelMap
+    abstract ViewModel appLoginLoginViewModel(app.login.LoginViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.login.forgotpassword.ForgotPasswordViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel forgotPasswordViewModel(app.login.forgotpassword.ForgotPasswordViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.login.forgotpassword.ForgotPasswordViewModel.class) @HiltViewModelMap
+    abstract ViewModel forgotPasswordViewModel(app.login.forgotpassword.ForgotPasswordViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.login2.LoginViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel appLogin2LoginViewModel(app.login2.LoginViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.login2.LoginViewModel.class) @HiltViewModelMap
+    abstract ViewModel appLogin2LoginViewModel(app.login2.LoginViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.mapper.LiveScoreViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel appMapperLiveScoreViewModel(app.mapper.LiveScoreViewModel vm);
@@ -204,17 +204,17 @@ public abstract class ViewModelBindsModule {
     // P13: @Binds @IntoMap @LazyClassKey(app.obreren.viewmodel.EPozMainViewModel.class) @HiltViewModelMap
     // P13: abstract ViewModel ePozMainViewModel(app.obreren.viewmodel.EPozMainViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.password.ResetPasswordViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel resetPasswordViewModel(app.password.ResetPasswordViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.password.ResetPasswordViewModel.class) @HiltViewModelMap
+    abstract ViewModel resetPasswordViewModel(app.password.ResetPasswordViewModel vm);
 
     // P09: @Binds @IntoMap @LazyClassKey(app.payment.di.PaymentBaseViewModel.class) @HiltViewModelMap
     // P09: abstract ViewModel paymentBaseViewModel(app.payment.di.PaymentBaseViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.profile.ProfileViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel appProfileProfileViewModel(app.profile.ProfileViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.profile.ProfileViewModel.class) @HiltViewModelMap
+    abstract ViewModel appProfileProfileViewModel(app.profile.ProfileViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.promocode.PromocodeViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel promocodeViewModel(app.promocode.PromocodeViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.promocode.PromocodeViewModel.class) @HiltViewModelMap
+    abstract ViewModel promocodeViewModel(app.promocode.PromocodeViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.raffle.LotteryViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel lotteryViewModel(app.raffle.LotteryViewModel vm);
@@ -225,8 +225,8 @@ public abstract class ViewModelBindsModule {
     // P12: @Binds @IntoMap @LazyClassKey(app.raffle2.RaffleResultsViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel raffleResultsViewModel(app.raffle2.RaffleResultsViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(app.screen.ScreenViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel appScreenScreenViewModel(app.screen.ScreenViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.screen.ScreenViewModel.class) @HiltViewModelMap
+    abstract ViewModel appScreenScreenViewModel(app.screen.ScreenViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.settings.SettingsViewModel.class) @HiltViewModelMap
     abstract ViewModel settingsViewModel(app.settings.SettingsViewModel vm);
@@ -348,14 +348,14 @@ public abstract class ViewModelBindsModule {
     // P11: @Binds @IntoMap @LazyClassKey(mycoupons.MyCouponsViewModel.class) @HiltViewModelMap
     // P11: abstract ViewModel myCouponsViewModel(mycoupons.MyCouponsViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(presentation.password.RefreshPasswordViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel refreshPasswordViewModel(presentation.password.RefreshPasswordViewModel vm);
+    @Binds @IntoMap @LazyClassKey(presentation.password.RefreshPasswordViewModel.class) @HiltViewModelMap
+    abstract ViewModel refreshPasswordViewModel(presentation.password.RefreshPasswordViewModel vm);
 
     // P14: @Binds @IntoMap @LazyClassKey(presentation.social.ProfileViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel presentationSocialProfileViewModel(presentation.social.ProfileViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(register.complete.RegisterCompleteViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel registerCompleteViewModel(register.complete.RegisterCompleteViewModel vm);
+    @Binds @IntoMap @LazyClassKey(register.complete.RegisterCompleteViewModel.class) @HiltViewModelMap
+    abstract ViewModel registerCompleteViewModel(register.complete.RegisterCompleteViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(rendatec.di.IxnozoViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel ixnozoViewModel(rendatec.di.IxnozoViewModel vm);
@@ -363,6 +363,12 @@ public abstract class ViewModelBindsModule {
     // P14: @Binds @IntoMap @LazyClassKey(social.viewmodel.UserListViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel userListViewModel(social.viewmodel.UserListViewModel vm);
 
-    // P08: @Binds @IntoMap @LazyClassKey(support.chat.SupportChatViewModel.class) @HiltViewModelMap
-    // P08: abstract ViewModel supportChatViewModel(support.chat.SupportChatViewModel vm);
+    @Binds @IntoMap @LazyClassKey(viewmodel.FormViewModel.class) @HiltViewModelMap
+    abstract ViewModel formViewModel(viewmodel.FormViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.login.changepassword.ChangePasswordViewModel.class) @HiltViewModelMap
+    abstract ViewModel changePasswordViewModel(com.milavo.android.ui.scenes.login.changepassword.ChangePasswordViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(support.chat.SupportChatViewModel.class) @HiltViewModelMap
+    abstract ViewModel supportChatViewModel(support.chat.SupportChatViewModel vm);
 }

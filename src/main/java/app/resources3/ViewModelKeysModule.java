@@ -22,8 +22,8 @@ public abstract class ViewModelKeysModule {
     private ViewModelKeysModule() {
     }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.account.history.AccountActivitiesViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean accountActivitiesViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.account.history.AccountActivitiesViewModel.class) @HiltViewModelMap.KeySet
+    static boolean accountActivitiesViewModel() { return true; }
 
     // P09: @Provides @IntoMap @LazyClassKey(app.announcement.AnnouncementViewModel.class) @HiltViewModelMap.KeySet
     // P09: static boolean announcementViewModel() { return true; }
@@ -37,14 +37,14 @@ public abstract class ViewModelKeysModule {
     // P11: @Provides @IntoMap @LazyClassKey(app.brasatra.BrasaTraViewModel.class) @HiltViewModelMap.KeySet
     // P11: static boolean brasaTraViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.campaigns.CampaignsViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean campaignsViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.campaigns.CampaignsViewModel.class) @HiltViewModelMap.KeySet
+    static boolean campaignsViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.campaigns2.CampaignCountViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean campaignCountViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.campaigns2.CampaignCountViewModel.class) @HiltViewModelMap.KeySet
+    static boolean campaignCountViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.campaigns3.ScreenViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean appCampaigns3ScreenViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.campaigns3.ScreenViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appCampaigns3ScreenViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.config.defaults.DrawGameViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean drawGameViewModel() { return true; }
@@ -106,11 +106,11 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.freeze.AccountFreezeViewModel.class) @HiltViewModelMap.KeySet
     static boolean accountFreezeViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.hilt.entrypoints.ProfileSetupViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean profileSetupViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.hilt.entrypoints.ProfileSetupViewModel.class) @HiltViewModelMap.KeySet
+    static boolean profileSetupViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.idcard.IdCardViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean idCardViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.idcard.IdCardViewModel.class) @HiltViewModelMap.KeySet
+    static boolean idCardViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.injection.KenoViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean appInjectionKenoViewModel() { return true; }
@@ -127,11 +127,11 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.injection.register.OtpViewModel.class) @HiltViewModelMap.KeySet
     static boolean otpViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.injection.register.RegisterViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean registerViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.injection.register.RegisterViewModel.class) @HiltViewModelMap.KeySet
+    static boolean registerViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.injection.settings.ProfileViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean appInjectionSettingsProfileViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.injection.settings.ProfileViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appInjectionSettingsProfileViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.ixnozo.rendatec.RendaTecTicketViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean rendaTecTicketViewModel() { return true; }
@@ -178,14 +178,14 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.livescore3.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean appLivescore3LiveScoreViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.login.LoginViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean appLoginLoginViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.login.LoginViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appLoginLoginViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.login.forgotpassword.ForgotPasswordViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean forgotPasswordViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.login.forgotpassword.ForgotPasswordViewModel.class) @HiltViewModelMap.KeySet
+    static boolean forgotPasswordViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.login2.LoginViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean appLogin2LoginViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.login2.LoginViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appLogin2LoginViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.mapper.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean appMapperLiveScoreViewModel() { return true; }
@@ -202,17 +202,17 @@ public abstract class ViewModelKeysModule {
     // P13: @Provides @IntoMap @LazyClassKey(app.obreren.viewmodel.EPozMainViewModel.class) @HiltViewModelMap.KeySet
     // P13: static boolean ePozMainViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.password.ResetPasswordViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean resetPasswordViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.password.ResetPasswordViewModel.class) @HiltViewModelMap.KeySet
+    static boolean resetPasswordViewModel() { return true; }
 
     // P09: @Provides @IntoMap @LazyClassKey(app.payment.di.PaymentBaseViewModel.class) @HiltViewModelMap.KeySet
     // P09: static boolean paymentBaseViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.profile.ProfileViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean appProfileProfileViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.profile.ProfileViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appProfileProfileViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.promocode.PromocodeViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean promocodeViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.promocode.PromocodeViewModel.class) @HiltViewModelMap.KeySet
+    static boolean promocodeViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.raffle.LotteryViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean lotteryViewModel() { return true; }
@@ -223,8 +223,8 @@ public abstract class ViewModelKeysModule {
     // P12: @Provides @IntoMap @LazyClassKey(app.raffle2.RaffleResultsViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean raffleResultsViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(app.screen.ScreenViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean appScreenScreenViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.screen.ScreenViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appScreenScreenViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.settings.SettingsViewModel.class) @HiltViewModelMap.KeySet
     static boolean settingsViewModel() { return true; }
@@ -346,14 +346,14 @@ public abstract class ViewModelKeysModule {
     // P11: @Provides @IntoMap @LazyClassKey(mycoupons.MyCouponsViewModel.class) @HiltViewModelMap.KeySet
     // P11: static boolean myCouponsViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(presentation.password.RefreshPasswordViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean refreshPasswordViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(presentation.password.RefreshPasswordViewModel.class) @HiltViewModelMap.KeySet
+    static boolean refreshPasswordViewModel() { return true; }
 
     // P14: @Provides @IntoMap @LazyClassKey(presentation.social.ProfileViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean presentationSocialProfileViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(register.complete.RegisterCompleteViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean registerCompleteViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(register.complete.RegisterCompleteViewModel.class) @HiltViewModelMap.KeySet
+    static boolean registerCompleteViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(rendatec.di.IxnozoViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean ixnozoViewModel() { return true; }
@@ -361,6 +361,12 @@ public abstract class ViewModelKeysModule {
     // P14: @Provides @IntoMap @LazyClassKey(social.viewmodel.UserListViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean userListViewModel() { return true; }
 
-    // P08: @Provides @IntoMap @LazyClassKey(support.chat.SupportChatViewModel.class) @HiltViewModelMap.KeySet
-    // P08: static boolean supportChatViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(viewmodel.FormViewModel.class) @HiltViewModelMap.KeySet
+    static boolean formViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.login.changepassword.ChangePasswordViewModel.class) @HiltViewModelMap.KeySet
+    static boolean changePasswordViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(support.chat.SupportChatViewModel.class) @HiltViewModelMap.KeySet
+    static boolean supportChatViewModel() { return true; }
 }

@@ -7,7 +7,9 @@ import app.resources3.LayoutIds
 import app.util.InputValidator
 import com.milavo.android.MyApplication
 import com.milavo.android.network.requests.RefreshPasswordRequest
+import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.utils.helpers.ExceptionHelper
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,8 +28,8 @@ class RefreshPasswordViewModel @Inject constructor(
     var newPassword = ""
     var confirmPassword = ""
 
-    val refreshResult = MutableLiveData<Any?>()
-    val checkResult = MutableLiveData<Any?>()
+    val refreshResult = MutableLiveData<Resource<Any>>()
+    val checkResult = MutableLiveData<Resource<SimpleResponse>>()
     val errorMessage = MutableLiveData<String>()
 
     /**
@@ -36,15 +38,15 @@ class RefreshPasswordViewModel @Inject constructor(
      */
     fun validateInput() {
         if (!InputValidator.isValidPassword(newPassword)) {
-            errorMessage.value = MyApplication.context().getString(LayoutIds.password_not_valid)
+            errorMessage.value = MyApplication.context.getString(LayoutIds.password_not_valid)
             return
         } else if (confirmPassword.isEmpty()) {
             errorMessage.value =
-                MyApplication.context().getString(LayoutIds.password_confirm_not_valid)
+                MyApplication.context.getString(LayoutIds.password_confirm_not_valid)
             return
         } else if (confirmPassword != newPassword) {
             errorMessage.value =
-                MyApplication.context().getString(LayoutIds.password_not_confirmed)
+                MyApplication.context.getString(LayoutIds.password_not_confirmed)
             return
         } else {
             submitRefresh()
@@ -59,7 +61,7 @@ class RefreshPasswordViewModel @Inject constructor(
 
     fun submitRefresh() {
         viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
-            dataSource.refreshPassword(
+            dataSource.changePassword(
                 username,
                 password,
                 RefreshPasswordRequest(

@@ -1,8 +1,8 @@
 package register.complete;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.requests.ProfileUpdateRequest;
 import com.milavo.android.network.responses.TeamsResponse;
 import com.milavo.android.ui.scenes.register.RegisterActivity;
@@ -24,8 +24,8 @@ public class RegisterCompleteViewModel extends BaseViewModel {
      * teamsResult and updateResult are created only by their getters. loadTeams, submitProfile and
      * applyTeams use the fields directly, so the getters must run first.
      */
-    public L_2 teamsResult;
-    public L_2 updateResult;
+    public MutableLiveData teamsResult;
+    public MutableLiveData updateResult;
     public RegisterFormState formState;
     public String firstName, lastName, middleName;
     public final AccountRepository repository;
@@ -37,13 +37,13 @@ public class RegisterCompleteViewModel extends BaseViewModel {
         formState = new RegisterFormState();
     }
 
-    public L_2 getTeamsResult() {
-        if (teamsResult == null) teamsResult = new L_2();
+    public MutableLiveData getTeamsResult() {
+        if (teamsResult == null) teamsResult = new MutableLiveData();
         return teamsResult;
     }
 
-    public L_2 getUpdateResult() {
-        if (updateResult == null) updateResult = new L_2();
+    public MutableLiveData getUpdateResult() {
+        if (updateResult == null) updateResult = new MutableLiveData();
         return updateResult;
     }
 
@@ -56,30 +56,30 @@ public class RegisterCompleteViewModel extends BaseViewModel {
             submitProfile();
         }
         // Tracked on every call, whether or not validation passed.
-        AnalyticsTracker.INSTANCE.trackRegistration(RegisterActivity.Companion.getTag(), "Congrat page /Ana Sahifaya Git");
+        AnalyticsTracker.INSTANCE.trackRegistration(RegisterActivity.Companion.isRegistrationInProgress(), "Congrat page /Ana Sahifaya Git");
     }
 
     public final void submitProfile() {
         ProfileUpdateRequest request = formState.buildRequest();
         // The loading state is posted before the repository call, so observers see it first.
-        updateResult.o(Resource.loading(null));
+        updateResult.setValue(Resource.loading(null));
         repository.updateProfile(request, updateResult);
     }
 
     public void applyTeams() {
         // Teams are applied only when a result with non-null data exists. Otherwise the form keeps
         // its current list.
-        if (teamsResult.e() != null && ((Resource) teamsResult.e()).data != null) {
-            formState.setTeams((ArrayList) ((TeamsResponse) ((Resource) teamsResult.e()).data).getData());
+        if (teamsResult.getValue() != null && ((Resource) teamsResult.getValue()).getData() != null) {
+            formState.setTeams((ArrayList) ((TeamsResponse) ((Resource) teamsResult.getValue()).getData()).getData());
         }
     }
 
     public void loadProfile() {
         // Names stay unchanged when SessionManager holds no profile.
-        if (SessionManager.INSTANCE.getProfile() != null){
-            firstName = SessionManager.INSTANCE.getProfile().getFirstName();
-            lastName = SessionManager.INSTANCE.getProfile().getLastName();
-            middleName = SessionManager.INSTANCE.getProfile().getMiddleName();
+        if (SessionManager.INSTANCE.getMember() != null){
+            firstName = SessionManager.INSTANCE.getMember().getFirstName();
+            lastName = SessionManager.INSTANCE.getMember().getLastName();
+            middleName = SessionManager.INSTANCE.getMember().getMobileNumber();
         }
     }
 

@@ -7,12 +7,14 @@ import com.milavo.android.network.requests.ProfileUpdateRequest;
 
 import java.util.ArrayList;
 
+import androidx.databinding.BaseObservable;
+
 import app.push.SessionManager;
 
 /**
  * Profile completion form whose fields are turned into a ProfileUpdateRequest.
  */
-public class RegisterFormState extends C1.a_2 {
+public class RegisterFormState extends BaseObservable {
     public ArrayList teams;
     public String username;
     public boolean male, female;
@@ -26,7 +28,7 @@ public class RegisterFormState extends C1.a_2 {
         this.teams=teams;
         // Needs a profile in SessionManager. username is overwritten from that profile every time
         // teams are set.
-        username = SessionManager.INSTANCE.getProfile().getUsername();
+        username = SessionManager.INSTANCE.getMember().getUsername();
         notifyPropertyChanged(258);
     }
 

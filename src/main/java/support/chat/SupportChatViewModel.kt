@@ -2,7 +2,7 @@ package support.chat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import repository.HelpRepository
+import app.data.api.BonusApi
 import com.milavo.domain.model.help.SupportChatTokenModel
 import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @HiltViewModel
-class SupportChatViewModel @Inject constructor(private val helpRepository: HelpRepository) : BaseViewModel() {
+class SupportChatViewModel @Inject constructor(private val helpRepository: BonusApi) : BaseViewModel() {
 
     private val uiStateLiveData = MutableLiveData<UiState<SupportChatTokenUiModel>>()
     val uiState: LiveData<UiState<SupportChatTokenUiModel>> get() = uiStateLiveData
@@ -26,7 +26,7 @@ class SupportChatViewModel @Inject constructor(private val helpRepository: HelpR
 
             // Every emission is mapped and handed to the LiveData while the repository flow runs.
             // Nothing is cached between calls.
-            helpRepository.getSupportChatToken().toUiModelFlow().collect(StateEmitter())
+            helpRepository.fetchBonuses().toUiModelFlow().collect(StateEmitter())
         }
     }
 
@@ -37,7 +37,7 @@ class SupportChatViewModel @Inject constructor(private val helpRepository: HelpR
     private inner class StateEmitter : FlowCollector<UiState<SupportChatTokenUiModel>> {
 
         override suspend fun emit(value: UiState<SupportChatTokenUiModel>) {
-            uiStateLiveData.o(value)
+            uiStateLiveData.setValue(value)
         }
     }
 

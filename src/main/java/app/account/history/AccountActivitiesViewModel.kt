@@ -1,6 +1,6 @@
 package app.account.history
 
-import app.listeners.RowClickListener
+import app.ui.listeners.RowClickListener
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coupon.period.StatisticsPeriod
@@ -14,11 +14,13 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.user.remote.ProfileRemoteDataSource
 import app.util.DateUtils
-import app.util.StringProvider
 import com.milavo.android.MyApplication
+import com.milavo.android.models.Balance
 import com.milavo.android.models.MyAccountActivities
-import com.milavo.android.network.base.Resource
+import com.milavo.android.network.responses.AnnouncementCount
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.views.list.models.MyAccountActivitiesRow
+import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.EventCodeHelper
 import com.milavo.android.utils.helpers.ExceptionHelper
 import com.milavo.presentation.base.BaseViewModel
@@ -39,13 +41,13 @@ class AccountActivitiesViewModel @Inject constructor(
     var selectedFirst = -1
     var selectedSecond = -1
 
-    val loadingData = MutableLiveData<Any>()
-    val dataLiveData = MutableLiveData<Any>()
-    val cardLiveData = MutableLiveData<Any>()
+    val loadingData = MutableLiveData<Resource<Any?>>()
+    val dataLiveData = MutableLiveData<Resource<AnnouncementCount>>()
+    val cardLiveData = MutableLiveData<Resource<Balance>>()
 
     val activitiesTracker: MainBettingViewModel = MainBettingViewModel().createCopy()
 
-    val clickLiveData = MutableLiveData<Any>()
+    val clickLiveData = MutableLiveData<Pair<Int, String>>()
     /**
      * The cast assumes Cc clicks come only from MyAccountActivitiesRow. A null tax emits nothing.
      */
@@ -66,7 +68,7 @@ class AccountActivitiesViewModel @Inject constructor(
      * Keeps one adapter for the ViewModel's lifetime and refills it from the current filter on
      * every call.
      */
-    fun createAdapter(): MRecycleAdapter {
+    fun getAdapter(): MRecycleAdapter {
         adapter?.also {
             refreshAdapter()
             return it
@@ -82,11 +84,11 @@ class AccountActivitiesViewModel @Inject constructor(
 
     fun getPeriodLabel(): String {
         return when (period) {
-            StatisticsPeriod.DAILY.value -> StringProvider.getString(LayoutIds.a4)
-            StatisticsPeriod.TWO_DAYS.value -> StringProvider.getString(LayoutIds.b4)
-            StatisticsPeriod.WEEKLY.value -> StringProvider.getString(LayoutIds.d4)
-            StatisticsPeriod.MONTHLY.value -> StringProvider.getString(LayoutIds.c4)
-            StatisticsPeriod.LAST_3_MONTH.value -> StringProvider.getString(LayoutIds.e4)
+            StatisticsPeriod.DAILY.value -> Utils.getResourceString(LayoutIds.a4)
+            StatisticsPeriod.TWO_DAYS.value -> Utils.getResourceString(LayoutIds.b4)
+            StatisticsPeriod.WEEKLY.value -> Utils.getResourceString(LayoutIds.d4)
+            StatisticsPeriod.MONTHLY.value -> Utils.getResourceString(LayoutIds.c4)
+            StatisticsPeriod.LAST_3_MONTH.value -> Utils.getResourceString(LayoutIds.e4)
             else -> ""
         }
     }
@@ -98,29 +100,29 @@ class AccountActivitiesViewModel @Inject constructor(
         // value.
         val daysBack = StatisticsPeriod.values()[index].days.orDefault(StatisticsPeriod.WEEKLY.days)
 
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         // Start of today minus daysBack days in milliseconds. For example, 7 days gives 7 * 86400
         // * 1000 = 604,800,000 ms.
-        params["fromDate"] = DateUtils.getStartOfDay(MyApplication.currentDate).time - daysBack * 86400 * 1000L
-        params["toDate"] = DateUtils.getEndOfDay(MyApplication.currentDate).time
+        params["fromDate"] = DateUtils.startOfDay(MyApplication.currentDate).time - daysBack * 86400 * 1000L
+        params["toDate"] = DateUtils.endOfDay(MyApplication.currentDate).time
 
         val sdate = DateUtils.formatTimestamp(params["fromDate"] as Long, "dd MMMM yyyy")
         val edate = DateUtils.formatTimestamp(params["toDate"] as Long, "dd MMMM yyyy")
         // The label is set before the fetch, so it can show a range whose data is still loading.
         dateRangeText = "$sdate - $edate"
 
-        viewModelScope.launch(ExceptionHelper.coroutineContext()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             // Replaces the loading state set above with the fetch result.
-            loadingData.value = financeRemoteDataSource.fetchActivities(params)
+            loadingData.value = financeRemoteDataSource.getTransactions(params)
         }
     }
 
     fun loadSummary() {
-        profileRemoteDataSource.fetchSummary(dataLiveData)
+        profileRemoteDataSource.getAnnouncementCount(dataLiveData)
     }
 
     private fun loadProfile() {
-        profileRemoteDataSource.fetchProfile(cardLiveData)
+        profileRemoteDataSource.getUserBalance(cardLiveData)
     }
 
     fun filterActivities(position: Int, activities: ArrayList<MyAccountActivities>?): Boolean {
@@ -146,7 +148,7 @@ class AccountActivitiesViewModel @Inject constructor(
             if (codes.contains("IDDAA_PLAY")) {
                 val idaaBonusActivities = mutableListOf<MyAccountActivities>()
                 activities?.forEach {
-                    if (it.currency.contains("Azn Bonus")) {
+                    if (it.currency.orEmpty().contains("Azn Bonus")) {
                         idaaBonusActivities.add(it)
                     }
                 }

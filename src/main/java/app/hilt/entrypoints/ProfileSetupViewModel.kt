@@ -8,10 +8,13 @@ import app.push.SessionManager
 import app.settings.NotificationSettings
 import app.social.SocialApi
 import app.user.remote.ProfileRemoteDataSource
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
+import com.milavo.android.models.UserPreferences
 import com.milavo.android.network.requests.OTPRequest
 import com.milavo.android.network.requests.UserInfoRequest
 import com.milavo.android.network.responses.CitiesResponse
+import com.milavo.android.network.responses.PhotoStatusResponse
+import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.network.responses.TeamsResponse
 import com.milavo.android.network.responses.UserDetailResponse
 import com.milavo.android.utils.helpers.ExceptionHelper
@@ -27,33 +30,33 @@ class ProfileSetupViewModel @Inject constructor(
     private val socialRemoteDataSource: SocialApi
 ) : BaseViewModel() {
 
-    private val initialDataLiveData = MutableLiveData<Resource<Any>?>()
-    val initialData: LiveData<Resource<Any>?> get() = initialDataLiveData
-    private val lookupLiveData = MutableLiveData<Resource<Any>?>()
-    val lookup: LiveData<Resource<Any>?> get() = lookupLiveData
-    private val userInfoLiveData = MutableLiveData<Resource<Any>?>()
-    val userInfo: LiveData<Resource<Any>?> get() = userInfoLiveData
-    private val otpLiveData = MutableLiveData<Resource<Any>?>()
-    val otp: LiveData<Resource<Any>?> get() = otpLiveData
+    private val initialDataLiveData = MutableLiveData<Resource<SimpleResponse>>()
+    val initialData: LiveData<Resource<SimpleResponse>> get() = initialDataLiveData
+    private val lookupLiveData = MutableLiveData<Resource<SimpleResponse>>()
+    val lookup: LiveData<Resource<SimpleResponse>> get() = lookupLiveData
+    private val userInfoLiveData = MutableLiveData<Resource<SimpleResponse>>()
+    val userInfo: LiveData<Resource<SimpleResponse>> get() = userInfoLiveData
+    private val otpLiveData = MutableLiveData<Resource<SimpleResponse>>()
+    val otp: LiveData<Resource<SimpleResponse>> get() = otpLiveData
 
-    private val userDetailLiveData = MutableLiveData<Resource<UserDetailResponse>?>()
-    val userDetail: LiveData<Resource<UserDetailResponse>?> get() = userDetailLiveData
+    private val userDetailLiveData = MutableLiveData<Resource<UserDetailResponse>>()
+    val userDetail: LiveData<Resource<UserDetailResponse>> get() = userDetailLiveData
 
-    private val profileLiveData = MutableLiveData<Resource<Any>?>()
-    val profile: LiveData<Resource<Any>?> get() = profileLiveData
+    private val profileLiveData = MutableLiveData<Resource<UserPreferences>>()
+    val profile: LiveData<Resource<UserPreferences>> get() = profileLiveData
 
-    private val teamsLiveData = MutableLiveData<Resource<Any>>()
-    val teamList: LiveData<Resource<Any>> get() = teamsLiveData
-    private val citiesLiveData = MutableLiveData<Resource<Any>>()
-    val cityList: LiveData<Resource<Any>> get() = citiesLiveData
+    private val teamsLiveData = MutableLiveData<Resource<TeamsResponse>>()
+    val teamList: LiveData<Resource<TeamsResponse>> get() = teamsLiveData
+    private val citiesLiveData = MutableLiveData<Resource<CitiesResponse>>()
+    val cityList: LiveData<Resource<CitiesResponse>> get() = citiesLiveData
 
 
     lateinit var cities: CitiesResponse
 
     lateinit var teamsResponse: TeamsResponse
 
-    private val socialLiveData = MutableLiveData<Resource<Any>>()
-    val social: MutableLiveData<Resource<Any>> get() = socialLiveData
+    private val socialLiveData = MutableLiveData<Resource<PhotoStatusResponse>>()
+    val social: MutableLiveData<Resource<PhotoStatusResponse>> get() = socialLiveData
 
     /**
      * Social data starts loading as soon as the view model is created.
@@ -64,15 +67,16 @@ class ProfileSetupViewModel @Inject constructor(
 
     private fun loadSocialData() {
         socialLiveData.value = Resource.loading(null)
-        viewModelScope.launch(ExceptionHelper.io) {
-            socialLiveData.value = socialRemoteDataSource.fetchNicknamePhoto()
+        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+            @Suppress("UNCHECKED_CAST")
+            socialLiveData.value = socialRemoteDataSource.fetchNicknamePhoto() as Resource<PhotoStatusResponse>
         }
     }
 
     fun requestOtp(value: String?, channel: String?) {
         // Observers see the loading state before the request's result replaces it.
         otpLiveData.value = Resource.loading(null)
-        registerRemoteDataSource.sendOtp(
+        registerRemoteDataSource.verifyOtp(
             OTPRequest(channel, value),
             otpLiveData
         )
@@ -85,17 +89,17 @@ class ProfileSetupViewModel @Inject constructor(
     ) {
         userInfoLiveData.value = Resource.loading(null)
 
-        profileRemoteDataSource.saveUserInfo(
+        profileRemoteDataSource.updateUserInfo(
             UserInfoRequest(
-                fullName = fullName,
-                mobileNumber = NotificationSettings.mobileDigits,
-                email = NotificationSettings.email3,
-                membership = NotificationSettings.hasLeaguePass3,
-                teamId = if (getTeamId(team) == 0) null else getTeamId(team),
-                cityId = if (getCityId(city) == 0) null else getCityId(city),
-                accountId = NotificationSettings.accountId,
-                gender = "MALE",
-                memberVerified = NotificationSettings.memberVerified
+                fullName,
+                NotificationSettings.mobileDigits,
+                NotificationSettings.email,
+                NotificationSettings.hasLeaguePass,
+                if (getTeamId(team) == 0) null else getTeamId(team),
+                if (getCityId(city) == 0) null else getCityId(city),
+                NotificationSettings.accountId,
+                "MALE",
+                NotificationSettings.memberVerified
             ), userInfoLiveData
         )
     }
@@ -109,34 +113,34 @@ class ProfileSetupViewModel @Inject constructor(
     }
 
     fun fetchTeams() {
-        profileRemoteDataSource.fetchTeams(teamsLiveData)
+        profileRemoteDataSource.getTeams(teamsLiveData)
     }
 
     fun fetchCities() {
-        profileRemoteDataSource.fetchCities(citiesLiveData)
+        profileRemoteDataSource.getCities(citiesLiveData)
     }
 
     fun fetchUserDetail() {
-        profileRemoteDataSource.fetchUserDetail(userDetailLiveData)
+        profileRemoteDataSource.getUserDetail(userDetailLiveData)
     }
 
     /**
      * Each call starts a new fetch and returns the same LiveData instance.
      */
-    fun loadProfile(): LiveData<Resource<Any>?> {
-        profileRemoteDataSource.fetchProfile(profileLiveData)
+    fun loadProfile(): LiveData<Resource<UserPreferences>> {
+        profileRemoteDataSource.getUserPreference(profileLiveData)
         return profile
     }
 
     fun fetchInitialData() {
         initialDataLiveData.value = Resource.loading(null)
-        registerRemoteDataSource.fetchInitialData(initialDataLiveData)
+        registerRemoteDataSource.sendEmailActivation(initialDataLiveData)
     }
 
     fun fetchLookup(mobileNumber: String?) {
         lookupLiveData.value = Resource.loading(null)
         // A null mobileNumber throws here, before any request is made.
-        registerRemoteDataSource.lookup(mobileNumber!!, lookupLiveData)
+        registerRemoteDataSource.checkActivation(mobileNumber!!, lookupLiveData)
     }
 
     /**

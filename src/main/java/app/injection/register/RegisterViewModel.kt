@@ -8,18 +8,21 @@ import app.data.api.CouponApi
 import app.events.credentials.SmartBeeTracker
 import app.user.remote.ProfileRemoteDataSource
 import com.milavo.android.models.RegisterParams
-import com.milavo.android.network.base.Resource
+import com.milavo.android.network.responses.SimpleResponse
+import com.milavo.android.network.responses.UserDetailResponse
 import com.milavo.android.utils.helpers.ExceptionHelper
 import com.milavo.domain.model.SmartBeeEventType
+import com.milavo.domain.util.Resource
 import com.milavo.domain.util.Resource as DomainResource
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toBannerUiListModel
+import com.milavo.presentation.remote.model.content.BannerUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import observable.ObservableValue
+import androidx.databinding.ObservableField
 
 @HiltViewModel
 class RegisterViewModel @Inject constructor(private val registerRemoteDataSource: AccountRepository,
@@ -28,29 +31,28 @@ class RegisterViewModel @Inject constructor(private val registerRemoteDataSource
                                             private val smartBeeManager: SmartBeeTracker):
     BaseViewModel() {
 
-    private var loadingState: MutableLiveData<Resource<*>>? = null
-    private var bannerStateOrNull: MutableLiveData<UiState>? = null
+    private var loadingState: MutableLiveData<Resource<SimpleResponse>>? = null
+    private var bannerStateOrNull: MutableLiveData<Resource<UserDetailResponse>>? = null
     var registerParams: RegisterParams? = null
     var shareMyPersonalData = false
-    val registerState = MutableLiveData<UiState>()
-    var observable = ObservableValue()
-    fun getBannerState(): MutableLiveData<UiState> {
-        // Created on first call and cached, so every later call returns the same instance.
-        return bannerStateOrNull ?: MutableLiveData<UiState>().also { bannerStateOrNull = it }
-    }
+    val bannerState = MutableLiveData<UiState<List<BannerUiModel>>>()
+    var observable = ObservableField<Any>()
+    val registerCompleteState: MutableLiveData<Resource<UserDetailResponse>>
+        // Created on first read and cached, so every later read returns the same instance.
+        get() = bannerStateOrNull ?: MutableLiveData<Resource<UserDetailResponse>>().also { bannerStateOrNull = it }
 
-    val loadingLiveData: MutableLiveData<Resource<*>>
-        get() = loadingState ?: MutableLiveData<Resource<*>>().also { loadingState = it }
+    val registerState: MutableLiveData<Resource<SimpleResponse>>
+        get() = loadingState ?: MutableLiveData<Resource<SimpleResponse>>().also { loadingState = it }
     fun loadBanners(bannerType: String){
         // Only "ANDROID_REGISTER" has a target; any other banner type launches nothing.
         val currentUiStateFlow = when(bannerType){
-            "ANDROID_REGISTER" ->  registerState
+            "ANDROID_REGISTER" ->  bannerState
             else -> null
         }
         currentUiStateFlow?.let {stateFlow ->
             launch {
                 // Each emitted resource becomes a UiState and replaces the previous value of
-                // registerState.
+                // bannerState.
                 contentRepository.placeCoupon(bannerType).map {resource ->
                     when(resource){
                         is DomainResource.Success -> UiState.Success(resource.data.toBannerUiListModel())
@@ -64,9 +66,9 @@ class RegisterViewModel @Inject constructor(private val registerRemoteDataSource
         }
     }
     fun updateProfile() {
-        // Throws unless getBannerState() has been called before, since the cached instance must
+        // Throws unless registerCompleteState has been read before, since the cached instance must
         // already exist.
-        profileRemoteDataSource.fetchProfile(bannerStateOrNull!!)
+        profileRemoteDataSource.getUserDetail(bannerStateOrNull!!)
     }
 
 
@@ -87,12 +89,12 @@ class RegisterViewModel @Inject constructor(private val registerRemoteDataSource
         // Kept so buildRegisterBundle can read the submitted values later.
         this.registerParams = registerParams
         this.shareMyPersonalData = registerParams.shareMyPersonalData
-        // Needs loadingLiveData to have been read first. Loading is posted before the request
+        // Needs registerState to have been read first. Loading is posted before the request
         // starts, so observers see it first.
         loadingState!!.value = Resource.loading(null)
         // Failures inside the request go to the shared exception handler instead of escaping the
         // scope.
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             registerRemoteDataSource.register(registerParams, loadingState!!)
         }
     }
@@ -105,7 +107,7 @@ class RegisterViewModel @Inject constructor(private val registerRemoteDataSource
 
 
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
     }
 }

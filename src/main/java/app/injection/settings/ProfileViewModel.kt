@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.home.lists.MainBettingViewModel
 import app.push.SessionManager
 import app.user.remote.ProfileRemoteDataSource
+import com.milavo.android.models.Balance
+import com.milavo.android.network.responses.AnnouncementCount
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -19,17 +22,17 @@ class ProfileViewModel @Inject constructor(
 	 */
 	val sessionHelper = MainBettingViewModel().createCopy()
 
-	val profileResult = MutableLiveData<Any>()
+	val profileResult = MutableLiveData<Resource<Balance>>()
 
-	val updateResult = MutableLiveData<Any>()
+	val updateResult = MutableLiveData<Resource<AnnouncementCount>>()
 
 
 	private fun subscribeUpdates() {
-		profileRemoteDataSource.fetchUpdates(updateResult)
+		profileRemoteDataSource.getAnnouncementCount(updateResult)
 	}
 
 	private fun subscribeProfile() {
-		profileRemoteDataSource.fetchProfile(profileResult)
+		profileRemoteDataSource.getUserBalance(profileResult)
 	}
 
 

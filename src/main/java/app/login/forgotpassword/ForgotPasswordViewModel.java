@@ -1,16 +1,14 @@
 package app.login.forgotpassword;
 
-import observable.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.api.AccountApi;
 
 import android.view.View;
 
-import androidx.lifecycle.L_2;
-
 import app.resources3.R;
 
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.requests.SendResetPasswordRequest;
 import com.milavo.android.utils.Utils;
 import com.milavo.presentation.base.BaseViewModel;
@@ -27,20 +25,24 @@ public class ForgotPasswordViewModel extends BaseViewModel {
     /**
      * Stays null until getResult() runs; requestReset and onResetClick use the field directly.
      */
-    public L_2 result;
+    public MutableLiveData result;
     /**
      * Stays null until getResetResponse() runs; sendResetPassword passes the field as is.
      */
-    public L_2 resetResponse;
+    public MutableLiveData resetResponse;
 
     public final AccountApi repository;
 
-    public ObservableValue<Boolean> valid;
-    public ObservableValue<String> message;
+    public MutableLiveData<Boolean> valid;
+    public MutableLiveData<String> message;
 
-    public ObservableValue<Boolean> loading;
-    public ObservableValue<String> userName = new ObservableValue<>();
-    public ObservableValue<String> birthDate = new ObservableValue<>();
+    public MutableLiveData<Boolean> loading;
+    public MutableLiveData<String> userName = new MutableLiveData<>();
+    public MutableLiveData<String> birthDate = new MutableLiveData<>();
+    /** Read by the screen's binding: the birthday field's text, the code row's visibility, the continue button's state. */
+    public MutableLiveData<String> email = new MutableLiveData<>();
+    public MutableLiveData<Boolean> codeVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> confirmEnabled = new MutableLiveData<>();
 
 
     @Inject
@@ -48,9 +50,9 @@ public class ForgotPasswordViewModel extends BaseViewModel {
 
     public ForgotPasswordViewModel(AccountApi repository) {
         this.repository = repository;
-        valid = new ObservableValue<>();
-        message = new ObservableValue<>();
-        loading = new ObservableValue<>();
+        valid = new MutableLiveData<>();
+        message = new MutableLiveData<>();
+        loading = new MutableLiveData<>();
     }
 
     /**
@@ -74,15 +76,15 @@ public class ForgotPasswordViewModel extends BaseViewModel {
     /**
      * Lazily creates result, and later calls return the same instance.
      */
-    public L_2 getResult() {
+    public MutableLiveData getResult() {
         if (result == null)
-            result = new L_2();
+            result = new MutableLiveData();
         return result;
     }
 
-    public L_2 getResetResponse() {
+    public MutableLiveData getResetResponse() {
         if (resetResponse == null)
-            resetResponse = new L_2();
+            resetResponse = new MutableLiveData();
         return resetResponse;
     }
 
@@ -115,7 +117,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
         if (valid.getValue()) {
             requestReset(buildParams(userName.getValue(), birthDate.getValue()));
         } else {
-            result.o(Resource.error(Utils.getResourceString(R.string.invalid_fields_error), null));
+            result.setValue(Resource.error(Utils.getResourceString(R.string.invalid_fields_error), null));
         }
     }
 

@@ -15,13 +15,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.login.forgotpassword.ForgotPasswordViewModel;
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the reset-password screen. The views are final, while viewModel can be changed and
  * is set through the abstract setter.
  */
-public abstract class AbstractResetPasswordBinding extends p_2 {
+public abstract class AbstractResetPasswordBinding extends ViewDataBinding {
 
     /**
      * The constructor never assigns this, so it is null until setViewModel stores a value.

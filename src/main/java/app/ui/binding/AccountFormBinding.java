@@ -8,13 +8,13 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
 import app.coupon.period.SourceOnlyMarker;
-import app.databinding.BindingComponent;
-import app.databinding.TextCallback;
-import app.databinding.ViewDataBinding;
-import app.databinding.adapters.BindingAdapters;
 import app.resources3.ResourceIds;
 import app.ui.listeners.IndexedClickListener;
 import com.milavo.android.ui.views.CustomActionBarViewV4;
@@ -30,7 +30,7 @@ import register.complete.RegisterFormState;
  * observed as local field 0, and each of its properties has its own dirty bit so only the affected
  * views are updated.
  */
-public class AccountFormBinding extends FormBindingBase implements IndexedClickListener.ClickCallback {
+public class AccountFormBinding extends RadioFormBinding implements IndexedClickListener.ClickCallback {
 	public static final SparseIntArray sSparseViewIds;
 	public static final IncludedLayouts sIncludedViews = null;
 	public final ConstraintLayout mRootLayout3;
@@ -57,7 +57,7 @@ public class AccountFormBinding extends FormBindingBase implements IndexedClickL
 		sSparseViewIds.put(ResourceIds.statusSpinner, 15);
 	}
 
-	public AccountFormBinding(BindingComponent bindingComponent, View root) {
+	public AccountFormBinding(DataBindingComponent bindingComponent, View root) {
 		// Sixteen views: 0 is the root, 1 to 6 are found by layout tag, and 7 to 15 are found by
 		// id through sSparseViewIds.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludedViews, sSparseViewIds));
@@ -78,7 +78,7 @@ public class AccountFormBinding extends FormBindingBase implements IndexedClickL
 		// 96 sets the click handler and 46 sets the form model. Any other id is rejected with
 		// false.
 		if (96 == variableId) {
-			setClickHandler((SourceOnlyMarker) variable);
+			setViewModel((SourceOnlyMarker) variable);
 		}
 		else if (46 == variableId) {
 			setFormModel((RegisterCompleteViewModel) variable);
@@ -134,12 +134,13 @@ public class AccountFormBinding extends FormBindingBase implements IndexedClickL
 		}
 		return false;
 	}
-	public void setClickHandler(SourceOnlyMarker clickHandler) {
+	@Override
+	public void setViewModel(SourceOnlyMarker clickHandler) {
 		this.viewModel = clickHandler;
 	}
 
 	@Override
-	public final void onClick2(int callbackId, View view) {
+	public final void onIndexClicked(int callbackId, View view) {
 		// formModel is read once into a local, so the null check and the call use the same
 		// instance. With no model, the click is ignored.
 		RegisterCompleteViewModel optimalModel = formModel;
@@ -234,8 +235,8 @@ public class AccountFormBinding extends FormBindingBase implements IndexedClickL
 			this.secondRadio.setTag("FEMALE");
 			// maleTextCallback writes inputField into teamName, and femaleTextCallback writes
 			// phoneField into username.
-			BindingAdapters.setTextWatcher(this.inputField, null, null, null, maleTextCallback);
-			BindingAdapters.setTextWatcher(this.phoneField, null, null, null, femaleTextCallback);
+			TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, maleTextCallback);
+			TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, femaleTextCallback);
 		}
 		if ((dirtyFlags & 0x85L) != 0) {
 			this.firstRadio.setOnClickListener(userClickListener);
@@ -248,13 +249,13 @@ public class AccountFormBinding extends FormBindingBase implements IndexedClickL
 			ViewBindings.bindRelativeSelected(this.secondRadio, femaleBinding);
 		}
 		if ((dirtyFlags & 0x84L) != 0) {
-			BindingAdapters.setText(this.secondLabel, fullNameValue);
+			TextViewBindingAdapter.setText(this.secondLabel, fullNameValue);
 		}
 		if ((dirtyFlags & 0xc5L) != 0) {
-			BindingAdapters.setText(this.inputField, teamName);
+			TextViewBindingAdapter.setText(this.inputField, teamName);
 		}
 		if ((dirtyFlags & 0x8dL) != 0) {
-			BindingAdapters.setText(this.phoneField, username);
+			TextViewBindingAdapter.setText(this.phoneField, username);
 		}
 	}
 	@Override
@@ -270,7 +271,7 @@ public class AccountFormBinding extends FormBindingBase implements IndexedClickL
 		}
 		super.requestRebind();
 	}
-	public AccountFormBinding(BindingComponent bindingComponent, View root, Object[] view) {
+	public AccountFormBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
 		super(bindingComponent, root, 1,
 				(RelativeLayout) view[7],
 				(AppCompatTextView) view[10],
@@ -298,16 +299,16 @@ public class AccountFormBinding extends FormBindingBase implements IndexedClickL
 		this.inputField.setTag(null);
 		this.phoneField.setTag(null);
 		this.setRootTag(root);
-		// Callback id 1 routes submitButton clicks to onClick2.
+		// Callback id 1 routes submitButton clicks to onIndexClicked.
 		clickCallback = new IndexedClickListener(this, 1);
 		// Sets 0x80 and requests the first bind.
 		invalidateAll();
 	}
 
-	public TextCallback maleTextCallback =  new TextCallback() {
+	public InverseBindingListener maleTextCallback =  new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String value = BindingAdapters.getTextString(inputField);
+			String value = TextViewBindingAdapter.getTextString(inputField);
 
 			RegisterCompleteViewModel fullName = formModel;
 			if (fullName != null) {
@@ -321,10 +322,10 @@ public class AccountFormBinding extends FormBindingBase implements IndexedClickL
 		}
 	};
 
-	public TextCallback femaleTextCallback =  new TextCallback() {
+	public InverseBindingListener femaleTextCallback =  new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String value = BindingAdapters.getTextString(phoneField);
+			String value = TextViewBindingAdapter.getTextString(phoneField);
 
 			RegisterCompleteViewModel fullName = formModel;
 			if (fullName != null) {

@@ -3,11 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.contract.viewmodel.ContractViewModel;
 
 import com.milavo.android.ui.views.CustomActionBarViewV4;
 
-public abstract class ActionBarBinding10 extends C1.p_2 {
+public abstract class ActionBarBinding10 extends ViewDataBinding {
 
     public final CustomActionBarViewV4 actionBar;
 

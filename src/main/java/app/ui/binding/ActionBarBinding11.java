@@ -89,7 +89,7 @@ public class ActionBarBinding11 extends ActionBarBinding10 {
      * Only stores the reference: no dirty bit is set and no rebind is requested.
      */
     public void setData(@Nullable ContractViewModel data) {
-        this.data = data;
+        this.viewModel = data;
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import C1.p_2;
 
 import app.password.ResetPasswordViewModel;
 
@@ -18,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding exposing the reset password form views and a ResetPasswordViewModel. Subclasses
  * supply the views and implement setViewModel.
  */
-public abstract class ActionBarBinding3 extends p_2 {
+public abstract class ActionBarBinding3 extends ViewDataBinding {
 
     public final CustomActionBarViewV2 actionBar;
     public final LinearLayout filterLayout;

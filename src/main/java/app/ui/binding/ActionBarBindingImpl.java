@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources.IdResources;
+import app.resources3.IdResources;
 import app.screen.ScreenViewModel;
 
 /**
@@ -102,7 +102,7 @@ public class ActionBarBindingImpl extends ScreenBinding {
 
   public void setModel(@Nullable ScreenViewModel Model) {
     // Only stores the model. It sets no dirty bit and requests no rebind.
-    this.mModel = Model;
+    this.mViewModel = Model;
   }
 
   @Override

@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import C1.p_2;
 
 import app.settings.SettingsViewModel;
 
@@ -14,7 +15,7 @@ import com.milavo.android.ui.views.SettingsFilter;
  * Base binding holding a filter layout, a CustomActionBarView and a SettingsFilter. setViewModel
  * is implemented by subclasses.
  */
-public abstract class ActionBarFilterBinding extends p_2 {
+public abstract class ActionBarFilterBinding extends ViewDataBinding {
 
     public final LinearLayout filterLayout;
     public final CustomActionBarView actionBar;

@@ -139,7 +139,7 @@ public class ActionFormBinding extends PinEntryBinding implements IndexedClickLi
 
     @Override
     public void setViewModel(RefreshPasswordViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit value 1 marks the view model as changed.
             this.dirtyFlags |= 1;
@@ -156,7 +156,7 @@ public class ActionFormBinding extends PinEntryBinding implements IndexedClickLi
     @Override
     public final void onIndexClicked(int index, View view) {
         // The index is ignored. With no view model set, a click does nothing.
-        RefreshPasswordViewModel refreshPasswordViewModel = this.viewModel;
+        RefreshPasswordViewModel refreshPasswordViewModel = this.mViewModel;
         if (refreshPasswordViewModel != null) {
             refreshPasswordViewModel.validateInput();
         }

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,21 +27,21 @@ public class ActionTextBinding extends TwoButtonRowBinding {
     // Views with ids
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Included layouts
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
     // Writes the text typed into titleText back to the view model's message
-    public C1.h_2 texWatcher = new C1.h_2() {
+    public InverseBindingListener texWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textValue = D1.d_2.a(titleText);
+        public void onChange() {
+            String textValue = TextViewBindingAdapter.getTextString(titleText);
 
-            ForgotPasswordViewModel viewModel = mViewModel;
+            ForgotPasswordViewModel viewModel = ActionTextBinding.this.viewModel;
             // Before a view model is set, typed text is dropped.
             if (viewModel == null) return;
-            C1.j_2 message = viewModel.message;
+            MutableLiveData message = viewModel.message;
             if (message != null) {
-                message.e(textValue);
+                message.setValue(textValue);
             }
 
         }
@@ -50,11 +56,11 @@ public class ActionTextBinding extends TwoButtonRowBinding {
 
     }
 
-    public ActionTextBinding(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActionTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ActionTextBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActionTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single local field slot 0, which C routes to onChangeValue.
         super(bindingComponent, root, 1
 
@@ -68,20 +74,20 @@ public class ActionTextBinding extends TwoButtonRowBinding {
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int i1) {
+    public boolean onFieldChange(int localFieldId, Object object, int i1) {
         switch (localFieldId) {
             case 0:
-                return onChangeValue((C1.j_2) object, i1);
+                return onChangeValue((MutableLiveData) object, i1);
         }
         return false;
     }
 
-    private boolean onChangeValue(C1.j_2 variable, int fieldId) {
+    private boolean onChangeValue(MutableLiveData variable, int fieldId) {
 
         switch (fieldId) {
             case 0: {
@@ -97,7 +103,7 @@ public class ActionTextBinding extends TwoButtonRowBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
         if (94 == variableId) {
@@ -111,7 +117,7 @@ public class ActionTextBinding extends TwoButtonRowBinding {
 
     public void setViewModel(ForgotPasswordViewModel variable) {
 
-        this.mViewModel = variable;
+        this.viewModel = variable;
         synchronized (this) {
             // Bit 2 means a new view model was set. The next j() rereads its message under mask 7.
             mDirtyFlags |= 2;
@@ -119,12 +125,12 @@ public class ActionTextBinding extends TwoButtonRowBinding {
 
 
         notifyPropertyChanged(94);
-        super.G();
+        super.requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,14 +140,14 @@ public class ActionTextBinding extends TwoButtonRowBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        ForgotPasswordViewModel viewModel = this.mViewModel;
+        ForgotPasswordViewModel viewModel = this.viewModel;
 
 
         String viewModelMessage = null;
@@ -152,16 +158,16 @@ public class ActionTextBinding extends TwoButtonRowBinding {
         if ((dirtyFlags & 7) != 0) {
 
 
-            C1.j_2 message = null;
+            MutableLiveData message = null;
 
             if (viewModel != null) {
                 message = viewModel.message;
             }
             // Slot 0 is given the current message on every pass, so it follows a swapped view
             // model.
-            Q(0, message);
+            updateLiveDataRegistration(0, message);
             if (message != null) {
-                viewModelMessage = (String) message.d();
+                viewModelMessage = (String) message.getValue();
             }
         }
 
@@ -169,22 +175,22 @@ public class ActionTextBinding extends TwoButtonRowBinding {
         if ((dirtyFlags & 7) != 0) {
 
 
-            D1.d_2.h(this.titleText, viewModelMessage);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMessage);
         }
         // Only y() sets bit 4, so texWatcher is passed for titleText on the first pass and after
         // each y(), not on every message change.
         if ((dirtyFlags & 4) != 0) {
 
-            D1.d_2.i(this.titleText, null, null, null, texWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, texWatcher);
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        G();
+        requestRebind();
     }
 
 

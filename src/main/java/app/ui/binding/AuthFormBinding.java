@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class AuthFormBinding extends FormBindingBase {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps resource ids to slots 1 to 54 of the bindings array. Slot 0 is the root.
      */
@@ -96,12 +99,12 @@ public class AuthFormBinding extends FormBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public AuthFormBinding(C1.f_2 bindingComponent, View root) {
+    public AuthFormBinding(DataBindingComponent bindingComponent, View root) {
         // The size 55 is the highest slot, 54, plus one. An id added at slot 55 needs this raised.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 55, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
 
-    public AuthFormBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public AuthFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow FormBindingBase's constructor order, not slot order. Each slot is
         // cast, so a layout mismatch throws ClassCastException here. Slot 0, the RelativeLayout
         // root, is the fourth argument.
@@ -164,12 +167,12 @@ public class AuthFormBinding extends FormBindingBase {
         );
         this.headerLayout.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -179,21 +182,21 @@ public class AuthFormBinding extends FormBindingBase {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit this class ever sets.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 188 is accepted; any other id returns false and stores nothing. A value that is
         // not a RegisterViewModel throws ClassCastException.
@@ -214,7 +217,7 @@ public class AuthFormBinding extends FormBindingBase {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +14,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.campaigns.CampaignsViewModel;
-import C1.p_2;
 
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomFontText;
@@ -22,7 +23,7 @@ import com.milavo.android.ui.views.MisliButton;
  * Abstract holder for the views of one layout plus a CampaignsViewModel. Every view field is final
  * and assigned once in the constructor, so viewModel is the only field that can change afterwards.
  */
-public abstract class BaseLayoutBinding2 extends p_2 {
+public abstract class BaseLayoutBinding2 extends ViewDataBinding {
     public final LinearLayout containerTop;
 
     public final LinearLayout containerSecond;
@@ -182,7 +183,7 @@ public abstract class BaseLayoutBinding2 extends p_2 {
             ImageView imageX, CustomFontText fontY, SwitchCompat toggleSwitch,
             CustomFontText fontA1, CustomFontText fontB1, AppCompatTextView textC1,
             AppCompatTextView textD1, MisliButton actionButton2, View dividerView) {
-        // The first three arguments go to p_2 unchanged. Each view argument is then stored exactly
+        // The first three arguments go to ViewDataBinding unchanged. Each view argument is then stored exactly
         // as given, with no null check.
         super(_bindingComponent, _root, _localFieldCount);
         this.containerTop = containerTop;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import app.binding.ViewBindings;
 import app.resources3.ResourceIds;
 import app.ui.listeners.IndexedClickListener;
-import forms.FormViewModel;
+import viewmodel.FormViewModel;
 
 /**
  * A form with two text inputs, an optional third section and a submit button. Four observed values
@@ -40,7 +40,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(CouponInputBinding.this.inputOne);
-            FormViewModel viewModel = CouponInputBinding.this.viewModel;
+            FormViewModel viewModel = CouponInputBinding.this.mViewModel;
             if (viewModel != null) {
                 viewModel.onInputOneChanged(text);
             }
@@ -53,7 +53,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(CouponInputBinding.this.inputTwo);
-            FormViewModel viewModel = CouponInputBinding.this.viewModel;
+            FormViewModel viewModel = CouponInputBinding.this.mViewModel;
             if (viewModel != null) {
                 viewModel.onInputTwoChanged(text);
             }
@@ -81,7 +81,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
      */
     @Override
     public void setViewModel(FormViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -162,7 +162,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
      */
     @Override
     public final void onIndexClicked(int sourceId, View callbackArg_0) {
-        FormViewModel viewModel = this.viewModel;
+        FormViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onSubmitClicked();
         }
@@ -179,7 +179,7 @@ public class CouponInputBinding extends ToolbarFormBinding implements IndexedCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FormViewModel form = viewModel;
+        FormViewModel form = mViewModel;
         java.lang.String formInputOneErrorGetValue;
         boolean formSubmitEnabledGetValue;
         java.lang.String formInputTwoTextGetValue;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import app.injection.register.RegisterViewModel;
@@ -8,7 +10,7 @@ import app.injection.register.RegisterViewModel;
  * Holds the view references and the RegisterViewModel variable for a form layout. It keeps no
  * dirty flags and no binding logic of its own.
  */
-public abstract class FormBindingBase extends C1.p_2 {
+public abstract class FormBindingBase extends ViewDataBinding {
     // views
     public final com.milavo.android.ui.views.CustomIconButton backButton;
     public final com.milavo.android.ui.views.CustomIconButton menuButton;

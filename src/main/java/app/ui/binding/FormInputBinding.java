@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.R;
 import app.promocode.PromocodeViewModel;
 
-import C1.f_2;
-import C1.p_2;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
@@ -21,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class FormInputBinding extends InputFormBinding4 {
-    public static final p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * The mapped ids take slots 1 to 10, and slot 0 holds the root ConstraintLayout.
@@ -45,14 +46,14 @@ public class FormInputBinding extends InputFormBinding4 {
 
     public long dirtyFlags = -1;
 
-    public FormInputBinding(f_2 bindingComponent, View root) {
+    public FormInputBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one root slot plus the ten mapped ids. Keep it one above the highest slot read
         // below.
         this(bindingComponent, root,
-                B(bindingComponent, root, 11, includedLayouts, indexByViewId));
+                mapBindings(bindingComponent, root, 11, includedLayouts, indexByViewId));
     }
 
-    public FormInputBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public FormInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's parameter order, not slot order; for example, slot 10
         // comes fourth and slot 7 fifth. Each cast must match the view class at that slot, or
         // construction throws ClassCastException.
@@ -64,33 +65,33 @@ public class FormInputBinding extends InputFormBinding4 {
                 (CustomFontText) bindings[9]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 2 remains set, so w() stays true until j() clears it.
             dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 265 is accepted. Any other id returns false and leaves the model
         // untouched.
@@ -109,11 +110,11 @@ public class FormInputBinding extends InputFormBinding4 {
      */
     @Override
     public void setModel(PromocodeViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds references to views in the form screen layout.
  */
-public abstract class FormScreenBinding extends C1.p_2 {
+public abstract class FormScreenBinding extends androidx.databinding.ViewDataBinding {
   public final CustomIconButton backButton;
 
   public final TextView titleText;

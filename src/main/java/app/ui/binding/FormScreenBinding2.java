@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract holder for the password-form layout. Every view reference is final and set once in the
  * constructor; mViewModel is the only field that can change afterwards.
  */
-public abstract class FormScreenBinding2 extends C1.p_2 {
+public abstract class FormScreenBinding2 extends androidx.databinding.ViewDataBinding {
     public final CustomFontText infoText;
 
     public final LinearLayout actionButtonLayout;
@@ -84,7 +84,7 @@ public abstract class FormScreenBinding2 extends C1.p_2 {
      * The constructor does not set this, so it is null until assigned, normally through
      * setViewModel on the concrete subclass.
      */
-    public account.ChangePasswordViewModel mViewModel;
+    public com.milavo.android.ui.scenes.login.changepassword.ChangePasswordViewModel mViewModel;
 
     /**
      * The view arguments are positional and many share a type: six AppCompatTextViews, five
@@ -141,5 +141,5 @@ public abstract class FormScreenBinding2 extends C1.p_2 {
     /**
      * Declared here so callers holding only this abstract type can still set the view model.
      */
-    public abstract void setViewModel(account.ChangePasswordViewModel viewModel);
+    public abstract void setViewModel(com.milavo.android.ui.scenes.login.changepassword.ChangePasswordViewModel viewModel);
 }

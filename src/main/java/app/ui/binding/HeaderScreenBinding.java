@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavo.android.ui.views.CustomActionBarView;
@@ -20,13 +21,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.account.history.AccountActivitiesViewModel;
 
 /** Header screen UI bindings. */
-public abstract class HeaderScreenBinding extends C1.p_2 {
+public abstract class HeaderScreenBinding extends ViewDataBinding {
 
     /**
      * Kept for the subclass that implements setViewModel; this class never reads it.
      */
     @SuppressWarnings("unused")
-    public AccountActivitiesViewModel mViewModel;
+    public AccountActivitiesViewModel viewModel;
 
     @NonNull
     public final CustomActionBarView actionBar;

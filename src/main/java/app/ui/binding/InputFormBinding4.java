@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,7 +20,7 @@ import app.promocode.PromocodeViewModel;
  * Abstract binding for a promo-code input form. Subclasses supply setModel and fill every view
  * through the constructor.
  */
-public abstract class InputFormBinding4 extends C1.p_2 {
+public abstract class InputFormBinding4 extends ViewDataBinding {
   public final CustomFontText errorText;
 
   public final LinearLayout formContainer;

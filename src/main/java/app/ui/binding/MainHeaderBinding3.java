@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -9,19 +12,17 @@ import com.milavo.android.models.observables.MainHeaderViewItem;
 import com.milavo.android.ui.views.BottomNavigation;
 import com.milavo.android.ui.views.MainHeaderView;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings;
 import app.home.lists.MainBettingViewModel;
 import app.injection.settings.ProfileViewModel;
 import app.resources3.ResourceIds;
-import C1.f_2;
-import C1.p_2;
 
 /**
  * Redraws the main header from viewModel, then its session helper, then that helper's header item.
  * The dirty bits decide when j() walks this chain again.
  */
 public class MainHeaderBinding3 extends MainActivityBinding {
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each slot must match the index the constructor casts: 2 is read as the WebView, 3 as the
      * BottomNavigation.
@@ -38,9 +39,9 @@ public class MainHeaderBinding3 extends MainActivityBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the header item and 1 is the ticket, the same ids used in the Q(0, …)
-        // and Q(1, …) calls in j().
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the header item and 1 is the ticket, the same ids used in the updateRegistration(0, …)
+        // and updateRegistration(1, …) calls in j().
         switch (localFieldId) {
             case 0:
                 return onChangeItem((MainHeaderViewItem) object, fieldId);
@@ -55,16 +56,16 @@ public class MainHeaderBinding3 extends MainActivityBinding {
      */
     @Override
     public void setViewModel(ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Copies and clears the flags under the lock. A change that arrives during the rebind then
         // sets fresh bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -74,7 +75,7 @@ public class MainHeaderBinding3 extends MainActivityBinding {
         }
         MainHeaderViewItem item = null;
         MainBettingViewModel ticket = null;
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
 
         // 15 covers bits 1, 2, 4 and 8, so any single change re-resolves the whole chain.
         if ((dirtyFlags & 15L) != 0) {
@@ -83,14 +84,14 @@ public class MainHeaderBinding3 extends MainActivityBinding {
             }
             // Q is called even when ticket is null, so the slot is always updated to the current
             // ticket.
-            Q(1, ticket);
+            updateRegistration(1, ticket);
 
             // A null viewModel or ticket leaves item null, and bindMainHeader is then called with
             // null.
             if (ticket != null) {
                 item = ticket.getHeaderItem();
             }
-            Q(0, item);
+            updateRegistration(0, item);
         }
         if ((dirtyFlags & 15L) != 0) {
             ViewBindings.bindMainHeader(this.mainHeader, item);
@@ -98,7 +99,7 @@ public class MainHeaderBinding3 extends MainActivityBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,17 +109,17 @@ public class MainHeaderBinding3 extends MainActivityBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
         // Replaces every flag with bit 8 alone rather than OR-ing, and any 8 triggers a full
         // rebind in j().
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (265 == variableId) {
             setViewModel((ProfileViewModel) variable);
@@ -155,11 +156,11 @@ public class MainHeaderBinding3 extends MainActivityBinding {
         return false;
     }
 
-    public MainHeaderBinding3(f_2 bindingComponent, View root) {
+    public MainHeaderBinding3(DataBindingComponent bindingComponent, View root) {
         // Four slots, indices 0 to 3. The constructor reads all four.
-        this(bindingComponent, root, p_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public MainHeaderBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    public MainHeaderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (BottomNavigation) bindings[3]
             , (MainHeaderView) bindings[1]
@@ -169,8 +170,8 @@ public class MainHeaderBinding3 extends MainActivityBinding {
         this.mainHeader.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
+        setRootTag(root);
         // Calls y() last so that, once all fields are set, bit 8 forces a complete first bind.
-        y();
+        invalidateAll();
     }
 }

@@ -32,7 +32,7 @@ import com.milavo.android.ui.views.MisliButton;
  * LiveData. It also sends clicks on the member-id text and on the action button back to the view
  * model.
  */
-public class MemberBalanceBinding extends BaseBalanceBinding implements IndexedClickListener.ClickCallback {
+public class MemberBalanceBinding extends BaseLayoutBinding2 implements IndexedClickListener.ClickCallback {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final View.OnClickListener firstListener;
@@ -69,7 +69,7 @@ public class MemberBalanceBinding extends BaseBalanceBinding implements IndexedC
             // With no model, no LiveData or no member value yet, name stays null and id stays 0.
             // The id text then shows "0", not a blank.
             if (value != null) {
-                name = value.getName();
+                name = value.getShortName();
                 id = value.getId();
             }
             mToStringMemberId = Integer.toString(id);
@@ -77,7 +77,7 @@ public class MemberBalanceBinding extends BaseBalanceBinding implements IndexedC
             double bonusAmount = 0;
             // A missing balance leaves both amounts at 0, which are still formatted with the
             // currency symbol.
-            Balance balance = value != null ? value.balance() : null;
+            Balance balance = value != null ? value.getBalance() : null;
             if (balance != null) {
                 amount = balance.getAmount();
                 bonusAmount = balance.getBonusAmount();

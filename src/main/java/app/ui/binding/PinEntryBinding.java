@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
@@ -23,7 +23,7 @@ import presentation.password.RefreshPasswordViewModel;
  * Abstract binding that exposes every view of the pin and password screen as a final field,
  * assigned once in the constructor.
  */
-public abstract class PinEntryBinding extends p_2 {
+public abstract class PinEntryBinding extends ViewDataBinding {
   @NonNull
   public final MisliButton primaryButton;
 
@@ -113,7 +113,7 @@ public abstract class PinEntryBinding extends p_2 {
       com.milavo.android.ui.views.CustomIconButton showButton,
       com.milavo.android.ui.views.CustomIconButton hideButton,
       AppCompatTextView footerText) {
-    // The first three arguments go to p_2 unchanged, before any view field is set.
+    // The first three arguments go to ViewDataBinding unchanged, before any view field is set.
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
     this.pinEntry = pinEntry;

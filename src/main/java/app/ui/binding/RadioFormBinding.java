@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 
 import register.complete.RegisterCompleteViewModel;
 import app.coupon.period.SourceOnlyMarker;
@@ -18,26 +19,26 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Holds the views of a two-option radio form. The subclass passes them in this constructor's
- * parameter order and must match it exactly. mFormModel and mViewModel are plain fields with no
+ * parameter order and must match it exactly. formModel and viewModel are plain fields with no
  * dirty tracking in this class.
  */
-public abstract class RadioFormBinding extends C1.p_2 {
+public abstract class RadioFormBinding extends ViewDataBinding {
 
-    public RegisterCompleteViewModel mFormModel;
-    public SourceOnlyMarker mViewModel;
+    public RegisterCompleteViewModel formModel;
+    public SourceOnlyMarker viewModel;
     public final RelativeLayout firstContainer;
     public final AppCompatTextView labelText;
     public final CustomActionBarViewV4 actionBar;
     public final MisliButton submitButton;
     public final LinearLayout radioGroupLayout;
-    public final MRadioButton firstRadioButton;
-    public final MRadioButton secondRadioButton;
+    public final MRadioButton firstRadio;
+    public final MRadioButton secondRadio;
     public final AppCompatTextView firstText;
-    public final AppCompatTextView secondText;
-    public final TextInputEditText firstEditText;
+    public final AppCompatTextView secondLabel;
+    public final TextInputEditText inputField;
     public final TextInputLayout firstInputLayout;
     public final Spinner spinner;
-    public final TextInputEditText secondEditText;
+    public final TextInputEditText phoneField;
     public final TextInputLayout secondInputLayout;
     public final RelativeLayout secondContainer;
 
@@ -47,14 +48,14 @@ public abstract class RadioFormBinding extends C1.p_2 {
         , CustomActionBarViewV4 actionBar
         , MisliButton submitButton
         , LinearLayout radioGroupLayout
-        , MRadioButton firstRadioButton
-        , MRadioButton secondRadioButton
+        , MRadioButton firstRadio
+        , MRadioButton secondRadio
         , AppCompatTextView firstText
-        , AppCompatTextView secondText
-        , TextInputEditText firstEditText
+        , AppCompatTextView secondLabel
+        , TextInputEditText inputField
         , TextInputLayout firstInputLayout
         , Spinner spinner
-        , TextInputEditText secondEditText
+        , TextInputEditText phoneField
         , TextInputLayout secondInputLayout
         , RelativeLayout secondContainer
     ) {
@@ -64,14 +65,14 @@ public abstract class RadioFormBinding extends C1.p_2 {
         this.actionBar = actionBar;
         this.submitButton = submitButton;
         this.radioGroupLayout = radioGroupLayout;
-        this.firstRadioButton = firstRadioButton;
-        this.secondRadioButton = secondRadioButton;
+        this.firstRadio = firstRadio;
+        this.secondRadio = secondRadio;
         this.firstText = firstText;
-        this.secondText = secondText;
-        this.firstEditText = firstEditText;
+        this.secondLabel = secondLabel;
+        this.inputField = inputField;
         this.firstInputLayout = firstInputLayout;
         this.spinner = spinner;
-        this.secondEditText = secondEditText;
+        this.phoneField = phoneField;
         this.secondInputLayout = secondInputLayout;
         this.secondContainer = secondContainer;
     }
@@ -80,4 +81,6 @@ public abstract class RadioFormBinding extends C1.p_2 {
      * The subclass implements this; this class stores nothing for it.
      */
     public abstract void setViewModel(SourceOnlyMarker viewModel);
+
+    public abstract void setFormModel(RegisterCompleteViewModel formModel);
 }

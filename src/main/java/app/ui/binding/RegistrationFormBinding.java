@@ -18,10 +18,10 @@ import com.milavo.android.ui.views.MisliButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
-import resources.IdResources;
-import changepassword.ChangePasswordViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.resources3.IdResources;
+import com.milavo.android.ui.scenes.login.changepassword.ChangePasswordViewModel;
 
 public class RegistrationFormBinding extends FormScreenBinding2 {
   @Nullable
@@ -68,16 +68,16 @@ public class RegistrationFormBinding extends FormScreenBinding2 {
     sViewsWithIds.put(IdResources.submitButton, 29);
   }
 
-  public RegistrationFormBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+  public RegistrationFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
   }
 
-  public RegistrationFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public RegistrationFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the superclass constructor, not slot order. bindings[11], the
     // noticeText slot, goes first, and bindings[0], the root cast to RelativeLayout, is ninth.
     // Moving a slot above means editing its cast here too.
     super(bindingComponent, root, 0, (CustomFontText) bindings[11], (LinearLayout) bindings[10], (TextInputEditText) bindings[5], (TextInputEditText) bindings[8], (TextInputLayout) bindings[7], (TextInputLayout) bindings[4], (MisliButton) bindings[29], (AppCompatImageView) bindings[23], (RelativeLayout) bindings[0], (CustomActionBarViewV2) bindings[1], (LinearLayout) bindings[2], (CustomIconButton) bindings[6], (CustomIconButton) bindings[9], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[27], (AppCompatTextView) bindings[24], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[26], (ConstraintLayout) bindings[22], (LinearLayout) bindings[3], (LinearLayout) bindings[12], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[25]);
-    headerLayout.setTag(null);
+    contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -119,7 +119,7 @@ public class RegistrationFormBinding extends FormScreenBinding2 {
    */
   @Override
   public void setViewModel(@Nullable ChangePasswordViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,10 +28,10 @@ import app.resources3.ResourceIds;
 
 /**
  * Binds ForgotPasswordViewModel to the reset-password layout, with text written back from
- * confirmInputField and codeText and click handling for submitButton and secondaryButton.
+ * confirmInputField and codeText and click handling for submitButton and resendButton.
  */
 public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding implements IndexedClickListener.ClickCallback {
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -53,31 +59,31 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
      */
     public PresenterClickListener cachedClickListener;
     // Writes the text of confirmInputField back into the view model's userName
-    public C1.h_2 emailCopyListener = new C1.h_2() {
+    public InverseBindingListener emailCopyListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The text is read first; with no view model, or a null userName observable, it is
             // dropped.
-            final String text = D1.d_2.a(confirmInputField);
+            final String text = TextViewBindingAdapter.getTextString(confirmInputField);
             final ForgotPasswordViewModel vm = viewModel;
             if (vm != null) {
-                final C1.j_2 observable = vm.userName;
+                final MutableLiveData observable = vm.userName;
                 if (observable != null) {
-                    observable.e(text);
+                    observable.setValue(text);
                 }
             }
         }
     };
     // Writes the text of codeText back into the view model's message
-    public C1.h_2 codeCopyListener = new C1.h_2() {
+    public InverseBindingListener codeCopyListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            final String text = D1.d_2.a(codeTextOf(ResetPasswordFragmentBinding.this));
+        public void onChange() {
+            final String text = TextViewBindingAdapter.getTextString(codeTextOf(ResetPasswordFragmentBinding.this));
             final ForgotPasswordViewModel vm = viewModel;
             if (vm != null) {
-                final C1.j_2 observable = vm.message;
+                final MutableLiveData observable = vm.message;
                 if (observable != null) {
-                    observable.e(text);
+                    observable.setValue(text);
                 }
             }
         }
@@ -87,8 +93,8 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
     public final TextView codeText;
     public final View.OnClickListener callback;
 
-    public ResetPasswordFragmentBinding(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public ResetPasswordFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -98,7 +104,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
         return binding.codeText;
     }
 
-    public ResetPasswordFragmentBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public ResetPasswordFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed fields, matching localFieldId 0 to 4 in C.
         super(bindingComponent, root, 5
                 , (RelativeLayout) bindings[0]
@@ -123,40 +129,40 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
                 , (MisliButton) bindings[5]);
         this.rootLayout.setTag(null);
         this.inputField.setTag(null);
-        this.codeLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.confirmInputField.setTag(null);
         this.submitButton.setTag(null);
         this.codeText = (TextView) bindings[6];
         this.codeText.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.M(root);
-        // Id 1 comes back in _internalCallbackOnClick; the listener must exist before the first
+        this.resendButton.setTag(null);
+        this.setRootTag(root);
+        // Id 1 comes back in onIndexClicked; the listener must exist before the first
         // pass, which attaches it under bit 0x40.
         callback = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to Q in j: 0 email (bit 0x1), 1 message (0x2), 2
         // codeVisible (0x4), 3 userName (0x8), 4 confirmEnabled (0x10).
         switch (localFieldId) {
             case 0 :
-                return onEmailFieldChanged((C1.j_2) object, fieldId);
+                return onEmailFieldChanged((MutableLiveData) object, fieldId);
             case 1 :
-                return onPasswordFieldChanged((C1.j_2) object, fieldId);
+                return onPasswordFieldChanged((MutableLiveData) object, fieldId);
             case 2 :
-                return onCodeFieldChanged((C1.j_2) object, fieldId);
+                return onCodeFieldChanged((MutableLiveData) object, fieldId);
             case 3 :
-                return onLoadingChanged((C1.j_2) object, fieldId);
+                return onLoadingChanged((MutableLiveData) object, fieldId);
             case 4 :
-                return onConfirmFieldChanged((C1.j_2) object, fieldId);
+                return onConfirmFieldChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 94 is the variable id for the view model; other ids return false.
         if (94 == variableId) {
@@ -177,10 +183,10 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(94);
-        super.G();
+        super.requestRebind();
     }
 
-    public final boolean onEmailFieldChanged(C1.j_2 viewModelEmail, int fieldId) {
+    public final boolean onEmailFieldChanged(MutableLiveData viewModelEmail, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other fieldId returns false and changes
         // nothing.
         if (fieldId == 0) {
@@ -192,7 +198,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
         return false;
     }
 
-    public final boolean onCodeFieldChanged(C1.j_2 viewModelCodeVisible, int fieldId) {
+    public final boolean onCodeFieldChanged(MutableLiveData viewModelCodeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -202,7 +208,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
         return false;
     }
 
-    public final boolean onPasswordFieldChanged(C1.j_2 viewModelMessage, int fieldId) {
+    public final boolean onPasswordFieldChanged(MutableLiveData viewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -212,7 +218,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
         return false;
     }
 
-    public final boolean onConfirmFieldChanged(C1.j_2 viewModelConfirmEnabled, int fieldId) {
+    public final boolean onConfirmFieldChanged(MutableLiveData viewModelConfirmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -222,7 +228,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
         return false;
     }
 
-    public final boolean onLoadingChanged(C1.j_2 viewModelUserName, int fieldId) {
+    public final boolean onLoadingChanged(MutableLiveData viewModelUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -233,7 +239,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int __internalId, View v) {
+    public final void onIndexClicked(int __internalId, View v) {
         ForgotPasswordViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
@@ -242,7 +248,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes that arrive during this pass
@@ -263,15 +269,15 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
             // 0x61 is the email bit 0x1 plus 0x20 and 0x40; Q is called with the current
             // observable, null included, before its value is read.
             if ((dirtyFlags & 0x61L) != 0L) {
-                C1.j_2 viewModelEmail;
+                MutableLiveData viewModelEmail;
                 if (viewModel != null) {
                     viewModelEmail = viewModel.email;
                 } else {
                     viewModelEmail = null;
                 }
-                Q(0, viewModelEmail);
+                updateLiveDataRegistration(0, viewModelEmail);
                 if (viewModelEmail != null) {
-                    emailValue = (String) viewModelEmail.d();
+                    emailValue = (String) viewModelEmail.getValue();
                 } else {
                     emailValue = null;
                 }
@@ -291,15 +297,15 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
                 viewModelPresenter = null;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                C1.j_2 viewModelMessage;
+                MutableLiveData viewModelMessage;
                 if (viewModel != null) {
                     viewModelMessage = viewModel.message;
                 } else {
                     viewModelMessage = null;
                 }
-                Q(1, viewModelMessage);
+                updateLiveDataRegistration(1, viewModelMessage);
                 if (viewModelMessage != null) {
-                    messageValue = (String) viewModelMessage.d();
+                    messageValue = (String) viewModelMessage.getValue();
                 } else {
                     messageValue = null;
                 }
@@ -308,15 +314,15 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
             }
             long visibilityFlags = dirtyFlags & 0x64L;
             if (visibilityFlags != 0L) {
-                C1.j_2 viewModelCodeVisible;
+                MutableLiveData viewModelCodeVisible;
                 if (viewModel != null) {
                     viewModelCodeVisible = viewModel.codeVisible;
                 } else {
                     viewModelCodeVisible = null;
                 }
-                Q(2, viewModelCodeVisible);
-                // codeLayout is GONE unless J returns true for the observed value.
-                boolean codeVisible = C1.p_2.J(viewModelCodeVisible != null ? (Boolean) viewModelCodeVisible.d() : null);
+                updateLiveDataRegistration(2, viewModelCodeVisible);
+                // constraintLayout is GONE unless J returns true for the observed value.
+                boolean codeVisible = ViewDataBinding.safeUnbox(viewModelCodeVisible != null ? (Boolean) viewModelCodeVisible.getValue() : null);
                 if (visibilityFlags != 0L) {
                     dirtyFlags |= codeVisible ? 256L : 128L;
                 }
@@ -326,20 +332,20 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
                     codeVisibility = View.VISIBLE;
                 }
             } else {
-                // Placeholder only; codeLayout is touched only when a 0x64 bit is dirty, and then
+                // Placeholder only; constraintLayout is touched only when a 0x64 bit is dirty, and then
                 // codeVisibility was set above.
                 codeVisibility = 0;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                C1.j_2 viewModelUserName;
+                MutableLiveData viewModelUserName;
                 if (viewModel != null) {
                     viewModelUserName = viewModel.userName;
                 } else {
                     viewModelUserName = null;
                 }
-                Q(3, viewModelUserName);
+                updateLiveDataRegistration(3, viewModelUserName);
                 if (viewModelUserName != null) {
-                    userNameValue = (String) viewModelUserName.d();
+                    userNameValue = (String) viewModelUserName.getValue();
                 } else {
                     userNameValue = null;
                 }
@@ -347,14 +353,14 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
                 userNameValue = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                C1.j_2 viewModelConfirmEnabled;
+                MutableLiveData viewModelConfirmEnabled;
                 if (viewModel != null) {
                     viewModelConfirmEnabled = viewModel.confirmEnabled;
                 } else {
                     viewModelConfirmEnabled = null;
                 }
-                Q(4, viewModelConfirmEnabled);
-                confirmEnabledValue = C1.p_2.J(viewModelConfirmEnabled != null ? (Boolean) viewModelConfirmEnabled.d() : null);
+                updateLiveDataRegistration(4, viewModelConfirmEnabled);
+                confirmEnabledValue = ViewDataBinding.safeUnbox(viewModelConfirmEnabled != null ? (Boolean) viewModelConfirmEnabled.getValue() : null);
             } else {
                 confirmEnabledValue = false;
             }
@@ -367,20 +373,20 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
             codeVisibility = 0;
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            D1.d_2.h(this.inputField, emailValue);
+            TextViewBindingAdapter.setText(this.inputField, emailValue);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            this.codeLayout.setVisibility(codeVisibility);
+            this.constraintLayout.setVisibility(codeVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            D1.d_2.h(this.confirmInputField, userNameValue);
+            TextViewBindingAdapter.setText(this.confirmInputField, userNameValue);
         }
         // Text listeners and the secondary click handler never change, so they are attached only
         // on a full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            D1.d_2.i(this.confirmInputField, null, null, null, emailCopyListener);
-            D1.d_2.i(this.codeText, null, null, null, codeCopyListener);
-            this.secondaryButton.setOnClickListener(callback);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInputField, null, null, null, emailCopyListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeText, null, null, null, codeCopyListener);
+            this.resendButton.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             this.submitButton.setEnabled(confirmEnabledValue);
@@ -392,12 +398,12 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
         if ((dirtyFlags & 0x62L) != 0L) {
             // codeText shows message, and codeCopyListener writes edits of codeText back to
             // message.
-            D1.d_2.h(this.codeText, messageValue);
+            TextViewBindingAdapter.setText(this.codeText, messageValue);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -407,11 +413,11 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        G();
+        requestRebind();
     }
 
     public static class PresenterClickListener implements View.OnClickListener {

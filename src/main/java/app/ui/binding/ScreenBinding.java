@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -13,14 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milavo.android.ui.views.CustomActionBarViewV5;
 import com.milavo.android.ui.views.EmptyStateView;
 
-import C1.p_2;
 import app.screen.ScreenViewModel;
 
 /**
  * Abstract holder for ten screen views and an optional ScreenViewModel. Concrete subclasses supply
  * the views.
  */
-public abstract class ScreenBinding extends p_2 {
+public abstract class ScreenBinding extends ViewDataBinding {
   @NonNull
   public final CustomActionBarViewV5 actionBar;
   @NonNull

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,13 +12,13 @@ import com.milavo.android.ui.views.SettingsFilter;
 import com.milavo.android.ui.views.SettingsSwitchView;
 
 import app.settings.SettingsViewModel;
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Binding for the settings screen. It binds no expressions, so j() only clears flags.
  */
 public class SettingsBinding2 extends SettingsFilterBinding {
-    public static final C1.p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,11 +35,11 @@ public class SettingsBinding2 extends SettingsFilterBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public SettingsBinding2(C1.f_2 bindingComponent, View root) {
+    public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 6 is one more than the highest slot (5).
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
     }
-    public SettingsBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomActionBarView) bindings[1]
             , (SettingsFilter) bindings[2]
@@ -46,12 +49,12 @@ public class SettingsBinding2 extends SettingsFilterBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,21 +63,21 @@ public class SettingsBinding2 extends SettingsFilterBinding {
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
     public void setModel(SettingsViewModel Model) {
 
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 206 is accepted. Any other id returns false so the caller knows the variable was
         // not taken.
@@ -88,13 +91,13 @@ public class SettingsBinding2 extends SettingsFilterBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import app.settings.SettingsViewModel;
-import C1.p_2;
 import com.milavo.android.ui.views.CustomActionBarView;
 import com.milavo.android.ui.views.SettingsFilter;
 import com.milavo.android.ui.views.SettingsIconSwitchView;
@@ -12,7 +13,7 @@ import com.milavo.android.ui.views.SettingsIconSwitchView;
  * Abstract holder for the settings screen views. Subclasses supply the views and implement
  * setModel.
  */
-public abstract class SettingsBinding3 extends p_2 {
+public abstract class SettingsBinding3 extends ViewDataBinding {
     public final CustomActionBarView actionBar;
     public final SettingsFilter filter;
     /**

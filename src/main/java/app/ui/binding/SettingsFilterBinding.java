@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import app.settings.SettingsViewModel;
@@ -12,7 +14,7 @@ import com.milavo.android.ui.views.SettingsSwitchView;
  * Abstract holder for the action bar, the filter and three switches. mModel has no setter body
  * here; setModel is left to subclasses.
  */
-public abstract class SettingsFilterBinding extends C1.p_2 {
+public abstract class SettingsFilterBinding extends ViewDataBinding {
   public final CustomActionBarView actionBar;
 
   public final SettingsFilter filter;

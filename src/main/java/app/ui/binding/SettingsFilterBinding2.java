@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,7 +20,7 @@ import com.milavo.android.ui.views.SettingsIconSwitchView;
 public class SettingsFilterBinding2 extends SettingsBinding3 {
 
     @Nullable
-    public static final C1.p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -51,10 +54,10 @@ public class SettingsFilterBinding2 extends SettingsBinding3 {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public SettingsFilterBinding2(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 12, includes, viewsWithIds));
+    public SettingsFilterBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-    public SettingsFilterBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public SettingsFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The switches are passed in name order, first to ninth, not in slot order: slots 9, 5,
         // 11, 3, 4, 10, 7, 8, 6. The filter (slot 2) precedes the action bar (slot 1).
         super(bindingComponent, root, 0
@@ -73,23 +76,23 @@ public class SettingsFilterBinding2 extends SettingsBinding3 {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
     public long dirtyFlags = -1;
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,16 +102,16 @@ public class SettingsFilterBinding2 extends SettingsBinding3 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 replaces any earlier flags rather than adding to them.
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         switch(localFieldId) {
             // Only id 206 is accepted here. A value of another type throws ClassCastException, and
             // any other id returns false.

@@ -69,7 +69,7 @@ public class SettingsFormBinding extends ActionBarBinding3 implements IndexedCli
                 , (TextInputEditText) bindings[5]
                 , (TextInputLayout) bindings[4]);
         // Only the root and the submit button carry mapping tags, so only they are cleared.
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.submitButton.setTag(null);
         setRootTag(root);
         // Must be created before invalidateAll, because the first executeBindings installs this
@@ -103,10 +103,10 @@ public class SettingsFormBinding extends ActionBarBinding3 implements IndexedCli
 
     @Override
     public void setViewModel(ResetPasswordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Sets only bit 0x1, which executeBindings does not act on. The click listener reads
-            // mViewModel at click time, so it needs no rebind.
+            // viewModel at click time, so it needs no rebind.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(265);
@@ -128,8 +128,8 @@ public class SettingsFormBinding extends ActionBarBinding3 implements IndexedCli
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
-        ResetPasswordViewModel viewModel = mViewModel;
+    public final void onIndexClicked(int sourceId, View view) {
+        ResetPasswordViewModel viewModel = this.viewModel;
         // A click before a view model is set does nothing.
         if (viewModel != null) {
             viewModel.validateForm();

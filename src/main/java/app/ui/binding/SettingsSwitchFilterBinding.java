@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +25,7 @@ import app.settings.SettingsViewModel;
  * a pass to choose which getters to read.
  */
 public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
-    public static final C1.p_2.i_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps layout ids to slots in the view array used by the three-argument constructor. Slots 0
      * and 1 are not listed here.
@@ -34,17 +39,17 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
     }
     public final LinearLayout container;
     public final SettingsSwitchView switchView;
-    public SettingsSwitchFilterBinding(C1.f_2 bindingComponent, View root) {
+    public SettingsSwitchFilterBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the length of the view array, covering slots 0 to 4 as read by the other
         // constructor.
-        this(bindingComponent, root, B(bindingComponent, root, 5, INCLUDES, SPARSE_INTS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, SPARSE_INTS));
     }
 
     public static SettingsSwitchView getSwitchView(SettingsSwitchFilterBinding binding) {
         return binding.switchView;
     }
 
-    public SettingsSwitchFilterBinding(C1.f_2 bindingComponent, View root, Object[] objects) {
+    public SettingsSwitchFilterBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 1
             , (LinearLayout) objects[4]
             , (CustomActionBarView) objects[2]
@@ -56,23 +61,23 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
         this.container.setTag(null);
         this.switchView = (SettingsSwitchView) objects[1];
         this.switchView.setTag(null);
-        M(root);
+        setRootTag(root);
         // Marks a full rebind so the first pass binds everything, including the click listener.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the flags rather than ORing them in, since 0x4 already makes j()
                 // redo every binding.
                 mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -82,7 +87,7 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         switch(variableId) {
         // 25 is the only variable id taken here. Any other id returns false, so the caller can
         // tell the variable was not used.
@@ -95,15 +100,15 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the state object registered in j(). No other field is tracked.
-                return onChangeSettingsState((C1.j_2) object, fieldId);
+                return onChangeSettingsState((ObservableField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeSettingsState(C1.j_2 SettingsState, int fieldId) {
+    public final boolean onChangeSettingsState(ObservableField SettingsState, int fieldId) {
         // Only fieldId 0 marks the state dirty. Other field changes are reported as not handled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,10 +127,10 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(25);
-        super.G();
+        super.requestRebind();
     }
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during the pass sets
         // bits for the next pass instead of being lost.
@@ -134,7 +139,7 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
             mDirtyFlags = 0;
         }
         SettingsViewModel viewModel = this.viewModel;
-        C1.j_2 settingsState = null;
+        ObservableField settingsState = null;
         String stringViewModelPushOffColor = null;
         String stringViewModelGetPushOffLabel = null;
         boolean javaLangBooleanViewModelIsPushOnItems = false;
@@ -150,9 +155,9 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
                 }
             // Field 0 is re-registered on the current state object, or on null when there is no
             // model. Later changes to that object then reach C().
-            Q(0, settingsState);
+            updateRegistration(0, settingsState);
 
-            javaLangBooleanViewModelIsPushOnItems = C1.p_2.J(settingsState != null ? (Boolean) settingsState.d() : null);
+            javaLangBooleanViewModelIsPushOnItems = ViewDataBinding.safeUnbox(settingsState != null ? (Boolean) settingsState.get() : null);
             // 0x50 marks the "on" texts to be read, 0x28 the "off" texts
             if((dirtyFlags & 0x7L) != 0) {
                 if(javaLangBooleanViewModelIsPushOnItems) {
@@ -194,9 +199,9 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
         }
     }
     // writes the switch state back into the view model
-    public C1.h_2 listener = new C1.h_2() {
+    public InverseBindingListener listener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean type;
             // The switch's current checked state is read here. With no model or no state object,
             // the click writes nothing back.
@@ -204,9 +209,9 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
 
             SettingsViewModel viewModelWithDefault = SettingsSwitchFilterBinding.this.viewModel;
             if (viewModelWithDefault != null) {
-                C1.j_2 type1 = viewModelWithDefault.getPersonalDataState();
+                ObservableField type1 = viewModelWithDefault.getPersonalDataState();
                 if (type1 != null) {
-                    type1.e(type);
+                    type1.set(type);
                 }
             }
         }

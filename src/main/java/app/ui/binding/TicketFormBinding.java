@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.milavo.android.ui.views.CustomActionBarViewV2;
 import com.milavo.android.ui.views.CustomFontButton;
@@ -20,9 +20,9 @@ import com.milavo.android.ui.views.MisliButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 import app.login2.LoginViewModel;
 import res.R;
 
@@ -58,9 +58,9 @@ public class TicketFormBinding extends FormScreenBinding {
     public void onChange() {
       // Skipped while there is no view model, so edits made before one is set are not stored.
       String text = TextViewBindingAdapter.getTextString(TicketFormBinding.this.emailInput);
-      LoginViewModel viewModel = TicketFormBinding.this.mViewModel;
+      LoginViewModel viewModel = TicketFormBinding.this.viewModel;
       if (viewModel != null) {
-        viewModel.setPassword(text);
+        viewModel.setUsername(text);
       }
     }
   };
@@ -68,9 +68,9 @@ public class TicketFormBinding extends FormScreenBinding {
     @Override
     public void onChange() {
       String text = TextViewBindingAdapter.getTextString(TicketFormBinding.this.passwordInput);
-      LoginViewModel viewModel = TicketFormBinding.this.mViewModel;
+      LoginViewModel viewModel = TicketFormBinding.this.viewModel;
       if (viewModel != null) {
-        viewModel.setUsername(text);
+        viewModel.setPassword(text);
       }
     }
   };
@@ -142,7 +142,7 @@ public class TicketFormBinding extends FormScreenBinding {
 
   @Override
   public void setViewModel(@Nullable LoginViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       // Bit 1 rereads the texts but does not attach watchers again. Example: construction then
       // setViewModel leaves flags 2 | 1 = 3.
@@ -169,7 +169,7 @@ public class TicketFormBinding extends FormScreenBinding {
     }
     String viewModelPassword = null;
     String viewModelUsername = null;
-    LoginViewModel viewModel = mViewModel;
+    LoginViewModel viewModel = this.viewModel;
     // Either bit (mask 3) rereads both values; with no view model both stay null and the fields
     // are given null.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -181,8 +181,8 @@ public class TicketFormBinding extends FormScreenBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.emailInput, viewModelPassword);
-      TextViewBindingAdapter.setText(this.passwordInput, viewModelUsername);
+      TextViewBindingAdapter.setText(this.emailInput, viewModelUsername);
+      TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
     }
     // Watchers are set only on a full refresh (bit 2), so once per invalidateAll, not on every
     // view-model change.

@@ -16,7 +16,7 @@ import com.milavo.android.ui.views.MisliButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import form.FormViewModel;
+import viewmodel.FormViewModel;
 
 /** Toolbar form UI bindings. */
 public abstract class ToolbarFormBinding extends ViewDataBinding {

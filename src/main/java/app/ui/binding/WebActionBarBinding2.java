@@ -1,13 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import app.resources3.ResourceIds;
-import C1.f_2;
-import C1.p_2;
 import com.milavo.android.ui.views.CustomActionBarView;
 import support.chat.SupportChatViewModel;
 
@@ -16,23 +17,23 @@ import support.chat.SupportChatViewModel;
  * change notification.
  */
 public class WebActionBarBinding2 extends WebActionBarBinding {
-    public static final p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public WebActionBarBinding2(f_2 bindingComponent, View view) {
+    public WebActionBarBinding2(DataBindingComponent bindingComponent, View view) {
         // Three slots: 0 is rootLayout, and 1 and 2 are the views listed in viewsWithIds below.
-        this(bindingComponent, view, B(bindingComponent, view, 3, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
     @Override
-    public boolean C(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 265 is handled. Its value is cast to SupportChatViewModel, so any other
         // type there throws ClassCastException.
         if (265 != i) {
@@ -47,34 +48,34 @@ public class WebActionBarBinding2 extends WebActionBarBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with bit 2 alone, so w() stays true until j() clears it.
             this.mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
-    public WebActionBarBinding2(f_2 bindingComponent, View view, Object[] objArr) {
+    public WebActionBarBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (CustomActionBarView) objArr[1], (WebView) objArr[2]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {

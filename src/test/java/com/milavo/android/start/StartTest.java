@@ -1,20 +1,16 @@
 package com.milavo.android.start;
 
+import com.milavo.android.StandInTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.splash.SplashActivity;
 
-import java.time.Duration;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,27 +18,12 @@ import com.milavo.android.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import standin.StandInServer;
-
 /** The start job: the launcher opens Splash, which loads config from the server and opens the home page. */
 @RunWith(AppTestRunner.class)
-public class StartTest {
-    static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("server.address", server.baseUrl());
-        System.setProperty("server.socket.address", server.socketUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends StandInTest {
 
     /** Runs the main looper and lets background work reach it, until the condition holds or time is up. */
-    static boolean runUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+    public static boolean runUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -53,7 +34,7 @@ public class StartTest {
     }
 
     /** Starts the app from its launcher intent and returns what Splash opens. */
-    static Intent splashNext() throws InterruptedException {
+    public static Intent splashNext() throws InterruptedException {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.milavo.android", SplashActivity.class.getName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
@@ -70,7 +51,7 @@ public class StartTest {
     }
 
     /** All visible texts under the view. */
-    static java.util.List<String> texts(android.view.View view) {
+    public static java.util.List<String> texts(android.view.View view) {
         java.util.List<String> out = new java.util.ArrayList<>();
         if (view.getVisibility() != android.view.View.VISIBLE) return out;
         if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());

@@ -19,17 +19,18 @@ import com.milavo.android.utils.helpers.ScreenTracker
 import com.milavo.presentation.remote.model.campaigns.CampaignDataUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.appendAccessToken
-import extensions.appendAndroidQuery
-import extensions.copyOrEmpty
+import app.extensions.appendAccessToken
+import app.extensions.copyOrEmpty
+import app.extensions.withAndroidQuery
+import androidx.core.content.ContextCompat
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringResources
 import app.push.SessionManager
 import app.coupon.period.AccountStatus
-import app.support2.ColorUtils
-import viewmodel.ScreenViewModel
+import app.campaigns3.ScreenViewModel
+import app.ui.binding.ScreenBinding
 
 /**
  * Campaigns screen showing current, past (passive), and history (webview) tabs.
@@ -39,6 +40,10 @@ class CampaignsActivity : HiltCampaignsActivity() {
 
     override val layoutId = ResourceIdsPrimary.activityCampaigns
     override fun getViewModelClass() = ScreenViewModel::class.java
+
+    private inline val vm get() = viewModel as ScreenViewModel
+
+    private inline val screen get() = binding as ScreenBinding
 
     /**
      * Read by the filter, the counter, the empty-state message and the web view URL choice. Tab
@@ -51,15 +56,15 @@ class CampaignsActivity : HiltCampaignsActivity() {
         super.onCreate(savedInstanceState)
 
         observeUiState()
-        binding.recyclerViewCampaigns.setAdapter(viewModel.adapter)
+        screen.recycler.setAdapter(vm.filters)
         setupClickListeners()
         setupAdapterListener()
         // Must run before results arrive, because displayCampaigns filters by showingCurrent,
         // which this sets from the intent.
         readIntentExtras()
-        viewModel.loadCampaigns()
+        vm.loadCampaigns()
 
-        ScreenTracker.instance.sendScreenView(ScreenTracker.ScreenName.CAMPAIGNS.screenName)
+        ScreenTracker.sendScreenView(ScreenTracker.ScreenName.CAMPAIGNS.screenName)
     }
 
     // --- Intent handling ---
@@ -80,9 +85,9 @@ class CampaignsActivity : HiltCampaignsActivity() {
     // --- Click Listeners ---
 
     private fun setupClickListeners() {
-        binding.textViewHistory.setOnClickListener { onHistoryTabClicked(it) }
-        binding.container.setOnClickListener { onCurrentTabClicked(it) }
-        binding.textViewPast.setOnClickListener { onPastTabClicked(it) }
+        screen.titleText.setOnClickListener { onHistoryTabClicked(it) }
+        screen.container.setOnClickListener { onCurrentTabClicked(it) }
+        screen.subtitleText.setOnClickListener { onPastTabClicked(it) }
     }
 
     // --- UI State Observer ---
@@ -91,7 +96,7 @@ class CampaignsActivity : HiltCampaignsActivity() {
         // Shown once here and hidden on the first state of any kind, including states that are
         // neither success nor error.
         showProgressDialog()
-        viewModel.uiState.observe(this) { state ->
+        vm.uiState.observe(this) { state ->
             hideProgressDialog()
             when (state) {
                 is UiState.Success -> displayCampaigns(state.data)
@@ -108,7 +113,7 @@ class CampaignsActivity : HiltCampaignsActivity() {
     // --- Adapter ---
 
     private fun setupAdapterListener() {
-        viewModel.adapter.setListener(object : CampaignsAdapter.CampaignClickListener {
+        vm.filters.setListener(object : CampaignsAdapter.CampaignClickListener {
             override fun onCampaignSelected(slug: String) {
                 openCampaignWebView(slug)
             }
@@ -141,19 +146,19 @@ class CampaignsActivity : HiltCampaignsActivity() {
         }
 
         // The second argument is hideDate, so dates are hidden on the current tab.
-        viewModel.adapter.setItems(filtered, showingCurrent)
+        vm.filters.setItems(filtered, showingCurrent)
 
         // The counter is only updated on the current tab, so it keeps the active count while the
         // past tab is shown.
         if (showingCurrent) {
-            binding.priceText.text = filtered.size.toString()
+            screen.priceText.text = filtered.size.toString()
         }
 
         if (filtered.isEmpty()) {
             setEmptyState(true)
         } else {
-            binding.emptyStateViewCampaign.hide()
-            binding.recyclerViewCampaigns.u1(0)
+            screen.emptyState.hide()
+            screen.recycler.scrollToPosition(0)
         }
     }
 
@@ -161,11 +166,10 @@ class CampaignsActivity : HiltCampaignsActivity() {
      * The message is chosen from showingCurrent at call time, so the tab flag must already be set.
      */
     private fun setEmptyState(show: Boolean) {
-        binding.recyclerViewCampaigns.isVisible = !show
-        binding.emptyStateViewCampaign.isVisible = show
-        binding.emptyStateViewCampaign.setMessage(
+        screen.recycler.isVisible = !show
+        screen.emptyState.isVisible = show
+        screen.emptyState.message =
             getString(if (showingCurrent) LayoutIds.noActiveCampaigns else LayoutIds.noPastCampaigns)
-        )
     }
 
     // --- Navigation ---
@@ -215,13 +219,13 @@ class CampaignsActivity : HiltCampaignsActivity() {
         showingCurrent = true
 
         // Re-display current campaigns from viewModel state
-        val currentCampaigns = viewModel.getCurrentCampaigns()
+        val currentCampaigns = vm.campaigns
         // With no campaigns held, the list is left as it was, but the tab is still selected.
         currentCampaigns?.let { items ->
             displayCampaigns(items)
         }
 
-        val state = viewModel.uiState.value
+        val state = vm.uiState.value
         if (state is UiState.Success) {
             @Suppress("UNCHECKED_CAST")
             val items = state.data as List<CampaignDataUiModel>
@@ -234,7 +238,7 @@ class CampaignsActivity : HiltCampaignsActivity() {
         showingCurrent = false
 
         // Re-display past campaigns from viewModel state
-        val pastCampaigns = viewModel.getCurrentCampaigns()
+        val pastCampaigns = vm.campaigns
         pastCampaigns?.let { items ->
             displayCampaigns(items)
         }
@@ -257,28 +261,28 @@ class CampaignsActivity : HiltCampaignsActivity() {
 
     private fun showWebView(show: Boolean) {
         if (show) {
-            binding.webView.visibility = View.VISIBLE
-            binding.recyclerViewCampaigns.visibility = View.GONE
+            screen.webView.visibility = View.VISIBLE
+            screen.recycler.visibility = View.GONE
         } else {
-            binding.webView.visibility = View.GONE
-            binding.recyclerViewCampaigns.visibility = View.VISIBLE
+            screen.webView.visibility = View.GONE
+            screen.recycler.visibility = View.VISIBLE
         }
     }
 
     private fun setTabActive(view: AppCompatTextView) {
         view.setBackgroundResource(DrawableResources.tabSelectedBackground)
-        view.setTextColor(ColorUtils.getColor(baseContext, StringResources.tabActiveText))
+        view.setTextColor(ContextCompat.getColor(baseContext, StringResources.tabActiveText))
     }
 
     private fun setTabInactive(view: AppCompatTextView) {
         view.setBackgroundResource(StringResources.tabInactiveBackground)
-        view.setTextColor(ColorUtils.getColor(baseContext, StringResources.tabInactiveText))
+        view.setTextColor(ContextCompat.getColor(baseContext, StringResources.tabInactiveText))
     }
 
     private fun setTabTextColor(colorRes: Int) {
-        binding.footerText.setTextColor(ColorUtils.getColor(baseContext, colorRes))
-        binding.priceText.setBackgroundResource(DrawableResources.counterBackground)
-        binding.priceText.setTextColor(ColorUtils.getColor(baseContext, StringResources.tabInactiveText))
+        screen.footerText.setTextColor(ContextCompat.getColor(baseContext, colorRes))
+        screen.priceText.setBackgroundResource(DrawableResources.counterBackground)
+        screen.priceText.setTextColor(ContextCompat.getColor(baseContext, StringResources.tabInactiveText))
     }
 
     /**
@@ -288,37 +292,37 @@ class CampaignsActivity : HiltCampaignsActivity() {
         when (tabIndex) {
             1 -> {
                 // Current tab selected
-                binding.container.setBackgroundResource(DrawableResources.tabSelectedBackground)
-                setTabInactive(binding.textViewPast)
-                setTabInactive(binding.textViewHistory)
+                screen.container.setBackgroundResource(DrawableResources.tabSelectedBackground)
+                setTabInactive(screen.subtitleText)
+                setTabInactive(screen.titleText)
                 setTabTextColor(StringResources.tabActiveText)
                 showWebView(false)
-                ScreenTracker.instance.sendScreenView(ScreenTracker.ScreenName.CAMPAIGNS.screenName)
+                ScreenTracker.sendScreenView(ScreenTracker.ScreenName.CAMPAIGNS.screenName)
             }
             2 -> {
                 // Past tab selected
-                binding.container.setBackgroundResource(DrawableResources.tabBackground)
-                binding.textViewPast.setBackgroundResource(DrawableResources.tabSelectedBackground)
-                setTabActive(binding.textViewPast)
-                setTabInactive(binding.textViewHistory)
+                screen.container.setBackgroundResource(DrawableResources.tabBackground)
+                screen.subtitleText.setBackgroundResource(DrawableResources.tabSelectedBackground)
+                setTabActive(screen.subtitleText)
+                setTabInactive(screen.titleText)
                 setTabTextColor(StringResources.tabInactiveText)
-                binding.webView.visibility = View.GONE
+                screen.webView.visibility = View.GONE
                 showWebView(false)
-                ScreenTracker.instance.sendScreenView(ScreenTracker.ScreenName.OLD_CAMPAIGNS.screenName)
+                ScreenTracker.sendScreenView(ScreenTracker.ScreenName.OLD_CAMPAIGNS.screenName)
             }
             3 -> {
                 // History tab selected — webview
-                binding.container.setBackgroundResource(DrawableResources.tabBackground)
-                binding.textViewHistory.setBackgroundResource(DrawableResources.tabSelectedBackground)
-                setTabActive(binding.textViewHistory)
-                setTabInactive(binding.textViewPast)
+                screen.container.setBackgroundResource(DrawableResources.tabBackground)
+                screen.titleText.setBackgroundResource(DrawableResources.tabSelectedBackground)
+                setTabActive(screen.titleText)
+                setTabInactive(screen.subtitleText)
                 setTabTextColor(StringResources.tabInactiveText)
-                binding.webView.visibility = View.VISIBLE
+                screen.webView.visibility = View.VISIBLE
                 showWebView(true)
                 // The web view replaces the list on this tab, so an empty view left from another
                 // tab is hidden.
-                binding.emptyStateViewCampaign.visibility = View.GONE
-                ScreenTracker.instance.sendScreenView(ScreenTracker.ScreenName.HISTORY_CAMPAIGNS.screenName)
+                screen.emptyState.visibility = View.GONE
+                ScreenTracker.sendScreenView(ScreenTracker.ScreenName.HISTORY_CAMPAIGNS.screenName)
             }
         }
     }
@@ -327,18 +331,18 @@ class CampaignsActivity : HiltCampaignsActivity() {
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     private fun setupWebView() {
-        binding.webView.webViewClient = object : WebViewClient() {
+        screen.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 // Campaign links are routed by path length. One or two segments switch to the
                 // current tab and three to the past tab. With more than one segment, the last one
                 // is opened as a slug. For example, "/a/b" switches to current and opens "b".
                 if (!url.contains("kampaniyalar-webivew") && url.contains("kampaniyalar")) {
-                    val segments = copyOrEmpty(Uri.parse(url).pathSegments)
+                    val segments = Uri.parse(url).pathSegments.copyOrEmpty()
                     when (segments.size) {
                         // callOnClick runs the tab handler, so showingCurrent is set before
                         // openCampaignWebView picks the URL.
-                        1, 2 -> binding.container.callOnClick()
-                        3 -> binding.textViewPast.callOnClick()
+                        1, 2 -> screen.container.callOnClick()
+                        3 -> screen.subtitleText.callOnClick()
                     }
 
                     if (segments.size > 1) {
@@ -351,15 +355,15 @@ class CampaignsActivity : HiltCampaignsActivity() {
                         true
                     )
                     // Clicking history again reloads the history page behind the help screen.
-                    binding.textViewHistory.callOnClick()
+                    screen.titleText.callOnClick()
                 }
 
                 // Once the history page has navigated away, blank and hide it
-                if (binding.webView.canGoBack()) {
+                if (screen.webView.canGoBack()) {
                     val handler =
                         Handler(Looper.getMainLooper())
                     handler.postDelayed(
-                        Runnable { hideWebView(binding.webView) }, 10
+                        Runnable { hideWebView(screen.webView) }, 10
                     )
                 }
 
@@ -371,7 +375,7 @@ class CampaignsActivity : HiltCampaignsActivity() {
             // The view is hidden at once. about:blank is loaded later, in the callback of the
             // script that removes the body.
             fun hideWebView(view: WebView) {
-                binding.webView.evaluateJavascript(
+                screen.webView.evaluateJavascript(
                     "javascript:document.body.remove()"
                 ) { s: String? ->
                     clearWebView(
@@ -398,20 +402,20 @@ class CampaignsActivity : HiltCampaignsActivity() {
             }
 
             fun clearWebView(arg: String?) {
-                binding.webView.loadUrl("about:blank")
+                screen.webView.loadUrl("about:blank")
             }
         }
         // The history URL gets the Android query and the access token appended before loading.
-        binding.webView.loadUrl(appendAndroidQuery("https://www.velderio.example/kampaniyalar-webview/tarixce").appendAccessToken())
-        binding.webView.isVerticalScrollBarEnabled = true
-        val webSettings: WebSettings = binding.webView.settings
+        screen.webView.loadUrl("https://www.velderio.example/kampaniyalar-webview/tarixce".withAndroidQuery().appendAccessToken())
+        screen.webView.isVerticalScrollBarEnabled = true
+        val webSettings: WebSettings = screen.webView.settings
         webSettings.setJavaScriptEnabled(true)
         webSettings.setJavaScriptCanOpenWindowsAutomatically(false)
         webSettings.setLoadWithOverviewMode(true)
         webSettings.setDomStorageEnabled(true)
         // The listener returns true, so the long press is consumed and no selection or context
         // menu appears.
-        binding.webView.setOnLongClickListener { v: View? -> true }
-        binding.webView.setLongClickable(false)
+        screen.webView.setOnLongClickListener { v: View? -> true }
+        screen.webView.setLongClickable(false)
     }
 }

@@ -6,9 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.milavo.presentation.remote.model.campaigns.CampaignDataUiModel
-import databinding.CampaignItemBinding
-import extensions.loadImage
-import extensions.orEmpty
+import app.ui.binding.AbstractMisliCardBinding as CampaignItemBinding
+import app.extensions.loadImage
 import app.resources3.DrawableResources
 
 /**
@@ -56,9 +55,9 @@ class CampaignsAdapter(
         val imageUrl = current.imageUrl
         // A null URL gets the placeholder background; no image is loaded.
         if (imageUrl != null) {
-            binding.imageViewCampaigns.loadImage(imageUrl)
+            binding.icon.loadImage(imageUrl)
         } else {
-            binding.imageViewCampaigns.setBackgroundResource(DrawableResources.campaignPlaceholder)
+            binding.icon.setBackgroundResource(DrawableResources.campaignPlaceholder)
         }
 
         // A null slug reaches the listener as an empty string, so the page URL ends in a bare
@@ -66,7 +65,7 @@ class CampaignsAdapter(
         binding.button.setOnClickListener {
             listener?.onCampaignSelected(current.slug.orEmpty())
         }
-        binding.imageViewCampaigns.setOnClickListener {
+        binding.icon.setOnClickListener {
             listener?.onCampaignSelected(current.slug.orEmpty())
         }
 

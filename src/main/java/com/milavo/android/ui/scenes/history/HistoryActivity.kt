@@ -9,26 +9,31 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milavo.android.MyApplication
 import com.milavo.android.R
 import com.milavo.android.models.Balance
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.android.models.MyAccountActivities
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.ui.views.CustomFontText
 import com.milavo.android.ui.views.TaxInformationView
 import com.milavo.android.utils.helpers.AppConfigHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.HeaderScreenBinding
-import extensions.clearSessionAndFinish
-import extensions.copyOrEmpty
-import extensions.fromHtmlCompat
-import extensions.handleResult
-import extensions.onSuccessOrError
+import app.extensions.clearSessionAndFinish
+import app.extensions.copyOrEmpty
+import app.extensions.toSpanned
+import app.extensions.onResult
+import app.extensions.onSuccessOrError
 import app.push.SessionManager
 import app.account.history.AccountActivitiesViewModel
 
 @AndroidEntryPoint
 class HistoryActivity : Hilt_HistoryActivity() {
     private val selectedPositions = mutableListOf<Int>()
-    override val layoutResId = R.layout.activity_header
+    override val layoutId = R.layout.activity_header
+
+    private inline val vm get() = viewModel as AccountActivitiesViewModel
+
+    private inline val screen get() = binding as HeaderScreenBinding
 
     override fun getViewModelClass() = AccountActivitiesViewModel::class.java
 
@@ -40,7 +45,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.start()
+        vm.start()
     }
 
     override fun onStop() {
@@ -49,7 +54,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.run {
+        vm.run {
             clickLiveData.observe(this@HistoryActivity, ::onItemRendered)
             loadingData.observe(this@HistoryActivity, ::handleHistoryResource)
             cardLiveData.observe(this@HistoryActivity, ::handleBalanceResource)
@@ -58,34 +63,34 @@ class HistoryActivity : Hilt_HistoryActivity() {
     }
 
     private fun stopObserving() {
-        viewModel.cardLiveData.removeObservers(this)
+        vm.cardLiveData.removeObservers(this)
     }
 
 
     private fun setupViews() {
-        binding.run {
-            viewModel = this@HistoryActivity.viewModel
+        screen.run {
+            setViewModel(vm)
             lifecycleOwner = this@HistoryActivity
         }
 
-        viewModel.loadDateRange(2)
+        vm.loadDateRange(2)
 
-        binding.topLayout.setOnClickListener { view ->
+        screen.topLayout.setOnClickListener { view ->
             val stringArray = resources.getStringArray(R.array.DateSort)
 
             val builder = AlertDialog.Builder(MyApplication.appContext, R.style.DateAlertDialog)
             builder.setSingleChoiceItems(
                 stringArray,
-                viewModel.period
+                vm.period
             ) { dialog, i ->
-                viewModel.period = i
+                vm.period = i
                 // This only stages the period; nothing reloads until actionButton is pressed.
-                binding.inputOne.setText(stringArray[i])
+                screen.inputOne.setText(stringArray[i])
                 dialog.dismiss()
             }.create().show()
         }
 
-        binding.bottomLayout.setOnClickListener { view ->
+        screen.bottomLayout.setOnClickListener { view ->
             var stringArray = resources.getStringArray(R.array.FilterNormal)
 
             // The digital option is appended last, so its index is FilterNormal's size.
@@ -95,22 +100,22 @@ class HistoryActivity : Hilt_HistoryActivity() {
             val builder = AlertDialog.Builder(MyApplication.appContext, R.style.DateAlertDialog)
             builder.setSingleChoiceItems(
                 stringArray,
-                viewModel.filterType
+                vm.filterType
             ) { dialog, i ->
-                viewModel.filterType = i
-                binding.inputTwo.setText(stringArray[i])
+                vm.filterType = i
+                screen.inputTwo.setText(stringArray[i])
                 dialog.dismiss()
             }.create().show()
         }
 
-        binding.actionButton.setOnClickListener {
+        screen.actionButton.setOnClickListener {
             // Reloads only when period or filter differs from the last applied pair. The dialogs
             // only stage a choice.
-            if (viewModel.selectedFirst != viewModel.period || viewModel.selectedSecond != viewModel.filterType) {
-                viewModel.loadDateRange(viewModel.period)
-                binding.labelTwo.text = viewModel.dateRangeText
-                viewModel.selectedFirst = viewModel.period
-                viewModel.selectedSecond = viewModel.filterType
+            if (vm.selectedFirst != vm.period || vm.selectedSecond != vm.filterType) {
+                vm.loadDateRange(vm.period)
+                screen.labelTwo.text = vm.dateRangeText
+                vm.selectedFirst = vm.period
+                vm.selectedSecond = vm.filterType
             }
 
             // Always emptied on apply, so open or closed counting restarts for the new list.
@@ -126,8 +131,8 @@ class HistoryActivity : Hilt_HistoryActivity() {
             SessionManager.getMember()?.balance?.bonusAmount = it.bonusAmount
         }
 
-        viewModel.activitiesTracker.reset()
-        viewModel.activitiesTracker.setBalance(it)
+        vm.activitiesTracker.initHeader()
+        vm.activitiesTracker.updateBalance(it)
     }
 
     private fun handleBalanceError(model: ServiceErrorModel?) {
@@ -135,20 +140,20 @@ class HistoryActivity : Hilt_HistoryActivity() {
         if (model?.code == "misli.900001") {
             clearSessionAndFinish()
         } else {
-            viewModel.activitiesTracker.reset()
+            vm.activitiesTracker.initHeader()
         }
     }
 
     private fun handleAnnouncementResource(resource: Resource<*>) {
         // Success and error both pass through the cast; a null count keeps the previous value.
-        resource onSuccessOrError {
+        resource.onSuccessOrError {
             updateAnnouncementCount(it as AnnouncementCount?)
         }
     }
 
     private fun updateAnnouncementCount(it: AnnouncementCount?) {
         it?.let {
-            viewModel.activitiesTracker.announcementCount = it.count
+            vm.activitiesTracker.setAnnouncementCount(it.count)
         }
     }
 
@@ -157,17 +162,17 @@ class HistoryActivity : Hilt_HistoryActivity() {
         selectedPositions.add(selectedPosition)
         val responseText = n.second
         val lastPosition =
-            (binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+            (screen.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // findViewByPosition gives null for a row that is not laid out, so nothing toggles, but
         // the tap is still counted.
-        val child: View? = binding.recyclerView.layoutManager?.findViewByPosition(selectedPosition)
-        val taxInfo: TaxInformationView? = child?.findViewById(R.id.adapter_title_place)
+        val child: View? = screen.recyclerView.layoutManager?.findViewByPosition(selectedPosition)
+        val taxInfo: TaxInformationView? = child?.findViewById(R.id.tax_information_view)
         val customFontText: CustomFontText? = taxInfo?.findViewById(R.id.customFontText)
 
         if (taxInfo != null) taxInfo.isVisible = !taxInfo.isVisible
 
         val text = getString(R.string.text_with_fund, responseText)
-        customFontText?.text = text.fromHtmlCompat()
+        customFontText?.text = text.toSpanned()
 
 
         // Each tap appends its row, so taps on row 4 give counts 1, 2, 3, meaning open, closed,
@@ -176,29 +181,29 @@ class HistoryActivity : Hilt_HistoryActivity() {
             selectedPositions.filter { element -> element == selectedPosition }
         // An odd count means the info view is open; it may draw outside its row unless it sits at the top or near the last visible row
         if (filteredList.size % 2 == 0) {
-            binding.rootConstraint.clipChildren = true
+            screen.rootConstraint.clipChildren = true
         } else {
             // Rows 0 to 2 and rows from the last visible one to two past it stay unclipped while
             // open; any other open row is clipped.
             if (selectedPosition == 0 || selectedPosition == 1 || selectedPosition == 2) {
-                binding.rootConstraint.clipChildren = false
+                screen.rootConstraint.clipChildren = false
             } else if (filteredList.size % 2 == 0) {
-                binding.rootConstraint.clipChildren = false
+                screen.rootConstraint.clipChildren = false
             } else if (selectedPosition == lastPosition || (selectedPosition == lastPosition + 1) || (selectedPosition == lastPosition + 2)) {
-                binding.rootConstraint.clipChildren = false
+                screen.rootConstraint.clipChildren = false
             } else {
-                binding.rootConstraint.clipChildren = true
+                screen.rootConstraint.clipChildren = true
             }
         }
 
         // Tapping a different row hides the previous row's info view. Tapping the same row twice
         // is left to the toggle above.
         if (selectedPositions.size > 1) {
-            val prevChild = binding.recyclerView.layoutManager?.findViewByPosition(
+            val prevChild = screen.recyclerView.layoutManager?.findViewByPosition(
                 selectedPositions[selectedPositions.size - 2]
             )
             val prevTaxInfo: TaxInformationView? =
-                prevChild?.findViewById(R.id.adapter_title_place)
+                prevChild?.findViewById(R.id.tax_information_view)
             if (!(selectedPositions[selectedPositions.size - 1] == selectedPositions[selectedPositions.size - 2])) {
                 prevTaxInfo?.isVisible = false
             }
@@ -206,10 +211,10 @@ class HistoryActivity : Hilt_HistoryActivity() {
 
         // Any scroll clips again, hides this info view and empties the tap history, so the next
         // tap on any row starts from a count of one.
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        screen.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                binding.rootConstraint.clipChildren = true
+                screen.rootConstraint.clipChildren = true
                 taxInfo?.isVisible = false
                 selectedPositions.clear()
             }
@@ -218,23 +223,23 @@ class HistoryActivity : Hilt_HistoryActivity() {
     }
 
     private fun handleHistoryResource(resource: Resource<*>) {
-        resource.handleResult<List<Activity>?>(::updateEmptyState, ::showEmptyError)
+        resource.onResult({ updateEmptyState(it as List<MyAccountActivities>?) }, ::showEmptyError)
         // Set whether the load succeeded or failed.
-        binding.emptyStateView.setMessage(viewModel.periodLabel)
+        screen.emptyState.showMessage(vm.getPeriodLabel())
     }
 
-    private fun updateEmptyState(list: List<Activity>?) {
+    private fun updateEmptyState(list: List<MyAccountActivities>?) {
         // The empty state's visibility is whatever filterActivities returns for the current
         // filter.
-        binding.emptyStateView.isVisible =
-            viewModel.filterActivities(viewModel.filterType, list.copyOrEmpty())
+        screen.emptyState.isVisible =
+            vm.filterActivities(vm.filterType, list.copyOrEmpty())
     }
 
     private fun showEmptyError(ignored: ServiceErrorModel?) {
-        binding.emptyStateView.isVisible = true
+        screen.emptyState.isVisible = true
     }
 
     private fun handleBalanceResource(resource: Resource<*>) {
-        resource.handleResult<Balance?>(::updateBalance, ::handleBalanceError)
+        resource.onResult({ updateBalance(it as Balance?) }, ::handleBalanceError)
     }
 }

@@ -14,8 +14,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.login.forgotpassword.ForgotPasswordActivity
 import com.milavo.android.ui.scenes.login.recaptcha.ReCaptchaActivity
 import com.milavo.android.ui.scenes.login.refreshpassword.RefreshPasswordActivity
@@ -28,19 +29,17 @@ import com.milavo.android.utils.helpers.AnalyticsTracker2
 import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.android.utils.manager.MNotificationManager
 import com.milavo.domain.model.UserSavedCredentials
-import compat.ContextExecutors
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FormScreenBinding
-import dialogs.DialogCallback
-import extensions.getStatusLevel
-import extensions.orEmpty
-import extensions.valueOrDefault
+import callbacks.DialogCallback
+import app.extensions.getStatusLevel
+import app.extensions.valueOrDefault
 import java.util.concurrent.Executor
 import javax.inject.Inject
 import app.resources3.DrawableResources
 import app.resources3.ResourceIdsPrimary
 import app.resources3.ResourceIdsSecondary
-import resources.StringResources
+import app.resources3.StringResources
 import app.push.SessionManager
 import app.login2.LoginViewModel
 
@@ -69,15 +68,14 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
     /**
      * Casts on every access. It is only valid once the base class has created the data binding.
      */
-    val binding: FormScreenBinding
-        get() = getDataBinding() as FormScreenBinding
+    val formBinding: FormScreenBinding
+        get() = binding as FormScreenBinding
 
-    private val viewModel: LoginViewModel
-        get() = getBaseViewModel() as LoginViewModel
+    private val loginViewModel: LoginViewModel
+        get() = viewModel as LoginViewModel
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int
+        get() = layoutResId
 
     override fun getViewModelClass() = LoginViewModel::class.java
 
@@ -94,9 +92,9 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
 
         // Stays disabled until the watcher sees valid input. setText from saved credentials also
         // goes through the watcher.
-        binding.submitButton.isEnabled=false
-        binding.emailInput.addTextChangedListener(inputWatcher)
-        binding.passwordInput.addTextChangedListener(inputWatcher)
+        formBinding.submitButton.isEnabled=false
+        formBinding.emailInput.addTextChangedListener(inputWatcher)
+        formBinding.passwordInput.addTextChangedListener(inputWatcher)
     }
 
     private val inputWatcher = object: TextWatcher{
@@ -105,20 +103,20 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Any edit hides the inline error shown after a failed login.
-            binding.formContainer.visibility = View.INVISIBLE
+            formBinding.formContainer.visibility = View.INVISIBLE
         }
 
         // Login is allowed only with both fields filled and a password of 8 to 20 characters
         override fun afterTextChanged(s: Editable) {
-            if(binding.emailInput.text.toString().isEmpty() || binding.passwordInput.text.toString().isEmpty()){
-                binding.submitButton.isEnabled = false
+            if(formBinding.emailInput.text.toString().isEmpty() || formBinding.passwordInput.text.toString().isEmpty()){
+                formBinding.submitButton.isEnabled = false
                 return
             }
 
-            binding.submitButton.isEnabled = true
+            formBinding.submitButton.isEnabled = true
 
-            if(binding.passwordInput.text.toString().length < 8 || binding.passwordInput.text.toString().length > 20){
-                binding.submitButton.isEnabled = false
+            if(formBinding.passwordInput.text.toString().length < 8 || formBinding.passwordInput.text.toString().length > 20){
+                formBinding.submitButton.isEnabled = false
             }
 
         }
@@ -127,11 +125,11 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
 
 
     private fun setupBiometric() {
-        if(!(AppConfigHelper.getCommon().isBioLoginEnabled.valueOrDefault())){
+        if(!(AppConfigHelper.common.isBioLoginEnabled.valueOrDefault())){
             return
         }
 
-        executor = ContextExecutors.getMainExecutor(this)
+        executor = ContextCompat.getMainExecutor(this)
 
         val callback = object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -166,7 +164,7 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                viewModel.validateAndLogin()
+                loginViewModel.validateAndLogin()
                 Log.d(tag, "Auth succeeded!!")
             }
         }
@@ -182,7 +180,7 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
 
     private fun checkBiometricLogin() {
         // Biometric sign-in is considered only when the config flag is on and remember-me is set.
-        if (AppConfigHelper.getCommon().isBioLoginEnabled.valueOrDefault() && viewModel.isRememberMe){
+        if (AppConfigHelper.common.isBioLoginEnabled.valueOrDefault() && loginViewModel.rememberMe){
             val biometriAuthEnabled = Prefs.getInstance().getBoolean("BIOMETRIC_AUTH_ENABLED", false)
             val canAuthenticate = BiometricManager.from(this).canAuthenticate(
                 BIOMETRIC_STRONG
@@ -236,7 +234,7 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
                                 // ran, and cancel stores false. A cancelled user goes back to the
                                 // counter path on the next remembered login.
                                 Prefs.getInstance().putBoolean("BIOMETRIC_AUTH_ENABLED", true)
-                                AnalyticsTracker.trackSimpleEvent(
+                                AnalyticsTracker.trackEvent(
                                     "HomePage",
                                     "Biometrik_giris",
                                     "Bali"
@@ -246,7 +244,7 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
                             override fun onCancel() {
 
                                 Prefs.getInstance().putBoolean("BIOMETRIC_AUTH_ENABLED", false)
-                                AnalyticsTracker.trackSimpleEvent(
+                                AnalyticsTracker.trackEvent(
                                     "HomePage",
                                     "Biometrik_giris",
                                     "Daha_sonra"
@@ -261,44 +259,44 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
     }
 
     private fun bindViewModel() {
-        (getDataBinding() as FormScreenBinding).viewModel = getBaseViewModel() as LoginViewModel
-        (getDataBinding() as FormScreenBinding).lifecycleOwner = this
+        (binding as FormScreenBinding).viewModel = viewModel as LoginViewModel
+        (binding as FormScreenBinding).lifecycleOwner = this
     }
 
 
     private fun observeViewModel() {
-        viewModel.validationResult.observe(this, Observer { validateInputFields(it) })
-        viewModel.loginResult.observe(this, Observer { handleLoginStatus(it) })
-        viewModel.logoutResult.observe(this, Observer { handleSavedCredentials(it) })
+        loginViewModel.validationResult.observe(this, Observer { validateInputFields(it) })
+        loginViewModel.loginResult.observe(this, Observer { handleLoginStatus(it) })
+        loginViewModel.logoutResult.observe(this, Observer { handleSavedCredentials(it) })
         // Observers are registered first so the logout result, carrying any saved credentials,
         // reaches handleSavedCredentials.
-        viewModel.requestLogout()
+        loginViewModel.requestLogout()
     }
 
 
     private fun setupListeners() {
-        binding.rememberCheckBox.setLabelClickListener {
+        formBinding.rememberCheckBox.setLabelClickListener {
             // The label click flips the checkbox itself. Unchecking by either path drops the saved
             // credentials.
-            binding.rememberCheckBox.checked = !binding.rememberCheckBox.checked
-            viewModel.isRememberMe = binding.rememberCheckBox.checked
+            formBinding.rememberCheckBox.checked = !formBinding.rememberCheckBox.checked
+            loginViewModel.rememberMe = formBinding.rememberCheckBox.checked
 
-            if(!binding.rememberCheckBox.checked){
-                viewModel.clearSavedCredentials()
+            if(!formBinding.rememberCheckBox.checked){
+                loginViewModel.clearSavedCredentials()
             }
         }
 
-        binding.rememberCheckBox.setOnCheckedListener {
-            viewModel.isRememberMe = binding.rememberCheckBox.checked
-            if(!binding.rememberCheckBox.checked){
-                viewModel.clearSavedCredentials()
+        formBinding.rememberCheckBox.setOnCheckedListener {
+            loginViewModel.rememberMe = formBinding.rememberCheckBox.checked
+            if(!formBinding.rememberCheckBox.checked){
+                loginViewModel.clearSavedCredentials()
             }
         }
 
-        binding.submitButton.setOnClickListener { onLoginClick(it) }
-        binding.forgotButton.setOnClickListener { onRegisterClick(it) }
-        binding.backButton.setOnClickListener { onTogglePasswordVisibility(it) }
-        binding.titleText.setOnClickListener {
+        formBinding.submitButton.setOnClickListener { onLoginClick(it) }
+        formBinding.forgotButton.setOnClickListener { onRegisterClick(it) }
+        formBinding.backButton.setOnClickListener { onTogglePasswordVisibility(it) }
+        formBinding.titleText.setOnClickListener {
             onForgotPasswordClick(it)
         }
     }
@@ -307,12 +305,12 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
         // This screen is finished before the next one starts, so it does not stay in the back
         // stack.
         finish()
-        AnalyticsTracker2.instance?.sendCustomHit("user", "sifremi-unuttum", "click")
+        AnalyticsTracker2.instance2?.sendCustomHit("user", "sifremi-unuttum", "click")
         Utils.startActivityWithFlags(ForgotPasswordActivity::class.java, null, false)
     }
 
     private fun onLoginClick(view: View) {
-        viewModel.validateAndLogin()
+        loginViewModel.validateAndLogin()
     }
 
     private fun onRegisterClick(view: View) {
@@ -323,17 +321,17 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
     private fun onTogglePasswordVisibility(view: View) {
 
         if (!passwordVisible) {
-            binding.backButton.setImageResource(ResourceIdsSecondary.ic_password_shown)
-            binding.passwordLayout.editText?.transformationMethod = HideReturnsTransformationMethod()
+            formBinding.backButton.setImageResource(ResourceIdsSecondary.ic_password_shown)
+            formBinding.passwordLayout.editText?.transformationMethod = HideReturnsTransformationMethod()
 
         } else {
-            binding.passwordLayout.editText?.transformationMethod = PasswordTransformationMethod()
-            binding.backButton.setImageResource(ResourceIdsSecondary.ic_password_hidden)
+            formBinding.passwordLayout.editText?.transformationMethod = PasswordTransformationMethod()
+            formBinding.backButton.setImageResource(ResourceIdsSecondary.ic_password_hidden)
         }
 
         // Changing the transformation moves the cursor, so it is put back at the end of the text.
-        binding.passwordLayout.editText?.text?.let {
-            binding.passwordLayout.editText?.setSelection(it.length)
+        formBinding.passwordLayout.editText?.text?.let {
+            formBinding.passwordLayout.editText?.setSelection(it.length)
         }
 
         passwordVisible = !passwordVisible
@@ -350,19 +348,19 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
         validatePassword()
     }
 
-    private fun handleSavedCredentials(statusResource: Resource<UserSavedCredentials>) {
+    private fun handleSavedCredentials(statusResource: Resource<*>) {
         when (statusResource.status) {
             Resource.Status.LOADING -> showProgressDialog()
 
             Resource.Status.SUCCESS -> {
-                binding.formContainer.visibility = View.INVISIBLE
-                savedCredentials = statusResource.data
+                formBinding.formContainer.visibility = View.INVISIBLE
+                savedCredentials = statusResource.data as UserSavedCredentials?
                 // Fields are filled only for remember-me credentials. The watcher then
                 // re-evaluates the submit button.
                 if (savedCredentials?.isRememberMe == true) {
-                    binding.emailInput.setText(savedCredentials!!.username)
-                    binding.passwordInput.setText(savedCredentials!!.password)
-                    binding.rememberCheckBox.checked = savedCredentials!!.isRememberMe
+                    formBinding.emailInput.setText(savedCredentials!!.username)
+                    formBinding.passwordInput.setText(savedCredentials!!.password)
+                    formBinding.rememberCheckBox.checked = savedCredentials!!.isRememberMe
                     checkBiometricLogin()
                 }
                 hideProgressDialog()
@@ -378,11 +376,11 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
             Resource.Status.LOADING -> showProgressDialog()
             Resource.Status.SUCCESS -> {
                 hideProgressDialog()
-                binding.formContainer.visibility = View.INVISIBLE
+                formBinding.formContainer.visibility = View.INVISIBLE
                 trackLoginSuccess()
-                viewModel.loadNotifications()
+                loginViewModel.loadNotifications()
                 hideProgressDialog()
-                viewModel.trackLoginEvent()
+                loginViewModel.trackLoginEvent()
                 finishWithResult(RESULT_OK)
 
             }
@@ -395,9 +393,9 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
                     // ReCaptchaActivity, and this screen closes.
                     if (it.code == "misli.102036" || it.code == "misli.102037") {
                         Bundle().apply {
-                            putString("username", viewModel.username)
-                            putString("password", viewModel.password)
-                            putBoolean("rememberMe", viewModel.isRememberMe)
+                            putString("username", loginViewModel.username)
+                            putString("password", loginViewModel.password)
+                            putBoolean("rememberMe", loginViewModel.rememberMe)
                             Utils.startActivityWithFlags(ReCaptchaActivity::class.java, this, false)
                             finish()
                         }
@@ -409,8 +407,8 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
                     if (it.code == "misli.102039" || it.code == "misli.102043" || it.code == "misli.102040") {
                         Bundle().apply {
                             putString("tempToken", it.tempToken)
-                            putString("userName", viewModel.username)
-                            putBoolean("isRememberMe", viewModel.isRememberMe)
+                            putString("userName", loginViewModel.username)
+                            putBoolean("isRememberMe", loginViewModel.rememberMe)
                             // A null maskedMobileNumber becomes "" before being put into the
                             // message. A null message leaves the extra null.
                             putString("maskedMobileNumberMessage", it.message?.replace("{maskedMobileNumber}", it.maskedMobileNumber.orEmpty()))
@@ -423,31 +421,31 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
                 // All other failures, including a null errorModel, are shown inline under the
                 // form.
                 val errorMessage = Utils.getErrorMessage(statusResource.errorModel)
-                binding.formContainer.visibility = View.VISIBLE
-                binding.errorText.text = errorMessage
+                formBinding.formContainer.visibility = View.VISIBLE
+                formBinding.errorText.text = errorMessage
             }
         }
     }
 
 
     private fun validateUsername() {
-        with(binding.emailInput.text) {
+        with(formBinding.emailInput.text) {
             // A null text is treated as valid and clears the error.
             if (this != null && isEmpty()) {
-                binding.emailLayout.error = getString(StringResources.username_is_empty_error)
+                formBinding.emailLayout.error = getString(StringResources.username_is_empty_error)
                 return
             }
-            binding.emailLayout.error = null
+            formBinding.emailLayout.error = null
         }
     }
 
     private fun validatePassword() {
-        with(binding.passwordInput.text) {
+        with(formBinding.passwordInput.text) {
             if (this != null && isEmpty()) {
-                binding.passwordLayout.error = getString(StringResources.password_is_empty_error)
+                formBinding.passwordLayout.error = getString(StringResources.password_is_empty_error)
                 return
             }
-            binding.passwordLayout.error = null
+            formBinding.passwordLayout.error = null
         }
     }
 
@@ -455,10 +453,10 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
 
 
     private fun trackLoginSuccess() {
-        AnalyticsTracker2.instance?.trackEvent("wsdjvg")
-        AnalyticsTracker2.instance?.sendCustomHit("user", "login", "click")
+        AnalyticsTracker2.instance2?.trackAdjustEvent("wsdjvg")
+        AnalyticsTracker2.instance2?.sendCustomHit("user", "login", "click")
         AnalyticsTracker.setCrashlyticsUserKeys()
-        AnalyticsTracker.logEvent("login")
+        AnalyticsTracker.logSimpleEvent("login")
         AnalyticsTracker.sendEvent(
             "gaEvent", Bundle().apply {
                 putString("eventCategory", "User Interaction")
@@ -466,7 +464,7 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
                 putString("eventLabel", "Login Success")
                 putInt("Value", 0)
                 putBoolean("noninteraction", false)
-                putString("cd_registerDate", SessionManager.getMember()?.registerDateText)
+                putString("cd_registerDate", SessionManager.getMember()?.getRegisterDateText())
             }
         )
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Balance
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.network.responses.CouponStatus
 import com.milavo.android.ui.scenes.campaigns.CampaignsActivity
@@ -33,11 +33,11 @@ import com.milavo.presentation.remote.model.campaigns.UserCampaignCountUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.util2.DeviceInfo
-import dialog.DialogCallback
-import extensions.onSuccess
-import extensions.onSuccessOrError
-import extensions.orDefault
-import extensions.orEmpty
+import callbacks.DialogCallback
+import app.extensions.onSuccess
+import app.extensions.onSuccessOrError
+import app.extensions.orDefault
+import app.ui.binding.BaseLayoutBinding2
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
@@ -51,11 +51,15 @@ import app.campaigns.CampaignsViewModel
 @AndroidEntryPoint
 class ProfileMainActivity : HiltProfileMainActivity() {
 
-    override fun getLayoutId(): Int =
-        ResourceIdsPrimary.activityProfileMain
+    override val layoutId: Int
+        get() = ResourceIdsPrimary.activityProfileMain
 
     override fun getViewModelClass(): Class<CampaignsViewModel> =
         CampaignsViewModel::class.java
+
+    private inline val vm get() = viewModel as CampaignsViewModel
+
+    private inline val screen get() = binding as BaseLayoutBinding2
 
     /**
      * Mirrors the stored "isAmountVisible" flag. It is overwritten in setupViews before first use.
@@ -81,29 +85,29 @@ class ProfileMainActivity : HiltProfileMainActivity() {
             return
         }
 
-        viewModel.observeCampaignsPage()
-        viewModel.updateMember()
-        viewModel.observeCampaignsList()
-        viewModel.loadUserCampaignCount()
-        viewModel.fetchLastWeekResults()
+        vm.observeCampaignsPage()
+        vm.updateMember()
+        vm.observeCampaignsList()
+        vm.loadUserCampaignCount()
+        vm.fetchLastWeekResults()
         try {
             val member = SessionManager.getMember()
             // A null member is handled like an unapproved one: the bottom block is shown and the
             // top block is hidden.
             if (member != null && member.isApproved) {
-                binding.constraintBottom.visibility = View.GONE
-                binding.constraintTop.visibility = View.VISIBLE
+                screen.constraintBottom.visibility = View.GONE
+                screen.constraintTop.visibility = View.VISIBLE
             } else {
-                binding.constraintBottom.visibility = View.VISIBLE
-                binding.constraintTop.visibility = View.GONE
+                screen.constraintBottom.visibility = View.VISIBLE
+                screen.constraintTop.visibility = View.GONE
             }
             // With no member the avatar is left as it is. An empty or null photo URL falls back to
             // the default avatar.
             SessionManager.getMember()?.let { currentMember ->
                 if (!currentMember.profilePhoto.isNullOrEmpty()) {
-                    binding.circularImage.setBitmapFromUrl(currentMember.profilePhoto.orEmpty())
+                    screen.circularImage.setBitmapFromUrl(currentMember.profilePhoto.orEmpty())
                 }else{
-                    binding.circularImage.setImageResource(DrawableResources.defaultAvatar)
+                    screen.circularImage.setImageResource(DrawableResources.defaultAvatar)
                 }
             }
         } catch (e: Exception) {
@@ -116,17 +120,17 @@ class ProfileMainActivity : HiltProfileMainActivity() {
      * target. Called once from onCreate.
      */
     private fun setupViews() {
-        binding.apply {
-            viewModel = this@ProfileMainActivity.viewModel
+        screen.apply {
+            setViewModel(this@ProfileMainActivity.vm)
             lifecycleOwner = this@ProfileMainActivity
 
             // The biometric row is hidden when the device cannot offer biometrics, though the
             // switch state is still restored.
             containerX.visibility =
-                if (this@ProfileMainActivity.viewModel.isBiometricAvailable(this@ProfileMainActivity)) View.VISIBLE else View.GONE
+                if (this@ProfileMainActivity.vm.isBiometricAvailable(this@ProfileMainActivity)) View.VISIBLE else View.GONE
             // The switch is set before its listener is attached further down, so restoring the
             // saved state never fires onBiometricToggled, its popup or its analytics event.
-            toggleSwitch.isChecked = this@ProfileMainActivity.viewModel.isBiometricAuthEnabled()
+            toggleSwitch.isChecked = this@ProfileMainActivity.vm.isBiometricAuthEnabled
 
 
             textC1.text = "%s (%s)".format(
@@ -156,7 +160,7 @@ class ProfileMainActivity : HiltProfileMainActivity() {
             containerF.setOnClickListener { openHelp(this@ProfileMainActivity, it) }
             containerO.setOnClickListener { openLetters(this@ProfileMainActivity, it) }
             containerA.setOnClickListener { openPromocode(this@ProfileMainActivity, it) }
-            containerContact.setOnClickListener { openContact(this@ProfileMainActivity, it) }
+            containerR.setOnClickListener { openContact(this@ProfileMainActivity, it) }
             actionButton2.setOnClickListener { openSettings(this@ProfileMainActivity, it) }
             containerFour.setOnClickListener { openAccountVerify(this@ProfileMainActivity, it) }
             // replaces the listener set on fontTextR above
@@ -172,7 +176,7 @@ class ProfileMainActivity : HiltProfileMainActivity() {
                 iconImage.setBackgroundResource(DrawableResources.amountHiddenIcon)
                 containerTop.visibility = View.INVISIBLE
             }
-            containerAmountToggle.setOnClickListener {
+            relativeBlock.setOnClickListener {
 
                 // The new value is saved before the views change, so it survives even if the
                 // screen closes right after the tap.
@@ -202,7 +206,7 @@ class ProfileMainActivity : HiltProfileMainActivity() {
      */
     private fun observeUiState() {
 
-        viewModel.apply {
+        vm.apply {
             // End of the logout flow: LogoutCallback.onConfirm calls checkBiometricLogin, and only
             // a SUCCESS here closes the screen. ERROR and LOADING leave it open.
             biometricLoginState.observe(this@ProfileMainActivity) { handleLogoutResource(this@ProfileMainActivity, it) }
@@ -247,7 +251,7 @@ class ProfileMainActivity : HiltProfileMainActivity() {
             // logout does not succeed.
             CouponManager.getInstance().clearCoupon()
             activity.trackProfileClick("LogOut")
-            activity.viewModel.checkBiometricLogin()
+            activity.vm.checkBiometricLogin()
         }
 
         override fun onCancel() {
@@ -344,7 +348,7 @@ class ProfileMainActivity : HiltProfileMainActivity() {
          */
         private fun openSettings(activity: ProfileMainActivity, view: View) {
             activity.trackProfileClick("Settings")
-            activity.viewModel.loadBanners()
+            activity.vm.loadBanners()
         }
 
         private fun openAccountVerify(activity: ProfileMainActivity, view: View) {
@@ -394,7 +398,7 @@ class ProfileMainActivity : HiltProfileMainActivity() {
         }
 
         private fun onRefreshClick(activity: ProfileMainActivity, view: View) {
-            activity.viewModel.noOp()
+            activity.vm.noOp()
         }
 
         private fun openChangePassword(activity: ProfileMainActivity, view: View) {
@@ -409,13 +413,13 @@ class ProfileMainActivity : HiltProfileMainActivity() {
         ) {
             // The preference is stored on both enabling and disabling. Only enabling shows the
             // info popup and sends the click event.
-            activity.viewModel.setBiometricAuthEnabled(isChecked)
+            activity.vm.setBiometricAuthEnabled(isChecked)
             if (isChecked) {
-                PopupDisplay.showInfoPopup(
+                PopupDisplay.showTypedPopup(
                     activity,
                     title = activity.getString(LayoutIds.biometricTitle),
-                    message = activity.getString(LayoutIds.biometricMessage),
-                    iconRes = DrawableResources.biometricIcon,
+                    subtitle = activity.getString(LayoutIds.biometricMessage),
+                    iconSrc = DrawableResources.biometricIcon,
                     listener = BiometricCallback()
                 );
                 AnalyticsTracker.trackLabeledEvent("Profil", "Click", "Barmaq_izi/Uz_tanima")
@@ -431,6 +435,8 @@ class ProfileMainActivity : HiltProfileMainActivity() {
 
                 Resource.Status.LOADING -> {
                 }
+
+                else -> {}
             }
         }
 
@@ -445,7 +451,7 @@ class ProfileMainActivity : HiltProfileMainActivity() {
                     if (SessionManager.getMember() != null) {
                         SessionManager.getMember()?.balance = resource.data as Balance?
                     }
-                    activity.viewModel.updateMember()
+                    activity.vm.updateMember()
                 }
 
                 Resource.Status.ERROR -> {
@@ -454,6 +460,8 @@ class ProfileMainActivity : HiltProfileMainActivity() {
                 Resource.Status.LOADING -> {
                     activity.showProgressDialog()
                 }
+
+                else -> {}
             }
         }
 
@@ -467,17 +475,17 @@ class ProfileMainActivity : HiltProfileMainActivity() {
             resource.onSuccessOrError {
                 // Missing data is shown as 0 rather than leaving an old count on screen.
                 val count = (resource.data as AnnouncementCount?)?.count ?: 0
-                activity.binding.labelText.text = count.toString()
+                activity.screen.labelText.text = count.toString()
             }
         }
 
         private fun handleCampaignCount(activity: ProfileMainActivity, state: UiState<*>) {
             if (state is UiState.Success<*>) {
                 (state.data as UserCampaignCountUiModel).let {
-                    UserDataCache.updateUserCampaignCount(it, MyApplication.isLoggedIn())
+                    UserDataCache.updateUserCampaignCount(it, MyApplication.currentDate())
 
                     if (!it.count.isNullOrEmpty()) {
-                        activity.binding.titleText.text = it.count
+                        activity.screen.titleText.text = it.count
                     }
                 }
             }
@@ -505,7 +513,7 @@ class ProfileMainActivity : HiltProfileMainActivity() {
                             }
                         }
                     }
-                    activity.binding.subtitleText.text = v.toString()
+                    activity.screen.subtitleText.text = v.toString()
                 }
             }
 
@@ -530,7 +538,7 @@ class ProfileMainActivity : HiltProfileMainActivity() {
         }
 
         private fun onAvatarClick(activity: ProfileMainActivity, view: View) {
-            activity.viewModel.incrementRetryCount()
+            activity.vm.incrementRetryCount()
         }
     }
 

@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.register;
 
 import android.content.Context;
 
-import callback.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_RegisterActivity extends SceneActivity {
    }
 
    private void registerInjectListener() {
-      this.addOnContextAvailableListener(new ContextAvailableListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_RegisterActivity.this.inject();

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
 import com.milavo.android.models.RegisterParams
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.register.complete.RegisterCompleteActivity
 import com.milavo.android.ui.scenes.register.contract.ContractActivity
@@ -21,7 +21,7 @@ import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.BirthDateUtils
-import com.milavo.android.utils.helpers.EventTracker
+import com.milavo.android.utils.helpers.AnalyticsTracker2
 import com.milavo.android.utils.manager.MNotificationManager
 import com.milavo.domain.model.SmartBeeRequestModel
 import com.milavo.presentation.remote.model.content.BannerUiModel
@@ -29,20 +29,21 @@ import com.milavo.presentation.remote.model.contract.ContractUiModel
 import com.milavo.presentation.util.UiState
 import app.contract.viewmodel.ContractViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RegisterViewBinding
-import extensions.fromHtmlCompat
-import extensions.setLinkText
-import extensions.stripPhoneFormat
-import resources.DrawableIds
-import resources.IconIds
+import app.ui.binding.FormBindingBase
+import app.extensions.toSpanned
+import app.extensions.setLinkText
+import app.extensions.removePhoneFormatting
+import app.resources3.DrawableResources as DrawableIds
+import app.resources3.DrawableResources as IconIds
 import app.resources3.LayoutIds
-import resources.StringIds
+import app.resources3.StringIds
 import app.push.SessionManager
-import util.DateMaskTextWatcher
+import app.util.MaskTextWatcher2
 import app.util.DateUtils
 import app.util.InputValidator
 import app.util.MaskTextWatcher
 import app.injection.register.RegisterViewModel
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
@@ -58,11 +59,18 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     private var birthDate: String? = null
     private var birthDateInput: String? = null
     private val registerParams = RegisterParams()
-    private var notificationManager: MNotificationManager? = null
+    @Inject
+    @JvmField
+    var notificationManager: MNotificationManager? = null
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.activityRegister
-    }
+    private val viewBinding: FormBindingBase
+        get() = binding as FormBindingBase
+
+    private val registerViewModel: RegisterViewModel
+        get() = viewModel as RegisterViewModel
+
+    override val layoutId: Int
+        get() = LayoutIds.activityRegister
 
     override fun getViewModelClass(): Class<RegisterViewModel> {
         return RegisterViewModel::class.java
@@ -74,11 +82,11 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun setupClickListeners() {
-        binding.registerPasswordInfo.setOnClickListener { onPasswordInfoClick() }
-        binding.registerSubmitBtn.setOnClickListener { onSubmitClick() }
-        binding.loginSignInBtnRegister.setOnClickListener { onBackClick() }
-        binding.registerPermissionInfoText.setOnClickListener { onContractLinkClick() }
-        binding.registerContractInfoText.setOnClickListener { onContractLinkClick() }
+        viewBinding.passwordHint.setOnClickListener { onPasswordInfoClick() }
+        viewBinding.submitButton.setOnClickListener { onSubmitClick() }
+        viewBinding.loginButton.setOnClickListener { onBackClick() }
+        viewBinding.footerText.setOnClickListener { onContractLinkClick() }
+        viewBinding.messageText.setOnClickListener { onContractLinkClick() }
     }
 
     private fun initViews() {
@@ -93,32 +101,32 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun observeViewModel() {
-        uiStateViewModel?.loadContract(true)
-        uiStateViewModel?.loadContract(false)
-        uiStateViewModel?.personalDataContractState?.observe(this) {
+        uiStateViewModel?.setLoadingFlag(true)
+        uiStateViewModel?.setLoadingFlag(false)
+        uiStateViewModel?.contractState?.observe(this) {
             onPersonalContractState(it)
         }
-        uiStateViewModel?.userContractState?.observe(this) {
+        uiStateViewModel?.liveChatState?.observe(this) {
             onContractState(it)
         }
-        viewModel.bannerState.observe(this) { state ->
+        registerViewModel.bannerState.observe(this) { state ->
             onBannerState(state)
         }
-        viewModel.registerCompleteState.observe(this) { resource ->
+        registerViewModel.registerCompleteState.observe(this) { resource ->
             onRegisterComplete(resource)
         }
-        viewModel.registerState.observe(this) { resource ->
+        registerViewModel.registerState.observe(this) { resource ->
             onRegisterResource(resource)
         }
     }
 
     private fun setupLabelsAndLinks() {
-        binding.registerContractInfoText.text = getString(StringIds.registerContractInfo).fromHtmlCompat()
+        viewBinding.messageText.text = getString(StringIds.registerContractInfo).toSpanned()
 
 
-        binding.registerPermissionInfoText.text = getString(StringIds.registerPermissionInfo).fromHtmlCompat()
+        viewBinding.footerText.text = getString(StringIds.registerPermissionInfo).toSpanned()
 
-        val rememberText = getString(StringIds.registerContractApproval).fromHtmlCompat()
+        val rememberText = getString(StringIds.registerContractApproval).toSpanned()
         val rememberBox = SpannableString(rememberText)
         rememberBox.setSpan(
             object : ClickableSpan() {
@@ -130,13 +138,13 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.registerContractCheckbox.setSpannableString(rememberBox)
-        binding.registerContractCheckbox.setTextColorLink(Color.parseColor("#ff1200"))
+        viewBinding.rememberBox.setSpannableString(rememberBox)
+        viewBinding.rememberBox.setTextColorLink(Color.parseColor("#ff1200"))
 
 
-        binding.registerInfoText.text = getString(StringIds.registerInfo).fromHtmlCompat()
+        viewBinding.titleText.text = getString(StringIds.registerInfo).toSpanned()
 
-        val statusText = getString(StringIds.registerLoginLink).fromHtmlCompat()
+        val statusText = getString(StringIds.registerLoginLink).toSpanned()
         val status = SpannableString(statusText)
         status.setSpan(
             object : ClickableSpan() {
@@ -145,14 +153,14 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
                 }
             }, 22, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.tvLogin.setLinkText(status)
-        binding.tvLogin.setLinkTextColor(Color.parseColor("#FF1200"))
+        viewBinding.forgotText.setLinkText(status)
+        viewBinding.forgotText.setLinkTextColor(Color.parseColor("#FF1200"))
         trackEvent("Registration_Page", "Register")
     }
 
     private fun initViewModel() {
         uiStateViewModel = ViewModelProvider(this)[ContractViewModel::class.java]
-        viewModel.onCleared()
+        registerViewModel.onCleared()
     }
 
     private fun navigateToLogin() {
@@ -163,13 +171,13 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     private fun submitRegistration() {
         val isFormValid = validateForm(true)
 
-        if (isFormValid && isContractAccepted && binding.firstNameText().length > 1 && binding.lastNameText().length > 1) {
-            registerParams.birthDate = binding.registerBirthdateLayout.editText?.text.toString().trim { it <= ' ' }
-            registerParams.mobileNumber = binding.registerPhoneLayout.tag.toString().stripPhoneFormat()
-            registerParams.firstName = binding.registerFirstNameLayout.editText?.text.toString().trim { it <= ' ' }
-            registerParams.lastName = binding.registerLastNameLayout.editText?.text.toString().trim { it <= ' ' }
-            registerParams.email = binding.registerEmailLayout.editText?.text.toString().trim { it <= ' ' }
-            registerParams.password = binding.registerPasswordLayout.editText?.text.toString().trim { it <= ' ' }
+        if (isFormValid && isContractAccepted && viewBinding.firstNameText().length > 1 && viewBinding.lastNameText().length > 1) {
+            registerParams.birthDate = viewBinding.codeLayout.editText?.text.toString().trim { it <= ' ' }
+            registerParams.mobileNumber = viewBinding.phoneInputLayout.tag.toString().removePhoneFormatting()
+            registerParams.firstName = viewBinding.nameLayout.editText?.text.toString().trim { it <= ' ' }
+            registerParams.lastName = viewBinding.confirmLayout.editText?.text.toString().trim { it <= ' ' }
+            registerParams.email = viewBinding.emailLayout.editText?.text.toString().trim { it <= ' ' }
+            registerParams.password = viewBinding.passwordLayout.editText?.text.toString().trim { it <= ' ' }
             registerParams.userContractVersion = contractVersion
             registerParams.personalDataContractVersion = personalDataContractVersion
             registerParams.communicationPermissionContractVersion = personalDataContractVersion
@@ -179,16 +187,16 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
             Prefs.getInstance().putString("otpPhoneNumber", registerParams.mobileNumber)
             Prefs.getInstance().putString("otpPassword", registerParams.password)
             registrationInProgress = true
-            viewModel.register(registerParams)
+            registerViewModel.register(registerParams)
         } else if (isFormValid) {
-            binding.registerInputAlertLayout.visibility = View.VISIBLE
-            binding.registerInputAlertText.text = getString(StringIds.registerFormInvalid)
+            viewBinding.sectionFive.visibility = View.VISIBLE
+            viewBinding.errorText.text = getString(StringIds.registerFormInvalid)
         }
     }
 
-    private fun RegisterViewBinding.firstNameText(): String = registerFirstNameInput.text.toString()
+    private fun FormBindingBase.firstNameText(): String = nameInput.text.toString()
 
-    private fun RegisterViewBinding.lastNameText(): String = registerLastNameInput.text.toString()
+    private fun FormBindingBase.lastNameText(): String = confirmInput.text.toString()
 
 
 
@@ -197,20 +205,20 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
             Resource.Status.LOADING -> showProgressDialog()
             Resource.Status.ERROR -> {
                 hideProgressDialog()
-                binding.registerInputAlertLayout.visibility = View.VISIBLE
-                binding.loginSignInBtnRegister.visibility = View.VISIBLE
-                binding.registerInputAlertText.text = registerResource.errorModel?.message
+                viewBinding.sectionFive.visibility = View.VISIBLE
+                viewBinding.loginButton.visibility = View.VISIBLE
+                viewBinding.errorText.text = registerResource.errorModel?.message
                 trackEvent("Register/Fail_with_Reason_Code", "Register/Fail")
             }
 
             Resource.Status.SUCCESS -> {
                 trackEvent("Register/Congrulation_page", "Register/Congrulation")
                 resetAnalyticsSession()
-                viewModel.trackRegisterEvent()
+                registerViewModel.trackRegisterEvent()
                 hideProgressDialog()
                 notificationManager?.handleNotLoggedIn(this.applicationContext)
-                viewModel?.updateProfile()
-                SessionManager.getMember()?.setMobileNumber(registerParams.mobileNumber ?: "")
+                registerViewModel?.updateProfile()
+                SessionManager.getMember()?.mobileNumber = registerParams.mobileNumber ?: ""
             }
 
             else -> {
@@ -220,14 +228,14 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun resetAnalyticsSession() {
-        EventTracker.getInstance()?.trackAdjustEvent("EVENT_TOKEN_PLACEHOLDER")
+        AnalyticsTracker2.instance2?.trackAdjustEvent("EVENT_TOKEN_PLACEHOLDER")
         AnalyticsTracker.setCrashlyticsUserKeys()
     }
 
     private fun onRegisterComplete(resource: Resource<*>) {
         Utils.startActivityWithFlags(
             RegisterCompleteActivity::class.java,
-            viewModel.buildRegisterBundle(),
+            registerViewModel.buildRegisterBundle(),
             false
         )
         finish()
@@ -237,7 +245,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
         if (state is UiState.Success) {
             val banners = state.data as List<*>
             if (banners.isNotEmpty()) {
-                val imageView = binding.ivRegisterBanner
+                val imageView = viewBinding.logoImage
                 Utils.loadImage(imageView, (banners.first() as BannerUiModel).bannerUrl)
             }
         }
@@ -265,12 +273,12 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.setViewModel(viewModel)
+        viewBinding.setViewModel(registerViewModel)
         binding.setLifecycleOwner(this)
         initViewModel()
         observeViewModel()
         setupUi()
-        viewModel.loadBanners("ANDROID_REGISTER")
+        registerViewModel.loadBanners("ANDROID_REGISTER")
     }
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
@@ -310,114 +318,114 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun onPasswordInfoClick() {
-        binding.registerPasswordModalView.visibility = if (!isPasswordModalVisible) View.VISIBLE else View.GONE
+        viewBinding.passwordModal.visibility = if (!isPasswordModalVisible) View.VISIBLE else View.GONE
 
         isPasswordModalVisible = !isPasswordModalVisible
     }
 
     // A field is only validated once it has been focused (its tag is true), unless validation is forced.
     private fun validateForm(decideLater: Boolean): Boolean {
-        if (decideLater || binding.registerFirstNameLayout.editText?.tag as Boolean) {
-            if (!InputValidator.isValidFirstName(binding.registerFirstNameLayout.editText?.text.toString())) {
-                if (binding.registerFirstNameInput.text.toString().isEmpty()) {
-                    binding.textViewFirstNameError.visibility = View.VISIBLE
-                    binding.firstNameErrorText.text =
+        if (decideLater || viewBinding.nameLayout.editText?.tag as Boolean) {
+            if (!InputValidator.isValidFirstName(viewBinding.nameLayout.editText?.text.toString())) {
+                if (viewBinding.nameInput.text.toString().isEmpty()) {
+                    viewBinding.sectionOne.visibility = View.VISIBLE
+                    viewBinding.subtitleText.text =
                         getString(StringIds.firstNameRequired)
-                } else if (binding.registerFirstNameInput.text.toString().length == 1) {
-                    binding.textViewFirstNameError.visibility = View.VISIBLE
-                    binding.firstNameErrorText.text =
+                } else if (viewBinding.nameInput.text.toString().length == 1) {
+                    viewBinding.sectionOne.visibility = View.VISIBLE
+                    viewBinding.subtitleText.text =
                         getString(StringIds.nameTooShort)
                 }
             } else {
-                binding.textViewFirstNameError.visibility = View.GONE
+                viewBinding.sectionOne.visibility = View.GONE
             }
         } else {
-            binding.textViewFirstNameError.visibility = View.GONE
+            viewBinding.sectionOne.visibility = View.GONE
         }
 
-        if (decideLater || binding.registerLastNameLayout.editText?.tag as Boolean) {
-            if (!InputValidator.isValidLastName(binding.registerLastNameLayout.editText?.text.toString())) {
-                if (binding.registerLastNameInput.text.toString().isEmpty()) {
-                    binding.textViewLastNameError.visibility = View.VISIBLE
-                    binding.lastNameErrorText.text =
+        if (decideLater || viewBinding.confirmLayout.editText?.tag as Boolean) {
+            if (!InputValidator.isValidLastName(viewBinding.confirmLayout.editText?.text.toString())) {
+                if (viewBinding.confirmInput.text.toString().isEmpty()) {
+                    viewBinding.sectionTwo.visibility = View.VISIBLE
+                    viewBinding.captionText.text =
                         getString(StringIds.lastNameRequired)
-                } else if (binding.registerLastNameInput.text.toString().length == 1) {
-                    binding.textViewLastNameError.visibility = View.VISIBLE
-                    binding.lastNameErrorText.text =
+                } else if (viewBinding.confirmInput.text.toString().length == 1) {
+                    viewBinding.sectionTwo.visibility = View.VISIBLE
+                    viewBinding.captionText.text =
                         getString(StringIds.nameTooShort)
                 }
             } else {
-                binding.textViewLastNameError.visibility = View.GONE
+                viewBinding.sectionTwo.visibility = View.GONE
             }
         } else {
-            binding.textViewLastNameError.visibility = View.GONE
+            viewBinding.sectionTwo.visibility = View.GONE
         }
 
-        if (decideLater || binding.registerIdentityNumberLayout.editText?.tag as Boolean) {
-            if (!InputValidator.isValidIdentityNumber(binding.registerIdentityNumberLayout.editText?.text.toString())) {
-                binding.registerIdentityNumberLayout.isErrorEnabled = true
-                binding.registerIdentityNumberLayout.error = getString(StringIds.identityNumberInvalid)
+        if (decideLater || viewBinding.identityLayout.editText?.tag as Boolean) {
+            if (!InputValidator.isValidIdentityNumber(viewBinding.identityLayout.editText?.text.toString())) {
+                viewBinding.identityLayout.isErrorEnabled = true
+                viewBinding.identityLayout.error = getString(StringIds.identityNumberInvalid)
             } else {
-                binding.registerIdentityNumberLayout.isErrorEnabled = false
+                viewBinding.identityLayout.isErrorEnabled = false
             }
         } else {
-            binding.registerIdentityNumberLayout.isErrorEnabled = false
+            viewBinding.identityLayout.isErrorEnabled = false
         }
-        birthDate = binding.registerBirthdateInput.text.toString()
+        birthDate = viewBinding.codeInput.text.toString()
 
         val isBirthDateFormatInvalid =
-            (decideLater || binding.registerBirthdateLayout.editText?.tag as Boolean) &&
-                !InputValidator.isValidDate(binding.registerBirthdateLayout.editText?.text.toString(), "dd.MM.yyyy")
+            (decideLater || viewBinding.codeLayout.editText?.tag as Boolean) &&
+                !InputValidator.isValidDate(viewBinding.codeLayout.editText?.text.toString(), "dd.MM.yyyy")
         if (isBirthDateFormatInvalid) {
-            binding.textViewBirthdateError.visibility = View.VISIBLE
-            binding.birthdateErrorText.text =
+            viewBinding.sectionThree.visibility = View.VISIBLE
+            viewBinding.helperText.text =
                 getString(StringIds.birthdateInvalid, BirthDateUtils.getAdultBirthDate())
         } else if (!Regex("").matches(birthDate!!)) {
             if (!BirthDateUtils.isAdult(birthDate!!)) {
-                binding.textViewBirthdateError.visibility = View.VISIBLE
-                binding.birthdateErrorText.text = getString(StringIds.birthdateInvalid, BirthDateUtils.getAdultBirthDate())
+                viewBinding.sectionThree.visibility = View.VISIBLE
+                viewBinding.helperText.text = getString(StringIds.birthdateInvalid, BirthDateUtils.getAdultBirthDate())
             } else {
-                binding.textViewBirthdateError.visibility = View.GONE
+                viewBinding.sectionThree.visibility = View.GONE
             }
         }
 
-        val emailText = binding.registerEmailLayout.editText?.text.toString()
+        val emailText = viewBinding.emailLayout.editText?.text.toString()
 
-        if (decideLater || binding.registerEmailLayout.editText?.tag as Boolean) {
-            if (!InputValidator.isValidEmail(binding.registerEmailLayout.editText?.text.toString())) {
+        if (decideLater || viewBinding.emailLayout.editText?.tag as Boolean) {
+            if (!InputValidator.isValidEmail(viewBinding.emailLayout.editText?.text.toString())) {
                 if (emailText.isEmpty()) {
-                    binding.textViewEmailError.visibility = View.VISIBLE
-                    binding.emailErrorText.text = getString(StringIds.emailInvalid)
+                    viewBinding.sectionFour.visibility = View.VISIBLE
+                    viewBinding.emailHint.text = getString(StringIds.emailInvalid)
                 } else {
-                    binding.textViewEmailError.visibility = View.VISIBLE
-                    binding.emailErrorText.text = getString(StringIds.emailInvalid)
+                    viewBinding.sectionFour.visibility = View.VISIBLE
+                    viewBinding.emailHint.text = getString(StringIds.emailInvalid)
                 }
             } else {
-                binding.textViewEmailError.visibility = View.GONE
+                viewBinding.sectionFour.visibility = View.GONE
             }
         } else {
-            binding.textViewEmailError.visibility = View.GONE
+            viewBinding.sectionFour.visibility = View.GONE
         }
 
-        isContractAccepted = binding.registerContractCheckbox.checked
-        val rawPhone = binding.registerPhoneLayout.editText?.text.toString().stripPhoneFormat()
-        binding.registerPhoneLayout.tag = rawPhone
+        isContractAccepted = viewBinding.rememberBox.checked
+        val rawPhone = viewBinding.phoneInputLayout.editText?.text.toString().removePhoneFormatting()
+        viewBinding.phoneInputLayout.tag = rawPhone
 
-        if (decideLater || binding.registerPhoneLayout.editText?.tag as Boolean) {
+        if (decideLater || viewBinding.phoneInputLayout.editText?.tag as Boolean) {
             if (BirthDateUtils.isValidGsmNumber(rawPhone)) {
-                binding.registerPhoneModalView.visibility = View.GONE
+                viewBinding.phoneModal.visibility = View.GONE
             } else {
-                binding.registerPhoneModalView.visibility =
-                    if (binding.registerPasswordModalView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                viewBinding.phoneModal.visibility =
+                    if (viewBinding.passwordModal.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
         }
 
-        val text = binding.registerPasswordLayout.editText?.text.toString()
+        val text = viewBinding.passwordLayout.editText?.text.toString()
         if (text.isEmpty()) {
-            updatePasswordRuleIcon(false, binding.registerPasswordModalView.ivRule1)
-            updatePasswordRuleIcon(false, binding.registerPasswordModalView.ivRule2)
-            updatePasswordRuleIcon(false, binding.registerPasswordModalView.ivRule3)
-            updatePasswordRuleIcon(false, binding.registerPasswordModalView.ivRule5)
+            updatePasswordRuleIcon(false, viewBinding.passwordModal.ivRule1)
+            updatePasswordRuleIcon(false, viewBinding.passwordModal.ivRule2)
+            updatePasswordRuleIcon(false, viewBinding.passwordModal.ivRule3)
+            updatePasswordRuleIcon(false, viewBinding.passwordModal.ivRule5)
             return false
         }
 
@@ -427,29 +435,29 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
             isPasswordValid = InputValidator.hasMinimumLength(text) &&
                 InputValidator.excludesBirthDate(
                     text,
-                    DateUtils.reformat(birthDate, "yyyy-MM-dd", "ddMMyyyy")
+                    DateUtils.reformat(birthDate!!, "dd.MM.yyyy", "ddMMyyyy")
                 ) &&
                 InputValidator.hasRequiredCharacters(text) &&
                 !InputValidator.hasForbiddenSequence(text)
             updatePasswordRuleIcon(
                 InputValidator.excludesBirthDate(
                     text,
-                    DateUtils.reformat(birthDate, "yyyy-MM-dd", "ddMMyyyy")
+                    DateUtils.reformat(birthDate!!, "dd.MM.yyyy", "ddMMyyyy")
                 ),
-                binding.registerPasswordModalView.ivRule3
+                viewBinding.passwordModal.ivRule3
             )
         } else {
             isPasswordValid = InputValidator.hasMinimumLength(text) &&
                 InputValidator.hasRequiredCharacters(text) &&
                 !InputValidator.hasForbiddenSequence(text)
-            updatePasswordRuleIcon(true, binding.registerPasswordModalView.ivRule3)
+            updatePasswordRuleIcon(true, viewBinding.passwordModal.ivRule3)
         }
 
-        updatePasswordRuleIcon(InputValidator.hasMinimumLength(text), binding.registerPasswordModalView.ivRule1)
-        updatePasswordRuleIcon(InputValidator.hasRequiredCharacters(text), binding.registerPasswordModalView.ivRule2)
-        updatePasswordRuleIcon(!InputValidator.hasForbiddenSequence(text), binding.registerPasswordModalView.ivRule5)
+        updatePasswordRuleIcon(InputValidator.hasMinimumLength(text), viewBinding.passwordModal.ivRule1)
+        updatePasswordRuleIcon(InputValidator.hasRequiredCharacters(text), viewBinding.passwordModal.ivRule2)
+        updatePasswordRuleIcon(!InputValidator.hasForbiddenSequence(text), viewBinding.passwordModal.ivRule5)
 
-        binding.registerPasswordModalView.visibility = if (!isPasswordValid) View.VISIBLE else View.GONE
+        viewBinding.passwordModal.visibility = if (!isPasswordValid) View.VISIBLE else View.GONE
 
         return isPasswordValid
     }
@@ -465,12 +473,12 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun hideModals() {
-        binding.registerPasswordModalView.visibility = View.GONE
-        binding.registerPhoneModalView.visibility = View.GONE
+        viewBinding.passwordModal.visibility = View.GONE
+        viewBinding.phoneModal.visibility = View.GONE
     }
 
     private fun onIdentityFocusChange(v: View, hasFocus: Boolean) {
-        binding.registerIdentityNumberModalView.visibility = if (hasFocus) View.VISIBLE else View.GONE
+        viewBinding.identityView.visibility = if (hasFocus) View.VISIBLE else View.GONE
         if (hasFocus) {
             v.tag = true
         } else {
@@ -479,20 +487,20 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun updatePhoneModalVisibility(hasFocus: Boolean) {
-        val rawPhone = binding.registerPhoneLayout.editText?.text.toString().stripPhoneFormat()
+        val rawPhone = viewBinding.phoneInputLayout.editText?.text.toString().removePhoneFormatting()
         if (hasFocus) {
-            binding.registerPhoneModalView.visibility =
+            viewBinding.phoneModal.visibility =
                 if (BirthDateUtils.isValidGsmNumber(rawPhone)) View.GONE else View.VISIBLE
         } else {
-            binding.registerPhoneModalView.visibility = View.GONE
+            viewBinding.phoneModal.visibility = View.GONE
         }
     }
 
     private fun onPasswordFocusChange(v: View, hasFocus: Boolean) {
-        binding.registerPasswordModalView.visibility = if (hasFocus) View.VISIBLE else View.GONE
+        viewBinding.passwordModal.visibility = if (hasFocus) View.VISIBLE else View.GONE
         if (hasFocus) {
-            binding.registerScrollView.scrollTo(0, v.bottom)
-            binding.registerPhoneModalView.visibility = View.GONE
+            viewBinding.scrollView.scrollTo(0, v.bottom)
+            viewBinding.phoneModal.visibility = View.GONE
             v.tag = true
         } else {
             validateForm(false)
@@ -502,8 +510,8 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     private fun onPhoneFocusChange(v: View, hasFocus: Boolean) {
         updatePhoneModalVisibility(hasFocus)
         if (hasFocus) {
-            binding.registerScrollView.scrollTo(0, v.bottom)
-            binding.registerPasswordModalView.visibility = View.GONE
+            viewBinding.scrollView.scrollTo(0, v.bottom)
+            viewBinding.passwordModal.visibility = View.GONE
             v.tag = true
         } else {
             validateForm(false)
@@ -520,14 +528,14 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun setupFirstNameField() {
-        binding.registerFirstNameLayout.editText?.tag = false
-        binding.registerFirstNameLayout.editText?.onFocusChangeListener =
+        viewBinding.nameLayout.editText?.tag = false
+        viewBinding.nameLayout.editText?.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus -> onFirstNameFocusChange(v, hasFocus) }
-        binding.registerFirstNameInput.addTextChangedListener(object : TextWatcher {
+        viewBinding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val editText = binding.registerFirstNameInput
+                val editText = viewBinding.nameInput
                 if (editText.text.toString().contains(" ")) {
                     editText.setText(editText.text.toString().replace(" ",""))
                     editText.setSelection(editText.text.toString().length)
@@ -539,9 +547,9 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun setupLastNameField() {
-        binding.registerLastNameLayout.editText?.tag = false
-        binding.registerLastNameLayout.editText?.onFocusChangeListener = this
-        binding.registerLastNameLayout.editText?.addTextChangedListener(object : TextWatcher {
+        viewBinding.confirmLayout.editText?.tag = false
+        viewBinding.confirmLayout.editText?.onFocusChangeListener = this
+        viewBinding.confirmLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -555,11 +563,11 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
             }
         })
 
-        binding.registerLastNameInput.addTextChangedListener(object : TextWatcher {
+        viewBinding.confirmInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val editText = binding.registerLastNameInput
+                val editText = viewBinding.confirmInput
                 if (editText.text.toString().contains(" ")) {
                     editText.setText(editText.text.toString().replace(" ",""))
                     editText.setSelection(editText.text.toString().length)
@@ -571,11 +579,11 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun setupBirthDateField() {
-        binding.registerBirthdateLayout.editText?.tag = false
-        binding.registerBirthdateLayout.editText?.onFocusChangeListener = this
-        binding.registerBirthdateLayout.editText?.addTextChangedListener(DateMaskTextWatcher("##.##.####"))
+        viewBinding.codeLayout.editText?.tag = false
+        viewBinding.codeLayout.editText?.onFocusChangeListener = this
+        viewBinding.codeLayout.editText?.addTextChangedListener(MaskTextWatcher2("##.##.####"))
 
-        binding.registerBirthdateLayout.editText?.addTextChangedListener(object : TextWatcher {
+        viewBinding.codeLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 birthDateInput = s.toString().trim { it <= ' ' }
@@ -593,9 +601,9 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun setupEmailField() {
-        binding.registerEmailLayout.editText?.tag = false
-        binding.registerEmailLayout.editText?.onFocusChangeListener = this
-        binding.registerEmailLayout.editText?.addTextChangedListener(object : TextWatcher {
+        viewBinding.emailLayout.editText?.tag = false
+        viewBinding.emailLayout.editText?.onFocusChangeListener = this
+        viewBinding.emailLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -605,10 +613,10 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun setupPhoneField() {
-        binding.registerPhoneLayout.editText?.tag = false
-        binding.registerPhoneLayout.editText?.onFocusChangeListener =
+        viewBinding.phoneInputLayout.editText?.tag = false
+        viewBinding.phoneInputLayout.editText?.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus -> onPhoneFocusChange(v, hasFocus) }
-        binding.registerPhoneLayout.editText?.addTextChangedListener(
+        viewBinding.phoneInputLayout.editText?.addTextChangedListener(
             MaskTextWatcher(
                 "(0##) ### ####",
                 "0123456789"
@@ -617,22 +625,22 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun setupPasswordField() {
-        binding.registerPasswordLayout.editText?.tag = false
-        binding.registerPasswordToggle.setOnClickListener {
+        viewBinding.passwordLayout.editText?.tag = false
+        viewBinding.arrowImage.setOnClickListener {
             if (!isPasswordVisible) {
-                binding.registerPasswordToggle.setImageResource(DrawableIds.passwordShown)
-                binding.registerPasswordLayout.editText?.transformationMethod = HideReturnsTransformationMethod()
+                viewBinding.arrowImage.setImageResource(DrawableIds.passwordShown)
+                viewBinding.passwordLayout.editText?.transformationMethod = HideReturnsTransformationMethod()
             } else {
-                binding.registerPasswordLayout.editText?.transformationMethod = PasswordTransformationMethod()
-                binding.registerPasswordToggle.setImageResource(DrawableIds.passwordHidden)
+                viewBinding.passwordLayout.editText?.transformationMethod = PasswordTransformationMethod()
+                viewBinding.arrowImage.setImageResource(DrawableIds.passwordHidden)
             }
-            binding.registerPasswordLayout.editText?.setSelection(binding.registerPasswordLayout.editText!!.text.length)
+            viewBinding.passwordLayout.editText?.setSelection(viewBinding.passwordLayout.editText!!.text.length)
             isPasswordVisible = !isPasswordVisible
         }
 
-        binding.registerPasswordLayout.editText?.onFocusChangeListener =
+        viewBinding.passwordLayout.editText?.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus -> onPasswordFocusChange(v, hasFocus) }
-        binding.registerPasswordLayout.editText?.addTextChangedListener(object : TextWatcher {
+        viewBinding.passwordLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -644,8 +652,8 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun setupIdentityField() {
-        binding.registerIdentityNumberLayout.editText?.tag = false
-        binding.registerIdentityNumberLayout.editText?.onFocusChangeListener =
+        viewBinding.identityLayout.editText?.tag = false
+        viewBinding.identityLayout.editText?.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus -> onIdentityFocusChange(v, hasFocus) }
     }
 

@@ -12,9 +12,7 @@ import android.widget.LinearLayout;
 
 import callbacks.DialogCallback;
 
-import changepassword.ChangePasswordViewModel;
-
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.responses.UserDetailResponse;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.views.CustomFontText;
@@ -43,7 +41,7 @@ import app.util.DateUtils;
 import app.util.InputValidator;
 
 /**
- * In this screen emailInput holds the new password and passwordInput holds the repeated one. The
+ * In this screen resetPasswordInput holds the new password and repeatPasswordInput holds the repeated one. The
  * watchers, passwordsMatch and the submit handler all depend on that pairing.
  */
 @AndroidEntryPoint
@@ -73,7 +71,7 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
     public void onCreate(Bundle savedInstanceState) {
         // The steps below use viewModel and binding, so they must stay after super.onCreate.
         super.onCreate(savedInstanceState);
-        ((ChangePasswordViewModel) viewModel).initialize();
+        ((ChangePasswordViewModel) viewModel).loadUserDetail();
         bindViews();
         // setupListeners must run after bindViews. It dereferences the toggle and layout fields
         // that bindViews assigns, and they would still be null without it.
@@ -84,21 +82,21 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
     private void bindViews() {
         ((FormScreenBinding2) binding).setViewModel((ChangePasswordViewModel) viewModel);
         ((FormScreenBinding2) binding).setLifecycleOwner(this);
-        ((FormScreenBinding2) binding).emailInput.addTextChangedListener(newPasswordWatcher);
-        ((FormScreenBinding2) binding).passwordInput.addTextChangedListener(repeatPasswordWatcher);
+        ((FormScreenBinding2) binding).resetPasswordInput.addTextChangedListener(newPasswordWatcher);
+        ((FormScreenBinding2) binding).repeatPasswordInput.addTextChangedListener(repeatPasswordWatcher);
 
         // Şifrə sahələrini başlat
-        setupPasswordField(((FormScreenBinding2) binding).emailInput);  // Yeni şifrə sahəsi
-        setupPasswordField(((FormScreenBinding2) binding).passwordInput);  // Şifrə təkrar sahəsi
+        setupPasswordField(((FormScreenBinding2) binding).resetPasswordInput);  // Yeni şifrə sahəsi
+        setupPasswordField(((FormScreenBinding2) binding).repeatPasswordInput);  // Şifrə təkrar sahəsi
 
         // The eye toggles act on these layouts' EditTexts, so this pairing decides which input
         // each toggle reveals.
-        formContainer = ((FormScreenBinding2) binding).footerLayout;
-        newPasswordLayout = ((FormScreenBinding2) binding).passwordLayout;
-        repeatPasswordLayout = ((FormScreenBinding2) binding).emailLayout;
-        newPasswordToggle = ((FormScreenBinding2) binding).closeButton;
-        repeatPasswordToggle = ((FormScreenBinding2) binding).backButton;
-        errorMessageText = ((FormScreenBinding2) binding).titleText;
+        formContainer = ((FormScreenBinding2) binding).actionButtonLayout;
+        newPasswordLayout = ((FormScreenBinding2) binding).repeatPasswordLayout;
+        repeatPasswordLayout = ((FormScreenBinding2) binding).resetPasswordLayout;
+        newPasswordToggle = ((FormScreenBinding2) binding).passwordToggle;
+        repeatPasswordToggle = ((FormScreenBinding2) binding).repeatPasswordToggle;
+        errorMessageText = ((FormScreenBinding2) binding).infoText;
         errorLayout = ((FormScreenBinding2) binding).formLayout;
 
     }
@@ -135,7 +133,7 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
         });
 
         // Təsdiq düyməsinə klik dinləyicisi
-        ((FormScreenBinding2) binding).submitButton.setOnClickListener(view -> {
+        ((FormScreenBinding2) binding).resetPasswordSubmit.setOnClickListener(view -> {
             // passwordValid is kept current by newPasswordWatcher as the user types. While it is
             // false, a tap on submit does nothing.
             if (((ChangePasswordViewModel) viewModel).passwordValid) {
@@ -144,8 +142,8 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
                 // comparison in passwordsMatch.
                 if (passwordsMatch()) {
                     ((FormScreenBinding2) binding).formLayout.setVisibility(View.GONE);
-                    ((ChangePasswordViewModel) viewModel).newPassword = ((FormScreenBinding2) binding).emailInput.getText().toString().trim();
-                    ((ChangePasswordViewModel) viewModel).changePassword();
+                    ((ChangePasswordViewModel) viewModel).newPassword = ((FormScreenBinding2) binding).resetPasswordInput.getText().toString().trim();
+                    ((ChangePasswordViewModel) viewModel).submitChangePassword();
                 } else {
                     ((FormScreenBinding2) binding).formLayout.setVisibility(View.VISIBLE);
                 }
@@ -157,10 +155,10 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
 
 
     private void observeViewModel() {
-        ((ChangePasswordViewModel) viewModel).getChangePasswordResult().observe(this, changePasswordResponseResource -> {
+        ((ChangePasswordViewModel) viewModel).getChangeResult().observe(this, changePasswordResponseResource -> {
             // A null resource still hides the progress dialog, so the spinner cannot stay up.
             if (changePasswordResponseResource != null) {
-                switch (((Resource) changePasswordResponseResource).status) {
+                switch (((Resource) changePasswordResponseResource).getStatus()) {
                     case LOADING:
                         showProgressDialog();
                         break;
@@ -183,15 +181,15 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
         });
 
         ((ChangePasswordViewModel) viewModel).getUserDetailResult().observe(this, result -> {
-            switch (((Resource) result).status) {
+            switch (((Resource) result).getStatus()) {
                 case SUCCESS:
                     hideProgressDialog();
                     // The birth day is copied only when present. Otherwise viewModel.birthDay
                     // keeps its previous value, and validatePassword skips the date rule while
                     // that value is empty.
-                    if (((UserDetailResponse) ((Resource) result).data).getBirthDay() != null) {
+                    if (((UserDetailResponse) ((Resource) result).getData()).getBirthDay() != null) {
                         ((ChangePasswordViewModel) viewModel).birthDay = ((UserDetailResponse) ((Resource) ((ChangePasswordViewModel) viewModel)
-                                .getUserDetailResult().getValue()).data).getBirthDay();
+                                .getUserDetailResult().getValue()).getData()).getBirthDay();
                     }
                     break;
                 case LOADING:
@@ -212,8 +210,8 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
         // destroyed.
         super.onDestroy();
         ((ChangePasswordViewModel) viewModel).getUserDetailResult().removeObservers(this);
-        ((ChangePasswordViewModel) viewModel).getChangePasswordResult().removeObservers(this);
-        ((ChangePasswordViewModel) viewModel).getActionResult().removeObservers(this);
+        ((ChangePasswordViewModel) viewModel).getChangeResult().removeObservers(this);
+        ((ChangePasswordViewModel) viewModel).getVerifyResult().removeObservers(this);
     }
 
     public final TextWatcher newPasswordWatcher = new TextWatcher() {
@@ -261,9 +259,9 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
      * false condition.
      */
     public final void setAllIconsHidden() {
-        ((FormScreenBinding2) binding).infoIcon.setImageResource(DrawableResources.ic_eye);
-        ((FormScreenBinding2) binding).eyeIcon.setImageResource(DrawableResources.ic_eye);
-        ((FormScreenBinding2) binding).helpIcon.setImageResource(DrawableResources.ic_eye);
+        ((FormScreenBinding2) binding).icon.setImageResource(DrawableResources.ic_eye);
+        ((FormScreenBinding2) binding).resetPasswordIcon.setImageResource(DrawableResources.ic_eye);
+        ((FormScreenBinding2) binding).repeatPasswordIcon.setImageResource(DrawableResources.ic_eye);
         ((FormScreenBinding2) binding).closeIcon.setImageResource(DrawableResources.ic_eye);
     }
 
@@ -277,8 +275,8 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
     }
 
     public final Boolean passwordsMatch() {
-        String newPassword = ((FormScreenBinding2) binding).emailInput.getText().toString().trim();
-        String repeatedPassword = ((FormScreenBinding2) binding).passwordInput.getText().toString().trim();
+        String newPassword = ((FormScreenBinding2) binding).resetPasswordInput.getText().toString().trim();
+        String repeatedPassword = ((FormScreenBinding2) binding).repeatPasswordInput.getText().toString().trim();
 
         // An empty repeat never matches, so two empty fields do not pass. Both sides are trimmed
         // first, so "abc " matches "abc".
@@ -304,18 +302,18 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
             // excludesDate is evaluated a second time only to drive helpIcon.
             setIconState(InputValidator.excludesDate(password,
                     DateUtils.reformat(((ChangePasswordViewModel) viewModel).birthDay, "yyyy-MM-dd", "ddMMyyyy")),
-                    ((FormScreenBinding2) binding).helpIcon);
+                    ((FormScreenBinding2) binding).repeatPasswordIcon);
         } else {
             isValid = InputValidator.hasValidLength(password) &&
                     InputValidator.hasRequiredCharacters(password) &&
                     !InputValidator.containsForbiddenPattern(password);
             // Without a known birth day, the date rule counts as met and helpIcon shows the check
             // mark.
-            setIconState(true, ((FormScreenBinding2) binding).helpIcon);
+            setIconState(true, ((FormScreenBinding2) binding).repeatPasswordIcon);
         }
 
-        setIconState(InputValidator.hasValidLength(password), ((FormScreenBinding2) binding).infoIcon);
-        setIconState(InputValidator.hasRequiredCharacters(password), ((FormScreenBinding2) binding).eyeIcon);
+        setIconState(InputValidator.hasValidLength(password), ((FormScreenBinding2) binding).icon);
+        setIconState(InputValidator.hasRequiredCharacters(password), ((FormScreenBinding2) binding).resetPasswordIcon);
         setIconState(!InputValidator.containsForbiddenPattern(password), ((FormScreenBinding2) binding).closeIcon);
 
         return isValid;
@@ -339,13 +337,13 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
      */
     public final void showPasswordChangedDialog() {
 
-        PinDialog.Companion.show(SessionManager.Companion.getInstance().getSessionData(), new Function0() {
+        PinDialog.Companion.show(SessionManager.INSTANCE.getMember() != null ? SessionManager.INSTANCE.getMember().getMobileNumber() : null, new Function0() {
             @Override
             public Unit invoke() {
                 // These settings are applied to the shared helper before showCallbackPopup builds
                 // the popup.
-                PopupDisplay.helper.setCancelable(false);
-                PopupDisplay.helper.setModal(true);
+                PopupDisplay.Companion.setPopupsEnabled(false);
+                PopupDisplay.Companion.setPopupsSuppressed(true);
 
                 PopupDisplay.showCallbackPopup(ChangePasswordActivity.this, null, getString(ResourceIdsPrimary.pin_request_sent_message)
                         , getString(ResourceIdsPrimary.continue_button),

@@ -2,7 +2,6 @@ package com.milavo.android.ui.scenes.login.changepassword;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import com.milavo.android.network.requests.RefreshPasswordRequest;
 import com.milavo.android.network.responses.SimpleResponse;
@@ -11,10 +10,16 @@ import com.milavo.android.network.responses.UserDetailResponse;
 import app.account.api.AccountApi;
 import app.user.remote.ProfileRemoteDataSource;
 import com.milavo.domain.util.Resource;
+import com.milavo.presentation.base.BaseViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
 
 import java.util.HashMap;
 
-public class ChangePasswordViewModel extends ViewModel
+@HiltViewModel
+public class ChangePasswordViewModel extends BaseViewModel
 {
 
     public final AccountApi repository;
@@ -31,6 +36,10 @@ public class ChangePasswordViewModel extends ViewModel
     public String confirmPassword = "";
     public Boolean rememberChoice = false;
 
+    public boolean passwordValid = false;
+    public String birthDay = "";
+
+    @Inject
     public ChangePasswordViewModel(AccountApi repository,
                                    ProfileRemoteDataSource userRepository)
     {

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.responses.ResetPasswordChoiceResponse;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.views.CustomFontText;
@@ -77,7 +77,7 @@ public class ForgotPasswordActivity extends GeneratedBaseForgotPasswordActivity 
 
         // The mask pattern is 10 characters long, which is the length birthdayWatcher waits for
         // before validating.
-        birthdayLayout.getEditText().addTextChangedListener(new MaskTextWatcher("##.##.####"));
+        birthdayLayout.getEditText().addTextChangedListener(new MaskTextWatcher("##.##.####", ""));
         // The button stays disabled until a watcher finds isBirthdayValid true.
         continueButton.setEnabled(false);
         pinInput.addTextChangedListener(pinWatcher);
@@ -99,7 +99,7 @@ public class ForgotPasswordActivity extends GeneratedBaseForgotPasswordActivity 
     }
 
     private void observeResult() {
-        ((ForgotPasswordViewModel) viewModel).getResetChoiceResult().observe(this, result -> {
+        ((ForgotPasswordViewModel) viewModel).getResult().observe(this, result -> {
             // A null result still shows a generic error text in codeSentLayout.
             if (result == null) {
                 codeSentLayout.setVisibility(View.VISIBLE);
@@ -107,11 +107,11 @@ public class ForgotPasswordActivity extends GeneratedBaseForgotPasswordActivity 
                 return;
             }
 
-            switch (((Resource) result).status) {
+            switch (((Resource) result).getStatus()) {
                 case SUCCESS:
                     codeSentLayout.setVisibility(View.INVISIBLE);
-                    if (((Resource) result).data != null) {
-                        showResetOptions((ResetPasswordChoiceResponse) ((Resource) result).data);
+                    if (((Resource) result).getData() != null) {
+                        showResetOptions((ResetPasswordChoiceResponse) ((Resource) result).getData());
                     } else {
                         codeSentLayout.setVisibility(View.VISIBLE);
                         messageText.setText("Şifre yenileme seçenekleri alınamadı");
@@ -122,12 +122,12 @@ public class ForgotPasswordActivity extends GeneratedBaseForgotPasswordActivity 
                 case ERROR:
                     // The server message is preferred. Otherwise errorModel's message is shown, so
                     // errorModel must be non-null whenever message is null or empty.
-                    if (((Resource) result).message != null && !((Resource) result).message.isEmpty()) {
+                    if (((Resource) result).getMessage() != null && !((Resource) result).getMessage().isEmpty()) {
                         codeSentLayout.setVisibility(View.VISIBLE);
-                        messageText.setText(((Resource) result).message);
+                        messageText.setText(((Resource) result).getMessage());
                     } else {
                         codeSentLayout.setVisibility(View.VISIBLE);
-                        messageText.setText(((Resource) result).errorModel.getMessage());
+                        messageText.setText(((Resource) result).getErrorModel().getMessage());
                     }
                     hideProgressDialog();
                     break;
@@ -308,14 +308,14 @@ public class ForgotPasswordActivity extends GeneratedBaseForgotPasswordActivity 
         hideSoftKeyboard();
         resetOptionView.showMaskedInfo(choiceResponse, contactInfo -> ((ForgotPasswordViewModel) viewModel).sendResetPassword((String) contactInfo));
 
-        ((ForgotPasswordViewModel) viewModel).getSendCodeResult().observe(this, result -> {
+        ((ForgotPasswordViewModel) viewModel).getResetResponse().observe(this, result -> {
             if (result == null) {
                 codeSentLayout.setVisibility(View.VISIBLE);
                 messageText.setText("Naməlum xəta baş verib.");
                 return;
             }
 
-            switch (((Resource) result).status) {
+            switch (((Resource) result).getStatus()) {
                 case SUCCESS:
                     codeSentLayout.setVisibility(View.GONE);
                     ((ForgotPasswordViewModel) viewModel).setLoading(true);
@@ -325,7 +325,7 @@ public class ForgotPasswordActivity extends GeneratedBaseForgotPasswordActivity 
                 case ERROR:
                     // errorModel must be non-null here; its message is shown inside the option
                     // view.
-                    resetOptionView.setErrorMessage(((Resource) result).errorModel.getMessage());
+                    resetOptionView.setErrorMessage(((Resource) result).getErrorModel().getMessage());
                     hideProgressDialog();
                     break;
 

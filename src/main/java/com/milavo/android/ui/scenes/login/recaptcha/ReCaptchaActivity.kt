@@ -6,11 +6,11 @@ import android.text.Html
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import extensions.handleResultWithProgress
+import app.extensions.handleResultWithProgress
 import app.resources3.LayoutIds
-import resources.StringIds
+import app.resources3.StringIds
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.login.forgotpassword.ForgotPasswordActivity
 import com.milavo.android.ui.scenes.register.RegisterActivity
 import com.milavo.android.utils.Utils
@@ -20,13 +20,17 @@ import com.google.android.recaptcha.RecaptchaAction
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.ui.binding.ToolbarFormBinding
 import viewmodel.FormViewModel
 
 @AndroidEntryPoint
 class ReCaptchaActivity : HiltReCaptchaActivity() {
 
-    override fun getLayoutId(): Int = LayoutIds.activity_form
+    override val layoutId: Int get() = LayoutIds.activity_form
     override fun getViewModelClass(): Class<FormViewModel> = FormViewModel::class.java
+
+    private val formBinding get() = binding as ToolbarFormBinding
+    private val formViewModel get() = viewModel as FormViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,24 +44,24 @@ class ReCaptchaActivity : HiltReCaptchaActivity() {
     }
 
     private fun bindDataBinding() {
-        binding.viewModel = viewModel
+        formBinding.setViewModel(formViewModel)
         binding.lifecycleOwner = this
     }
 
     private fun loadCredentials() {
         // Missing keys fall back to "" and false.
         if (intent != null && intent.extras != null) {
-            viewModel.setUsername(intent.extras!!.getString("username", ""))
-            viewModel.setPassword(intent.extras!!.getString("password", ""))
-            viewModel.setRememberMe(intent.extras!!.getBoolean("rememberMe", false))
+            formViewModel.setUsername(intent.extras!!.getString("username", ""))
+            formViewModel.setPassword(intent.extras!!.getString("password", ""))
+            formViewModel.setRememberMe(intent.extras!!.getBoolean("rememberMe", false))
             // Sets the checkbox from the same extra so it shows the same rememberMe value given to
             // the view model.
-            binding.checkBox.isChecked = intent.extras!!.getBoolean("rememberMe", false)
+            formBinding.checkBox.checked = intent.extras!!.getBoolean("rememberMe", false)
         }
     }
 
     private fun observeResult() {
-        viewModel.result.observe(this) { resource -> handleResource(resource) }
+        formViewModel.result.observe(this) { resource -> handleResource(resource) }
 
         // Requests the first token as soon as the observer is registered, so a result from that
         // request is delivered to handleResource.
@@ -65,25 +69,25 @@ class ReCaptchaActivity : HiltReCaptchaActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.hintText.setOnClickListener(::openRegister)
-        binding.titleText.setOnClickListener(::openForgotPassword)
+        formBinding.hintText.setOnClickListener(::openRegister)
+        formBinding.titleText.setOnClickListener(::openForgotPassword)
     }
 
     private fun setupTermsText() {
         // The two-argument fromHtml with FROM_HTML_MODE_COMPACT exists only from API 24 (N). Older
         // devices use the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            binding.hintText.text =
+            formBinding.hintText.text =
                 Html.fromHtml(resources.getString(StringIds.txt_ay_hesabiniz_yoxdur_qeydiyyat), Html.FROM_HTML_MODE_COMPACT)
         else
-            binding.hintText.text =
+            formBinding.hintText.text =
                 Html.fromHtml(resources.getString(StringIds.txt_ay_hesabiniz_yoxdur_qeydiyyat))
     }
 
     private fun handleResource(resource: Resource<Boolean>) {
         resource.handleResultWithProgress(
-            onSuccess = ::finishOnSuccess,
-            onError = { showError(resource) }
+            { finishOnSuccess(it == true) },
+            { showError(resource) }
         )
     }
 
@@ -95,19 +99,19 @@ class ReCaptchaActivity : HiltReCaptchaActivity() {
     }
 
     private fun showError(resource: Resource<Boolean>) {
-        binding.errorText.text = Utils.getErrorMessage(resource.errorModel)
+        formBinding.errorText.text = Utils.getErrorMessage(resource.errorModel)
 
         // These error codes require a fresh reCAPTCHA token
         when (resource.errorModel?.code) {
             "misli.102036" -> {
                 // Clearing first matters because an empty token from executeRecaptcha does not
                 // overwrite the id, so the rejected token would otherwise stay stored.
-                viewModel.setReCaptchaId("")
+                formViewModel.setReCaptchaId("")
                 executeRecaptcha()
             }
 
             "misli.102037" -> {
-                viewModel.setReCaptchaId("")
+                formViewModel.setReCaptchaId("")
                 executeRecaptcha()
             }
             else -> {
@@ -122,15 +126,15 @@ class ReCaptchaActivity : HiltReCaptchaActivity() {
      */
     fun executeRecaptcha() {
         lifecycleScope.launch(Dispatchers.Default) {
-            val recaptchaClient = MyApplication.recaptchaClient ?: return@launch
+            val recaptchaClient = MyApplication.getRecaptchaClient() ?: return@launch
 
             recaptchaClient.execute(RecaptchaAction.custom("CAPTCHA"))
                 .onSuccess { token ->
                     if (token.isNotEmpty()) {
                         Log.e("RecaptchaActivity", "VALIDATION STEP NEEDED")
 
-                        viewModel.setReCaptchaId(token)
-                        viewModel.setReCaptchaRequired(true)
+                        formViewModel.setReCaptchaId(token)
+                        formViewModel.setReCaptchaRequired(true)
                     }
                 }
                 .onFailure { exception ->
@@ -139,10 +143,10 @@ class ReCaptchaActivity : HiltReCaptchaActivity() {
                             "RecaptchaActivity",
                             "Error: ${CommonStatusCodes.getStatusCodeString(exception.statusCode)}"
                         )
-                        viewModel.setReCaptchaId("")
+                        formViewModel.setReCaptchaId("")
                     } else {
                         Log.e("RecaptchaActivity", "Error: ${exception.message}")
-                        viewModel.setReCaptchaId("")
+                        formViewModel.setReCaptchaId("")
                     }
                 }
         }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.login.refreshpassword
 
-import dialog.DialogCallback
+import callbacks.DialogCallback
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,23 +9,23 @@ import android.text.method.PasswordTransformationMethod
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import extensions.handleResultWithProgress
-import extensions.fromHtmlCompat
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.valueOrDefault
+import app.extensions.handleResultWithProgress
+import app.extensions.toSpanned
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
 import app.resources3.ResourceIdsSecondary
 import app.resources3.StringResources
 import app.ui.binding.PinEntryBinding
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.ui.scenes.main.MainActivity
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
+import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import presentation.password.RefreshPasswordViewModel
 import java.util.concurrent.TimeUnit
@@ -53,8 +53,13 @@ class RefreshPasswordActivity: HiltRefreshPasswordActivity() {
         }
     }
 
-    override fun getLayoutId(): Int = ResourceIdsPrimary.activityRefreshPassword
-    override fun getViewModelClass(): Class<*> = RefreshPasswordViewModel::class.java
+    override val layoutId: Int get() = ResourceIdsPrimary.activityRefreshPassword
+    override fun getViewModelClass(): Class<out BaseViewModel> = RefreshPasswordViewModel::class.java
+
+    private val vm get() = viewModel as RefreshPasswordViewModel
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> getBinding(): T = binding as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,9 +67,9 @@ class RefreshPasswordActivity: HiltRefreshPasswordActivity() {
         observeViewModel()
 
         // Read after the observers are attached. A missing string extra becomes an empty string.
-        viewModel.setPassword(intent.extras?.getString("tempToken").orEmpty())
-        viewModel.setOtpCode(intent.extras?.getString("username").orEmpty())
-        viewModel.setRememberMe(intent.extras?.getBoolean("isRememberMe").valueOrDefault())
+        vm.password = intent.extras?.getString("tempToken").orEmpty()
+        vm.otpCode = intent.extras?.getString("userName").orEmpty()
+        vm.rememberMe = intent.extras?.getBoolean("isRememberMe").valueOrDefault()
     }
 
     override fun onDestroy() {
@@ -76,7 +81,7 @@ class RefreshPasswordActivity: HiltRefreshPasswordActivity() {
 
     private fun setupViews() = getBinding<PinEntryBinding>().run {
         lifecycleOwner = this@RefreshPasswordActivity
-        viewModel = this@RefreshPasswordActivity.viewModel
+        setViewModel(this@RefreshPasswordActivity.vm)
         resendTimer.start()
 
         showButton.setOnClickListener { onBackPressed() }
@@ -86,22 +91,21 @@ class RefreshPasswordActivity: HiltRefreshPasswordActivity() {
         setupPasswordFields()
     }
 
-    private fun observeViewModel() = viewModel.run {
+    private fun observeViewModel() = vm.run {
         checkResult.observe(this@RefreshPasswordActivity) { handleResetResult(it) }
         refreshResult.observe(this@RefreshPasswordActivity) { handlePasswordChangeResult(it) }
         errorMessage.observe(this@RefreshPasswordActivity) { showPasswordError(it) }
     }
 
     // Step 1: PIN check result
-    private fun handleResetResult(result: Resource<SimpleResponse>) = handleResultWithProgress(
-        result = result,
-        onSuccess = ::onResetSuccess,
-        onError = { onResetError(it) }
+    private fun handleResetResult(result: Resource<SimpleResponse>) = result.handleResultWithProgress(
+        callBackSuccess = ::onResetSuccess,
+        callBackError = { onResetError(it) }
     )
 
-    private fun onResetSuccess(data: SimpleResponse) = getBinding<PinEntryBinding>().run {
-        layoutStep1.visibility = View.GONE
-        layoutStep2.visibility = View.VISIBLE
+    private fun onResetSuccess(data: SimpleResponse?) = getBinding<PinEntryBinding>().run {
+        keypadRowThree.visibility = View.GONE
+        keypadRowFour.visibility = View.VISIBLE
         // Once the PIN is accepted the countdown stops, so expiry no longer shows the PIN error or
         // leaves the password step.
         resendTimer.cancel()
@@ -112,22 +116,21 @@ class RefreshPasswordActivity: HiltRefreshPasswordActivity() {
     }
 
     // Step 2: password change result
-    private fun handlePasswordChangeResult(result: Resource<Boolean>) = handleResultWithProgress(
-        result = result,
-        onSuccess = { onPasswordChangeSuccess(it) },
-        onError = { onPasswordChangeError(it) }
+    private fun handlePasswordChangeResult(result: Resource<Any>) = result.handleResultWithProgress(
+        callBackSuccess = { onPasswordChangeSuccess(it == true) },
+        callBackError = { onPasswordChangeError(it) }
     )
 
     private fun onPasswordChangeSuccess(data: Boolean) = getBinding<PinEntryBinding>().run {
-        layoutErrorChangePassword.visibility = View.GONE
+        keypadRowTwo.visibility = View.GONE
 
         PopupDisplay.setPopupsEnabled(true)
         PopupDisplay.showTypedPopup(
             context = this@RefreshPasswordActivity,
             title = getString(LayoutIds.passwordChangedTitle),
-            message = getString(LayoutIds.passwordChangedMessage),
-            iconResId = DrawableResources.passwordChangedIcon,
-            callback = NavigateToMainCallback(),
+            subtitle = getString(LayoutIds.passwordChangedMessage),
+            iconSrc = DrawableResources.passwordChangedIcon,
+            listener = NavigateToMainCallback(),
         )
     }
 
@@ -135,30 +138,30 @@ class RefreshPasswordActivity: HiltRefreshPasswordActivity() {
      * Shows an empty message when the error or its message is null.
      */
     private fun onPasswordChangeError(error: ServiceErrorModel?) = getBinding<PinEntryBinding>().run {
-        layoutErrorChangePassword.visibility = View.VISIBLE
-        changePasswordErrorText.text = error?.message.orEmpty()
+        keypadRowTwo.visibility = View.VISIBLE
+        errorText.text = error?.message.orEmpty()
     }
 
     private fun showPinError(message: String?) = getBinding<PinEntryBinding>().run {
-        editTextPinEntry.setTextColor(ContextCompat.getColor(this@RefreshPasswordActivity, StringResources.stringRes26))
-        editTextPinEntry.setPinBackground(ContextCompat.getDrawable(this@RefreshPasswordActivity, DrawableResources.pinErrorBackground))
+        pinEntry.setTextColor(ContextCompat.getColor(this@RefreshPasswordActivity, StringResources.stringRes26))
+        pinEntry.setPinBackground(ContextCompat.getDrawable(this@RefreshPasswordActivity, DrawableResources.pinErrorBackground))
         // Stays disabled until the PIN text changes back to four characters.
         primaryButton.isEnabled = false
-        layoutError.visibility = View.VISIBLE
+        keypadRowOne.visibility = View.VISIBLE
         titleText.text = message
     }
 
     private fun showPasswordError(message: String?) = getBinding<PinEntryBinding>().run {
-        layoutErrorChangePassword.visibility = View.VISIBLE
-        changePasswordErrorText.text = message
+        keypadRowTwo.visibility = View.VISIBLE
+        errorText.text = message
     }
 
     private fun setupPinInput() = getBinding<PinEntryBinding>().run {
         // A missing extra leaves the subtitle empty.
         subtitleText.text = intent.extras?.getString("maskedMobileNumberMessage")
 
-        primaryButton.setOnClickListener { this@RefreshPasswordActivity.viewModel.checkPin() }
-        editTextPinEntry.addTextChangedListener(PinTextWatcher(this, this@RefreshPasswordActivity))
+        primaryButton.setOnClickListener { this@RefreshPasswordActivity.vm.requestRefreshCheck() }
+        pinEntry.addTextChangedListener(PinTextWatcher(this, this@RefreshPasswordActivity))
     }
 
     // Enables the PIN button and passes the code on once four digits are entered.
@@ -171,7 +174,7 @@ class RefreshPasswordActivity: HiltRefreshPasswordActivity() {
             // trimming the entry below four keeps the last four-character value in the view model.
             binding.primaryButton.isEnabled = s?.length == 4
             if(s?.length == 4) {
-                activity.viewModel.setUsername(s.toString())
+                activity.vm.username = s.toString()
             }
         }
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -181,17 +184,17 @@ class RefreshPasswordActivity: HiltRefreshPasswordActivity() {
     private fun setupPasswordFields() = getBinding<PinEntryBinding>().run {
         // Starts disabled until both password fields reach eight characters.
         submitButton.isEnabled = false
-        newPasswordNewInput.addTextChangedListener(object : TextWatcher {
+        phoneInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                this@RefreshPasswordActivity.viewModel.setNewPassword(s.toString())
+                this@RefreshPasswordActivity.vm.newPassword = s.toString()
                 updateSubmitButton()
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
         })
-        newPasswordNewInput2.addTextChangedListener(object : TextWatcher {
+        passwordInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                this@RefreshPasswordActivity.viewModel.setConfirmPassword(s.toString())
+                this@RefreshPasswordActivity.vm.confirmPassword = s.toString()
                 updateSubmitButton()
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -210,42 +213,42 @@ class RefreshPasswordActivity: HiltRefreshPasswordActivity() {
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millis) -
                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
         val timerText = String.format(getString(LayoutIds.countdownFormat), minutes, seconds)
-        linkText.text = timerText.fromHtmlCompat()
+        linkText.text = timerText.toSpanned()
     }
 
     private fun updateSubmitButton() = getBinding<PinEntryBinding>().run {
         // Any edit in either password field hides the previous change error.
-        layoutErrorChangePassword.visibility = View.GONE
+        keypadRowTwo.visibility = View.GONE
 
         // Only length is checked here, at least 8 characters in each field. Matching of the two
         // values is not checked in this method.
         submitButton.isEnabled =
-            newPasswordNewInput.text.toString().length >= 8 && newPasswordNewInput2.text.toString().length >= 8
+            phoneInput.text.toString().length >= 8 && passwordInput.text.toString().length >= 8
     }
 
     private fun toggleNewPasswordVisibility() = getBinding<PinEntryBinding>().run {
         if (!isNewPasswordVisible) {
             backButton.setImageResource(ResourceIdsSecondary.iconPasswordShown)
-            newPasswordNewInput.transformationMethod = HideReturnsTransformationMethod()
+            phoneInput.transformationMethod = HideReturnsTransformationMethod()
         } else {
             backButton.setImageResource(ResourceIdsSecondary.iconPasswordHidden)
-            newPasswordNewInput.transformationMethod = PasswordTransformationMethod()
+            phoneInput.transformationMethod = PasswordTransformationMethod()
         }
         // Puts the cursor back at the end of the text after the transformation method is swapped.
-        newPasswordNewInput.setSelection(newPasswordNewInput.text?.length.orDefault())
+        phoneInput.setSelection(phoneInput.text?.length.orDefault())
         isNewPasswordVisible = !isNewPasswordVisible
     }
 
     private fun toggleConfirmPasswordVisibility() = getBinding<PinEntryBinding>().run {
         if (!isConfirmPasswordVisible) {
             clearButton.setImageResource(ResourceIdsSecondary.iconPasswordShown)
-            newPasswordNewInput2.transformationMethod = HideReturnsTransformationMethod()
+            passwordInput.transformationMethod = HideReturnsTransformationMethod()
         } else {
             clearButton.setImageResource(ResourceIdsSecondary.iconPasswordHidden)
-            newPasswordNewInput2.transformationMethod = PasswordTransformationMethod()
+            passwordInput.transformationMethod = PasswordTransformationMethod()
         }
         // Puts the cursor back at the end of the text after the transformation method is swapped.
-        newPasswordNewInput2.setSelection(newPasswordNewInput2.text?.length.orDefault())
+        passwordInput.setSelection(passwordInput.text?.length.orDefault())
         isConfirmPasswordVisible = !isConfirmPasswordVisible
     }
 
@@ -253,7 +256,7 @@ class RefreshPasswordActivity: HiltRefreshPasswordActivity() {
      * Confirming and cancelling the popup both open MainActivity.
      */
     private class NavigateToMainCallback: DialogCallback {
-        override fun onSuccess() {
+        override fun onConfirm() {
             Utils.startActivityWithFlags(MainActivity::class.java, null, false)
         }
         override fun onCancel() {

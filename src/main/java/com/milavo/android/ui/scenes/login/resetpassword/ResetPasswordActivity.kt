@@ -7,21 +7,26 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.login.forgotpassword.ForgotPasswordActivity
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogCallback
-import password.ResetPasswordViewModel
-import resources.DrawableRes
-import resources.LayoutRes
-import resources.StringRes
+import callbacks.DialogCallback
+import app.password.ResetPasswordViewModel
+import app.ui.binding.ActionBarBinding3
+import com.milavo.presentation.base.BaseViewModel
+import app.resources3.DrawableResources as DrawableRes
+import app.resources3.LayoutIds as LayoutRes
+import app.resources3.StringResources as StringRes
 
 @AndroidEntryPoint
 class ResetPasswordActivity : HiltResetPasswordActivity() {
 
-    override fun getLayoutId(): Int = LayoutRes.activity_reset_password
+    override val layoutId: Int get() = LayoutRes.activity_reset_password
+
+    private val formBinding get() = binding as ActionBarBinding3
+    private val vm get() = viewModel as ResetPasswordViewModel
 
 
     /**
@@ -32,54 +37,54 @@ class ResetPasswordActivity : HiltResetPasswordActivity() {
 
     private fun bindListeners() {
 
-        binding.viewModel = viewModel
+        formBinding.setViewModel(vm)
         binding.lifecycleOwner = this
 
 
         // TCKN
-        binding.newPasswordTcknInput.addTextChangedListener(object : TextWatcher {
+        formBinding.noteInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The text of this field is stored in viewModel.phone.
-                viewModel.phone = s.toString()
+                vm.phone = s.toString()
                 updateSubmitButton()
             }
         })
 
         // PASSWORD
-        binding.newPasswordNewInput.addTextChangedListener(object : TextWatcher {
+        formBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.password = s.toString()
+                vm.password = s.toString()
                 updateSubmitButton()
             }
         })
 
         // REPEAT PASSWORD
-        binding.newPasswordNewInput2.addTextChangedListener(object : TextWatcher {
+        formBinding.amountInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.confirmPassword = s.toString()
+                vm.confirmPassword = s.toString()
                 updateSubmitButton()
             }
         })
 
-        binding.firstButton.setOnClickListener {
+        formBinding.firstButton.setOnClickListener {
             toggleNewPasswordVisibility()
         }
 
-        binding.secondButton.setOnClickListener {
+        formBinding.secondButton.setOnClickListener {
             toggleRepeatPasswordVisibility()
         }
     }
 
     private fun observeViewModel() {
 
-        viewModel.resetResult.observe(this) { handleResetResult(it) }
-        viewModel.sendCodeResult.observe(this) { handleVerificationResult(it) }
+        vm.resetResult.observe(this) { handleResetResult(it) }
+        vm.sendCodeResult.observe(this) { handleVerificationResult(it) }
     }
 
     private fun handleVerificationResult(responseResource: Resource<*>) {
@@ -104,7 +109,7 @@ class ResetPasswordActivity : HiltResetPasswordActivity() {
 
 
 
-    override fun getViewModelClass(): Class<*> = ResetPasswordViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = ResetPasswordViewModel::class.java
 
     /**
      * Only LOADING shows the progress dialog. Every other status hides it.
@@ -118,13 +123,12 @@ class ResetPasswordActivity : HiltResetPasswordActivity() {
             Resource.Status.SUCCESS -> {
                 // The screen closes only when this popup is dismissed, through FinishListener, not
                 // when the request succeeds.
-                PopupDisplay.showTyped(
-                    MyApplication.getCurrentContext(),
-                    null,
-                    message = getString(StringRes.reset_password_success_message),
-                    summaryMessage = getString(StringRes.reset_password_success_summary),
-                    messageKind = DrawableRes.ic_popup_success,
-                    dismissListener = FinishListener(this)
+                PopupDisplay.showTypedPopup(
+                    MyApplication.currentActivity,
+                    title = getString(StringRes.reset_password_success_message),
+                    subtitle = getString(StringRes.reset_password_success_summary),
+                    iconSrc = DrawableRes.ic_popup_success,
+                    listener = FinishListener(this)
                 )
                 hideProgressDialog()
             }
@@ -148,7 +152,7 @@ class ResetPasswordActivity : HiltResetPasswordActivity() {
         private val activity: ResetPasswordActivity
     ) : DialogCallback {
 
-        override fun onDismiss() {
+        override fun onConfirm() {
             activity.finish()
         }
 
@@ -165,25 +169,25 @@ class ResetPasswordActivity : HiltResetPasswordActivity() {
 
         // Submit needs a non-empty first field and both password fields of at least 8 characters.
         // For example, "abcdefgh" and "abcdefg" keep it disabled because the second has only 7.
-        binding.submitButton.isEnabled = binding.newPasswordTcknInput.text.toString().isNotEmpty()
-                && binding.newPasswordNewInput.text.toString().length >= 8
-                && binding.newPasswordNewInput2.text.toString().length >= 8
+        formBinding.submitButton.isEnabled = formBinding.noteInput.text.toString().isNotEmpty()
+                && formBinding.searchInput.text.toString().length >= 8
+                && formBinding.amountInput.text.toString().length >= 8
     }
 
     private fun toggleNewPasswordVisibility() {
         if (newPasswordVisible) {
             // hide
-            binding.firstButton.setImageResource(DrawableRes.ic_password_hidden)
-            binding.newPasswordNewInput.transformationMethod = PasswordTransformationMethod()
+            formBinding.firstButton.setImageResource(DrawableRes.ic_password_hidden)
+            formBinding.searchInput.transformationMethod = PasswordTransformationMethod()
         } else {
             // show
-            binding.firstButton.setImageResource(DrawableRes.ic_password_visible)
-            binding.newPasswordNewInput.transformationMethod = HideReturnsTransformationMethod()
+            formBinding.firstButton.setImageResource(DrawableRes.ic_password_visible)
+            formBinding.searchInput.transformationMethod = HideReturnsTransformationMethod()
         }
 
         // Changing the transformation method can move the cursor, so this puts it back at the end.
         // A null text gives position 0.
-        binding.newPasswordNewInput.setSelection(binding.newPasswordNewInput.text?.length ?: 0)
+        formBinding.searchInput.setSelection(formBinding.searchInput.text?.length ?: 0)
         // The flag flips after the UI change, so true always means the field currently shows plain
         // text.
         newPasswordVisible = !newPasswordVisible
@@ -192,15 +196,15 @@ class ResetPasswordActivity : HiltResetPasswordActivity() {
     private fun toggleRepeatPasswordVisibility() {
         if (repeatPasswordVisible) {
             // hide
-            binding.secondButton.setImageResource(DrawableRes.ic_password_hidden)
-            binding.newPasswordNewInput2.transformationMethod = PasswordTransformationMethod()
+            formBinding.secondButton.setImageResource(DrawableRes.ic_password_hidden)
+            formBinding.amountInput.transformationMethod = PasswordTransformationMethod()
         } else {
             // show
-            binding.secondButton.setImageResource(DrawableRes.ic_password_visible)
-            binding.newPasswordNewInput2.transformationMethod = HideReturnsTransformationMethod()
+            formBinding.secondButton.setImageResource(DrawableRes.ic_password_visible)
+            formBinding.amountInput.transformationMethod = HideReturnsTransformationMethod()
         }
 
-        binding.newPasswordNewInput2.setSelection(binding.newPasswordNewInput2.text?.length ?: 0)
+        formBinding.amountInput.setSelection(formBinding.amountInput.text?.length ?: 0)
 
         repeatPasswordVisible = !repeatPasswordVisible
     }
@@ -221,7 +225,7 @@ class ResetPasswordActivity : HiltResetPasswordActivity() {
             return
         }
 
-        viewModel.code = code
-        viewModel.requestCode()
+        vm.code = code
+        vm.requestCode()
     }
 }

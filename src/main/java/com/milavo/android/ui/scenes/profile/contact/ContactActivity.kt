@@ -12,7 +12,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.appendAndroidQuery
+import app.extensions.withAndroidQuery
+import app.ui.binding.ActionBarWebBinding
 import app.resources3.ResourceIdsPrimary
 import app.push.SessionManager
 import support.chat.SupportChatViewModel
@@ -63,17 +64,19 @@ class ContactActivity : HiltContactActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWebView(appendAndroidQuery("https://www.lottery.example/elaqe-webview"))
+        setupWebView("https://www.lottery.example/elaqe-webview".withAndroidQuery())
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<SupportChatViewModel> {
         return SupportChatViewModel::class.java
     }
+
+    private val webBinding get() = binding as ActionBarWebBinding
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView(url: String) {
 
-        val webView = binding.webView
+        val webView = webBinding.webView
         pageOrigin = originOf(url)
 
         webView.apply {
@@ -160,7 +163,7 @@ class ContactActivity : HiltContactActivity() {
                 }
             """.trimIndent()
 
-                    binding.webView.evaluateJavascript(js) { result ->
+                    webBinding.webView.evaluateJavascript(js) { result ->
                         if (result == "true") {
                             retryCount = -1
                         } else {

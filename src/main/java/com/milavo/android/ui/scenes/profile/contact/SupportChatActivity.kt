@@ -25,8 +25,8 @@ import com.milavo.presentation.remote.model.help.SupportChatTokenUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.util2.DeviceInfo
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.orDefault
+import app.ui.binding.ActionBarWebBinding
 import app.resources3.ResourceIdsPrimary
 import app.push.SessionManager
 import support.chat.SupportChatViewModel
@@ -61,19 +61,23 @@ class SupportChatActivity : HiltSupportChatActivity() {
             }
         }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<SupportChatViewModel> {
         return SupportChatViewModel::class.java
     }
+
+    private val chatViewModel get() = viewModel as SupportChatViewModel
+
+    private val webBinding get() = binding as ActionBarWebBinding
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadSupportChatToken()
+        chatViewModel.loadSupportChatToken()
         observeUiState()
     }
 
     private fun observeUiState() {
-        viewModel.uiState.observe(this) {
+        chatViewModel.uiState.observe(this) {
             when (it) {
                 is UiState.Success -> {
                     token = (it.data as SupportChatTokenUiModel).token
@@ -97,7 +101,7 @@ class SupportChatActivity : HiltSupportChatActivity() {
 
     private fun setupWebView(url: String) {
 
-        val webView = binding.webView
+        val webView = webBinding.webView
 
         webView.apply {
             webViewClient = object : WebViewClient() {
@@ -201,22 +205,22 @@ class SupportChatActivity : HiltSupportChatActivity() {
     }
 
     private fun sendStopToChat() {
-        binding.webView.evaluateJavascript("javascript:window.postMessage('stoptochat', '*')") {
+        webBinding.webView.evaluateJavascript("javascript:window.postMessage('stoptochat', '*')") {
             onStopMessageSent()
         }
     }
 
     private fun onStopMessageSent() {
         chatStopped = true
-        viewModel.loadSupportChatToken()
+        chatViewModel.loadSupportChatToken()
     }
 
     private fun loadSupportChat() {
         // Missing member fields become "undefined" and a missing token becomes empty.
-        val initialUrl = GameWebUrls.getWebChatUrl(
-            fullName = SessionManager.getCurrentMember()?.firstName.orDefault("undefined"),
-            userId = SessionManager.getCurrentMember()?.externalId.orDefault("undefined"),
-            jwt = token.orEmpty()
+        val initialUrl = GameWebUrls.webChatUrl(
+            userName = SessionManager.getCurrentMember()?.firstName.orDefault("undefined"),
+            memberCode = SessionManager.getCurrentMember()?.externalId.orDefault("undefined"),
+            token = token.orEmpty()
         )
 
         // The "{source}" placeholder in the chat URL is filled with device info after the URL is
@@ -241,7 +245,7 @@ class SupportChatActivity : HiltSupportChatActivity() {
 
         @JavascriptInterface
         fun redirectFaqDeposit() {
-            dynamicLinksManager.navigate(deepLink = "/komek-webview/pul-kocur")
+            dynamicLinksManager.setAvatarName("/komek-webview/pul-kocur")
         }
     }
 

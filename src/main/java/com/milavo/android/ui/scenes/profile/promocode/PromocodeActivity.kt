@@ -9,25 +9,26 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Balance
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.presentation.util.UiState
 import com.google.android.recaptcha.RecaptchaAction
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogCallback
-import extensions.clearText
-import extensions.onSuccessOrError
-import extensions.valueOrDefault
-import formatting.formatAmountWithCurrency
+import callbacks.DialogCallback
+import app.extensions.clearText
+import app.extensions.onSuccessOrError
+import app.extensions.valueOrDefault
+import app.util.FormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import resources.Colors
-import resources.Layouts
-import resources.Strings
-import resources.Styles
+import com.milavo.android.R.color as Colors
+import com.milavo.android.R.layout as Layouts
+import com.milavo.android.R.string as Strings
+import com.milavo.android.R.style as Styles
 import app.promocode.PromocodeViewModel
+import app.ui.binding.InputFormBinding4
 
 /**
  * Screen for entering and submitting a promo code, showing the balance in the title and the result
@@ -35,14 +36,17 @@ import app.promocode.PromocodeViewModel
  */
 @AndroidEntryPoint
 class PromocodeActivity : HiltPromocodeActivity() {
-    override val getLayoutId: Int = Layouts.activityPromocode
+    override val layoutId: Int = Layouts.activityPromocode
 
-    override val getViewModelClass: Class<PromocodeViewModel>
-        get() = PromocodeViewModel::class.java
+    override fun getViewModelClass(): Class<PromocodeViewModel> = PromocodeViewModel::class.java
+
+    private inline val vm get() = viewModel as PromocodeViewModel
+
+    private inline val screen get() = binding as InputFormBinding4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.setModel(viewModel)
+        screen.setModel(vm)
         binding.lifecycleOwner = this
 
         observeUiState()
@@ -51,12 +55,12 @@ class PromocodeActivity : HiltPromocodeActivity() {
 
     override fun onResume() {
         super.onResume()
-        with(binding) {
+        with(screen) {
             leadingIcon.setOnClickListener { onBackClicked(it) }
             submitButton.setOnClickListener { onSubmitClicked(it) }
             // Set on every resume, replacing earlier filters: input is upper-cased and capped at
             // 12 characters.
-            etPromocode.filters = arrayOf(
+            inputField.filters = arrayOf(
                 InputFilter.AllCaps(),
                 InputFilter.LengthFilter(12)
             )
@@ -64,20 +68,20 @@ class PromocodeActivity : HiltPromocodeActivity() {
     }
 
     private fun observeUiState() {
-        viewModel.profileState.observe(this) {
+        vm.profileState.observe(this) {
             it.onSuccessOrError { balance -> showBalance(balance) }
         }
 
-        viewModel.promocodeState.observe(this) { uiState ->
+        vm.promocodeState.observe(this) { uiState ->
             when (uiState) {
                 is UiState.Success -> {
                     val promocodeResponse = uiState.data
                     // Runs on each successful redemption, before the success popup is shown.
-                    viewModel.observeProfileState()
+                    vm.observeProfileState()
                     showSuccessMessage(promocodeResponse.message)
 
                     //Analytics
-                    AnalyticsTracker.trackPromocode(viewModel.lastCode, isSuccess = true)
+                    AnalyticsTracker.trackPromotionSelection(vm.lastCode, isSelect = true)
                 }
 
                 is UiState.Error -> {
@@ -113,7 +117,7 @@ class PromocodeActivity : HiltPromocodeActivity() {
                         )
                     }
                     //Analytics
-                    AnalyticsTracker.trackPromocode(binding.etPromocode.text.toString(), isSuccess = false)
+                    AnalyticsTracker.trackPromotionSelection(screen.inputField.text.toString(), isSelect = false)
                 }
 
                 else -> {}
@@ -128,23 +132,23 @@ class PromocodeActivity : HiltPromocodeActivity() {
             MyApplication.getRecaptchaClient()?.let { client ->
                 client.execute(RecaptchaAction.custom("CAPTCHA"))
                     .onSuccess { token ->
-                        viewModel.selectedCode = token
+                        vm.selectedCode = token
                     }
                     .onFailure {
                         // A failed execution replaces any earlier token, so a stale token is not
                         // kept.
-                        viewModel.selectedCode = ""
+                        vm.selectedCode = ""
                     }
             }
         }
     }
 
     private fun showBalance(balance: Balance?) {
-        with(binding) {
+        with(screen) {
             // A null balance sets the title text to null, which clears it.
             titleText.text =
                 balance?.let {
-                    it.totalAmount.valueOrDefault().formatAmountWithCurrency(
+                    FormatUtils.formatAmountWithCurrency(it.totalAmount.valueOrDefault(),
                         getString(
                             Strings.currency
                         )
@@ -160,29 +164,29 @@ class PromocodeActivity : HiltPromocodeActivity() {
     fun onSubmitClicked(view: View) {
         // Stored before submitting so success analytics can report the code after the field has
         // been cleared by the success popup.
-        viewModel.lastCode = binding.etPromocode.text.toString()
-        viewModel.submitPromocode(binding.etPromocode.text.toString())
+        vm.lastCode = screen.inputField.text.toString()
+        vm.submitPromocode(screen.inputField.text.toString())
     }
 
     fun setErrorVisible(value: Boolean) {
         if (value) {
-            binding.inputLayout.boxStrokeColor =
+            screen.inputLayout.boxStrokeColor =
                 ContextCompat.getColor(
                     this, Colors.errorColor
                 )
-            binding.inputLayout.setHintTextAppearance(Styles.errorHintAppearance)
-            binding.inputLayout.editText?.setTextColor(
+            screen.inputLayout.setHintTextAppearance(Styles.errorHintAppearance)
+            screen.inputLayout.editText?.setTextColor(
                 ContextCompat.getColor(
                     this, Colors.errorColor
                 )
             )
         } else {
-            binding.inputLayout.boxStrokeColor =
+            screen.inputLayout.boxStrokeColor =
                 ContextCompat.getColor(
                     this, Colors.defaultStrokeColor
                 )
-            binding.inputLayout.setHintTextAppearance(Styles.defaultHintAppearance)
-            binding.inputLayout.editText?.setTextColor(
+            screen.inputLayout.setHintTextAppearance(Styles.defaultHintAppearance)
+            screen.inputLayout.editText?.setTextColor(
                 ContextCompat.getColor(
                     this, Colors.defaultTextColor
                 )
@@ -190,18 +194,18 @@ class PromocodeActivity : HiltPromocodeActivity() {
         }
 
         // The error block is shown only while the error styling is applied.
-        binding.layoutError.visibility = if (value) View.VISIBLE else View.GONE
+        screen.formContainer.visibility = if (value) View.VISIBLE else View.GONE
     }
 
     fun setupPromocodeTextWatcher() {
-        binding.inputLayout.editText?.addTextChangedListener(object : TextWatcher {
+        screen.inputLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Enabled only when the trimmed text is not blank and the raw length is above 2.
                 // For example, "AB" stays disabled, "ABC" is enabled, and " A " (length 3) is also
                 // enabled because the trimmed "A" is not blank.
-                binding.submitButton.isEnabled =
+                screen.submitButton.isEnabled =
                     s.toString().trim().isNotBlank() && s.toString().trim().isNotEmpty() && s.toString().length > 2
                 // Any edit clears the error styling so a fresh attempt starts neutral.
                 setErrorVisible(false)
@@ -212,7 +216,7 @@ class PromocodeActivity : HiltPromocodeActivity() {
     }
 
     fun showSuccessMessage(message: String?) {
-        PopupDisplay.helper.showCallbackPopup(
+        PopupDisplay.showCallbackPopup(
             this,
             null,
             message,
@@ -226,12 +230,12 @@ class PromocodeActivity : HiltPromocodeActivity() {
                 override fun onCancel() {}
             })
         setErrorVisible(false)
-        clearText(binding.etPromocode)
+        screen.inputField.clearText()
     }
 
     private fun showErrorMessage(errorMessage: String) {
         setErrorVisible(true)
-        with(binding) {
+        with(screen) {
             errorText.text = errorMessage
             inputLayout.boxStrokeColor =
                 ContextCompat.getColor(
@@ -241,7 +245,7 @@ class PromocodeActivity : HiltPromocodeActivity() {
     }
 
     fun showInvalidPromocodeDialog() {
-        PopupDisplay.helper.showCallbackPopup(
+        PopupDisplay.showCallbackPopup(
             this,
             null,
             getString(
@@ -257,7 +261,7 @@ class PromocodeActivity : HiltPromocodeActivity() {
                 override fun onCancel() {}
             })
         // Hides only the error block; the stroke and text colours are left as they are.
-        binding.layoutError.visibility = View.GONE
-        clearText(binding.etPromocode)
+        screen.formContainer.visibility = View.GONE
+        screen.inputField.clearText()
     }
 }

@@ -49,9 +49,9 @@ public class SettingsActivity extends HiltSettingsActivity {
      */
     public final void updatePermissionVisibility() {
         if (new SocialFollowManager().hasSocialUser()) {
-            ((SettingsMenuBarBinding) binding).socialRow.setVisibility(View.VISIBLE);
+            ((SettingsMenuBarBinding) binding).settingsButtonFourth.setVisibility(View.VISIBLE);
         } else {
-            ((SettingsMenuBarBinding) binding).socialRow.setVisibility(View.GONE);
+            ((SettingsMenuBarBinding) binding).settingsButtonFourth.setVisibility(View.GONE);
         }
     }
 
@@ -60,19 +60,19 @@ public class SettingsActivity extends HiltSettingsActivity {
      * it cannot be tapped while hidden.
      */
     private void setupNavigationClicks() {
-        ((SettingsMenuBarBinding) binding).userInfoRow.setOnClickListener(v -> {
+        ((SettingsMenuBarBinding) binding).settingsButtonFirst.setOnClickListener(v -> {
             Utils.startActivityWithFlags(UserInformationActivity.class, null, false);
         });
-        ((SettingsMenuBarBinding) binding).notificationRow.setOnClickListener(v -> {
+        ((SettingsMenuBarBinding) binding).settingsButtonSecond.setOnClickListener(v -> {
             Utils.startActivityWithFlags(NotificationPrefActivity.class, null, false);
         });
-        ((SettingsMenuBarBinding) binding).communicationRow.setOnClickListener(v -> {
+        ((SettingsMenuBarBinding) binding).settingsButtonThird.setOnClickListener(v -> {
             Utils.startActivityWithFlags(CommunicationPrefsActivity.class, null, false);
         });
-        ((SettingsMenuBarBinding) binding).socialRow.setOnClickListener(v -> {
+        ((SettingsMenuBarBinding) binding).settingsButtonFourth.setOnClickListener(v -> {
             Utils.startActivityWithFlags(SocialPrefActivity.class, null, false);
         });
-        ((SettingsMenuBarBinding) binding).basGecRow.setOnClickListener(v -> {
+        ((SettingsMenuBarBinding) binding).settingsButtonFifth.setOnClickListener(v -> {
             Utils.startActivityWithFlags(BasGecPrefActivity.class, null, false);
         });
 

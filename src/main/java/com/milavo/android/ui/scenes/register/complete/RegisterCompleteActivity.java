@@ -12,7 +12,7 @@ import app.ui.binding.RadioFormBinding;
 import app.push.SessionManager;
 import app.resources3.ResourceIdsPrimary;
 
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.responses.TeamsResponse;
 import com.milavo.android.utils.Prefs;
 
@@ -41,7 +41,7 @@ public class RegisterCompleteActivity extends Hilt_RegisterCompleteActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.initBinding();
+        this.initFormBinding();
         this.initData();
         // The spinner is enabled and clickable only when the caller passed true. A missing extra
         // leaves it disabled.
@@ -51,7 +51,7 @@ public class RegisterCompleteActivity extends Hilt_RegisterCompleteActivity {
         ((RadioFormBinding) binding).spinner.setClickable(isCheckPersonalDataProtectionContract);
     }
 
-    private void initBinding() {
+    private void initFormBinding() {
         ((RadioFormBinding) binding).setFormModel((RegisterCompleteViewModel) viewModel);
         ((RadioFormBinding) binding).setLifecycleOwner(this);
         // The flag is stored as soon as the screen is created, before any update result arrives.
@@ -73,12 +73,12 @@ public class RegisterCompleteActivity extends Hilt_RegisterCompleteActivity {
     public final void observeTeams() {
         ((RegisterCompleteViewModel) viewModel).getTeamsResult().observe(this, it -> {
             Resource resource = (Resource) it;
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case SUCCESS:
                     // A successful response with no data leaves the spinner and the view model
                     // untouched.
-                    if (resource.data != null) {
-                        this.showTeams((TeamsResponse) resource.data);
+                    if (resource.getData() != null) {
+                        this.showTeams((TeamsResponse) resource.getData());
                         ((RegisterCompleteViewModel) this.viewModel).applyTeams();
                     }
                     break;
@@ -94,7 +94,7 @@ public class RegisterCompleteActivity extends Hilt_RegisterCompleteActivity {
         // out. The list must hold at least that entry.
         teamNames = teamsResponse.getTeamNames();
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, ResourceIdsPrimary.spinnerItemLayout, teamNames) {
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, ResourceIdsPrimary.spinnerItem, teamNames) {
             // The first entry is a placeholder and cannot be picked.
             @Override
             public boolean isEnabled(int position) {
@@ -119,14 +119,14 @@ public class RegisterCompleteActivity extends Hilt_RegisterCompleteActivity {
                 return view;
             }
         };
-        dataAdapter.setDropDownViewResource(ResourceIdsPrimary.spinnerDropDownLayout);
+        dataAdapter.setDropDownViewResource(ResourceIdsPrimary.spinnerDropdownItem);
         ((RadioFormBinding) binding).spinner.setAdapter(dataAdapter);
         ((RadioFormBinding) binding).spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // The selected name is copied into the input field. Spinner also reports its initial
             // selection, so the placeholder text can land there when the adapter is set.
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                ((RadioFormBinding) binding).inputLayout.getEditText().setText((CharSequence) teamNames.get(position));
+                ((RadioFormBinding) binding).firstInputLayout.getEditText().setText((CharSequence) teamNames.get(position));
             }
 
             @Override
@@ -139,13 +139,13 @@ public class RegisterCompleteActivity extends Hilt_RegisterCompleteActivity {
     public final void observeStatus() {
         ((RegisterCompleteViewModel) viewModel).getUpdateResult().observe(this, it -> {
             Resource resource = (Resource) it;
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case SUCCESS:
                     this.hideProgressDialog();
                     // The subscriber may be absent. In that case only the dialog is hidden and the
                     // screen finishes.
-                    if (SessionManager.INSTANCE.getSubscriber() != null) {
-                        SessionManager.INSTANCE.getSubscriber().setUserId(((RegisterCompleteViewModel) viewModel).formState.getUsername());
+                    if (SessionManager.INSTANCE.getMember() != null) {
+                        SessionManager.INSTANCE.getMember().setUsername(((RegisterCompleteViewModel) viewModel).formState.getUsername());
                     }
                     this.onRegistrationSuccess(resource);
                     break;

@@ -8,7 +8,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import app.callback.DialogCallback
+import app.ui.binding.ActionBarBinding7
+import callbacks.DialogCallback
 import app.coupon.period.PeriodOption
 import app.coupon.period.UnsubscribeReason
 import app.dialog.PhoneDialog
@@ -29,8 +30,11 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
     override val layoutId :Int
         get() = R.layout.activity_account_freeze
 
-    override val viewModelClass: Class<AccountFreezeViewModel>
-        get() = AccountFreezeViewModel::class.java
+    override fun getViewModelClass(): Class<AccountFreezeViewModel> = AccountFreezeViewModel::class.java
+
+    private inline val vm get() = viewModel as AccountFreezeViewModel
+
+    private inline val screen get() = binding as ActionBarBinding7
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,9 +44,9 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.drawerContent.root.visibility = View.GONE
+        screen.drawerContent.root.visibility = View.GONE
         // Clears the chosen reason so the view model does not keep the previous choice.
-        viewModel.selectionState = UnsubscribeReason.NON_SELECT
+        vm.selectionState = UnsubscribeReason.NON_SELECT
 
     }
     /**
@@ -68,7 +72,7 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
         )
         adapter.setDropDownViewResource(R.layout.spinner_dropdown)
 
-        val spinner = binding.drawerContent.periodSpinner
+        val spinner = screen.drawerContent.spinner
         spinner.adapter = adapter
         spinner.setSelection(0)
 
@@ -76,7 +80,7 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner position is passed straight through, so the order of freeze_periods
                 // must match what selectPeriod expects.
-                viewModel.selectPeriod(position)
+                vm.selectPeriod(position)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -88,17 +92,17 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
     private fun setupRadioGroup() {
         // This runs from onCreate before any reason is picked, so the button starts disabled until
         // a radio button is checked.
-        binding.navigation.confirmButton.isEnabled = if (::freezeRadioButton.isInitialized) {
+        screen.navigation.primaryButton.isEnabled = if (::freezeRadioButton.isInitialized) {
             freezeRadioButton.isChecked
         } else {
             false
         }
 
-        binding.navigation.reasonGroup.setOnCheckedChangeListener { group, checkedId ->
+        screen.navigation.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             onFreezeReasonChanged(group, checkedId)
         }
 
-        binding.drawerContent.helpButton.setOnClickListener {
+        screen.drawerContent.titleText.setOnClickListener {
             openHelp()
         }
 
@@ -106,39 +110,39 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
 
     fun onFreezeReasonChanged(group: RadioGroup, checkedId: Int) {
         freezeRadioButton = group.findViewById(checkedId)
-        binding.navigation.confirmButton.isEnabled = freezeRadioButton.isChecked
+        screen.navigation.primaryButton.isEnabled = freezeRadioButton.isChecked
         // The custom reason field is editable only while OTHER is checked.
-        binding.navigation.customReasonEditText.isEnabled = (checkedId == R.id.other_radio)
+        screen.navigation.editText.isEnabled = (checkedId == R.id.searchFilterOptionSix)
 
-        val keyboardStatusEditText = binding.navigation.customReasonEditText
+        val keyboardStatusEditText = screen.navigation.editText
         keyboardStatus(false, keyboardStatusEditText)
         when (checkedId) {
-            R.id.temporary_leave_radio -> {
-                viewModel.selectionState = UnsubscribeReason.TEMPORARY_LEAVE
+            R.id.searchFilterOptionOne -> {
+                vm.selectionState = UnsubscribeReason.TEMPORARY_LEAVE
             }
 
-            R.id.no_longer_interested_radio -> {
-                viewModel.selectionState = UnsubscribeReason.NO_LONGER_INTERESTED
+            R.id.searchFilterOptionTwo -> {
+                vm.selectionState = UnsubscribeReason.NO_LONGER_INTERESTED
             }
 
-            R.id.user_stolen_radio -> {
-                viewModel.selectionState = UnsubscribeReason.USER_STOLEN
+            R.id.searchFilterOptionThree -> {
+                vm.selectionState = UnsubscribeReason.USER_STOLEN
             }
 
-            R.id.user_created_without_knowledge_radio -> {
-                viewModel.selectionState = UnsubscribeReason.USER_CREATED_WITHOUT_KNOWLEDGE
+            R.id.searchFilterOptionFour -> {
+                vm.selectionState = UnsubscribeReason.USER_CREATED_WITHOUT_KNOWLEDGE
             }
 
-            R.id.unwanted_notifications_radio -> {
-                viewModel.selectionState = UnsubscribeReason.UNWANTED_NOTIFICATIONS
+            R.id.searchFilterOptionFive -> {
+                vm.selectionState = UnsubscribeReason.UNWANTED_NOTIFICATIONS
             }
 
-            R.id.other_radio -> {
-                viewModel.selectionState = UnsubscribeReason.OTHER
+            R.id.searchFilterOptionSix -> {
+                vm.selectionState = UnsubscribeReason.OTHER
                 // With OTHER and no text yet, confirm stays disabled. The text watcher enables it
                 // once non-blank text is typed.
-                if (binding.navigation.customReasonEditText.text.isNullOrEmpty()) {
-                    binding.navigation.confirmButton.isEnabled = false
+                if (screen.navigation.editText.text.isNullOrEmpty()) {
+                    screen.navigation.primaryButton.isEnabled = false
                 }
             }
         }
@@ -159,23 +163,23 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
      * holds the reason form.
      */
     private fun setFormVisible(visible: Boolean) {
-        binding.drawerContent.root.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.navigation.root.visibility = if (!visible) View.VISIBLE else View.GONE
+        screen.drawerContent.root.visibility = if (visible) View.VISIBLE else View.GONE
+        screen.navigation.root.visibility = if (!visible) View.VISIBLE else View.GONE
     }
 
     private fun onConfirmClicked(view: View) {
 
         // OTHER with an empty custom reason keeps the reason form visible and never reaches the
         // period picker.
-        if (viewModel.selectionState == UnsubscribeReason.OTHER) {
-            val myEditText = binding.navigation.customReasonEditText
+        if (vm.selectionState == UnsubscribeReason.OTHER) {
+            val myEditText = screen.navigation.editText
             if (myEditText.text.isNullOrEmpty()) {
                 setFormVisible(false)
                 return
             }
         }
 
-        if (viewModel.selectionState != UnsubscribeReason.NON_SELECT) {
+        if (vm.selectionState != UnsubscribeReason.NON_SELECT) {
             setFormVisible(true)
             // Each confirm rebuilds the adapter and resets the spinner to the first period.
             setupSpinner()
@@ -190,10 +194,10 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
     }
 
     private fun showConfirmDialog(messageRes: Int) {
-        PopupDisplay.showFlaggedLinkPopup(
+        PopupDisplay.showFlaggedDialog(
             this,
             getString(R.string.freeze_tip),
-            getString(messageRes, viewModel.getPeriodLabel()),
+            getString(messageRes, vm.periodLabel),
            getString(R.string.proceed),
             getString(R.string.help_and_support),
             null,
@@ -203,10 +207,10 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
                     // Confirming asks for phone verification with the member's mobile number,
                     // which may be null. On success a popup appears whose confirm and cancel both
                     // log out. A retry reopens the freeze confirmation.
-                    PhoneDialog.show(
+                    PhoneDialog.show6(
                         phoneNumber = SessionManager.getMember()?.mobileNumber,
-                        onVerified = {
-                            PopupDisplay.showCallbackPopupWithStyle(
+                        onConfirm = {
+                            PopupDisplay.showTypedPopup(
                                 this@AccountFreezeActivity,
                                 getString(R.string.freeze_success_title),
                                 getString(R.string.freeze_success_message),
@@ -217,7 +221,7 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
                             )
 
                         },
-                        onRetry = { showFreezeConfirmation() }
+                        onCancel = { showFreezeConfirmation() }
                     )
 
                 }
@@ -230,7 +234,7 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
     private fun showFreezeConfirmation() {
         // UNLIMITED gets its own message string. Both strings are formatted with the view model's
         // period label.
-        if (viewModel.freezePeriod == PeriodOption.UNLIMITED) {
+        if (vm.freezePeriod == PeriodOption.UNLIMITED) {
             showConfirmDialog(R.string.freeze_confirm_messageu)
         } else {
             showConfirmDialog(R.string.freeze_confirm_message)
@@ -243,7 +247,7 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
         // Stored credentials are removed before the app-level logout. The user is then sent to
         // MainActivity and this screen closes.
         prefs.remove("USER_CREDENTIALS")
-        MyApplication.logout()
+        MyApplication.clearSession()
         Utils.startActivityWithFlags(MainActivity::class.java, null, false)
         finish()
     }
@@ -257,20 +261,20 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
     }
 
     private fun setupListeners() {
-        binding.navigation.mainButton.setOnClickListener { onMainClicked(it) }
-        binding.drawerContent.homeButton.setOnClickListener { onHomeClicked(it) }
-        binding.drawerContent.freezeButton.setOnClickListener { onFreezeClicked(it) }
-        binding.navigation.confirmButton.setOnClickListener { onConfirmClicked(it) }
+        screen.navigation.secondaryButton.setOnClickListener { onMainClicked(it) }
+        screen.drawerContent.secondButton.setOnClickListener { onHomeClicked(it) }
+        screen.drawerContent.firstButton.setOnClickListener { onFreezeClicked(it) }
+        screen.navigation.primaryButton.setOnClickListener { onConfirmClicked(it) }
 
-        binding.navigation.customReasonEditText.addTextChangedListener(object : TextWatcher{
+        screen.navigation.editText.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Blank or whitespace-only text disables confirm and leaves the stored value
                 // unchanged. Non-blank text is stored trimmed, so "  abc " becomes "abc".
-                binding.navigation.confirmButton.isEnabled = !s.isNullOrBlank()
+                screen.navigation.primaryButton.isEnabled = !s.isNullOrBlank()
                 if (!s.isNullOrBlank()) {
-                    viewModel.selectedDate = s.trim().toString()
+                    vm.selectedDate = s.trim().toString()
                 }
             }
 

@@ -3,7 +3,8 @@ package com.milavo.android.ui.scenes.profile.settings.basgec
 import android.os.Bundle
 import app.settings.SettingsViewModel
 import com.milavo.android.R
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
+import app.ui.binding.SettingsSwitchFilterBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -12,8 +13,9 @@ class BasGecPrefActivity : Hilt_BasGecPrefActivity() {
     override val layoutId: Int
         get() = R.layout.activity_bas_gec_pref
 
-    override val viewModelClass: Class<SettingsViewModel>
-        get() = SettingsViewModel::class.java
+    override fun getViewModelClass(): Class<SettingsViewModel> = SettingsViewModel::class.java
+
+    private val settingsViewModel get() = viewModel as SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +25,7 @@ class BasGecPrefActivity : Hilt_BasGecPrefActivity() {
 
 
     private fun setupBinding() {
-        binding.viewModel = viewModel
+        (binding as SettingsSwitchFilterBinding).setViewModel(settingsViewModel)
         // The lifecycle owner lets the layout's data bindings observe LiveData from the view
         // model.
         binding.lifecycleOwner = this
@@ -32,11 +34,12 @@ class BasGecPrefActivity : Hilt_BasGecPrefActivity() {
     private fun observeViewModel() {
         // The load is started before observing, and every status it emits passes through
         // handleResult.
-        viewModel.loadPreferences()
+        settingsViewModel.loadPreferences()
 
-        val preferences = viewModel.observePreferences()
+        val preferences = settingsViewModel.observePreferences()
         preferences.observe(this) { booleanResource ->
-            handleResult(booleanResource)
+            @Suppress("UNCHECKED_CAST")
+            handleResult(booleanResource as Resource<Boolean>)
         }
     }
 
@@ -46,7 +49,7 @@ class BasGecPrefActivity : Hilt_BasGecPrefActivity() {
             Resource.Status.SUCCESS -> {
                 hideProgressDialog()
                 // A SUCCESS resource must carry data, because a null value throws here.
-                viewModel.setPersonalDataToggle(booleanResource.data!!)
+                settingsViewModel.setPersonalDataToggle(booleanResource.data!!)
             }
             Resource.Status.LOADING -> {
                 showProgressDialog()

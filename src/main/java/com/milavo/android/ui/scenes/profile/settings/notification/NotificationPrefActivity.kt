@@ -2,13 +2,12 @@ package com.milavo.android.ui.scenes.profile.settings.notification
 
 import android.os.Bundle
 import com.milavo.android.R
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.NotificationPrefResponse
-import com.milavo.android.ui.base.BaseActivity
 import com.milavo.android.ui.views.SettingsIconSwitchView
 import com.milavo.android.utils.helpers.ObsalioHelper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SettingsBinding
+import app.ui.binding.SettingsBinding3
 import app.settings.NotificationSettings
 import app.settings.SettingsViewModel
 
@@ -19,14 +18,16 @@ import app.settings.SettingsViewModel
 @AndroidEntryPoint
 class NotificationPrefActivity : Hilt_NotificationPrefActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_notification_pref
+    override val layoutId: Int get() = R.layout.activity_notification_pref
 
     override fun getViewModelClass(): Class<SettingsViewModel> = SettingsViewModel::class.java
 
     /**
      * Getter, not a stored field: getBinding is called on every access.
      */
-    private val binding get() = getBinding<SettingsBinding>()
+    private val prefsBinding get() = binding as SettingsBinding3
+
+    private val settingsViewModel get() = viewModel as SettingsViewModel
 
     private val obsalioUser = ObsalioHelper.MyObsalioUser()
 
@@ -42,13 +43,13 @@ class NotificationPrefActivity : Hilt_NotificationPrefActivity() {
     }
 
     private fun setupBinding() {
-        binding.model = viewModel
-        binding.lifecycleOwner = this
+        prefsBinding.setModel(settingsViewModel)
+        prefsBinding.lifecycleOwner = this
         hideBottomLines()
     }
 
-    private fun observeSettings() = viewModel.observeBlockedUsers().observe(this) {
-        handlePreferencesResource(it)
+    private fun observeSettings() = settingsViewModel.observeBlockedUsers().observe(this) {
+        handlePreferencesResource(it as Resource<*>)
     }
 
     /**
@@ -66,12 +67,13 @@ class NotificationPrefActivity : Hilt_NotificationPrefActivity() {
                 hideProgressDialog()
             }
             Resource.Status.ERROR -> hideProgressDialog()
+            else -> Unit
         }
     }
 
     private fun observeUpdateState() =
-        viewModel.observeNotificationPref().observe(this) {
-            handleUpdateResource(it)
+        settingsViewModel.observeNotificationPref().observe(this) {
+            handleUpdateResource(it as Resource<*>)
         }
 
     /**
@@ -86,7 +88,7 @@ class NotificationPrefActivity : Hilt_NotificationPrefActivity() {
     }
 
     fun savePreferences() {
-        viewModel.updateNotificationPrefs()
+        settingsViewModel.updateNotificationPrefs()
     }
 
     /**
@@ -94,93 +96,93 @@ class NotificationPrefActivity : Hilt_NotificationPrefActivity() {
      * its switch's checked state at the moment it fires.
      */
     fun showPreferences(response: NotificationPrefResponse) {
-        NotificationSettings.trackNotificationPrefs(response)
-        binding.switchSix.checked = response.nightNotification
-        binding.switchFour.checked = response.matchResult
-        binding.switchFive.checked = response.newGoal
-        binding.switchNine.checked = response.yellowCard
-        binding.switchSeven.checked = response.redCard
-        binding.switchTwo.checked = response.cornerKicks
-        binding.switchEight.checked = response.wonCoupon
-        binding.switchThree.checked = response.general
-        binding.switchOne.checked = response.social
+        NotificationSettings.applyNotificationPrefs(response)
+        prefsBinding.switchSix.checked = response.nightNotification
+        prefsBinding.switchFour.checked = response.matchResult
+        prefsBinding.switchFive.checked = response.newGoal
+        prefsBinding.switchNine.checked = response.yellowCard
+        prefsBinding.switchSeven.checked = response.redCard
+        prefsBinding.switchTwo.checked = response.cornerKicks
+        prefsBinding.switchEight.checked = response.wonCoupon
+        prefsBinding.switchThree.checked = response.general
+        prefsBinding.switchOne.checked = response.social
 
         // Handlers follow one order: track, update the Obsalio user, then save. switchEight has no
         // Obsalio setter, so it only tracks and saves.
-        binding.switchSix.setListener(object : SettingsIconSwitchView.OnToggleListener {
+        prefsBinding.switchSix.setListener(object : SettingsIconSwitchView.OnToggleListener {
             override fun onToggle() {
-                NotificationSettings.trackNightNotification(binding.switchSix.checked)
-                obsalioUser.setNight(binding.switchSix.checked)
+                NotificationSettings.nightNotification = prefsBinding.switchSix.checked
+                obsalioUser.setNight(prefsBinding.switchSix.checked)
                 savePreferences()
             }
         })
 
-        binding.switchFour.setListener(object : SettingsIconSwitchView.OnToggleListener {
+        prefsBinding.switchFour.setListener(object : SettingsIconSwitchView.OnToggleListener {
             override fun onToggle() {
-                NotificationSettings.trackMatchResult(binding.switchFour.checked)
-                obsalioUser.setMatch(binding.switchFour.checked)
+                NotificationSettings.matchResult = prefsBinding.switchFour.checked
+                obsalioUser.setMatch(prefsBinding.switchFour.checked)
                 savePreferences()
             }
         })
 
-        binding.switchFive.setListener(object : SettingsIconSwitchView.OnToggleListener {
+        prefsBinding.switchFive.setListener(object : SettingsIconSwitchView.OnToggleListener {
             override fun onToggle() {
-                NotificationSettings.trackNewGoal(binding.switchFive.checked)
-                obsalioUser.setGoal(binding.switchFive.checked)
+                NotificationSettings.newGoal = prefsBinding.switchFive.checked
+                obsalioUser.setGoal(prefsBinding.switchFive.checked)
                 savePreferences()
             }
         })
 
-        binding.switchNine.setListener(object : SettingsIconSwitchView.OnToggleListener {
+        prefsBinding.switchNine.setListener(object : SettingsIconSwitchView.OnToggleListener {
             override fun onToggle() {
-                NotificationSettings.trackYellowCard(binding.switchNine.checked)
-                obsalioUser.setYellowCard(binding.switchNine.checked)
+                NotificationSettings.yellowCard = prefsBinding.switchNine.checked
+                obsalioUser.setYellowCard(prefsBinding.switchNine.checked)
                 savePreferences()
             }
         })
 
-        binding.switchSeven.setListener(object : SettingsIconSwitchView.OnToggleListener {
+        prefsBinding.switchSeven.setListener(object : SettingsIconSwitchView.OnToggleListener {
             override fun onToggle() {
-                NotificationSettings.trackRedCard(binding.switchSeven.checked)
-                obsalioUser.setRedCard(binding.switchSeven.checked)
+                NotificationSettings.redCard = prefsBinding.switchSeven.checked
+                obsalioUser.setRedCard(prefsBinding.switchSeven.checked)
                 savePreferences()
             }
         })
 
-        binding.switchTwo.setListener(object : SettingsIconSwitchView.OnToggleListener {
+        prefsBinding.switchTwo.setListener(object : SettingsIconSwitchView.OnToggleListener {
             override fun onToggle() {
-                NotificationSettings.trackCornerKicks(binding.switchTwo.checked)
-                obsalioUser.setCornerKicks(binding.switchTwo.checked)
+                NotificationSettings.cornerKicks = prefsBinding.switchTwo.checked
+                obsalioUser.setCornerKicks(prefsBinding.switchTwo.checked)
                 savePreferences()
             }
         })
 
-        binding.switchEight.setListener(object : SettingsIconSwitchView.OnToggleListener {
+        prefsBinding.switchEight.setListener(object : SettingsIconSwitchView.OnToggleListener {
             override fun onToggle() {
-                NotificationSettings.trackWonCoupon(binding.switchEight.checked)
+                NotificationSettings.wonCoupon = prefsBinding.switchEight.checked
                 savePreferences()
             }
         })
 
-        binding.switchThree.setListener(object : SettingsIconSwitchView.OnToggleListener {
+        prefsBinding.switchThree.setListener(object : SettingsIconSwitchView.OnToggleListener {
             override fun onToggle() {
-                NotificationSettings.trackGeneral(binding.switchThree.checked)
-                obsalioUser.setGeneral(binding.switchThree.checked)
+                NotificationSettings.general = prefsBinding.switchThree.checked
+                obsalioUser.setGeneral(prefsBinding.switchThree.checked)
                 savePreferences()
             }
         })
 
-        binding.switchOne.setListener(object : SettingsIconSwitchView.OnToggleListener {
+        prefsBinding.switchOne.setListener(object : SettingsIconSwitchView.OnToggleListener {
             override fun onToggle() {
-                NotificationSettings.trackSocial(binding.switchOne.checked)
-                obsalioUser.setSocial(binding.switchOne.checked)
+                NotificationSettings.social = prefsBinding.switchOne.checked
+                obsalioUser.setSocial(prefsBinding.switchOne.checked)
                 savePreferences()
             }
 
         })
         // Flushes pending data-binding work so the bound views reflect the new values right away
         // instead of on the next frame.
-        binding.executePendingBindings()
+        prefsBinding.executePendingBindings()
     }
 
     /**
@@ -188,10 +190,10 @@ class NotificationPrefActivity : Hilt_NotificationPrefActivity() {
      * switchTwo keep theirs.
      */
     fun hideBottomLines() {
-        binding.switchSeven.setIsBottomLineVisible(false)
-        binding.switchEight.setIsBottomLineVisible(false)
-        binding.switchOne.setIsBottomLineVisible(false)
-        binding.switchSix.setIsBottomLineVisible(false)
-        binding.switchThree.setIsBottomLineVisible(false)
+        prefsBinding.switchSeven.setIsBottomLineVisible(false)
+        prefsBinding.switchEight.setIsBottomLineVisible(false)
+        prefsBinding.switchOne.setIsBottomLineVisible(false)
+        prefsBinding.switchSix.setIsBottomLineVisible(false)
+        prefsBinding.switchThree.setIsBottomLineVisible(false)
     }
 }

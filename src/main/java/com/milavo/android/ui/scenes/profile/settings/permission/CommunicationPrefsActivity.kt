@@ -3,8 +3,7 @@ package com.milavo.android.ui.scenes.profile.settings.permission
 import android.os.Bundle
 import com.milavo.android.R
 import com.milavo.android.models.UserPreferences
-import com.milavo.android.network.base.Resource
-import com.milavo.android.ui.base.BaseActivity
+import com.milavo.domain.util.Resource
 import com.milavo.android.utils.PopupDisplay
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SettingsFilterBinding
@@ -19,11 +18,13 @@ import app.settings.SettingsViewModel
 @AndroidEntryPoint
 class CommunicationPrefsActivity : Hilt_CommunicationPrefsActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_communication_prefs
+    override val layoutId: Int get() = R.layout.activity_communication_prefs
 
     override fun getViewModelClass(): Class<SettingsViewModel> = SettingsViewModel::class.java
 
-    private val binding get() = getBinding<SettingsFilterBinding>()
+    private val prefsBinding get() = binding as SettingsFilterBinding
+
+    private val settingsViewModel get() = viewModel as SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,13 +34,13 @@ class CommunicationPrefsActivity : Hilt_CommunicationPrefsActivity() {
     }
 
     private fun setupBinding() {
-        binding.model = viewModel
-        binding.lifecycleOwner = this
+        prefsBinding.setModel(settingsViewModel)
+        prefsBinding.lifecycleOwner = this
     }
 
     private fun observeSettings() =
-        viewModel.observeLanguage().observe(this) {
-            handlePreferencesResource(it)
+        settingsViewModel.observeLanguage().observe(this) {
+            handlePreferencesResource(it as Resource<*>)
         }
 
     private fun handlePreferencesResource(preferencesResource: Resource<*>) {
@@ -61,14 +62,15 @@ class CommunicationPrefsActivity : Hilt_CommunicationPrefsActivity() {
             }
             // The resource's message is shown in an info popup.
             Resource.Status.ERROR -> {
-                PopupDisplay.helper.showInfoPopupDefaults(this, null, preferencesResource.message)
+                PopupDisplay.showSimplePopup(this, null, preferencesResource.message)
             }
+            else -> Unit
         }
     }
 
     private fun observeUpdateState() =
-        viewModel.observeUserPreferences().observe(this) {
-            handleUpdateResource(it)
+        settingsViewModel.observeUserPreferences().observe(this) {
+            handleUpdateResource(it as Resource<*>)
         }
 
     /**
@@ -81,50 +83,50 @@ class CommunicationPrefsActivity : Hilt_CommunicationPrefsActivity() {
             Resource.Status.SUCCESS -> hideProgressDialog()
             Resource.Status.ERROR -> {
                 hideProgressDialog()
-                PopupDisplay.helper.showInfoPopupDefaults(this, null, responseResource.message)
+                PopupDisplay.showSimplePopup(this, null, responseResource.message)
             }
             else -> hideProgressDialog()
         }
     }
 
     private fun savePreferences() {
-        viewModel.loadUserPreferences()
+        settingsViewModel.loadUserPreferences()
     }
 
     fun showPreferences(preferences: UserPreferences) {
-        NotificationSettings.trackUserPreferences(preferences)
+        NotificationSettings.applyUserPreferences(preferences)
         // A null value from the server counts as off.
-        binding.thirdSwitch.checked = preferences.smsAllowed ?: false
-        binding.secondSwitch.checked = preferences.emailAllowed ?: false
-        binding.firstSwitch.checked = preferences.callCenterAllowed ?: false
+        prefsBinding.thirdSwitch.checked = preferences.smsAllowed ?: false
+        prefsBinding.secondSwitch.checked = preferences.emailAllowed ?: false
+        prefsBinding.firstSwitch.checked = preferences.callCenterAllowed ?: false
 
         // Each handler tracks its switch's current checked state and then saves.
-        binding.thirdSwitch.setOnCheckedChangeListener {
+        prefsBinding.thirdSwitch.setOnCheckedChangeListener {
             onSmsToggled()
         }
-        binding.secondSwitch.setOnCheckedChangeListener {
+        prefsBinding.secondSwitch.setOnCheckedChangeListener {
             onEmailToggled()
         }
-        binding.firstSwitch.setOnCheckedChangeListener {
+        prefsBinding.firstSwitch.setOnCheckedChangeListener {
             onCallCenterToggled()
         }
 
         // Flushes pending bindings so the switch values apply immediately.
-        binding.executePendingBindings()
+        prefsBinding.executePendingBindings()
     }
 
     private fun onSmsToggled() {
-        NotificationSettings.trackSmsToggled(binding.thirdSwitch.checked)
+        NotificationSettings.smsAllowed = prefsBinding.thirdSwitch.checked
         savePreferences()
     }
 
     private fun onEmailToggled() {
-        NotificationSettings.trackEmailToggled(binding.secondSwitch.checked)
+        NotificationSettings.emailAllowed = prefsBinding.secondSwitch.checked
         savePreferences()
     }
 
     private fun onCallCenterToggled() {
-        NotificationSettings.trackCallCenterToggled(binding.firstSwitch.checked)
+        NotificationSettings.callCenterAllowed = prefsBinding.firstSwitch.checked
         savePreferences()
     }
 }

@@ -18,15 +18,19 @@ class ResponsibilityActivity : Hilt_ResponsibilityActivity() {
 
     override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
 
+    private val screenBinding get() = binding as MainActivityBinding
+
+    private val profileViewModel get() = viewModel as ProfileViewModel
+
     /**
      * Every link the page opens is also passed to Utils.openPdf when its URL contains ".pdf"
      * anywhere, query string included. Returning false still lets the WebView load it.
      */
     private fun setupWebView() {
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        screenBinding.setViewModel(profileViewModel)
 
-        val webView = binding.webView
+        val webView = screenBinding.webView
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.contains(".pdf")) {
@@ -48,29 +52,29 @@ class ResponsibilityActivity : Hilt_ResponsibilityActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.profileResult.observe(this) { resource ->
+        profileViewModel.profileResult.observe(this) { resource ->
             resource.handleResultWithProgress(
-                onResponse = { profileResponse ->
-                    viewModel.sessionHelper.hideLoading()
-                    viewModel.sessionHelper.updateBalance(profileResponse)
+                callBackSuccess = { profileResponse ->
+                    profileViewModel.sessionHelper.initHeader()
+                    profileViewModel.sessionHelper.updateBalance(profileResponse)
                 },
-                onError = { errorModel ->
+                callBackError = { errorModel ->
                     if (errorModel?.code == "misli.900001") {
                         // Only this error code tears down and restarts the screen. Every other
                         // error just hides the loading indicator.
                         relaunch()
                     } else {
-                        viewModel.sessionHelper.hideLoading()
+                        profileViewModel.sessionHelper.initHeader()
                     }
                 }
             )
         }
 
-        viewModel.updateResult.observe(this) { resource ->
+        profileViewModel.updateResult.observe(this) { resource ->
             resource.onSuccess { response ->
                 response?.let {
                     // A null response leaves the announcement count unchanged.
-                    viewModel.sessionHelper.setAnnouncementCount(it.count)
+                    profileViewModel.sessionHelper.setAnnouncementCount(it.count)
                 }
             }
         }
@@ -81,7 +85,7 @@ class ResponsibilityActivity : Hilt_ResponsibilityActivity() {
      * over to the new instance.
      */
     private fun relaunch() {
-        MyApplication.resetSession()
+        MyApplication.clearSession()
         finish()
         startActivity(intent)
     }
@@ -96,6 +100,6 @@ class ResponsibilityActivity : Hilt_ResponsibilityActivity() {
         super.onResume()
         // Runs on every resume, so balance and announcement count are refetched each time the user
         // returns here.
-        viewModel.refresh()
+        profileViewModel.refresh()
     }
 }

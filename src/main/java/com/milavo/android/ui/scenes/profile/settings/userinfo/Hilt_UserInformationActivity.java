@@ -34,7 +34,7 @@ public abstract class Hilt_UserInformationActivity extends SceneActivity {
       injected = true;
       UserInformationEntryPoint injector = ((UserInformationEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       UserInformationActivity userinformationactivity = UnsafeCasts.unsafeCast(this);
-      injector.inject(userinformationactivity);
+      injector.injectUserInformationActivity(userinformationactivity);
     }
   }
 }

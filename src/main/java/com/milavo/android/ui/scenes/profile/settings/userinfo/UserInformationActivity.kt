@@ -14,22 +14,20 @@ import android.widget.CompoundButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import extensions.fromHtmlCompat
-import extensions.handleResultWithProgress
-import extensions.handleSuccessWithProgress
-import extensions.onSuccess
-import extensions.onSuccessData
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.valueOrDefault
+import app.extensions.toSpanned
+import app.extensions.handleResultWithProgress
+import app.extensions.handleSuccessWithProgress
+import app.extensions.onSuccess
+import app.extensions.onSuccessData
+import app.extensions.orDefault
 import app.push.SessionManager
-import databinding.MainHeaderBinding
+import app.ui.binding.AbstractFormBinding
 import app.util.InputValidator
 import app.util.MaskTextWatcher
 import com.milavo.android.appstate.Member
 import com.milavo.android.models.UserPreferences
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.CitiesResponse
 import com.milavo.android.network.responses.PhotoStatusResponse
 import com.milavo.android.network.responses.SimpleResponse
@@ -39,7 +37,7 @@ import com.milavo.android.ui.scenes.profile.settings.accountverify.AccountVerify
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
-import resources.R
+import com.milavo.android.R
 import app.hilt.entrypoints.ProfileSetupViewModel
 import app.dialog.ContractInfoDialog
 import dialog.SmsValidationDialog
@@ -63,11 +61,14 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         override fun onCancel() { }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_user_information
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_user_information
 
-    override fun getViewModelClass(): Class<*> = ProfileSetupViewModel::class.java
+    override fun getViewModelClass(): Class<ProfileSetupViewModel> = ProfileSetupViewModel::class.java
+
+    private inline val vm get() = viewModel as ProfileSetupViewModel
+
+    private inline val screen get() = binding as AbstractFormBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,14 +79,14 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         observeViewModel()
         // The mask has ten # slots grouped 3-3-2-2, and the second argument limits input to
         // digits.
-        binding.zipLayout.editText?.addTextChangedListener(MaskTextWatcher("### ### ## ##", "0123456789"))
-        binding.primaryButton.setOnClickListener(View.OnClickListener(Companion::openAccountVerification))
+        screen.zipLayout.editText?.addTextChangedListener(MaskTextWatcher("### ### ## ##", "0123456789"))
+        screen.primaryButton.setOnClickListener(View.OnClickListener(Companion::openAccountVerification))
     }
 
-    fun setupSpinner(list: ArrayList<String?>?, b: Spinner, z: Boolean) {
+    fun setupSpinner(list: ArrayList<String>?, b: Spinner, z: Boolean) {
         // list must not be null. Position 0 acts as a hint row: it cannot be selected and is drawn
         // gray in the dropdown.
-        val adapter = object : ArrayAdapter<String?>(this, R.layout.spinner_selected_item, list!!) {
+        val adapter = object : ArrayAdapter<String>(this, R.layout.spinner_selected_item, list!!) {
             override fun isEnabled(i: Int): Boolean {
                 return i != 0;
             }
@@ -109,21 +110,21 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
 
             override fun getView(i: Int, bb: View?, parent: ViewGroup): View {
                 val view = super.getView(i, bb, parent)
-                if (b.id == R.id.teamSpinner) {
+                if (b.id == R.id.filterSecondSpinner) {
                     // Until the user picks a city, show the saved city name
-                    if (viewModel.getCityName()!!.length > 0 && !cityTouched) {
+                    if (vm.getUserCityName()!!.length > 0 && !cityTouched) {
                         val itemTextView = view as TextView
                         itemTextView.text =
-                            viewModel.getCityName()
+                            vm.getUserCityName()
                         return view
                     }
                 }
-                if (b.id == R.id.stateSpinner) {
+                if (b.id == R.id.filterFirstSpinner) {
                     // Until the user picks a team, show the saved team name
-                    if (viewModel.getUserTeamName()!!.length > 0 && !teamTouched) {
+                    if (vm.getUserTeamName()!!.length > 0 && !teamTouched) {
                         val itemTextView = view as TextView
                         itemTextView.text =
-                            viewModel.getUserTeamName()
+                            vm.getUserTeamName()
                     }
                 }
                 return view
@@ -138,49 +139,49 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
     }
 
     private fun initBinding4() {
-        NotificationSettings.accessor.applyUserDetail(null)
-        binding.onFormChanged(this)
+        NotificationSettings.applyUserDetail(null)
+        screen.setVariable(0, this)
     }
 
     private fun setupListeners() {
         val activity = this
-        binding.cancelButton.setOnClickListener { view -> onResendSmsClick(activity, view) }
-        binding.confirmButton.setOnClickListener { view -> onVerifyPhoneClick(activity, view) }
-        binding.submitButton.setOnClickListener { view -> onSaveClick(activity, view) }
-        binding.middleContainer.setOnClickListener { view -> onPhotoHintClick(activity, view) }
-        binding.radioOff.setOnClickListener { view -> Companion.onFirstOptionClick(view) }
-        binding.radioOn.setOnClickListener { view -> onSecondOptionClick(view) }
-        binding.agreeCheckBox.setOnCheckedChangeListener { button, z -> Companion.onSharePersonalDataChanged(activity, button, z) }
-        binding.dateInput.addTextChangedListener(object: TextWatcher {
+        screen.cancelButton.setOnClickListener { view -> onResendSmsClick(activity, view) }
+        screen.confirmButton.setOnClickListener { view -> onVerifyPhoneClick(activity, view) }
+        screen.submitButton.setOnClickListener { view -> onSaveClick(activity, view) }
+        screen.middleContainer.setOnClickListener { view -> onPhotoHintClick(activity, view) }
+        screen.yesRadioButton.setOnClickListener { view -> Companion.onFirstOptionClick(view) }
+        screen.noRadioButton.setOnClickListener { view -> onSecondOptionClick(view) }
+        screen.agreeCheckBox.setOnCheckedChangeListener { button, z -> Companion.onSharePersonalDataChanged(activity, button, z) }
+        screen.dateInput.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
             override fun onTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {
                 // topContainer is visible only while dateInput is empty.
-                binding.topContainer.visibility = (if (sequence != null && sequence.length != 0) View.GONE else View.VISIBLE);
-                NotificationSettings.accessor.setUsername(sequence?.toString())
+                screen.topContainer.visibility = (if (sequence != null && sequence.length != 0) View.GONE else View.VISIBLE);
+                NotificationSettings.fullName = sequence?.toString()
                 activity.updateSaveButton();
             }
             override fun afterTextChanged(editable: Editable?) {}
         })
 
-        SessionManager.currentMember()?.fullName?.let {
-            binding.cityInput.setText(it)
+        SessionManager.currentMember()?.getFullName()?.let {
+            screen.cityInput.setText(it)
         }
     }
 
     private fun observeViewModel() {
-        viewModel.loadReferenceData()
-        viewModel.initialLiveData.observe(this) { responseResource -> handleSaveResult(this, responseResource) }
-        viewModel.userInfoLiveData.observe(this) { userDetailResource -> handleUserDetail(this, userDetailResource) }
-        viewModel.otpLiveData.observe(this) { responseResource -> handleSmsRequest(this, responseResource) }
-        viewModel.profileLiveData.observe(this) { responseResource -> handleSmsValidation(this, responseResource) }
+        vm.fetchUserDetail()
+        vm.userInfo.observe(this) { responseResource -> handleSaveResult(this, responseResource) }
+        vm.userDetail.observe(this) { userDetailResource -> handleUserDetail(this, userDetailResource) }
+        vm.lookup.observe(this) { responseResource -> handleSmsRequest(this, responseResource) }
+        vm.otp.observe(this) { responseResource -> handleSmsValidation(this, responseResource) }
         setupPhoneTextWatcher()
-        binding.zipLayout.editText?.addTextChangedListener(object : TextWatcher {
+        screen.zipLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
             override fun onTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
             override fun afterTextChanged(editable: Editable?) { updateVerificationUi() }
         })
-        viewModel.lookupLiveData.observe(this) { preferencesResource -> handlePreferences(this, preferencesResource) }
-        viewModel.socialLiveData.observe(this) { photoStatusResource -> handlePhotoStatus(this, photoStatusResource) }
+        vm.profile.observe(this) { preferencesResource -> handlePreferences(this, preferencesResource) }
+        vm.social.observe(this) { photoStatusResource -> handlePhotoStatus(this, photoStatusResource) }
     }
 
     /**
@@ -188,10 +189,10 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
      * fill the spinners.
      */
     fun loadReferenceData() {
-        viewModel.fetchInitialData()
-        viewModel.citiesLiveData.observe(this) { resource -> handleCitiesResource(this, resource) }
-        viewModel.fetchCities()
-        viewModel.teamsLiveData.observe(this) { resource -> handleTeamsResource(this, resource) }
+        vm.fetchTeams()
+        vm.cityList.observe(this) { resource -> handleCitiesResource(this, resource) }
+        vm.fetchCities()
+        vm.teamList.observe(this) { resource -> handleTeamsResource(this, resource) }
     }
 
     companion object {
@@ -203,17 +204,17 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         @JvmStatic
         private fun bindCities(activity: UserInformationActivity, it: CitiesResponse) {
             // The response is stored in the view model before the spinner is built from its names.
-            activity.viewModel.setCitiesResponse(it)
+            activity.vm.cities = it
 
-            activity.binding.addressLayout.hint = activity.getString(R.string.city_access_code)
-            activity.binding.addressInput.setText(" ")
+            activity.screen.addressLayout.hint = activity.getString(R.string.city_access_code)
+            activity.screen.addressInput.setText(" ")
 
-            activity.binding.stateLayout.hint = activity.getString(R.string.city_placeholder)
-            activity.binding.stateInput.setText(" ")
+            activity.screen.stateLayout.hint = activity.getString(R.string.city_placeholder)
+            activity.screen.stateInput.setText(" ")
 
             val names = it.getCityNames()
-            val spinner: Spinner = activity.binding.countrySpinner
-            activity.setupSpinner(names, spinner, activity.viewModel.getCityName() != null)
+            val spinner: Spinner = activity.screen.countrySpinner
+            activity.setupSpinner(names, spinner, activity.vm.getUserCityName() != null)
 
 
         }
@@ -230,20 +231,20 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         private fun bindTeams(activity: UserInformationActivity, it: TeamsResponse) {
             // The response is stored in the view model before the state spinner is built from its
             // names.
-            activity.viewModel.setTeamsResponse(it)
+            activity.vm.teamsResponse = it
             val names = it.getTeamNames()
-            val spinner: Spinner = activity.binding.stateSpinner
-            activity.setupSpinner(names, spinner, activity.viewModel.getUserTeamName() != null)
+            val spinner: Spinner = activity.screen.stateSpinner
+            activity.setupSpinner(names, spinner, activity.vm.getUserTeamName() != null)
         }
 
         @JvmStatic
         fun onFirstOptionClick(view: View?) {
-            NotificationSettings.accessor.bindLeaguePass(view!!)
+            NotificationSettings.bindLeaguePass(view!!)
         }
 
         @JvmStatic
         fun onSecondOptionClick(view: View?) {
-            NotificationSettings.accessor.bindLeaguePass(view!!)
+            NotificationSettings.bindLeaguePass(view!!)
         }
 
         @JvmStatic
@@ -252,7 +253,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
             compoundButton: CompoundButton?,
             z: Boolean
         ) {
-            NotificationSettings.accessor.setSharePersonalData(z)
+            NotificationSettings.memberVerified = z
             activity.updateSaveButton()
         }
 
@@ -272,9 +273,9 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         fun onSaveSuccess(activity: UserInformationActivity, simpleResponse: SimpleResponse?) {
             // On success the text of nameInput is stored as the member's address before the popup
             // is shown.
-            SessionManager.currentMember()?.setAddress(activity.binding.nameInput.text.toString())
-            activity.viewModel.syncMemberName()
-            PopupDisplay.helper.showInfoPopup(
+            SessionManager.currentMember()?.address = activity.screen.nameInput.text.toString()
+            activity.vm.syncMemberName()
+            PopupDisplay.showCallbackPopup(
                 activity,
                 null,
                 simpleResponse?.message,
@@ -282,12 +283,12 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                 R.raw.original,
                 FinishOnConfirm(activity)
             )
-            activity.binding.submitButton.isEnabled = true
+            activity.screen.submitButton.isEnabled = true
         }
         @JvmStatic
         fun onSaveError(activity: UserInformationActivity, serviceErrorModel: ServiceErrorModel) {
             Utils.showServiceError(serviceErrorModel)
-            activity.binding.submitButton.isEnabled = true
+            activity.screen.submitButton.isEnabled = true
         }
 
         @JvmStatic
@@ -312,65 +313,65 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
             // Only a verified mobile number leads to binding every field, loading reference data
             // and adding the spinner listeners. Otherwise only the phone verification controls
             // change.
-            if (SessionManager.currentMember()?.isMobileNumberVerified == true) {
+            if (SessionManager.currentMember()?.mobileNumberVerified == true) {
                 if (SessionManager.currentMember()?.approvalStatus == "APPROVED") {
-                    activity.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_check_circle, 0);
+                    activity.screen.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_check_circle, 0);
                 }
 
-                activity.binding.confirmButton.isEnabled = SessionManager.currentMember()?.isMobileNumberVerified == false
-                val accessor = NotificationSettings.accessor
+                activity.screen.confirmButton.isEnabled = SessionManager.currentMember()?.mobileNumberVerified == false
+                val accessor = NotificationSettings
                 accessor.applyUserDetail(userDetailResource.data)
 
-                activity.binding.dateInput.setText(accessor.fullName)
-                activity.binding.searchInput.setText(accessor.birthDate);
-                activity.binding.extraInput.setText(accessor.email3);
-                activity.binding.zipInput.setText(accessor.mobileNumber3);
-                activity.binding.phoneInput.setText(accessor.email3);
-                activity.binding.stateInput.setText(accessor.extraText);
-                activity.binding.addressInput.setText(accessor.placeholder);
-                activity.binding.nameInput.setText(accessor.accountId);
-                activity.binding.radioOff.setSelected(accessor.hasLeaguePass3);
-                activity.binding.agreeCheckBox.setChecked(accessor.memberVerified);
-                activity.binding.radioOn.setSelected(!accessor.hasLeaguePass3);
+                activity.screen.dateInput.setText(accessor.fullName)
+                activity.screen.searchInput.setText(accessor.birthDate);
+                activity.screen.extraInput.setText(accessor.email);
+                activity.screen.zipInput.setText(accessor.mobileNumber);
+                activity.screen.phoneInput.setText(accessor.email);
+                activity.screen.stateInput.setText(accessor.extraText);
+                activity.screen.addressInput.setText(accessor.placeholder);
+                activity.screen.nameInput.setText(accessor.accountId);
+                activity.screen.yesRadioButton.setSelected(accessor.hasLeaguePass);
+                activity.screen.agreeCheckBox.setChecked(accessor.memberVerified);
+                activity.screen.noRadioButton.setSelected(!accessor.hasLeaguePass);
                 // Pushes the pending binding values to the views now, before the reference data
                 // and spinner listeners are set up.
-                activity.binding.executePendingBindings();
+                activity.screen.executePendingBindings();
                 activity.loadReferenceData()
-                val accessor2 = NotificationSettings.accessor
-                userDetailResource.data?.setAdress(
+                val accessor2 = NotificationSettings
+                userDetailResource.data?.adress =
                     SessionManager.currentMember()?.address
-                )
+
 
 
                 // Throws if the response has no data.
-                accessor2.setUserDetail(userDetailResource.data!!);
+                accessor2.userDetail = userDetailResource.data!!;
 
                 // The listeners are added only after the fields have their stored values, so the
                 // first selection events come from the initial state.
                 activity.setupSpinnerListeners()
 
-                activity.binding.confirmButton.setVisibility(View.GONE);
-                activity.binding.footerSubtitle.setVisibility(View.VISIBLE)
-                activity.binding.zipLayout.isEnabled = false
+                activity.screen.confirmButton.setVisibility(View.GONE);
+                activity.screen.footerSubtitle.setVisibility(View.VISIBLE)
+                activity.screen.zipLayout.isEnabled = false
             } else {
-                activity.binding.confirmButton.setVisibility(View.VISIBLE);
-                activity.binding.footerSubtitle.setVisibility(View.GONE)
-                activity.binding.zipLayout.isEnabled = true
+                activity.screen.confirmButton.setVisibility(View.VISIBLE);
+                activity.screen.footerSubtitle.setVisibility(View.GONE)
+                activity.screen.zipLayout.isEnabled = true
             }
             // A verified email hides the resend control, shows its footer and locks the email
             // field. An unverified email does the opposite.
-            if (SessionManager.currentMember()?.isEmailVerified == true) {
-                activity.binding.cancelButton.setEnabled(true)
-                activity.binding.cancelButton.setVisibility(View.GONE);
-                activity.binding.footerTitle.setVisibility(View.VISIBLE)
-                activity.binding.phoneLayout.isEnabled = false
+            if (SessionManager.currentMember()?.emailVerified == true) {
+                activity.screen.cancelButton.setEnabled(true)
+                activity.screen.cancelButton.setVisibility(View.GONE);
+                activity.screen.footerTitle.setVisibility(View.VISIBLE)
+                activity.screen.phoneLayout.isEnabled = false
             } else {
-                activity.binding.cancelButton.setVisibility(View.VISIBLE);
-                activity.binding.footerTitle.setVisibility(View.GONE)
-                activity.binding.phoneLayout.isEnabled = true
+                activity.screen.cancelButton.setVisibility(View.VISIBLE);
+                activity.screen.footerTitle.setVisibility(View.GONE)
+                activity.screen.phoneLayout.isEnabled = true
             }
 
-            activity.binding.formContainer.visibility = View.VISIBLE
+            activity.screen.formContainer.visibility = View.VISIBLE
         }
         @JvmStatic
         private fun handleSmsRequest(activity: UserInformationActivity, responseResource: Resource<SimpleResponse>) {
@@ -394,14 +395,14 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
 
         @JvmStatic
         fun onSmsVerified(activity: UserInformationActivity, simpleResponse: SimpleResponse?) {
-            PopupDisplay.helper.showInfoPopup(activity, null,
+            PopupDisplay.showSimplePopup(activity, null,
                 activity.getString(R.string.sms_activation_message))
             // Once the code is accepted, the number held by the accessor becomes the member's
             // verified number.
-            SessionManager.currentMember()?.setMobileNumber(NotificationSettings.accessor.mobileNumber)
-            SessionManager.currentMember()?.setMobileNumberVerified(true)
+            SessionManager.currentMember()?.mobileNumber = NotificationSettings.mobileNumber.orEmpty()
+            SessionManager.currentMember()?.mobileNumberVerified = true
             activity.updateVerificationUi()
-            activity.viewModel.loadReferenceData()
+            activity.vm.fetchUserDetail()
             // smsValidationDialog is lateinit, so showSmsValidationDialog must have run first, or
             // this throws UninitializedPropertyAccessException.
             activity.smsValidationDialog.dismiss()
@@ -429,14 +430,14 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                 // When personal data is not shared, the editable fields stay disabled and the hint
                 // container is shown. onPhotoHintClick undoes both.
                 if (!sharePersonalData) {
-                    activity.binding.subtitleText.text = activity.getString(R.string.subtitle_personal_data_not_shared).fromHtmlCompat()
-                    activity.binding.middleContainer.visibility = View.VISIBLE
+                    activity.screen.subtitleText.text = activity.getString(R.string.subtitle_personal_data_not_shared).toSpanned()
+                    activity.screen.middleContainer.visibility = View.VISIBLE
                 }
 
                 SessionManager.currentMember()?.also { member ->
-                    member.setPreferences(it)
+                    member.preferences = it
                     // Throws if the resource carries no data.
-                    member.setMarketingAllowed(resource.data!!.marketingAllowed)
+                    member.marketingAllowed = resource.data!!.marketingAllowed
                 }
             }
         }
@@ -447,7 +448,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                 resource: Resource<UserPreferences>,
                 model: ServiceErrorModel
         ) {
-            PopupDisplay.helper.showInfoPopup(activity, null, resource.message)
+            PopupDisplay.showSimplePopup(activity, null, resource.message)
         }
 
 
@@ -465,42 +466,42 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
             photoStatusResponse?.let {
                 // Only WAITING and REJECTED change the card: WAITING uses success styling and
                 // REJECTED uses error styling. Any other status leaves it as it is.
-                when (it.getStatus()) {
-                    "WAITING" -> activity.showError(it.getMessage().orEmpty(), false)
-                    "REJECTED" -> activity.showError(it.getMessage().orEmpty(), true)
+                when (it.status) {
+                    "WAITING" -> activity.showError(it.message.orEmpty(), false)
+                    "REJECTED" -> activity.showError(it.message.orEmpty(), true)
                 }
             }
         }
         @JvmStatic
         fun onResendSmsClick(activity: UserInformationActivity, view: View?) {
-            activity.viewModel.requestEmailVerification()
-            val errorModel: ServiceErrorModel? = activity.viewModel.emailVerificationLiveData.value?.errorModel
+            activity.vm.fetchInitialData()
+            val errorModel: ServiceErrorModel? = activity.vm.initialData.value?.errorModel
             if (errorModel == null) {
-                activity.binding.cancelButton.visibility = View.GONE
-                activity.binding.footerTitle.isEnabled = false
-                activity.binding.phoneLayout.isClickable = false
-                PopupDisplay.helper.showInfoPopup(activity, null,
+                activity.screen.cancelButton.visibility = View.GONE
+                activity.screen.footerTitle.isEnabled = false
+                activity.screen.phoneLayout.isClickable = false
+                PopupDisplay.showSimplePopup(activity, null,
                     activity.getString(R.string.verification_email_sent))
                 return
             }
-            PopupDisplay.helper.showInfoPopup(activity, null, errorModel.message)
+            PopupDisplay.showSimplePopup(activity, null, errorModel.message)
         }
         @JvmStatic
         fun onVerifyPhoneClick(activity: UserInformationActivity, view: View?) {
-            activity.viewModel.requestOtp(NotificationSettings.accessor.mobileNumber)
+            activity.vm.fetchLookup(NotificationSettings.mobileNumber)
         }
         @JvmStatic
         fun onSaveClick(activity: UserInformationActivity, view: View?) {
             // Blocks a second submit while the update is running. onSaveSuccess and onSaveError
             // both turn the button back on.
-            activity.binding.submitButton.isEnabled = false
+            activity.screen.submitButton.isEnabled = false
             var s: String
             try {
                 // Reads the text of the view the spinner is currently showing. If the spinner has
                 // no child yet, or that child is not a TextView, the cast throws and the city
                 // falls back to "".
-                s = if ((activity.binding.countrySpinner.getChildAt(0) as TextView).getText() != null) {
-                    (activity.binding.countrySpinner.getChildAt(0) as TextView).getText().toString()
+                s = if ((activity.screen.countrySpinner.getChildAt(0) as TextView).getText() != null) {
+                    (activity.screen.countrySpinner.getChildAt(0) as TextView).getText().toString()
                 } else {
                     ""
                 }
@@ -512,21 +513,21 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
 
             // sname stays "" when the state spinner's first child can't be read as a TextView.
             try {
-                if ((activity.binding.stateSpinner.getChildAt(0) as TextView).getText() != null) {
-                    sname = (activity.binding.stateSpinner.getChildAt(0) as TextView).getText()
+                if ((activity.screen.stateSpinner.getChildAt(0) as TextView).getText() != null) {
+                    sname = (activity.screen.stateSpinner.getChildAt(0) as TextView).getText()
                         .toString()
                 }
             }catch (e: Exception){
                 e.printStackTrace()
             }
 
-            activity.viewModel.updateUserInfo(activity.binding.dateInput.getText()?.toString(), s, sname)
+            activity.vm.updateUserInfo(activity.screen.dateInput.getText()?.toString(), s, sname)
         }
         @JvmStatic
         fun onPhotoHintClick(activity: UserInformationActivity, view: View?) {
             ContractInfoDialog.show {
                 activity.setFieldsEnabled(true)
-                activity.binding.middleContainer.visibility = View.GONE
+                activity.screen.middleContainer.visibility = View.GONE
             }
         }
     }
@@ -537,16 +538,16 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
     }
 
     fun setFieldsEnabled(z: Boolean) {
-        binding.stateSpinner.isEnabled = z
-        binding.stateSpinner.isClickable = z
-        binding.radioOff.isEnabled = z
-        binding.radioOff.isClickable = z
-        binding.radioOn.isEnabled = z
-        binding.radioOn.isClickable = z
-        binding.countrySpinner.isEnabled = z
-        binding.countrySpinner.isClickable = z
-        binding.nameInput.isEnabled = z
-        binding.nameInput.isClickable = z
+        screen.stateSpinner.isEnabled = z
+        screen.stateSpinner.isClickable = z
+        screen.yesRadioButton.isEnabled = z
+        screen.yesRadioButton.isClickable = z
+        screen.noRadioButton.isEnabled = z
+        screen.noRadioButton.isClickable = z
+        screen.countrySpinner.isEnabled = z
+        screen.countrySpinner.isClickable = z
+        screen.nameInput.isEnabled = z
+        screen.nameInput.isClickable = z
     }
 
     fun updateProfileVisibility() {
@@ -557,16 +558,16 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         // as not approved.
         val isApproved = SessionManager.currentMember()?.isApproved == true
         if (isApproved) {
-            binding.primaryButton.visibility = View.GONE
+            screen.primaryButton.visibility = View.GONE
         } else {
-            binding.primaryButton.visibility = View.VISIBLE
+            screen.primaryButton.visibility = View.VISIBLE
         }
     }
 
     fun updateSaveButton() {
         // The save button follows the accessor's change flag. It is enabled only while hasChanges
         // reports true.
-        binding.submitButton.isEnabled = NotificationSettings.accessor.hasChanges()
+        screen.submitButton.isEnabled = NotificationSettings.hasChanges
     }
 
     fun updateVerificationUi() {
@@ -575,26 +576,26 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
             Utils.openSplash()
             return
         }
-        val isVerified: Boolean? = SessionManager.currentMember()?.isMobileNumberVerified
+        val isVerified: Boolean? = SessionManager.currentMember()?.mobileNumberVerified
         val currentPhone: String? = SessionManager.currentMember()?.mobileNumber
 
-        val phone: String = NotificationSettings.accessor.mobileNumber
+        val phone: String = NotificationSettings.mobileNumber.orEmpty()
 
         val isPhoneValid: Boolean = InputValidator.isValidPhone(phone)
-        binding.footerSubtitle.visibility = View.GONE
-        binding.confirmButton.visibility = View.VISIBLE
+        screen.footerSubtitle.visibility = View.GONE
+        screen.confirmButton.visibility = View.VISIBLE
         if (isPhoneValid) {
             // The confirm button stays hidden only when the typed phone equals the stored one and
             // that number is verified. An invalid phone keeps the button disabled.
             if (currentPhone == phone && isVerified == true) {
-                binding.confirmButton.visibility = View.GONE
-                binding.footerSubtitle.visibility = View.VISIBLE
+                screen.confirmButton.visibility = View.GONE
+                screen.footerSubtitle.visibility = View.VISIBLE
             } else {
-                binding.confirmButton.visibility = View.VISIBLE
+                screen.confirmButton.visibility = View.VISIBLE
             }
-            binding.confirmButton.isEnabled = true
+            screen.confirmButton.isEnabled = true
         } else {
-            binding.confirmButton.isEnabled = false
+            screen.confirmButton.isEnabled = false
         }
     }
 
@@ -605,13 +606,13 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                 // same number.
                 when (result) {
                     0 -> {
-                        val phone: String = NotificationSettings.accessor.mobileNumber
+                        val phone: String = NotificationSettings.mobileNumber.orEmpty()
 
-                        viewModel.confirmActivation(phone, activationCode)
+                        vm.requestOtp(phone, activationCode)
                         return
                     }
                 }
-                viewModel.requestOtp(NotificationSettings.accessor.mobileNumber)
+                vm.fetchLookup(NotificationSettings.mobileNumber)
             }
 
         }).apply { showDialog() }
@@ -619,15 +620,15 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
 
     fun setupSpinnerListeners() {
         // Set item selection listener for city spinner
-        binding.countrySpinner.onItemSelectedListener =
+        screen.countrySpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
                     // The first selection event on each spinner only sets the touched flag and
                     // does not count as an edit. Later selections compare the shown text with the
                     // stored city name.
                     if (cityTouched) {
-                        val accessor = NotificationSettings.accessor
-                        accessor.setHasChanges(accessor.userDetail.city != null && (view as TextView).text != accessor.userDetail.city.name)
+                        val accessor = NotificationSettings
+                        accessor.hasChanges = (accessor.userDetail.city != null && (view as TextView).text != accessor.userDetail.city.name)
                         updateSaveButton()
                     }
                     cityTouched = true
@@ -637,15 +638,15 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
             }
 
 
-        binding.stateSpinner.onItemSelectedListener =
+        screen.stateSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
                     if (teamTouched) {
-                        val accessor = NotificationSettings.accessor
+                        val accessor = NotificationSettings
                         val textView = view as TextView
                         // Marks a change when the shown team text differs from the stored team
                         // name.
-                        accessor.setHasChanges(textView.text != null && textView.text != accessor.userDetail.team.name)
+                        accessor.hasChanges = (textView.text != null && textView.text != accessor.userDetail.team.name)
                         updateSaveButton()
                     }
                     teamTouched = true
@@ -656,7 +657,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
     }
 
     fun setupPhoneTextWatcher() {
-        binding.nameInput.addTextChangedListener(object : TextWatcher {
+        screen.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {
             }
 
@@ -670,41 +671,41 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                     val capitalizer = Regex("  ");
                     val result: String = capitalizer.replace(capitalizedSequence, " ");
 
-                    binding.nameInput.setText(result)
-                    binding.nameInput.setSelection(binding.nameInput.text?.length.valueOrDefault())
+                    screen.nameInput.setText(result)
+                    screen.nameInput.setSelection(screen.nameInput.text?.length.orDefault())
                     return
                 }
             }
 
             override fun afterTextChanged(editable: Editable) {
-                val s = binding.nameInput.text.toString()
+                val s = screen.nameInput.text.toString()
                 var z2 = true
                 // Length rules for the address: 0 hides the message and is invalid, 1–9 shows the
                 // minimum warning, 10–100 inclusive is valid, and over 100 shows the maximum
                 // warning.
                 val z = if (s.length == 0) {
-                    binding.messageText.visibility = View.GONE
+                    screen.messageText.visibility = View.GONE
                     false
                 } else if (s.length < 10) {
-                    binding.messageText.setVisibility(View.VISIBLE);
-                    binding.messageText.text = "Min. 10 simvol";
+                    screen.messageText.setVisibility(View.VISIBLE);
+                    screen.messageText.text = "Min. 10 simvol";
                     false
                 } else if (s.length <= 100) {
-                    binding.messageText.setVisibility(View.GONE);
+                    screen.messageText.setVisibility(View.GONE);
                     true
                 } else {
-                    binding.messageText.setVisibility(View.VISIBLE);
-                    binding.messageText.text = "Maks. 100 simvol";
+                    screen.messageText.setVisibility(View.VISIBLE);
+                    screen.messageText.text = "Maks. 100 simvol";
                     false
                 }
-                val accessor = NotificationSettings.accessor
+                val accessor = NotificationSettings
                 val address: String? = accessor.userDetail.adress
                 // hasChanges is true only when the text is non-empty, differs from the stored
                 // address and has a valid length; any other input clears it.
                 if (!(!(s as CharSequence).isEmpty() && s != address && z)) {
                     z2 = false
                 }
-                accessor.setHasChanges(z2)
+                accessor.hasChanges = (z2)
                 updateSaveButton()
             }
         })
@@ -714,18 +715,18 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         val len = str.length;
         // An empty message hides both the card and the status text. z chooses error styling when
         // true and success styling when false.
-        binding.card.setVisibility(if (len > 0) View.VISIBLE else View.GONE);
-        binding.statusText.setVisibility(if (len > 0) View.VISIBLE else View.GONE);
-        binding.statusText.text = str;
+        screen.card.setVisibility(if (len > 0) View.VISIBLE else View.GONE);
+        screen.statusText.setVisibility(if (len > 0) View.VISIBLE else View.GONE);
+        screen.statusText.text = str;
         if (z) {
-            binding.card.setStrokeColor(ContextCompat.getColor(this, R.color.errorBorder));
-            binding.card.setCardBackgroundColor(ContextCompat.getColor(this, R.color.errorBackground));
-            binding.icon.setImageResource(R.drawable.ic_info_error);
+            screen.card.setStrokeColor(ContextCompat.getColor(this, R.color.errorBorder));
+            screen.card.setCardBackgroundColor(ContextCompat.getColor(this, R.color.errorBackground));
+            screen.icon.setImageResource(R.drawable.ic_info_error);
             return;
         } else {
-            binding.card.setStrokeColor(ContextCompat.getColor(this, R.color.successBorder));
-            binding.card.setCardBackgroundColor(ContextCompat.getColor(this, R.color.successBackground));
-            binding.icon.setImageResource(R.drawable.ic_success);
+            screen.card.setStrokeColor(ContextCompat.getColor(this, R.color.successBorder));
+            screen.card.setCardBackgroundColor(ContextCompat.getColor(this, R.color.successBackground));
+            screen.icon.setImageResource(R.drawable.ic_success);
         }
     }
 }

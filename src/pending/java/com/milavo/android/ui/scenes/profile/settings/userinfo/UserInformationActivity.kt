@@ -1,6 +1,0 @@
-package com.milavo.android.ui.scenes.profile.settings.userinfo
-
-import androidx.appcompat.app.AppCompatActivity
-
-// Temporary stand-in until part P08 (account and profile) brings in the real UserInformationActivity.
-class UserInformationActivity : AppCompatActivity()

@@ -1,0 +1,107 @@
+package com.milavo.android.account;
+
+import com.milavo.android.StandInTest;
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.server;
+import static com.milavo.android.start.StartTest.splashNext;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.push.SessionManager;
+import app.ui.binding.ActionBarBinding7;
+import app.ui.binding.ActionSheetBinding;
+import app.ui.binding.PinEntryBinding2;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.R;
+import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.ui.scenes.main.MainViewModel;
+import com.milavo.android.ui.scenes.profile.settings.accountfreeze.AccountFreezeActivity;
+import com.milavo.domain.util.Resource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Accounts;
+
+/** Job 50: freezing the account with the phone code; the server then refuses the member's login. */
+@RunWith(AppTestRunner.class)
+public class AccountFreezeTest extends StandInTest {
+
+    private static <T extends ViewDataBinding> T bindingOf(View content) {
+        return DataBindingUtil.getBinding(((ViewGroup) content.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The visible view under root that shows the text. */
+    private static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Waits for a dialog newer than the given one. */
+    private static Dialog nextDialog(Dialog before) throws InterruptedException {
+        Dialog[] next = new Dialog[1];
+        runUntil(() -> (next[0] = ShadowDialog.getLatestDialog()) != before && next[0] != null && next[0].isShowing(), 10000);
+        assertTrue("no dialog opened", next[0] != before && next[0] != null);
+        return next[0];
+    }
+
+    @Test
+    public void freezingTheAccountEndsLoginUntilThePeriodIsOver() throws Exception {
+        ProfileMainTest.logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        Activity screen = Robolectric.buildActivity(AccountFreezeActivity.class).setup().get();
+        ActionBarBinding7 views = bindingOf(screen.getWindow().getDecorView());
+
+        views.navigation.optionOne.performClick();
+        views.navigation.primaryButton.performClick();
+        runUntil(() -> false, 300); // the period picker reports its first period
+        views.drawerContent.firstButton.performClick();
+
+        Dialog confirm = nextDialog(null);
+        View proceed = withText(confirm.getWindow().getDecorView(), screen.getString(R.string.proceed));
+        assertNotNull("no proceed button", proceed);
+        proceed.performClick();
+
+        Dialog phone = nextDialog(confirm);
+        ActionSheetBinding phoneViews = bindingOf(phone.getWindow().getDecorView());
+        phoneViews.continueButton.performClick();
+
+        Dialog pin = nextDialog(phone);
+        assertTrue("no code sent", runUntil(() -> server.registration().codeFor(demo) != null, 5000));
+        PinEntryBinding2 pinViews = bindingOf(pin.getWindow().getDecorView());
+        pinViews.pinEntry.setText(server.registration().codeFor(demo));
+        pinViews.okButton.performClick();
+
+        assertTrue("account not frozen", runUntil(() -> demo.frozenUntil > System.currentTimeMillis(), 10000));
+        assertTrue("session kept after the freeze", runUntil(() -> !SessionManager.isLoggedIn(), 5000));
+
+        // The member tries to log in again from a new start: the server refuses.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
+        MainViewModel login = new ViewModelProvider(main).get(MainViewModel.class);
+        login.login("demo", "Demo1234");
+        assertTrue("login got no answer", runUntil(() -> login.getLoginResultLiveData().getValue() != null
+                && login.getLoginResultLiveData().getValue().getStatus() != Resource.Status.LOADING, 10000));
+        assertEquals(Resource.Status.ERROR, login.getLoginResultLiveData().getValue().getStatus());
+        assertEquals("auth.frozen", login.getLoginResultLiveData().getValue().getErrorModel().getCode());
+    }
+}

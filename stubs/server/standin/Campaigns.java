@@ -35,4 +35,9 @@ public final class Campaigns {
             return m;
         }).toList();
     }
+
+    /** How many campaigns are running now, as the text the menu's badge shows. */
+    Map<String, Object> count() {
+        return obj("count", String.valueOf(list(false).size()));
+    }
 }

@@ -8,10 +8,13 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -33,11 +36,22 @@ final class Content {
             new Popup("1", "announcement", List.of("IDMAN"), false, "Elan", "Həftəsonu matçları əlavə olundu.", null),
             new Popup("2", "popup", List.of("GAMING_HOMEPAGE"), true, "Xoş gəlmisiniz", "Hesabınız hazırdır.", "idman-novleri"));
 
-    static Map<String, Object> config() {
+    /** A release of the app: the config offers it once its build is above the installed 1360. */
+    private record Release(int build, String version, boolean forced) { }
+
+    private volatile Release release = new Release(1360, "3.1.7", false);
+
+    /** Publishes a release: from now on the config offers it, as a forced or an optional update, and serves its APK. */
+    void publish(int build, String version, boolean forced) { release = new Release(build, version, forced); }
+
+    Map<String, Object> config(String base) {
+        Release r = release;
         Map<String, Object> build = obj("build", 1360, "version", "3.1.7", "os", 1, "enable", false);
+        Map<String, Object> current = obj("build", r.build, "version", r.version, "os", 1, "enable", r.build > 1360,
+                "url", base + "apk/app-" + r.version + ".apk");
         return obj("coupon", obj("maxPrice", 2500, "minPrice", 1, "maxMultiCount", 500, "maxLiveMultiCount", 100,
                         "taxLimit", 7060, "taxRatio", 20, "cancelWarning", false),
-                "version", obj("current", build, "forced", build, "silent", build),
+                "version", obj("current", current, "forced", r.forced ? current : build, "silent", build),
                 "common", obj("eventListMaxCacheTime", 15, "isJaldaRix", true, "zenmeRexTemplate", true,
                         "isBioLoginEnabled", false, "raffleEnabled", false, "birpay", false, "isObsalioEnabled", false),
                 "payment", obj("minWithdraw", 10, "maxWithdraw", 2000, "cashByCode", 1500,
@@ -76,6 +90,19 @@ final class Content {
     }
 
     /** A solid image whose colour follows from its name. */
+    /** The published release's APK: a small ZIP archive whose manifest entry names its version and build. */
+    byte[] apk(String name) throws IOException {
+        Release r = release;
+        if (!name.equals("app-" + r.version + ".apk")) throw new Fail(404, "404", "Tapılmadı.");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(("versionCode=" + r.build + "\nversionName=" + r.version + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
+    }
+
     static byte[] placeholderPng(String name) throws IOException {
         BufferedImage img = new BufferedImage(320, 120, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.75f);

@@ -105,6 +105,9 @@ public final class StandInServer {
 
     public Accounts accounts() { return accounts; }
 
+    /** Publishes a new app release, forced or optional, that the config offers from now on. */
+    public void publishRelease(int build, String version, boolean forced) { content.publish(build, version, forced); }
+
     public Sportsbook sportsbook() { return sportsbook; }
 
     public Registration registration() { return registration; }
@@ -130,7 +133,7 @@ public final class StandInServer {
     }
 
     private void routes() {
-        api("GET", "/config/ANDROID", r -> Content.config());
+        api("GET", "/config/ANDROID", r -> content.config(baseUrl()));
         api("GET", "/common-config/list", r -> Content.commonConfig());
         api("GET", "/velderio/config", r -> sportsbook.config(baseUrl()));
         api("GET", "/velderio/events/info", r -> sportsbook.counts());
@@ -194,6 +197,7 @@ public final class StandInServer {
         api("POST", "/user/freeze", r -> freezes.freeze(r.user(), r.header("Authorization"), r.body()));
         api("GET", "/campaign/list", r -> campaigns.list(false));
         api("GET", "/campaign/past/list", r -> campaigns.list(true));
+        api("GET", "/campaign/user/count", r -> campaigns.count());
         api("GET", "/user/cities", r -> MemberArea.cities());
         api("GET", "/user/announcement/count/not-read", r -> memberArea.unreadCount(r.user(), r.query("channel")));
         api("POST", "/user/send-email-activation", r -> memberArea.sendEmailActivation(r.user()));
@@ -201,6 +205,7 @@ public final class StandInServer {
         route("GET", "/api/mobile/v2/user/finance/account/history", r ->
                 memberArea.history(r.user(), r.query("fromDate"), r.query("toDate")));
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
+        route("GET", "/apk/{name}", r -> content.apk(r.path(1)));
     }
 
     // ---- routing and JSON helpers ----

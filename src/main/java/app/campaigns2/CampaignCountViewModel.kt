@@ -4,11 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.data.api.GameLaunchApi
 import app.data.api.UserApi
 import com.milavo.android.utils.helpers.UserDataCache
+import com.milavo.domain.model.MenuItemModel
 import com.milavo.domain.util.Resource
 import com.milavo.domain.util.UIError
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiModel
 import com.milavo.presentation.remote.model.campaigns.UserCampaignCountUiModel
+import com.milavo.presentation.remote.model.einsant.EInstantBannerUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
@@ -21,9 +23,9 @@ class CampaignCountViewModel @Inject constructor(
     private val ePozRepository: GameLaunchApi
 ) : BaseViewModel() {
 
-    var campaigns: List<Any> = emptyList()
+    var campaigns: List<MenuItemModel> = emptyList()
 
-    val campaignsLiveData = MutableLiveData<Any>()
+    val campaignsLiveData = MutableLiveData<UiState<List<EInstantBannerUiModel>>>()
 
     val userCampaignCountState =
         MutableLiveData<UiState<UserCampaignCountUiModel>>()

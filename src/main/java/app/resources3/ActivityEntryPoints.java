@@ -49,7 +49,7 @@ import app.kenodetail.KenoDetailComponent;
 import app.livesupport.LiveSupportComponent;
 import app.login2.LoginActivityComponent;
 import app.home.lists.MainActivityEntryPoint;
-// P07: import app.campaigns2.MenuActivityComponent;
+import app.campaigns2.MenuActivityComponent;
 // P10: import app.di.mostplayed.MostPlayedEntryPoint;
 import app.notificationpref.NotificationPrefComponent;
 // P12: import app.playbycode.PlayByCodeComponent;
@@ -80,7 +80,7 @@ import app.brasatra.BrasaTraComponent;
 import app.splash.SplashComponent;
 // P10: import app.velderio.VeldeRioActivityEntryPoint;
 import app.keno.ui2.SuperKenoTicketComponent;
-// P07: import app.update.UpdateAppActivityEntryPoint;
+import app.update.UpdateAppActivityEntryPoint;
 import app.hilt.entrypoints.UserInformationEntryPoint;
 // P11: import app.solridex.SolriDexSharedDetailEntryPoint;
 // P13: import app.zennerex.JalsaNoComponent;
@@ -172,7 +172,7 @@ public abstract class ActivityEntryPoints implements
         RefreshPasswordActivityComponent,
         ResetPasswordEntryPoint,
         MainActivityEntryPoint,
-        // P07: MenuActivityComponent,
+        MenuActivityComponent,
         // P09: PaymentDepositActivityComponent,
         // P09: PaymentWithdrawActivityEntryPoint,
         // P12: PlayByCodeComponent,
@@ -210,7 +210,7 @@ public abstract class ActivityEntryPoints implements
         // P10: EventLiveDetailComponent,
         EventDetailActivityComponent,
         // P12: TemplateActivityEntryPoint,
-        // P07: UpdateAppActivityEntryPoint,
+        UpdateAppActivityEntryPoint,
         // P13: JalsaNoComponent,
         // P13: ZenneRexMainComponent,
         WebViewComponent,

@@ -1280,4 +1280,10 @@ public abstract class LayoutIds {
   public static int noPastCampaigns = com.milavo.android.R.string.noPastCampaigns;
 
   public static int campaignsTitle = com.milavo.android.R.string.campaignsTitle;
+
+  public static int update_forced_title = com.milavo.android.R.string.update_forced_title;
+
+  public static int update_optional_title = com.milavo.android.R.string.update_optional_title;
+
+  public static int update_version_info = com.milavo.android.R.string.update_version_info;
 }

@@ -991,4 +991,6 @@ public abstract class ResourceIdsPrimary {
 	public static int activity_responsibility = com.milavo.android.R.layout.main_header3;
 
 	public static int activityCampaigns = com.milavo.android.R.layout.screen;
+
+	public static int activity_update_app = com.milavo.android.R.layout.activity_update_app;
 }

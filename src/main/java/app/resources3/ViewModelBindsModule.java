@@ -264,8 +264,8 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.ui.eventdetail.EventPreMarketViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel eventPreMarketViewModel(app.ui.eventdetail.EventPreMarketViewModel vm);
 
-    // P07: @Binds @IntoMap @LazyClassKey(app.update.ApkDownloadViewModel.class) @HiltViewModelMap
-    // P07: abstract ViewModel apkDownloadViewModel(app.update.ApkDownloadViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.update.ApkDownloadViewModel.class) @HiltViewModelMap
+    abstract ViewModel apkDownloadViewModel(app.update.ApkDownloadViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.velderio.VeldeRioViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel veldeRioViewModel(app.velderio.VeldeRioViewModel vm);

@@ -262,8 +262,8 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.ui.eventdetail.EventPreMarketViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean eventPreMarketViewModel() { return true; }
 
-    // P07: @Provides @IntoMap @LazyClassKey(app.update.ApkDownloadViewModel.class) @HiltViewModelMap.KeySet
-    // P07: static boolean apkDownloadViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.update.ApkDownloadViewModel.class) @HiltViewModelMap.KeySet
+    static boolean apkDownloadViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.velderio.VeldeRioViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean veldeRioViewModel() { return true; }

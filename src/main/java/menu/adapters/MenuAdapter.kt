@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.valueOrDefault
-import app.ui.binding.ListHeaderBinding
+import app.ui.binding.ItemMenuBinding
 import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.domain.model.MenuItemModel
 import com.milavo.domain.model.SubMenuItemModel
@@ -34,7 +34,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
-        val binding = ListHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MenuViewHolder(binding)
     }
 
@@ -53,7 +53,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
         notifyDataSetChanged()
     }
 
-    inner class MenuViewHolder(private val binding: ListHeaderBinding) :
+    inner class MenuViewHolder(private val binding: ItemMenuBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: MenuItemModel) {
@@ -82,12 +82,12 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
             // Other rows never have their visibility changed here.
             if (data.name == "Digital Oyunlar") {
                 binding.rootLayout.visibility =
-                    if (AppConfigHelper.common.isCybeMexActive) View.VISIBLE else View.GONE
+                    if (AppConfigHelper.common.isCybeMexActive()) View.VISIBLE else View.GONE
 
             }
             if (data.name == "1001 Sevinc") {
                 binding.rootLayout.visibility =
-                    if (AppConfigHelper.common.isRaffleEnabled) View.VISIBLE else View.GONE
+                    if (AppConfigHelper.common.isRaffleEnabled()) View.VISIBLE else View.GONE
             }
 
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.valueOrDefault
-import app.ui.binding.ImageRowBinding
+import app.ui.binding.ItemSubMenuBinding
 import com.milavo.android.MyApplication
 import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.domain.model.SubMenuItemModel
@@ -20,7 +20,7 @@ class SubMenuAdapter : RecyclerView.Adapter<SubMenuAdapter.SubMenuViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubMenuViewHolder {
-        val binding = ImageRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemSubMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SubMenuViewHolder(binding)
     }
 
@@ -34,7 +34,7 @@ class SubMenuAdapter : RecyclerView.Adapter<SubMenuAdapter.SubMenuViewHolder>() 
      */
     fun setList(subMenuItemList: List<SubMenuItemModel>) {
         // Template entries are hidden while draw game templates are disabled
-        if (!AppConfigHelper.common.zenmeRexTemplateActive) {
+        if (!AppConfigHelper.common.getZenmeRexTemplateActive()) {
             // Only an exact "Şablon" name is filtered out. The filter builds a new list and leaves
             // the caller's list unchanged.
             items = subMenuItemList.filter {
@@ -45,7 +45,7 @@ class SubMenuAdapter : RecyclerView.Adapter<SubMenuAdapter.SubMenuViewHolder>() 
         }
     }
 
-    inner class SubMenuViewHolder(private val binding: ImageRowBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class SubMenuViewHolder(private val binding: ItemSubMenuBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: SubMenuItemModel) {
             binding.subtitleText.text = data.name
             binding.tvNewFooter.visibility = if (data.isNewFooter.valueOrDefault()) View.VISIBLE else View.GONE

@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.milavo.android.ui.views.CustomFontButton;
 
 import app.update.ApkDownloadViewModel;
@@ -15,7 +17,7 @@ import app.update.ApkDownloadViewModel;
  * Abstract binding for an APK download screen. Views are fixed at construction, and the model
  * arrives through setModel.
  */
-public abstract class ButtonProgressBinding extends C1.p_2 {
+public abstract class ButtonProgressBinding extends ViewDataBinding {
   public final CustomFontButton actionButton;
 
   public final AppCompatTextView badgeText;

@@ -9,16 +9,16 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.R;
+import com.milavo.android.R;
 import app.update.ApkDownloadViewModel;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontButton;
 
 public class ButtonProgressBinding2 extends ButtonProgressBinding {
-    public static final p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Slot 0 holds the root LinearLayout, and the nine download ids use slots 1 to 9.
@@ -41,14 +41,14 @@ public class ButtonProgressBinding2 extends ButtonProgressBinding {
 
     public long dirtyFlags = -1;
 
-    public ButtonProgressBinding2(f_2 bindingComponent,
+    public ButtonProgressBinding2(DataBindingComponent bindingComponent,
             View root) {
         // 10 is the root slot plus nine mapped ids, one above the highest slot read below.
         this(bindingComponent, root,
-                B(bindingComponent, root, 10, includedLayouts, indexByViewId));
+                mapBindings(bindingComponent, root, 10, includedLayouts, indexByViewId));
     }
 
-    public ButtonProgressBinding2(f_2 bindingComponent, View root,
+    public ButtonProgressBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The arguments are in the parent's order, not slot order: slot 5, the action button,
         // comes first and slot 1 third. A view of another class at any slot throws
@@ -60,33 +60,33 @@ public class ButtonProgressBinding2 extends ButtonProgressBinding {
                 (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Leaves only bit 2 set, and w() stays true until j() runs.
+            // Leaves only bit 2 set, and hasPendingBindings() stays true until executeBindings() runs.
             dirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 265 is handled. Other ids return false.
         if (265 == variableId) {
@@ -99,16 +99,16 @@ public class ButtonProgressBinding2 extends ButtonProgressBinding {
     }
 
     /**
-     * Only stores the model. No dirty bit is raised and j() reads no model, so the views are not
+     * Only stores the model. No dirty bit is raised and executeBindings() reads no model, so the views are not
      * refreshed by this call.
      */
     @Override
     public void setModel(ApkDownloadViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -55,10 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_communication_prefs, "layout/activity_communication_prefs_0", app.ui.binding.SettingsBinding2::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
+        add(R.layout.activity_menu, "layout/activity_menu_0", databinding.ActivityMenuBinding::new);
         add(R.layout.activity_multiple_coupon_detail, "layout/activity_multiple_coupon_detail_0", app.ui.binding.CancelCouponBinding::new);
         add(R.layout.activity_notification_pref, "layout/settings_filter2_0", app.ui.binding.SettingsFilterBinding2::new);
         add(R.layout.activity_refresh_password, "layout/activity_refresh_password_0", app.ui.binding.ActionFormBinding::new);
         add(R.layout.activity_social_comment, "layout/activity_social_comment_0", app.ui.binding.EditTextListBinding::new);
+        add(R.layout.activity_update_app, "layout/activity_update_app_0", app.ui.binding.ButtonProgressBinding2::new);
         add(R.layout.activity_user_information, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);
         add(R.layout.auth_form, "layout/auth_form_0", app.ui.binding.AuthFormBinding::new);
         add(R.layout.ball_anim_web, "layout/ball_anim_web_0", app.ui.binding.BallAnimWebBinding4::new);
@@ -76,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.c2, "layout/c2_0", app.ui.binding.FrameTextBinding::new);
         add(R.layout.cancel_warning_layout, "layout/cancel_warning_layout_0", app.ui.binding.CouponSelectionBinding::new);
         add(R.layout.card5, "layout/card5_0", app.ui.binding.CardBinding5::new);
+        add(R.layout.card_grid, "layout/card_grid_0", app.ui.binding.CardGridBinding::new);
         add(R.layout.card_grid, "layout/card_grid_0", app.ui.binding.CardGridBinding::new);
         add(R.layout.card_grid, "layout/card_grid_0", app.ui.binding.CardGridBinding::new);
         add(R.layout.card_grid, "layout/card_grid_0", app.ui.binding.CardGridBinding::new);

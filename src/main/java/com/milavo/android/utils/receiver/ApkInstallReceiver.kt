@@ -20,7 +20,7 @@ class ApkInstallReceiver : BroadcastReceiver() {
 
     fun openDownloadedApk(context: Context, downloadId: Long) {
         val downloadHelper = DownloadHelper.getInstance(context, null)
-        val downloadManager: DownloadManager = downloadHelper.downloadManager()
+        val downloadManager: DownloadManager = downloadHelper.downloadManager
         val status: Int = downloadHelper.getStatus(downloadId)
         if (DownloadManager.STATUS_SUCCESSFUL == status) {
             var localUri = downloadHelper.getLocalUri(downloadId)

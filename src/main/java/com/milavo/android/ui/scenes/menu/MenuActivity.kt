@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.menu
 
-import adapters.MenuAdapter
+import menu.adapters.MenuAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,18 +26,20 @@ import com.milavo.domain.model.SubMenuItemModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMenuBinding
-import extensions.valueOrDefault
-import extensions.valueOrFalse
-import menu.MenuViewModel
+import app.extensions.valueOrDefault
+import app.campaigns2.CampaignCountViewModel
+import com.milavo.android.R
 import app.coupon.period.PageRoute
-import resources.LayoutRes
-import resources.StringRes
 import app.push.SessionManager
 
 @AndroidEntryPoint
 class MenuActivity : HiltMenuActivity() {
 
-    override fun getLayoutId(): Int = LayoutRes.activity_menu
+    override val layoutId = R.layout.activity_menu
+
+    private inline val vm get() = viewModel as CampaignCountViewModel
+
+    private inline val screen get() = binding as ActivityMenuBinding
     /**
      * This is one lazy instance, so campaignCount set by the observer reaches the same adapter
      * that shows the list.
@@ -50,25 +52,25 @@ class MenuActivity : HiltMenuActivity() {
      */
     fun trackClick(isMenuClick: Boolean, actionName: String) {
         AnalyticsTracker.trackLabeledEvent(
-            category = "Menu",
-            action = if (isMenuClick) "MenuClick" else "Footer",
-            label = actionName
+            eventName = "Menu",
+            eventAction = if (isMenuClick) "MenuClick" else "Footer",
+            eventLabel = actionName
         )
     }
 
     /**
-     * The action is the root menu title and the label is the submenu name. valueOrDefault handles
+     * The action is the root menu title and the label is the submenu name. orEmpty handles
      * null fields.
      */
     fun trackSubMenuClick(subMenuModel: SubMenuItemModel) {
         AnalyticsTracker.trackLabeledEvent(
-            category = "Menu",
-            action = valueOrDefault(subMenuModel.rootMenuTitle),
-            label = valueOrDefault(subMenuModel.name)
+            eventName = "Menu",
+            eventAction = subMenuModel.rootMenuTitle.orEmpty(),
+            eventLabel = subMenuModel.name.orEmpty()
         )
     }
 
-    override fun getViewModelClass(): Class<*> = MenuViewModel::class.java
+    override fun getViewModelClass() = CampaignCountViewModel::class.java
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +79,7 @@ class MenuActivity : HiltMenuActivity() {
         binding.lifecycleOwner = this
         // The load starts before the observers attach. observe then delivers the latest value, so
         // an early result is not lost.
-        viewModel.loadUserCampaignCount()
+        vm.fetchUserCampaignCount()
         setupViews()
         observeViewModel()
     }
@@ -97,17 +99,17 @@ class MenuActivity : HiltMenuActivity() {
                 // An approved member hides the button that opens account verification. An
                 // unapproved member, or a null member, sees it.
                 if (member != null && member.isApproved) {
-                    binding.depositButton.visibility = View.GONE
+                    screen.depositButton.visibility = View.GONE
                 } else {
-                    binding.depositButton.visibility = View.VISIBLE
+                    screen.depositButton.visibility = View.VISIBLE
                 }
                 // Logged-in users see homeLayout and logged-out users see liveLayout. Exactly one
                 // of the two is visible.
-                binding.liveLayout.visibility = View.GONE
-                binding.homeLayout.visibility = View.VISIBLE
+                screen.liveLayout.visibility = View.GONE
+                screen.homeLayout.visibility = View.VISIBLE
             } else {
-                binding.liveLayout.visibility = View.VISIBLE
-                binding.homeLayout.visibility = View.GONE
+                screen.liveLayout.visibility = View.VISIBLE
+                screen.homeLayout.visibility = View.GONE
             }
         } catch (exception: Exception) {
             Log.i("", exception.toString())
@@ -117,14 +119,14 @@ class MenuActivity : HiltMenuActivity() {
     /* ================= UI ================= */
 
     private fun setupViews() {
-        binding.favoriteImage.setOnClickListener { finish() }
-        binding.backImage.setOnClickListener {
-            dynamicLinksManager.navigateToDeepLink("/responsibility-merch")
+        screen.favoriteImage.setOnClickListener { finish() }
+        screen.backImage.setOnClickListener {
+            dynamicLinksManager.setAvatarName("/responsibility-merch")
             trackClick(false, "ResponsibilityBetting")
         }
 
-        setupMenuClicks(binding)
-        setupSocialClicks(binding)
+        setupMenuClicks(screen)
+        setupSocialClicks(screen)
     }
 
     private fun setupMenuClicks(binding: ActivityMenuBinding) {
@@ -157,7 +159,7 @@ class MenuActivity : HiltMenuActivity() {
             Utils.startActivityWithFlags(ContactActivity::class.java, null, false)
         }
 
-        binding.depositButton.setOnClickListener {
+        screen.depositButton.setOnClickListener {
             trackClick(true, "ConfirmAccount")
             Utils.startActivityWithFlags(AccountVerifyActivity::class.java, null, false)
         }
@@ -231,25 +233,25 @@ class MenuActivity : HiltMenuActivity() {
 
     private fun observeViewModel() {
 
-        viewModel.userCampaignCountState.observe(this) { state ->
+        vm.userCampaignCountState.observe(this) { state ->
 
             if (state is UiState.Success) {
                 val item = state.data
-                UserDataCache.saveUserCampaignCount(
+                UserDataCache.updateUserCampaignCount(
                     item,
-                    MyApplication.getSharedContext()
+                    MyApplication.currentDate()
                 )
 
                 val count = item.count
                 // A null or empty count keeps the adapter's previous value, but the item is cached
                 // either way.
                 if (!count.isNullOrEmpty()) {
-                    menuAdapter.campaignCount = count
+                    menuAdapter.setCampaignCount(count)
                 }
             }
         }
 
-        viewModel.campaignsLiveData.observe(this) { state ->
+        vm.campaignsLiveData.observe(this) { state ->
 
             if (state is UiState.Success) {
                 val items = state.data
@@ -273,20 +275,20 @@ class MenuActivity : HiltMenuActivity() {
             }
         }
 
-        // The menu list comes from AppConfigHelper.getMenu() and is set once here, not from a view
+        // The menu list comes from AppConfigHelper.menuItems and is set once here, not from a view
         // model stream.
         setupAdapter()
     }
 
     private fun setupAdapter() {
-        viewModel.campaigns = AppConfigHelper.getMenu()
-        menuAdapter.setList(viewModel.campaigns)
-        binding.itemsRecyclerView.adapter = menuAdapter
-        menuAdapter.setOnMenuItemClick { menu, clickType ->
+        vm.campaigns = AppConfigHelper.menuItems
+        menuAdapter.setList(vm.campaigns)
+        screen.itemsRecyclerView.adapter = menuAdapter
+        menuAdapter.onMenuItemClick = { menu, clickType ->
             handleMenuClick(menu, clickType)
         }
 
-        menuAdapter.setOnSubMenuItemClick { subMenu ->
+        menuAdapter.onSubMenuItemClick = { subMenu ->
             handleSubMenuClick(subMenu)
         }
     }
@@ -294,7 +296,7 @@ class MenuActivity : HiltMenuActivity() {
     private fun handleMenuClick(menu: MenuItemModel, clickType: String) {
         // A login-required item opens MyCouponsActivity for a logged-out user. It still falls
         // through to handleNavigation, so both screens can start.
-        if (valueOrFalse(menu.isLogin) && !SessionManager.isLoggedIn()) {
+        if (menu.isLogin.valueOrDefault() && !SessionManager.isLoggedIn()) {
             Utils.startActivityWithFlags(MyCouponsActivity::class.java, null, false)
         }
 
@@ -302,15 +304,15 @@ class MenuActivity : HiltMenuActivity() {
         // literal.
         if (clickType == "arrow_down") {
             if (menu.name != "D\u0130G\u018fR") {
-                trackClick(true, valueOrDefault(menu.name))
+                trackClick(true, menu.name.orEmpty())
             }
         }
 
-        handleNavigation(valueOrDefault(menu.target), valueOrDefault(menu.path))
+        handleNavigation(menu.target.orEmpty(), menu.path.orEmpty())
     }
 
     private fun handleSubMenuClick(subMenu: SubMenuItemModel) {
-        handleNavigation(valueOrDefault(subMenu.target), valueOrDefault(subMenu.path))
+        handleNavigation(subMenu.target.orEmpty(), subMenu.path.orEmpty())
         // Sub-menu clicks are tracked after navigating, while menu clicks are tracked before.
         trackSubMenuClick(subMenu)
     }
@@ -321,7 +323,7 @@ class MenuActivity : HiltMenuActivity() {
         when (target) {
 
             "DEEPLINK" -> {
-                dynamicLinksManager.navigateToDeepLink(path)
+                dynamicLinksManager.setAvatarName(path)
             }
 
             "INTERNAL" -> {
@@ -329,7 +331,7 @@ class MenuActivity : HiltMenuActivity() {
                     PageRoute.IXNOZO_LIVE_STREAM.type -> {
                         openWebView(
                             url = "https://www.exampleapp.example/ixnozo/canli-yayim-webview",
-                            title = getString(StringRes.live_stream_title),
+                            title = getString(R.string.live_stream_title),
                             isLoginRequired = false
                         )
                     }
@@ -337,7 +339,7 @@ class MenuActivity : HiltMenuActivity() {
                     PageRoute.HOW_TO_PLAY.type -> {
                         openWebView(
                             url = "https://www.exampleapp.example/komek-webview",
-                            title = getString(StringRes.how_to_play_title),
+                            title = getString(R.string.how_to_play_title),
                             isLoginRequired = false
                         )
                     }
@@ -345,7 +347,7 @@ class MenuActivity : HiltMenuActivity() {
                     PageRoute.ANNOUNCEMENTS.type -> {
                         openWebView(
                             url = "https://www.exampleapp.example/mektublarim-webview",
-                            title = getString(StringRes.announcements_title),
+                            title = getString(R.string.announcements_title),
                             isLoginRequired = true
                         )
 

@@ -22,9 +22,9 @@ import com.milavo.android.utils.manager.DownloadHelper
 import com.milavo.android.utils.receiver.ApkInstallReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ButtonProgressBinding
-import enums.UpdateType
-import g1.b_2
-import listeners.ProgressListener
+import app.coupon.period.UpdateType
+import androidx.core.app.ActivityCompat
+import callbacks.ProgressListener
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
 import app.update.ApkDownloadViewModel
@@ -38,6 +38,11 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
     private var downloadId: Long = 0
     private var downloadStarted = false
     private var configVersion: ConfigVersion? = null
+
+    private inline val vm get() = viewModel as ApkDownloadViewModel
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : androidx.databinding.ViewDataBinding> binding(): T = binding as T
 
     private fun installApk(filePath: String?) {
         filePath?.let { path ->
@@ -63,7 +68,7 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
                     // authority string has to match a provider this app declares, or getUriForFile
                     // throws into the catch below.
                     apkContentUri = FileProvider.getUriForFile(
-                        this, "com.lotto.android.provider", File(resourceStringToUri)
+                        this, "com.milavo.android.provider", File(resourceStringToUri)
                     )
                 } else {
                     // Before N the path is parsed as-is, so it must already be a valid URI string.
@@ -118,11 +123,11 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
      */
     private fun updateProgress(value: Int) {
         if (value != -1) {
-            viewModel.postProgress(value)
-            viewModel.postStatus("%$value")
+            vm.postProgress(value)
+            vm.postStatus("%$value")
         } else {
-            viewModel.postProgress(80)
-            viewModel.postStatus("Yükleniyor...")
+            vm.postProgress(80)
+            vm.postStatus("Yükleniyor...")
         }
     }
 
@@ -131,19 +136,19 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
     }
 
     private fun observeUiState() {
-        viewModel.filePathLiveData.observe(this) { path ->
+        vm.filePathData.observe(this) { path ->
             installApk(path)
         }
 
-        viewModel.statusText.observe(this) { status ->
+        vm.statusText.observe(this) { status ->
             setStatusText(status)
         }
 
-        viewModel.progressText.observe(this) { downloadText ->
+        vm.progressText.observe(this) { downloadText ->
             setDownloadText(downloadText)
         }
 
-        viewModel.progressValue.observe(this) { value ->
+        vm.progressValue.observe(this) { value ->
             setProgressValue(value)
         }
     }
@@ -154,7 +159,7 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
         // here.
         val updateType = intent.getSerializableExtra("update_type") as UpdateType
         Linkify.addLinks(binding<ButtonProgressBinding>().captionText, Linkify.WEB_URLS)
-        viewModel.updateVersion(configVersion)
+        vm.updateVersion(configVersion)
         // A forced update hides the cancel icon, and back navigation is disabled, so the only way
         // forward is updating.
         binding<ButtonProgressBinding>().iconButton.visibility =
@@ -178,7 +183,7 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The lifecycle owner must be set for LiveData bindings in the layout to refresh.
-        binding<ButtonProgressBinding>().setModel(viewModel)
+        binding<ButtonProgressBinding>().setModel(vm)
         binding<ButtonProgressBinding>().lifecycleOwner = this
         observeUiState()
         bindUpdateInfo()
@@ -199,7 +204,7 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
-        viewModel.cancelDownload()
+        vm.cancelDownload()
     }
 
 
@@ -220,7 +225,7 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
 
             // All granted: use the system download service when it is enabled, else the view
             // model's own download.
-            if (isDownloadManagerEnabled()) startDownload() else viewModel.beginDownload()
+            if (isDownloadManagerEnabled()) startDownload() else vm.beginDownload()
 
         } else {
             Log.e("Permission Result", "One or more permissions denied.")
@@ -261,7 +266,7 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
                 return true
             } else {
                 Log.e("Permission error", "You have asked for permission")
-                b_2.v(this, permissions, 1)
+                ActivityCompat.requestPermissions(this, permissions, 1)
                 return false
             }
 
@@ -274,7 +279,7 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
                 return true
             } else {
                 Log.e("Permission error", "You have asked for permission")
-                b_2.v(this, permissions, 2)
+                ActivityCompat.requestPermissions(this, permissions, 2)
                 return false
             }
         }
@@ -294,7 +299,7 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
         // Falls back to the view model download when the permission is not yet granted or the
         // system download service is unavailable.
         if (!checkStoragePermission() || !isDownloadManagerEnabled()) {
-            viewModel.beginDownload()
+            vm.beginDownload()
             return
         }
 
@@ -328,10 +333,10 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
         }
         downloader = DownloadHelper.getInstance(this, this)
         val result = downloader?.enqueueDownload(
-            viewModel.downloadUrl,
-            "lotto_android-${viewModel.versionName}",
+            vm.downloadUrl,
+            "lotto_android-${vm.versionName}",
             "lotto.example",
-            "lotto_android-${viewModel.versionName}",
+            "lotto_android-${vm.versionName}",
             false
         )
         if (result != null) {

@@ -8,7 +8,7 @@ import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.milavo.android.models.ConfigVersion
-import com.milavo.android.utils.extensions.orFalse
+import app.extensions.valueOrDefault
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -37,7 +37,7 @@ class UpdateAppViewModel : ViewModel() {
             appDir?.mkdirs()
             apkFile?.delete()
 
-            if (apkFile?.exists().orFalse()) {
+            if (apkFile?.exists().valueOrDefault()) {
                 return "Silinemedi"
             } else {
                 if (!apkFile!!.createNewFile()) {
@@ -111,7 +111,7 @@ class UpdateAppViewModel : ViewModel() {
             var responseCode = 0
             try {
                 val note = checkStorage()
-                if ((note.length > 0).orFalse()) {
+                if ((note.length > 0).valueOrDefault()) {
                     throw Exception(note)
                 }
                 connection = sUrl?.openConnection() as HttpURLConnection

@@ -40,23 +40,6 @@ import standin.Accounts;
 /** Job 50: freezing the account with the phone code; the server then refuses the member's login. */
 @RunWith(AppTestRunner.class)
 public class AccountFreezeTest extends StandInTest {
-
-    private static <T extends ViewDataBinding> T bindingOf(View content) {
-        return DataBindingUtil.getBinding(((ViewGroup) content.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    /** The visible view under root that shows the text. */
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** Waits for a dialog newer than the given one. */
     private static Dialog nextDialog(Dialog before) throws InterruptedException {
         Dialog[] next = new Dialog[1];
@@ -78,7 +61,7 @@ public class AccountFreezeTest extends StandInTest {
         views.drawerContent.firstButton.performClick();
 
         Dialog confirm = nextDialog(null);
-        View proceed = withText(confirm.getWindow().getDecorView(), screen.getString(R.string.proceed));
+        View proceed = find(confirm.getWindow().getDecorView(), screen.getString(R.string.proceed));
         assertNotNull("no proceed button", proceed);
         proceed.performClick();
 

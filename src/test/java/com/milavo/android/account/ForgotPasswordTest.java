@@ -61,14 +61,10 @@ public class ForgotPasswordTest extends StandInTest {
                 .contains("accessToken");
     }
 
-    static <T extends androidx.databinding.ViewDataBinding> T binding(android.app.Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     /** Opens the screen as the login screen's "forgot password" link does and asks for the reset choices. */
     static ForgotPasswordActivity askForChoices(String phone, String birthDate) throws Exception {
         ForgotPasswordActivity activity = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
-        AbstractResetPasswordBinding form = binding(activity);
+        AbstractResetPasswordBinding form = bindingOf(activity.getWindow().getDecorView());
         StartTest.runUntil(() -> false, 500);
         form.inputField.setText(birthDate);
         form.confirmInputField.setText(phone);
@@ -94,7 +90,7 @@ public class ForgotPasswordTest extends StandInTest {
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, link).setup().get();
         StartTest.runUntil(() -> false, 1000);
         assertFalse("the link's code was refused", reset.isFinishing());
-        ActionBarBinding3 form = binding(reset);
+        ActionBarBinding3 form = bindingOf(reset.getWindow().getDecorView());
         form.noteInput.setText("0505551122");
         form.searchInput.setText("Yeni2024x");
         form.amountInput.setText("Yeni2024x");

@@ -38,17 +38,6 @@ public class LoginTest extends StandInTest {
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static void signIn(LoginActivity login, String user, String password) {
         FormScreenBinding form = login.getFormBinding();
         form.emailInput.setText(user);

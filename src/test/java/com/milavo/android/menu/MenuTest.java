@@ -50,14 +50,4 @@ public class MenuTest extends StandInTest {
         assertTrue("first items not shown: " + shown, shown.contains(items.get(0).getName()) && shown.contains(items.get(1).getName()));
     }
 
-    static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

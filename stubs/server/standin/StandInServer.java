@@ -47,6 +47,7 @@ public final class StandInServer {
     private final MemberArea memberArea = new MemberArea(accounts, content);
     private final Freezes freezes = new Freezes(accounts, registration);
     private final Campaigns campaigns = new Campaigns();
+    private final Coupons coupons = new Coupons();
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -115,6 +116,8 @@ public final class StandInServer {
     public Passwords passwords() { return passwords; }
 
     public MemberArea memberArea() { return memberArea; }
+
+    public Coupons coupons() { return coupons; }
 
     public void stop() {
         ticker.shutdownNow();

@@ -113,7 +113,7 @@ class AuthorsCouponsAdapter :
                     feeText.text = it.toString()
                 }
 
-                val betsAdapter = BetsAdapter()
+                val betsAdapter = CouponItemsAdapter()
                 betsAdapter.setItems(data.bets.orEmpty(), tabType)
                 itemsList.adapter = betsAdapter
 

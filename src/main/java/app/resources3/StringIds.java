@@ -75,4 +75,6 @@ public abstract class StringIds {
   public static int emailInvalid = com.milavo.android.R.string.emailInvalid;
 
   public static int txt_ay_hesabiniz_yoxdur_qeydiyyat = com.milavo.android.R.string.txt_ay_hesabiniz_yoxdur_qeydiyyat;
+
+  public static int step_label = com.milavo.android.R.string.step_label;
 }

@@ -124,7 +124,7 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
         bankCardAdapter?.setCardUidListener { cardUid, _ ->
             showDeleteCardDialog(cardUid)
         }
-        depositAmountAdapter?.setListener { value ->
+        depositAmountAdapter?.setOnItemClickListener { value ->
             PaymentState.installmentCount = value
             setMinimumAmountText()
         }

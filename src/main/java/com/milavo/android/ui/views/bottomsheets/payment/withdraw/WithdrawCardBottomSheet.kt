@@ -489,13 +489,13 @@ class WithdrawCardBottomSheet :
             showDeleteCardDialog(cardUid)
         }
 
-        depositAmountAdapter?.setListener { amount ->
+        depositAmountAdapter?.setOnItemClickListener { amount ->
 
             val session = SessionStore.accessor
 
             // Preset amounts are ignored while a withdrawal is pending.
             if (statusWithDraw.isNotEmpty()) {
-                return@setListener
+                return@setOnItemClickListener
             }
 
             session.addToBalance(amount)

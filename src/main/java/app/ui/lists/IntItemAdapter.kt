@@ -4,23 +4,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.resources3.StringIds
-import app.ui.binding.MaterialCardBinding
+import app.ui.binding.MaterialCardBinding2
 import com.milavo.android.utils.helpers.PaymentState
 
-class BetsAdapter : RecyclerView.Adapter<BetsAdapter.IntItemHolder>() {
+class IntItemAdapter : RecyclerView.Adapter<IntItemAdapter.IntItemHolder>() {
 
     /**
      * Read once when the adapter is built and never refreshed, so the item count stays fixed for
      * the adapter's life.
      */
-    private val items   = PaymentState.stepValues()
+    private val items   = PaymentState.presetAmounts
     /**
      * A no-op default, so clicks before setOnItemClickListener do nothing.
      */
     private var listener: (Int) -> Unit = {}
 
     inner class IntItemHolder(
-        private val binding: MaterialCardBinding
+        private val binding: MaterialCardBinding2
     ) : RecyclerView.ViewHolder(binding.root) {
 
         val context = binding.root.context
@@ -38,7 +38,7 @@ class BetsAdapter : RecyclerView.Adapter<BetsAdapter.IntItemHolder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): IntItemHolder = IntItemHolder(
-        MaterialCardBinding.inflate(
+        MaterialCardBinding2.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
     )

@@ -47,4 +47,12 @@ public final class Coupons {
         }
         throw new Fail("coupon.not.found", "Kupon tapılmadı.");
     }
+
+    /** A coupon of any member by its id (a shared coupon that others open). */
+    public Map<String, Object> anyMember(String id) {
+        for (List<Map<String, Object>> list : byMember.values()) for (Map<String, Object> c : list) {
+            if (String.valueOf(c.get("couponId")).equals(id)) return c;
+        }
+        throw new Fail("coupon.not.found", "Kupon tapılmadı.");
+    }
 }

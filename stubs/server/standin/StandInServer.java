@@ -48,6 +48,7 @@ public final class StandInServer {
     private final Freezes freezes = new Freezes(accounts, registration);
     private final Campaigns campaigns = new Campaigns();
     private final Coupons coupons = new Coupons();
+    private final CouponLists couponLists = new CouponLists(accounts, coupons, memberArea, sportsbook);
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -207,8 +208,23 @@ public final class StandInServer {
         api("POST", "/promo-code/deposit/{code}", r -> memberArea.redeem(r.user(), r.path(1), r.header("X-G-Recaptcha")));
         route("GET", "/api/mobile/v2/user/finance/account/history", r ->
                 memberArea.history(r.user(), r.query("fromDate"), r.query("toDate")));
+        couponRoutes();
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
         route("GET", "/apk/{name}", r -> content.apk(r.path(1)));
+    }
+
+    /** My coupons: list, status counts, detail, cancel; share links and public coupons. */
+    private void couponRoutes() {
+        api("GET", "/coupon/iddaa/list", r -> couponLists.list(r.user(), r.query("status"), r.query("fromDate"), r.query("toDate"),
+                r.query("isLongTerm")));
+        api("GET", "/coupon/status-count", r -> couponLists.statusCount(r.user(), r.query("fromDate"), r.query("toDate")));
+        api("GET", "/coupon/iddaa/detail/{id}", r -> couponLists.detail(r.user(), r.path(1)));
+        api("GET", "/coupon/iddaa/public/{id}", r -> couponLists.publicCoupon(r.path(1)));
+        api("DELETE", "/coupon/iddaa/cancel", r -> couponLists.cancel(r.user(), r.need(r.body("sgCouponId"), "sgCouponId")));
+        api("DELETE", "/coupon/iddaa/cancel/multi", r -> couponLists.cancelMulti(r.user(), r.need(r.body("parentCouponId"), "parentCouponId"),
+                Integer.parseInt(r.need(r.body("count"), "count"))));
+        api("POST", "/shortener", r -> couponLists.shorten(r.body("url")));
+        api("GET", "/shortener/{id}", r -> couponLists.resolve(r.path(1)));
     }
 
     // ---- routing and JSON helpers ----

@@ -1,0 +1,161 @@
+// Part of the server stand-in for the app's backend: the member's sports coupons as "my coupons" lists
+// them (list, status counts, detail, cancel and cancel of a multiple coupon, which give the stake back),
+// and the share links (short ids) and public coupons that shared-coupon screens open.
+package standin;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static standin.StandInServer.obj;
+
+import standin.StandInServer.Fail;
+
+/**
+ * A sports coupon in the store ({@link Coupons}, kind "SPORTS") keeps the keys of the app's coupon
+ * detail: "a" stake, "to" total odd, "m" multiplier, "mpe" most it can win, "e" winnings, "s" state
+ * (COMPLETED while it runs, WON, LOST, CANCELLED), "bp" betting phase (1 live), "isl" long term,
+ * "b" picks (each "ei" event, "en" event name, "mn" market, "on" outcome, "od" odd, "s" state, "d" date).
+ */
+public final class CouponLists {
+    /** How long after it is placed a coupon may still be cancelled. */
+    static final long CANCEL_WINDOW = 15 * 60_000L;
+    private final Coupons coupons;
+    private final MemberArea memberArea;
+    /** Short id to the link it stands for. */
+    private final Map<String, String> links = new ConcurrentHashMap<>();
+
+    CouponLists(Accounts accounts, Coupons coupons, MemberArea memberArea, Sportsbook sports) {
+        this.coupons = coupons;
+        this.memberArea = memberArea;
+        // The seeded member has played a few coupons: one running, one won, one lost.
+        Accounts.Account demo = accounts.find(Accounts.DEMO_USER);
+        long now = System.currentTimeMillis(), day = 86_400_000L;
+        seed(demo, "LOST", now - 3 * day, 4, pick(sports.event(1002), 0, "Matçın nəticəsi", "2", 2.90, "LOST"));
+        seed(demo, "WON", now - 2 * day, 10, pick(sports.event(1004), 0, "Qalib", "1", 1.55, "WON"),
+                pick(sports.event(1005), 0, "Qalib", "1", 1.70, "WON"));
+        seed(demo, "COMPLETED", now, 5, pick(sports.event(1001), 0, "Matçın nəticəsi", "1", 1.85, "WAITING"));
+    }
+
+    private static Map<String, Object> pick(Sportsbook.Event e, int market, String marketName, String outcome, double odd, String state) {
+        return obj("ei", e.id, "en", e.home + " - " + e.away, "mi", e.markets.get(market).id, "mn", marketName,
+                "on", outcome, "od", odd, "s", state, "st", e.sport, "d", e.start, "bp", e.phase);
+    }
+
+    @SafeVarargs
+    private void seed(Accounts.Account a, String state, long at, int stake, Map<String, Object>... picks) {
+        double odd = 1;
+        for (Map<String, Object> p : picks) odd *= (Double) p.get("od");
+        odd = Math.round(odd * 100) / 100.0;
+        double most = Math.round(stake * odd * 100) / 100.0;
+        coupons.add(a, "SPORTS", obj("a", stake, "to", odd, "m", stake, "mpe", most, "e", "WON".equals(state) ? most : 0,
+                "s", state, "bp", 0, "isl", false, "b", new ArrayList<>(List.of(picks)), "createdDate", at));
+    }
+
+    private static double num(Map<String, Object> c, String key) {
+        Object v = c.get(key);
+        return v instanceof Number n ? n.doubleValue() : 0;
+    }
+
+    private static long wagered(Map<String, Object> c) { return ((Number) c.get("createdDate")).longValue(); }
+
+    /** The row of the coupon list: the list's short keys. */
+    private static Map<String, Object> row(Map<String, Object> c) {
+        String id = String.valueOf(c.get("couponId"));
+        long wd = wagered(c);
+        return obj("mci", id, "sgi", id, "wd", wd, "wcd", wd + CANCEL_WINDOW, "a", Math.round(num(c, "a")), "s", c.get("s"),
+                "bp", c.getOrDefault("bp", 0), "isl", Boolean.TRUE.equals(c.get("isl")), "ism", false, "tc", 1,
+                "to", num(c, "to"), "e", num(c, "e"), "m", Math.round(num(c, "m")));
+    }
+
+    private List<Map<String, Object>> between(Accounts.Account a, String from, String to) {
+        long lo = from == null ? Long.MIN_VALUE : Long.parseLong(from), hi = to == null ? Long.MAX_VALUE : Long.parseLong(to);
+        if (lo > hi) throw new Fail("request.invalid", "Tarix aralığı yanlışdır.");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : coupons.of(a, "SPORTS")) if (wagered(c) >= lo && wagered(c) <= hi) out.add(c);
+        return out;
+    }
+
+    /** The member's coupons of a status (MIXED: all) placed between two instants, long-term ones or the others. */
+    List<Map<String, Object>> list(Accounts.Account a, String status, String from, String to, String longTerm) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : between(a, from, to)) {
+            if (longTerm != null && Boolean.parseBoolean(longTerm) != Boolean.TRUE.equals(c.get("isl"))) continue;
+            if (status == null || "MIXED".equals(status) || status.equals(c.get("s"))) out.add(row(c));
+        }
+        return out;
+    }
+
+    /** How many coupons of each status the member placed between two instants. */
+    Map<String, Object> statusCount(Accounts.Account a, String from, String to) {
+        Map<String, Integer> n = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> c : between(a, from, to)) n.merge(String.valueOf(c.get("s")), 1, Integer::sum);
+        List<Object> iddaa = new ArrayList<>();
+        n.forEach((s, count) -> iddaa.add(obj("status", s, "count", count)));
+        return obj("iddaa", iddaa, "belraBex", coupons.of(a, "WELBEZO").size());
+    }
+
+    /** The coupon's detail: its picks, stake, odds and state. */
+    Map<String, Object> detail(Map<String, Object> c) {
+        String id = String.valueOf(c.get("couponId"));
+        return obj("mci", id, "sgi", id, "pui", publicId(c), "b", c.get("b"), "a", num(c, "a"),
+                "to", num(c, "to"), "m", Math.round(num(c, "m")), "e", num(c, "e"), "mpe", num(c, "mpe"), "tc", 1, "cc", 1,
+                "wd", wagered(c), "d", wagered(c), "wci", wagered(c) + CANCEL_WINDOW, "s", c.get("s"), "sos", false);
+    }
+
+    Map<String, Object> detail(Accounts.Account a, String id) { return detail(coupons.find(a, id)); }
+
+    private static String publicId(Map<String, Object> c) { return "P" + c.get("couponId"); }
+
+    /** A shared coupon by its public id, whoever played it. */
+    Map<String, Object> publicCoupon(String publicId) {
+        if (publicId == null || !publicId.startsWith("P")) throw new Fail("coupon.not.found", "Kupon tapılmadı.");
+        return detail(coupons.anyMember(publicId.substring(1)));
+    }
+
+    /** Cancels a running coupon within its window and gives the stake back to the balance. */
+    Map<String, Object> cancel(Accounts.Account a, String id) {
+        Map<String, Object> c = coupons.find(a, id);
+        synchronized (c) {
+            if (!"COMPLETED".equals(c.get("s")) || System.currentTimeMillis() > wagered(c) + CANCEL_WINDOW) {
+                return obj("successCount", 0, "errorCount", 1, "errors",
+                        List.of(obj("code", "coupon.cancel.expired", "message", "Kuponu ləğv etmək mümkün deyil.")));
+            }
+            c.put("s", "CANCELLED");
+        }
+        synchronized (Coupons.class) { a.balance += num(c, "a"); }
+        memberArea.record(a, "COUPON_CANCEL", "Kuponun ləğvi", num(c, "a"), MemberArea.MONEY, System.currentTimeMillis());
+        return obj("successCount", 1, "errorCount", 0, "errors", List.of());
+    }
+
+    /** Cancels up to count coupons of a multiple coupon (those that share its parent id). */
+    Map<String, Object> cancelMulti(Accounts.Account a, String parentId, int count) {
+        int ok = 0, failed = 0;
+        List<Object> errors = new ArrayList<>();
+        for (Map<String, Object> c : coupons.of(a, "SPORTS")) {
+            if (ok + failed >= count) break;
+            if (!parentId.equals(String.valueOf(c.getOrDefault("pci", c.get("couponId"))))) continue;
+            Map<String, Object> r = cancel(a, String.valueOf(c.get("couponId")));
+            ok += (Integer) r.get("successCount");
+            failed += (Integer) r.get("errorCount");
+            errors.addAll((List<?>) r.get("errors"));
+        }
+        if (ok + failed == 0) throw new Fail("coupon.not.found", "Kupon tapılmadı.");
+        return obj("successCount", ok, "errorCount", failed, "errors", errors);
+    }
+
+    /** Gives a link a short id that {@link #resolve} turns back into the link. */
+    Map<String, Object> shorten(String url) {
+        if (url == null || url.isBlank()) throw new Fail("request.invalid", "Məlumat natamamdır: url");
+        String id = Integer.toString(Math.abs(url.hashCode()), 36);
+        links.put(id, url);
+        return obj("id", id);
+    }
+
+    Map<String, Object> resolve(String id) {
+        String url = links.get(id);
+        if (url == null) throw new Fail("link.not.found", "Keçid tapılmadı.");
+        return obj("id", url);
+    }
+}

@@ -1,5 +1,11 @@
 package com.milavo.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,10 +14,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.push.SessionManager;
+import app.ui.binding.FormScreenBinding;
+
+import com.milavo.android.start.StartTest;
+import com.milavo.android.ui.scenes.login.LoginActivity;
+import com.milavo.android.ui.scenes.main.MainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import standin.StandInServer;
 
@@ -54,5 +66,31 @@ public abstract class StandInTest {
     /** The data binding of the layout a window (an activity's or a dialog's) shows. */
     public static <T extends ViewDataBinding> T bindingOf(View decor) {
         return DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Opens the login screen the way the home page's header does. */
+    public static LoginActivity openLogin() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.splashNext()).setup().get();
+        View login = find(main.getWindow().getDecorView(), "Log in");
+        assertNotNull("no Log in button on the home page", login);
+        login.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
+
+    /** Fills the login form and sends it. */
+    public static void signIn(LoginActivity login, String user, String password) {
+        FormScreenBinding form = login.getFormBinding();
+        form.emailInput.setText(user);
+        form.passwordInput.setText(password);
+        form.executePendingBindings();
+        form.submitButton.performClick();
+    }
+
+    /** Logs a member in as a user does: the home page's "Log in", the form, and the session it gives. */
+    public static void logIn(String user, String password) throws Exception {
+        signIn(openLogin(), user, password);
+        assertTrue("no session after login", StartTest.runUntil(SessionManager::isLoggedIn, 10000));
     }
 }

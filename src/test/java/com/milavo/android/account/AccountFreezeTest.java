@@ -50,7 +50,7 @@ public class AccountFreezeTest extends StandInTest {
 
     @Test
     public void freezingTheAccountEndsLoginUntilThePeriodIsOver() throws Exception {
-        ProfileMainTest.logIn("demo", "Demo1234");
+        logIn("demo", "Demo1234");
         Accounts.Account demo = server.accounts().find("demo");
         Activity screen = Robolectric.buildActivity(AccountFreezeActivity.class).setup().get();
         ActionBarBinding7 views = bindingOf(screen.getWindow().getDecorView());

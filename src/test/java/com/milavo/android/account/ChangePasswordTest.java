@@ -33,7 +33,7 @@ public class ChangePasswordTest extends StandInTest {
     /** Logs a seeded member in and opens the change-password screen with the new password typed twice. */
     static FormScreenBinding2 typeNewPassword(String user, String oldPassword, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginTest.signIn(login, user, oldPassword);
+        signIn(login, user, oldPassword);
         assertTrue("not signed in", StartTest.runUntil(SessionManager::isLoggedIn, 10000));
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         FormScreenBinding2 form = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));

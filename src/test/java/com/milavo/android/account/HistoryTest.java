@@ -20,7 +20,7 @@ public class HistoryTest extends StandInTest {
 
     @Test
     public void historyListsTheMembersActivities() throws Exception {
-        ProfileMainTest.logIn("demo", "Demo1234");
+        logIn("demo", "Demo1234");
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         View decor = history.getWindow().getDecorView();
         // The stand-in logged the seeded member's deposit and promo-code bonus.

@@ -3,19 +3,12 @@ package com.milavo.android.account;
 import com.milavo.android.StandInTest;
 import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.server;
-import static com.milavo.android.start.StartTest.splashNext;
 import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import app.push.SessionManager;
-
 import com.milavo.android.AppTestRunner;
-import com.milavo.android.ui.scenes.main.MainActivity;
-import com.milavo.android.ui.scenes.main.MainViewModel;
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
 
 import org.junit.Test;
@@ -25,13 +18,6 @@ import org.robolectric.Robolectric;
 /** Job 46: the profile hub shows the logged-in member's balance. */
 @RunWith(AppTestRunner.class)
 public class ProfileMainTest extends StandInTest {
-
-    /** Logs the stand-in's seeded member in from the home page, as the app does. */
-    static void logIn(String user, String password) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
-        new ViewModelProvider(main).get(MainViewModel.class).login(user, password);
-        assertTrue("no session after login", runUntil(SessionManager::isLoggedIn, 10000));
-    }
 
     @Test
     public void profileHubShowsTheMembersBalance() throws Exception {

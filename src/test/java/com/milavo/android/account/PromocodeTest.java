@@ -40,7 +40,7 @@ public class PromocodeTest extends StandInTest {
 
     @Test
     public void aCodeIsRedeemedOnceAndRefusedWhenReused() throws Exception {
-        ProfileMainTest.logIn("demo", "Demo1234");
+        logIn("demo", "Demo1234");
         Accounts.Account demo = server.accounts().find("demo");
         double bonus = demo.bonus;
         PromocodeActivity screen = Robolectric.buildActivity(PromocodeActivity.class).setup().get();

@@ -49,6 +49,7 @@ public final class StandInServer {
     private final Campaigns campaigns = new Campaigns();
     private final Coupons coupons = new Coupons();
     private final CouponLists couponLists = new CouponLists(accounts, coupons, memberArea, sportsbook);
+    private final Draws draws = new Draws();
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -120,6 +121,8 @@ public final class StandInServer {
 
     public Coupons coupons() { return coupons; }
 
+    public Draws draws() { return draws; }
+
     public void stop() {
         ticker.shutdownNow();
         http.stop(0);
@@ -145,7 +148,10 @@ public final class StandInServer {
                 sportsbook.eventList(r.path(1), r.intPath(2), Long.parseLong(r.path(3))));
         api("GET", "/velderio/events", r -> sportsbook.events(r.need(r.query("ids"), "ids")));
         route("GET", "/api/mobile/v2/velderio/popular-event", r -> sportsbook.popularEvent());
-        api("GET", "/banner/list", r -> content.banners(r.need(r.query("type"), "type"), baseUrl()));
+        api("GET", "/banner/list", r -> {
+            String type = r.need(r.query("type"), "type");
+            return type.startsWith("ANDROID_IXNOZO") ? draws.hubBanners(type, baseUrl()) : content.banners(type, baseUrl());
+        });
         api("GET", "/public-pop-up-combined", r -> content.popups(r.query("channelList"), false));
         api("GET", "/pop-up-combined", r -> { r.user(); return content.popups(r.query("channelList"), true); });
         api("GET", "/public-announcement/{id}", r -> content.popup(r.path(1), false, baseUrl()));

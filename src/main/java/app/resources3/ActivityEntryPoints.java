@@ -91,7 +91,7 @@ import app.profile.WebViewComponent;
 // P11: import com.milavo.android.ui.scenes.coupons.MyCouponsActivityInjector;
 // P14: import com.milavo.android.ui.scenes.social.main.SocialMainActivityInjector;
 // P12: import com.milavo.android.ui.scenes.template.TemplateActivityEntryPoint;
-// P12: import app.injection.activities.IxnozoHomeActivityInjector;
+import app.injection.activities.IxnozoHomeActivityInjector;
 // P11: import brasatra.BrasaTraDetailActivity_GeneratedInjector;
 // P11: import coupondetailinjection.CouponDetailActivity_GeneratedInjector;
 // P11: import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
@@ -215,7 +215,7 @@ public abstract class ActivityEntryPoints implements
         // P13: ZenneRexMainComponent,
         WebViewComponent,
         // Injectors that Hilt bases cast to and the first list did not name:
-        // P12: IxnozoHomeActivityInjector,
+        IxnozoHomeActivityInjector,
         // P11: BrasaTraDetailActivity_GeneratedInjector,
         // P11: CouponDetailActivity_GeneratedInjector,
         // P11: CybeMexSharedDetailActivity_GeneratedInjector,

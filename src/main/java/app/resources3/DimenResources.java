@@ -59,4 +59,6 @@ public abstract class DimenResources {
   public static int specialPaddingEnd = com.milavo.android.R.dimen.specialPaddingEnd;
 
   public static int specialPaddingStart = com.milavo.android.R.dimen.specialPaddingStart;
+
+  public static int resultsPageMargin = com.milavo.android.R.dimen.results_page_margin;
 }

@@ -1082,4 +1082,10 @@ public abstract class DrawableResources {
   public static int counterBackground = com.milavo.android.R.drawable.counter_background;
 
   public static int campaignPlaceholder = com.milavo.android.R.drawable.campaign_placeholder;
+
+  public static int buttonActiveBackground = com.milavo.android.R.drawable.button_active_background;
+
+  public static int buttonInactiveBackground = com.milavo.android.R.drawable.button_inactive_background;
+
+  public static int bonusNumberBackground = com.milavo.android.R.drawable.bonus_number_background;
 }

@@ -1286,4 +1286,8 @@ public abstract class LayoutIds {
   public static int update_optional_title = com.milavo.android.R.string.update_optional_title;
 
   public static int update_version_info = com.milavo.android.R.string.update_version_info;
+
+  public static int jackpotGameLink = com.milavo.android.R.string.jackpot_game_link;
+
+  public static int countdownTimeFormat = com.milavo.android.R.string.countdown_time_format;
 }

@@ -4068,4 +4068,72 @@ public abstract class ResourceIds
   public static int Cc = com.milavo.android.R.id.Cc;
 
   public static int xl = com.milavo.android.R.id.xl;
+
+  public static int se = com.milavo.android.R.id.se;
+
+  public static int home_content_layout = com.milavo.android.R.id.home_content_layout;
+
+  public static int home_top_pager = com.milavo.android.R.id.home_top_pager;
+
+  public static int home_top_indicator_layout = com.milavo.android.R.id.home_top_indicator_layout;
+
+  public static int home_first_section_card = com.milavo.android.R.id.home_first_section_card;
+
+  public static int home_top_image = com.milavo.android.R.id.home_top_image;
+
+  public static int home_first_section_pager = com.milavo.android.R.id.home_first_section_pager;
+
+  public static int home_second_divider = com.milavo.android.R.id.home_second_divider;
+
+  public static int home_first_divider = com.milavo.android.R.id.home_first_divider;
+
+  public static int home_first_section_layout = com.milavo.android.R.id.home_first_section_layout;
+
+  public static int home_first_section_text = com.milavo.android.R.id.home_first_section_text;
+
+  public static int home_first_icon = com.milavo.android.R.id.home_first_icon;
+
+  public static int home_second_section_layout = com.milavo.android.R.id.home_second_section_layout;
+
+  public static int home_second_section_card = com.milavo.android.R.id.home_second_section_card;
+
+  public static int home_second_section_image = com.milavo.android.R.id.home_second_section_image;
+
+  public static int home_second_section_content = com.milavo.android.R.id.home_second_section_content;
+
+  public static int home_second_section_text = com.milavo.android.R.id.home_second_section_text;
+
+  public static int home_second_icon = com.milavo.android.R.id.home_second_icon;
+
+  public static int home_third_section_layout = com.milavo.android.R.id.home_third_section_layout;
+
+  public static int home_third_section_card = com.milavo.android.R.id.home_third_section_card;
+
+  public static int home_third_section_image = com.milavo.android.R.id.home_third_section_image;
+
+  public static int home_third_section_text = com.milavo.android.R.id.home_third_section_text;
+
+  public static int home_third_section_title = com.milavo.android.R.id.home_third_section_title;
+
+  public static int home_third_section_button = com.milavo.android.R.id.home_third_section_button;
+
+  public static int home_list = com.milavo.android.R.id.home_list;
+
+  public static int home_pager = com.milavo.android.R.id.home_pager;
+
+  public static int home_compat_layout = com.milavo.android.R.id.home_compat_layout;
+
+  public static int home_fourth_section_layout = com.milavo.android.R.id.home_fourth_section_layout;
+
+  public static int home_fourth_section_card = com.milavo.android.R.id.home_fourth_section_card;
+
+  public static int home_fourth_section_image = com.milavo.android.R.id.home_fourth_section_image;
+
+  public static int home_fourth_section_content = com.milavo.android.R.id.home_fourth_section_content;
+
+  public static int home_fourth_section_text = com.milavo.android.R.id.home_fourth_section_text;
+
+  public static int home_image = com.milavo.android.R.id.home_image;
+
+  public static int bottom_navigation = com.milavo.android.R.id.bottom_navigation;
 }

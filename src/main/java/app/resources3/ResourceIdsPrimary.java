@@ -993,4 +993,6 @@ public abstract class ResourceIdsPrimary {
 	public static int activityCampaigns = com.milavo.android.R.layout.screen;
 
 	public static int activity_update_app = com.milavo.android.R.layout.activity_update_app;
+
+	public static int ixnozoHome = com.milavo.android.R.layout.ixnozo_home;
 }

@@ -284,4 +284,8 @@ public abstract class StringResources {
   public static int tabActiveText = com.milavo.android.R.color.tabActiveText;
 
   public static int tabInactiveText = com.milavo.android.R.color.tabInactiveText;
+
+  public static int bannerDividerBackground = com.milavo.android.R.drawable.banner_divider_background;
+
+  public static int nsoftLink = com.milavo.android.R.string.nsoft_link;
 }

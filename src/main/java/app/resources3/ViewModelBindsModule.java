@@ -120,8 +120,8 @@ public abstract class ViewModelBindsModule {
     // P12: @Binds @IntoMap @LazyClassKey(app.injection.activities.ExpressKenoViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel expressKenoViewModel(app.injection.activities.ExpressKenoViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.injection.activities.IxnozoHomeViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel ixnozoHomeViewModel(app.injection.activities.IxnozoHomeViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.injection.activities.IxnozoHomeViewModel.class) @HiltViewModelMap
+    abstract ViewModel ixnozoHomeViewModel(app.injection.activities.IxnozoHomeViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.injection.activity.InjectedViewModel.class) @HiltViewModelMap
     abstract ViewModel injectedViewModel(app.injection.activity.InjectedViewModel vm);

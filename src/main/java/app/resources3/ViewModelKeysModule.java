@@ -118,8 +118,8 @@ public abstract class ViewModelKeysModule {
     // P12: @Provides @IntoMap @LazyClassKey(app.injection.activities.ExpressKenoViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean expressKenoViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.injection.activities.IxnozoHomeViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean ixnozoHomeViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.injection.activities.IxnozoHomeViewModel.class) @HiltViewModelMap.KeySet
+    static boolean ixnozoHomeViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.injection.activity.InjectedViewModel.class) @HiltViewModelMap.KeySet
     static boolean injectedViewModel() { return true; }

@@ -11,7 +11,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.coupon.period.GameLabel
 import app.extensions.loadImage
-import app.extensions.orEmpty
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
 import app.resources3.StringResources
@@ -74,17 +73,17 @@ class IxnozoBannerAdapter(val context: Context) :
             model.mainBanner?.let {
                 binding.dividerView.setBackgroundColor(it.leftColorViewBgColor)
             }
-            binding.gameImage.loadImage(model.imageUrl.orEmpty())
+            binding.iconImage.loadImage(model.imageUrl.orEmpty())
             if (adapter.jackpotMode) {
                 // In jackpot mode an empty title or price hides its view, so the "CEKPOT" fallback
                 // set here is not seen.
-                binding.gameTitle.text = model.mainBanner?.maxWinningTitle.takeIf { !it.isNullOrEmpty() } ?: "CEKPOT"
-                binding.gameTitle.isVisible = !model.mainBanner?.maxWinningTitle.isNullOrEmpty()
-                binding.gameAmount.text =
+                binding.titleText.text = model.mainBanner?.maxWinningTitle.takeIf { !it.isNullOrEmpty() } ?: "CEKPOT"
+                binding.titleText.isVisible = !model.mainBanner?.maxWinningTitle.isNullOrEmpty()
+                binding.valueText.text =
                     model.mainBanner?.maxWinningPrice.takeIf { !it.isNullOrEmpty() } ?: "CEKPOT"
-                binding.gameAmount.isVisible = !model.mainBanner?.maxWinningPrice.isNullOrEmpty()
+                binding.valueText.isVisible = !model.mainBanner?.maxWinningPrice.isNullOrEmpty()
             } else {
-                binding.gameTitle.text =
+                binding.titleText.text =
                     model.mainBanner?.maxWinningTitle.takeIf { !it.isNullOrEmpty() } ?: run {
                         if (model.mainBanner?.slug != "FOUR_PLUS_FOUR") "BÖYÜK UDUŞ"
                         else "CEKPOT"
@@ -95,11 +94,11 @@ class IxnozoBannerAdapter(val context: Context) :
                     null -> {}
                     GameLabel.FOUR_PLUS_FOUR.toString() ->{
                         if(model.ixnozoProgram!=null){
-                            binding.gameAmount.text = model.ixnozoProgram?.expectedWinFormattedText.orEmpty()
+                            binding.valueText.text = model.ixnozoProgram?.expectedWinFormattedText.orEmpty()
                         }
                     }
                     else ->{
-                        binding.gameAmount.text =
+                        binding.valueText.text =
                             model.mainBanner?.maxWinningPrice.orEmpty()
                     }
                 }
@@ -113,15 +112,15 @@ class IxnozoBannerAdapter(val context: Context) :
             // EXPRESS_KENO returns early. It shows a fixed interval, starts no countdown and never
             // reaches the sales-stopped state.
             if (model.mainBanner?.slug == "EXPRESS_KENO") {
-                binding.gameTime.text = "5 dəqiqədən bir"
+                binding.subtitleText.text = "5 dəqiqədən bir"
                 return
             } else if (adapter.jackpotMode) {
-                binding.gameTime.text = "Fasiləsiz"
+                binding.subtitleText.text = "Fasiləsiz"
             } else {
                 // drawSeconds is scaled to milliseconds, so 90 becomes a 90000 ms countdown. A
                 // null program or null drawSeconds shows sales stopped.
                 model.ixnozoProgram?.drawSeconds?.toLong()?.let {
-                    startCountdown(binding.gameTime, it.times(1000))
+                    startCountdown(binding.subtitleText, it.times(1000))
                 } ?: showSalesStopped()
             }
         }
@@ -149,8 +148,8 @@ class IxnozoBannerAdapter(val context: Context) :
         }
 
         fun showSalesStopped() {
-            binding.imgClock.isVisible = false
-            binding.gameTime.text = "Bilet satışı dayandı"
+            binding.badgeImage.isVisible = false
+            binding.subtitleText.text = "Bilet satışı dayandı"
             binding.actionButton.setBackgroundResource(DrawableResources.buttonInactiveBackground)
             // Only the look and clickability change; the click listener set in bind stays
             // attached.

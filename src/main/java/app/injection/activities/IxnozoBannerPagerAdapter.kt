@@ -68,22 +68,22 @@ class IxnozoBannerPagerAdapter(
 
         banners?.get(position)?.let { banner ->
             with(binding) {
-                lySlider.visibility = if (!isInBasicMode) View.VISIBLE else View.GONE
-                lyBasicSlider.visibility = if (isInBasicMode) View.VISIBLE else View.GONE
+                contentLayout.visibility = if (!isInBasicMode) View.VISIBLE else View.GONE
+                footerLayout.visibility = if (isInBasicMode) View.VISIBLE else View.GONE
                 // The counter is one-based. For example, position 0 of 5 banners shows "1/5".
                 badgeText.text = "${position.inc()}/${banners?.size}"
 
                 if (!isInBasicMode) {
-                    itemBannerImg.loadImage(banner.imageUrl)
+                    logoImage.loadImage(banner.imageUrl)
                     titleText.text = banner.mainBanner?.titleText
 
                     root.setOnClickListener {
                         specialBannerClickListener(banner.path.orDefault("").trim())
 
                         AnalyticsTracker.trackLabeledEvent(
-                            category = "Ixnozo",
-                            action = "BannerClick",
-                            label = banner.titleText ?: "",
+                            eventName = "Ixnozo",
+                            eventAction = "BannerClick",
+                            eventLabel = banner.titleText ?: "",
                         )
                     }
 
@@ -100,7 +100,7 @@ class IxnozoBannerPagerAdapter(
                     // once.
                     startCountdown(millisInFuture = (timeList[position] - currentSeconds) * 1000)
 
-                    watchLiveBtn.setOnClickListener {
+                    listContainer.setOnClickListener {
                         openWebView(
                             url = "https://www.games.example/ixnozo/canli-yayim-webview",
                             title = context.getString(R.string.canli),
@@ -108,23 +108,23 @@ class IxnozoBannerPagerAdapter(
                         )
                     }
                 } else {
-                    itemBannerBasicImg.loadImage(banner.imageUrl)
+                    iconImage.loadImage(banner.imageUrl)
 
                     // Both buttons depend on the play button label, and the sign-in button also
                     // shows that label.
                     val hasPlayButton = !banner.mainBanner?.playButtonNameText.isNullOrEmpty()
 
-                    eBtnNowPlay.visibility = if (hasPlayButton) View.VISIBLE else View.GONE
-                    eBtnSignIn.visibility = if (hasPlayButton) View.VISIBLE else View.GONE
+                    leftButton.visibility = if (hasPlayButton) View.VISIBLE else View.GONE
+                    rightButton.visibility = if (hasPlayButton) View.VISIBLE else View.GONE
 
-                    banner.mainBanner?.playButtonNameText?.let { eBtnNowPlay.text = it }
-                    banner.mainBanner?.playButtonNameText?.let { eBtnSignIn.text = it }
+                    banner.mainBanner?.playButtonNameText?.let { leftButton.text = it }
+                    banner.mainBanner?.playButtonNameText?.let { rightButton.text = it }
 
-                    eBtnNowPlay.setOnClickListener {
+                    leftButton.setOnClickListener {
                         banner.mainBanner?.playButtonLink?.let { onJoinListener(it, false) }
                     }
 
-                    eBtnSignIn.setOnClickListener {
+                    rightButton.setOnClickListener {
                         // The Boolean passed to onJoinListener is true only for the demo link.
                         banner.mainBanner?.demoButtonLink?.let { onJoinListener(it, true) }
                     }
@@ -185,9 +185,9 @@ class IxnozoBannerPagerAdapter(
     ) : CountDownTimer(millisInFuture, 1_000) {
         override fun onFinish() {
             with(binding) {
-                timerLayout.visibility = View.GONE
+                summaryLayout.visibility = View.GONE
                 totalText.text = adapter.context.getString(R.string.countdown_finished)
-                watchLiveBtn.visibility = View.VISIBLE
+                listContainer.visibility = View.VISIBLE
             }
         }
 

@@ -8,7 +8,7 @@ import app.data.api.CouponApi
 import app.extensions.orDefault
 import app.home.lists.MainBettingViewModel
 import app.list.MRecycleAdapter
-import app.listeners.RowClickListener
+import app.ui.listeners.RowClickListener
 import app.push.SessionManager
 import app.resources3.ResourceIds
 import app.user.remote.ProfileRemoteDataSource
@@ -16,6 +16,10 @@ import com.milavo.android.ui.views.list.models.IxnozoSliderIndicatorRow
 import com.milavo.android.utils.helpers.SelectionStateStore
 import com.milavo.domain.repository.KenoRepository
 import com.milavo.domain.util.Resource
+import com.milavo.android.models.Balance
+import com.milavo.android.network.responses.AnnouncementCount
+import com.milavo.presentation.remote.model.ixnozo.IxnozoBannerUiModel
+import com.milavo.presentation.remote.model.content.AnnouncementDetailUiModel
 import com.milavo.domain.util.UIError
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toAnnouncementUiModel
@@ -36,32 +40,32 @@ class IxnozoHomeViewModel @Inject constructor(
 
     private var primaryAdapter: MRecycleAdapter? = null
     private var secondaryAdapter: MRecycleAdapter? = null
-    private val _sliderLiveData = MutableLiveData<UiState<*>>()
-    private val _basicSliderLiveData = MutableLiveData<UiState<*>>()
+    private val _sliderLiveData = MutableLiveData<UiState<List<IxnozoBannerUiModel>>>()
+    private val _basicSliderLiveData = MutableLiveData<UiState<List<IxnozoBannerUiModel>>>()
     private val _sessionHolder = MainBettingViewModel().createCopy()
-    private val _oneBannerLiveData = MutableLiveData<UiState<*>>()
-    private val _raffleBannerLiveData = MutableLiveData<UiState<*>>()
-    private val _bannerLiveData = MutableLiveData<UiState<*>>()
+    private val _oneBannerLiveData = MutableLiveData<UiState<List<IxnozoBannerUiModel>>>()
+    private val _raffleBannerLiveData = MutableLiveData<UiState<List<IxnozoBannerUiModel>>>()
+    private val _bannerLiveData = MutableLiveData<UiState<List<IxnozoBannerUiModel>>>()
     private var primaryItems: ArrayList<Pair<Int,Boolean>>? = null
     private var secondaryItems: ArrayList<Pair<Int,Boolean>>? = null
-    private val _gamesLiveData = MutableLiveData<UiState<*>>()
-    private val _netiCelerLiveData = MutableLiveData<UiState<*>>()
-    private val _templateLiveData = MutableLiveData<UiState<*>>()
-    private val _homeBanners = MutableLiveData<UiState<*>>()
-    private val _noticeLiveData = MutableLiveData<UiState<*>>()
+    private val _gamesLiveData = MutableLiveData<UiState<List<IxnozoBannerUiModel>>>()
+    private val _netiCelerLiveData = MutableLiveData<UiState<List<IxnozoBannerUiModel>>>()
+    private val _templateLiveData = MutableLiveData<UiState<List<IxnozoBannerUiModel>>>()
+    private val _homeBanners = MutableLiveData<Resource<AnnouncementCount>>()
+    private val _noticeLiveData = MutableLiveData<UiState<AnnouncementDetailUiModel>>()
     private val _detailLiveData = MutableLiveData<UiState<*>>()
     private val _secondaryClickLiveData = MutableLiveData<Int>()
-    private var _stateLiveData = MutableLiveData<UiState<*>>()
+    private var _stateLiveData = MutableLiveData<Resource<Balance>>()
 
-    fun getSliderLiveData(): MutableLiveData<UiState<*>> {
+    fun getSliderLiveData(): MutableLiveData<UiState<List<IxnozoBannerUiModel>>> {
         return _sliderLiveData
     }
 
-    fun getNetiCelerLiveData(): MutableLiveData<UiState<*>> {
+    fun getNetiCelerLiveData(): MutableLiveData<UiState<List<IxnozoBannerUiModel>>> {
         return _netiCelerLiveData
     }
 
-    fun getTemplateLiveData(): MutableLiveData<UiState<*>> {
+    fun getTemplateLiveData(): MutableLiveData<UiState<List<IxnozoBannerUiModel>>> {
         return _templateLiveData
     }
 
@@ -69,15 +73,15 @@ class IxnozoHomeViewModel @Inject constructor(
         return _sessionHolder
     }
 
-    fun getOneBannerLiveData(): MutableLiveData<UiState<*>> {
+    fun getOneBannerLiveData(): MutableLiveData<UiState<List<IxnozoBannerUiModel>>> {
         return _oneBannerLiveData
     }
 
-    fun getRaffleBannerLiveData(): MutableLiveData<UiState<*>> {
+    fun getRaffleBannerLiveData(): MutableLiveData<UiState<List<IxnozoBannerUiModel>>> {
         return _raffleBannerLiveData
     }
 
-    fun getBannerLiveData(): MutableLiveData<UiState<*>> {
+    fun getBannerLiveData(): MutableLiveData<UiState<List<IxnozoBannerUiModel>>> {
         return _bannerLiveData
     }
 
@@ -171,7 +175,7 @@ class IxnozoHomeViewModel @Inject constructor(
                         is Resource.Loading -> UiState.Loading(resource.progress)
                     }
                 }
-                .collect { state -> _stateLiveData.value = state }
+                .collect { state -> _noticeLiveData.value = state }
         }
     }
 
@@ -245,26 +249,26 @@ class IxnozoHomeViewModel @Inject constructor(
     }
 
     private fun subscribeSliderData() {
-        profileRemoteDataSource.fetchNotices(_noticeLiveData)
+        profileRemoteDataSource.getUserBalance(_stateLiveData)
     }
 
     private fun subscribeHomeBanners() {
-        profileRemoteDataSource.fetchHomeBanners(_homeBanners)
+        profileRemoteDataSource.getAnnouncementCount(_homeBanners)
     }
 
-    fun getNoticeLiveData(): MutableLiveData<UiState<*>> {
+    fun getNoticeLiveData(): MutableLiveData<UiState<AnnouncementDetailUiModel>> {
         return _noticeLiveData
     }
 
-    fun getStateLiveData(): MutableLiveData<UiState<*>> {
+    fun getStateLiveData(): MutableLiveData<Resource<Balance>> {
         return _stateLiveData
     }
 
-    fun getHomeBannerLiveData(): MutableLiveData<UiState<*>> {
+    fun getHomeBannerLiveData(): MutableLiveData<Resource<AnnouncementCount>> {
         return _homeBanners
     }
 
-    fun getGamesLiveData(): MutableLiveData<UiState<*>> {
+    fun getGamesLiveData(): MutableLiveData<UiState<List<IxnozoBannerUiModel>>> {
         return _gamesLiveData
     }
 
@@ -293,5 +297,5 @@ class IxnozoHomeViewModel @Inject constructor(
         list.map { IxnozoSliderIndicatorRow(it.second) }
 
     fun getSecondaryClickLiveData(): MutableLiveData<Int> = _secondaryClickLiveData
-    fun getBasicSliderLiveData(): MutableLiveData<UiState<*>> = _basicSliderLiveData
+    fun getBasicSliderLiveData(): MutableLiveData<UiState<List<IxnozoBannerUiModel>>> = _basicSliderLiveData
 }

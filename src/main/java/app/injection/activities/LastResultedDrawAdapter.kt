@@ -92,7 +92,7 @@ class LastResultedDrawAdapter() :
                 if (drawModel?.winningNumbers?.size != null && drawModel?.winningNumbers?.size == 6) {
                     when (position) {
                         4 -> {
-                            binding.icPlus.isVisible = true
+                            binding.icon.isVisible = true
                         }
 
                         5 -> {
@@ -110,10 +110,10 @@ class LastResultedDrawAdapter() :
             // Positions 0 and 4 start the two groups of four. They get the prefixes "A-" and "B-".
             // Every other position hides the prefix, so a recycled row drops it.
             if (adapterPosition == 0 || adapterPosition == 4) {
-                binding.tvVariant.isVisible = true
-                binding.tvVariant.text = if (adapterPosition == 0) "A-" else "B-"
+                binding.secondText.isVisible = true
+                binding.secondText.text = if (adapterPosition == 0) "A-" else "B-"
             } else {
-                binding.tvVariant.isVisible = false
+                binding.secondText.isVisible = false
             }
             binding.firstText.text = value.toString()
 

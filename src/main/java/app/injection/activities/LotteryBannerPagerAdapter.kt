@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
-import app.extensions.orEmpty
 import app.ui.binding.CouponItemBinding
 import com.milavo.presentation.remote.model.ixnozo.IxnozoBannerUiModel
 
@@ -70,15 +69,15 @@ class LotteryBannerPagerAdapter(
             // With no draw model, the list gets an adapter with no model set and keeps its
             // inflated visibility.
             banner.resultedDrawModel?.let { drawModel ->
-                lastResultedDrawAdapter.drawModel = drawModel
+                lastResultedDrawAdapter.setDrawModel(drawModel)
 
-                binding.rvHotNumbers.isVisible = drawModel.isHotNumbersVisible
+                binding.listView.isVisible = drawModel.isHotNumbersVisible
 
                 // A new manager copies the span count or orientation, since one LayoutManager
                 // instance can serve only one RecyclerView. The grid check must come first because
                 // GridLayoutManager extends LinearLayoutManager. Any other manager type fails the
                 // cast.
-                binding.rvHotNumbers.layoutManager =
+                binding.listView.layoutManager =
                     if (drawModel.adapterLayoutManager is GridLayoutManager)
                         GridLayoutManager(
                             context,
@@ -91,11 +90,11 @@ class LotteryBannerPagerAdapter(
                             false
                         )
 
-                binding.textMegaEarningAmount.isVisible = drawModel.isMegaEarningAmountVisible
-                binding.textMegaEarningAmount.text = drawModel.megaEarningAmountText
+                binding.footerText.isVisible = drawModel.isMegaEarningAmountVisible
+                binding.footerText.text = drawModel.megaEarningAmountText
             }
 
-            binding.rvHotNumbers.adapter = lastResultedDrawAdapter
+            binding.listView.adapter = lastResultedDrawAdapter
 
             // Both sections report the same link and title; a missing main banner or title is sent
             // as an empty string.
@@ -114,7 +113,7 @@ class LotteryBannerPagerAdapter(
             }
 
             // The numbers list swallows all touches and treats a release as a tap on the banner
-            binding.rvHotNumbers.addOnItemTouchListener(object :
+            binding.listView.addOnItemTouchListener(object :
                 RecyclerView.OnItemTouchListener {
                 override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
                     // Runs only because interception is on. Only ACTION_UP counts as a tap, so a

@@ -138,7 +138,7 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
 
     @Override
     public void setViewModel(final IxnozoHomeViewModel viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x4 is tested by both masks in executeBindings(), so a new view model rebinds both the header
             // and the adapter.
@@ -155,7 +155,7 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final IxnozoHomeViewModel homeViewModel = super.viewModel;
+        final IxnozoHomeViewModel homeViewModel = super.mViewModel;
         MainHeaderViewItem headerItem = null;
         MRecycleAdapter secondaryAdapter = null;
         // Flags: 0x1 header item, 0x2 session holder, 0x4 view model, 0x8 full rebind. Any of them
@@ -183,12 +183,12 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
             updateRegistration(0, headerItem);
         }
         if ((0xFL & mDirtyFlags) != 0x0L) {
-            ViewBindings.bindMainHeader(super.headerView, headerItem);
+            ViewBindings.bindMainHeader(super.footerMenu, headerItem);
         }
         // This uses the same mask as the adapter lookup, so a header-only change never pushes a
         // null adapter into the list.
         if ((mDirtyFlags & 0xCL) != 0x0L) {
-            RecyclerBindings.setAdapter(super.liveList, secondaryAdapter);
+            RecyclerBindings.bindAdapter(super.recyclerViewLiveGames, secondaryAdapter);
         }
     }
 
@@ -215,10 +215,10 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
                 (LinearLayout) array[20], (MaterialCardView) array[21], (TextView) array[23], (MisliButton) array[25], (TextView) array[24], (LinearLayoutCompat) array[28], (RecyclerView) array[26],
                 (RecyclerView) array[2], (ConstraintLayout) array[3], (ImageView) array[16], (LinearLayout) array[14], (CardView) array[15], (ConstraintLayout) array[17], (TextView) array[18],
                 (ConstraintLayout) array[32], (ImageView) array[31], (MaterialCardView) array[30], (ConstraintLayout) array[29], (TextView) array[33], (View) array[10], (View) array[9]);
-        headerView.setTag(null);
+        footerMenu.setTag(null);
         frameLayout = (FrameLayout) array[0];
         frameLayout.setTag(null);
-        liveList.setTag(null);
+        recyclerViewLiveGames.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * Abstract binding for the home screen: 35 final view references fixed in the constructor, plus
  * one mutable view model.
  */
-public abstract class MainScreenBinding4 extends C1.p_2 {
+public abstract class MainScreenBinding4 extends ViewDataBinding {
     public final CardView appBar;
 
     public final ConstraintLayout appBarLayout;

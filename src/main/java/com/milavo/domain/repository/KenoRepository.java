@@ -6,6 +6,10 @@ import com.milavo.domain.model.keno.KenoNewTicketRequest;
 import com.milavo.domain.model.ixnozo.rendatec.SuperKenoCancelRequestModel;
 
 import java.util.HashMap;
+import java.util.List;
+
+import com.milavo.domain.model.ixnozo.IxnozoBannerModel;
+import com.milavo.domain.util.Resource;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -29,7 +33,7 @@ public interface KenoRepository {
 
     Object fetchEkspresKenoBanners(String type, Continuation<? super Flow> $completion);
 
-    Object fetchIxnozoBanners(String type, Continuation<? super Flow> $completion);
+    Object fetchIxnozoBanners(String type, Continuation<? super Flow<Resource<List<IxnozoBannerModel>>>> $completion);
 
     Object fetchEkspresKenoBrasaTra(String guid, Continuation<? super Flow> $completion);
 

@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.ui.scenes.game.GameWebViewActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.views.bottomsheets.importantannouncement.ImportantAnnouncementBottomSheetDialogFragment
@@ -19,14 +19,12 @@ import com.milavo.presentation.remote.model.ixnozo.IxnozoBannerUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MainScreenBinding4
-import extensions.clearSessionAndFinish
-import extensions.copyOrEmpty
-import extensions.handleResult
-import extensions.loadImage
-import extensions.onSuccessOrError
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.orZero
+import app.extensions.clearSessionAndFinish
+import app.extensions.copyOrEmpty
+import app.extensions.onResult
+import app.extensions.loadImage
+import app.extensions.onSuccessOrError
+import app.extensions.orDefault
 import app.injection.activities.BannerTypeModel
 import app.injection.activities.IxnozoBannerAdapter
 import app.injection.activities.IxnozoBannerPagerAdapter
@@ -35,7 +33,7 @@ import app.injection.activities.LotteryBannerPagerAdapter
 import app.injection.activities.LotteryResultPagerAdapter
 import app.resources3.DimenResources
 import app.resources3.ResourceIdsPrimary
-import res.StringResources
+import app.resources3.StringResources
 import app.push.SessionManager
 import app.coupon.period.GameType
 import app.coupon.period.HomepageSection
@@ -45,11 +43,16 @@ import java.util.TimerTask
 import kotlin.math.min
 
 @AndroidEntryPoint
-class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScreenBinding4>() {
+class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
 
-    override fun getLayoutId() = ResourceIdsPrimary.ixnozoHome
+    override val layoutId: Int
+        get() = ResourceIdsPrimary.ixnozoHome
 
     override fun getViewModelClass() = IxnozoHomeViewModel::class.java
+
+    private inline val vm get() = viewModel as IxnozoHomeViewModel
+
+    private inline val screen get() = binding as MainScreenBinding4
 
     private var templatePage = 0
     private var pendingPathLogin = false
@@ -90,15 +93,15 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
         super.onCreate(savedInstanceState)
         bindViews()
         observeViewModel()
-        viewModel.loadBanners("ANDROID_IXNOZO_SLIDER")
+        vm.loadBanners("ANDROID_IXNOZO_SLIDER")
         // The template slot is requested only when the common config enables it.
-        if (AppConfigHelper.getCommonConfig().zenmeRexTemplateActive) {
-            viewModel.loadBanners("ANDROID_IXNOZO_TEMPLATE")
+        if (AppConfigHelper.common.getZenmeRexTemplateActive()) {
+            vm.loadBanners("ANDROID_IXNOZO_TEMPLATE")
         }
-        viewModel.loadBanners("ANDROID_IXNOZO_NETICELER")
-        viewModel.loadBanners("ANDROID_IXNOZO_ONE_BANNER")
-        viewModel.loadBanners("ANDROID_IXNOZO_GAMES")
-        viewModel.loadBanners("ANDROID_IXNOZO_RAFFLE_BANNER")
+        vm.loadBanners("ANDROID_IXNOZO_NETICELER")
+        vm.loadBanners("ANDROID_IXNOZO_ONE_BANNER")
+        vm.loadBanners("ANDROID_IXNOZO_GAMES")
+        vm.loadBanners("ANDROID_IXNOZO_RAFFLE_BANNER")
     }
 
     /**
@@ -114,7 +117,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
 
     override fun onResume() {
         super.onResume()
-        viewModel.initialize()
+        vm.initialize()
         val item = pendingPath
         // Replays a path or game link that was held back for login once the user comes back signed
         // in. The flag is cleared before acting, so the replay happens once. pendingPath itself is
@@ -131,55 +134,53 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
             }
         }
         // Content is reloaded on every resume for the saved homepage selection.
-        viewModel.loadContent(
+        vm.loadContent(
             SelectionStateStore.getSelectionId(HomepageSection.IXNOZO_HOMEPAGE)
         )
     }
 
     private fun bindViews() {
-        binding.viewModel = viewModel
+        screen.setViewModel(vm)
         binding.lifecycleOwner = this
-        binding.sliderLayout.visibility = View.GONE
-        binding.templateLayout.visibility = View.GONE
-        binding.rvGames.visibility = View.GONE
-        binding.homeResultsViewPager.visibility = View.GONE
-        binding.resultIndicatorLayout.visibility = View.GONE
-        binding.oneBannerLayout.visibility = View.GONE
-        binding.standardBannerLayout.visibility = View.GONE
+        screen.linearLayout2.visibility = View.GONE
+        screen.titleText2Layout.visibility = View.GONE
+        screen.recyclerViewGames.visibility = View.GONE
+        screen.gamePager.visibility = View.GONE
+        screen.pagetabLayout.visibility = View.GONE
+        screen.appBarLayout.visibility = View.GONE
+        screen.titleLayout.visibility = View.GONE
     }
 
     private fun observeViewModel() {
-        viewModel.run {
-            stateLiveData.observe(this@IxnozoHomeActivity) {
-                it.handleResult(
-                    onSuccess = { balance ->
-                        sessionHolder.clear()
-                        sessionHolder.update(balance)
-                    }, onError = { error ->
+        vm.run {
+            getStateLiveData().observe(this@IxnozoHomeActivity) {
+                it.onResult(
+                    callBackSuccess = { balance ->
+                        getSessionHolder().initHeader()
+                        getSessionHolder().updateBalance(balance)
+                    }, callBackError = { error ->
                         if (error?.code == "misli.900001") {
                             // This error code ends the session and closes the screen. Any other
-                            // error only clears the held session data.
-                            clearSessionAndFinish(this@IxnozoHomeActivity)
+                            // error only resets the held session data.
+                            clearSessionAndFinish()
                         } else {
-                            sessionHolder.clear()
+                            getSessionHolder().initHeader()
                         }
                     }
                 )
             }
-            announcementCountLiveData.observe(this@IxnozoHomeActivity) { resource ->
-                resource.onSuccessOrError(
-                    onSuccess = { count ->
-                        count?.let {
-                            sessionHolder.setAnnouncementCount(
-                                it.count
-                            )
-                        }
+            getHomeBannerLiveData().observe(this@IxnozoHomeActivity) { resource ->
+                resource.onSuccessOrError { count ->
+                    count?.let {
+                        getSessionHolder().setAnnouncementCount(
+                            it.count
+                        )
                     }
-                )
+                }
             }
-            sliderLiveData.observe(this@IxnozoHomeActivity) {
+            getSliderLiveData().observe(this@IxnozoHomeActivity) {
                 // Made visible on every emission, including errors, before the state is checked.
-                binding.sliderLayout.visibility = View.VISIBLE
+                screen.linearLayout2.visibility = View.VISIBLE
                 if (it is UiState.Success) {
                     val regionItems = it.data
                     regionItems.forEach { item ->
@@ -190,7 +191,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                         // this gives 50400 + 1800 + 5 + 120 = 52325. The sum is not wrapped at
                         // 86400.
                         val time =
-                            item.ixnozoProgram?.drawSeconds.orZero() + (calendar[Calendar.HOUR_OF_DAY] * 3600 + calendar[Calendar.MINUTE] * 60 + calendar[Calendar.SECOND])
+                            item.ixnozoProgram?.drawSeconds.orDefault() + (calendar[Calendar.HOUR_OF_DAY] * 3600 + calendar[Calendar.MINUTE] * 60 + calendar[Calendar.SECOND])
                         drawTimes.add(time)
                     }
                     // An empty slider response triggers a second request for the basic slider. Its
@@ -206,7 +207,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                     Utils.showServiceError(ServiceErrorModel(uiError.message, uiError.errorCode))
                 }
             }
-            basicSliderLiveData.observe(this@IxnozoHomeActivity) {
+            getBasicSliderLiveData().observe(this@IxnozoHomeActivity) {
                 when (it) {
                     is UiState.Success -> {
                         val regionItems = it.data
@@ -217,26 +218,26 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                     else -> {}
                 }
             }
-            netiCelerLiveData.observe(this@IxnozoHomeActivity) {
+            getNetiCelerLiveData().observe(this@IxnozoHomeActivity) {
                 when (it) {
                     is UiState.Success -> setResultsList(it.data)
                     else -> {}
                 }
             }
-            secondaryClickLiveData.observe(this@IxnozoHomeActivity) {
-                binding.homeResultsViewPager.currentItem = it
+            getSecondaryClickLiveData().observe(this@IxnozoHomeActivity) {
+                screen.gamePager.currentItem = it
             }
-            templateLiveData.observe(this@IxnozoHomeActivity) {
+            getTemplateLiveData().observe(this@IxnozoHomeActivity) {
                 when (it) {
                     is UiState.Success -> {
                         val list = it.data
-                        binding.templateLayout.visibility =
+                        screen.titleText2Layout.visibility =
                             if (list.isNotEmpty()) View.VISIBLE else View.GONE
                         // Only the first offer of the template list is shown.
                         list.getOrNull(0)?.let { offer ->
-                            binding.templateBannerImg.loadImage(offer.imageUrl.orDefault("").trim())
-                            binding.templateBannerImg.setOnClickListener {
-                                AnalyticsTracker.event(
+                            screen.titleText1_2.loadImage(offer.imageUrl.orDefault("").trim())
+                            screen.titleText1_2.setOnClickListener {
+                                AnalyticsTracker.trackEvent(
                                     "Ixnozo",
                                     "BannerClick",
                                     "PlayWithTemplateCode"
@@ -244,11 +245,11 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                                 dynamicLinksManager.setAvatarName(offer.path)
                             }
                             // The button shows only for non-empty button text.
-                            binding.templateBannerButton.visibility =
+                            screen.titleText1Layout2.visibility =
                                 if (offer.mainBanner?.btnText != null && (offer.mainBanner?.btnText?.length ?: 0) > 0) View.VISIBLE else View.GONE
-                            binding.versionText.text = offer.mainBanner?.btnText.orEmpty()
-                            binding.templateBannerButton.setOnClickListener {
-                                AnalyticsTracker.event(
+                            screen.version.text = offer.mainBanner?.btnText.orEmpty()
+                            screen.titleText1Layout2.setOnClickListener {
+                                AnalyticsTracker.trackEvent(
                                     "Ixnozo",
                                     "ButtonClick",
                                     "PlayWithTemplateCode"
@@ -260,18 +261,18 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                     else -> {}
                 }
             }
-            oneBannerLiveData.observe(this@IxnozoHomeActivity) {
+            getOneBannerLiveData().observe(this@IxnozoHomeActivity) {
                 when (it) {
                     is UiState.Success -> {
                         val list = it.data
                         list.getOrNull(0)?.let { it1 ->
                             if (it1.jptUiModel != null) {
-                                binding.oneBannerLayout.visibility = View.VISIBLE
-                                binding.standardBannerLayout.visibility = View.GONE
-                                binding.oneBannerImg.loadImage(it1.imageUrl.orEmpty())
-                                binding.headerCard.setOnClickListener {
+                                screen.appBarLayout.visibility = View.VISIBLE
+                                screen.titleLayout.visibility = View.GONE
+                                screen.iv1.loadImage(it1.imageUrl.orEmpty())
+                                screen.appBar.setOnClickListener {
                                     pendingPath = it1.path.orEmpty()
-                                    AnalyticsTracker.event(
+                                    AnalyticsTracker.trackEvent(
                                         "Ixnozo",
                                         "BannerClick",
                                         it1.titleText ?: ""
@@ -290,9 +291,9 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                                         }
                                     }
                                 }
-                                binding.overlayView.setOnClickListener {
+                                screen.view.setOnClickListener {
                                     pendingPath = it1.path.orEmpty()
-                                    AnalyticsTracker.event(
+                                    AnalyticsTracker.trackEvent(
                                         "Ixnozo",
                                         "BannerClick",
                                         it1.titleText ?: ""
@@ -308,22 +309,22 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                                     }
                                 }
                                 if (it1.mainBanner?.btnText != null && (it1.mainBanner?.btnText?.length ?: 0) > 0) {
-                                    binding.bingoPlayButton.visibility = View.VISIBLE
-                                    binding.titleText.text = it1.mainBanner?.btnText.orEmpty()
+                                    screen.iconRight.visibility = View.VISIBLE
+                                    screen.appBarText.text = it1.mainBanner?.btnText.orEmpty()
                                 } else {
-                                    binding.bingoPlayButton.visibility = View.GONE
-                                    binding.titleText.text = ""
+                                    screen.iconRight.visibility = View.GONE
+                                    screen.appBarText.text = ""
                                 }
-                                binding.bingoPlayButton.setOnClickListener {
-                                    AnalyticsTracker.event(
+                                screen.iconRight.setOnClickListener {
+                                    AnalyticsTracker.trackEvent(
                                         "Ixnozo",
                                         "PlayNow",
                                         it1.titleText ?: ""
                                     )
                                     dynamicLinksManager.setAvatarName(it1.mainBanner?.buttonLink.orEmpty())
                                 }
-                                binding.standardBingoPlayButton.setOnClickListener {
-                                    AnalyticsTracker.event(
+                                screen.titleText1Layout.setOnClickListener {
+                                    AnalyticsTracker.trackEvent(
                                         "Ixnozo",
                                         "BannerClick",
                                         it1.titleText ?: ""
@@ -358,16 +359,16 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                                 ))
                                 showTemplateBanners(finalList)
                             } else {
-                                // binding.viewModel is assigned in bindViews before the observers
+                                // screen.viewModel is assigned in bindViews before the observers
                                 // are registered, so it is set here.
-                                binding.viewModel!!.loadBanners("ANDROID_IXNOZO_BANNER")
+                                vm.loadBanners("ANDROID_IXNOZO_BANNER")
                             }
                         }
                     }
                     else -> {}
                 }
             }
-            gamesLiveData.observe(this@IxnozoHomeActivity) {
+            getGamesLiveData().observe(this@IxnozoHomeActivity) {
                 when (it) {
                     is UiState.Success -> {
                         showGames(it.data)
@@ -375,27 +376,27 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                     else -> {}
                 }
             }
-            bannerLiveData.observe(this@IxnozoHomeActivity) {
+            getBannerLiveData().observe(this@IxnozoHomeActivity) {
                 when (it) {
                     is UiState.Success -> {
                         it.data.getOrNull(0)?.let { offer ->
-                            binding.oneBannerLayout.visibility = View.GONE
-                            binding.standardBannerLayout.visibility = View.VISIBLE
-                            binding.standardBannerImg.loadImage(offer.imageUrl.orEmpty())
+                            screen.appBarLayout.visibility = View.GONE
+                            screen.titleLayout.visibility = View.VISIBLE
+                            screen.slastikIcon.loadImage(offer.imageUrl.orEmpty())
                             if (offer.mainBanner?.btnText != null && (offer.mainBanner?.btnText?.length ?: 0) > 0) {
-                                binding.standardBingoPlayButton.visibility = View.VISIBLE
-                                binding.bonusText.text = offer.mainBanner?.btnText.orEmpty()
+                                screen.titleText1Layout.visibility = View.VISIBLE
+                                screen.titleText1Title.text = offer.mainBanner?.btnText.orEmpty()
                             } else {
-                                binding.standardBingoPlayButton.visibility = View.GONE
-                                binding.bonusText.text = ""
+                                screen.titleText1Layout.visibility = View.GONE
+                                screen.titleText1Title.text = ""
                             }
-                            binding.standardBingoPlayButton.setOnClickListener {
+                            screen.titleText1Layout.setOnClickListener {
                                 // A null buttonLink makes this click do nothing.
                                 offer.mainBanner?.buttonLink?.let { link ->
                                     dynamicLinksManager.setAvatarName(link.orEmpty())
                                 }
                             }
-                            binding.standardBannerImg.setOnClickListener {
+                            screen.slastikIcon.setOnClickListener {
                                 dynamicLinksManager.setAvatarName(offer.path.orEmpty())
                             }
                         }
@@ -403,7 +404,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                     else -> {}
                 }
             }
-            noticeLiveData.observe(this@IxnozoHomeActivity) {
+            getNoticeLiveData().observe(this@IxnozoHomeActivity) {
                 if (it is UiState.Success) {
                     val section = HomepageSection.IXNOZO_HOMEPAGE
                     announcementSheet.show(
@@ -413,7 +414,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                     )
                 }
             }
-            raffleBannerLiveData.observe(this@IxnozoHomeActivity) {
+            getRaffleBannerLiveData().observe(this@IxnozoHomeActivity) {
                 when (it) {
                     is UiState.Success -> {
                         val list = it.data
@@ -421,24 +422,24 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
                         // data present, the layout is still shown only when raffles are enabled in
                         // the common config.
                         if (list.isEmpty()) return@observe
-                        binding.raffleBannerLayout.visibility =
-                            if (AppConfigHelper.getCommonConfig().isRaffleEnabled) View.VISIBLE else View.GONE
+                        screen.mainListLayout.visibility =
+                            if (AppConfigHelper.common.isRaffleEnabled()) View.VISIBLE else View.GONE
                         val item = list[0]
-                        binding.balanceText.text =
+                        screen.menuTitle.text =
                             Html.fromHtml(item.description.orEmpty())
-                        binding.pointsText.text = item.titleText.orEmpty()
-                        binding.raffleBannerImage.loadImage(item.imageUrl.orEmpty())
-                        binding.depositButton.text = item.mainBanner?.btnText.orEmpty()
-                        binding.depositButton.setOnClickListener {
-                            AnalyticsTracker.event(
+                        screen.odenisTitle.text = item.titleText.orEmpty()
+                        screen.logoutIcon.loadImage(item.imageUrl.orEmpty())
+                        screen.odeme.text = item.mainBanner?.btnText.orEmpty()
+                        screen.odeme.setOnClickListener {
+                            AnalyticsTracker.trackEvent(
                                 "Ixnozo",
                                 "PlayNow",
                                 item.titleText ?: ""
                             )
                             dynamicLinksManager.setAvatarName(item.mainBanner?.buttonLink.orEmpty())
                         }
-                        binding.promoCard.setOnClickListener {
-                            AnalyticsTracker.event(
+                        screen.mainMetirialCardView.setOnClickListener {
+                            AnalyticsTracker.trackEvent(
                                 "Ixnozo",
                                 "BannerClick",
                                 item.titleText ?: ""
@@ -512,30 +513,30 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
      * 0.
      */
     fun advanceTemplatePage() {
-        val count = binding.bannerPager.adapter?.count ?: 0
+        val count = screen.bannerPager.adapter?.count ?: 0
         templatePage += 1
         if (templatePage >= count) {
             templatePage = 0
         }
-        binding.bannerPager.currentItem = templatePage
+        screen.bannerPager.currentItem = templatePage
     }
 
     fun advanceBannerPage() {
-        val count = binding.tabPager.adapter?.count ?: 0
+        val count = screen.indicatorPager.adapter?.count ?: 0
         bannerPage += 1
         if (bannerPage >= count) {
             bannerPage = 0
         }
-        binding.tabPager.currentItem = bannerPage
+        screen.indicatorPager.currentItem = bannerPage
     }
 
     fun advanceResultsPage() {
-        val count = binding.homeResultsViewPager.adapter?.count ?: 0
+        val count = screen.gamePager.adapter?.count ?: 0
         resultsPage += 1
         if (resultsPage >= count) {
             resultsPage = 0
         }
-        binding.homeResultsViewPager.currentItem = resultsPage
+        screen.gamePager.currentItem = resultsPage
     }
 
     fun setBannerPage(y: Int) {
@@ -599,30 +600,30 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
 
     fun showTemplateBanners(items: List<BannerTypeModel>) {
         templateAdapter = LotteryResultPagerAdapter(items, this)
-        binding.bannerPager.adapter = templateAdapter
+        screen.bannerPager.adapter = templateAdapter
         // Returning true consumes every touch, so the user cannot swipe this pager. Only the 6 s
         // timer moves it.
-        binding.bannerPager.setOnTouchListener { _, _ -> true }
+        screen.bannerPager.setOnTouchListener { _, _ -> true }
         if (!bingoTimerStopped) {
             startBingoTimer()
         }
     }
 
     fun showGames(data: List<IxnozoBannerUiModel>?) {
-        binding.rvGames.visibility = View.VISIBLE
+        screen.recyclerViewGames.visibility = View.VISIBLE
         gamesAdapter = IxnozoBannerAdapter(this)
-        binding.rvGames.layoutManager =
+        screen.recyclerViewGames.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.rvGames.adapter = gamesAdapter
-        data?.let { it1 -> gamesAdapter?.setItems(it1) }
+        screen.recyclerViewGames.adapter = gamesAdapter
+        data?.let { it1 -> gamesAdapter?.items = it1 }
         // A game link tapped while signed out is stored with pendingLinkLogin and opened by
         // onResume after login. Non-game links open directly.
-        gamesAdapter?.setListener { link, isGame ->
+        gamesAdapter?.listener = { link, isGame ->
             if (isGame) {
                 if (!SessionManager.isLoggedIn()) {
                     pendingLinkLogin = true
                     pendingLink = link
-                    Utils.launchActivity(LoginActivity::class.java, null, false)
+                    Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
                 } else {
                     openGame(link)
                 }
@@ -639,21 +640,21 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
     fun setBannerSlider(items: List<IxnozoBannerUiModel>, pinMode: Boolean = false) {
         bannerAdapter =
             IxnozoBannerPagerAdapter(items.copyOrEmpty(), this, drawTimes).apply {
-                setBasicMode(pinMode)
+                setIsInBasicMode(pinMode)
             }
-        binding.tabPager.adapter = bannerAdapter
+        screen.indicatorPager.adapter = bannerAdapter
         if (!bannerTimerStopped) {
             startBannerTimer()
         }
-        bannerAdapter?.setPlayListener { openLink(it) }
-        bannerAdapter?.setBannerListener { path, isGame ->
-            if (path.contains(Utils.getString(StringResources.nsoftLink))) {
+        bannerAdapter?.setOnSpecialBannerClickListener { openLink(it) }
+        bannerAdapter?.setOnJoinListener { path, isGame ->
+            if (path.contains(Utils.getResourceString(StringResources.nsoftLink))) {
                 openGame(path)
             } else {
                 openLink(path, isGame)
             }
         }
-        binding.tabPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        screen.indicatorPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -667,10 +668,10 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
             override fun onPageSelected(position: Int) {
                 setBannerPage(position)
                 val updatedToggles = arrayListOf<Pair<Int, Boolean>>()
-                viewModel.primaryItems?.forEachIndexed { index, _ ->
+                vm.getPrimaryItems()?.forEachIndexed { index, _ ->
                     updatedToggles.add(Pair(index + 1, index == position))
                 }
-                viewModel.submitPrimaryList(updatedToggles)
+                vm.submitPrimaryList(updatedToggles)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -682,15 +683,15 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
      * nothing.
      */
     fun setResultsList(items: List<IxnozoBannerUiModel>) {
-        binding.homeResultsViewPager.visibility = View.VISIBLE
-        binding.resultIndicatorLayout.visibility = View.VISIBLE
+        screen.gamePager.visibility = View.VISIBLE
+        screen.pagetabLayout.visibility = View.VISIBLE
         resultsAdapter = LotteryBannerPagerAdapter(items.copyOrEmpty(), this)
-        binding.homeResultsViewPager.adapter = resultsAdapter
+        screen.gamePager.adapter = resultsAdapter
         if (!resultsTimerStopped) {
             startResultsTimer()
         }
-        resultsAdapter?.setListener { path, name ->
-            AnalyticsTracker.event(
+        resultsAdapter?.setOnBannerClickListener { path, name ->
+            AnalyticsTracker.trackEvent(
                 "Ixnozo",
                 "BannerClick",
                 name
@@ -701,15 +702,15 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
         }
         // Keeps two pages on each side laid out so the neighbouring pages are drawn while they
         // peek in.
-        binding.homeResultsViewPager.offscreenPageLimit = 2
+        screen.gamePager.offscreenPageLimit = 2
         // For example, with a 20 px margin the page at position 1 shifts by -20 px and the page at
         // -1 shifts by +20 px, while the centred page stays put.
         val currentItemHorizontalMarginPx = resources.getDimensionPixelOffset(DimenResources.resultsPageMargin)
         // shifts neighbouring pages inwards so they peek at the edges
-        binding.homeResultsViewPager.setPageTransformer(false) { view, position ->
+        screen.gamePager.setPageTransformer(false) { view, position ->
             view.translationX = -position * currentItemHorizontalMarginPx
         }
-        binding.homeResultsViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        screen.gamePager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -721,10 +722,10 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
             override fun onPageSelected(position: Int) {
                 resultsPage = position
                 val updatedToggles = arrayListOf<Pair<Int, Boolean>>()
-                viewModel.secondaryItems?.forEachIndexed { index, _ ->
+                vm.getSecondaryItems()?.forEachIndexed { index, _ ->
                     updatedToggles.add(Pair(index + 1, index == position))
                 }
-                viewModel.submitSecondaryList(updatedToggles)
+                vm.submitSecondaryList(updatedToggles)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -735,7 +736,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity<IxnozoHomeViewModel, MainScre
      * Uses request code 1. The pending flags set before this call are consumed in onResume.
      */
     private fun redirectToLogin() {
-        Utils.startActivityForResult(LoginActivity::class.java, 1, null, false)
+        Utils.startActivityForResult2(LoginActivity::class.java, 1, null, false)
     }
 
     /**

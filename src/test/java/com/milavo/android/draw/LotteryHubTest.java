@@ -1,0 +1,45 @@
+package com.milavo.android.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.start.StartTest;
+import com.milavo.android.ui.scenes.keno.homepage.IxnozoHomeActivity;
+import com.milavo.android.ui.scenes.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** The lottery hub: the home page's "Lottery" tab opens the hub, which lists the stand-in's draw games. */
+@RunWith(AppTestRunner.class)
+public class LotteryHubTest extends StandInTest {
+
+    /** Opens the hub the way a user does, from the home page's Lottery tab. */
+    static IxnozoHomeActivity openHub() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.splashNext()).setup().get();
+        View tab = find(main.getWindow().getDecorView(), "Lottery");
+        assertNotNull("no Lottery tab on the home page", tab);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(IxnozoHomeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(IxnozoHomeActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void lotteryTabShowsTheGamesWithTheirJackpots() throws Exception {
+        View decor = openHub().getWindow().getDecorView();
+        assertTrue("hub shows no games: " + StartTest.texts(decor), StartTest.runUntil(() -> {
+            java.util.List<String> shown = StartTest.texts(decor);
+            return shown.contains("100 000 AZN") && shown.contains("250 000 AZN") && shown.contains("5 dəqiqədən bir");
+        }, 10000));
+    }
+}

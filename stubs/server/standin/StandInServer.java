@@ -46,6 +46,7 @@ public final class StandInServer {
     private final Registration registration = new Registration(accounts);
     private final MemberArea memberArea = new MemberArea(accounts, content);
     private final Freezes freezes = new Freezes(accounts, registration);
+    private final Payments payments = new Payments(memberArea);
     private final Campaigns campaigns = new Campaigns();
     private final Coupons coupons = new Coupons();
     private final CouponLists couponLists = new CouponLists(accounts, coupons, memberArea, sportsbook);
@@ -122,6 +123,8 @@ public final class StandInServer {
     public Coupons coupons() { return coupons; }
 
     public Draws draws() { return draws; }
+
+    public Payments payments() { return payments; }
 
     public void stop() {
         ticker.shutdownNow();
@@ -215,6 +218,13 @@ public final class StandInServer {
         route("GET", "/api/mobile/v2/user/finance/account/history", r ->
                 memberArea.history(r.user(), r.query("fromDate"), r.query("toDate")));
         couponRoutes();
+        api("GET", "/user/finance/bank-card/get", r -> payments.cards(r.user()));
+        api("DELETE", "/user/finance/bank-card/delete/{id}", r -> payments.deleteCard(r.user(), r.path(1)));
+        api("POST", "/user/finance/deposit/card", r -> payments.deposit(r.user(), r.body(), baseUrl()));
+        api("GET", "/user/finance/deposit/unsaved-card/result", r -> payments.result(r.user(), r.query("processGuid")));
+        route("GET", "/pay/result", r -> Payments.resultPage());
+        route("GET", "/pay/{guid}", r -> payments.page(r.path(1)));
+        route("GET", "/pay/{guid}/confirm", r -> payments.confirm(r.path(1), baseUrl()));
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
         route("GET", "/apk/{name}", r -> content.apk(r.path(1)));
     }
@@ -305,7 +315,7 @@ public final class StandInServer {
             reply = obj("success", false, "error", List.of(obj("code", "500", "message", String.valueOf(e))));
         }
         byte[] out = reply instanceof byte[] b ? b : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? (path.startsWith("/pay/") ? "text/html; charset=utf-8" : "image/png") : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (var os = ex.getResponseBody()) { os.write(out); }
         if (verbose) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);

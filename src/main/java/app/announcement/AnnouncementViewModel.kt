@@ -6,6 +6,8 @@ import app.data.api.CouponApi
 import app.home.lists.MainBettingViewModel
 import app.push.SessionManager
 import app.user.remote.ProfileRemoteDataSource
+import com.milavo.android.models.Balance
+import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.utils.helpers.SelectionStateStore
 import com.milavo.android.utils.helpers.UserDataCache
 import com.milavo.domain.util.Resource
@@ -23,14 +25,14 @@ class AnnouncementViewModel @Inject constructor(
     private val profileRemoteDataSource: ProfileRemoteDataSource,
 ) : BaseViewModel() {
 
-    private val profileState = MutableLiveData<Any>()
-    private val popupState = MutableLiveData<Any>()
+    private val profileState = MutableLiveData<Resource<Balance>>()
+    private val popupState = MutableLiveData<Resource<AnnouncementCount>>()
     private var announcementState = MutableLiveData<UiState<AnnouncementDetailUiModel>>()
 
     private val refreshController = MainBettingViewModel().createCopy()
 
     private fun fetchProfileData() {
-        profileRemoteDataSource.loadPopupState(popupState)
+        profileRemoteDataSource.getAnnouncementCount(popupState)
     }
 
     fun loadAnnouncement(id: String?) {
@@ -51,13 +53,13 @@ class AnnouncementViewModel @Inject constructor(
                         is Resource.Loading -> UiState.Loading(resource.progress)
                     }
                 }
-                .collect { state -> announcementState.o(state) }
+                .collect { state -> announcementState.value = state }
         }
     }
 
     fun trackScreenView() {
-        UserDataCache.getBalance()
-        profileRemoteDataSource.loadProfileState(profileState)
+        UserDataCache.resetBalance()
+        profileRemoteDataSource.getUserBalance(profileState)
     }
 
     fun refresh() {
@@ -70,8 +72,8 @@ class AnnouncementViewModel @Inject constructor(
         }
     }
 
-    fun getPopupState(): MutableLiveData<Any> = popupState
+    fun getPopupState(): MutableLiveData<Resource<AnnouncementCount>> = popupState
     fun getAnnouncementState(): MutableLiveData<UiState<AnnouncementDetailUiModel>> = announcementState
-    fun getProfileState(): MutableLiveData<Any> = profileState
+    fun getProfileState(): MutableLiveData<Resource<Balance>> = profileState
     fun getRefreshController(): MainBettingViewModel = refreshController
 }

@@ -3,7 +3,7 @@ package app.deposit2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.finance.PaymentRepository
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.DepositBirBankRequest
 import com.milavo.android.utils.helpers.ExceptionHelper
 import com.milavo.presentation.base.BaseViewModel

@@ -3,7 +3,7 @@ package app.deposit2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.finance.PaymentRepository
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.DepositCardRequest
 import com.milavo.android.utils.helpers.ExceptionHelper
 import com.milavo.presentation.base.BaseViewModel
@@ -33,18 +33,18 @@ constructor(private val repository: PaymentRepository) : BaseViewModel() {
         // by getCvv() only when the coroutine runs.
         val request =
             DepositCardRequest(
-                token = cardToken,
-                cardNumber = cardNumber,
-                amount = amount
+                cardUid = cardToken,
+                description = cardNumber,
+                loadAmount = amount
             )
 
         viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
-            _depositResult.postValue(repository.depositByCard(request, getCvv()))
+            _depositResult.postValue(repository.depositCard(request, getCvv()))
         }
     }
 
     fun checkProcessStatus(processGuid: String?) {
-        val queries = HashMap<String, String>()
+        val queries = HashMap<String, Any>()
         // A null processGuid sends the status request with no query parameters.
         processGuid?.let {
             queries["processGuid"] = it
@@ -52,7 +52,7 @@ constructor(private val repository: PaymentRepository) : BaseViewModel() {
 
         // No loading state is posted here, so observers only ever see the final result.
         viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
-            _processResult.postValue(repository.getProcessStatus(queries))
+            _processResult.postValue(repository.getOperations(queries))
         }
     }
 

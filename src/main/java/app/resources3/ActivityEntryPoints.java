@@ -19,7 +19,7 @@ import app.coupon.CouponComponent;
 import app.coupondetailview.CouponDetailViewComponent;
 import app.couponshare.CouponPreviewComponent;
 import app.couponshare.CouponSharedComponent;
-// P09: import content.viewmodel.PaymentDepositActivityComponent;
+import content.viewmodel.PaymentDepositActivityComponent;
 import app.cybemex.CybeMexCouponComponent;
 import app.zenmerex.ZenmeRexComponent;
 // P13: import app.obreren.EInstantLandscapeActivityEntryPoint;
@@ -173,7 +173,7 @@ public abstract class ActivityEntryPoints implements
         ResetPasswordEntryPoint,
         MainActivityEntryPoint,
         MenuActivityComponent,
-        // P09: PaymentDepositActivityComponent,
+        PaymentDepositActivityComponent,
         // P09: PaymentWithdrawActivityEntryPoint,
         // P12: PlayByCodeComponent,
         ProfileMainComponent,

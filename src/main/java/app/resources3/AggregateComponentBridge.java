@@ -27,8 +27,8 @@ import livescorereport.LiveScoreReportComponent;
 // P10: import app.injection.squads.LiveScoreSquadsEntryPoint;
 // P10: import app.statistics.StatisticFragmentEntryPoint;
 import pool.PoolFragmentComponent;
-// P09: import depositresult.DepositResultFragmentComponent;
-// P09: import app.di.deposit.DepositBirbankEntryPoint;
+import depositresult.DepositResultFragmentComponent;
+import app.di.deposit.DepositBirbankEntryPoint;
 import depositselect.DepositSelectEntryPoint;
 // P09: import app.payment.di.DepositExpressPayFragmentEntryPoint;
 import depositbonus.DepositBonusEntryPoint;
@@ -121,8 +121,8 @@ abstract public class AggregateComponentBridge implements
         // P10: LiveScoreSquadsEntryPoint,
         // P10: StatisticFragmentEntryPoint,
         PoolFragmentComponent,
-        // P09: DepositResultFragmentComponent,
-        // P09: DepositBirbankEntryPoint,
+        DepositResultFragmentComponent,
+        DepositBirbankEntryPoint,
         DepositSelectEntryPoint,
         // P09: DepositExpressPayFragmentEntryPoint,
         DepositBonusEntryPoint,

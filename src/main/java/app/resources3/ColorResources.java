@@ -84,4 +84,8 @@ public abstract class ColorResources {
   public static int rowBackgroundEven = com.milavo.android.R.color.rowBackgroundEven;
 
   public static int rowBackgroundOdd = com.milavo.android.R.color.rowBackgroundOdd;
+
+  public static int radioModeTitle = com.milavo.android.R.color.radioModeTitle;
+
+  public static int defaultTitle = com.milavo.android.R.color.defaultTitle;
 }

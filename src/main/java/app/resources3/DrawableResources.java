@@ -1088,4 +1088,8 @@ public abstract class DrawableResources {
   public static int buttonInactiveBackground = com.milavo.android.R.drawable.button_inactive_background;
 
   public static int bonusNumberBackground = com.milavo.android.R.drawable.bonus_number_background;
+
+  public static int visaCardLogo = com.milavo.android.R.drawable.visa_card_logo;
+
+  public static int defaultCardLogo = com.milavo.android.R.drawable.default_card_logo;
 }

@@ -1512,4 +1512,11 @@ public abstract class IdResources {
   public static int thirdInputLayout = com.milavo.android.R.id.thirdInputLayout;
 
   public static int third_info_text = com.milavo.android.R.id.third_info_text;
+
+  public static int mainHeaderContainer = com.milavo.android.R.id.container;
+
+
+  public static int web_empty_state = com.milavo.android.R.id.web_empty_state;
+
+  public static int web_view = com.milavo.android.R.id.web_view;
 }

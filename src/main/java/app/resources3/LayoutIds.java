@@ -1290,4 +1290,26 @@ public abstract class LayoutIds {
   public static int jackpotGameLink = com.milavo.android.R.string.jackpot_game_link;
 
   public static int countdownTimeFormat = com.milavo.android.R.string.countdown_time_format;
+
+  public static int cardDepositTitle = com.milavo.android.R.string.cardDepositTitle;
+
+  public static int otherDepositTitle = com.milavo.android.R.string.otherDepositTitle;
+
+  public static int cardActionText = com.milavo.android.R.string.cardActionText;
+
+  public static int otherActionText = com.milavo.android.R.string.otherActionText;
+
+  public static int amountAboveBalance = com.milavo.android.R.string.amountAboveBalance;
+
+  public static int amountWithinBalance = com.milavo.android.R.string.amountWithinBalance;
+
+  public static int amountEmpty = com.milavo.android.R.string.amountEmpty;
+
+  public static int deleteCardTitle = com.milavo.android.R.string.deleteCardTitle;
+
+  public static int deleteCardConfirm = com.milavo.android.R.string.deleteCardConfirm;
+
+  public static int deleteCardCancel = com.milavo.android.R.string.deleteCardCancel;
+
+  public static int depositWebView = com.milavo.android.R.layout.deposit_web_view;
 }

@@ -78,20 +78,20 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.dateselector.DateSelectorViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel dateSelectorViewModel(app.dateselector.DateSelectorViewModel vm);
 
-    // P09: @Binds @IntoMap @LazyClassKey(app.deposit.DepositMTenViewModel.class) @HiltViewModelMap
-    // P09: abstract ViewModel depositMTenViewModel(app.deposit.DepositMTenViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.deposit.DepositMTenViewModel.class) @HiltViewModelMap
+    abstract ViewModel depositMTenViewModel(app.deposit.DepositMTenViewModel vm);
 
-    // P09: @Binds @IntoMap @LazyClassKey(app.deposit.inject.PortmanatDepositViewModel.class) @HiltViewModelMap
-    // P09: abstract ViewModel portmanatDepositViewModel(app.deposit.inject.PortmanatDepositViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.deposit.inject.PortmanatDepositViewModel.class) @HiltViewModelMap
+    abstract ViewModel portmanatDepositViewModel(app.deposit.inject.PortmanatDepositViewModel vm);
 
-    // P09: @Binds @IntoMap @LazyClassKey(app.deposit2.BirBankDepositViewModel.class) @HiltViewModelMap
-    // P09: abstract ViewModel birBankDepositViewModel(app.deposit2.BirBankDepositViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.deposit2.BirBankDepositViewModel.class) @HiltViewModelMap
+    abstract ViewModel birBankDepositViewModel(app.deposit2.BirBankDepositViewModel vm);
 
-    // P09: @Binds @IntoMap @LazyClassKey(app.deposit2.CardDepositViewModel.class) @HiltViewModelMap
-    // P09: abstract ViewModel cardDepositViewModel(app.deposit2.CardDepositViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.deposit2.CardDepositViewModel.class) @HiltViewModelMap
+    abstract ViewModel cardDepositViewModel(app.deposit2.CardDepositViewModel vm);
 
-    // P09: @Binds @IntoMap @LazyClassKey(app.di.deposit.c_2.class) @HiltViewModelMap
-    // P09: abstract ViewModel c_2(app.di.deposit.c_2 vm);
+    @Binds @IntoMap @LazyClassKey(app.di.deposit.c_2.class) @HiltViewModelMap
+    abstract ViewModel c_2(app.di.deposit.c_2 vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel mostPlayedViewModel(app.di.mostplayed.MostPlayedViewModel vm);
@@ -207,8 +207,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.password.ResetPasswordViewModel.class) @HiltViewModelMap
     abstract ViewModel resetPasswordViewModel(app.password.ResetPasswordViewModel vm);
 
-    // P09: @Binds @IntoMap @LazyClassKey(app.payment.di.PaymentBaseViewModel.class) @HiltViewModelMap
-    // P09: abstract ViewModel paymentBaseViewModel(app.payment.di.PaymentBaseViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.payment.di.PaymentBaseViewModel.class) @HiltViewModelMap
+    abstract ViewModel paymentBaseViewModel(app.payment.di.PaymentBaseViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.profile.ProfileViewModel.class) @HiltViewModelMap
     abstract ViewModel appProfileProfileViewModel(app.profile.ProfileViewModel vm);
@@ -294,8 +294,8 @@ public abstract class ViewModelBindsModule {
     // P12: @Binds @IntoMap @LazyClassKey(app.welbezo.coupon.WelbeZoViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel welbeZoViewModel(app.welbezo.coupon.WelbeZoViewModel vm);
 
-    // P09: @Binds @IntoMap @LazyClassKey(app.withdraw.WithdrawViewModel.class) @HiltViewModelMap
-    // P09: abstract ViewModel withdrawViewModel(app.withdraw.WithdrawViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.withdraw.WithdrawViewModel.class) @HiltViewModelMap
+    abstract ViewModel withdrawViewModel(app.withdraw.WithdrawViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.zenmerex.Mega536ViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel mega536ViewModel(app.zenmerex.Mega536ViewModel vm);
@@ -330,8 +330,8 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel veldeRioFilterViewModel(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel vm);
 
-    // P09: @Binds @IntoMap @LazyClassKey(content.viewmodel.ContentDetailViewModel.class) @HiltViewModelMap
-    // P09: abstract ViewModel contentDetailViewModel(content.viewmodel.ContentDetailViewModel vm);
+    @Binds @IntoMap @LazyClassKey(content.viewmodel.ContentDetailViewModel.class) @HiltViewModelMap
+    abstract ViewModel contentDetailViewModel(content.viewmodel.ContentDetailViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(eventlist.favorite.FavouritesViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel favouritesViewModel(eventlist.favorite.FavouritesViewModel vm);

@@ -76,20 +76,20 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.dateselector.DateSelectorViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean dateSelectorViewModel() { return true; }
 
-    // P09: @Provides @IntoMap @LazyClassKey(app.deposit.DepositMTenViewModel.class) @HiltViewModelMap.KeySet
-    // P09: static boolean depositMTenViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.deposit.DepositMTenViewModel.class) @HiltViewModelMap.KeySet
+    static boolean depositMTenViewModel() { return true; }
 
-    // P09: @Provides @IntoMap @LazyClassKey(app.deposit.inject.PortmanatDepositViewModel.class) @HiltViewModelMap.KeySet
-    // P09: static boolean portmanatDepositViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.deposit.inject.PortmanatDepositViewModel.class) @HiltViewModelMap.KeySet
+    static boolean portmanatDepositViewModel() { return true; }
 
-    // P09: @Provides @IntoMap @LazyClassKey(app.deposit2.BirBankDepositViewModel.class) @HiltViewModelMap.KeySet
-    // P09: static boolean birBankDepositViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.deposit2.BirBankDepositViewModel.class) @HiltViewModelMap.KeySet
+    static boolean birBankDepositViewModel() { return true; }
 
-    // P09: @Provides @IntoMap @LazyClassKey(app.deposit2.CardDepositViewModel.class) @HiltViewModelMap.KeySet
-    // P09: static boolean cardDepositViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.deposit2.CardDepositViewModel.class) @HiltViewModelMap.KeySet
+    static boolean cardDepositViewModel() { return true; }
 
-    // P09: @Provides @IntoMap @LazyClassKey(app.di.deposit.c_2.class) @HiltViewModelMap.KeySet
-    // P09: static boolean c_2() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.di.deposit.c_2.class) @HiltViewModelMap.KeySet
+    static boolean c_2() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean mostPlayedViewModel() { return true; }
@@ -205,8 +205,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.password.ResetPasswordViewModel.class) @HiltViewModelMap.KeySet
     static boolean resetPasswordViewModel() { return true; }
 
-    // P09: @Provides @IntoMap @LazyClassKey(app.payment.di.PaymentBaseViewModel.class) @HiltViewModelMap.KeySet
-    // P09: static boolean paymentBaseViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.payment.di.PaymentBaseViewModel.class) @HiltViewModelMap.KeySet
+    static boolean paymentBaseViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.profile.ProfileViewModel.class) @HiltViewModelMap.KeySet
     static boolean appProfileProfileViewModel() { return true; }
@@ -292,8 +292,8 @@ public abstract class ViewModelKeysModule {
     // P12: @Provides @IntoMap @LazyClassKey(app.welbezo.coupon.WelbeZoViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean welbeZoViewModel() { return true; }
 
-    // P09: @Provides @IntoMap @LazyClassKey(app.withdraw.WithdrawViewModel.class) @HiltViewModelMap.KeySet
-    // P09: static boolean withdrawViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.withdraw.WithdrawViewModel.class) @HiltViewModelMap.KeySet
+    static boolean withdrawViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.zenmerex.Mega536ViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean mega536ViewModel() { return true; }
@@ -328,8 +328,8 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean veldeRioFilterViewModel() { return true; }
 
-    // P09: @Provides @IntoMap @LazyClassKey(content.viewmodel.ContentDetailViewModel.class) @HiltViewModelMap.KeySet
-    // P09: static boolean contentDetailViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(content.viewmodel.ContentDetailViewModel.class) @HiltViewModelMap.KeySet
+    static boolean contentDetailViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(eventlist.favorite.FavouritesViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean favouritesViewModel() { return true; }

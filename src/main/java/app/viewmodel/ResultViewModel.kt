@@ -30,8 +30,8 @@ class ResultViewModel @Inject constructor(
      * ViewModel.
      */
     fun loadData() {
-        viewModelScope.launch(ExceptionHelper.dispatcher()) {
-            result.value = dataSource.fetchResult()
+        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+            result.value = dataSource.getWithdrawOptions()
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coupon.period.DepositMethod
 import app.finance.PaymentRepository
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.WithDrawSavedCardRequest
 import com.milavo.android.network.requests.WithDrawUnsavedCardRequest
 import com.milavo.android.utils.helpers.ExceptionHelper
@@ -34,13 +34,13 @@ class WithdrawViewModel @Inject constructor(private val dataSource: PaymentRepos
     var cardNumber = ""
     var cvv: String = ""
     fun loadCardDetails() {
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
-            cardDetailsLiveData.value = dataSource.fetchCardDetails(cardId)
+        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+            cardDetailsLiveData.value = dataSource.getPaymentStatus(cardId)
         }
     }
     fun loadCards() {
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
-            cardsLiveData.value = dataSource.fetchCards()
+        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+            cardsLiveData.value = dataSource.getCardList()
         }
     }
 
@@ -48,23 +48,23 @@ class WithdrawViewModel @Inject constructor(private val dataSource: PaymentRepos
      * Sends the amount argument, not the amount property.
      */
     fun withdrawByCard(amount:Double) {
-        val params = hashMapOf<String,Any?>()
+        val params = hashMapOf<String,Any>()
         params["amount"] = amount
         params["withdrawType"] = DepositMethod.CARD.value
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
-            withdrawByCardLiveData.value = dataSource.withdrawByCard(params)
+        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+            withdrawByCardLiveData.value = dataSource.getStatements(params)
         }
     }
 
     fun loadBalance() {
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
-            balanceLiveData.value = dataSource.fetchBalance()
+        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+            balanceLiveData.value = dataSource.getBalance()
         }
     }
 
     fun loadLimits() {
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
-            limitsLiveData.value = dataSource.fetchLimits()
+        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+            limitsLiveData.value = dataSource.getAccountInfo()
         }
     }
     fun withdrawSavedCard(){
@@ -72,7 +72,7 @@ class WithdrawViewModel @Inject constructor(private val dataSource: PaymentRepos
         // field values at this moment.
         savedCardLiveData.value= Resource.loading(null)
         val request= WithDrawSavedCardRequest(saveCard, cardId, amount, cvv)
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
             savedCardLiveData.value = dataSource.withdrawSavedCard(request,token)
         }
     }
@@ -81,7 +81,7 @@ class WithdrawViewModel @Inject constructor(private val dataSource: PaymentRepos
         unsavedCardLiveData.value= Resource.loading(null)
         // Only amount and cardNumber are sent; cvv, cardId and saveCard are not.
         val request= WithDrawUnsavedCardRequest(amount, cardNumber)
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
             unsavedCardLiveData.value = dataSource.withdrawUnsavedCard(request,token)
         }
     }

@@ -8,8 +8,8 @@ import app.push.SessionManager
 import app.user.remote.ProfileRemoteDataSource
 import com.milavo.android.utils.helpers.SelectionStateStore
 import com.milavo.android.utils.helpers.UserDataCache
-import com.milavo.domain.model.content.AnnouncementModel
-import com.milavo.domain.model.content.PopupModel
+import com.milavo.android.models.Balance
+import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toAnnouncementUiModel
@@ -25,8 +25,8 @@ class ContentDetailViewModel @Inject constructor(
     private val profileRemoteDataSource: ProfileRemoteDataSource
 ) : BaseViewModel() {
 
-    val announcementLiveData: MutableLiveData<Resource<List<AnnouncementModel>?>> = MutableLiveData()
-    val popupLiveData: MutableLiveData<Resource<List<PopupModel?>?>> = MutableLiveData()
+    val announcementLiveData: MutableLiveData<Resource<Balance>> = MutableLiveData()
+    val popupLiveData: MutableLiveData<Resource<AnnouncementCount>> = MutableLiveData()
 
 
     var uiStateLiveData = MutableLiveData<UiState<AnnouncementDetailUiModel>>()
@@ -69,12 +69,12 @@ class ContentDetailViewModel @Inject constructor(
 
 
     private fun loadPopup() {
-        profileRemoteDataSource.loadPopups(popupLiveData)
+        profileRemoteDataSource.getAnnouncementCount(popupLiveData)
     }
 
     fun refreshAnnouncements() {
-        UserDataCache.accessor.getBalance()
-        profileRemoteDataSource.loadAnnouncements(announcementLiveData)
+        UserDataCache.accessor.resetBalance()
+        profileRemoteDataSource.getUserBalance(announcementLiveData)
     }
 
 

@@ -49,8 +49,8 @@ class BankCardAdapter : RecyclerView.Adapter<BankCardAdapter.BankCardViewHolder>
             // Card highlight and radio check both come from comparing the current position with
             // selectedPosition.
             itemBinding.card.isSelected = adapterPosition == selectedPosition
-            itemBinding.rbCard.visibility = if (radioVisible) View.VISIBLE else View.GONE
-            itemBinding.rbCard.isChecked = adapterPosition == selectedPosition
+            itemBinding.radioButton.visibility = if (radioVisible) View.VISIBLE else View.GONE
+            itemBinding.radioButton.isChecked = adapterPosition == selectedPosition
 
             if (radioVisible) {
                 itemBinding.titleText.setTextColor(
@@ -59,7 +59,7 @@ class BankCardAdapter : RecyclerView.Adapter<BankCardAdapter.BankCardViewHolder>
                         ColorResources.radioModeTitle
                     )
                 )
-                itemBinding.tvComissionInfo.visibility = View.GONE
+                itemBinding.label.visibility = View.GONE
             } else {
                 itemBinding.titleText.setTextColor(
                     ContextCompat.getColor(
@@ -69,8 +69,8 @@ class BankCardAdapter : RecyclerView.Adapter<BankCardAdapter.BankCardViewHolder>
                 )
                 // A null free-commission flag counts as false. INVISIBLE keeps the label's space,
                 // so rows line up whether or not it shows.
-                itemBinding.tvComissionInfo.visibility =
-                    if (valueOrDefault(card.isFreeCommission, false)) View.VISIBLE else View.INVISIBLE
+                itemBinding.label.visibility =
+                    if (card.isFreeCommission.valueOrDefault(false)) View.VISIBLE else View.INVISIBLE
             }
 
             val iconRes = if (card.brand == CardBrand.VISA.value) {

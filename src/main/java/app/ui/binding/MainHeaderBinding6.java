@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.milavo.android.models.observables.MainHeaderViewItem;
 import com.milavo.android.ui.views.MainHeaderView;
 
-import app.binding.HeaderBindingAdapters;
+import app.binding.ViewBindings;
 import app.home.lists.MainBettingViewModel;
-import app.res.IdResources;
+import app.resources3.IdResources;
 import content.viewmodel.ContentDetailViewModel;
 
 /**
@@ -103,7 +103,7 @@ public class MainHeaderBinding6 extends ViewModelFrameBinding {
         if (changedMask != 0) {
             // The item is null when the view model or the builder is null. bindMainHeader then
             // receives null.
-            HeaderBindingAdapters.bindMainHeader(this.mainHeaderView, mainHeaderViewItem);
+            ViewBindings.bindMainHeader(this.mainHeaderView, mainHeaderViewItem);
         }
     }
 

@@ -3,10 +3,10 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 import content.viewmodel.ContentDetailViewModel;
 
-public abstract class ViewModelFrameBinding extends p_2 {
+public abstract class ViewModelFrameBinding extends ViewDataBinding {
    
     public final FrameLayout container;
    

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import app.viewmodel.ResultViewModel;
 import resources.IdResources;
 import C1.f_2;
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.EmptyStateView;

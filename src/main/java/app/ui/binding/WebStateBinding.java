@@ -8,12 +8,12 @@ import android.webkit.WebView;
 import app.deposit2.CardDepositViewModel;
 import resources.LayoutIds;
 import C1.g_2;
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.EmptyStateView;
 
-public abstract class WebStateBinding extends p_2 {
+public abstract class WebStateBinding extends ViewDataBinding {
     public final CustomFontText titleText;
     public final WebView webView;
     public CardDepositViewModel state;

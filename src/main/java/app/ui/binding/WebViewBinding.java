@@ -8,10 +8,13 @@ import android.webkit.WebView;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.EmptyStateView;
 
-import app.deposit2.CardDepositViewModel;
-import res.Layouts;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WebViewBinding extends C1.p_2 {
+import app.deposit2.CardDepositViewModel;
+import app.resources3.LayoutIds;
+
+public abstract class WebViewBinding extends ViewDataBinding {
     public final CustomFontText textView;
     public final EmptyStateView emptyState;
     public CardDepositViewModel mViewModel;
@@ -30,13 +33,13 @@ public abstract class WebViewBinding extends C1.p_2 {
      * Passes a null component to the four-argument form.
      */
     public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static WebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast requires Layouts.webViewLayout to inflate to a WebViewBinding. Any other
+        // The cast requires LayoutIds.depositWebView to inflate to a WebViewBinding. Any other
         // binding throws ClassCastException here.
-        return (WebViewBinding) C1.p_2.x(inflater, Layouts.webViewLayout, root, attachToRoot, component);
+        return (WebViewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.depositWebView, root, attachToRoot, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.deposit2.CardDepositViewModel;
-import app.res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Binding for a web view with an empty-state view and info text. It holds a CardDepositViewModel

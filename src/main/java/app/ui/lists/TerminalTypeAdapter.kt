@@ -12,7 +12,7 @@ class TerminalTypeAdapter : RecyclerView.Adapter<TerminalTypeAdapter.TerminalTyp
     /**
      * Read once when the adapter is built; the list and count never change afterwards.
      */
-    private val items = PaymentState.terminalTypes()
+    private val items = PaymentState.getPaymentTypes()
     /**
      * A no-op default, so taps before a listener is set are ignored.
      */

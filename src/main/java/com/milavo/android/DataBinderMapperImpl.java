@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_menu, "layout/activity_menu_0", databinding.ActivityMenuBinding::new);
         add(R.layout.activity_multiple_coupon_detail, "layout/activity_multiple_coupon_detail_0", app.ui.binding.CancelCouponBinding::new);
         add(R.layout.activity_notification_pref, "layout/settings_filter2_0", app.ui.binding.SettingsFilterBinding2::new);
+        add(R.layout.activity_payment_deposit, "layout/activity_payment_deposit_0", app.ui.binding.MainHeaderBinding6::new);
         add(R.layout.activity_refresh_password, "layout/activity_refresh_password_0", app.ui.binding.ActionFormBinding::new);
         add(R.layout.activity_social_comment, "layout/activity_social_comment_0", app.ui.binding.EditTextListBinding::new);
         add(R.layout.activity_update_app, "layout/activity_update_app_0", app.ui.binding.ButtonProgressBinding2::new);
@@ -111,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.crop_dialog, "layout/crop_dialog_0", app.ui.binding.CropBinding::new);
         add(R.layout.custom_text, "layout/custom_text_0", app.ui.binding.TextFrameBinding::new);
         add(R.layout.d1, "layout/d1_0", app.ui.binding.SportsListBindingImpl::new);
+        add(R.layout.deposit_web_view, "layout/deposit_web_view_0", app.ui.binding.WebViewEmptyStateBinding3::new);
         add(R.layout.detail_panel, "layout/detail_panel_0", app.ui.binding.DetailPanelBinding::new);
         add(R.layout.dialog_buttons, "layout/dialog_buttons_0", app.ui.binding.ButtonRowBinding2::new);
         add(R.layout.dialog_digital_games, "layout/dialog_digital_games_0", app.ui.binding.TextListBinding::new);

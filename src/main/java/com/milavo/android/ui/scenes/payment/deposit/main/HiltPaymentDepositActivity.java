@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.payment.deposit.main;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -28,9 +28,9 @@ public abstract class HiltPaymentDepositActivity
 
     // Injects dependencies as soon as the activity's context becomes available.
     private void registerInjectListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

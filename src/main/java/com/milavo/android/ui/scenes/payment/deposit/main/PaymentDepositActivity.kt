@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import com.milavo.android.models.Balance
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.payment.deposit.result.DepositResultFragment
@@ -30,22 +30,25 @@ import app.ui.binding.ViewModelFrameBinding
 import content.viewmodel.ContentDetailViewModel
 import content.viewmodel.PaymentDepositHandler
 import app.coupon.period.HomepageSection
-import extensions.clearSessionAndFinish
-import extensions.handleResultWithProgress
-import extensions.navigateToFragment
-import extensions.onSuccessOrError
-import extensions.orEmpty
+import app.extensions.clearSessionAndFinish
+import app.extensions.handleResultWithProgress
+import app.extensions.navigateToFragment
+import app.extensions.onSuccessOrError
+
+import app.resources3.ResourceIds
 import resources.R
 import app.push.SessionManager
 
 @AndroidEntryPoint
-class PaymentDepositActivity : HiltPaymentDepositActivity<ContentDetailViewModel, ViewModelFrameBinding>(),
+class PaymentDepositActivity : HiltPaymentDepositActivity(),
     PaymentDepositHandler {
 
     override val layoutId: Int
         get() = R.layout.activity_payment_deposit
 
-    override val viewModelClass = ContentDetailViewModel::class.java
+    override fun getViewModelClass() = ContentDetailViewModel::class.java
+
+    private inline val vm get() = viewModel as ContentDetailViewModel
 
     /**
      * One bottom sheet is created on first use and reused for every announcement this activity
@@ -69,24 +72,24 @@ class PaymentDepositActivity : HiltPaymentDepositActivity<ContentDetailViewModel
     private fun bindAnnouncementCount(model: AnnouncementCount?) {
         // A null model leaves the previous announcementCount in place.
         model?.let {
-            viewModel.couponBuilder.announcementCount = it.count
+            vm.couponBuilder.setAnnouncementCount(it.count)
         }
     }
 
     // Binds the view model and shows the deposit type selection
     private fun setupViews() {
-        binding.viewModel = viewModel
+        (binding as ViewModelFrameBinding).setViewModel(vm)
         binding.lifecycleOwner = this
-        navigateToFragment(this, DepositTypeFragment.newInstance())
+        navigateToFragment(DepositTypeFragment.newInstance())
     }
 
     // Observes balance, announcement count and announcement detail
     private fun observeViewModel() {
         // announcementLiveData carries the balance resource, and popupLiveData carries the
         // announcement count.
-        viewModel.announcementLiveData.observe(this, ::handleBalanceResource)
-        viewModel.popupLiveData.observe(this, ::handleAnnouncementCountResource)
-        viewModel.uiStateLiveData.observe(this, ::showAnnouncementDetail)
+        vm.announcementLiveData.observe(this, ::handleBalanceResource)
+        vm.popupLiveData.observe(this, ::handleAnnouncementCountResource)
+        vm.uiStateLiveData.observe(this, ::showAnnouncementDetail)
     }
 
     private fun showAnnouncementDetail(state: UiState<*>) {
@@ -102,12 +105,12 @@ class PaymentDepositActivity : HiltPaymentDepositActivity<ContentDetailViewModel
         }
     }
 
-    private fun handleBalanceResource(result: Resource) {
+    private fun handleBalanceResource(result: Resource<Balance>) {
         result.handleResultWithProgress<Balance>(
-            onSuccess = { balance ->
+            { balance ->
                 updateBalance(balance)
             },
-            onError = { error ->
+            { error ->
                 handleServiceError(error)
             }
         )
@@ -123,9 +126,9 @@ class PaymentDepositActivity : HiltPaymentDepositActivity<ContentDetailViewModel
             SessionManager.member?.balance?.bonusAmount = balance.bonusAmount
         }
 
-        viewModel.couponBuilder.apply {
-            reset()
-            setBalance(balance)
+        vm.couponBuilder.apply {
+            initHeader()
+            updateBalance(balance)
         }
     }
 
@@ -133,81 +136,81 @@ class PaymentDepositActivity : HiltPaymentDepositActivity<ContentDetailViewModel
         // This one error code clears the session and closes the screen. Every other error,
         // including a null error, only resets the coupon builder.
         if (serviceError?.code == "misli.900001") {
-            clearSessionAndFinish(this)
+            clearSessionAndFinish()
         } else {
-            viewModel.couponBuilder.reset()
+            vm.couponBuilder.initHeader()
         }
     }
 
-    private fun handleAnnouncementCountResource(result: Resource) {
+    private fun handleAnnouncementCountResource(result: Resource<AnnouncementCount>) {
         result.onSuccessOrError<AnnouncementCount> {
             bindAnnouncementCount(it)
         }
     }
 
     override fun retryLoad() {
-        viewModel.refreshAnnouncements()
+        vm.refreshAnnouncements()
     }
 
     override fun openEManatDeposit() {
-        navigateToFragment(this, DepositEManatFragment.newInstance())
+        navigateToFragment(DepositEManatFragment.create())
     }
 
     override fun openBirbankDeposit() {
-        navigateToFragment(this, DepositBirbankFragment.newInstance())
+        navigateToFragment(DepositBirbankFragment.create())
     }
 
     override fun openMTenDeposit() {
-        navigateToFragment(this, DepositMTenFragment.newInstance())
+        navigateToFragment(DepositMTenFragment.create())
     }
 
     override fun openBirBankWebDeposit() {
-        navigateToFragment(this, DepositBirBankWebFragment.newInstance())
+        navigateToFragment(DepositBirBankWebFragment.newInstance())
     }
 
     override fun openWebDeposit() {
-        navigateToFragment(this, DepositWebFragment.newInstance())
+        navigateToFragment(DepositWebFragment.newInstance())
     }
 
     override fun openHesabAzDeposit() {
-        navigateToFragment(this, DepositHesabAzFragment.newInstance())
+        navigateToFragment(DepositHesabAzFragment.create())
     }
 
     override fun openDepositType() {
-        navigateToFragment(this, DepositTypeFragment.newInstance())
+        navigateToFragment(DepositTypeFragment.newInstance())
     }
 
     override fun openDepositResult() {
-        navigateToFragment(this, DepositResultFragment.newInstance())
+        navigateToFragment(DepositResultFragment.newInstance())
     }
 
     override fun openKassamDeposit() {
-        navigateToFragment(this, DepositKassamFragment.newInstance())
+        navigateToFragment(DepositKassamFragment.create())
     }
 
     override fun openExpressPayDeposit() {
-        navigateToFragment(this, DepositExpressPayFragment.newInstance())
+        navigateToFragment(DepositExpressPayFragment.create())
     }
 
     override fun openPortmanatDeposit() {
-        navigateToFragment(this, DepositPortmanatFragment.newInstance())
+        navigateToFragment(DepositPortmanatFragment.newInstance())
     }
 
     override fun openMillionDeposit(){
-        navigateToFragment(this, DepositMillionFragment.newInstance())
+        navigateToFragment(DepositMillionFragment.create())
     }
 
     override fun onBackPressed() {
         // Runs on every back press, so leaving any deposit step drops the stored payment state.
         PaymentState.reset()
 
-        val current = supportFragmentManager.findFragmentById(R.id.fragment_container)
+        val current = supportFragmentManager.findFragmentById(ResourceIds.container)
         // From the web deposit step, back returns to type selection instead of leaving the
         // activity. A fresh DepositTypeFragment replaces the container directly rather than
         // through navigateToFragment.
         if (current is DepositWebFragment) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, DepositTypeFragment())
+                .replace(ResourceIds.container, DepositTypeFragment())
                 .commit()
             return
         }
@@ -236,9 +239,9 @@ class PaymentDepositActivity : HiltPaymentDepositActivity<ContentDetailViewModel
             return
         }
 
-        viewModel.refreshData()
+        vm.refreshData()
 
-        viewModel.loadAnnouncement(
+        vm.loadAnnouncement(
             SelectionStateStore.getSelectionId(HomepageSection.PUL_KOCUR)
         )
 

@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import com.milavo.android.ui.scenes.main.MainActivity
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.PaymentState
-import app.support2.ColorUtils
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CouponDetailBinding2
 import content.viewmodel.PaymentDepositHandler
 import app.coupon.period.ProcessStatus
-import extensions.fromHtmlCompat
+import app.extensions.setFormattedText
 import resources.R
 import app.util.DateUtils
 import app.util.FormatUtils
-import viewmodel.DepositResultViewModel
+import app.payment.di.PaymentBaseViewModel
 
 @AndroidEntryPoint
-class DepositResultFragment : Hilt_DepositResultFragment<CouponDetailBinding2, DepositResultViewModel>(DepositResultViewModel::class.java) {
+class DepositResultFragment : Hilt_DepositResultFragment<CouponDetailBinding2, PaymentBaseViewModel>(PaymentBaseViewModel::class.java) {
 
     override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): CouponDetailBinding2 {
         return CouponDetailBinding2.inflate(inflater, container, false)
@@ -39,7 +39,7 @@ class DepositResultFragment : Hilt_DepositResultFragment<CouponDetailBinding2, D
     private fun initListeners() {
         binding.apply {
             firstImage.setOnClickListener {
-                Utils.copyToClipboard(PaymentState.getRrn())
+                Utils.copyToClipboard(PaymentState.getDraftInput())
             }
 
             button.setOnClickListener {
@@ -60,16 +60,16 @@ class DepositResultFragment : Hilt_DepositResultFragment<CouponDetailBinding2, D
     }
 
     private fun initResult() {
-        val rrnValue = PaymentState.getRrn()
+        val rrnValue = PaymentState.getDraftInput()
         // With no RRN, its row and description are hidden, though valueText is still formatted.
-        binding.layoutRrn.visibility = if(rrnValue.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.tvRrnDesc.visibility = if(rrnValue.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.valueText.text = getString(R.string.rrn_format, rrnValue).fromHtmlCompat()
+        binding.container.visibility = if(rrnValue.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.amountText.visibility = if(rrnValue.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.valueText.setFormattedText(getString(R.string.rrn_format, rrnValue))
         binding.titleText.text = getString(
             R.string.amount_label_format,
             FormatUtils.formatAmountWithCurrencyDecimals(PaymentState.getAmount(), getString(R.string.currency_name))
         )
-        val dateTime = PaymentState.getDate()
+        val dateTime = PaymentState.getLastInput()
         // Turns "yyyy-MM-dd HH:mm:ss" into "dd.MM.yyyy HH:mm", so seconds are dropped and day
         // comes first.
         binding.subtitleText.text = getString(
@@ -84,31 +84,31 @@ class DepositResultFragment : Hilt_DepositResultFragment<CouponDetailBinding2, D
         // On success the fragment also asks the host to reload through retryLoad, which refreshes
         // announcements.
         if (status == ProcessStatus.SUCCESS.code) {
-            binding.tvDescription.visibility = View.GONE
+            binding.labelText.visibility = View.GONE
             binding.statusText.text = getString(R.string.success_title)
             // The color and image are skipped when the fragment has no context.
             context?.let {
                 binding.statusText.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         R.color.azerbaijan_state_success_900
                     )
                 )
                 binding.secondImage.setImageDrawable(
-                    ColorUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         it,
                         R.drawable.app_il_picture_11
                     )
                 )
             }
 
-            if(PaymentState.getResultInfo().isEmpty()) {
-                binding.tvDescription.text = getString(R.string.success_description)
+            if(PaymentState.getPendingInput().isEmpty()) {
+                binding.labelText.text = getString(R.string.success_description)
             } else {
-                binding.tvDescription.text = PaymentState.getResultInfo()
+                binding.labelText.text = PaymentState.getPendingInput()
                 // Result info is shown once and then cleared, so a later result falls back to the
                 // default description.
-                PaymentState.setResultInfo("")
+                PaymentState.setPendingInput("")
             }
 
             (activity as PaymentDepositHandler).retryLoad()
@@ -117,24 +117,24 @@ class DepositResultFragment : Hilt_DepositResultFragment<CouponDetailBinding2, D
             binding.statusText.text = getString(R.string.failure_title)
             context?.let {
                 binding.statusText.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         it,
                         R.color.azerbaijan_secondary_error_300
                     )
                 )
                 binding.secondImage.setImageDrawable(
-                    ColorUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         it,
                         R.drawable.app_il_picture_12
                     )
                 )
             }
 
-            if(PaymentState.getResultInfo().isEmpty()) {
-                binding.tvDescription.text = getString(R.string.failure_description)
+            if(PaymentState.getPendingInput().isEmpty()) {
+                binding.labelText.text = getString(R.string.failure_description)
             } else {
-                binding.tvDescription.text = PaymentState.getResultInfo()
-                PaymentState.setResultInfo("")
+                binding.labelText.text = PaymentState.getPendingInput()
+                PaymentState.setPendingInput("")
             }
 
             binding.button.text = getString(R.string.retry_button_text)
@@ -144,13 +144,13 @@ class DepositResultFragment : Hilt_DepositResultFragment<CouponDetailBinding2, D
             binding.statusText.text = getString(R.string.pending_title)
             context?.let {
                 binding.secondImage.setImageDrawable(
-                    ColorUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         it,
                         R.drawable.app_il_picture_13
                     )
                 )
             }
-            binding.tvDescription.text = getString(R.string.pending_description)
+            binding.labelText.text = getString(R.string.pending_description)
         }
     }
 

@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.payment.deposit.result;
 
 import depositresult.DepositResultFragmentComponent;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for DepositResultFragment. inject casts this to that class, so it must be the concrete
  * subclass.
  */
-public abstract class Hilt_DepositResultFragment<VB extends p_2, VM extends BaseViewModel>
+public abstract class Hilt_DepositResultFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM>
         implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;

@@ -14,17 +14,17 @@ import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.android.utils.helpers.PaymentState
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.lists.DepositTypeViewModel
+import app.payment.di.PaymentBaseViewModel
 import app.ui.lists.TerminalTypeAdapter
 import app.coupon.period.CardPaymentType
 import app.coupon.period.WalletProvider
-import extensions.setOnClickListenerWithDelay
+import app.extensions.setOnClickListenerWithDelay
 import content.viewmodel.PaymentDepositHandler
-import app.util.SessionHelper
+import app.push.SessionManager
 
 @AndroidEntryPoint
 class DepositTypeFragment :
-    BaseBindingFragment<ImageTripleRecyclerBinding, DepositTypeViewModel>(DepositTypeViewModel::class.java) {
+    BaseBindingFragment<ImageTripleRecyclerBinding, PaymentBaseViewModel>(PaymentBaseViewModel::class.java) {
     private fun initBinding() {
         initPayWithCard()
         initTerminalAdapter()
@@ -33,8 +33,8 @@ class DepositTypeFragment :
 
     private fun initChatButton() {
         // The chat row is hidden entirely when chat is disabled.
-        binding.layoutChat.visibility =
-            if (MyApplication.isChatEnabled()) View.VISIBLE else View.GONE
+        binding.container.visibility =
+            if (SessionManager.isChatEnabled()) View.VISIBLE else View.GONE
         binding.thirdImage.setOnClickListener {
             Utils.startActivityWithFlags(SupportChatActivity::class.java, null, false)
         }
@@ -43,12 +43,12 @@ class DepositTypeFragment :
     private fun initPayWithCard() {
         // GONE rather than INVISIBLE, so the Birbank entry takes no space when config disables it.
         // Its click handler below is still set but cannot be reached while the entry is hidden.
-        binding.ivBirbank.visibility =
+        binding.secondImage.visibility =
             if (AppConfigHelper.common.isBirpayEnabled()) View.VISIBLE else View.GONE
-        binding.ivPay.setOnClickListenerWithDelay {
+        binding.firstImage.setOnClickListenerWithDelay {
             // Guest taps do nothing. The check comes before PaymentState.reset, so a guest tap
             // leaves the stored payment state as it was.
-            if (SessionHelper.isGuest()) {
+            if (!SessionManager.isLoggedIn()) {
                 return@setOnClickListenerWithDelay
             }
             // PaymentState is cleared before the card sheet opens, so the card flow starts from
@@ -64,8 +64,8 @@ class DepositTypeFragment :
                 "Pul_Köçür/Bank_Card",
             )
         }
-        binding.ivBirbank.setOnClickListenerWithDelay {
-            if (SessionHelper.isGuest()) {
+        binding.secondImage.setOnClickListenerWithDelay {
+            if (!SessionManager.isLoggedIn()) {
                 return@setOnClickListenerWithDelay
             }
             PaymentState.reset()
@@ -80,19 +80,19 @@ class DepositTypeFragment :
         binding.list.adapter = terminalTypeAdapter
         // Guest selections are ignored. Providers not listed in the when are accepted silently
         // with no action.
-        terminalTypeAdapter.setListener { walletProvider ->
-            if (SessionHelper.isGuest()) {
-                return@setListener
+        terminalTypeAdapter.setOnItemClickListener { walletProvider ->
+            if (!SessionManager.isLoggedIn()) {
+                return@setOnItemClickListener
             }
             when (walletProvider) {
-                WalletProvider.MILLION -> (activity as PaymentDepositHandler).onMillionSelected()
-                WalletProvider.EMANAT -> (activity as PaymentDepositHandler).onEmanatSelected()
-                WalletProvider.PORTMANAT -> (activity as PaymentDepositHandler).onPortmanatSelected()
-                WalletProvider.KASSAM -> (activity as PaymentDepositHandler).onKassamSelected()
-                WalletProvider.EPAY -> (activity as PaymentDepositHandler).onEpaySelected()
-                WalletProvider.BIRBANK -> (activity as PaymentDepositHandler).onBirBankSelected()
-                WalletProvider.M10 -> (activity as PaymentDepositHandler).onM10Selected()
-                WalletProvider.HESAB_AZ -> (activity as PaymentDepositHandler).onHesabAzSelected()
+                WalletProvider.MILLION -> (activity as PaymentDepositHandler).openMillionDeposit()
+                WalletProvider.EMANAT -> (activity as PaymentDepositHandler).openEManatDeposit()
+                WalletProvider.PORTMANAT -> (activity as PaymentDepositHandler).openPortmanatDeposit()
+                WalletProvider.KASSAM -> (activity as PaymentDepositHandler).openKassamDeposit()
+                WalletProvider.EPAY -> (activity as PaymentDepositHandler).openExpressPayDeposit()
+                WalletProvider.BIRBANK -> (activity as PaymentDepositHandler).openBirbankDeposit()
+                WalletProvider.M10 -> (activity as PaymentDepositHandler).openMTenDeposit()
+                WalletProvider.HESAB_AZ -> (activity as PaymentDepositHandler).openHesabAzDeposit()
                 else -> {
                 }
             }
@@ -103,12 +103,12 @@ class DepositTypeFragment :
         // The callback can run after the fragment has detached. Without this return, casting a
         // null activity would throw.
         activity ?: return
-        (activity as PaymentDepositHandler).onBirBankWebRequested()
+        (activity as PaymentDepositHandler).openBirBankWebDeposit()
     }
 
     private fun openWebFragment() {
         activity ?: return
-        (activity as PaymentDepositHandler).onWebRequested()
+        (activity as PaymentDepositHandler).openWebDeposit()
     }
 
     private fun sendAnalytics(

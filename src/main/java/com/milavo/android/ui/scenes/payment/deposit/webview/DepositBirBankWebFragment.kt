@@ -12,7 +12,9 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.ui.binding.WebStateBinding
+import app.ui.binding.WebViewBinding
+import com.milavo.android.network.responses.DepositBirBankResponse
+import com.milavo.domain.util.Resource
 import app.deposit2.BirBankDepositViewModel
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.base.BaseBindingFragment
@@ -20,23 +22,23 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.PaymentState
 import dagger.hilt.android.AndroidEntryPoint
 import app.coupon.period.ProcessStatus
-import extensions.handleResultWithProgress
+import app.extensions.handleResultWithProgress
 import content.viewmodel.PaymentDepositHandler
 import app.util.DateUtils
 
 @AndroidEntryPoint
 class DepositBirBankWebFragment :
-    BaseBindingFragment<WebStateBinding, BirBankDepositViewModel>(BirBankDepositViewModel::class.java) {
+    BaseBindingFragment<WebViewBinding, BirBankDepositViewModel>(BirBankDepositViewModel::class.java) {
     private fun initBinding() {
         binding.lifecycleOwner = this
-        binding.titleText.setOnClickListener {
+        binding.textView.setOnClickListener {
             activity?.onBackPressed()
         }
     }
 
     private fun initObservers() {
-        viewModel.result.observe(viewLifecycleOwner) { resource ->
-            handleResultWithProgress(resource, { response ->
+        viewModel.depositResult.observe(viewLifecycleOwner) { resource ->
+            (resource as Resource<DepositBirBankResponse>).handleResultWithProgress({ response ->
                 response?.iframeUrl?.let {
                     // A success with a null iframeUrl counts as a failure and shows the generic
                     // message from getErrorMessage(null).
@@ -54,10 +56,10 @@ class DepositBirBankWebFragment :
     private fun openErrorScreen(msg: String) {
         // The message, the FAILED status code and a "dd.MM.yyyy HH:mm" timestamp are stored in
         // PaymentState before the host is told the deposit failed.
-        PaymentState.pendingInput = msg
-        PaymentState.installmentCount = ProcessStatus.FAILED.code
-        PaymentState.lastInput = DateUtils.formatDate(MyApplication.currentDate(), "dd.MM.yyyy HH:mm")
-        (activity as PaymentDepositHandler).onDepositFailed()
+        PaymentState.setPendingInput(msg)
+        PaymentState.setInstallmentCount(ProcessStatus.FAILED.code)
+        PaymentState.setLastInput(DateUtils.formatDate(MyApplication.currentDate(), "dd.MM.yyyy HH:mm"))
+        (activity as PaymentDepositHandler).openDepositResult()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -100,7 +102,7 @@ class DepositBirBankWebFragment :
                         // state.
                         super.onReceivedError(view, request, error)
                         hideProgressDialog()
-                        Utils.showEmptyState("Naməlum xəta baş verib.", binding.emptyStateView)
+                        Utils.showEmptyState("Naməlum xəta baş verib.", binding.emptyState)
                     }
 
                     override fun shouldOverrideUrlLoading(
@@ -159,7 +161,7 @@ class DepositBirBankWebFragment :
     private fun postDepositBirBank() {
         // The amount is copied from PaymentState at request time. Later changes to PaymentState do
         // not affect this request.
-        viewModel.amount = PaymentState.amount
+        viewModel.setAmount(PaymentState.getAmount())
         viewModel.deposit()
     }
 
@@ -178,7 +180,7 @@ class DepositBirBankWebFragment :
     override fun getViewDataBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): WebStateBinding = WebStateBinding.inflate(inflater, container, false)
+    ): WebViewBinding = WebViewBinding.inflate(inflater, container, false)
 
     companion object {
         fun newInstance(): DepositBirBankWebFragment = DepositBirBankWebFragment()

@@ -15,9 +15,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.coupon.period.ProcessStatus
 import app.deposit2.CardDepositViewModel
-import extensions.handleResultWithProgress
-import extensions.orDefault
-import extensions.orEmpty
+import com.milavo.android.network.responses.DepositCardResponse
+import com.milavo.android.network.responses.DepositUnsavedCardResultResponse
+import com.milavo.domain.util.Resource
+import app.extensions.handleResultWithProgress
+import app.extensions.orDefault
 import app.ui.binding.WebViewBinding
 import app.util.DateUtils
 import com.milavo.android.MyApplication
@@ -26,14 +28,15 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.PaymentState
 import com.google.android.recaptcha.RecaptchaAction
-import com.milavo.android.ui.scenes.payment.deposit.main.PaymentDepositHandler
+import content.viewmodel.PaymentDepositHandler
+import com.milavo.android.ui.base.BaseBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DepositWebFragment :
-    Hilt_DepositWebFragment<WebViewBinding, CardDepositViewModel>(CardDepositViewModel::class.java) {
+    BaseBindingFragment<WebViewBinding, CardDepositViewModel>(CardDepositViewModel::class.java) {
     /**
      * Empty until a deposit response arrives; it is then passed to the status check once the
      * payment page reports a process id.
@@ -45,9 +48,9 @@ class DepositWebFragment :
      * localized saved-card or new-card label, not a card number.
      */
     private fun depositUnSavedCard() {
-        viewModel.amount = PaymentState.amount
-        viewModel.cardNumber = if (PaymentState.isCardFlag) getString(R.string.saved_card) else getString(R.string.new_card)
-        viewModel.cardToken = PaymentState.selectedCard?.cardUid
+        viewModel.setAmount(PaymentState.getAmount())
+        viewModel.setCardNumber(if (PaymentState.isCardFlag()) getString(R.string.saved_card) else getString(R.string.new_card))
+        viewModel.setCardToken(PaymentState.getSelectedCard()?.cardUid)
         viewModel.submitCardDeposit()
     }
 
@@ -56,7 +59,7 @@ class DepositWebFragment :
     }
 
     private fun initBinding() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         binding.textView.setOnClickListener {
@@ -66,7 +69,7 @@ class DepositWebFragment :
 
     private fun initObservers() {
         viewModel.depositResult.observe(viewLifecycleOwner, Observer {
-            it.handleResultWithProgress({ response ->
+            (it as Resource<DepositCardResponse>).handleResultWithProgress({ response ->
                 val iFrameUrl = response?.iframeUrl
                 // Stored before the page opens so that the later status check can use it. A
                 // response without an iframe URL goes straight to the error screen with the
@@ -85,15 +88,15 @@ class DepositWebFragment :
             })
         })
 
-        // Both branches end with onDepositFinished. The hosting activity must implement
+        // Both branches end with openDepositResult. The hosting activity must implement
         // PaymentDepositHandler, or the cast throws ClassCastException.
         viewModel.processResult.observe(viewLifecycleOwner, Observer {
-            it.handleResultWithProgress({ response ->
+            (it as Resource<DepositUnsavedCardResultResponse>).handleResultWithProgress({ response ->
                 PaymentState.apply {
-                    lastInput = response?.date.orEmpty()
-                    pendingInput = response?.message.orEmpty()
-                    draftInput = response?.rrn.orEmpty()
-                    installmentCount = response?.status.orDefault()
+                    setLastInput(response?.date.orEmpty())
+                    setPendingInput(response?.message.orEmpty())
+                    setDraftInput(response?.rrn.orEmpty())
+                    setInstallmentCount(response?.status.orDefault())
                     AnalyticsTracker.trackEvent(
                         "Payment",
                         "Pul_Köçür/Success_Page",
@@ -104,9 +107,9 @@ class DepositWebFragment :
                 PaymentState.apply {
                     // On failure the status is forced to FAILED and draftInput is cleared, so no
                     // value from an earlier run remains.
-                    installmentCount = ProcessStatus.FAILED.code
-                    pendingInput = errorModel?.message.orEmpty()
-                    draftInput = ""
+                    setInstallmentCount(ProcessStatus.FAILED.code)
+                    setPendingInput(errorModel?.message.orEmpty())
+                    setDraftInput("")
                     AnalyticsTracker.trackEvent(
                         "Payment",
                         "Pul_Köçür/Fail_with_Reason_Code",
@@ -114,7 +117,7 @@ class DepositWebFragment :
                     )
                 }
             })
-            (activity as PaymentDepositHandler).onDepositFinished()
+            (activity as PaymentDepositHandler).openDepositResult()
         })
     }
 
@@ -124,13 +127,13 @@ class DepositWebFragment :
      */
     private fun openErrorScreen(message: String) {
         PaymentState.apply {
-            pendingInput = message
-            installmentCount = ProcessStatus.FAILED.code
-            lastInput = DateUtils.formatDate(
+            setPendingInput(message)
+            setInstallmentCount(ProcessStatus.FAILED.code)
+            setLastInput(DateUtils.formatDate(
                 MyApplication.now(), "dd.MM.yyyy HH:mm"
-            )
+            ))
         }
-        (activity as PaymentDepositHandler).onDepositFinished()
+        (activity as PaymentDepositHandler).openDepositResult()
     }
 
     /**
@@ -167,7 +170,7 @@ class DepositWebFragment :
                 ) {
                     super.onReceivedError(view, request, error)
                     hideProgressDialog()
-                    Utils.showEmptyState("Naməlum xəta baş verib.", binding.emptyStateView)
+                    Utils.showEmptyState("Naməlum xəta baş verib.", binding.emptyState)
                 }
 
                 override fun shouldOverrideUrlLoading(
@@ -194,16 +197,16 @@ class DepositWebFragment :
      */
     private fun startReCaptcha() {
         lifecycleScope.launch(Dispatchers.Main) {
-            val client = MyApplication.recapClient ?: return@launch
+            val client = MyApplication.getRecaptchaClient() ?: return@launch
             val result = client.execute(RecaptchaAction.custom("CAPTCHA"))
             if (result.isSuccess) {
                 val token = result.getOrNull()
-                viewModel.cvv = token
+                viewModel.setCvv(token.orEmpty())
                 viewModel.submitCardDeposit()
             }
 
             result.exceptionOrNull()?.let {
-                viewModel.cvv = ""
+                viewModel.setCvv("")
             }
         }
     }

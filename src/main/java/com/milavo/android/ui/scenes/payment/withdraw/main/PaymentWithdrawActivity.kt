@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.milavo.android.R
 import com.milavo.android.models.Balance
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.payment.withdraw.result.WithDrawResultFragment
@@ -20,12 +20,12 @@ import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActionBarBinding13
 import app.coupon.period.HomepageSection
-import extensions.clearSessionAndFinish
-import extensions.handleResultWithProgress
-import extensions.navigateToFragment
-import extensions.onSuccessOrError
-import extensions.orEmpty
-import extensions.valueOrDefault
+import app.extensions.clearSessionAndFinish
+import app.extensions.handleResultWithProgress
+import app.extensions.navigateToFragment
+import app.extensions.onSuccessOrError
+import app.extensions.orEmpty
+import app.extensions.valueOrDefault
 import app.push.SessionManager
 import app.announcement.AnnouncementViewModel
 import app.announcement.WithdrawCallbacks

@@ -11,7 +11,7 @@ import com.milavo.android.utils.helpers.SessionStore
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentWithdrawResultBinding
 import app.coupon.period.TransactionStatus
-import extensions.fromHtmlCompat
+import app.extensions.fromHtmlCompat
 import support.ContextResources
 import app.util.DateUtils
 import app.util.FormatUtils

@@ -17,8 +17,8 @@ import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.SessionStore
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogCallback
-import extensions.onSuccess
-import extensions.setOnClickListenerWithDelay
+import app.extensions.onSuccess
+import app.extensions.setOnClickListenerWithDelay
 import app.login.LoginViewModel
 import resources.ColorResources
 import app.resources3.DrawableResources

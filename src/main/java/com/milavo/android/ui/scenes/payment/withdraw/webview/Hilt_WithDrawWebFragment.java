@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.payment.withdraw.webview;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.WithDrawWebFragmentComponent;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for WithDrawWebFragment that wires Hilt injection. It owns the component manager and the
  * component-aware context wrapper handed out by getContext.
  */
-public abstract class Hilt_WithDrawWebFragment<VB extends p_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WithDrawWebFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;

@@ -10,7 +10,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.DepositCardResponse
 import com.milavo.android.ui.scenes.payment.withdraw.main.PaymentWithdrawHandler
 import com.milavo.android.utils.Utils

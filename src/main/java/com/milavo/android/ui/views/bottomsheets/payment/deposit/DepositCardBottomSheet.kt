@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.bottomsheets.payment.deposit
 
-import dialog.DialogCallback
+import callbacks.DialogCallback
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,10 +11,10 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.bankcard.ui.BankCardAdapter
 import app.coupon.period.CardPaymentType
-import extensions.handleResultWithProgress
-import extensions.scrollToBottomDelayed
-import extensions.setKeyboardVisibilityListener
-import extensions.valueOrDefault
+import app.extensions.handleResultWithProgress
+import app.extensions.scrollToBottomDelayed
+import app.extensions.setKeyboardVisibilityListener
+import app.extensions.valueOrDefault
 import app.push.SessionManager
 import app.resources3.LayoutIds
 import app.resources3.StringIds
@@ -26,12 +26,13 @@ import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.PaymentState
-import com.milavo.android.utils.helpers.SessionStore
+import com.milavo.android.network.responses.BankCardResponse
+import com.milavo.domain.util.Resource
 import dagger.hilt.android.AndroidEntryPoint
-import deposit.DepositViewModel
+import app.withdraw.WithdrawViewModel
 
 @AndroidEntryPoint
-class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositViewModel>(DepositViewModel::class.java) {
+class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, WithdrawViewModel>(WithdrawViewModel::class.java) {
     private val fragmentTag = "DepositCardBottomSheet"
     private var block: (() -> Unit)? = null
     private var type: CardPaymentType = CardPaymentType.CARD
@@ -43,14 +44,14 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
 
     private fun initBinding() {
         bankCardAdapter = BankCardAdapter().apply {
-            setRadioVisible(false)
+            radioVisible = false
         }
         depositAmountAdapter = IntItemAdapter()
         binding.secondListView.adapter = depositAmountAdapter
         // bottomLayout and labelText appear only for CARD.
-        binding.bottomLayout.isVisible = type == CardPaymentType.CARD
-        binding.labelText.isVisible = type == CardPaymentType.CARD
-        binding.valueText.text =
+        binding.contentLayout.isVisible = type == CardPaymentType.CARD
+        binding.textViewUser.isVisible = type == CardPaymentType.CARD
+        binding.textViewDescription.text =
             if (type == CardPaymentType.CARD) getString(LayoutIds.cardDepositTitle)
             else getString(LayoutIds.otherDepositTitle)
 
@@ -68,10 +69,10 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
         binding.cardView.setOnClickListener {
             setOtherLayoutEnabled(true)
             bankCardAdapter?.clearSelection()
-            PaymentState.cardFlag = true
-            PaymentState.selectedCard = null
+            PaymentState.setCardFlag(true)
+            PaymentState.setSelectedCard(null)
             sendUnsavedCardAnalytic()
-            setContinueButtonEnabled(PaymentState.isContinueEnabled(type))
+            setContinueButtonEnabled(PaymentState.canPayWith(type))
         }
 
         // This watcher is registered before the amount watcher below, so it is called first for
@@ -94,16 +95,16 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
                 // untouched.
                 if (SessionManager.member == null) return
                 // A null parse result, such as for empty input, is stored as 0.0.
-                PaymentState.amount = PaymentState.parseAmount(s)?.toDouble() ?: 0.0
-                setContinueButtonEnabled(PaymentState.isContinueEnabled(type))
-                if (SessionStore.accountNumber > SessionManager.member?.balance?.amount.valueOrDefault()) {
+                PaymentState.setAmount(PaymentState.parseAmount(s)?.toDouble() ?: 0.0)
+                setContinueButtonEnabled(PaymentState.canPayWith(type))
+                if (PaymentState.getAmount() > SessionManager.member?.balance?.amount.valueOrDefault()) {
                     binding.titleText.text = getString(LayoutIds.amountAboveBalance)
                 } else {
                     binding.titleText.text = getString(LayoutIds.amountWithinBalance)
                 }
                 // rootLayout shows only while the amount is below 1. For example, 0.5 shows it and
                 // 1.0 hides it.
-                binding.rootLayout.isVisible = PaymentState.amount < 1
+                binding.rootLayout.isVisible = PaymentState.getAmount() < 1
             }
         })
 
@@ -114,18 +115,18 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
         }
 
         // A saved card hides footerLayout and deselects cardView.
-        bankCardAdapter?.setCardClickListener { card ->
+        bankCardAdapter?.setOnCardClickListener { card ->
             setOtherLayoutEnabled(false)
-            PaymentState.cardFlag = false
-            PaymentState.selectedCard = card
-            setContinueButtonEnabled(PaymentState.isContinueEnabled(type))
+            PaymentState.setCardFlag(false)
+            PaymentState.setSelectedCard(card)
+            setContinueButtonEnabled(PaymentState.canPayWith(type))
         }
 
-        bankCardAdapter?.setCardUidListener { cardUid, _ ->
+        bankCardAdapter?.setOnCardUidClickListener { cardUid, _ ->
             showDeleteCardDialog(cardUid)
         }
         depositAmountAdapter?.setOnItemClickListener { value ->
-            PaymentState.installmentCount = value
+            PaymentState.setInstallmentCount(value)
             setMinimumAmountText()
         }
 
@@ -134,12 +135,12 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
             if (hasFocus) {
                 binding.scrollView.scrollToBottomDelayed()
             } else {
-                binding.rootLayout.isVisible = PaymentState.amount < 1
+                binding.rootLayout.isVisible = PaymentState.getAmount() < 1
                 // The empty check comes first, so 0.0 shows the empty message rather than the
                 // within-balance one.
-                val status = if (PaymentState.amount == 0.0) {
+                val status = if (PaymentState.getAmount() == 0.0) {
                     getString(LayoutIds.amountEmpty)
-                } else if (PaymentState.amount > SessionManager.member?.balance?.amount.valueOrDefault()) {
+                } else if (PaymentState.getAmount() > SessionManager.member?.balance?.amount.valueOrDefault()) {
                     getString(LayoutIds.amountAboveBalance)
                 } else {
                     getString(LayoutIds.amountWithinBalance)
@@ -161,30 +162,30 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
     }
 
     private fun initObservers() {
-        viewModel.bankCardsState.observe(viewLifecycleOwner) { resource ->
-            resource.handleResultWithProgress(
-                onSuccess = {
-                    bankCardAdapter?.setList(it?.bankCards ?: emptyList())
+        viewModel.cardsLiveData.observe(viewLifecycleOwner) { resource ->
+            (resource as Resource<BankCardResponse>).handleResultWithProgress(
+                {
+                    bankCardAdapter?.list = it?.bankCards ?: emptyList()
                     binding.listView.adapter = bankCardAdapter
                 },
-                onFailure = {
+                {
                     if (it?.code != "misli.900001") {
                         showErrorLayout(it?.message)
                     }
                 })
         }
-        viewModel.deleteState.observe(viewLifecycleOwner) { resource ->
+        viewModel.cardDetailsLiveData.observe(viewLifecycleOwner) { resource ->
             resource.handleResultWithProgress(
-                onSuccess = { viewModel.loadBankCards() },
-                onFailure = { showErrorLayout(it?.message) })
+                { viewModel.loadCards() },
+                { showErrorLayout(it?.message) })
         }
     }
     // endregion
 
     // region Actions
     private fun deleteCard(cardUid: String) {
-        viewModel.removeCard(cardUid)
-        viewModel.resetDeleteState()
+        viewModel.cardId = cardUid
+        viewModel.loadCardDetails()
     }
 
     // region UI Updates
@@ -200,7 +201,7 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
     private fun setMinimumAmountText() {
         // setText fires afterTextChanged, so PaymentState.amount is parsed again from the
         // formatted text.
-        binding.inputField.setText(PaymentState.formattedAmount)
+        binding.inputField.setText(PaymentState.getFormattedAmount())
         // Moves the cursor to the end of the rewritten amount.
         binding.inputField.setSelection(binding.inputField.length())
     }
@@ -210,15 +211,15 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
 
     private fun sendUnsavedCardAnalytic() {
         AnalyticsTracker.trackEvent(
-            category = "Payment",
-            action = "Pul_Köçür/New_Card",
-            label = "Pul_Köçür/New"
+            "Payment",
+            "Pul_Köçür/New_Card",
+            "Pul_Köçür/New"
         )
     }
 
 
     private fun showDeleteCardDialog(cardUid: String) {
-        PopupDisplay.showConfirmPopup(
+        PopupDisplay.showFlaggedDialog(
             MyApplication.currentActivity,
             null,
             getString(LayoutIds.deleteCardTitle),
@@ -237,8 +238,8 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
     }
 
     private fun showErrorLayout(message: String?) {
-        binding.emptyState.isVisible = true
-        Utils.showEmptyState(message, binding.emptyState)
+        binding.emptyStateView.isVisible = true
+        Utils.showEmptyState(message, binding.emptyStateView)
     }
     // endregion
 
@@ -250,7 +251,7 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, DepositV
         Utils.setAzerbaijaniLocale()
         initBinding()
         initObservers()
-        viewModel.loadBankCards()
+        viewModel.loadCards()
     }
 
     override fun getViewDataBinding(

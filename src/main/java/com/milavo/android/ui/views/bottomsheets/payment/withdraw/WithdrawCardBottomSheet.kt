@@ -31,8 +31,8 @@ import app.withdraw.WithdrawViewModel
 import com.milavo.android.MyApplication
 import com.milavo.android.R
 import com.milavo.android.models.WithdrawStatusItem
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.WithdrawInformationResponse
 import com.milavo.android.network.responses.WithdrawNoCommissionBalanceResponse
 import com.milavo.android.network.responses.WithdrawResponse
@@ -90,7 +90,7 @@ class WithdrawCardBottomSheet :
         binding.host = this@WithdrawCardBottomSheet
 
         bankCardAdapter = BankCardAdapter().apply {
-            setRadioVisible(true)
+            radioVisible = true
         }
         depositAmountAdapter = IntItemAdapter()
         binding.secondaryList.adapter = depositAmountAdapter
@@ -104,7 +104,7 @@ class WithdrawCardBottomSheet :
             handleResultWithProgress(
                 resource,
                 { data ->
-                    bankCardAdapter?.setList(data?.bankCards ?: listOf())
+                    bankCardAdapter?.list = data?.bankCards ?: listOf()
                     binding.primaryList.adapter = bankCardAdapter
                 },
                 { error ->
@@ -476,7 +476,7 @@ class WithdrawCardBottomSheet :
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        bankCardAdapter?.setCardClickListener { card ->
+        bankCardAdapter?.setOnCardClickListener { card ->
             setOtherLayoutEnabled(false)
 
             val session = SessionStore.accessor
@@ -485,7 +485,7 @@ class WithdrawCardBottomSheet :
             setContinueButtonEnabled(session.isPaymentValid())
         }
 
-        bankCardAdapter?.setCardUidListener { cardUid, _ ->
+        bankCardAdapter?.setOnCardUidClickListener { cardUid, _ ->
             showDeleteCardDialog(cardUid)
         }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.di.deposit.DepositBirbankViewModel
-import com.milavo.android.ui.base.PaymentBaseFragment
+import app.di.deposit.c_2
+import com.milavo.android.ui.base.BaseBindingFragment
 import app.ui.binding.TwoTextBinding3
 import content.viewmodel.PaymentDepositHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DepositBirbankFragment : Hilt_DepositBirbankFragment<
-        TwoTextBinding3, DepositBirbankViewModel
-        >(DepositBirbankViewModel::class.java) {
+        TwoTextBinding3, c_2
+        >(c_2::class.java) {
 
     companion object {
         fun create() = DepositBirbankFragment()
@@ -34,7 +34,7 @@ class DepositBirbankFragment : Hilt_DepositBirbankFragment<
             it.lifecycleOwner = this
             // The cast runs on each tap, not here, so a host of the wrong type fails only when the
             // title is first tapped.
-            it.titleText.setOnClickListener { (activity as PaymentDepositHandler).onTerminalClick() }
+            it.titleText.setOnClickListener { (activity as PaymentDepositHandler).openDepositType() }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.payment.deposit.terminal.birbank;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.deposit.DepositBirbankEntryPoint;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for DepositBirbankFragment. inject casts this to that class, so it must be the concrete
  * subclass.
  */
-public abstract class Hilt_DepositBirbankFragment<VB extends p_2, VM extends BaseViewModel>
+public abstract class Hilt_DepositBirbankFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM>
         implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import emanatdeposit.EManatDepositViewModel
-import com.milavo.android.ui.base.PaymentBaseFragment
+import app.payment.di.PaymentBaseViewModel
+import com.milavo.android.ui.base.BaseBindingFragment
 import app.ui.binding.SimpleTextBinding
 import content.viewmodel.PaymentDepositHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Terminal deposit screen. Its title tap needs a host activity implementing PaymentDepositHandler.
  */
 @AndroidEntryPoint
-class DepositEManatFragment : PaymentBaseFragment<
-        SimpleTextBinding, EManatDepositViewModel
-        >(EManatDepositViewModel::class.java) {
+class DepositEManatFragment : BaseBindingFragment<
+        SimpleTextBinding, PaymentBaseViewModel
+        >(PaymentBaseViewModel::class.java) {
 
     companion object {
         fun create() = DepositEManatFragment()
@@ -30,7 +30,7 @@ class DepositEManatFragment : PaymentBaseFragment<
 
         // A null activity also makes this cast throw, since the target type is non-null.
         binding.titleText.setOnClickListener {
-            (activity as PaymentDepositHandler).onTerminalClick()
+            (activity as PaymentDepositHandler).openDepositType()
         }
     }
 

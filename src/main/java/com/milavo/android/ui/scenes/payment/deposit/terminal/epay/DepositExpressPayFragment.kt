@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.payment.di.PaymentBaseViewModel
-import com.milavo.android.ui.base.PaymentBaseFragment
+import com.milavo.android.ui.base.BaseBindingFragment
 import app.ui.binding.ThreeLabelBinding
 import content.viewmodel.PaymentDepositHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Typed with the shared PaymentBaseViewModel rather than a screen-specific view model.
  */
 @AndroidEntryPoint
-class DepositExpressPayFragment : PaymentBaseFragment<
+class DepositExpressPayFragment : BaseBindingFragment<
         ThreeLabelBinding, PaymentBaseViewModel
         >(PaymentBaseViewModel::class.java) {
 
@@ -30,7 +30,7 @@ class DepositExpressPayFragment : PaymentBaseFragment<
         // On this screen the tap target is firstText, not titleText; a layout change must keep
         // that id.
         binding.firstText.setOnClickListener {
-            (activity as PaymentDepositHandler).onTerminalClick()
+            (activity as PaymentDepositHandler).openDepositType()
         }
     }
 

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import hesabazdeposit.HesabAzDepositViewModel
-import com.milavo.android.ui.base.FragmentBinding
+import app.payment.di.PaymentBaseViewModel
+import com.milavo.android.ui.base.BaseBindingFragment
 import app.ui.binding.FragmentInflatingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Extends FragmentBinding rather than PaymentBaseFragment and sets no click handler, so it needs
+ * Sets no click handler, so it needs
  * no PaymentDepositHandler host.
  */
 @AndroidEntryPoint
-class DepositHesabAzFragment : FragmentBinding<FragmentInflatingBinding, HesabAzDepositViewModel
-        >(HesabAzDepositViewModel::class.java) {
+class DepositHesabAzFragment : BaseBindingFragment<FragmentInflatingBinding, PaymentBaseViewModel
+        >(PaymentBaseViewModel::class.java) {
 
     companion object {
         /**

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.milavo.android.ui.base.PaymentBaseFragment
+import com.milavo.android.ui.base.BaseBindingFragment
 import app.ui.binding.TextTripleBinding
 import content.viewmodel.PaymentDepositHandler
-import kassamdeposit.KassamDepositViewModel
+import app.payment.di.PaymentBaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -15,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * implement PaymentDepositHandler.
  */
 @AndroidEntryPoint
-class DepositKassamFragment : PaymentBaseFragment<
-        TextTripleBinding, KassamDepositViewModel
-        >(KassamDepositViewModel::class.java) {
+class DepositKassamFragment : BaseBindingFragment<
+        TextTripleBinding, PaymentBaseViewModel
+        >(PaymentBaseViewModel::class.java) {
 
     companion object {
         fun create() = DepositKassamFragment()
@@ -30,7 +30,7 @@ class DepositKassamFragment : PaymentBaseFragment<
     private fun initBinding() {
         // The host is looked up on every tap, so it reflects whichever activity the fragment is
         // attached to at that moment.
-        binding.titleText.setOnClickListener { (activity as PaymentDepositHandler).onTerminalClick() }
+        binding.titleText.setOnClickListener { (activity as PaymentDepositHandler).openDepositType() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

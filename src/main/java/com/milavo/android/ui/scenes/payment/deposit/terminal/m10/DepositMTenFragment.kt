@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.deposit.DepositMTenViewModel
-import com.milavo.android.ui.base.PaymentBaseFragment
+import com.milavo.android.ui.base.BaseBindingFragment
 import app.ui.binding.CustomTextBinding
 import content.viewmodel.PaymentDepositHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * or it throws ClassCastException.
  */
 @AndroidEntryPoint
-class DepositMTenFragment : PaymentBaseFragment<
+class DepositMTenFragment : BaseBindingFragment<
         CustomTextBinding, DepositMTenViewModel
         >(DepositMTenViewModel::class.java) {
 
@@ -31,7 +31,7 @@ class DepositMTenFragment : PaymentBaseFragment<
 
         // The listener is set on every onViewCreated, so a recreated view gets it again.
         binding.titleText.setOnClickListener {
-            (activity as PaymentDepositHandler).onTerminalClick()
+            (activity as PaymentDepositHandler).openDepositType()
         }
     }
 

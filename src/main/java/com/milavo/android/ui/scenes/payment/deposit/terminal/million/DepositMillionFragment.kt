@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.milavo.android.ui.base.PaymentBaseFragment
+import com.milavo.android.ui.base.BaseBindingFragment
 import app.ui.binding.TwoTextBinding
-import milliondeposit.MillionDepositViewModel
+import app.payment.di.PaymentBaseViewModel
 import content.viewmodel.PaymentDepositHandler
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Terminal deposit screen. The title tap needs a host activity implementing PaymentDepositHandler.
  */
 @AndroidEntryPoint
-class DepositMillionFragment : PaymentBaseFragment<
-        TwoTextBinding, MillionDepositViewModel
-        >(MillionDepositViewModel::class.java) {
+class DepositMillionFragment : BaseBindingFragment<
+        TwoTextBinding, PaymentBaseViewModel
+        >(PaymentBaseViewModel::class.java) {
 
     companion object {
         fun create() = DepositMillionFragment()
@@ -29,7 +29,7 @@ class DepositMillionFragment : PaymentBaseFragment<
     private fun initBinding() {
 
         binding.titleText.setOnClickListener {
-            (activity as PaymentDepositHandler).onTerminalClick()
+            (activity as PaymentDepositHandler).openDepositType()
         }
     }
 

@@ -17,7 +17,7 @@ class DepositPortmanatFragment :
         // The cast assumes the host activity implements PaymentDepositHandler; any other host
         // throws ClassCastException when the title is tapped.
         binding.titleText.setOnClickListener {
-            (activity as PaymentDepositHandler).onPortmanatContinue()
+            (activity as PaymentDepositHandler).openDepositType()
         }
     }
 

@@ -51,6 +51,7 @@ public final class StandInServer {
     private final Coupons coupons = new Coupons();
     private final CouponLists couponLists = new CouponLists(accounts, coupons, memberArea, sportsbook);
     private final Draws draws = new Draws();
+    private final Games games = new Games(accounts);
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -79,6 +80,8 @@ public final class StandInServer {
         io = new SocketIOServer(conf);
         io.addNamespace("/eventSpace");
         io.addNamespace("/scoreSpace");
+        io.addNamespace("/topWinnerSpace");
+        http.createContext("/game/", games::page);
         sportsbook.onChange = msg -> io.getNamespace("/eventSpace").getBroadcastOperations().sendEvent("event", msg);
         routes();
     }
@@ -125,6 +128,10 @@ public final class StandInServer {
     public Draws draws() { return draws; }
 
     public Payments payments() { return payments; }
+    /** A member's win in a game: kept among the latest wins and sent on /topWinnerSpace. */
+    public void topWinner(String maskedName, double amount, String gameId) {
+        io.getNamespace("/topWinnerSpace").getBroadcastOperations().sendEvent("topWinner", games.win(maskedName, amount, gameId));
+    }
 
     public void stop() {
         ticker.shutdownNow();
@@ -153,8 +160,17 @@ public final class StandInServer {
         route("GET", "/api/mobile/v2/velderio/popular-event", r -> sportsbook.popularEvent());
         api("GET", "/banner/list", r -> {
             String type = r.need(r.query("type"), "type");
+            List<Object> listed = games.banners(type, baseUrl());
+            if (listed != null) return listed;
             return type.startsWith("ANDROID_IXNOZO") ? draws.hubBanners(type, baseUrl()) : content.banners(type, baseUrl());
         });
+        api("GET", "/epoz/member-games", r -> games.memberGames(r.user(), baseUrl()));
+        api("GET", "/virtual-game/epoz/categories", r -> games.categories());
+        api("GET", "/virtual-game/category/{id}/games", r -> games.virtualGames(r.path(1), baseUrl()));
+        api("GET", "/einstant-vg/latest-wins", r -> games.latestWins());
+        api("POST", "/einstant-vg/game-launch", r -> games.launch(r, baseUrl(), r.body("gameId"), r.body("playType"), "url"));
+        api("POST", "/quad-seven/game-launch", r -> games.launch(r, baseUrl(), r.body("gameId"), r.body("playType"), "authUrl"));
+        api("GET", "/nsoft/game-launch", r -> games.launch(r, baseUrl(), r.query("productId"), "REAL", "url"));
         api("GET", "/public-pop-up-combined", r -> content.popups(r.query("channelList"), false));
         api("GET", "/pop-up-combined", r -> { r.user(); return content.popups(r.query("channelList"), true); });
         api("GET", "/public-announcement/{id}", r -> content.popup(r.path(1), false, baseUrl()));

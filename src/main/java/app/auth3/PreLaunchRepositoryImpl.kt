@@ -33,10 +33,108 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.withLock
+import app.coupon.period.GameProvider
+import app.data.api.GameLaunchApi
+import com.milavo.data.remote.BaseResponseModel
+import com.milavo.data.remote.base.BaseRepository
+import com.milavo.domain.model.einstant.EInstantGameLaunchModel
+import com.milavo.domain.model.einstant.EInstantGameLaunchRequest
+import com.milavo.domain.model.einstant.QuadSevenGameLaunchModel
+import com.milavo.domain.model.einstant.QuadSevenGameLaunchRequest
+import com.milavo.domain.model.einstant.SolriDexBrasaTraModel
+import com.milavo.domain.model.epoz.EPozFilterCategoryModel
+import com.milavo.domain.model.epoz.PreLaunchExtras
+import javax.inject.Inject
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
 
-internal class PreLaunchRepositoryImpl(
+/** A pre-launch is found again by its provider, game and play mode. */
+data class PreLaunchKey(val provider: String, val gameId: String, val mode: String)
+
+class PreLaunchRepositoryImpl @Inject constructor(
     private val service: GamesApi
-) {
+) : GameLaunchApi, BaseRepository() {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val mutex = Mutex()
+    private var state: LaunchState = LaunchState.Idle
+
+    /** One launch is in flight at a time; a caller asking for the same key waits for its result. */
+    private sealed class LaunchState {
+        object Idle : LaunchState()
+        class InFlightState(val key: PreLaunchKey) : LaunchState() {
+            val waiters = mutableListOf<CancellableContinuation<PreLaunchResult>>()
+        }
+    }
+
+    /**
+     * Starts the launch of a game ahead of its screen. Its screen takes the address through
+     * [fetchGameToken] while the launch is in flight; a finished launch is not kept.
+     */
+    override fun preLaunchGame(provider: String, gameId: String, mode: String, preLaunchExtras: PreLaunchExtras) {
+        val key = PreLaunchKey(provider, gameId, mode)
+        val flight = LaunchState.InFlightState(key)
+        scope.launch {
+            mutex.withLock { state = flight }
+            val result = Ref.ObjectRef<PreLaunchResult?>()
+            runCatching {
+                when {
+                    preLaunchExtras is PreLaunchExtras.Nsoft ->
+                        safeApiCall { service.getNsoftGameLunch(preLaunchExtras.product, "MOBILE", "ANDROID") }
+                            .collect(LaunchUrlCollector<PrepareWebViewResponse>({ it.url }, result))
+                    provider in GameProvider.QUAD_SEVEN.providerList ->
+                        safeApiCall { service.launchQuadSevenGame(QuadSevenGameLaunchRequest(gameId.toInt(), mode, null)) }
+                            .collect(LaunchUrlCollector<QuadSevenGameLaunchResponse>({ it.authUrl }, result))
+                    else ->
+                        safeApiCall { service.launchEInstantGame(EInstantGameLaunchRequest(gameId.toInt(), mode)) }
+                            .collect(LaunchUrlCollector<EInstantGameLaunchResponse>({ it.url }, result))
+                }
+            }.onFailure { result.element = PreLaunchResult.Failed(it) }
+            val waiters = mutex.withLock {
+                if (state === flight) state = LaunchState.Idle
+                flight.waiters.toList()
+            }
+            val outcome = result.element ?: PreLaunchResult.Miss
+            waiters.forEach { if (it.isActive) it.resume(outcome) }
+        }
+    }
+
+    override suspend fun fetchGameToken(provider: String, gameId: String, mode: String): PreLaunchResult =
+        consumePreLaunchResult(PreLaunchKey(provider, gameId, mode))
+
+    override suspend fun fetchGameCategories(): Flow<Resource<List<SocketTopWinner>>> =
+        castFlow(SocketTopWinnerFlow(safeApiCall { service.getLatestWins() }))
+
+    override suspend fun fetchGameFavorites(): Flow<Resource<List<EPozBannerModel>>> =
+        EPozBannerFlow(safeApiCall { service.fetchEPozBanners("EQH_GAMES") })
+
+    override suspend fun fetchGameList(): Flow<Resource<List<EPozBannerModel>>> =
+        EPozBannerFlow(safeApiCall { service.getEPozMemberGames() })
+
+    override suspend fun fetchGameSettings(): Flow<Resource<List<EPozFilterCategoryModel>>> =
+        castFlow(EPozFilterCategoryFlow(safeApiCall { service.getEPozFilterCategories() }))
+
+    override suspend fun fetchGameHistory(bannerType: String): Flow<Resource<List<EInstantBannerModel>>> =
+        EInstantBannerFlow(safeApiCall { service.getEInstantBanners(bannerType) })
+
+    override suspend fun fetchGameInfo(productId: String): Flow<Resource<PrepareWebViewModel>> =
+        PrepareWebViewMappingFlow(safeApiCall { service.getNsoftGameLunch(productId, "MOBILE", "ANDROID") })
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchGameUrl(ticket: String, provider: String): Flow<Resource<SolriDexBrasaTraModel>> =
+        castFlow(SolriDexBrasaTraFlow(safeApiCall { launchRequest(provider, ticket) as Response<BaseResponseModel<SolriDexBrasaTraResponse>> }))
+
+    override suspend fun launchEInstantGame(request: EInstantGameLaunchRequest): Flow<Resource<EInstantGameLaunchModel>> =
+        castFlow(EInstantGameLaunchFlow(safeApiCall { service.launchEInstantGame(request) }))
+
+    override suspend fun launchQuadSevenGame(request: QuadSevenGameLaunchRequest): Flow<Resource<QuadSevenGameLaunchModel>> =
+        castFlow(QuadSevenGameLaunchFlow(safeApiCall { service.launchQuadSevenGame(request) }))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> castFlow(flow: Flow<Resource<*>>): Flow<Resource<T>> = flow as Flow<Resource<T>>
 
     /**
      * The result is typed Response<*> because each endpoint returns a different body type.

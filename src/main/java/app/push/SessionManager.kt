@@ -95,6 +95,10 @@ object SessionManager {
     @JvmStatic
     fun isChatEnabled(): Boolean = isMemberLoggedIn()
 
+    /** Games are launched ahead of the play button only for a member, whose session the launch needs. */
+    @JvmStatic
+    fun isSpeculativeLaunchEnabled(): Boolean = isLoggedIn()
+
     /**
      * Guests and members keep separate flags in MyApplication.
      */

@@ -24,7 +24,7 @@ import app.cybemex.CybeMexCouponComponent;
 import app.zenmerex.ZenmeRexComponent;
 // P13: import app.obreren.EInstantLandscapeActivityEntryPoint;
 // P13: import app.obreren.EInstantPortraitActivityEntryPoint;
-// P13: import app.obreren.viewmodel.EPozMainActivityComponent;
+import app.obreren.viewmodel.EPozMainActivityComponent;
 import app.eventdetail.EventDetailActivityComponent;
 // P10: import app.velderio.eventdetail.EventLiveDetailComponent;
 import app.login.forgotpassword.ForgotPasswordActivityEntryPoint;
@@ -152,7 +152,7 @@ public abstract class ActivityEntryPoints implements
         ZenmeRexComponent,
         RendaTecTicketComponent,
         SuperKenoTicketComponent,
-        // P13: EPozMainActivityComponent,
+        EPozMainActivityComponent,
         // P13: EInstantLandscapeActivityEntryPoint,
         // P13: EInstantPortraitActivityEntryPoint,
         // P13: GameWebViewActivityComponent,

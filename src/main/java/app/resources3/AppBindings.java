@@ -26,7 +26,7 @@ public abstract class AppBindings {
     abstract app.data.api.BonusApi bonusApi(app.auth3.SupportChatRepositoryImpl impl);
 
     @Binds
-    abstract app.data.api.GameLaunchApi gameLaunchApi(app.data.api.GameLaunchRepository impl);
+    abstract app.data.api.GameLaunchApi gameLaunchApi(app.auth3.PreLaunchRepositoryImpl impl);
 
     @Binds
     abstract app.data.api.CouponApi couponApi(app.auth3.ContentRepository impl);

@@ -13,6 +13,32 @@ public abstract class IdResources {
   public static int idRes4 = 2130970037;
 
   // Named by the code but missing here: each points at the resource of its type and name in R.
+  public static int amountEdit = com.milavo.android.R.id.amountEdit;
+
+  public static int betsList = com.milavo.android.R.id.betsList;
+
+  public static int categoryGameCountLayout = com.milavo.android.R.id.categoryGameCountLayout;
+
+  public static int categoryList = com.milavo.android.R.id.categoryList;
+
+  public static int closeSearch = com.milavo.android.R.id.closeSearch;
+
+  public static int emptyV = com.milavo.android.R.id.emptyV;
+
+  public static int favoriteLayout = com.milavo.android.R.id.favoriteLayout;
+
+  public static int gameCountLayout = com.milavo.android.R.id.gameCountLayout;
+
+  public static int gameList = com.milavo.android.R.id.gameList;
+
+  public static int headerSearchEdit = com.milavo.android.R.id.headerSearchEdit;
+
+  public static int leagueList = com.milavo.android.R.id.leagueList;
+
+  public static int quickBetLayout = com.milavo.android.R.id.quickBetLayout;
+
+  public static int topBarView = com.milavo.android.R.id.topBarView;
+
   public static int arrowImage = com.milavo.android.R.id.arrowImage;
 
   public static int constraint_divider = com.milavo.android.R.id.constraint_divider;

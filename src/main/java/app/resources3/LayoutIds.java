@@ -925,6 +925,10 @@ public abstract class LayoutIds {
   public static int layoutLowerZ6 = 2131887741;
 
   // Named by the code but missing here: each points at the resource of its type and name in R.
+  public static int play_now = com.milavo.android.R.string.play_now;
+
+  public static int sign_in = com.milavo.android.R.string.sign_in;
+
   public static int basgecMessage = com.milavo.android.R.string.basgecMessage;
 
   public static int basgecTitle = com.milavo.android.R.string.basgecTitle;

@@ -201,8 +201,8 @@ public abstract class ViewModelBindsModule {
     // P13: @Binds @IntoMap @LazyClassKey(app.obreren.EInstantViewModel.class) @HiltViewModelMap
     // P13: abstract ViewModel eInstantViewModel(app.obreren.EInstantViewModel vm);
 
-    // P13: @Binds @IntoMap @LazyClassKey(app.obreren.viewmodel.EPozMainViewModel.class) @HiltViewModelMap
-    // P13: abstract ViewModel ePozMainViewModel(app.obreren.viewmodel.EPozMainViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.obreren.viewmodel.EPozMainViewModel.class) @HiltViewModelMap
+    abstract ViewModel ePozMainViewModel(app.obreren.viewmodel.EPozMainViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.password.ResetPasswordViewModel.class) @HiltViewModelMap
     abstract ViewModel resetPasswordViewModel(app.password.ResetPasswordViewModel vm);

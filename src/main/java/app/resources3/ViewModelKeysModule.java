@@ -199,8 +199,8 @@ public abstract class ViewModelKeysModule {
     // P13: @Provides @IntoMap @LazyClassKey(app.obreren.EInstantViewModel.class) @HiltViewModelMap.KeySet
     // P13: static boolean eInstantViewModel() { return true; }
 
-    // P13: @Provides @IntoMap @LazyClassKey(app.obreren.viewmodel.EPozMainViewModel.class) @HiltViewModelMap.KeySet
-    // P13: static boolean ePozMainViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.obreren.viewmodel.EPozMainViewModel.class) @HiltViewModelMap.KeySet
+    static boolean ePozMainViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.password.ResetPasswordViewModel.class) @HiltViewModelMap.KeySet
     static boolean resetPasswordViewModel() { return true; }

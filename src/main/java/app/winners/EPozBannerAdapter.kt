@@ -2,7 +2,6 @@ package app.winners
 
 import app.extensions.loadImage
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.push.SessionManager
 import app.resources3.LayoutIds
 import app.ui.binding.ContentLayoutBinding
@@ -38,25 +37,25 @@ class EPozBannerAdapter(
 		
 		fun bind(banner: EPozBannerUiModel) {
 			with(binding) {
-				ivGame.loadImage(banner.imageUrl)
+				firstIcon.loadImage(banner.imageUrl)
 				// The sign-in button is only offered for banners without a link
-				eBtnSignIn.visibility = if (banner.link.isNullOrEmpty()) View.VISIBLE else View.GONE
-				eBtnSignIn.text = Utils.getResourceString(LayoutIds.sign_in)
-				eBtnNowPlay.text = Utils.getResourceString(LayoutIds.play_now)
-				ivNewBadge.visibility = if (banner.isNew == true) View.VISIBLE else View.GONE
+				firstButton.visibility = if (banner.link.isNullOrEmpty()) View.VISIBLE else View.GONE
+				firstButton.text = Utils.getResourceString(LayoutIds.sign_in)
+				secondButton.text = Utils.getResourceString(LayoutIds.play_now)
+				secondIcon.visibility = if (banner.isNew == true) View.VISIBLE else View.GONE
 				// The online player count is shown only when it is known and at least 10. A null
 				// count hides the block.
 				if (banner.onlinePlayers != null && banner.onlinePlayers.orDefault() >= 10) {
-					lyGameProfile.visibility = View.VISIBLE
-					tvOnlineGammerCount.text = banner.onlinePlayers.toString()
+					firstContainer.visibility = View.VISIBLE
+					firstLabel.text = banner.onlinePlayers.toString()
 				} else {
-					lyGameProfile.visibility = View.GONE
+					firstContainer.visibility = View.GONE
 				}
 				if (!banner.headerTitle.isNullOrEmpty()) {
-					tvJackpotCount.visibility = View.VISIBLE
-					tvJackpotCount.text = banner.headerTitle
+					secondLabel.visibility = View.VISIBLE
+					secondLabel.text = banner.headerTitle
 				} else {
-					tvJackpotCount.visibility = View.GONE
+					secondLabel.visibility = View.GONE
 				}
 				
 				// A tap expands this banner and redraws every row so the previously expanded one
@@ -99,35 +98,35 @@ class EPozBannerAdapter(
 				// Rows are recycled, so both branches set every visibility again. The expanded
 				// banner swaps its player count and header for the buttons.
 				if (selectedPosition == adapterPosition) {
-					lyGameButtons.visibility = View.VISIBLE
-					lyGameProfile.visibility = View.GONE
-					tvJackpotCount.visibility = View.GONE
-					ivGame.loadImage(banner.imageUrl)
+					secondContainer.visibility = View.VISIBLE
+					firstContainer.visibility = View.GONE
+					secondLabel.visibility = View.GONE
+					firstIcon.loadImage(banner.imageUrl)
 				} else {
-					lyGameButtons.visibility = View.GONE
-					binding.ivNewBadge.visibility = if (banner.isNew == true) View.VISIBLE else View.GONE
+					secondContainer.visibility = View.GONE
+					binding.secondIcon.visibility = if (banner.isNew == true) View.VISIBLE else View.GONE
 					if (banner.onlinePlayers != null && banner.onlinePlayers.orDefault() >= 10) {
-						lyGameProfile.visibility = View.VISIBLE
+						firstContainer.visibility = View.VISIBLE
 					} else {
-						lyGameProfile.visibility = View.GONE
+						firstContainer.visibility = View.GONE
 					}
 					if (!banner.headerTitle.isNullOrEmpty()) {
-						tvJackpotCount.visibility = View.VISIBLE
+						secondLabel.visibility = View.VISIBLE
 					} else {
-						tvJackpotCount.visibility = View.GONE
+						secondLabel.visibility = View.GONE
 					}
-					ivGame.loadImage(banner.imageUrl)
+					firstIcon.loadImage(banner.imageUrl)
 				}
 				
 				// Without a game id the buttons do nothing.
-				binding.eBtnSignIn.setOnClickListener { view ->
+				binding.firstButton.setOnClickListener { view ->
 					if (banner.gameId.isNullOrEmpty()) return@setOnClickListener
-					handleButtonClick(binding.eBtnSignIn, banner)
+					handleButtonClick(binding.firstButton, banner)
 				}
 				
-				binding.eBtnNowPlay.setOnClickListener { view ->
+				binding.secondButton.setOnClickListener { view ->
 					if (banner.gameId.isNullOrEmpty()) return@setOnClickListener
-					handleButtonClick(binding.eBtnNowPlay, banner)
+					handleButtonClick(binding.secondButton, banner)
 				}
 			}
 		}

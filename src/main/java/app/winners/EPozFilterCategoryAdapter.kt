@@ -1,7 +1,7 @@
 package app.winners
 
 import app.extensions.loadImage
-import app.ui.binding.ItemImageTextBinding
+import app.ui.binding.ImageTextItemBinding2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
@@ -18,16 +18,16 @@ class EPozFilterCategoryAdapter() :
 	private var items: List<EPozFilterCategoryUiModel> = emptyList()
 	private var categorySelectedListener: (Int, Int, String) -> Unit = { _, _, _ -> }
 	
-	inner class FilterCategoryViewHolder(private val binding: ItemImageTextBinding) : RecyclerView.ViewHolder(binding.root) {
+	inner class FilterCategoryViewHolder(private val binding: ImageTextItemBinding2) : RecyclerView.ViewHolder(binding.root) {
 		
 		fun bind(data: EPozFilterCategoryUiModel) = with(binding) {
-			// The first entry has no icon
-			ivTag.isGone = bindingAdapterPosition == 0
-			if (data.iconDrawable != null) ivTag.setImageResource(data.iconDrawable!!)
-			else ivTag.loadImage(data.iconUrl)
-			label.text = data.nameText
-			label.isSelected = selectedIndex == bindingAdapterPosition
-			contentLayout.isSelected = selectedIndex == bindingAdapterPosition
+			// The first entry has no imageView
+			imageView.isGone = bindingAdapterPosition == 0
+			if (data.iconDrawable != null) imageView.setImageResource(data.iconDrawable!!)
+			else imageView.loadImage(data.iconUrl)
+			textView.text = data.nameText
+			textView.isSelected = selectedIndex == bindingAdapterPosition
+			container.isSelected = selectedIndex == bindingAdapterPosition
 			
 			// The index is stored before the listener runs. The full redraw then moves the
 			// highlight from the old entry to the new one.
@@ -46,7 +46,7 @@ class EPozFilterCategoryAdapter() :
 	}
 	
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterCategoryViewHolder {
-		val binding = ItemImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+		val binding = ImageTextItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
 		return FilterCategoryViewHolder(binding)
 	}
 	

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.coupon.period.GameProvider
 import app.extensions.loadImage
-import app.extensions.orEmpty
 import app.resources3.R
 import app.ui.binding.PromoCardBinding
 import com.milavo.android.models.EpozLatestWinsWithRule
@@ -67,7 +66,7 @@ class WinnerAdapter() : RecyclerView.Adapter<WinnerAdapter.WinnerViewHolder>() {
             }
             binding.titleText.text =
                 context?.getString(R.string.winner_amount_format, formattedAmount)
-            binding.icEpozGameIcon.loadImage(data?.imageUrl)
+            binding.logoImage.loadImage(data?.imageUrl)
             val colorString = rule.winsRule?.color.orEmpty()
             // Accepts colors with or without a leading '#': "FF0000" becomes "#FF0000". An empty
             // color becomes "#".
@@ -84,10 +83,10 @@ class WinnerAdapter() : RecyclerView.Adapter<WinnerAdapter.WinnerViewHolder>() {
             // Both branches set visibility because holders are recycled and may still show a
             // previous row's icon.
             if (rule.winsRule?.iconUrl.isNullOrEmpty()) {
-                binding.icDiamondIcon.isGone = true
+                binding.iconImage.isGone = true
             } else {
-                binding.icDiamondIcon.isVisible = true
-                binding.icDiamondIcon.loadImage(rule.winsRule?.iconUrl)
+                binding.iconImage.isVisible = true
+                binding.iconImage.loadImage(rule.winsRule?.iconUrl)
             }
             binding.primaryCard.setOnClickListener { onCardClick(rule, this@WinnerAdapter, this@WinnerViewHolder, it) }
         }
@@ -106,11 +105,11 @@ class WinnerAdapter() : RecyclerView.Adapter<WinnerAdapter.WinnerViewHolder>() {
 
                 // Position is sent 1-based.
                 AnalyticsTracker.trackDetailedEvent(
-                    screenName = "EpozQazan",
-                    event = "GameClick",
-                    gameId = data.gameName.orEmpty(),
-                    detail = data.netWinningAmount.toString(),
-                    position = holder.bindingAdapterPosition + 1
+                    eventName = "EpozQazan",
+                    eventAction = "GameClick",
+                    eventLabel = data.gameName.orEmpty(),
+                    eventLabel_2 = data.netWinningAmount.toString(),
+                    indexNo = holder.bindingAdapterPosition + 1
                 )
             }
         }
@@ -132,6 +131,13 @@ class WinnerAdapter() : RecyclerView.Adapter<WinnerAdapter.WinnerViewHolder>() {
 
     fun setListener(listener : (String?, String, String) -> Unit) {
         clickListener = listener
+    }
+
+    /** The newest winner, the one the slider has just brought in. */
+    private var selectedUuid: String? = null
+
+    fun setSelectedUuid(uuid: String?) {
+        selectedUuid = uuid
     }
 
     class WinnerDiffCallback(

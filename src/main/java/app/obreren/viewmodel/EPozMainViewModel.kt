@@ -17,6 +17,8 @@ import com.milavo.android.utils.helpers.SelectionStateStore
 import com.milavo.domain.model.SocketTopWinner
 import com.milavo.domain.model.epoz.PreLaunchExtras
 import com.milavo.domain.util.Resource
+import com.milavo.android.models.Balance
+import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toAnnouncementUiModel
 import com.milavo.presentation.remote.mapper.toItemUiListModel
@@ -46,8 +48,8 @@ class EPozMainViewModel @Inject constructor(
     val gameHelper = MainBettingViewModel().createCopy()
 
     ///states
-    val userBalanceState = MutableLiveData<UiState<Any>>()
-    val userProfileState = MutableLiveData<UiState<Any>>()
+    val userBalanceState = MutableLiveData<Resource<Balance>>()
+    val userProfileState = MutableLiveData<Resource<AnnouncementCount>>()
     var announcementState = MutableLiveData<UiState<AnnouncementDetailUiModel>>()
     var filterCategoryState = MutableLiveData<UiState<List<EPozFilterCategoryUiModel>>>()
     var bannerState = MutableLiveData<UiState<List<EPozBannerUiModel>>>()
@@ -63,12 +65,12 @@ class EPozMainViewModel @Inject constructor(
 
     /**Get user data*/
     private fun loadUserProfile() {
-        profileRemoteDataSource.fetchUserProfile(userProfileState)
+        profileRemoteDataSource.getAnnouncementCount(userProfileState)
     }
 
     /**Get user balance*/
     private fun loadUserBalance() {
-        profileRemoteDataSource.fetchUserBalance(userBalanceState)
+        profileRemoteDataSource.getUserBalance(userBalanceState)
     }
 
     /**
@@ -120,6 +122,7 @@ class EPozMainViewModel @Inject constructor(
     }
 
     fun refreshTopWinners() {
+        loadItemList()
         observeTopWinners()
     }
 
@@ -149,7 +152,7 @@ class EPozMainViewModel @Inject constructor(
             try {
                 topWinnerRepository.observeScores()
                     .collect { topWinner ->
-                        topWinnerState.postValue(topWinner)
+                        if (topWinner != null) topWinnerState.postValue(topWinner as SocketTopWinner)
                     }
             } catch (e: Exception) {
                 // Cancellation from stopTopWinnerUpdates or a re-observe arrives here and is
@@ -268,7 +271,7 @@ class EPozMainViewModel @Inject constructor(
     fun loadFilterCategories() {
         // When this returns true, neither the fetch nor any update of filterCategoryState or
         // FilterHelper happens.
-        if (FilterHelper.isFilterAppliedState()) return
+        if (FilterHelper.isFilterApplied) return
 
         launch {
             //get data

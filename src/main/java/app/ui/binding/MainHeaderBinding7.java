@@ -17,15 +17,17 @@ import com.milavo.android.models.observables.MainHeaderViewItem;
 import com.milavo.android.ui.views.BottomNavigation;
 import com.milavo.android.ui.views.MainHeaderView;
 
-import adapters.HeaderBindingAdapters;
+import app.binding.ViewBindings;
 import app.home.lists.MainBettingViewModel;
 import app.obreren.viewmodel.EPozMainViewModel;
-import res.IdResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.resources3.IdResources;
 
 /** Various UI bindings. */
-public class MainHeaderBinding7 extends MainHeaderBindingBase3 {
+public class MainHeaderBinding7 extends MainLayoutBinding {
     @Nullable
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -48,30 +50,30 @@ public class MainHeaderBinding7 extends MainHeaderBindingBase3 {
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * Bits: 0x1 header item, 0x2 game helper, 0x4 view model, 0x8 full rebind from y(). The mask
-     * 0xf in j() covers all of them.
+     * Bits: 0x1 header item, 0x2 game helper, 0x4 view model, 0x8 full rebind from invalidateAll(). The mask
+     * 0xf in executeBindings() covers all of them.
      */
     public long mDirtyFlags = -1L;
-    public MainHeaderBinding7(@NonNull C1.f_2 bindingComponent, @NonNull View root) {
+    public MainHeaderBinding7(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: 0 is rootLayout, 1 is headerView, and 2 to 15 come from the id table.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public MainHeaderBinding7(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public MainHeaderBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 holds the header item and 1 holds the game helper. Both are
-        // registered through Q in j().
+        // registered through updateRegistration in executeBindings().
         super(bindingComponent, root, 2
 , (BottomNavigation) bindings[15], (View) bindings[2], (EditText) bindings[9], (MainHeaderView) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[8], (LinearLayout) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[14], (RecyclerView) bindings[12], (ImageView) bindings[10], (RelativeLayout) bindings[7], (LinearLayout) bindings[13], (TextView) bindings[11]);
 
         this.headerView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,26 +88,26 @@ public class MainHeaderBinding7 extends MainHeaderBindingBase3 {
             if (viewModel != null) {
                 gameHelper = viewModel.getGameHelper();
             }
-            // Registers the current helper, possibly null, in local field 1, which C() routes to
+            // Registers the current helper, possibly null, in local field 1, which onFieldChange() routes to
             // onChangeItemState.
-            Q(1, gameHelper);
+            updateRegistration(1, gameHelper);
 
             if (gameHelper != null) {
                 headerItemMainBettingViewModelHeaderItem = gameHelper.getHeaderItem();
             }
-            // Registers the header item in local field 0, which C() routes to onChangeHeaderItem.
-            Q(0, headerItemMainBettingViewModelHeaderItem);
+            // Registers the header item in local field 0, which onFieldChange() routes to onChangeHeaderItem.
+            updateRegistration(0, headerItemMainBettingViewModelHeaderItem);
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
             // Any dirty bit rebinds the header. The item is null whenever the view model or its
             // helper is null.
-            HeaderBindingAdapters.bindMainHeader(this.headerView, headerItemMainBettingViewModelHeaderItem);
+            ViewBindings.bindMainHeader(this.headerView, headerItemMainBettingViewModelHeaderItem);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,16 +117,16 @@ public class MainHeaderBinding7 extends MainHeaderBindingBase3 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x8 marks a full rebind.
             mDirtyFlags = 8;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 265 is the id that setViewModel announces; every other id reports false.
         if (265 == variableId) {
@@ -136,8 +138,8 @@ public class MainHeaderBinding7 extends MainHeaderBindingBase3 {
     }
 
     @Override
-    public boolean C(int localFieldId, @Nullable Object object, int fieldId) {
-        // The case numbers must match the local field indexes passed to Q in j().
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+        // The case numbers must match the local field indexes passed to updateRegistration in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderItem((MainHeaderViewItem) object, fieldId);
@@ -157,7 +159,7 @@ public class MainHeaderBinding7 extends MainHeaderBindingBase3 {
         return false;
     }
     public final boolean onChangeItemState(MainBettingViewModel ItemState, int fieldId) {
-        // Id 0 marks the helper itself (0x2), and id 107 marks only the header item (0x1). j()
+        // Id 0 marks the helper itself (0x2), and id 107 marks only the header item (0x1). executeBindings()
         // re-reads both for either bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -178,10 +180,10 @@ public class MainHeaderBinding7 extends MainHeaderBindingBase3 {
     public void setViewModel(@Nullable EPozMainViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x4 is covered by the 0xf mask in j().
+            // Bit 0x4 is covered by the 0xf mask in executeBindings().
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 }

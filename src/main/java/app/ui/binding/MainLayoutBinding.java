@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.obreren.viewmodel.EPozMainViewModel;
@@ -18,7 +19,7 @@ import com.milavo.android.ui.views.MainHeaderView;
  * Base binding for the main layout. It stores the fifteen views handed in by the concrete binding,
  * in constructor-argument order. Setting the view model is left to subclasses.
  */
-public abstract class MainLayoutBinding extends C1.p_2 {
+public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public EPozMainViewModel viewModel;
     public final BottomNavigation navigation;

@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_account_freeze, "layout/action_bar7_0", app.ui.binding.ActionBarBinding8::new);
         add(R.layout.activity_bas_gec_pref, "layout/settings_switch_filter_0", app.ui.binding.SettingsSwitchFilterBinding::new);
         add(R.layout.activity_communication_prefs, "layout/activity_communication_prefs_0", app.ui.binding.SettingsBinding2::new);
+        add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
         add(R.layout.activity_menu, "layout/activity_menu_0", databinding.ActivityMenuBinding::new);

@@ -2,6 +2,7 @@ package com.milavo.android.utils.helpers
 
 import android.content.Context
 import com.milavo.android.R
+import com.milavo.presentation.remote.model.epoz.EPozBannerUiModel
 import com.milavo.presentation.remote.model.epoz.EPozFilterCategoryUiModel
 import app.coupon.period.MessageAudience
 import app.push.SessionManager
@@ -14,9 +15,9 @@ object FilterHelper {
     var isRefreshing: Boolean = false
     var isFilterApplied: Boolean = false
 
-    var filterCategories: List<EPozFilterCategoryUiModel> = emptyList()
-    var selectedFilters: List<EPozFilterCategoryUiModel> = emptyList()
-    var sortOptions: List<Any?> = emptyList()
+    var filterCategories: List<EPozBannerUiModel> = emptyList()
+    var selectedFilters: List<EPozBannerUiModel> = emptyList()
+    var sortOptions: List<EPozFilterCategoryUiModel> = emptyList()
 
     fun resetRefreshing() {
         isRefreshing = false

@@ -24,8 +24,8 @@ import com.milavo.android.MyApplication
 import com.milavo.android.models.Balance
 import com.milavo.android.models.EpozLatestWinsRule
 import com.milavo.android.models.EpozLatestWinsWithRule
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.ui.scenes.epoz.webview.EInstantLandscapeActivity
 import com.milavo.android.ui.scenes.epoz.webview.EInstantPortraitActivity
@@ -37,8 +37,8 @@ import com.milavo.android.ui.views.bottomsheets.importantannouncement.ImportantA
 import com.milavo.android.utils.CenterLayoutManager
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
-import com.milavo.android.utils.helpers.EPozCacheHelper
-import com.milavo.android.utils.helpers.LatestWinsRuleHelper
+import com.milavo.android.utils.helpers.AppConfigHelper
+import com.milavo.android.utils.helpers.FilterHelper
 import com.milavo.android.utils.helpers.PageNameHelper
 import com.milavo.domain.model.SocketTopWinner
 import com.milavo.domain.model.epoz.PreLaunchExtras
@@ -53,17 +53,15 @@ import app.coupon.period.GameProvider
 import app.coupon.period.GameType
 import app.coupon.period.HomepageSection
 import app.coupon.period.MessageAudience
-import extensions.clearText
-import extensions.copyOrEmpty
-import extensions.formatColorHex
-import extensions.handleWithProgress
-import extensions.onSuccess
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.clearText
+import app.extensions.copyOrEmpty
+import app.extensions.formatColorHex
+import app.extensions.onResult
+import app.extensions.onSuccess
+import app.extensions.orDefault
 import java.util.Locale
 import java.util.UUID
-import logging.AppLog
-import resources.R
+import com.milavo.android.R
 import app.push.SessionManager
 import app.obreren.viewmodel.EPozMainViewModel
 
@@ -81,7 +79,11 @@ class EPozMainActivity :
         ImportantAnnouncementBottomSheetDialogFragment()
     }
 
-    override fun getLayoutId() = R.layout.activity_epoz_main
+    override val layoutId = R.layout.activity_epoz_main
+
+    private inline val vm get() = viewModel as EPozMainViewModel
+
+    private inline val screen get() = binding as MainLayoutBinding
 
     override fun getViewModelClass(): Class<EPozMainViewModel> = EPozMainViewModel::class.java
 
@@ -123,39 +125,39 @@ class EPozMainActivity :
     private var firstSliderLoad = true
 
 
-    private fun setupViews() = with(binding) {
+    private fun setupViews() = with(screen) {
 
-        viewModel = this@EPozMainActivity.viewModel
+        setViewModel(this@EPozMainActivity.vm)
         lifecycleOwner = this@EPozMainActivity
 
         setupSlider()
-        rvCategory.layoutManager = CenterLayoutManager(this@EPozMainActivity, RecyclerView.HORIZONTAL, false)
-        rvCategory.adapter = categoryAdapter
-        rvBanner.adapter = bannerAdapter
-        rvTag.adapter = tagAdapter
+        recyclerOne.layoutManager = CenterLayoutManager(this@EPozMainActivity, RecyclerView.HORIZONTAL, false)
+        recyclerOne.adapter = categoryAdapter
+        recyclerFour.adapter = bannerAdapter
+        recyclerTwo.adapter = tagAdapter
 
-        categoryAdapter.onCategoryClick = { pos, id, tagName ->
+        categoryAdapter.setCategorySelectedListener { pos, id, tagName ->
             selectTag(pos, id, tagName)
         }
-        tagAdapter.onTagClick = ::fillSearchText
-        bannerAdapter.onBannerClick = { gameId, live, provider, providerLink, cybeMex, fromLink, gameType ->
+        tagAdapter.setTagClickListener(::fillSearchText)
+        bannerAdapter.setBannerActionListener { gameId, live, provider, providerLink, cybeMex, fromLink, gameType ->
             launchGameFromTag(gameId, live, provider, providerLink, cybeMex, fromLink, gameType)
         }
-        bannerAdapter.onLaunchClick = { provider, gameId, _ ->
+        bannerAdapter.setLaunchListener { provider, gameId, _ ->
             preLaunchSpeculativeGame(provider, gameId)
         }
-        bannerAdapter.onLinkClick = ::preLaunchCybeMex
-        bannerAdapter.onGameClick = ::trackCategoryClick
+        bannerAdapter.setLinkListener(::preLaunchCybeMex)
+        bannerAdapter.setBannerClickListener(::trackCategoryClick)
 
-        editTextSearch.addTextChangedListener(object : TextWatcher {
+        searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {
                 if (s.isNullOrEmpty()) {
-                    rvTag.visibility = View.VISIBLE
-                    ivSearch.setImageResource(R.drawable.ic_search)
+                    recyclerTwo.visibility = View.VISIBLE
+                    logoImage.setImageResource(R.drawable.ic_search)
                     return
                 }
-                ivSearch.setImageResource(
+                logoImage.setImageResource(
                     if (s.toString().length.orDefault() > 0) R.drawable.ic_search_clear else R.drawable.ic_search
                 )
                 val textLen = s.toString().length
@@ -163,17 +165,17 @@ class EPozMainActivity :
                 // analytics fires only from three characters. For example, "ab" filters without an
                 // event.
                 if (textLen <= 1) {
-                    searchNotFoundLayout.visibility = View.GONE
+                    containerTwo.visibility = View.GONE
                     filterBannersByCategory(selectedCategoryId)
                 } else {
                     // passesFilter returns true when nothing matched.
                     val noResult = passesFilter(s.toString())
                     if (textLen >= 3) {
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.trackDetailedEvent(
                             "EpozQazan",
                             "SearchClick",
                             if (noResult) "Empty" else "Games",
-                            searchText = s.toString(),
+                            searchQuery = s.toString(),
                         )
                     }
                 }
@@ -182,48 +184,48 @@ class EPozMainActivity :
         })
         // This second watcher handles the field becoming empty and restores the tag row and the
         // category list.
-        editTextSearch.addTextChangedListener(object : TextWatcher {
+        searchEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s?.toString()?.isNotEmpty() == true) return
-                rvTag.visibility = View.VISIBLE
-                ivSearch.setImageResource(R.drawable.ic_search)
+                recyclerTwo.visibility = View.VISIBLE
+                logoImage.setImageResource(R.drawable.ic_search)
                 filterBannersByCategory(selectedCategoryId)
             }
             override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {}
         })
-        editTextSearch.setOnFocusChangeListener { v, has ->
-            rvCategory.visibility = if (has) View.GONE else View.VISIBLE
-            tvOk.visibility       = if (has) View.VISIBLE else View.GONE
-            rvTag.visibility      = if (has) View.VISIBLE else View.GONE
+        searchEditText.setOnFocusChangeListener { v, has ->
+            recyclerOne.visibility = if (has) View.GONE else View.VISIBLE
+            titleText.visibility       = if (has) View.VISIBLE else View.GONE
+            recyclerTwo.visibility      = if (has) View.VISIBLE else View.GONE
         }
-        tvOk.setOnClickListener {
-            rvTag.visibility = View.VISIBLE
+        titleText.setOnClickListener {
+            recyclerTwo.visibility = View.VISIBLE
             filterBannersByCategory(selectedCategoryId)
             tagAdapter.setList(collectDistinctTags())
-            searchNotFoundLayout.visibility = View.GONE
-            rvCategory.visibility  = View.VISIBLE
-            editTextSearch.clearText()
-            editTextSearch.clearFocus()
+            containerTwo.visibility = View.GONE
+            recyclerOne.visibility  = View.VISIBLE
+            searchEditText.clearText()
+            searchEditText.clearFocus()
             keyboardStatus(false, it)
         }
 
-        rvBanner.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerFour.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
                 // The search bar appears on the first vertical scroll of the banner list and is
                 // not hidden again here.
-                if (searchLayout.visibility == View.VISIBLE) return
+                if (contentLayout.visibility == View.VISIBLE) return
                 if (dy != 0) {
-                    searchLayout.visibility = View.VISIBLE
+                    contentLayout.visibility = View.VISIBLE
                 }
             }
         })
 
-        ivSearch.setOnClickListener {
-            editTextSearch.clearText()
-            rvTag.visibility  = View.VISIBLE
-            searchNotFoundLayout.visibility = View.GONE
+        logoImage.setOnClickListener {
+            searchEditText.clearText()
+            recyclerTwo.visibility  = View.VISIBLE
+            containerTwo.visibility = View.GONE
             filterBannersByCategory(selectedCategoryId)
         }
 
@@ -234,9 +236,9 @@ class EPozMainActivity :
         // Speculative warm-up on a launch tap. Any exception is logged and ignored so the tap
         // itself still works. It always uses REAL play.
         runCatching {
-            viewModel.preLaunchGame(provider, gameId, "REAL", PreLaunchExtras.None)
+            vm.preLaunchGame(provider, gameId, "REAL", PreLaunchExtras.None)
             // The prefetch key is "provider-gameId-REAL", for example "p-42-REAL".
-            viewModel.prefetchGame(provider, gameId, "REAL", "${provider}-${gameId}-REAL")
+            vm.prefetchGame(provider, gameId, "REAL", "${provider}-${gameId}-REAL")
         }.onFailure { e ->
             android.util.Log.w("EPozMainActivity", "speculative preLaunchGame crashed; skipping", e)
         }
@@ -244,7 +246,7 @@ class EPozMainActivity :
 
     private fun preLaunchCybeMex(provider: String, launchGameType: String) {
         runCatching {
-            viewModel.preLaunchGame(provider, launchGameType, "REAL", PreLaunchExtras.None)
+            vm.preLaunchGame(provider, launchGameType, "REAL", PreLaunchExtras.None)
         }.onFailure { e ->
             android.util.Log.w("EPozMainActivity", "digital speculative preLaunchGame crashed; skipping", e)
         }
@@ -276,23 +278,24 @@ class EPozMainActivity :
 
     private fun observeViewModel() {
 
-        viewModel.loadUserProfile()
+        vm.refreshIfLoggedIn()
 
-        viewModel.userBalanceState.observe(this, Observer(::handleBalanceResource))
-        viewModel.announcementCountState.observe(this, Observer(::handleAnnouncementCountResource))
-        viewModel.announcementState.observe(this, Observer(::showAnnouncementDetail))
-        viewModel.filterCategoryState.observe(this, Observer(::updateFilterCategories))
-        viewModel.bannerState.observe(this, Observer(::updateBanners))
-        viewModel.topWinnerObservable.observe(this, Observer(::addTopWinner))
-        viewModel.topWinnersState.observe(this, Observer(::addTopWinners))
+        vm.userBalanceState.observe(this, Observer(::handleBalanceResource))
+        vm.userProfileState.observe(this, Observer(::handleAnnouncementCountResource))
+        vm.announcementState.observe(this, Observer(::showAnnouncementDetail))
+        vm.filterCategoryState.observe(this, Observer(::updateFilterCategories))
+        vm.bannerState.observe(this, Observer(::updateBanners))
+        vm.topWinnerObservable.observe(this, Observer(::addTopWinner))
+        @Suppress("UNCHECKED_CAST")
+        vm.itemListState.observe(this) { addTopWinners(it as List<SocketTopWinner>?) }
 
 
     }
 
-    private fun resetSearchUi() = with(binding) {
-        searchNotFoundLayout.visibility = View.GONE
-        editTextSearch.clearText()
-        rvTag.visibility  = View.GONE
+    private fun resetSearchUi() = with(screen) {
+        containerTwo.visibility = View.GONE
+        searchEditText.clearText()
+        recyclerTwo.visibility  = View.GONE
     }
 
     private fun trackCategoryClick(tagName: String?, tagId: Int) {
@@ -300,7 +303,7 @@ class EPozMainActivity :
         if (latestWinsTagText.isNullOrEmpty() && selectedCategoryId == MessageAudience.ALL.id) {
             latestWinsTagText = "Hamısı"
         }
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackDetailedEvent(
             "EpozQazan",
             "CategoryClick",
             latestWinsTagText ?: "",
@@ -309,15 +312,15 @@ class EPozMainActivity :
         )
     }
 
-    private fun selectTag(pos: Int, id: Int, tagName: String) = with(binding) {
+    private fun selectTag(pos: Int, id: Int, tagName: String) = with(screen) {
         // The search is reset before filtering so the category filter is not overridden by a
         // leftover query.
-        rvCategory.smoothScrollToPosition(pos)
+        recyclerOne.smoothScrollToPosition(pos)
         resetSearchUi()
         selectedCategoryId = id
-        bannerAdapter.clearSelection()
+        bannerAdapter.resetSelection()
         filterBannersByCategory(id)
-        rvBanner.smoothScrollToPosition(0)
+        recyclerFour.smoothScrollToPosition(0)
         latestWinsTagText = tagName
     }
 
@@ -334,12 +337,12 @@ class EPozMainActivity :
             .shuffled()
     }
 
-    private fun fillSearchText(tagText: String) = with(binding) {
-        rvTag.visibility = View.GONE
+    private fun fillSearchText(tagText: String) = with(screen) {
+        recyclerTwo.visibility = View.GONE
 
-        tvOk.visibility               = View.VISIBLE
-        editTextSearch.setText(tagText)
-        editTextSearch.setSelection(tagText.length)
+        titleText.visibility               = View.VISIBLE
+        searchEditText.setText(tagText)
+        searchEditText.setSelection(tagText.length)
     }
 
     private fun showAnnouncementDetail(st: UiState<AnnouncementDetailUiModel>) {
@@ -355,19 +358,12 @@ class EPozMainActivity :
     }
 
     private fun handleBalanceResource(resource: Resource<Balance>) {
-        resource.handleWithProgress(
-            onSuccess = { balance ->
-                updateBalance(balance)
-            },
-            onError = { error ->
-                handleBalanceError(error)
-            }
-        )
+        resource.onResult(::updateBalance, ::handleBalanceError)
     }
 
     private fun updateBalance(balance: Balance?) {
-        viewModel.headerModel.stopLoading()
-        viewModel.headerModel.setBalance(balance)
+        vm.gameHelper.initHeader()
+        vm.gameHelper.updateBalance(balance)
     }
 
     private fun handleBalanceError(error: ServiceErrorModel?) {
@@ -376,7 +372,7 @@ class EPozMainActivity :
         if (error?.code == "misli.900001")
             restartActivity()
         else
-            viewModel.headerModel.stopLoading()
+            vm.gameHelper.initHeader()
     }
 
 
@@ -387,7 +383,7 @@ class EPozMainActivity :
     }
 
     private fun updateAnnouncementCount(announcementCount: AnnouncementCount?) {
-        announcementCount?.let { viewModel.headerModel.setAnnouncementCount(it.count) }
+        announcementCount?.let { vm.gameHelper.setAnnouncementCount(it.count) }
     }
 
 
@@ -395,7 +391,7 @@ class EPozMainActivity :
         if (st is UiState.Success) {
             val categories = st.data
 
-            val fullList = EPozCacheHelper.getDefaultCategories(this)
+            val fullList = FilterHelper.buildFilterCategories(this)
             // Default categories always come first, followed by active server categories.
             fullList.addAll(categories.filter { it.isActive })
 
@@ -417,14 +413,14 @@ class EPozMainActivity :
 
     private fun setupSlider() {
         sliderAdapter = WinnerAdapter()
-        binding.rcEpozSlider.adapter = sliderAdapter
-        binding.rcEpozSlider.layoutManager =
+        screen.recyclerThree.adapter = sliderAdapter
+        screen.recyclerThree.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // consumeTouch always returns true, so the slider ignores user touches and moves only by
         // code.
-        binding.rcEpozSlider.setOnTouchListener { v, e -> consumeTouch(v, e) }
+        screen.recyclerThree.setOnTouchListener { v, e -> consumeTouch(v, e) }
         // Disable change animations
-        (binding.rcEpozSlider.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
+        (screen.recyclerThree.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
     }
 
     private fun addTopWinner(item: SocketTopWinner?) {
@@ -448,7 +444,7 @@ class EPozMainActivity :
                 val uniqueItem = w.copy(uuid = UUID.randomUUID().toString())
                 topWinners = (topWinners + uniqueItem).copyOrEmpty()
             }
-            AppLog.debug("EPOZlIST", topWinners.size.toString())
+            Log.d("EPOZlIST", topWinners.size.toString())
         }
         // Polling starts on the first top-winners batch, even an empty one, and the flag keeps
         // later batches from restarting it.
@@ -560,8 +556,8 @@ class EPozMainActivity :
         }
 
         // Update empty/list visibility
-        binding.layoutEmptyState.visibility = if (updatedList.isEmpty()) View.VISIBLE else View.GONE
-        binding.rcEpozSlider.visibility = if (updatedList.isNotEmpty()) View.VISIBLE else View.GONE
+        screen.containerOne.visibility = if (updatedList.isEmpty()) View.VISIBLE else View.GONE
+        screen.recyclerThree.visibility = if (updatedList.isNotEmpty()) View.VISIBLE else View.GONE
 
         // Update the main list
         latestWinsWithRules = updatedList.copyOrEmpty()
@@ -574,7 +570,7 @@ class EPozMainActivity :
             // The first update that adds a single entry jumps straight to the top with no scroll
             // or animation.
             if (firstSliderLoad) {
-                binding.rcEpozSlider.scrollToPosition(0)
+                screen.recyclerThree.scrollToPosition(0)
                 firstSliderLoad = false
 
                 sliderAdapter?.submitList(updatedList.copyOrEmpty())
@@ -582,7 +578,7 @@ class EPozMainActivity :
             }
 
             sliderAdapter?.submitList(updatedList.copyOrEmpty())
-            val smoothScroller = object : LinearSmoothScroller(binding.rcEpozSlider.context) {
+            val smoothScroller = object : LinearSmoothScroller(screen.recyclerThree.context) {
                 override fun getVerticalSnapPreference(): Int = SNAP_TO_START
 
                 override fun onStart() {
@@ -590,7 +586,7 @@ class EPozMainActivity :
                     // Delayed 100 ms after the scroll starts so the view holder for position 0 is
                     // likely bound when animateFirst looks it up. If it isn't bound, nothing
                     // animates.
-                    binding.rcEpozSlider.postDelayed({
+                    screen.recyclerThree.postDelayed({
                         animateFirst(newUUID)
                     }, 100)
 
@@ -602,7 +598,7 @@ class EPozMainActivity :
                 }
             }
             smoothScroller.targetPosition = 0
-            binding.rcEpozSlider.layoutManager?.startSmoothScroll(smoothScroller)
+            screen.recyclerThree.layoutManager?.startSmoothScroll(smoothScroller)
         }
         else{
             sliderAdapter?.submitList(updatedList.copyOrEmpty())
@@ -614,8 +610,8 @@ class EPozMainActivity :
         super.onCreate(savedInstanceState)
         setupViews()
         observeViewModel()
-        winsRules = LatestWinsRuleHelper.getRules()
-        sliderAdapter?.onWinnerClick = { gameId, gameName, provider ->
+        winsRules = AppConfigHelper.epozLatestWinsRules.filterIsInstance<EpozLatestWinsRule>()
+        sliderAdapter?.setListener { gameId, gameName, provider ->
             launchGame(
                 id = gameId.orEmpty(),
                 live = false,
@@ -633,14 +629,14 @@ class EPozMainActivity :
         // Stopping polling here keeps the runnable from touching binding after the activity is
         // gone.
         super.onDestroy()
-        viewModel.disconnectTopWinners()
+        vm.disconnectTopWinners()
         stopWinnersPolling()
     }
 
     private fun animateFirst(newUUID:Boolean) {
         if (newUUID) {
             // Fade in and scale up for first item
-            binding.rcEpozSlider.findViewHolderForAdapterPosition(0)?.let { vh ->
+            screen.recyclerThree.findViewHolderForAdapterPosition(0)?.let { vh ->
                 if (vh is WinnerAdapter.WinnerViewHolder) {
                     vh.itemView.apply {
                         alpha = 0f
@@ -691,18 +687,18 @@ class EPozMainActivity :
             return
         }
 
-        bannerAdapter.clearSelection()
+        bannerAdapter.resetSelection()
         refreshData()
 
         // User-special content needs a session. After logout the filter falls back to ALL.
         if (selectedCategoryId == MessageAudience.USER_SPECIAL.id && !SessionManager.isLoggedIn()) {
-            categoryAdapter.clearSelectedIndex()
+            categoryAdapter.clearSelection()
             selectedCategoryId = MessageAudience.ALL.id
             filterBannersByCategory(selectedCategoryId)
         }
-        viewModel.refreshTopWinners()
-        viewModel.refreshIfLoggedIn()
-        viewModel.loadAnnouncementDetail(PageNameHelper.getPageName(HomepageSection.EPOZ_QAZAN_HOMEPAGE))
+        vm.refreshTopWinners()
+        vm.refreshIfLoggedIn()
+        vm.loadPopupContent(PageNameHelper.getPageName(HomepageSection.EPOZ_QAZAN_HOMEPAGE))
 
 
     }
@@ -715,36 +711,36 @@ class EPozMainActivity :
         topWinners.clear()
         latestWinsWithRules.clear()
 
-        viewModel.stopTopWinnerUpdates()
+        vm.stopTopWinnerUpdates()
     }
 
     private fun refreshData() {
         if (SessionManager.isLoggedIn()) {
             // Cached banners are used when present for the current login state. Otherwise they are
             // loaded from the view model. Categories are read from the cache only if it has them.
-            if (EPozCacheHelper.hasUserBanners()) loadBannersFromCache(isUserSpecific = true)
-            else viewModel.loadItemList()
+            if (FilterHelper.isRefreshing) loadBannersFromCache(isUserSpecific = true)
+            else vm.loadBanners()
         } else {
-            if (EPozCacheHelper.hasGuestBanners()) loadBannersFromCache(isUserSpecific = false)
-            else viewModel.loadItemList()
+            if (FilterHelper.isLoading) loadBannersFromCache(isUserSpecific = false)
+            else vm.loadBanners()
         }
-        if (EPozCacheHelper.hasCategories()) loadCategoriesFromCache()
+        if (FilterHelper.isFilterApplied) loadCategoriesFromCache()
     }
 
     private fun loadBannersFromCache(isUserSpecific: Boolean) {
-        banners = EPozCacheHelper.getBanners()
+        banners = FilterHelper.filterCategories
         tagAdapter.setList(collectDistinctTags())
         refreshFilteredBanners()
     }
 
     private fun loadCategoriesFromCache() {
-        val full = EPozCacheHelper.getDefaultCategories(this)
-        full.addAll(EPozCacheHelper.getCategories())
+        val full = FilterHelper.buildFilterCategories(this)
+        full.addAll(FilterHelper.sortOptions)
         categoryAdapter.setList(full )
     }
 
     private fun refreshFilteredBanners() {
-        val query = binding.editTextSearch.text?.toString().orEmpty()
+        val query = screen.searchEditText.text?.toString().orEmpty()
         when {
             // Uses the same more-than-one-character threshold as the search watcher, so reloaded
             // banners keep an active search applied.
@@ -764,7 +760,7 @@ class EPozMainActivity :
             MessageAudience.NEW.id ->
                 banners.filter { it.isNew }
             MessageAudience.USER_SPECIAL.id ->
-                EPozCacheHelper.getUserSpecialBanners()
+                FilterHelper.selectedFilters
             else ->
                 banners.filter { it.gameCategoryList.contains(typeId) }
         }
@@ -796,7 +792,7 @@ class EPozMainActivity :
 
             landscapeMode = cybeMex
 
-            Utils.navigateTo(LoginActivity::class.java, null, false)
+            Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
 
             return
         }
@@ -814,7 +810,7 @@ class EPozMainActivity :
         // when below.
         if (provider !in GameProvider.BETSOLUTIONS.providerList) {
             runCatching {
-                viewModel.preLaunchGame(provider, id, playType, extras)
+                vm.preLaunchGame(provider, id, playType, extras)
             }.onFailure { e ->
                 Log.w("EPozMainActivity", "preLaunchGame trigger crashed; skipping", e)
             }
@@ -835,16 +831,16 @@ class EPozMainActivity :
                     putString("provider", provider)
                     putString("gameId", id)
                 }
-                Utils.openActivity(activityClass, bundle)
+                Utils.startActivity(activityClass, bundle)
             }
             provider in GameProvider.GROOVE.providerList -> {
                 if (cybeMex) {
-                    Utils.openActivity(
+                    Utils.startActivity(
                         GameWebViewLandscapeActivity::class.java,
                         buildGameLaunchBundle(live, provider, id, fromLink, gameType)
                     )
                 } else {
-                    Utils.openActivity(
+                    Utils.startActivity(
                         GameWebViewActivity::class.java,
                         buildGameLaunchBundle(live, provider, id, fromLink, gameType)
                     )
@@ -857,15 +853,15 @@ class EPozMainActivity :
                     putBoolean("isFromEPoz", true)
                     if (provider.isNotEmpty()) putString("provider", provider)
                 }
-                Utils.navigateTo(JalsaNoActivity::class.java, bundle, false)
+                Utils.startActivityWithFlags(JalsaNoActivity::class.java, bundle, false)
             }
             !cybeMex ->
-                Utils.openActivity(
+                Utils.startActivity(
                     EInstantPortraitActivity::class.java,
                     buildGameLaunchBundle(live, provider, id, providerLink, gameType)
                 )
             else ->
-                Utils.openActivity(
+                Utils.startActivity(
                     EInstantLandscapeActivity::class.java,
                     buildGameLaunchBundle(live, provider, id, providerLink, gameType)
                 )
@@ -873,7 +869,7 @@ class EPozMainActivity :
     }
 
     private fun restartActivity() {
-        MyApplication.resetSession()
+        MyApplication.clearSession()
         // finish comes before startActivity(intent), so the same intent relaunches a fresh
         // instance.
         finish()
@@ -889,7 +885,7 @@ class EPozMainActivity :
         // The orientation reaches the link handler only as a query parameter on the parsed base
         // link.
         builder.appendQueryParameter("isLandscapeMode", isLandscapeMode.toString())
-        dynamicLinksManager.handleLink(builder.build().toString())
+        dynamicLinksManager.setAvatarName(builder.build().toString())
     }
 
     /**
@@ -897,7 +893,7 @@ class EPozMainActivity :
      * compare as that language expects. Tags must equal the query, ignoring case. With no match,
      * the full banner list stays visible next to the not-found layout and the tag suggestions.
      */
-    private fun passesFilter(filter: String): Boolean = with(binding) {
+    private fun passesFilter(filter: String): Boolean = with(screen) {
 
         val filteredContentsList = mutableListOf<EPozBannerUiModel>()
 
@@ -912,8 +908,8 @@ class EPozMainActivity :
             }
         }
 
-        rvTag.visibility = if (filteredContentsList.isEmpty()) View.VISIBLE else View.GONE
-        searchNotFoundLayout.visibility = if (filteredContentsList.isNotEmpty()) View.GONE else View.VISIBLE
+        recyclerTwo.visibility = if (filteredContentsList.isEmpty()) View.VISIBLE else View.GONE
+        containerTwo.visibility = if (filteredContentsList.isNotEmpty()) View.GONE else View.VISIBLE
         bannerAdapter.setBanners(
             if (filteredContentsList.isEmpty()) banners else filteredContentsList
         )

@@ -1,0 +1,50 @@
+package com.milavo.android.games;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.splashNext;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.epoz.EPozMainActivity;
+import com.milavo.android.ui.scenes.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 35: the home page's "Instant games" tab opens the e-instant lobby with the stand-in's games. */
+@RunWith(AppTestRunner.class)
+public class InstantGamesTest extends StandInTest {
+
+    /** Taps the home page's tab of the given title and opens the screen it starts. */
+    static <T extends Activity> T openTab(String title, Class<T> screen) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
+        View tab = find(main.getWindow().getDecorView(), title);
+        assertNotNull("no " + title + " tab on the home page", tab);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void lobbyShowsTheStandInsCategoriesAndGames() throws Exception {
+        logIn("demo", "Demo1234");
+        EPozMainActivity lobby = openTab("Instant games", EPozMainActivity.class);
+        View decor = lobby.getWindow().getDecorView();
+        assertTrue("lobby shows no categories and games: " + texts(decor), runUntil(() ->
+                texts(decor).contains("Kazıma") && texts(decor).contains("Qızıl Sandıq"), 10000));
+        assertTrue("passive category shown", !texts(decor).contains("Arxiv"));
+
+    }
+}

@@ -1,0 +1,126 @@
+// Part of the server stand-in for the app's backend: the instant and virtual games. The game
+// providers are outside hosts, so a launch gives an address on this stand-in, where a plain page
+// shows the game's name and the token the launch received. Catalogue seeded once; top winners are
+// pushed on the socket.io namespace /topWinnerSpace ("topWinner").
+package standin;
+
+import static standin.StandInServer.obj;
+
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Games {
+    /** One game of the catalogue: lobby categories, provider and the banner type it is listed under. */
+    record Game(String id, String name, String provider, String listedUnder, List<Integer> categories, boolean landscape) { }
+
+    private final List<Game> games = List.of(
+            new Game("101", "Qızıl Sandıq", "sideplay", "EQH_GAMES", List.of(1), false),
+            new Game("102", "Ulduz Kazıma", "sideplay", "EQH_GAMES", List.of(1, 2), false),
+            new Game("103", "Şanslı Zər", "quad-seven", "EQH_GAMES", List.of(2), true),
+            new Game("201", "Virtual Futbol Liqası", "nsoft", "ANDROID_VI_FUTBOL", List.of(), false),
+            new Game("202", "At Yarışı", "nsoft", "ANDROID_VI_YARISLAR", List.of(), false),
+            new Game("203", "Virtual Tennis", "nsoft", "ANDROID_VI_DIGER", List.of(), false));
+    private final List<Map<String, Object>> categories = List.of(
+            category(1, "Kazıma", "ACTIVE"), category(2, "Zər oyunları", "ACTIVE"), category(3, "Arxiv", "PASSIVE"));
+    private final List<Map<String, Object>> wins = new ArrayList<>();
+    private final Map<Integer, Set<String>> played = new ConcurrentHashMap<>();
+    private final Accounts accounts;
+
+    Games(Accounts accounts) { this.accounts = accounts; }
+
+    private Map<String, Object> category(int id, String name, String status) {
+        return obj("id", id, "name", name, "iconUrl", "", "status", status,
+                "gameCount", games.stream().filter(g -> g.categories.contains(id)).count());
+    }
+
+    /** The lobby's games (EQH_GAMES) or a virtual sports list (ANDROID_VI_*); null for other banners. */
+    List<Object> banners(String type, String base) {
+        if (games.stream().noneMatch(g -> g.listedUnder.equals(type))) return null;
+        List<Object> out = new ArrayList<>();
+        for (Game g : games) if (g.listedUnder.equals(type)) out.add(banner(g, base, out.size() + 1));
+        return out;
+    }
+
+    /** Games a member has played: those whose launch the member asked for. */
+    List<Object> memberGames(Accounts.Account a, String base) {
+        List<Object> out = new ArrayList<>();
+        for (Game g : games) if (played.getOrDefault(a.id, Set.of()).contains(g.id)) out.add(banner(g, base, out.size() + 1));
+        return out;
+    }
+
+    List<Map<String, Object>> categories() { return categories; }
+
+    /** The virtual games of one category, as the virtual sports lobby lists them. */
+    List<Object> virtualGames(String category, String base) {
+        List<Object> out = new ArrayList<>();
+        for (Game g : games) if (g.listedUnder.equals(category)) out.add(obj("l", g.id, "t", g.name,
+                "u", base + "img/game-" + g.id + ".png", "op", 0, "type", category,
+                "d", obj("p", g.provider, "gid", g.id, "gn", g.name)));
+        return out;
+    }
+
+    private Map<String, Object> banner(Game g, String base, int priority) {
+        return obj("l", g.id, "t", g.name, "u", base + "img/game-" + g.id + ".png",
+                "tg", List.of(obj("name", g.provider, "visibility", true)), "gc", g.categories,
+                "op", 0, "lm", g.landscape, "upc", 0, "p", priority,
+                "d", obj("gid", g.id, "p", g.provider, "ht", g.name, "n", "0", "s", g.id, "is_andr", "1"));
+    }
+
+    /** The latest wins, newest first. */
+    List<Map<String, Object>> latestWins() {
+        synchronized (wins) { return new ArrayList<>(wins); }
+    }
+
+    /** Records a win and gives the message the socket sends for it. */
+    Map<String, Object> win(String maskedName, double amount, String gameId) {
+        Game g = game(gameId);
+        Map<String, Object> w = obj("m", maskedName, "n", amount, "g", g.id, "p", g.provider, "gn", g.name, "s", g.id);
+        synchronized (wins) { wins.add(0, w); }
+        return w;
+    }
+
+    /**
+     * A launch for a member's session: the address of the game's page on this stand-in, carrying
+     * the token as the launch received it. A game or play type the catalogue lacks is refused.
+     */
+    Map<String, Object> launch(StandInServer.Req r, String base, String gameId, String playType, String key) {
+        Accounts.Account a = r.user();
+        Game g = game(gameId);
+        if (!"REAL".equals(playType) && !"FUN".equals(playType))
+            throw new StandInServer.Fail("game.playType", "Oyun növü yanlışdır.");
+        played.computeIfAbsent(a.id, k -> ConcurrentHashMap.newKeySet()).add(g.id);
+        String token = r.header("Authorization").replaceFirst("(?i)^Bearer ", "");
+        return obj(key, base + "game/" + g.id + "?playType=" + playType + "&token=" + enc(token));
+    }
+
+    Game game(String id) {
+        for (Game g : games) if (g.id.equals(id)) return g;
+        throw new StandInServer.Fail("game.notFound", "Oyun tapılmadı.");
+    }
+
+    /** The game's page: its name and the token as received. */
+    void page(HttpExchange ex) throws IOException {
+        String id = ex.getRequestURI().getPath().substring("/game/".length());
+        String token = "";
+        String q = ex.getRequestURI().getRawQuery();
+        if (q != null) for (String p : q.split("&"))
+            if (p.startsWith("token=")) token = URLDecoder.decode(p.substring(6), StandardCharsets.UTF_8);
+        Game g = games.stream().filter(x -> x.id.equals(id)).findFirst().orElse(null);
+        int status = g == null || accounts.byAccessToken(token) == null ? 403 : 200;
+        String body = "<html><body><h1>" + (g == null ? "?" : g.name) + "</h1><p>" + token + "</p></body></html>";
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (var os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private static String enc(String s) { return URLEncoder.encode(s, StandardCharsets.UTF_8); }
+}

@@ -128,6 +128,7 @@ public final class StandInServer {
     public Draws draws() { return draws; }
 
     public Payments payments() { return payments; }
+
     /** A member's win in a game: kept among the latest wins and sent on /topWinnerSpace. */
     public void topWinner(String maskedName, double amount, String gameId) {
         io.getNamespace("/topWinnerSpace").getBroadcastOperations().sendEvent("topWinner", games.win(maskedName, amount, gameId));

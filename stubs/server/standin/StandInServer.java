@@ -244,6 +244,7 @@ public final class StandInServer {
         route("GET", "/pay/{guid}/confirm", r -> payments.confirm(r.path(1), baseUrl()));
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
         route("GET", "/apk/{name}", r -> content.apk(r.path(1)));
+        route("GET", "/(.*-webview.*)", r -> Portal.page(r.path(1)));
     }
 
     /** My coupons: list, status counts, detail, cancel; share links and public coupons. */
@@ -322,7 +323,7 @@ public final class StandInServer {
             }
             if (hit == null) throw new Fail(404, "404", "Tapılmadı.");
             reply = hit.handler.handle(new Req(ex, m));
-            if (!(reply instanceof byte[])) reply = obj("success", true, "data", reply);
+            if (!(reply instanceof byte[] || reply instanceof Portal.Page)) reply = obj("success", true, "data", reply);
         } catch (Fail f) {
             status = f.status;
             reply = obj("success", false, "message", f.getMessage(),
@@ -331,8 +332,9 @@ public final class StandInServer {
             status = 500;
             reply = obj("success", false, "error", List.of(obj("code", "500", "message", String.valueOf(e))));
         }
-        byte[] out = reply instanceof byte[] b ? b : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? (path.startsWith("/pay/") ? "text/html; charset=utf-8" : "image/png") : "application/json; charset=utf-8");
+        byte[] out = reply instanceof byte[] b ? b : reply instanceof Portal.Page p ? p.body() : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? (path.startsWith("/pay/") ? "text/html; charset=utf-8" : "image/png")
+                : reply instanceof Portal.Page p ? p.type() : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (var os = ex.getResponseBody()) { os.write(out); }
         if (verbose) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 
 /**
  * The one setting for where the app's servers are. Every API and socket address the code names
- * is read through [of]: with the system properties `server.address` (the REST API hosts) and
+ * is read through [of] (web pages of the portal hosts too): with the system properties `server.address` (the REST API hosts) and
  * `server.socket.address` (the socket hosts) unset, it is the address the code names; set, the
  * scheme, host and port are replaced and the path is kept. Runs and tests point them at the
  * server stand-in on this machine.
@@ -16,6 +16,7 @@ object ServerAddress {
     @JvmStatic
     fun of(address: String): String {
         val uri = URI(address)
+        if (uri.scheme == null || uri.host == null) return address
         val socket = uri.scheme.startsWith("ws") || uri.host.orEmpty().startsWith("socket")
         val server = System.getProperty(if (socket) "server.socket.address" else "server.address")
         if (server.isNullOrEmpty()) return address

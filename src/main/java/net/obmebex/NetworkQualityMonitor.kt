@@ -282,11 +282,15 @@ object NetworkQualityMonitor {
     // Takes the fastest TCP connect time to a few DNS endpoints as the round-trip estimate
     private suspend fun measureRtt() {
         try {
-            val targets = listOf(
-                "8.8.8.8" to 53,
-                "1.1.1.1" to 53,
-                "203.0.113.10" to 53
-            )
+            // The system property network.probe.targets ("host:port,host:port") points the probes
+            // elsewhere; runs and tests point them at this machine.
+            val targets = System.getProperty("network.probe.targets")?.split(",")
+                ?.map { it.substringBeforeLast(':') to it.substringAfterLast(':').toInt() }
+                ?: listOf(
+                    "8.8.8.8" to 53,
+                    "1.1.1.1" to 53,
+                    "203.0.113.10" to 53
+                )
 
             var bestRtt = Long.MAX_VALUE
 

@@ -50,6 +50,31 @@ public class StartTest extends StandInTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The app's network probes connect to the address of their setting, not to the fixed ones the code names. */
+    @Test
+    public void networkProbesGoToTheAddressOfTheSetting() throws Exception {
+        String before = System.getProperty("network.probe.targets");
+        try (java.net.ServerSocket probe = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            System.setProperty("network.probe.targets", "127.0.0.1:" + probe.getLocalPort());
+            probe.setSoTimeout(10000);
+            // One probe round, as the monitor's loop runs it every 45 s from the app's start.
+            java.lang.reflect.Method round = net.obmebex.NetworkQualityMonitor.class.getDeclaredMethod("measureRtt", kotlin.coroutines.Continuation.class);
+            round.setAccessible(true);
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, done) -> {
+                        try {
+                            return round.invoke(net.obmebex.NetworkQualityMonitor.INSTANCE, done);
+                        } catch (ReflectiveOperationException e) {
+                            throw new RuntimeException(e);
+                        }
+                    });
+            probe.accept().close();
+            assertTrue(net.obmebex.NetworkQualityMonitor.INSTANCE.isConnected());
+        } finally {
+            System.setProperty("network.probe.targets", before);
+        }
+    }
+
     /** All visible texts under the view. */
     public static java.util.List<String> texts(android.view.View view) {
         java.util.List<String> out = new java.util.ArrayList<>();

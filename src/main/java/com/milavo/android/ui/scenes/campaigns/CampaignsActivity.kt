@@ -28,6 +28,7 @@ import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringResources
 import app.push.SessionManager
+import app.network.ServerAddress
 import app.coupon.period.AccountStatus
 import app.campaigns3.ScreenViewModel
 import app.ui.binding.ScreenBinding
@@ -406,7 +407,7 @@ class CampaignsActivity : HiltCampaignsActivity() {
             }
         }
         // The history URL gets the Android query and the access token appended before loading.
-        screen.webView.loadUrl("https://www.velderio.example/kampaniyalar-webview/tarixce".withAndroidQuery().appendAccessToken())
+        screen.webView.loadUrl(ServerAddress.of("https://www.velderio.example/kampaniyalar-webview/tarixce".withAndroidQuery().appendAccessToken()))
         screen.webView.isVerticalScrollBarEnabled = true
         val webSettings: WebSettings = screen.webView.settings
         webSettings.setJavaScriptEnabled(true)

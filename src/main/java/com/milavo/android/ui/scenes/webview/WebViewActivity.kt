@@ -19,6 +19,7 @@ import app.profile.ProfileViewModel
 import com.milavo.presentation.base.BaseViewModel
 import app.resources3.ResourceIdsPrimary
 import app.push.SessionManager
+import app.network.ServerAddress
 
 @AndroidEntryPoint
 class WebViewActivity : HiltWebViewActivity() {
@@ -80,7 +81,7 @@ class WebViewActivity : HiltWebViewActivity() {
     private fun readIntentData() {
         intent?.let {
             if (it.extras != null) {
-                url = intent.extras?.getString("url").orEmpty().withAndroidQuery()
+                url = ServerAddress.of(intent.extras?.getString("url").orEmpty().withAndroidQuery())
                 title = intent.extras?.getString("title").orEmpty()
                 isLoginRequired = intent.extras?.getBoolean("isLoginRequire").valueOrDefault(true)
                 canGoBack = intent.extras?.getBoolean("canGoBack").valueOrDefault(false)

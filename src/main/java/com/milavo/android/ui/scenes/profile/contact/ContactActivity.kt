@@ -16,6 +16,7 @@ import app.extensions.withAndroidQuery
 import app.ui.binding.ActionBarWebBinding
 import app.resources3.ResourceIdsPrimary
 import app.push.SessionManager
+import app.network.ServerAddress
 import support.chat.SupportChatViewModel
 
 @AndroidEntryPoint
@@ -64,7 +65,7 @@ class ContactActivity : HiltContactActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWebView("https://www.lottery.example/elaqe-webview".withAndroidQuery())
+        setupWebView(ServerAddress.of("https://www.lottery.example/elaqe-webview".withAndroidQuery()))
     }
 
     override fun getViewModelClass(): Class<SupportChatViewModel> {

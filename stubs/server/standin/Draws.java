@@ -6,36 +6,218 @@ package standin;
 
 import static standin.StandInServer.obj;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInServer.Fail;
 
 public final class Draws {
-    /** One game: its slug, name, link the hub opens, and its next draw's time. */
-    record Game(String slug, String name, String link, String jackpot) { }
+    /**
+     * One game: its slug, name, the link the hub opens, its jackpot, the numbers 1..pool, how many
+     * a panel picks, how many a draw draws, and its pay table: pays[picks][hits] times the stake.
+     */
+    record Game(String slug, String name, String link, String jackpot, int pool, int minPicks, int maxPicks,
+                int drawn, int[][] pays) { }
+
+    /** Keno pays by numbers picked (1 to 10) and hit among the 20 drawn of 80. */
+    private static final int[][] KENO_PAYS = {
+            {}, {0, 2}, {0, 0, 10}, {0, 0, 2, 25}, {0, 0, 1, 5, 70}, {0, 0, 0, 2, 15, 300},
+            {0, 0, 0, 1, 5, 50, 1500}, {0, 0, 0, 0, 2, 15, 100, 5000}, {0, 0, 0, 0, 1, 8, 50, 500, 15000},
+            {0, 0, 0, 0, 0, 4, 20, 150, 2000, 30000}, {0, 0, 0, 0, 0, 2, 10, 50, 500, 5000, 50000}};
+    private static final int[][] FOUR_PAYS = {{}, {}, {}, {}, {0, 0, 1, 10, 200}};
+    private static final int[][] FIVE_PAYS = {{}, {}, {}, {}, {}, {0, 0, 1, 10, 500, 25000}};
 
     static final List<Game> GAMES = List.of(
-            new Game("EXPRESS_KENO", "Keno Ekspres", "keno-ekspres", "50 000 AZN"),
-            new Game("SUPER_KENO", "Super Keno", "super-keno", "100 000 AZN"),
-            new Game("FOUR_PLUS_FOUR", "4+4", "4-plus-4", "20 000 AZN"),
-            new Game("MEGA_FIVE_THIRTY_SIX", "Mega 5/36", "mega-5-36", "250 000 AZN"),
-            new Game("MEGA_FIVE", "Mega 5/5", "mega-5-5", "10 000 AZN"));
+            new Game("EXPRESS_KENO", "Keno Ekspres", "/keno/ekspres-keno", "50 000 AZN", 80, 1, 10, 20, KENO_PAYS),
+            new Game("SUPER_KENO", "Super Keno", "/ixnozo/super-keno", "100 000 AZN", 80, 1, 10, 20, KENO_PAYS),
+            new Game("FOUR_PLUS_FOUR", "4+4", "/ixnozo/4-4", "20 000 AZN", 20, 4, 4, 4, FOUR_PAYS),
+            new Game("MEGA_FIVE_THIRTY_SIX", "Mega 5/36", "/ixnozo/meqa5-36", "250 000 AZN", 36, 5, 5, 5, FIVE_PAYS),
+            new Game("MEGA_FIVE", "Mega 5/5", "/ixnozo/besde-bes", "10 000 AZN", 36, 5, 5, 5, FIVE_PAYS));
 
-    /** Seconds between draws of the games that run on a program (Keno Ekspres runs every five minutes). */
-    static final int DRAW_EVERY_SECONDS = 3600;
+    /** Seconds between draws of a game's program. */
+    static final int DRAW_EVERY_SECONDS = 300;
+
+    /** Longest ticket: four panels. */
+    static final int MAX_PANELS = 4;
+
+    private final Coupons coupons;
+    private final SecureRandom random = new SecureRandom();
+    /** Each game's next draw number and its open tickets; the draws run so far, newest first. */
+    private final Map<String, Integer> nextDraw = new ConcurrentHashMap<>();
+    private final Map<String, List<Object[]>> open = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, Object>>> results = new ConcurrentHashMap<>();
+    /** Every ticket by its code, with its member. */
+    private final Map<String, Object[]> byCode = new ConcurrentHashMap<>();
+
+    Draws(Coupons coupons) {
+        this.coupons = coupons;
+        for (Game g : GAMES) nextDraw.put(g.slug, 1001);
+    }
+
+    static Game game(String slug) {
+        for (Game g : GAMES) if (g.slug.equals(slug)) return g;
+        throw new Fail("game.not.found", "Oyun tapılmadı.");
+    }
+
+    static long secondsToDraw() {
+        return DRAW_EVERY_SECONDS - (System.currentTimeMillis() / 1000) % DRAW_EVERY_SECONDS;
+    }
 
     /** The hub's banner slots: the games with their next draw and jackpot; the other slots are empty. */
     List<Object> hubBanners(String type, String base) {
         List<Object> out = new ArrayList<>();
         if (!type.equals("ANDROID_IXNOZO_GAMES")) return out;
-        long now = System.currentTimeMillis();
+        long ds = secondsToDraw();
         for (Game g : GAMES) {
-            long ds = DRAW_EVERY_SECONDS - (now / 1000) % DRAW_EVERY_SECONDS;
             Map<String, Object> d = obj("s", g.slug, "gn", g.name, "mwt", "BÖYÜK UDUŞ", "mwp", g.jackpot,
                     "btn", "Oyna", "bn", "Oyna", "bl", g.link, "btnlnk", g.link, "cc", "#1565C0");
-            out.add(obj("l", g.link, "u", base + "img/" + g.link + ".png", "t", g.name, "d", d,
-                    "lp", obj("dd", now + ds * 1000, "ds", ds, "ewf", g.jackpot), "pc", g.name));
+            out.add(obj("l", g.link, "u", base + "img/" + g.slug.toLowerCase() + ".png", "t", g.name, "d", d,
+                    "lp", obj("dd", System.currentTimeMillis() + ds * 1000, "ds", ds, "ewf", g.jackpot), "pc", g.name));
         }
         return out;
+    }
+
+    /**
+     * A ticket of a game for its next draw: each panel's numbers are checked against the game's
+     * rules, the price (multiplier, doubled by the bonus multiplier, for each panel and each draw
+     * played) is taken from the balance, and the ticket is kept with its code.
+     */
+    public Map<String, Object> play(Accounts.Account a, String slug, JsonObject req) {
+        Game g = game(slug);
+        List<List<Integer>> panels = new ArrayList<>();
+        if (req.has("panels") && req.get("panels").isJsonArray()) {
+            for (JsonElement p : req.getAsJsonArray("panels")) {
+                if (!p.isJsonObject() || !p.getAsJsonObject().has("selections")) continue;
+                List<Integer> nums = new ArrayList<>();
+                for (JsonElement n : p.getAsJsonObject().getAsJsonArray("selections")) nums.add(n.getAsInt());
+                panels.add(nums);
+            }
+        }
+        if (panels.isEmpty()) throw new Fail("ticket.panels.empty", "Bilet boşdur: rəqəm seçin.");
+        if (panels.size() > MAX_PANELS) throw new Fail("ticket.panels.many", "Biletdə ən çox " + MAX_PANELS + " variant ola bilər.");
+        for (List<Integer> nums : panels) {
+            if (nums.size() < g.minPicks || nums.size() > g.maxPicks || new TreeSet<>(nums).size() != nums.size()
+                    || nums.stream().anyMatch(n -> n < 1 || n > g.pool)) {
+                throw new Fail("ticket.numbers.invalid", g.name + ": hər variantda " + g.minPicks
+                        + (g.maxPicks > g.minPicks ? "-" + g.maxPicks : "") + " fərqli rəqəm (1-" + g.pool + ") seçin.");
+            }
+        }
+        int multiplier = intOf(req, "multiplier", 1);
+        int draws = intOf(req, "numberOfSequentialGames", 1);
+        if (multiplier < 1 || multiplier > 10 || draws < 1 || draws > 10) throw new Fail("ticket.multiplier.invalid", "Çarpan düzgün deyil.");
+        boolean doubled = req.has("bonusMultiplier") && !req.get("bonusMultiplier").isJsonNull() && req.get("bonusMultiplier").getAsBoolean();
+        double stake = multiplier * (doubled ? 2 : 1);
+        double price = stake * panels.size() * draws;
+        Coupons.charge(a, price);
+        int draw = nextDraw.get(slug);
+        Map<String, Object> t = coupons.add(a, slug.contains("KENO") ? "KENO" : slug, obj(
+                "game", slug, "barcode", UUID.randomUUID().toString(), "drawNo", draw, "draws", draws,
+                "panels", panels, "stake", stake, "price", price, "status", "NOT_DETERMINED",
+                "prizeAmount", 0.0, "hits", new ArrayList<Integer>(), "wonDraws", new ArrayList<Object>()));
+        byCode.put((String) t.get("barcode"), new Object[] {a, t});
+        open.computeIfAbsent(slug, k -> new CopyOnWriteArrayList<>()).add(new Object[] {a, t});
+        return t;
+    }
+
+    private static int intOf(JsonObject o, String key, int dflt) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : dflt;
+    }
+
+    /**
+     * Runs a game's next draw: draws its numbers at random, settles every ticket of that draw from
+     * the numbers played and the pay table, pays the winnings into the members' balances, and
+     * returns the draw.
+     */
+    public synchronized Map<String, Object> runDraw(String slug) {
+        Game g = game(slug);
+        List<Integer> all = new ArrayList<>();
+        for (int i = 1; i <= g.pool; i++) all.add(i);
+        Collections.shuffle(all, random);
+        List<Integer> numbers = new ArrayList<>(new TreeSet<>(all.subList(0, g.drawn)));
+        int drawNo = nextDraw.get(slug);
+        nextDraw.put(slug, drawNo + 1);
+        long when = System.currentTimeMillis();
+        Map<String, Object> draw = obj("drawId", drawNo, "externalDrawNo", drawNo, "winningNumbers", numbers,
+                "drawDate", when, "gameType", slug, "winningBonusMultiplier", 1);
+        results.computeIfAbsent(slug, k -> new CopyOnWriteArrayList<>()).add(0, draw);
+        List<Object[]> tickets = open.getOrDefault(slug, List.of());
+        for (Object[] at : tickets) {
+            Accounts.Account a = (Accounts.Account) at[0];
+            @SuppressWarnings("unchecked") Map<String, Object> t = (Map<String, Object>) at[1];
+            if ((int) t.get("drawNo") + (int) t.get("draws") <= drawNo) continue;
+            settle(g, a, t, numbers, drawNo, when);
+            if ((int) t.get("drawNo") + (int) t.get("draws") - 1 == drawNo) {
+                tickets.remove(at);
+                if ("NOT_DETERMINED".equals(t.get("status"))) t.put("status", "LOST");
+            }
+        }
+        return draw;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void settle(Game g, Accounts.Account a, Map<String, Object> t, List<Integer> numbers, int drawNo, long when) {
+        double won = 0;
+        List<Integer> hits = (List<Integer>) t.get("hits");
+        for (List<Integer> panel : (List<List<Integer>>) t.get("panels")) {
+            int h = (int) panel.stream().filter(numbers::contains).count();
+            hits.add(h);
+            int[] row = panel.size() < g.pays.length ? g.pays[panel.size()] : new int[0];
+            won += (h < row.length ? row[h] : 0) * (double) t.get("stake");
+        }
+        if (won > 0) {
+            synchronized (Coupons.class) { a.balance += won; }
+            t.put("status", "WIN");
+            t.put("prizeAmount", (double) t.get("prizeAmount") + won);
+            ((List<Object>) t.get("wonDraws")).add(obj("drawNo", drawNo, "gameNo", drawNo,
+                    "wonNumberCount", Collections.max(hits), "drawDate", String.valueOf(when)));
+        }
+    }
+
+    /** A ticket's state by its code: not drawn yet, lost, or won with its prize and the draws it won. */
+    public Map<String, Object> check(String code) {
+        Object[] at = byCode.get(code == null ? "" : code.trim());
+        if (at == null) throw new Fail("ticket.not.found", "Bilet tapılmadı.");
+        @SuppressWarnings("unchecked") Map<String, Object> t = (Map<String, Object>) at[1];
+        Map<String, Object> out = obj("status", t.get("status"));
+        if ("WIN".equals(t.get("status"))) {
+            out.put("prizeAmount", t.get("prizeAmount"));
+            out.put("tax", 0.0);
+            out.put("wonDrawInfoList", t.get("wonDraws"));
+        }
+        return out;
+    }
+
+    /** A game's rules page (its link, as the hub names it): the numbers it plays, its draws and its pay table. */
+    public Portal.Page rulesPage(String link) {
+        Game g = null;
+        for (Game x : GAMES) if (x.link.equals("/" + link)) g = x;
+        if (g == null) throw new Fail(404, "404", "Tapılmadı.");
+        StringBuilder h = new StringBuilder("<html><body><h1>" + g.name + ": oyun qaydaları</h1><p>Hər variantda "
+                + g.minPicks + (g.maxPicks > g.minPicks ? "-" + g.maxPicks : "") + " rəqəm (1-" + g.pool + ") seçin; tirajda "
+                + g.drawn + " rəqəm çəkilir. Tiraj hər " + DRAW_EVERY_SECONDS / 60 + " dəqiqədən bir.</p><table>");
+        for (int k = 1; k < g.pays.length; k++) {
+            for (int hit = 0; hit < g.pays[k].length; hit++) {
+                if (g.pays[k][hit] > 0) h.append("<tr><td>").append(k).append("/").append(hit).append("</td><td>x")
+                        .append(g.pays[k][hit]).append("</td></tr>");
+            }
+        }
+        return new Portal.Page("text/html; charset=utf-8",
+                h.append("</table></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A game's draws so far, newest first. */
+    public List<Map<String, Object>> results(String slug) {
+        game(slug);
+        return results.getOrDefault(slug, List.of());
     }
 }

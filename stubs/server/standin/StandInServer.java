@@ -50,7 +50,7 @@ public final class StandInServer {
     private final Campaigns campaigns = new Campaigns();
     private final Coupons coupons = new Coupons();
     private final CouponLists couponLists = new CouponLists(accounts, coupons, memberArea, sportsbook);
-    private final Draws draws = new Draws();
+    private final Draws draws = new Draws(coupons);
     private final Games games = new Games(accounts);
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
@@ -242,6 +242,8 @@ public final class StandInServer {
         route("GET", "/pay/result", r -> Payments.resultPage());
         route("GET", "/pay/{guid}", r -> payments.page(r.path(1)));
         route("GET", "/pay/{guid}/confirm", r -> payments.confirm(r.path(1), baseUrl()));
+        api("GET", "/keno/keno-express-winner-check", r -> draws.check(r.need(r.query("barcode"), "barcode")));
+        route("GET", "/{root}/{game}/how-to-play-webview", r -> draws.rulesPage(r.path(1) + "/" + r.path(2)));
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
         route("GET", "/apk/{name}", r -> content.apk(r.path(1)));
         route("GET", "/(.*-webview.*)", r -> Portal.page(r.path(1)));

@@ -63,7 +63,7 @@ import app.injection.register.RegisterActivityEntryPoint;
 import register.complete.RegisterCompleteEntryPoint;
 import app.password.ResetPasswordEntryPoint;
 import app.injection.settings.ResponsibilityActivityInjector;
-// P12: import p6.ResultsAndRulesComponent;
+import p6.ResultsAndRulesComponent;
 // P11: import app.coupons.di.SavedCouponDetailActivityEntryPoint;
 import app.settings.SettingsActivityEntryPoint;
 import app.brasatra.BrasaTraComponent;
@@ -194,7 +194,7 @@ public abstract class ActivityEntryPoints implements
         RegisterActivityEntryPoint,
         RegisterCompleteEntryPoint,
         ContractActivityComponent,
-        // P12: ResultsAndRulesComponent,
+        ResultsAndRulesComponent,
         // P12: WelbeZoActivityEntryPoint,
         // P12: WelbeZoResultsActivityEntryPoint,
         // P12: WelbeZoComponent,

@@ -19,7 +19,7 @@ import app.keno2.KenoFragmentEntryPoint;
 // P12: import app.keno3.Mega536ResultFragmentEntryPoint;
 // P12: import rendatec.di.RendaTecResultEntryPoint;
 import app.keno.viewmodel.SuperKenoResultsComponent;
-// P12: import app.telnolix.KenoTelnoLixFragmentComponent;
+import app.telnolix.KenoTelnoLixFragmentComponent;
 // P10: import app.mapper.LiveScoreContentInjector;
 // P10: import livescoreinfo.LiveScoreInfoFragmentComponent;
 // P10: import app.livescore.statistics.LiveScoreLiveEntryPoint;
@@ -45,8 +45,8 @@ import withdrawal.WithdrawalComponent;
 // P12: import app.raffle.list.RaffleDrawComponent;
 // P12: import app.raffle2.RaffleDrawResultEntryPoint;
 // P12: import raffletickets.RaffleTicketsFragmentComponent;
-// P12: import checkticket.CheckTicketComponent;
-// P12: import app.keno.tabs.ResultsComponent;
+import checkticket.CheckTicketComponent;
+import app.keno.tabs.ResultsComponent;
 // P12: import welbezo.WelbeZoColumnComponent;
 // P14: import social.viewmodel.SocialFollowContentComponent;
 // P10: import livechat.viewmodel.LiveChatFragmentComponent;
@@ -113,7 +113,7 @@ abstract public class AggregateComponentBridge implements
         // P12: Mega536ResultFragmentEntryPoint,
         // P12: RendaTecResultEntryPoint,
         SuperKenoResultsComponent,
-        // P12: KenoTelnoLixFragmentComponent,
+        KenoTelnoLixFragmentComponent,
         // P10: LiveScoreContentInjector,
         // P10: LiveScoreInfoFragmentComponent,
         // P10: LiveScoreLiveEntryPoint,
@@ -139,8 +139,8 @@ abstract public class AggregateComponentBridge implements
         // P12: RaffleDrawComponent,
         // P12: RaffleDrawResultEntryPoint,
         // P12: RaffleTicketsFragmentComponent,
-        // P12: CheckTicketComponent,
-        // P12: ResultsComponent,
+        CheckTicketComponent,
+        ResultsComponent,
         // P12: WelbeZoColumnComponent,
         // P14: SocialFollowContentComponent,
         // P14: SocialProfileContentComponent,

@@ -1316,4 +1316,10 @@ public abstract class LayoutIds {
   public static int deleteCardCancel = com.milavo.android.R.string.deleteCardCancel;
 
   public static int depositWebView = com.milavo.android.R.layout.deposit_web_view;
+
+  public static int scroll_form = com.milavo.android.R.layout.scroll_form;
+
+  public static int ticket_check_title = com.milavo.android.R.string.ticket_check_title;
+
+  public static int frame_container = com.milavo.android.R.layout.frame_container;
 }

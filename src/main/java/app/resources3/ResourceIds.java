@@ -4136,4 +4136,58 @@ public abstract class ResourceIds
   public static int home_image = com.milavo.android.R.id.home_image;
 
   public static int bottom_navigation = com.milavo.android.R.id.bottom_navigation;
+
+  public static int imageButton = com.milavo.android.R.id.imageButton;
+
+  public static int winner_check_form = com.milavo.android.R.id.winner_check_form;
+
+  public static int winner_check_title = com.milavo.android.R.id.winner_check_title;
+
+  public static int winner_check_input_layout = com.milavo.android.R.id.winner_check_input_layout;
+
+  public static int winner_check_input = com.milavo.android.R.id.winner_check_input;
+
+  public static int winner_check_input_row = com.milavo.android.R.id.winner_check_input_row;
+
+  public static int winner_check_input_error = com.milavo.android.R.id.winner_check_input_error;
+
+  public static int winner_check_submit_button = com.milavo.android.R.id.winner_check_submit_button;
+
+  public static int winner_check_scroll = com.milavo.android.R.id.winner_check_scroll;
+
+  public static int winner_check_result_title = com.milavo.android.R.id.winner_check_result_title;
+
+  public static int winner_check_result_icon = com.milavo.android.R.id.winner_check_result_icon;
+
+  public static int winner_check_result_message = com.milavo.android.R.id.winner_check_result_message;
+
+  public static int winner_check_result_amount = com.milavo.android.R.id.winner_check_result_amount;
+
+  public static int winner_check_result_detail = com.milavo.android.R.id.winner_check_result_detail;
+
+  public static int winner_check_result_list = com.milavo.android.R.id.winner_check_result_list;
+
+  public static int winner_check_list_title = com.milavo.android.R.id.winner_check_list_title;
+
+  public static int winner_check_primary_button = com.milavo.android.R.id.winner_check_primary_button;
+
+  public static int winner_check_secondary_button = com.milavo.android.R.id.winner_check_secondary_button;
+
+  public static int winner_check_first_panel = com.milavo.android.R.id.winner_check_first_panel;
+
+  public static int winner_check_first_panel_text = com.milavo.android.R.id.winner_check_first_panel_text;
+
+  public static int winner_check_first_panel_positive = com.milavo.android.R.id.winner_check_first_panel_positive;
+
+  public static int winner_check_first_panel_negative = com.milavo.android.R.id.winner_check_first_panel_negative;
+
+  public static int winner_check_second_panel = com.milavo.android.R.id.winner_check_second_panel;
+
+  public static int winner_check_second_panel_icon = com.milavo.android.R.id.winner_check_second_panel_icon;
+
+  public static int winner_check_second_panel_text = com.milavo.android.R.id.winner_check_second_panel_text;
+
+  public static int winner_check_second_panel_positive = com.milavo.android.R.id.winner_check_second_panel_positive;
+
+  public static int winner_check_second_panel_negative = com.milavo.android.R.id.winner_check_second_panel_negative;
 }

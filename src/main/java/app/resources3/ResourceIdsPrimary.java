@@ -995,4 +995,6 @@ public abstract class ResourceIdsPrimary {
 	public static int activity_update_app = com.milavo.android.R.layout.activity_update_app;
 
 	public static int ixnozoHome = com.milavo.android.R.layout.ixnozo_home;
+
+	public static int activityResultsAndRules = com.milavo.android.R.layout.activity_results_and_rules;
 }

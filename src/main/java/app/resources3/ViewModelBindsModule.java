@@ -255,8 +255,8 @@ public abstract class ViewModelBindsModule {
     // P14: @Binds @IntoMap @LazyClassKey(app.sybenia.SybeNiaViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel sybeNiaViewModel(app.sybenia.SybeNiaViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.telnolix.TelnoLixViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel telnoLixViewModel(app.telnolix.TelnoLixViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.telnolix.TelnoLixViewModel.class) @HiltViewModelMap
+    abstract ViewModel telnoLixViewModel(app.telnolix.TelnoLixViewModel vm);
 
     // P14: @Binds @IntoMap @LazyClassKey(app.ui.binding2.SocialCouponViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel appUiBinding2SocialCouponViewModel(app.ui.binding2.SocialCouponViewModel vm);

@@ -253,8 +253,8 @@ public abstract class ViewModelKeysModule {
     // P14: @Provides @IntoMap @LazyClassKey(app.sybenia.SybeNiaViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean sybeNiaViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.telnolix.TelnoLixViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean telnoLixViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.telnolix.TelnoLixViewModel.class) @HiltViewModelMap.KeySet
+    static boolean telnoLixViewModel() { return true; }
 
     // P14: @Provides @IntoMap @LazyClassKey(app.ui.binding2.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean appUiBinding2SocialCouponViewModel() { return true; }

@@ -1,8 +1,7 @@
 package app.telnolix
 
 import android.content.Context
-import androidx.lifecycle.J_2
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.home.lists.MainBettingViewModel
 import app.user.remote.ProfileRemoteDataSource
 import com.milavo.domain.repository.KenoRepository
@@ -22,12 +21,12 @@ class TelnoLixViewModel @Inject constructor(
     private val profileRemoteDataSource: ProfileRemoteDataSource
 ) : BaseViewModel() {
 
-    private val telnoLixLiveData = J_2<UiState<TelnoLixUiModel>>()
+    private val telnoLixLiveData = MutableLiveData<UiState<TelnoLixUiModel>>()
     val telnoLixState get() = telnoLixLiveData
     val telnoLixHolder = MainBettingViewModel().createCopy()
 
-    val telnoLixStateLiveData = L_2<UiState<TelnoLixUiModel>>()
-    val telnoLixErrorLiveData = L_2<String>()
+    val telnoLixStateLiveData = MutableLiveData<UiState<TelnoLixUiModel>>()
+    val telnoLixErrorLiveData = MutableLiveData<String>()
 
     /**
      * Must be set before fetchTelnoLix; it is sent under the "barcode" key.
@@ -40,10 +39,10 @@ class TelnoLixViewModel @Inject constructor(
      * or Error.
      */
     fun fetchTelnoLix() {
-        val params = hashMapOf("barcode" to barcode)
+        val params = hashMapOf<String, Any>("barcode" to barcode)
         launch {
             kenoRepository.fetchEkspresKenoTelnoLix(params).collect { resource ->
-                telnoLixState.o(
+                telnoLixState.value = (
                     when (resource) {
                         is Resource.Loading -> UiState.Loading(resource.progress)
                         is Resource.Success -> UiState.Success(

@@ -57,7 +57,7 @@ class KenoTabAdapter(
 
     fun scrollToEnd(recyclerView: RecyclerView) {
         // Passes the last index, which is 4 for the five tabs.
-        recyclerView.u1(tabs.size - 1)
+        recyclerView.scrollToPosition(tabs.size - 1)
     }
 
     fun setSelectedIndex(c1: Int) {
@@ -93,36 +93,36 @@ class KenoTabAdapter(
             if (i == selectedIndex) {
                 binding.card.setStrokeColor(
                     context.resources.getColor(
-                        StringResources.tabSelected
+                        StringResources.tabActiveText
                     )
                 )
                 binding.title.setTextColor(
                     context.resources.getColor(
-                        StringResources.tabSelected
+                        StringResources.tabActiveText
                     )
                 )
             } else {
                 binding.card.setStrokeColor(
                     context.resources.getColor(
-                        StringResources.tabUnselected
+                        StringResources.tabInactiveText
                     )
                 )
                 binding.title.setTextColor(
                     context.resources.getColor(
-                        StringResources.tabUnselected
+                        StringResources.tabInactiveText
                     )
                 )
             }
             // With a single tab only this branch applies, so the end margin stays hidden.
             if (i == 0) {
-                binding.marginStartLayout.visibility = View.VISIBLE
-                binding.marginEndLayout.visibility = View.GONE
+                binding.firstView.visibility = View.VISIBLE
+                binding.secondView.visibility = View.GONE
             } else if (i == tabs.size - 1) {
-                binding.marginStartLayout.visibility = View.GONE
-                binding.marginEndLayout.visibility = View.VISIBLE
+                binding.firstView.visibility = View.GONE
+                binding.secondView.visibility = View.VISIBLE
             } else {
-                binding.marginStartLayout.visibility = View.GONE
-                binding.marginEndLayout.visibility = View.GONE
+                binding.firstView.visibility = View.GONE
+                binding.secondView.visibility = View.GONE
             }
             binding.root.setOnClickListener {
                 // Tapping the tab that is already selected does nothing. The listener runs before

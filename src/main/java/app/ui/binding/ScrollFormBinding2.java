@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources3.LayoutIds;
 import app.telnolix.TelnoLixViewModel;
@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract binding for LayoutIds.scroll_form. Every view field is final and non-null, while
  * viewModel is public, writable and nullable.
  */
-public abstract class ScrollFormBinding2 extends p_2 {
+public abstract class ScrollFormBinding2 extends ViewDataBinding {
   @NonNull
   public final ImageView imageLeft;
 
@@ -170,7 +170,7 @@ public abstract class ScrollFormBinding2 extends p_2 {
   @NonNull
   public static ScrollFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // The three-argument form always passes a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -179,6 +179,6 @@ public abstract class ScrollFormBinding2 extends p_2 {
   public static ScrollFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException unless the returned object is a ScrollFormBinding2.
-    return (ScrollFormBinding2) p_2.x(inflater, LayoutIds.scroll_form, root, attachToRoot, component);
+    return (ScrollFormBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.scroll_form, root, attachToRoot, component);
   }
 }

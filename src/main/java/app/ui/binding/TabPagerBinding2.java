@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import p6.ResultsAndRulesViewModel;
+import com.milavo.android.ui.scenes.resultsandrules.ResultsAndRulesViewModel;
 
 /**
  * Holds the back button, tabs and pager. mTabAdapter is typed as ResultsAndRulesViewModel and has

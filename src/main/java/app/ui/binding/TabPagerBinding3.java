@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.resources3.ResourceIds;
-import p6.ResultsAndRulesViewModel;
+import com.milavo.android.ui.scenes.resultsandrules.ResultsAndRulesViewModel;
 
 /**
  * This layout has no bound expressions, so executeBindings only clears the dirty flags.
@@ -60,7 +60,7 @@ public class TabPagerBinding3
   
   public void setViewModel(ResultsAndRulesViewModel viewModel)
   {
-    this.viewModel = viewModel;
+    this.mTabAdapter = viewModel;
   }
   
   @Override

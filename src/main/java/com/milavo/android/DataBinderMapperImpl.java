@@ -61,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_notification_pref, "layout/settings_filter2_0", app.ui.binding.SettingsFilterBinding2::new);
         add(R.layout.activity_payment_deposit, "layout/activity_payment_deposit_0", app.ui.binding.MainHeaderBinding6::new);
         add(R.layout.activity_refresh_password, "layout/activity_refresh_password_0", app.ui.binding.ActionFormBinding::new);
+        add(R.layout.activity_results_and_rules, "layout/activity_results_and_rules_0", app.ui.binding.TabPagerBinding3::new);
         add(R.layout.activity_social_comment, "layout/activity_social_comment_0", app.ui.binding.EditTextListBinding::new);
         add(R.layout.activity_update_app, "layout/activity_update_app_0", app.ui.binding.ButtonProgressBinding2::new);
         add(R.layout.activity_user_information, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);
@@ -299,6 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.scoreboard_item, "layout/scoreboard_item_0", app.ui.binding.ScoreboardItemBinding2::new);
         add(R.layout.scoreboard_item4, "layout/scoreboard_item4_0", app.ui.binding.ScoreboardItemBinding4::new);
         add(R.layout.screen, "layout/screen_0", app.ui.binding.ActionBarBindingImpl::new);
+        add(R.layout.scroll_form, "layout/scroll_form_0", app.ui.binding.ScrollFormBinding3::new);
         add(R.layout.search, "layout/search_0", app.ui.binding.SearchBinding::new);
         add(R.layout.settings3, "layout/settings3_0", app.ui.binding.SettingsFilterBinding2::new);
         add(R.layout.settings_filter2, "layout/settings_filter2_0", app.ui.binding.SettingsFilterBinding2::new);

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.milavo.domain.model.ixnozo.IxnozoBannerModel;
+import com.milavo.domain.model.keno.TelnoLixModel;
 import com.milavo.domain.util.Resource;
 import kotlinx.coroutines.flow.Flow;
 
@@ -21,7 +22,7 @@ public interface KenoRepository {
 
     Object fetchEkspresKenoLastDraws(Continuation<? super Flow> $completion);
 
-    Object fetchEkspresKenoTelnoLix(HashMap<String, Object> param, Continuation<? super Flow> $completion);
+    Object fetchEkspresKenoTelnoLix(HashMap<String, Object> param, Continuation<? super Flow<Resource<TelnoLixModel>>> $completion);
 
     Object fetchEkspresKenoDrawResult(String drawId, Continuation<? super Flow> $completion);
 

@@ -5,16 +5,15 @@ import android.view.MotionEvent
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TabPagerBinding2
-import res.ResourceLayouts
-import p6.ResultsAndRulesViewModel
+import app.resources3.ResourceIdsPrimary
 import p6.ResultsPagerAdapter
 
 @AndroidEntryPoint
-class ResultsAndRulesActivity : Hilt_ResultsAndRulesActivity<TabPagerBinding2, ResultsAndRulesViewModel>() {
+class ResultsAndRulesActivity : Hilt_ResultsAndRulesActivity() {
 
-    override val layoutId: Int get() = ResourceLayouts.activityResultsAndRules
+    override val layoutId: Int get() = ResourceIdsPrimary.activityResultsAndRules
 
-    override val viewModelClass: Class<ResultsAndRulesViewModel> get() = ResultsAndRulesViewModel::class.java
+    override fun getViewModelClass(): Class<ResultsAndRulesViewModel> = ResultsAndRulesViewModel::class.java
 
     /**
      * The soft keyboard is hidden on every touch before normal dispatch continues.
@@ -30,7 +29,7 @@ class ResultsAndRulesActivity : Hilt_ResultsAndRulesActivity<TabPagerBinding2, R
         setupTabs()
     }
 
-    private fun setupTabs() = with(getBinding()) {
+    private fun setupTabs() = with(binding as TabPagerBinding2) {
         val bundle = intent.extras
         // game is null without extras, and getInt gives 0 when the key is missing. Both cases
         // reach the pager as 0.

@@ -1,8 +1,8 @@
 package com.milavo.android.ui.scenes.resultsandrules;
 
-import androidx.lifecycle.ViewModel;
+import com.milavo.presentation.base.BaseViewModel;
 
 /**
  * Holds no state or logic of its own.
  */
-public final class ResultsAndRulesViewModel extends ViewModel {}
+public final class ResultsAndRulesViewModel extends BaseViewModel {}

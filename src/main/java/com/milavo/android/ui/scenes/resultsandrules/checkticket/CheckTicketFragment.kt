@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.milavo.android.ui.scenes.zenmerex.telnolix.KenoTelnoLixFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FrameContainerBinding
+import app.ui.binding.FrameContainerBinding
+import app.resources3.LayoutIds
 import app.resources3.ResourceIds
-import ticketcheck.CheckTicketViewModel
+import androidx.databinding.DataBindingUtil
 
 @AndroidEntryPoint
 class CheckTicketFragment :
@@ -34,9 +35,9 @@ class CheckTicketFragment :
      */
     private fun setFrameLayout(fragment: Fragment) {
         childFragmentManager
-            .m()
-            .r(ResourceIds.checkTicketContainer, fragment)
-            .i()
+            .beginTransaction()
+            .replace(ResourceIds.frameContainer, fragment)
+            .commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,5 +46,5 @@ class CheckTicketFragment :
     }
 
     override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        FrameContainerBinding.inflate(inflater, container, false)
+        DataBindingUtil.inflate<FrameContainerBinding>(inflater, LayoutIds.frame_container, container, false)
 }

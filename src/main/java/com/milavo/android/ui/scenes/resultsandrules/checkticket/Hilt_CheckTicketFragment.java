@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.resultsandrules.checkticket;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import checkticket.CheckTicketComponent;
  * Injects CheckTicketFragment through CheckTicketComponent and gives out a context wrapper tied to
  * this fragment's component.
  */
-public abstract class Hilt_CheckTicketFragment<VB extends p_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CheckTicketFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

@@ -17,7 +17,6 @@ import app.ui.binding.FrameRecyclerBinding
 import app.coupon.period.KenoGameType
 import app.resources3.ResourceIds
 import app.keno.tabs.KenoTabAdapter
-import app.keno.tabs.ResultsViewModel
 
 @AndroidEntryPoint
 class ResultsFragment private constructor(private val selectedTabType: Int) :
@@ -34,10 +33,10 @@ class ResultsFragment private constructor(private val selectedTabType: Int) :
         }
     }
 
-    private fun initBinding() = with(getBinding()) {
+    private fun initBinding() = with(binding) {
         // The adapter gets the application context, not this fragment's.
         filterTabAdapter = KenoTabAdapter(MyApplication.context)
-        rvGames.adapter = filterTabAdapter
+        recyclerView.adapter = filterTabAdapter
         filterTabAdapter?.setSelectedIndex(selectedTabType)
 
         // The first child is picked by comparing against KenoGameType values. A value that matches
@@ -53,7 +52,7 @@ class ResultsFragment private constructor(private val selectedTabType: Int) :
         } else if (selectedTabType == KenoGameType.MEGA_FIVE.type) {
             setFrameLayout(Mega5ResultFragment())
             // Only for MEGA_FIVE is the tab list also scrolled to its end.
-            filterTabAdapter?.scrollToEnd(rvGames)
+            filterTabAdapter?.scrollToEnd(recyclerView)
         }
 
         // Later selections are matched by tab name strings. Express keno uses the literal "Ekspres
@@ -75,9 +74,9 @@ class ResultsFragment private constructor(private val selectedTabType: Int) :
      */
     private fun setFrameLayout(fragment: Fragment) {
         childFragmentManager
-            .m()
-            .r(ResourceIds.resultsContainer, fragment)
-            .i()
+            .beginTransaction()
+            .replace(ResourceIds.recyclerContainerFrame, fragment)
+            .commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.coupon.period.BetOutcome
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import app.list.MRecycleAdapter
 import app.resources3.LayoutIds
-import databinding.ScrollFormBinding
+import app.ui.binding.ScrollFormBinding2
 import app.telnolix.TelnoLixViewModel
 import com.milavo.android.network.responses.WonDrawInfoRow
 import com.milavo.android.ui.scenes.main.MainActivity
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class KenoTelnoLixFragment :
-    Hilt_KenoTelnoLixFragment<ScrollFormBinding, TelnoLixViewModel>(
+    Hilt_KenoTelnoLixFragment<ScrollFormBinding2, TelnoLixViewModel>(
         TelnoLixViewModel::class.java,
     ) {
 
@@ -32,14 +32,14 @@ class KenoTelnoLixFragment :
     override fun getViewDataBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
-    ): ScrollFormBinding {
-        return ScrollFormBinding.inflate(layoutInflater, container, false)
+    ): ScrollFormBinding2 {
+        return ScrollFormBinding2.inflate(layoutInflater, container, false)
     }
 
     /**
      * Keeps the submit button's enabled state tied to whether the input has any text.
      */
-    class ButtonEnablingTextWatcher(private val binding: ScrollFormBinding) : TextWatcher {
+    class ButtonEnablingTextWatcher(private val binding: ScrollFormBinding2) : TextWatcher {
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -58,7 +58,7 @@ class KenoTelnoLixFragment :
         // lifecycle owner is set.
         binding.lifecycleOwner = this
 
-        viewModel.telnoLixLiveData.observe(
+        viewModel.telnoLixState.observe(
             viewLifecycleOwner,
             Observer { response ->
                 when {
@@ -81,7 +81,7 @@ class KenoTelnoLixFragment :
         data.status.let { status ->
             when {
                 status == BetOutcome.WIN.value -> {
-                    binding.telnoLixErrorLayout.visibility = View.GONE
+                    binding.titleText.visibility = View.GONE
                     binding.containerLayout.visibility = View.GONE
                     binding.statusLayout.visibility = View.GONE
                     binding.scrollContainer.visibility = View.VISIBLE
@@ -99,7 +99,7 @@ class KenoTelnoLixFragment :
                 }
 
                 status == BetOutcome.LOST.value -> {
-                    binding.telnoLixErrorLayout.visibility = View.GONE
+                    binding.titleText.visibility = View.GONE
                     binding.containerLayout.visibility = View.GONE
                     binding.statusLayout.visibility = View.GONE
                     binding.formLayout.visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class KenoTelnoLixFragment :
 
                 status == BetOutcome.NOT_DETERMINED.value -> {
                     binding.statusLayout.visibility = View.VISIBLE
-                    binding.telnoLixErrorLayout.visibility = View.GONE
+                    binding.titleText.visibility = View.GONE
                     binding.formLayout.visibility = View.GONE
                     binding.containerLayout.visibility = View.GONE
                 }
@@ -115,7 +115,7 @@ class KenoTelnoLixFragment :
                 else -> {
                     // An unrecognised status only reveals the error layout and leaves the other
                     // layouts' visibility unchanged.
-                    binding.telnoLixErrorLayout.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.VISIBLE
                 }
             }
         }
@@ -135,7 +135,7 @@ class KenoTelnoLixFragment :
                 binding.viewModel!!.barcode = binding.passwordInput.text!!.toString()
                 binding.viewModel!!.fetchTelnoLix()
             } else {
-                binding.telnoLixErrorLayout.visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
             }
         }
 

@@ -1,0 +1,93 @@
+package com.milavo.android.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.google.gson.JsonParser;
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.R;
+import com.milavo.android.StandInTest;
+import com.milavo.android.start.StartTest;
+import com.milavo.android.ui.scenes.keno.homepage.IxnozoHomeActivity;
+import com.milavo.android.ui.scenes.resultsandrules.ResultsAndRulesActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/**
+ * Results and rules of the draw games, opened from the hub by the app's links: the rules tab shows
+ * the game's rules page, and a ticket's code checked on the "Biletini Yoxla" tab shows its state.
+ */
+@RunWith(AppTestRunner.class)
+public class CheckTicketTest extends StandInTest {
+
+    /** Follows one of the app's links from the hub and opens the results-and-rules screen it starts. */
+    static ResultsAndRulesActivity openFromHub(String link) throws Exception {
+        IxnozoHomeActivity hub = LotteryHubTest.openHub();
+        hub.openLink(link, true);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ResultsAndRulesActivity.class.getName(), next.getComponent().getClassName());
+        ResultsAndRulesActivity screen = Robolectric.buildActivity(ResultsAndRulesActivity.class, next).setup().get();
+        StartTest.runUntil(() -> false, 500);
+        return screen;
+    }
+
+    /** Types a code into the check form, sends it, and waits until the result panel shows. */
+    static void check(View root, String code, int panel) throws InterruptedException {
+        ((EditText) root.findViewById(R.id.winner_check_input)).setText(code);
+        root.findViewById(R.id.winner_check_submit_button).performClick();
+        assertTrue("no result panel for " + code, StartTest.runUntil(() -> root.findViewById(panel).isShown(), 10000));
+    }
+
+    @Test
+    public void ticketCheckedByItsCodeShowsItsState() throws Exception {
+        Map<String, Object> ticket = server.draws().play(server.accounts().find("demo"), "EXPRESS_KENO",
+                JsonParser.parseString("{\"panels\":[{\"selections\":[3,14,25,36,47,58,69,70,71,80]}]}").getAsJsonObject());
+        View root = openFromHub("/keno/biletini-yoxla").getWindow().getDecorView();
+        check(root, (String) ticket.get("barcode"), R.id.winner_check_second_panel);
+
+        server.draws().runDraw("EXPRESS_KENO");
+        root.findViewById(R.id.winner_check_second_panel_negative).performClick();
+        boolean won = "WIN".equals(ticket.get("status"));
+        check(root, (String) ticket.get("barcode"), won ? R.id.winner_check_scroll : R.id.winner_check_first_panel);
+        if (won) assertTrue(StartTest.texts(root).toString(), StartTest.texts(root).stream().anyMatch(t -> t.contains(
+                String.format("%.2f", (Double) ticket.get("prizeAmount")))));
+    }
+
+    @Test
+    public void shortCodeIsNotSentAndShowsTheError() throws Exception {
+        View root = openFromHub("/keno/biletini-yoxla").getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.winner_check_input)).setText("12345");
+        root.findViewById(R.id.winner_check_submit_button).performClick();
+        assertTrue(root.findViewById(R.id.winner_check_input_error).isShown());
+        assertTrue(!root.findViewById(R.id.winner_check_second_panel).isShown());
+    }
+
+    @Test
+    public void rulesTabShowsTheGamesRulesPage() throws Exception {
+        View root = openFromHub("/keno/ekspres-keno/oyun-qaydalari").getWindow().getDecorView();
+        WebView[] page = {null};
+        assertTrue(StartTest.runUntil(() -> (page[0] = findWebView(root)) != null, 5000));
+        assertEquals(server.baseUrl() + "keno/ekspres-keno/how-to-play-webview", shadowOf(page[0]).getLastLoadedUrl());
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView && v.isShown()) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+}

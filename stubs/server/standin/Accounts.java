@@ -44,6 +44,8 @@ public final class Accounts {
         public volatile boolean mobileVerified;
         /** Until when the member froze the account (Long.MAX_VALUE: with no end); 0 when not frozen. */
         public volatile long frozenUntil;
+        /** The member's identity check, as the app's verification states name it. */
+        public volatile String approvalStatus = "NOT_STARTED";
         private final byte[] salt = new byte[16];
         private volatile String hash;
         final Map<String, Object> preferences, notifications;
@@ -81,7 +83,7 @@ public final class Accounts {
             return obj("id", id, "username", username, "firstName", firstName, "lastName", lastName,
                     "email", email, "mobileNumber", mobileNumber, "mobileNumberVerified", mobileVerified,
                     "emailVerified", false, "emn", memberNo, "registrationDate", registeredAt,
-                    "marketingAllowed", preferences.get("marketingAllowed"));
+                    "marketingAllowed", preferences.get("marketingAllowed"), "approvalStatus", approvalStatus);
         }
 
         Map<String, Object> balance() {
@@ -94,6 +96,7 @@ public final class Accounts {
         demo.balance = 150.0;
         demo.bonus = 5.0;
         demo.mobileVerified = true;
+        demo.approvalStatus = "APPROVED";
         add(EMPTY_USER, "994552223344", EMPTY_PASSWORD, "Rəşad", "Əliyev", null, false, false).mobileVerified = true;
     }
 

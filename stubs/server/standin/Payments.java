@@ -1,8 +1,9 @@
-// Part of the server stand-in for the app's backend: the member's saved bank cards, card deposits and
-// their results, and withdrawals, all over the member's balance (each change written to the member's
-// history). The card payment page is the payment provider's, an outside host: in its place the
-// stand-in serves a plain page whose pay link completes the payment and returns to the app's result
-// address with the process id. In memory.
+// Part of the server stand-in for the app's backend: the member's saved bank cards (registered on the
+// provider's card page or saved by a card deposit), card deposits and their results, and withdrawals
+// to a card, all over the member's balance (each change written to the member's history; a withdrawal
+// is held for approval and listed until then). The card page is the payment provider's, an outside
+// host: in its place the stand-in serves a plain page whose link completes the payment or saves the
+// card and returns to the app's result address with the process id. In memory.
 package standin;
 
 import static standin.StandInServer.obj;
@@ -23,12 +24,15 @@ import standin.StandInServer.Fail;
 public final class Payments {
     /** The smallest deposit, as the app's deposit sheet asks. */
     static final double MIN_DEPOSIT = 1;
+    /** The smallest withdrawal, as the app's config names it (minWithdraw). */
+    static final double MIN_WITHDRAW = 10;
     /** The app's process codes: SUCCESS 3, VERIFYING 4. */
     private static final int SUCCESS = 3, VERIFYING = 4;
 
     private final MemberArea memberArea;
     private final Map<Integer, List<Map<String, Object>>> cards = new ConcurrentHashMap<>();
     private final Map<String, Deposit> deposits = new ConcurrentHashMap<>();
+    private final Map<Integer, List<Map<String, Object>>> withdrawals = new ConcurrentHashMap<>();
 
     private static final class Deposit {
         final Accounts.Account member;
@@ -80,20 +84,30 @@ public final class Payments {
         return obj("iframeUrl", base + "pay/" + guid, "processGuid", guid);
     }
 
-    /** The payment page in place of the provider's: the amount and a pay link. */
-    byte[] page(String guid) {
-        Deposit d = find(guid);
-        return html("<p>" + d.amount + " AZN</p><a href=\"/pay/" + guid + "/confirm\">Pay</a>");
+    /** Opens the provider's page to register a new card: a process with no amount. */
+    Map<String, Object> registerCard(Accounts.Account a, String base) {
+        String guid = UUID.randomUUID().toString();
+        deposits.put(guid, new Deposit(a, 0, null));
+        return obj("iframeUrl", base + "pay/" + guid, "processGuid", guid);
     }
 
-    /** Pays the deposit (once): the balance rises by its amount; then back to the app's result address. */
+    /** The page in place of the provider's: the amount to pay (or the card to add) and its link. */
+    byte[] page(String guid) {
+        Deposit d = find(guid);
+        return html(d.amount > 0 ? "<p>" + d.amount + " AZN</p><a href=\"/pay/" + guid + "/confirm\">Pay</a>"
+                : "<a href=\"/pay/" + guid + "/confirm\">Add card</a>");
+    }
+
+    /** Completes the process (once): a deposit raises the balance; a new card is saved. Then back to the app. */
     byte[] confirm(String guid, String base) {
         Deposit d = find(guid);
         synchronized (d) {
             if (d.status == VERIFYING) {
-                d.member.balance += d.amount;
-                memberArea.record(d.member, "DEPOSIT_MONEY", "Balansın artırılması", d.amount, MemberArea.MONEY,
-                        System.currentTimeMillis());
+                if (d.amount > 0) {
+                    d.member.balance += d.amount;
+                    memberArea.record(d.member, "DEPOSIT_MONEY", "Balansın artırılması", d.amount, MemberArea.MONEY,
+                            System.currentTimeMillis());
+                }
                 if (d.cardUid == null) saveCard(d.member, "Kart", "4169000000001234");
                 d.rrn = String.valueOf(100000000000L + deposits.size());
                 d.status = SUCCESS;
@@ -113,6 +127,52 @@ public final class Payments {
         if (d == null || d.member != a) throw new Fail("deposit.not-found", "Ödəniş tapılmadı.");
         return obj("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(d.at)),
                 "message", d.status == SUCCESS ? "" : "Ödəniş gözlənilir.", "status", d.status, "rrn", d.rrn);
+    }
+
+    /** What the member can withdraw with no commission: the whole balance. */
+    Map<String, Object> noCommissionBalance(Accounts.Account a) {
+        return obj("memberNo", a.id, "currency", MemberArea.MONEY, "balance", a.balance, "status", 1);
+    }
+
+    /** The commission on a withdrawal of amount: none within the balance. */
+    Map<String, Object> withdrawInformation(Accounts.Account a, String amount) {
+        double x = withdrawable(a, amount == null ? 0 : Double.parseDouble(amount));
+        return obj("netAmount", x, "commission", 0.0);
+    }
+
+    /** A withdrawal to a saved card (or to a card number): taken from the balance and held for approval. */
+    Map<String, Object> withdraw(Accounts.Account a, JsonObject req, boolean saved) {
+        double amount = withdrawable(a, req.has("amount") ? req.get("amount").getAsDouble() : 0);
+        String uid = saved && req.has("cardUid") ? req.get("cardUid").getAsString() : null;
+        if (saved && cards.getOrDefault(a.id, List.of()).stream().noneMatch(c -> c.get("cardUid").equals(uid)))
+            throw new Fail("bank-card.not-found", "Kart tapılmadı.");
+        if (!saved && (!req.has("pan") || !req.get("pan").getAsString().matches("\\d{16}")))
+            throw new Fail("withdraw.card", "Kart nömrəsi yanlışdır.");
+        synchronized (a) {
+            if (amount > a.balance) throw new Fail("withdraw.balance", "Balansınızda kifayət qədər vəsait yoxdur.");
+            a.balance -= amount;
+        }
+        long now = System.currentTimeMillis();
+        memberArea.record(a, "WITHDRAW_MONEY", "Pul çıxarışı", -amount, MemberArea.MONEY, now);
+        List<Map<String, Object>> mine = withdrawals.computeIfAbsent(a.id, id -> new CopyOnWriteArrayList<>());
+        mine.add(obj("id", mine.size() + 1, "memberNo", a.id,
+                "status", "WAITING_FOR_APPROVAL", "type", "CARD", "amount", amount, "date", (double) now));
+        return obj("withdrawResult", "REQUIRING_APPROVAL", "withdrawApprovalType", "MANUAL",
+                "message", "Sorğunuz qəbul edildi: {amount} AZN.", "amount", amount,
+                "date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now)), "rrn", "");
+    }
+
+    /** The member's withdrawals in a state, oldest first; none gives no data, as the app expects. */
+    List<Map<String, Object>> withdrawals(Accounts.Account a, String status) {
+        List<Map<String, Object>> out = withdrawals.getOrDefault(a.id, List.of()).stream()
+                .filter(w -> status == null || status.equals(w.get("status"))).toList();
+        return out.isEmpty() ? null : out;
+    }
+
+    private static double withdrawable(Accounts.Account a, double amount) {
+        if (amount < MIN_WITHDRAW) throw new Fail("withdraw.amount", "Minimum məbləğ 10 AZN-dir.");
+        if (amount > a.balance) throw new Fail("withdraw.balance", "Balansınızda kifayət qədər vəsait yoxdur.");
+        return amount;
     }
 
     private Deposit find(String guid) {

@@ -239,6 +239,12 @@ public final class StandInServer {
         api("DELETE", "/user/finance/bank-card/delete/{id}", r -> payments.deleteCard(r.user(), r.path(1)));
         api("POST", "/user/finance/deposit/card", r -> payments.deposit(r.user(), r.body(), baseUrl()));
         api("GET", "/user/finance/deposit/unsaved-card/result", r -> payments.result(r.user(), r.query("processGuid")));
+        api("POST", "/user/finance/bank-card/register", r -> payments.registerCard(r.user(), baseUrl()));
+        api("GET", "/user/finance/account/get-with-no-commission", r -> payments.noCommissionBalance(r.user()));
+        api("GET", "/user/finance/withdraw/information", r -> payments.withdrawInformation(r.user(), r.query("amount")));
+        api("POST", "/user/finance/withdraw/saved-card", r -> payments.withdraw(r.user(), r.body(), true));
+        api("POST", "/user/finance/withdraw/unsaved-card", r -> payments.withdraw(r.user(), r.body(), false));
+        api("GET", "/user/finance/withdraw/list", r -> payments.withdrawals(r.user(), r.query("status")));
         route("GET", "/pay/result", r -> Payments.resultPage());
         route("GET", "/pay/{guid}", r -> payments.page(r.path(1)));
         route("GET", "/pay/{guid}/confirm", r -> payments.confirm(r.path(1), baseUrl()));

@@ -86,7 +86,7 @@ import app.hilt.entrypoints.UserInformationEntryPoint;
 // P13: import app.zennerex.JalsaNoComponent;
 // P13: import app.zennerex.ZenneRexMainComponent;
 import app.profile.WebViewComponent;
-// P09: import app.announcement.PaymentWithdrawActivityEntryPoint;
+import app.announcement.PaymentWithdrawActivityEntryPoint;
 
 // P11: import com.milavo.android.ui.scenes.coupons.MyCouponsActivityInjector;
 // P14: import com.milavo.android.ui.scenes.social.main.SocialMainActivityInjector;
@@ -174,7 +174,7 @@ public abstract class ActivityEntryPoints implements
         MainActivityEntryPoint,
         MenuActivityComponent,
         PaymentDepositActivityComponent,
-        // P09: PaymentWithdrawActivityEntryPoint,
+        PaymentWithdrawActivityEntryPoint,
         // P12: PlayByCodeComponent,
         ProfileMainComponent,
         ContactComponent,

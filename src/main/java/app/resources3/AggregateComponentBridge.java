@@ -30,18 +30,18 @@ import pool.PoolFragmentComponent;
 import depositresult.DepositResultFragmentComponent;
 import app.di.deposit.DepositBirbankEntryPoint;
 import depositselect.DepositSelectEntryPoint;
-// P09: import app.payment.di.DepositExpressPayFragmentEntryPoint;
+import app.payment.di.DepositExpressPayFragmentEntryPoint;
 import depositbonus.DepositBonusEntryPoint;
 import deposithistory.DepositHistoryEntryPoint;
-// P09: import app.deposit.DepositMTenFragmentEntryPoint;
+import app.deposit.DepositMTenFragmentEntryPoint;
 import depositmillion.DepositMillionInjector;
-// P09: import app.deposit.inject.DepositPortmanatEntryPoint;
+import app.deposit.inject.DepositPortmanatEntryPoint;
 import app.ui.lists.DepositTypeInjector;
 import app.deposit2.DepositConfirmComponent;
 import app.deposit2.DepositSummaryEntryPoint;
 import withdrawal.WithdrawalComponent;
-// P09: import app.login.WithDrawTypeEntryPoint;
-// P09: import app.viewmodel.WithDrawWebFragmentComponent;
+import app.login.WithDrawTypeEntryPoint;
+import app.viewmodel.WithDrawWebFragmentComponent;
 // P12: import app.raffle.list.RaffleDrawComponent;
 // P12: import app.raffle2.RaffleDrawResultEntryPoint;
 // P12: import raffletickets.RaffleTicketsFragmentComponent;
@@ -65,7 +65,7 @@ import topplayers.TopPlayersComponent;
 // P12: import app.draw.ZenmeRexNumberComponent;
 import infosheet.InfoBottomSheetComponent;
 // P10: import app.league.sheet.LeagueBottomSheetEntryPoint;
-// P09: import payment.deposit.DepositCardEntryPoint;
+import payment.deposit.DepositCardEntryPoint;
 import app.withdraw.WithdrawInjector;
 import payment.PaymentEntryPoint;
 import payment.PaymentFragmentComponent;
@@ -86,7 +86,7 @@ import app.jalsano.ui.JalsaNoEntryPoint;
 // P10: import livestreamcontent.LiveStreamContentComponent;
 // P12: import raffleinjection.RaffleDrawInfoBottomSheetComponent;
 // P12: import raffleinjection.RafflePurchaseDrawBottomSheetComponent;
-// P09: import withdrawinjection.MainHeaderBindingBase;
+import withdrawinjection.MainHeaderBindingBase;
 
 /**
  * Hilt fragment-level component. One object implements every interface listed here, so code that
@@ -124,18 +124,18 @@ abstract public class AggregateComponentBridge implements
         DepositResultFragmentComponent,
         DepositBirbankEntryPoint,
         DepositSelectEntryPoint,
-        // P09: DepositExpressPayFragmentEntryPoint,
+        DepositExpressPayFragmentEntryPoint,
         DepositBonusEntryPoint,
         DepositHistoryEntryPoint,
-        // P09: DepositMTenFragmentEntryPoint,
+        DepositMTenFragmentEntryPoint,
         DepositMillionInjector,
-        // P09: DepositPortmanatEntryPoint,
+        DepositPortmanatEntryPoint,
         DepositTypeInjector,
         DepositConfirmComponent,
         DepositSummaryEntryPoint,
         WithdrawalComponent,
-        // P09: WithDrawTypeEntryPoint,
-        // P09: WithDrawWebFragmentComponent,
+        WithDrawTypeEntryPoint,
+        WithDrawWebFragmentComponent,
         // P12: RaffleDrawComponent,
         // P12: RaffleDrawResultEntryPoint,
         // P12: RaffleTicketsFragmentComponent,
@@ -161,7 +161,7 @@ abstract public class AggregateComponentBridge implements
         // P12: ZenmeRexNumberComponent,
         InfoBottomSheetComponent,
         // P10: LeagueBottomSheetEntryPoint,
-        // P09: DepositCardEntryPoint,
+        DepositCardEntryPoint,
         WithdrawInjector,
         PaymentEntryPoint,
         PaymentFragmentComponent,
@@ -184,7 +184,7 @@ abstract public class AggregateComponentBridge implements
         // P10: LiveStreamContentComponent,
         // P12: RaffleDrawInfoBottomSheetComponent,
         // P12: RafflePurchaseDrawBottomSheetComponent,
-        // P09: MainHeaderBindingBase,
+        MainHeaderBindingBase,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

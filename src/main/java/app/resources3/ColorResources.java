@@ -88,4 +88,7 @@ public abstract class ColorResources {
   public static int radioModeTitle = com.milavo.android.R.color.radioModeTitle;
 
   public static int defaultTitle = com.milavo.android.R.color.defaultTitle;
+
+
+  public static int icons_gray = com.milavo.android.R.color.icons_gray;
 }

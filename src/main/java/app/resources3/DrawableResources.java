@@ -1092,4 +1092,9 @@ public abstract class DrawableResources {
   public static int visaCardLogo = com.milavo.android.R.drawable.visa_card_logo;
 
   public static int defaultCardLogo = com.milavo.android.R.drawable.default_card_logo;
+
+
+  public static int radius_8dp_gray = com.milavo.android.R.drawable.radius_8dp_gray;
+
+  public static int ic_verify_pending = com.milavo.android.R.drawable.ic_verify_pending;
 }

@@ -1545,4 +1545,16 @@ public abstract class IdResources {
   public static int web_empty_state = com.milavo.android.R.id.web_empty_state;
 
   public static int web_view = com.milavo.android.R.id.web_view;
+
+
+  public static int actionBarView = com.milavo.android.R.id.actionBarView;
+
+  public static int contentFrame = com.milavo.android.R.id.container;
+
+
+  public static int emptyStateView = com.milavo.android.R.id.emptyStateView;
+
+  public static int contentText = com.milavo.android.R.id.contentText;
+
+  public static int webView = com.milavo.android.R.id.webView;
 }

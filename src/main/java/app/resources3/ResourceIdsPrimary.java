@@ -997,4 +997,6 @@ public abstract class ResourceIdsPrimary {
 	public static int ixnozoHome = com.milavo.android.R.layout.ixnozo_home;
 
 	public static int activityResultsAndRules = com.milavo.android.R.layout.activity_results_and_rules;
+
+  public static int webViewEmptyState = com.milavo.android.R.layout.withdraw_web_view;
 }

@@ -288,4 +288,15 @@ public abstract class StringResources {
   public static int bannerDividerBackground = com.milavo.android.R.drawable.banner_divider_background;
 
   public static int nsoftLink = com.milavo.android.R.string.nsoft_link;
+
+
+  public static int card_already_added = com.milavo.android.R.string.card_already_added;
+
+  public static int reject_message = com.milavo.android.R.string.reject_message;
+
+  public static int id_expired = com.milavo.android.R.string.id_expired;
+
+  public static int update_id_card = com.milavo.android.R.string.update_id_card;
+
+  public static int ok = com.milavo.android.R.string.ok;
 }

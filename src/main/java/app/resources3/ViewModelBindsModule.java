@@ -27,8 +27,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.account.history.AccountActivitiesViewModel.class) @HiltViewModelMap
     abstract ViewModel accountActivitiesViewModel(app.account.history.AccountActivitiesViewModel vm);
 
-    // P09: @Binds @IntoMap @LazyClassKey(app.announcement.AnnouncementViewModel.class) @HiltViewModelMap
-    // P09: abstract ViewModel announcementViewModel(app.announcement.AnnouncementViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.announcement.AnnouncementViewModel.class) @HiltViewModelMap
+    abstract ViewModel announcementViewModel(app.announcement.AnnouncementViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.author2.AuthorViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel authorViewModel(app.author2.AuthorViewModel vm);
@@ -276,8 +276,8 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.velderio.explore.ExploreViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel exploreViewModel(app.velderio.explore.ExploreViewModel vm);
 
-    // P09: @Binds @IntoMap @LazyClassKey(app.viewmodel.ResultViewModel.class) @HiltViewModelMap
-    // P09: abstract ViewModel resultViewModel(app.viewmodel.ResultViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.viewmodel.ResultViewModel.class) @HiltViewModelMap
+    abstract ViewModel resultViewModel(app.viewmodel.ResultViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.viewmodel2.DefaultViewModel.class) @HiltViewModelMap
     abstract ViewModel defaultViewModel(app.viewmodel2.DefaultViewModel vm);

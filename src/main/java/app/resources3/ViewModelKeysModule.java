@@ -25,8 +25,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.account.history.AccountActivitiesViewModel.class) @HiltViewModelMap.KeySet
     static boolean accountActivitiesViewModel() { return true; }
 
-    // P09: @Provides @IntoMap @LazyClassKey(app.announcement.AnnouncementViewModel.class) @HiltViewModelMap.KeySet
-    // P09: static boolean announcementViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.announcement.AnnouncementViewModel.class) @HiltViewModelMap.KeySet
+    static boolean announcementViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.author2.AuthorViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean authorViewModel() { return true; }
@@ -274,8 +274,8 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.velderio.explore.ExploreViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean exploreViewModel() { return true; }
 
-    // P09: @Provides @IntoMap @LazyClassKey(app.viewmodel.ResultViewModel.class) @HiltViewModelMap.KeySet
-    // P09: static boolean resultViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.viewmodel.ResultViewModel.class) @HiltViewModelMap.KeySet
+    static boolean resultViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.viewmodel2.DefaultViewModel.class) @HiltViewModelMap.KeySet
     static boolean defaultViewModel() { return true; }

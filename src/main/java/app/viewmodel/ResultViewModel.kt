@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.finance.PaymentRepository
 import com.milavo.android.utils.helpers.ExceptionHelper
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class ResultViewModel @Inject constructor(
     dataSource: PaymentRepository
 ) : BaseViewModel() {
     private val dataSource: PaymentRepository
-    val result: MutableLiveData<Result<*>> = MutableLiveData()
+    val result: MutableLiveData<Resource<*>> = MutableLiveData()
 
     init {
         // The field is assigned once, here, and never reassigned.

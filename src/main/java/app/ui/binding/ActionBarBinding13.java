@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
 import android.widget.FrameLayout;
 
 import app.announcement.AnnouncementViewModel;
@@ -11,7 +13,7 @@ import com.milavo.android.ui.views.CustomActionBarView;
  * Abstract binding pairing the custom action bar with its content container. actionBarModel is the
  * only mutable field and is set through setActionBarModel.
  */
-public abstract class ActionBarBinding13 extends C1.p_2 {
+public abstract class ActionBarBinding13 extends ViewDataBinding {
     public final CustomActionBarView actionBar;
     public final FrameLayout container;
     public AnnouncementViewModel actionBarModel;

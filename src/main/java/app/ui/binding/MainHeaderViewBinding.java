@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import C1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.milavo.android.models.observables.MainHeaderViewItem;
 import com.milavo.android.ui.views.CustomActionBarView;
 import com.milavo.android.ui.views.MainHeaderView;
 import app.announcement.AnnouncementViewModel;
 import app.home.lists.MainBettingViewModel;
-import app.binding.BindingAdapters;
-import app.res.IdResources;
+import app.binding.ViewBindings;
+import app.resources3.IdResources;
 
 /**
  * Shows the header item that is reached through actionBarModel, then its refresh controller, then
@@ -154,7 +154,7 @@ public class MainHeaderViewBinding extends ActionBarBinding13 {
         }
         if (j3 != 0) {
             // If any link in the chain is null, bindMainHeader receives null.
-            BindingAdapters.bindMainHeader(this.mboundView1, mainHeaderViewItem2);
+            ViewBindings.bindMainHeader(this.mboundView1, mainHeaderViewItem2);
         }
     }
 

@@ -6,15 +6,15 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import app.viewmodel.ResultViewModel;
-import resources.IdResources;
-import C1.f_2;
+import app.resources3.IdResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.EmptyStateView;
 
 public class WebPageBinding extends WebViewEmptyStateBinding {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout container;
     public long mDirtyFlags = -1;
@@ -28,29 +28,29 @@ public class WebPageBinding extends WebViewEmptyStateBinding {
         sViewsWithIds.put(IdResources.contentText, 2);
         sViewsWithIds.put(IdResources.webView, 3);
     }
-    public WebPageBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public WebPageBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public WebPageBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    public WebPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CustomFontText) bindings[2], (WebView) bindings[3], (EmptyStateView) bindings[1]);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding sets, and it is set only here.
             this.mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class WebPageBinding extends WebViewEmptyStateBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // No view is bound from state, so a bind only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -68,7 +68,7 @@ public class WebPageBinding extends WebViewEmptyStateBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 265 is accepted, and its value must be a ResultViewModel.
         if (265 != variableId) {
             return false;
@@ -84,7 +84,7 @@ public class WebPageBinding extends WebViewEmptyStateBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldCount is 0, so no field is observed.
         return false;
     }

@@ -60,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_multiple_coupon_detail, "layout/activity_multiple_coupon_detail_0", app.ui.binding.CancelCouponBinding::new);
         add(R.layout.activity_notification_pref, "layout/settings_filter2_0", app.ui.binding.SettingsFilterBinding2::new);
         add(R.layout.activity_payment_deposit, "layout/activity_payment_deposit_0", app.ui.binding.MainHeaderBinding6::new);
+        add(R.layout.activity_payment_withdraw, "layout/activity_payment_withdraw_0", app.ui.binding.MainHeaderViewBinding::new);
         add(R.layout.activity_refresh_password, "layout/activity_refresh_password_0", app.ui.binding.ActionFormBinding::new);
         add(R.layout.activity_results_and_rules, "layout/activity_results_and_rules_0", app.ui.binding.TabPagerBinding3::new);
         add(R.layout.activity_social_comment, "layout/activity_social_comment_0", app.ui.binding.EditTextListBinding::new);
@@ -379,6 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.web_view_card, "layout/web_view_card_0", app.ui.binding.WebContentBinding::new);
         add(R.layout.web_view_layout, "layout/web_view_layout_0", app.ui.binding.WebPageBinding3::new);
         add(R.layout.web_view_layout_2, "layout/web_view_layout_2_0", app.ui.binding.ActionBarWebBinding2::new);
+        add(R.layout.withdraw_web_view, "layout/withdraw_web_view_0", app.ui.binding.WebPageBinding::new);
         add(R.layout.won_draw_info_row, "layout/won_draw_info_row_0", app.ui.binding.WonDrawInfoBinding2::new);
         add(R.layout.y2, "layout/y2_0", app.ui.binding.MisliListBinding::new);
         add(R.layout.y3, "layout/y3_0", app.ui.binding.RecyclerListBinding8::new);

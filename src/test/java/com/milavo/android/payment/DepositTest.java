@@ -1,7 +1,6 @@
 package com.milavo.android.payment;
 
 import static com.milavo.android.start.StartTest.runUntil;
-import static com.milavo.android.start.StartTest.splashNext;
 import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,18 +12,17 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.push.SessionManager;
 import app.ui.binding.BaseLayoutBinding2;
 import app.ui.binding.FormFieldsBinding;
 import app.ui.binding.ImageTripleRecyclerBinding;
+import app.ui.binding.RadioCardBinding;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
-import com.milavo.android.ui.scenes.main.MainActivity;
-import com.milavo.android.ui.scenes.main.MainViewModel;
 import com.milavo.android.ui.scenes.payment.deposit.main.PaymentDepositActivity;
 import com.milavo.android.ui.scenes.payment.deposit.type.DepositTypeFragment;
 import com.milavo.android.ui.scenes.payment.deposit.webview.DepositWebFragment;
@@ -40,16 +38,17 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 43: a card deposit from the profile hub, paid on the provider's page, raises the balance. */
+import standin.Accounts;
+
+/** Jobs 43 and 45: a card deposit from the profile hub, paid on the provider's page, raises the balance; saved cards. */
 @RunWith(AppTestRunner.class)
 public class DepositTest extends StandInTest {
 
-    /** Logs the seeded member in from the home page and opens the deposit screen from the profile hub. */
-    static PaymentDepositActivity openDeposit() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
-        new ViewModelProvider(main).get(MainViewModel.class).login("demo", "Demo1234");
-        assertTrue("no session after login", runUntil(SessionManager::isLoggedIn, 10000));
+    /** Logs a seeded member in from the home page and opens the deposit screen from the profile hub. */
+    static PaymentDepositActivity openDeposit(String user, String password) throws Exception {
+        logIn(user, password);
         ProfileMainActivity profile = Robolectric.buildActivity(ProfileMainActivity.class).setup().get();
         BaseLayoutBinding2 hub = bindingOf(profile.getWindow().getDecorView());
         hub.containerD.performClick();
@@ -86,7 +85,7 @@ public class DepositTest extends StandInTest {
 
     @Test
     public void cardDepositRaisesTheBalanceTheHeaderShows() throws Exception {
-        PaymentDepositActivity deposit = openDeposit();
+        PaymentDepositActivity deposit = openDeposit("demo", "Demo1234");
         double before = server.accounts().find("demo").balance;
         DepositCardBottomSheet sheet = openCardSheet(deposit);
         FormFieldsBinding form = sheet.binding;
@@ -110,9 +109,25 @@ public class DepositTest extends StandInTest {
         assertTrue("header does not show " + shown + ": " + texts(decor), runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains(shown)), 10000));
     }
 
+    /** Job 45: a registered card is listed in the card sheet; deleted there, it is gone. */
+    @Test
+    public void aRegisteredCardIsListedAndADeletedOneIsGone() throws Exception {
+        PaymentDepositActivity deposit = openDeposit(Accounts.EMPTY_USER, Accounts.EMPTY_PASSWORD);
+        server.payments().saveCard(server.accounts().find(Accounts.EMPTY_USER), "Kapital", "4169738812345678");
+        DepositCardBottomSheet sheet = openCardSheet(deposit);
+        View decor = sheet.getDialog().getWindow().getDecorView();
+        assertTrue("registered card not listed: " + texts(decor), runUntil(() -> texts(decor).contains("Kapital 4169********5678"), 10000));
+        RecyclerView list = sheet.binding.listView;
+        ((RadioCardBinding) DataBindingUtil.getBinding(list.getChildAt(0))).checkIcon.performClick();
+        View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        assertNotNull("no delete confirmation", confirm);
+        confirm.performClick();
+        assertTrue("deleted card still listed", runUntil(() -> list.getAdapter().getItemCount() == 0, 10000));
+    }
+
     @Test
     public void anAmountBelowTheMinimumIsRefusedByTheScreen() throws Exception {
-        DepositCardBottomSheet sheet = openCardSheet(openDeposit());
+        DepositCardBottomSheet sheet = openCardSheet(openDeposit("demo", "Demo1234"));
         FormFieldsBinding form = sheet.binding;
         form.cardView.performClick();
         form.inputField.setText("0");

@@ -24,11 +24,11 @@ import app.extensions.clearSessionAndFinish
 import app.extensions.handleResultWithProgress
 import app.extensions.navigateToFragment
 import app.extensions.onSuccessOrError
-import app.extensions.orEmpty
 import app.extensions.valueOrDefault
 import app.push.SessionManager
 import app.announcement.AnnouncementViewModel
 import app.announcement.WithdrawCallbacks
+import com.milavo.presentation.base.BaseViewModel
 
 /**
  * Hosts the withdraw screens. The fragments cast this activity to WithdrawCallbacks, so it must
@@ -38,7 +38,7 @@ import app.announcement.WithdrawCallbacks
 class PaymentWithdrawActivity :
     DataBindingJavaActivity3(),
     WithdrawCallbacks {
-    private val layoutId: Int = R.layout.activity_payment_withdraw
+    override val layoutId: Int = R.layout.activity_payment_withdraw
 
     /**
      * Created the first time an announcement detail arrives, and reused for every later one.
@@ -53,9 +53,7 @@ class PaymentWithdrawActivity :
     private val withdrawViewModel: AnnouncementViewModel
         get() = viewModel as AnnouncementViewModel
 
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getViewModelClass(): Class<*> =
+    override fun getViewModelClass(): Class<out BaseViewModel> =
         AnnouncementViewModel::class.java
 
     private fun createAnnouncementSheet(): ImportantAnnouncementBottomSheetDialogFragment =
@@ -65,21 +63,20 @@ class PaymentWithdrawActivity :
      * The layout's binding must be ActionBarBinding13. This activity is passed in as the callbacks
      * for that binding.
      */
-    private fun initBinding() {
+    private fun bindActionBar() {
         (binding as ActionBarBinding13).setActionBarModel(viewModel as AnnouncementViewModel)
-        (binding as ActionBarBinding13).setCallbacks(this)
     }
 
     private fun observeViewModel() {
-        withdrawViewModel.profileState.observe(this) {
+        withdrawViewModel.getProfileState().observe(this) {
             handleBalanceResource(it)
         }
 
-        withdrawViewModel.popupState.observe(this) {
+        withdrawViewModel.getPopupState().observe(this) {
             handleAnnouncementResource(it)
         }
 
-        withdrawViewModel.announcementState.observe(this) { state ->
+        withdrawViewModel.getAnnouncementState().observe(this) { state ->
             showAnnouncementDetail(state)
         }
     }
@@ -111,21 +108,21 @@ class PaymentWithdrawActivity :
 
         withdrawViewModel.refresh()
         withdrawViewModel.loadAnnouncement(
-            selectionId = SelectionStateStore.getSelectionId(HomepageSection.PUL_GOTUR),
+            SelectionStateStore.getSelectionId(HomepageSection.PUL_GOTUR),
         )
     }
 
-    private fun handleAnnouncementResource(it: Resource<AnnouncementCount?>) {
+    private fun handleAnnouncementResource(it: Resource<AnnouncementCount>) {
         it.onSuccessOrError { count ->
             if (count != null) {
-                withdrawViewModel.refreshController.setAnnouncementCount(count.count)
+                withdrawViewModel.getRefreshController().setAnnouncementCount(count.count)
             }
         }
     }
 
-    private fun handleBalanceResource(it: Resource<Balance?>) {
+    private fun handleBalanceResource(it: Resource<Balance>) {
         it.handleResultWithProgress(
-            onSuccess = { balance ->
+            { balance ->
                 if (balance != null) {
                     // Stores the fresh balance on the session member, so onRetry can reopen the
                     // type screen without another request.
@@ -135,14 +132,14 @@ class PaymentWithdrawActivity :
                         navigateToFragment(WithDrawTypeFragment.newInstance(balance.amount))
                     }
                 }
-                withdrawViewModel.refreshController.hideLoading()
-                withdrawViewModel.refreshController.setBalance(balance)
+                withdrawViewModel.getRefreshController().initHeader()
+                withdrawViewModel.getRefreshController().updateBalance(balance)
             },
-            onError = { errorModel ->
+            { errorModel ->
                 if (errorModel?.code == "misli.900001") {
                     clearSessionAndFinish()
                 } else {
-                    withdrawViewModel.refreshController.hideLoading()
+                    withdrawViewModel.getRefreshController().initHeader()
                 }
             },
         )
@@ -155,7 +152,7 @@ class PaymentWithdrawActivity :
             announcementSheet.show(
                 detail,
                 HomepageSection.PUL_GOTUR,
-                selectionId = SelectionStateStore.getSelectionId(HomepageSection.PUL_GOTUR).orEmpty(),
+                SelectionStateStore.getSelectionId(HomepageSection.PUL_GOTUR).orEmpty(),
             )
         }
     }
@@ -192,7 +189,7 @@ class PaymentWithdrawActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initBinding()
+        bindActionBar()
         observeViewModel()
     }
 
@@ -204,6 +201,6 @@ class PaymentWithdrawActivity :
     }
 
     private fun detachObservers() {
-        withdrawViewModel.profileState.removeObservers(this)
+        withdrawViewModel.getProfileState().removeObservers(this)
     }
 }

@@ -9,14 +9,15 @@ import com.milavo.android.ui.scenes.main.MainActivity
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SessionStore
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWithdrawResultBinding
+import app.ui.binding.CouponDetailBinding2
+import com.milavo.android.ui.base.BaseBindingFragment
 import app.coupon.period.TransactionStatus
-import app.extensions.fromHtmlCompat
-import support.ContextResources
+import app.extensions.setFormattedText
+import androidx.core.content.ContextCompat
 import app.util.DateUtils
 import app.util.FormatUtils
 import app.announcement.WithdrawCallbacks
-import withdrawresult.WithDrawResultViewModel
+import app.payment.di.PaymentBaseViewModel
 
 /**
  * Renders the result entirely from SessionStore.accessor. Here currency is read as the RRN, email
@@ -24,13 +25,13 @@ import withdrawresult.WithDrawResultViewModel
  * amount and accountNumber as the description.
  */
 @AndroidEntryPoint
-class WithDrawResultFragment : DataBindingJavaFragment3<FragmentWithdrawResultBinding, WithDrawResultViewModel>(
-        WithDrawResultViewModel::class.java,
+class WithDrawResultFragment : BaseBindingFragment<CouponDetailBinding2, PaymentBaseViewModel>(
+        PaymentBaseViewModel::class.java,
     ) {
     override fun getViewDataBinding(
         layoutInflater: LayoutInflater,
         suggestions: ViewGroup?
-    ): FragmentWithdrawResultBinding = FragmentWithdrawResultBinding.inflate(layoutInflater, suggestions, false)
+    ): CouponDetailBinding2 = CouponDetailBinding2.inflate(layoutInflater, suggestions, false)
 
     override fun onViewCreated(
         view: View,
@@ -47,7 +48,7 @@ class WithDrawResultFragment : DataBindingJavaFragment3<FragmentWithdrawResultBi
 
     private fun initListeners() {
         with(binding) {
-            firstIcon.setOnClickListener {
+            firstImage.setOnClickListener {
                 // Copies the same value shown as the RRN.
                 Utils.copyToClipboard(SessionStore.accessor.currency)
             }
@@ -72,13 +73,13 @@ class WithDrawResultFragment : DataBindingJavaFragment3<FragmentWithdrawResultBi
             with(SessionStore.accessor) {
                 val rrn = currency
                 // The RRN rows are hidden only when the value is exactly the empty string.
-                layoutRrn.isVisible = rrn != ""
-                tvRrnDesc.isVisible = rrn != ""
-                secondaryText.text =
+                container.isVisible = rrn != ""
+                amountText.isVisible = rrn != ""
+                valueText.setFormattedText(
                     getString(
                         com.milavo.presentation.R.string.str_payment_rrn,
                         rrn,
-                    ).fromHtmlCompat()
+                    ))
 
                 (activity as WithdrawCallbacks).onError(customerId)
                 titleText.text =
@@ -94,7 +95,7 @@ class WithDrawResultFragment : DataBindingJavaFragment3<FragmentWithdrawResultBi
                 subtitleText.text =
                     getString(
                         com.milavo.presentation.R.string.str_payment_date,
-                        DateUtils.helper.reformat(
+                        DateUtils.reformat(
                             phoneNumber,
                             "yyyy-MM-dd HH:mm:ss",
                             "dd.MM.yyyy HH:mm",
@@ -104,67 +105,67 @@ class WithDrawResultFragment : DataBindingJavaFragment3<FragmentWithdrawResultBi
                 // Success hides tvDescription and reports onCancel, which PaymentWithdrawActivity
                 // uses to track a screen view.
                 if (status == TransactionStatus.SUCCESS.value) {
-                    tvDescription.visibility = View.GONE
-                    footerText.text = getString(com.milavo.presentation.R.string.str_payment_withdraw_success)
+                    labelText.visibility = View.GONE
+                    statusText.text = getString(com.milavo.presentation.R.string.str_payment_withdraw_success)
                     // Colors and icons are applied only while the fragment has a context.
                     context?.let { urgentContext ->
-                        footerText.setTextColor(
-                            ContextResources.getColor(urgentContext, com.milavo.presentation.R.color.color_c0f286),
+                        statusText.setTextColor(
+                            ContextCompat.getColor(urgentContext, com.milavo.presentation.R.color.color_c0f286),
                         )
-                        secondIcon.setImageDrawable(
-                            ContextResources.getDrawable(urgentContext, com.milavo.android.R.drawable.ic_wallet_2),
+                        secondImage.setImageDrawable(
+                            ContextCompat.getDrawable(urgentContext, com.milavo.android.R.drawable.ic_wallet_2),
                         )
                     }
                     // accountNumber is shown once and then cleared, so a later render falls back
                     // to the default text.
                     if (accountNumber == "") {
-                        tvDescription.text = getString(com.milavo.presentation.R.string.str_payment_your_account)
+                        labelText.text = getString(com.milavo.presentation.R.string.str_payment_your_account)
                     } else {
-                        tvDescription.text = accountNumber
+                        labelText.text = accountNumber
                         accountNumber = ""
                     }
                     (activity as WithdrawCallbacks).onCancel()
                 } else if (status == TransactionStatus.FAILED.value) {
-                    footerText.text = getString(com.milavo.presentation.R.string.str_payment_withdraw_success_failed)
+                    statusText.text = getString(com.milavo.presentation.R.string.str_payment_withdraw_success_failed)
                     context?.let { urgentContext ->
-                        footerText.setTextColor(
-                            ContextResources.getColor(
+                        statusText.setTextColor(
+                            ContextCompat.getColor(
                                 urgentContext,
                                 com.milavo.presentation.R.color.color_ff0e4b,
                             ),
                         )
-                        secondIcon.setImageDrawable(
-                            ContextResources.getDrawable(
+                        secondImage.setImageDrawable(
+                            ContextCompat.getDrawable(
                                 urgentContext,
                                 com.milavo.android.R.drawable.ic_wallet,
                             ),
                         )
                     }
                     if (accountNumber == "") {
-                        tvDescription.text =
+                        labelText.text =
                             getString(
                                 com.milavo.presentation.R.string.str_payment_payment_error,
                             )
                     } else {
-                        tvDescription.text = accountNumber
+                        labelText.text = accountNumber
                         accountNumber = ""
                     }
                     // Matches the click listener, which retries for FAILED.
                     button.text = getString(com.milavo.presentation.R.string.str_common_try_again)
                 } else {
-                    footerText.text = getString(com.milavo.presentation.R.string.str_payment_withdraw_wait)
+                    statusText.text = getString(com.milavo.presentation.R.string.str_payment_withdraw_wait)
                     context?.let { urgentContext ->
-                        secondIcon.setImageDrawable(
-                            ContextResources.getDrawable(
+                        secondImage.setImageDrawable(
+                            ContextCompat.getDrawable(
                                 urgentContext,
                                 com.milavo.android.R.drawable.ic_error_70_stroked,
                             ),
                         )
                     }
                     if (accountNumber == "") {
-                        tvDescription.text = getString(com.milavo.presentation.R.string.str_payment_track_info)
+                        labelText.text = getString(com.milavo.presentation.R.string.str_payment_track_info)
                     } else {
-                        tvDescription.text = accountNumber
+                        labelText.text = accountNumber
                         accountNumber = ""
                     }
                 }

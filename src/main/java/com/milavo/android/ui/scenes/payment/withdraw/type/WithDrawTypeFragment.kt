@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.FrameRowBinding
 import com.milavo.android.MyApplication
-import com.milavo.android.ui.scenes.payment.withdraw.main.PaymentWithdrawHandler
+import app.announcement.WithdrawCallbacks
+import com.milavo.android.ui.base.BaseBindingFragment
+import androidx.core.content.ContextCompat
 import com.milavo.android.ui.scenes.profile.contact.SupportChatActivity
 import com.milavo.android.ui.scenes.profile.settings.accountverify.AccountVerifyActivity
 import com.milavo.android.ui.views.bottomsheets.payment.withdraw.WithdrawCardBottomSheet
@@ -16,21 +18,19 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.SessionStore
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogCallback
+import callbacks.DialogCallback
 import app.extensions.onSuccess
 import app.extensions.setOnClickListenerWithDelay
 import app.login.LoginViewModel
-import resources.ColorResources
+import app.resources3.ColorResources
 import app.resources3.DrawableResources
 import app.resources3.StringResources
 import app.push.SessionManager
 import app.coupon.period.VerificationStatus
-import support.ColorHelper
-import app.util.SessionHelper
 
 @AndroidEntryPoint
 class WithDrawTypeFragment :
-    BaseFragmentBinding<FrameRowBinding, LoginViewModel>(LoginViewModel::class.java) {
+    BaseBindingFragment<FrameRowBinding, LoginViewModel>(LoginViewModel::class.java) {
 
     companion object {
         fun newInstance(amount: Double): WithDrawTypeFragment {
@@ -64,24 +64,24 @@ class WithDrawTypeFragment :
     }
 
     private fun initBinding() {
-        (activity as PaymentWithdrawHandler).onError(getString(StringResources.card_already_added))
+        (activity as WithdrawCallbacks).onError(getString(StringResources.card_already_added))
         initListeners()
         initChatButton()
 
         // Each successful login result shows layoutConfirm first, and initVerifyLayout may then
         // hide it again for APPROVED. The observer is tied to viewLifecycleOwner, so it stops with
         // the view.
-        viewModel.getLoginState().observe(viewLifecycleOwner) {
+        viewModel.loginState.observe(viewLifecycleOwner) {
             it.onSuccess {
-                binding.layoutConfirm.visibility = View.VISIBLE
+                binding.linearContainer.visibility = View.VISIBLE
                 initVerifyLayout()
             }
         }
     }
 
     private fun initChatButton() {
-        binding.layoutChat.visibility =
-            if (MyApplication.hasLastTimestamp())
+        binding.relativeContainer.visibility =
+            if (SessionManager.isChatEnabled())
                 View.VISIBLE
             else
                 View.GONE
@@ -101,16 +101,16 @@ class WithDrawTypeFragment :
         // If no member exists when the view is created, no click handlers are attached, including
         // support chat and verification.
         if (SessionManager.getMember() == null) return
-        binding.layoutBankCard.setOnClickListenerWithDelay {
-            if (!SessionHelper.isLoggedIn()) {
-                SessionStore.refresh()
+        binding.frameStart.setOnClickListenerWithDelay {
+            if (SessionManager.isLoggedIn()) {
+                SessionStore.reset()
                 WithdrawCardBottomSheet().show(balance) {
                 }
             }
         }
-        binding.layoutCashByCode.setOnClickListenerWithDelay {
+        binding.frameEnd.setOnClickListenerWithDelay {
         }
-        binding.btnConfirm.setOnClickListener {
+        binding.titleText.setOnClickListener {
             Utils.startActivityWithFlags(AccountVerifyActivity::class.java, null, false)
         }
         binding.iconRight.setOnClickListener {
@@ -134,27 +134,27 @@ class WithDrawTypeFragment :
                 VerificationStatus.valueOf(approvalStatus)
             }) {
                 VerificationStatus.APPROVED -> {
-                    binding.leftView.visibility = View.GONE
-                    binding.rightView.visibility = View.GONE
+                    binding.dividerTop.visibility = View.GONE
+                    binding.dividerBottom.visibility = View.GONE
                     // Only APPROVED turns clickability back on. The other branches also set
                     // isEnabled to false, so those cards stay inert.
-                    binding.layoutCashByCode.isClickable = true
-                    binding.layoutBankCard.isClickable = true
-                    binding.layoutConfirm.visibility = View.GONE
+                    binding.frameEnd.isClickable = true
+                    binding.frameStart.isClickable = true
+                    binding.linearContainer.visibility = View.GONE
                 }
 
                 VerificationStatus.IN_PROGRESS, VerificationStatus.PENDING -> {
-                    binding.leftView.visibility = View.VISIBLE
-                    binding.rightView.visibility = View.VISIBLE
-                    binding.layoutConfirm.visibility = View.VISIBLE
-                    binding.layoutCashByCode.isEnabled = false
-                    binding.layoutBankCard.isEnabled = false
+                    binding.dividerTop.visibility = View.VISIBLE
+                    binding.dividerBottom.visibility = View.VISIBLE
+                    binding.linearContainer.visibility = View.VISIBLE
+                    binding.frameEnd.isEnabled = false
+                    binding.frameStart.isEnabled = false
                     // While verification is pending, the button that starts verification is
                     // hidden.
-                    binding.btnConfirm.visibility = View.GONE
-                    binding.layoutConfirm.setBackgroundResource(DrawableResources.radius_8dp_gray)
+                    binding.titleText.visibility = View.GONE
+                    binding.linearContainer.setBackgroundResource(DrawableResources.radius_8dp_gray)
                     binding.subtitleText.setTextColor(
-                        ColorHelper.getColor(
+                        ContextCompat.getColor(
                             MyApplication.context,
                             ColorResources.icons_gray
                         )
@@ -163,11 +163,11 @@ class WithDrawTypeFragment :
                 }
 
                 VerificationStatus.NEED_SELFIE, VerificationStatus.NOT_STARTED, VerificationStatus.REJECTED, VerificationStatus.IDENTITY_CARD_EXPIRED -> {
-                    binding.leftView.visibility = View.VISIBLE
-                    binding.rightView.visibility = View.VISIBLE
-                    binding.layoutConfirm.visibility = View.VISIBLE
-                    binding.layoutCashByCode.isEnabled = false
-                    binding.layoutBankCard.isEnabled = false
+                    binding.dividerTop.visibility = View.VISIBLE
+                    binding.dividerBottom.visibility = View.VISIBLE
+                    binding.linearContainer.visibility = View.VISIBLE
+                    binding.frameEnd.isEnabled = false
+                    binding.frameStart.isEnabled = false
                     // This runs on every successful login result, so the expiry popup can open
                     // again on each resume.
                     if (status == VerificationStatus.IDENTITY_CARD_EXPIRED) {
@@ -189,9 +189,9 @@ class WithDrawTypeFragment :
     }
 
     private fun onHandleOpeningView() {
-        binding.layoutConfirm.visibility = View.GONE
-        binding.layoutCashByCode.isClickable = false
-        binding.layoutBankCard.isClickable = false
+        binding.linearContainer.visibility = View.GONE
+        binding.frameEnd.isClickable = false
+        binding.frameStart.isClickable = false
     }
 
     private fun sendAnalytics(string: String, string2: String, string3: String) {
@@ -199,7 +199,7 @@ class WithDrawTypeFragment :
     }
 
     private fun showExpireDateDialog() {
-        PopupDisplay.showCallbackPopup(
+        PopupDisplay.showFlaggedDialog(
             MyApplication.context,
             null,
             getString(StringResources.id_expired),
@@ -210,7 +210,7 @@ class WithDrawTypeFragment :
             object : DialogCallback {
                 override fun onConfirm() {
                     // Hide the verify prompt before leaving for AccountVerifyActivity.
-                    binding.layoutConfirm.visibility = View.GONE
+                    binding.linearContainer.visibility = View.GONE
                     Utils.startActivityWithFlags(AccountVerifyActivity::class.java, null, false)
                 }
 

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.DepositCardResponse
-import com.milavo.android.ui.scenes.payment.withdraw.main.PaymentWithdrawHandler
+import app.announcement.WithdrawCallbacks
 import com.milavo.android.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.WebViewEmptyStateBinding
@@ -37,10 +37,10 @@ class WithDrawWebFragment :
     private fun initBinding() {
         binding.setState(viewModel)
         binding.lifecycleOwner = this
-        // The hosting activity must implement PaymentWithdrawHandler, or this cast throws
+        // The hosting activity must implement WithdrawCallbacks, or this cast throws
         // ClassCastException.
         binding.titleText.setOnClickListener {
-            (activity as PaymentWithdrawHandler).onRetry()
+            (activity as WithdrawCallbacks).onRetry()
         }
     }
 
@@ -61,7 +61,7 @@ class WithDrawWebFragment :
                     } ?: run {
                         Utils.showEmptyState(
                             "Naməlum xəta baş verib.",
-                            binding.emptyStateView
+                            binding.emptyState
                         )
                     }
                 }
@@ -69,7 +69,7 @@ class WithDrawWebFragment :
                     hideProgressDialog()
                     Utils.showEmptyState(
                         it.errorModel?.message ?: "Naməlum xəta baş verib.",
-                        binding.emptyStateView
+                        binding.emptyState
                     )
                 }
                 else -> {
@@ -97,7 +97,7 @@ class WithDrawWebFragment :
                     // A finished page whose URL carries "processGuid=" is taken as the end of the
                     // flow and reported to the activity through onRetry.
                     if (url!!.contains("processGuid=")) {
-                        (activity as PaymentWithdrawHandler).onRetry()
+                        (activity as WithdrawCallbacks).onRetry()
                     }
                 } catch (e: Exception) {
                 }
@@ -120,7 +120,7 @@ class WithDrawWebFragment :
                     hideProgressDialog()
                     Utils.showEmptyState(
                         "Naməlum xəta baş verib.",
-                        binding.emptyStateView
+                        binding.emptyState
                     )
                     super.onReceivedError(view, request, error)
                 } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.bottomsheets.payment.withdraw
 
-import app.dialog.DialogCallback
+import callbacks.DialogCallback
 
 /**
  * Callback whose buttons only close the popup, used by the withdrawal limit dialog.

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.bottomsheets.payment.withdraw;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import withdrawinjection.MainHeaderBindingBase;
 
-public abstract class Hilt_WithdrawCardBottomSheet<VDB extends LayoutBinding, VM extends ViewModel> extends BaseBehavioralBottomSheetWithViewModel<VDB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WithdrawCardBottomSheet<VDB extends ViewDataBinding, VM extends ViewModel> extends BaseBehavioralBottomSheetWithViewModel<VDB, VM> implements GeneratedComponentManagerHolder {
 
     /**
      * The Fragment context

@@ -12,17 +12,16 @@ import androidx.lifecycle.lifecycleScope
 import app.bankcard.ui.BankCardAdapter
 import app.coupon.period.ApprovalRequirement
 import app.coupon.period.TransactionStatus
-import app.dialog.DialogCallback
+import callbacks.DialogCallback
 import app.extensions.handleResultWithProgress
 import app.extensions.onSuccessOrError
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.extensions.scrollToBottomDelayed
 import app.extensions.setKeyboardVisibilityListener
 import app.extensions.valueOrDefault
 import app.push.SessionManager
 import app.ui.binding.ButtonPanelBinding
-import app.ui.binding.EmptyStateListBinding
+import app.ui.binding.EmptyStateListBinding3
 import app.ui.lists.IntItemAdapter
 import app.util.DateUtils
 import app.util.FormatUtils
@@ -37,7 +36,9 @@ import com.milavo.android.network.responses.WithdrawInformationResponse
 import com.milavo.android.network.responses.WithdrawNoCommissionBalanceResponse
 import com.milavo.android.network.responses.WithdrawResponse
 import com.milavo.android.ui.scenes.login.LoginActivity
-import com.milavo.android.ui.scenes.payment.withdraw.main.PaymentWithdrawHandler
+import app.announcement.WithdrawCallbacks
+import com.milavo.android.network.responses.BankCardResponse
+import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
@@ -54,7 +55,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class WithdrawCardBottomSheet :
-    Hilt_WithdrawCardBottomSheet<EmptyStateListBinding, WithdrawViewModel>(
+    Hilt_WithdrawCardBottomSheet<EmptyStateListBinding3, WithdrawViewModel>(
         WithdrawViewModel::class.java
     ) {
 
@@ -67,12 +68,12 @@ class WithdrawCardBottomSheet :
     private var statusWithDraw = ""
     private var statusAmount = 0.0
 
-    override fun getHolder(): FrameLayout = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.frameLayout
 
     override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        EmptyStateListBinding.inflate(inflater, container, false)
+        EmptyStateListBinding3.inflate(inflater, container, false)
 
-    override fun getTheme() = R.style.BottomSheetTheme
+    override fun getTheme() = R.style.CardBottomSheetTheme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,14 +82,12 @@ class WithdrawCardBottomSheet :
 
         initBinding()
         initObservers()
-        viewModel.loadBankCards()
-        viewModel.loadNoCommissionBalance()
-        viewModel.checkWithdrawStatus()
+        viewModel.loadCards()
+        viewModel.loadBalance()
+        viewModel.loadLimits()
     }
 
     private fun initBinding() {
-        binding.host = this@WithdrawCardBottomSheet
-
         bankCardAdapter = BankCardAdapter().apply {
             radioVisible = true
         }
@@ -100,9 +99,8 @@ class WithdrawCardBottomSheet :
 
     private fun initObservers() {
         // The card list adapter is attached only after the first successful load.
-        viewModel.bankCardsResult.observe(viewLifecycleOwner) { resource ->
-            handleResultWithProgress(
-                resource,
+        viewModel.cardsLiveData.observe(viewLifecycleOwner) { resource ->
+            (resource as Resource<BankCardResponse>).handleResultWithProgress(
                 { data ->
                     bankCardAdapter?.list = data?.bankCards ?: listOf()
                     binding.primaryList.adapter = bankCardAdapter
@@ -113,32 +111,31 @@ class WithdrawCardBottomSheet :
             )
         }
 
-        viewModel.deleteCardResult.observe(viewLifecycleOwner) { resource ->
-            handleResultWithProgress(
-                resource,
-                { viewModel.loadBankCards() },
+        viewModel.cardDetailsLiveData.observe(viewLifecycleOwner) { resource ->
+            resource.handleResultWithProgress(
+                { viewModel.loadCards() },
                 { error -> showErrorLayout(error?.message) }
             )
         }
 
-        viewModel.noCommissionBalanceResult.observe(viewLifecycleOwner) { resource ->
-            handleWithdrawNoCommissionBalanceResult(resource)
+        viewModel.balanceLiveData.observe(viewLifecycleOwner) { resource ->
+            handleWithdrawNoCommissionBalanceResult(resource as Resource<WithdrawNoCommissionBalanceResponse>)
         }
 
-        viewModel.withdrawStatusResult.observe(viewLifecycleOwner) { resource ->
-            handleWithdrawStatusResult(resource)
+        viewModel.limitsLiveData.observe(viewLifecycleOwner) { resource ->
+            handleWithdrawStatusResult(resource as Resource<List<WithdrawStatusItem>>)
         }
 
-        viewModel.withdrawInformationResult.observe(viewLifecycleOwner) { resource ->
-            handleWithdrawInformationResult(resource)
+        viewModel.withdrawByCardLiveData.observe(viewLifecycleOwner) { resource ->
+            handleWithdrawInformationResult(resource as Resource<WithdrawInformationResponse>)
         }
 
-        viewModel.withdrawResult.observe(viewLifecycleOwner) { resource ->
-            handleWithdrawResult(resource)
+        viewModel.savedCardLiveData.observe(viewLifecycleOwner) { resource ->
+            handleWithdrawResult(resource as Resource<WithdrawResponse>)
         }
 
-        viewModel.unsavedWithdrawResult.observe(viewLifecycleOwner) { resource ->
-            handleWithdrawResult(resource)
+        viewModel.unsavedCardLiveData.observe(viewLifecycleOwner) { resource ->
+            handleWithdrawResult(resource as Resource<WithdrawResponse>)
         }
     }
 
@@ -147,16 +144,15 @@ class WithdrawCardBottomSheet :
      * amount against this value.
      */
     private fun handleWithdrawNoCommissionBalanceResult(resource: Resource<WithdrawNoCommissionBalanceResponse>) {
-        handleResultWithProgress(
-            resource,
-            success = { data ->
+        resource.handleResultWithProgress(
+            { data ->
                 data?.balance?.let {
                     val session = SessionStore.accessor
                     session.amount = it
                     // phoneNumber is given the formatted current date here, not a phone number.
                     session.phoneNumber =
-                        DateUtils.helper.formatDate(
-                            MyApplication.currentDate,
+                        DateUtils.formatDate(
+                            MyApplication.currentDate(),
                             "dd.MM.yyyy HH:mm"
                         )
                     binding.footerText.text =
@@ -165,7 +161,7 @@ class WithdrawCardBottomSheet :
                             getString(R.string.balanceLabel)
                         )
                 }
-            }, error = { serviceError ->
+            }, { serviceError ->
                 serviceError?.let { handleWithdrawNoCommissionBalanceError(it) }
             }
         )
@@ -212,9 +208,7 @@ class WithdrawCardBottomSheet :
     }
 
     private fun handleWithdrawInformationResult(resource: Resource<WithdrawInformationResponse>) {
-        onSuccessOrError(
-            resource
-        ) { data ->
+        resource.onSuccessOrError { data ->
             if (data?.commission == null || data.netAmount == null) {
                 return@onSuccessOrError
             }
@@ -227,13 +221,12 @@ class WithdrawCardBottomSheet :
     }
 
     private fun handleWithdrawResult(resource: Resource<WithdrawResponse>) {
-        handleResultWithProgress(
-            resource,
-            success = { data ->
+        resource.handleResultWithProgress(
+            { data ->
                 val session = SessionStore.accessor
                 session.phoneNumber =
-                    DateUtils.helper.formatDate(
-                        MyApplication.currentDate,
+                    DateUtils.formatDate(
+                        MyApplication.currentDate(),
                         "dd.MM.yyyy HH:mm"
                     )
 
@@ -271,22 +264,22 @@ class WithdrawCardBottomSheet :
                         TransactionStatus.PROCESSING.value -> {
                             // A processing withdrawal re-queries the status, which then locks the
                             // form.
-                            viewModel.checkWithdrawStatus()
+                            viewModel.loadLimits()
                         }
                         TransactionStatus.SUCCESS.value -> {
                             session.customerId = getString(R.string.closeText)
                             dismiss()
-                            (activity as PaymentWithdrawHandler).onComplete()
+                            (activity as WithdrawCallbacks).onComplete()
                         }
                         else -> {
                             session.customerId = getString(R.string.closeText)
                             dismiss()
-                            (activity as PaymentWithdrawHandler).onComplete()
+                            (activity as WithdrawCallbacks).onComplete()
                         }
                     }
 
                 }
-            }, error = { serviceError ->
+            }, { serviceError ->
                 serviceError?.let { handleWithdrawError(it) }
             }
         )
@@ -343,7 +336,7 @@ class WithdrawCardBottomSheet :
                     ), false
                 )
 
-                PopupDisplay.helper.showFlaggedDialog(
+                PopupDisplay.showFlaggedDialog(
                     MyApplication.currentActivity, "", msg,
                     getString(R.string.confirmText), getString(R.string.cancelText),
                     R.drawable.warning_icon, false, object : DialogCallback {
@@ -371,8 +364,8 @@ class WithdrawCardBottomSheet :
             else -> {
                 SessionStore.accessor.apply {
                     phoneNumber =
-                        DateUtils.helper.formatDate(
-                            MyApplication.currentDate,
+                        DateUtils.formatDate(
+                            MyApplication.currentDate(),
                             "dd.MM.yyyy HH:mm"
                         )
                     // email holds the transaction status that the host activity reads after
@@ -381,17 +374,17 @@ class WithdrawCardBottomSheet :
                     customerId = getString(R.string.closeText)
                 }
                 dismiss()
-                (activity as PaymentWithdrawHandler).onComplete()
+                (activity as WithdrawCallbacks).onComplete()
             }
         }
     }
 
     private fun handleWithdrawNoCommissionBalanceError(model: ServiceErrorModel) {
-        binding.emptyStateView.showMessage(model.message ?: "Naməlum xəta baş verib.")
+        binding.emptyState.showMessage(model.message ?: "Naməlum xəta baş verib.")
     }
 
     private fun handleWithdrawStatusError(model: ServiceErrorModel) {
-        binding.emptyStateView.showMessage(model.message ?: "Naməlum xəta baş verib.")
+        binding.emptyState.showMessage(model.message ?: "Naməlum xəta baş verib.")
     }
 
 
@@ -413,23 +406,23 @@ class WithdrawCardBottomSheet :
         }
 
         // This formatting watcher is added before the parsing watcher below.
-        binding.editTextAmount.addTextChangedListener(NumberTextWatcher(binding.editTextAmount))
-        binding.editTextAmount.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(NumberTextWatcher(binding.emailInput))
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Without a logged-in user, the amount is not parsed.
-                if(SessionManager.currentUser == null) return
+                if(SessionManager.member == null) return
                 val session = SessionStore.accessor
-                session.balance = session.parseAmount(s)?.toDouble() ?: 0.0
+                session.balance = session.getAmount(s)?.toDouble() ?: 0.0
 
                 // The amount must lie between minWithdraw and userBalance, both inclusive. With
                 // userBalance 50, typing 60 disables the button and shows the exceeds-balance
                 // text.
                 if (session.balance >= AppConfigHelper.payment.minWithdraw && session.balance <= userBalance) {
                     setContinueButtonEnabled(session.isPaymentValid())
-                    binding.alertLayout.visibility = View.GONE
+                    binding.headerLayout.visibility = View.GONE
                 } else {
                     setContinueButtonEnabled(false)
-                    binding.alertLayout.visibility =
+                    binding.headerLayout.visibility =
                         if (session.balance < 10.0) View.VISIBLE else View.GONE
                     binding.subtitleText.text = when {
                         session.balance > userBalance -> getString(R.string.amountExceedsBalanceText)
@@ -462,14 +455,14 @@ class WithdrawCardBottomSheet :
 
         }
 
-        binding.editTextCardNumber.addTextChangedListener(CardNumberWatcher())
-        binding.editTextCardNumber.addTextChangedListener(object : TextWatcher {
+        binding.passwordInput.addTextChangedListener(CardNumberWatcher())
+        binding.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val session = SessionStore.accessor
                 // Spaces from the grouping are stripped, so "1234 5678" is stored as "12345678".
-                session.cardNumber = binding.editTextCardNumber.text.toString().replace(" ", "")
+                session.cardNumber = binding.passwordInput.text.toString().replace(" ", "")
                 setContinueButtonEnabled(!s.isNullOrEmpty() && session.isPaymentValid())
             }
 
@@ -498,18 +491,18 @@ class WithdrawCardBottomSheet :
                 return@setOnItemClickListener
             }
 
-            session.addToBalance(amount)
+            session.addToBalance(amount.toDouble())
             // Writing the new total into the field fires the amount watchers again, which re-parse
             // and re-validate it.
             setMinimumAmountText()
         }
 
-        binding.editTextAmount.setOnFocusChangeListener { _, hasFocus ->
-            if(SessionManager.currentUser == null) return@setOnFocusChangeListener
+        binding.emailInput.setOnFocusChangeListener { _, hasFocus ->
+            if(SessionManager.member == null) return@setOnFocusChangeListener
             // Losing focus shows the validation text. A zero amount asks for an amount instead.
-            if (hasFocus) scrollToBottomDelayed(binding.scrollView) else {
+            if (hasFocus) binding.scrollView.scrollToBottomDelayed() else {
                 val session = SessionStore.accessor
-                binding.alertLayout.visibility =
+                binding.headerLayout.visibility =
                     if (session.balance < 10.0) View.VISIBLE else View.GONE
                 binding.subtitleText.text = when {
                     session.balance == 0.0 -> getString(R.string.enterAmountText)
@@ -519,19 +512,19 @@ class WithdrawCardBottomSheet :
             }
         }
 
-        binding.editTextAmount.setOnEditorActionListener { _, _, _ ->
-            binding.editTextAmount.clearFocus()
+        binding.emailInput.setOnEditorActionListener { _, _, _ ->
+            binding.emailInput.clearFocus()
             // Returning false lets the default editor action still run.
             false
         }
 
-        setKeyboardVisibilityListener(binding.root) { isVisible ->
-            if (!isVisible) binding.editTextAmount.clearFocus()
+        binding.root.setKeyboardVisibilityListener { isVisible ->
+            if (!isVisible) binding.emailInput.clearFocus()
         }
     }
 
     private fun showErrorLayout(message: String?) {
-        with(binding.emptyStateView) {
+        with(binding.emptyState) {
             visibility = View.VISIBLE
             Utils.showEmptyState(message, this)
         }
@@ -559,28 +552,28 @@ class WithdrawCardBottomSheet :
 
     private fun withdrawUnsavedCard() {
         with(SessionStore.accessor) {
-            viewModel.setCardNumber(cardNumber)
-            viewModel.setAmount(balance)
-            viewModel.submitUnsavedCard()
+            viewModel.cardNumber = cardNumber
+            viewModel.amount = balance
+            viewModel.withdrawUnsavedCard()
         }
     }
 
     private fun withdrawSavedCard(isConfirm: Boolean) {
         // The flag is true only when resubmitting after the confirm prompt for code misli.22010.
-        viewModel.setSavedCardFlag(isConfirm)
+        viewModel.saveCard = isConfirm
 
         with(SessionStore.accessor) {
             // With no card selected, empty strings are sent.
-            viewModel.setCardUid(bankCard?.cardUid.orEmpty())
-            viewModel.setBankCode(bankCard?.bankCode.orEmpty())
-            viewModel.setAmount(balance)
+            viewModel.cardId = bankCard?.cardUid.orEmpty()
+            viewModel.cvv = bankCard?.bankCode.orEmpty()
+            viewModel.amount = balance
         }
 
-        viewModel.submitSavedCard()
+        viewModel.withdrawSavedCard()
     }
 
     private fun showWithdrawalLimitDialog(message: String) {
-        PopupDisplay.helper.showCallbackPopup(
+        PopupDisplay.showCallbackPopup(
             MyApplication.context,
             null,
             message,
@@ -591,13 +584,13 @@ class WithdrawCardBottomSheet :
     }
 
     private fun showUnsavedWithdrawAmountLimitDialog(message: String) {
-        PopupDisplay.helper.showFlaggedDialog(
+        PopupDisplay.showFlaggedDialog(
             MyApplication.context, "", message,
             getString(R.string.yesText), getString(R.string.noText),
             null, false, object : DialogCallback {
                 override fun onConfirm() {
                     dismiss()
-                    (activity as PaymentWithdrawHandler).onSuccess()
+                    (activity as WithdrawCallbacks).onSuccess()
                 }
 
                 override fun onCancel() {}
@@ -607,29 +600,29 @@ class WithdrawCardBottomSheet :
     }
 
     private fun getWithDrawInformation() {
-        viewModel.loadWithdrawInformation(SessionStore.accessor.balance)
+        viewModel.withdrawByCard(SessionStore.accessor.balance)
     }
 
     private fun deleteCard(cardUid: String) {
-        viewModel.setCardUid(cardUid)
-        viewModel.deleteCard()
+        viewModel.cardId = cardUid
+        viewModel.loadCardDetails()
     }
 
     private fun updateWithdrawStatus() {
         if (statusWithDraw.isEmpty()) {
-            binding.withdrawStatusTv.visibility = View.GONE
+            binding.captionText.visibility = View.GONE
         } else {
-            binding.withdrawStatusTv.visibility = View.VISIBLE
+            binding.captionText.visibility = View.VISIBLE
             // Showing the pending status also disables the action button and both inputs.
-            binding.withdrawStatusTv.text = getString(R.string.withdrawStatusText, statusAmount.toString())
+            binding.captionText.text = getString(R.string.withdrawStatusText, statusAmount.toString())
             binding.actionButton.isEnabled = false
-            binding.editTextCardNumber.isEnabled = false
-            binding.editTextAmount.isEnabled = false
+            binding.passwordInput.isEnabled = false
+            binding.emailInput.isEnabled = false
         }
     }
 
     private fun showDeleteCardDialog(cardUid: String) {
-        PopupDisplay.helper.showFlaggedDialog(
+        PopupDisplay.showFlaggedDialog(
             MyApplication.context,
             null,
             getString(R.string.deleteCardMessage),
@@ -651,7 +644,7 @@ class WithdrawCardBottomSheet :
         // Runs off the main thread. On failure the token is set to empty and nothing is
         // resubmitted.
         lifecycleScope.launch(Dispatchers.Default) {
-            MyApplication.recaptchaClient?.let { recaptchaClient ->
+            MyApplication.getRecaptchaClient()?.let { recaptchaClient ->
 
                 val result = recaptchaClient.execute(
                     RecaptchaAction.custom(
@@ -659,19 +652,19 @@ class WithdrawCardBottomSheet :
                     )
                 )
                 result.onSuccess { token ->
-                    viewModel.setRecaptchaToken(token)
-                    viewModel.submitUnsavedCard()
+                    viewModel.token = token
+                    viewModel.withdrawUnsavedCard()
                 }
 
                 if (result.exceptionOrNull() != null) {
-                    viewModel.setRecaptchaToken("")
+                    viewModel.token = ""
                 }
             }
         }
     }
 
     private fun sendUnsavedCardAnalytic() {
-        AnalyticsTracker.sendEvent("Payment", "Pul_Köçür/New_Card", "Pul_Köçür/New")
+        AnalyticsTracker.trackEvent("Payment", "Pul_Köçür/New_Card", "Pul_Köçür/New")
     }
 
     private fun setContinueButtonEnabled(enabled: Boolean) {
@@ -679,9 +672,9 @@ class WithdrawCardBottomSheet :
     }
 
     private fun setMinimumAmountText() {
-        binding.editTextAmount.setText(SessionStore.accessor.formatBalance())
+        binding.emailInput.setText(SessionStore.accessor.formatBalance())
         // Keeps the cursor at the end after the text is replaced programmatically.
-        binding.editTextAmount.setSelection(binding.editTextAmount.length())
+        binding.emailInput.setSelection(binding.emailInput.length())
     }
 
     private fun setOtherLayoutEnabled(enabled: Boolean) {
@@ -690,7 +683,7 @@ class WithdrawCardBottomSheet :
     }
 
     private fun setUnsavedCardNumberVisibility(visible: Boolean) {
-        binding.layoutUnsavedCard.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     // Groups the entered card digits in blocks of four and checks a complete 16-digit number.
@@ -717,7 +710,7 @@ class WithdrawCardBottomSheet :
                     s?.replace(0, s.length, formatted, 0, formatted.length)
                     // Validity is checked only once all 16 digits are present.
                     if (length == 16)
-                        binding.alertCreditCardLayout.visibility =
+                        binding.listHeaderLayout.visibility =
                             if (SessionStore.accessor.isValidCardNumber(this))
                                 View.GONE
                             else

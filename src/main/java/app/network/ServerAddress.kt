@@ -30,7 +30,12 @@ object ServerAddress {
     val interceptor = Interceptor { chain ->
         val request = chain.request()
         val url = request.url.toString()
-        val target = of(url)
+        // OkHttp gives a web socket's upgrade request an http address; it goes to a socket host.
+        val target = if (request.header("Upgrade") == "websocket") {
+            of(url.replaceFirst("http", "ws")).replaceFirst("ws", "http")
+        } else {
+            of(url)
+        }
         chain.proceed(if (target == url) request else request.newBuilder().url(target.toHttpUrl()).build())
     }
 }

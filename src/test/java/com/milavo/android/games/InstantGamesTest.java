@@ -38,13 +38,15 @@ public class InstantGamesTest extends StandInTest {
     }
 
     @Test
-    public void lobbyShowsTheStandInsCategoriesAndGames() throws Exception {
+    public void lobbyShowsCategoriesGamesAndATopWinner() throws Exception {
         logIn("demo", "Demo1234");
         EPozMainActivity lobby = openTab("Instant games", EPozMainActivity.class);
         View decor = lobby.getWindow().getDecorView();
         assertTrue("lobby shows no categories and games: " + texts(decor), runUntil(() ->
                 texts(decor).contains("Kazıma") && texts(decor).contains("Qızıl Sandıq"), 10000));
         assertTrue("passive category shown", !texts(decor).contains("Arxiv"));
-
+        server.topWinner("A*** M***", 250, "102");
+        assertTrue("top winner not in the lobby: " + texts(decor), runUntil(() ->
+                texts(decor).contains("A*** M*** qazandı") && texts(decor).contains("250 AZN"), 15000));
     }
 }

@@ -129,9 +129,11 @@ public final class StandInServer {
 
     public Payments payments() { return payments; }
 
-    /** A member's win in a game: kept among the latest wins and sent on /topWinnerSpace. */
-    public void topWinner(String maskedName, double amount, String gameId) {
-        io.getNamespace("/topWinnerSpace").getBroadcastOperations().sendEvent("topWinner", games.win(maskedName, amount, gameId));
+    /** A member's win in a game: kept among the latest wins and sent on /topWinnerSpace; gives how many listen there. */
+    public int topWinner(String maskedName, double amount, String gameId) {
+        var space = io.getNamespace("/topWinnerSpace");
+        space.getBroadcastOperations().sendEvent("topWinner", games.win(maskedName, amount, gameId));
+        return space.getAllClients().size();
     }
 
     public void stop() {

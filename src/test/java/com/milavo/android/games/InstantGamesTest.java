@@ -45,7 +45,8 @@ public class InstantGamesTest extends StandInTest {
         assertTrue("lobby shows no categories and games: " + texts(decor), runUntil(() ->
                 texts(decor).contains("Kazıma") && texts(decor).contains("Qızıl Sandıq"), 10000));
         assertTrue("passive category shown", !texts(decor).contains("Arxiv"));
-        server.topWinner("A*** M***", 250, "102");
+        // The lobby listens once its socket is connected; a win sent before that is not seen live.
+        assertTrue("lobby not listening for top winners", runUntil(() -> server.topWinner("A*** M***", 250, "102") > 0, 10000));
         assertTrue("top winner not in the lobby: " + texts(decor), runUntil(() ->
                 texts(decor).contains("A*** M*** qazandı") && texts(decor).contains("250 AZN"), 15000));
     }

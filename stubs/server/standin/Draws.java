@@ -215,6 +215,12 @@ public final class Draws {
                 h.append("</table></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** One of a game's draws by its number (draw id and external number are one here). */
+    public Map<String, Object> draw(String slug, String no) {
+        for (Map<String, Object> d : results(slug)) if (String.valueOf(d.get("drawId")).equals(no)) return d;
+        throw new Fail("draw.not.found", "Tiraj tapılmadı.");
+    }
+
     /** A game's draws so far, newest first. */
     public List<Map<String, Object>> results(String slug) {
         game(slug);

@@ -251,6 +251,9 @@ public final class StandInServer {
         route("GET", "/pay/{guid}", r -> payments.page(r.path(1)));
         route("GET", "/pay/{guid}/confirm", r -> payments.confirm(r.path(1), baseUrl()));
         api("GET", "/keno/keno-express-winner-check", r -> draws.check(r.need(r.query("barcode"), "barcode")));
+        api("GET", "/keno/keno-express-last-resulted-draws", r -> draws.results("EXPRESS_KENO"));
+        api("GET", "/keno/keno-express-draw-result/{id}", r -> draws.draw("EXPRESS_KENO", r.path(1)));
+        api("GET", "/keno/keno-express-draw-result-external-no/{no}", r -> draws.draw("EXPRESS_KENO", r.path(1)));
         route("GET", "/{root}/{game}/how-to-play-webview", r -> draws.rulesPage(r.path(1) + "/" + r.path(2)));
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
         route("GET", "/apk/{name}", r -> content.apk(r.path(1)));

@@ -1,7 +1,7 @@
 package app.keno2
 
 import android.content.Context
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import com.milavo.domain.model.keno.KenoEkspresLastResultedDrawModel
 import com.milavo.domain.model.keno.KenoEkspressDrawResultModel
 import com.milavo.domain.repository.KenoRepository
@@ -20,12 +20,12 @@ class KenoViewModel @Inject constructor(
     private val repository: KenoRepository, @ApplicationContext private val context: Context
 ) : BaseViewModel() {
 
-    private val drawResultState = J_2<UiState<Any>>()
-    private val lastDrawsState = J_2<UiState<Any>>()
+    private val drawResultState = MutableLiveData<UiState<Any>>()
+    private val lastDrawsState = MutableLiveData<UiState<Any>>()
     /**
      * Stays null until setDraws is called; refreshAdapter then shows an empty grid.
      */
-    private var draws: MutableList<Number>? = null
+    private var draws: List<Number>? = null
     private var adapter: NumberGridAdapter? = null
 
     // The last draws are requested as soon as the view model is created.
@@ -52,14 +52,14 @@ class KenoViewModel @Inject constructor(
     fun loadDrawResult(id: String) {
         launch {
             DrawResultFlow(repository.fetchEkspresKenoDrawResult(id), this@KenoViewModel)
-                .collectWithIndicator { drawResultState.o(it) }
+                .collectWithIndicator { drawResultState.value = it }
         }
     }
 
     fun loadExternalDrawResult(externalDrawNo: String) {
         launch {
             ExternalDrawResultFlow(repository.fetchEkspresKenoExternalDrawResult(externalDrawNo), this@KenoViewModel)
-                .collectWithIndicator { drawResultState.o(it) }
+                .collectWithIndicator { drawResultState.value = it }
         }
     }
 
@@ -67,7 +67,7 @@ class KenoViewModel @Inject constructor(
         launch {
             // Collected without the indicator used by the draw result loaders.
             LastDrawsFlow(repository.fetchEkspresKenoLastDraws()).collect { uiState ->
-                lastDrawsState.o(uiState)
+                lastDrawsState.value = uiState
             }
         }
     }
@@ -154,7 +154,7 @@ class KenoViewModel @Inject constructor(
     /**
      * Only stores the reference; the grid changes on the next refreshAdapter call.
      */
-    fun setDraws(draws: MutableList<Number>) {
+    fun setDraws(draws: List<Number>?) {
         this.draws = draws
     }
 }

@@ -20,6 +20,7 @@ import app.keno2.KenoFragmentEntryPoint;
 // P12: import rendatec.di.RendaTecResultEntryPoint;
 import app.keno.viewmodel.SuperKenoResultsComponent;
 import app.telnolix.KenoTelnoLixFragmentComponent;
+import com.milavo.android.ui.scenes.zenmerex.expresskeno.results.EkspresKenoResultsFragmentEntryPoint;
 // P10: import app.mapper.LiveScoreContentInjector;
 // P10: import livescoreinfo.LiveScoreInfoFragmentComponent;
 // P10: import app.livescore.statistics.LiveScoreLiveEntryPoint;
@@ -114,6 +115,7 @@ abstract public class AggregateComponentBridge implements
         // P12: RendaTecResultEntryPoint,
         SuperKenoResultsComponent,
         KenoTelnoLixFragmentComponent,
+        EkspresKenoResultsFragmentEntryPoint,
         // P10: LiveScoreContentInjector,
         // P10: LiveScoreInfoFragmentComponent,
         // P10: LiveScoreLiveEntryPoint,

@@ -4190,4 +4190,36 @@ public abstract class ResourceIds
   public static int winner_check_second_panel_positive = com.milavo.android.R.id.winner_check_second_panel_positive;
 
   public static int winner_check_second_panel_negative = com.milavo.android.R.id.winner_check_second_panel_negative;
+
+  public static int scrollTopText = com.milavo.android.R.id.scrollTopText;
+
+  public static int scrollTopLabel = com.milavo.android.R.id.scrollTopLabel;
+
+  public static int scrollCard = com.milavo.android.R.id.scrollCard;
+
+  public static int scrollCardLayout = com.milavo.android.R.id.scrollCardLayout;
+
+  public static int scrollCardText = com.milavo.android.R.id.scrollCardText;
+
+  public static int scrollInputLayout = com.milavo.android.R.id.scrollInputLayout;
+
+  public static int scrollInput = com.milavo.android.R.id.scrollInput;
+
+  public static int scrollInputButton = com.milavo.android.R.id.scrollInputButton;
+
+  public static int scrollMiddleLayout = com.milavo.android.R.id.scrollMiddleLayout;
+
+  public static int scrollMiddleText = com.milavo.android.R.id.scrollMiddleText;
+
+  public static int scrollMiddleLabel = com.milavo.android.R.id.scrollMiddleLabel;
+
+  public static int scrollMiddleValue = com.milavo.android.R.id.scrollMiddleValue;
+
+  public static int scrollButtonLayout = com.milavo.android.R.id.scrollButtonLayout;
+
+  public static int scrollButton = com.milavo.android.R.id.scrollButton;
+
+  public static int scrollBottomLayout = com.milavo.android.R.id.scrollBottomLayout;
+
+  public static int scrollBottomText = com.milavo.android.R.id.scrollBottomText;
 }

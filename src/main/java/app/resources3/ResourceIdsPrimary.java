@@ -999,4 +999,6 @@ public abstract class ResourceIdsPrimary {
 	public static int activityResultsAndRules = com.milavo.android.R.layout.activity_results_and_rules;
 
   public static int webViewEmptyState = com.milavo.android.R.layout.withdraw_web_view;
+
+	public static int details_screen = com.milavo.android.R.layout.details_screen;
 }

@@ -159,8 +159,8 @@ public abstract class ViewModelBindsModule {
     // P12: @Binds @IntoMap @LazyClassKey(app.keno.viewmodel.KenoViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel appKenoViewmodelKenoViewModel(app.keno.viewmodel.KenoViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.keno2.KenoViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel appKeno2KenoViewModel(app.keno2.KenoViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.keno2.KenoViewModel.class) @HiltViewModelMap
+    abstract ViewModel appKeno2KenoViewModel(app.keno2.KenoViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.keno3.KenoViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel appKeno3KenoViewModel(app.keno3.KenoViewModel vm);

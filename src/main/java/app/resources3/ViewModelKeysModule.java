@@ -157,8 +157,8 @@ public abstract class ViewModelKeysModule {
     // P12: @Provides @IntoMap @LazyClassKey(app.keno.viewmodel.KenoViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean appKenoViewmodelKenoViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.keno2.KenoViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean appKeno2KenoViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.keno2.KenoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appKeno2KenoViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.keno3.KenoViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean appKeno3KenoViewModel() { return true; }

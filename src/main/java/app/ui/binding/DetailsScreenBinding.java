@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import C1.g_2;
-import C1.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.keno2.KenoViewModel;
 import app.resources3.ResourceIdsPrimary;
 
@@ -26,7 +26,7 @@ import app.resources3.ResourceIdsPrimary;
  * Abstract binding for details_screen. It exposes eighteen views as final fields and a
  * KenoViewModel whose setter each subclass supplies.
  */
-public abstract class DetailsScreenBinding extends p_2 {
+public abstract class DetailsScreenBinding extends ViewDataBinding {
   public final RelativeLayout contentContainer;
 
   public final MaterialCardView card;
@@ -105,7 +105,7 @@ public abstract class DetailsScreenBinding extends p_2 {
   public abstract void setModel(KenoViewModel model);
   public static DetailsScreenBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // The extra component argument is always null on this path.
     return inflateInternal(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
@@ -114,6 +114,6 @@ public abstract class DetailsScreenBinding extends p_2 {
   {
     // The cast assumes details_screen inflates to this binding type; any other result throws
     // ClassCastException.
-    return (DetailsScreenBinding)p_2.x(paramLayoutInflater, ResourceIdsPrimary.details_screen, paramViewGroup, paramBoolean, paramObject);
+    return (DetailsScreenBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, ResourceIdsPrimary.details_screen, paramViewGroup, paramBoolean, paramObject);
   }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -28,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class ScrollScreenBinding extends DetailsScreenBinding  {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots of the 19-entry bindings array. Slots 0 and 1 have no entry here; the
      * constructor reads them as the ScrollView root and the RecyclerView.
@@ -62,10 +64,10 @@ public class ScrollScreenBinding extends DetailsScreenBinding  {
      * until the constructor's y() call replaces it with 0x2.
      */
     public long mDirtyFlags = -1L;
-    public ScrollScreenBinding(C1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public ScrollScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public ScrollScreenBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public ScrollScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor. Each cast must match the view type
         // in that slot, or a ClassCastException is thrown.
         super(bindingComponent, root, 0
@@ -92,32 +94,32 @@ public class ScrollScreenBinding extends DetailsScreenBinding  {
         this.scrollRoot.setTag(null);
         this.recyclerView.setTag(null);
 
-        M(root);
+        setRootTag(root);
         // Leaves only bit 0x2 set, so the first j() pass binds the adapter even before any model
         // is set.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no observable field is tracked and a field change never
         // triggers a rebind.
         return false;
     }
 
     @Override
-    public void model(KenoViewModel model) {
-        this.mModel = model;
+    public void setModel(KenoViewModel model) {
+        this.model = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // Notifies under 265, the same id that N() routes to this setter.
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock. Bits set while j() runs are kept for the
@@ -125,7 +127,7 @@ public class ScrollScreenBinding extends DetailsScreenBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KenoViewModel model = mModel;
+        KenoViewModel model = this.model;
         NumberGridAdapter model2 = null;
 
         // 0x3 covers both bits, so either a new model (0x1) or a full rebind (0x2) rebinds the
@@ -142,27 +144,27 @@ public class ScrollScreenBinding extends DetailsScreenBinding  {
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
                 // This overwrites rather than ORs, so a pending 0x1 is dropped. The 0x2 left in
                 // place still passes the 0x3 check in j().
                 mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 265 is accepted. A value of another type throws ClassCastException.
         if (265 == variableId) {
-            model((KenoViewModel) variable);
+            setModel((KenoViewModel) variable);
             return true;
         }
         return false;

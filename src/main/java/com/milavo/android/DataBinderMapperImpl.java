@@ -117,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.d1, "layout/d1_0", app.ui.binding.SportsListBindingImpl::new);
         add(R.layout.deposit_web_view, "layout/deposit_web_view_0", app.ui.binding.WebViewEmptyStateBinding3::new);
         add(R.layout.detail_panel, "layout/detail_panel_0", app.ui.binding.DetailPanelBinding::new);
+        add(R.layout.details_screen, "layout/details_screen_0", app.ui.binding.ScrollScreenBinding::new);
         add(R.layout.dialog_buttons, "layout/dialog_buttons_0", app.ui.binding.ButtonRowBinding2::new);
         add(R.layout.dialog_digital_games, "layout/dialog_digital_games_0", app.ui.binding.TextListBinding::new);
         add(R.layout.dialog_sms_otp, "layout/dialog_sms_otp_0", app.ui.binding.PinScreenBinding::new);

@@ -10,6 +10,8 @@ import java.util.List;
 
 import com.milavo.domain.model.ixnozo.IxnozoBannerModel;
 import com.milavo.domain.model.keno.TelnoLixModel;
+import com.milavo.domain.model.keno.KenoEkspresLastResultedDrawModel;
+import com.milavo.domain.model.keno.KenoEkspressDrawResultModel;
 import com.milavo.domain.util.Resource;
 import kotlinx.coroutines.flow.Flow;
 
@@ -20,13 +22,13 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface KenoRepository {
 
-    Object fetchEkspresKenoLastDraws(Continuation<? super Flow> $completion);
+    Object fetchEkspresKenoLastDraws(Continuation<? super Flow<Resource<List<KenoEkspresLastResultedDrawModel>>>> $completion);
 
     Object fetchEkspresKenoTelnoLix(HashMap<String, Object> param, Continuation<? super Flow<Resource<TelnoLixModel>>> $completion);
 
-    Object fetchEkspresKenoDrawResult(String drawId, Continuation<? super Flow> $completion);
+    Object fetchEkspresKenoDrawResult(String drawId, Continuation<? super Flow<Resource<KenoEkspressDrawResultModel>>> $completion);
 
-    Object fetchEkspresKenoExternalDrawResult(String drawId, Continuation<? super Flow> $completion);
+    Object fetchEkspresKenoExternalDrawResult(String drawId, Continuation<? super Flow<Resource<KenoEkspressDrawResultModel>>> $completion);
 
     Object postEkspresKenoNewTicket(KenoNewTicketRequest param, Continuation<? super Flow> $completion);
 

@@ -80,6 +80,15 @@ public class CheckTicketTest extends StandInTest {
         assertEquals(server.baseUrl() + "keno/ekspres-keno/how-to-play-webview", shadowOf(page[0]).getLastLoadedUrl());
     }
 
+    @Test
+    public void resultsTabShowsTheNumbersOfTheLastDraw() throws Exception {
+        @SuppressWarnings("unchecked") java.util.List<Integer> drawn =
+                (java.util.List<Integer>) server.draws().runDraw("EXPRESS_KENO").get("winningNumbers");
+        View root = openFromHub("/keno/ekspres-keno/neticeler").getWindow().getDecorView();
+        assertTrue("drawn numbers not shown: " + StartTest.texts(root), StartTest.runUntil(() ->
+                StartTest.texts(root).containsAll(drawn.stream().map(String::valueOf).toList()), 10000));
+    }
+
     private static WebView findWebView(View v) {
         if (v instanceof WebView && v.isShown()) return (WebView) v;
         if (v instanceof android.view.ViewGroup) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.view.isVisible
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import app.keno2.KenoViewModel
 import app.ui.binding.DetailsScreenBinding
 import com.milavo.android.MyApplication
@@ -42,35 +42,35 @@ class EkspresKenoResultsFragment :
 
 
     private fun initBinding() {
-        binding.model = viewModel
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
 
-        binding.searchButton.setOnClickListener {
+        binding.rightButton.setOnClickListener {
             fetchExternalDrawResult()
             hideKeyboard()
         }
-        binding.editText.setOnEditorActionListener { _, _, _ ->
+        binding.inputField.setOnEditorActionListener { _, _, _ ->
             fetchExternalDrawResult()
             hideKeyboard()
             // Returning true consumes every editor action, not only search.
             true
         }
-        binding.firstButton.setOnClickListener {
+        binding.leftButton.setOnClickListener {
             SessionFlags2.isFirstFlag()
             Utils.startActivity2(ExpressKenoTicketActivity::class.java, null)
         }
-        binding.selectDrawLayout.setOnClickListener {
+        binding.card.setOnClickListener {
             binding.spinner.alpha = 1.0F
-            binding.layoutExternalDrawDate.visibility = View.GONE
+            binding.contentContainer.visibility = View.GONE
             binding.spinner.performClick()
         }
 
         // The long press is consumed, so the default selection and paste menu never opens.
-        binding.editText.setOnLongClickListener {
+        binding.inputField.setOnLongClickListener {
             return@setOnLongClickListener true
         }
         // Digits only
-        binding.editText.filters = arrayOf(InputFilter { source, _, _, _, _, _ ->
+        binding.inputField.filters = arrayOf(InputFilter { source, _, _, _, _, _ ->
             if (source.matches(Regex("\\d*")))
                 return@InputFilter source
             // A chunk with any non-digit is dropped whole, so pasting "12a" inserts nothing.
@@ -80,7 +80,7 @@ class EkspresKenoResultsFragment :
     }
 
     private fun initObservers() {
-        viewModel.lastDrawsState.observe(viewLifecycleOwner) {
+        viewModel.getLastDrawsState().observe(viewLifecycleOwner) {
             if (it is UiState.Success) {
                 val draws = (it.data as List<KenoEkspresLastResultedDrawUiModel>)
                 // An empty list leaves the existing spinner and its listener unchanged.
@@ -93,7 +93,7 @@ class EkspresKenoResultsFragment :
 
         }
 
-        viewModel.drawResultState.observe(viewLifecycleOwner) {
+        viewModel.getDrawResultState().observe(viewLifecycleOwner) {
 
             if (it is UiState.Success) {
                 val data = it.data as KenoEkspressDrawResultUiModel
@@ -126,13 +126,13 @@ class EkspresKenoResultsFragment :
      * true shows the empty layout and hides the results layout. Exactly one of the two is visible.
      */
     private fun handleVisibilityLayout(visible: Boolean) {
-        binding.lyNeticeler.visibility = if (!visible) View.VISIBLE else View.GONE
-        binding.lyEmptyTiraj.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.bottomContainer.visibility = if (!visible) View.VISIBLE else View.GONE
+        binding.topContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun fetchExternalDrawResult() {
         // Empty input sends no request.
-        val text = binding.editText.text?.toString() ?: return
+        val text = binding.inputField.text?.toString() ?: return
         if (text.isEmpty()) return
         viewModel.loadExternalDrawResult(text)
     }
@@ -149,19 +149,19 @@ class EkspresKenoResultsFragment :
             // The spinner is made transparent while the external date label shows. Tapping
             // selectDrawLayout restores it.
             spinner.alpha = 0.0F
-            layoutExternalDrawDate.visibility = View.VISIBLE
+            contentContainer.visibility = View.VISIBLE
             labelTwo.text = it.formattedDrawDate
-            tvMultiplierResult.text = it.multiplierResultText
-            tvResultTitle.text = SpannedString.valueOf(it.title)
+            labelFive.text = it.multiplierResultText
+            labelSix.text = SpannedString.valueOf(it.title)
         }
     }
 
     private fun setResultViewsVisibility(isVisible: Boolean) {
         binding.apply {
-            tvMultiplier.isVisible = isVisible
-            tvMultiplierResult.isVisible = isVisible
-            tvResultTitle.isVisible = isVisible
-            rvKenoResultLayout.isVisible = isVisible
+            labelFour.isVisible = isVisible
+            labelFive.isVisible = isVisible
+            labelSix.isVisible = isVisible
+            recyclerView.isVisible = isVisible
         }
     }
 

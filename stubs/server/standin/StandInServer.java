@@ -43,6 +43,7 @@ public final class StandInServer {
     private final Accounts accounts = new Accounts();
     private final Sportsbook sportsbook = new Sportsbook();
     private final Content content = new Content();
+    private final LiveStreams liveStreams = new LiveStreams(sportsbook, accounts);
     private final Registration registration = new Registration(accounts);
     private final MemberArea memberArea = new MemberArea(accounts, content);
     private final Freezes freezes = new Freezes(accounts, registration);
@@ -154,6 +155,7 @@ public final class StandInServer {
 
     private void routes() {
         api("GET", "/config/ANDROID", r -> content.config(baseUrl()));
+        liveRoutes();
         api("GET", "/common-config/list", r -> Content.commonConfig());
         api("GET", "/velderio/config", r -> sportsbook.config(baseUrl()));
         api("GET", "/velderio/events/info", r -> sportsbook.counts());
@@ -272,6 +274,12 @@ public final class StandInServer {
                 Integer.parseInt(r.need(r.body("count"), "count"))));
         api("POST", "/shortener", r -> couponLists.shorten(r.body("url")));
         api("GET", "/shortener/{id}", r -> couponLists.resolve(r.path(1)));
+    }
+
+    /** Live part: the streamed events and the stream player's page. */
+    private void liveRoutes() {
+        api("GET", "/live-stream/event-list", r -> liveStreams.events());
+        route("GET", "/perform-player/", r -> liveStreams.player(r.query("fixtureId"), r.query("token")));
     }
 
     // ---- routing and JSON helpers ----

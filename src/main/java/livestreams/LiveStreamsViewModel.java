@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.milavo.android.models.LiveStream;
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.responses.LiveStreamListResponse;
 import com.milavo.presentation.base.BaseViewModel;
 
@@ -30,7 +30,7 @@ public class LiveStreamsViewModel extends BaseViewModel {
      * The repository is given the same lazily created live data that getStreamsLiveData exposes.
      */
     public void fetchStreams() {
-        repository.loadStreams((MutableLiveData<Resource<LiveStreamListResponse>>) getStreamsLiveData());
+        repository.getLiveStreamList((MutableLiveData<Resource<LiveStreamListResponse>>) getStreamsLiveData());
     }
 
 
@@ -41,8 +41,8 @@ public class LiveStreamsViewModel extends BaseViewModel {
      */
     public ArrayList<LiveStream> filterStreamsBySport(String sportKey) {
         ArrayList<LiveStream> list = null;
-        if (getStreamsLiveData().getValue() != null && ((Resource<LiveStreamListResponse>) getStreamsLiveData().getValue()).data != null) {
-            list = ((Resource<LiveStreamListResponse>) getStreamsLiveData().getValue()).data.getData();
+        if (getStreamsLiveData().getValue() != null && ((Resource<LiveStreamListResponse>) getStreamsLiveData().getValue()).getData() != null) {
+            list = ((Resource<LiveStreamListResponse>) getStreamsLiveData().getValue()).getData().getData();
 
 
             if (sportKey.equals("ALL")) {

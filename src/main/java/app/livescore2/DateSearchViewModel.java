@@ -3,10 +3,10 @@ package app.livescore2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.L_2;
+import androidx.databinding.BaseObservable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseFragment2;
 import app.data.api.LiveScoreCache;
 import app.util.DateUtils;
 
@@ -20,30 +20,32 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 
+import javax.inject.Inject;
+
 /**
  * State for the live-score date strip: dates sorted newest first with a cursor, plus search,
  * filter and expand flags. Properties notify bindings by numeric id; one-shot UI events go through
- * lazily created L_2 fields.
+ * lazily created MutableLiveData fields.
  */
-public class DateSearchViewModel extends BaseFragment2 {
+public class DateSearchViewModel extends BaseObservable {
 
     public String date;
 
-    public L_2 expandedLive;
+    public MutableLiveData expandedLive;
 
     public String formattedDate;
 
-    public L_2 pickerEvent;
+    public MutableLiveData pickerEvent;
 
-    public L_2 filterVisible;
+    public MutableLiveData filterVisible;
 
-    public L_2 scrollEvent;
+    public MutableLiveData scrollEvent;
 
-    public L_2 searchActive;
+    public MutableLiveData searchActive;
 
-    public L_2 navigationEnabled;
+    public MutableLiveData navigationEnabled;
 
-    public L_2 searchText;
+    public MutableLiveData searchText;
 
     public String searchKey;
 
@@ -82,6 +84,7 @@ public class DateSearchViewModel extends BaseFragment2 {
 
     public final LiveScoreCache cache;
 
+    @Inject
     public DateSearchViewModel(LiveScoreCache liveScoreCache) {
         this.cache = liveScoreCache;
     }
@@ -91,9 +94,9 @@ public class DateSearchViewModel extends BaseFragment2 {
         notifyPropertyChanged(61);
     }
 
-    public G_2 getScrollEvent() {
+    public LiveData getScrollEvent() {
         if (this.scrollEvent == null) {
-            this.scrollEvent = new L_2();
+            this.scrollEvent = new MutableLiveData();
         }
         return this.scrollEvent;
     }
@@ -106,13 +109,13 @@ public class DateSearchViewModel extends BaseFragment2 {
         }
         this.currentIndex++;
         updateCurrentDate();
-        ((L_2) getScrollEvent()).o(Boolean.TRUE);
-        ((L_2) getNavigationEnabled()).o(Boolean.valueOf(this.filterOpen && isSelectedDateToday()));
+        ((MutableLiveData) getScrollEvent()).setValue(Boolean.TRUE);
+        ((MutableLiveData) getNavigationEnabled()).setValue(Boolean.valueOf(this.filterOpen && isSelectedDateToday()));
     }
 
     public void toggleFilterVisible() {
         setFilterOpen(!this.filterOpen);
-        ((L_2) getFilterVisible()).o(Boolean.valueOf(this.filterOpen));
+        ((MutableLiveData) getFilterVisible()).setValue(Boolean.valueOf(this.filterOpen));
     }
 
     public void previousDate() {
@@ -122,8 +125,8 @@ public class DateSearchViewModel extends BaseFragment2 {
         }
         this.currentIndex--;
         updateCurrentDate();
-        ((L_2) getScrollEvent()).o(Boolean.TRUE);
-        ((L_2) getNavigationEnabled()).o(Boolean.valueOf(this.filterOpen && isSelectedDateToday()));
+        ((MutableLiveData) getScrollEvent()).setValue(Boolean.TRUE);
+        ((MutableLiveData) getNavigationEnabled()).setValue(Boolean.valueOf(this.filterOpen && isSelectedDateToday()));
     }
 
     public void toggleSearchActive() {
@@ -136,7 +139,7 @@ public class DateSearchViewModel extends BaseFragment2 {
     }
 
     public void toggleExpanded() {
-        ((L_2) getExpandedLive()).o(Boolean.valueOf(!this.expanded));
+        ((MutableLiveData) getExpandedLive()).setValue(Boolean.valueOf(!this.expanded));
         // The event carries the new value and is sent before the field changes.
         setExpanded(!this.expanded);
     }
@@ -150,7 +153,7 @@ public class DateSearchViewModel extends BaseFragment2 {
     public final void clearSearch() {
         setSearchKey("");
         setSearchOpen(false);
-        ((L_2) getSearchText()).o("");
+        ((MutableLiveData) getSearchText()).setValue("");
     }
 
     public void loadDates(ArrayList<SportInfo> arrayList) {
@@ -178,7 +181,7 @@ public class DateSearchViewModel extends BaseFragment2 {
         this.todayInfo = sportInfoDate;
         // Stores the current time at load, not midnight. isSelectedDateToday compares exact
         // milliseconds, so only this entry counts as today.
-        sportInfoDate.date = MyApplication.companion.getCurrentDate().getTime();
+        sportInfoDate.date = MyApplication.getCurrentDate().getTime();
         this.dates.add(0, this.todayInfo);
         Collections.sort(this.dates, new Comparator() {
 
@@ -264,7 +267,7 @@ public class DateSearchViewModel extends BaseFragment2 {
 
     public final void setSearchOpen(boolean z) {
         this.searchOpen = z;
-        ((L_2) getSearchActive()).o(Boolean.valueOf(this.searchOpen));
+        ((MutableLiveData) getSearchActive()).setValue(Boolean.valueOf(this.searchOpen));
         // The event is pushed before the bound property is notified.
         notifyPropertyChanged(200);
     }
@@ -300,23 +303,23 @@ public class DateSearchViewModel extends BaseFragment2 {
         notifyPropertyChanged(198);
     }
 
-    public G_2 getPickerEvent() {
+    public LiveData getPickerEvent() {
         if (this.pickerEvent == null) {
-            this.pickerEvent = new L_2();
+            this.pickerEvent = new MutableLiveData();
         }
         return this.pickerEvent;
     }
 
-    public G_2 getFilterVisible() {
+    public LiveData getFilterVisible() {
         if (this.filterVisible == null) {
-            this.filterVisible = new L_2();
+            this.filterVisible = new MutableLiveData();
         }
         return this.filterVisible;
     }
 
-    public G_2 getNavigationEnabled() {
+    public LiveData getNavigationEnabled() {
         if (this.navigationEnabled == null) {
-            this.navigationEnabled = new L_2();
+            this.navigationEnabled = new MutableLiveData();
         }
         return this.navigationEnabled;
     }
@@ -329,9 +332,9 @@ public class DateSearchViewModel extends BaseFragment2 {
         return this.sportType;
     }
 
-    public G_2 getSearchActive() {
+    public LiveData getSearchActive() {
         if (this.searchActive == null) {
-            this.searchActive = new L_2();
+            this.searchActive = new MutableLiveData();
         }
         return this.searchActive;
     }
@@ -349,7 +352,7 @@ public class DateSearchViewModel extends BaseFragment2 {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                ((L_2) DateSearchViewModel.this.getSearchText()).o(charSequence.toString());
+                ((MutableLiveData) DateSearchViewModel.this.getSearchText()).setValue(charSequence.toString());
                 // Every keystroke pushes the full text and sets this flag; nothing here sets it
                 // back to false.
                 DateSearchViewModel.this.setSearchChanged(true);
@@ -357,16 +360,16 @@ public class DateSearchViewModel extends BaseFragment2 {
         };
     }
 
-    public G_2 getExpandedLive() {
+    public LiveData getExpandedLive() {
         if (this.expandedLive == null) {
-            this.expandedLive = new L_2();
+            this.expandedLive = new MutableLiveData();
         }
         return this.expandedLive;
     }
 
-    public G_2 getSearchText() {
+    public LiveData getSearchText() {
         if (this.searchText == null) {
-            this.searchText = new L_2();
+            this.searchText = new MutableLiveData();
         }
         return this.searchText;
     }
@@ -404,6 +407,6 @@ public class DateSearchViewModel extends BaseFragment2 {
     }
 
     public void openDatePicker() {
-        ((L_2) getPickerEvent()).o(Boolean.TRUE);
+        ((MutableLiveData) getPickerEvent()).setValue(Boolean.TRUE);
     }
 }

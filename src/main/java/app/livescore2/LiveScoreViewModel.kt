@@ -8,7 +8,7 @@ import app.livescore.LiveScoreService
 import com.milavo.android.models.statistic.SportInfo
 import com.milavo.android.models.statistic.StatisticMatch
 import com.milavo.android.models.statistic.StatisticTournament
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.LiveScoreOldMatchesRequest
 import com.milavo.android.network.responses.LiveScoreMatchesResponse
 import com.milavo.android.network.responses.LiveScoreSportInfo
@@ -63,19 +63,19 @@ class LiveScoreViewModel @Inject constructor(
 
     fun loadMatches() {
         // The favorites screen fetches every sport from sport info instead of one sport type.
-        if (viewState.getScreenSportType() == "Favoritlər") {
+        if (viewState.getSportType() == "Favoritlər") {
             loadSportMatches()
         } else {
             if (viewState.isSelectedDateToday()) {
                 // Loading is posted before the fetch so observers reset before the repository
                 // writes its result into the same LiveData.
                 mutableLiveMatches.value = Resource.loading(null)
-                val sportType = viewState.getScreenSportType()
+                val sportType = viewState.getSportType()
                 repository.fetchLeague(sportType, mutableLiveMatches)
             } else {
                 mutableOldMatches.value = Resource.loading(null)
                 val request = LiveScoreOldMatchesRequest(viewState.getSelectedDate())
-                val sportType = viewState.getScreenSportType()
+                val sportType = viewState.getSportType()
                 repository.fetchOldMatches(request, sportType, mutableOldMatches)
             }
         }
@@ -94,7 +94,7 @@ class LiveScoreViewModel @Inject constructor(
         tournament.id = -1
         tournament.priority = 9999
         tournament.name = "Digər"
-        tournament.sportType = viewState.getScreenSportType() ?: ""
+        tournament.sportType = viewState.getSportType() ?: ""
         return tournament
     }
 

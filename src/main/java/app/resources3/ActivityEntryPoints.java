@@ -45,7 +45,7 @@ import app.kenocoupon.KenoCouponEntryPoint;
 import app.kenodetail.KenoDetailComponent;
 // P10: import app.livescore2.LiveScoreComponent;
 // P10: import app.livescore3.LiveScoreDetailEntryPoint;
-// P10: import livestreams.LiveStreamsActivityEntryPoint;
+import livestreams.LiveStreamsActivityEntryPoint;
 import app.livesupport.LiveSupportComponent;
 import app.login2.LoginActivityComponent;
 import app.home.lists.MainActivityEntryPoint;
@@ -99,7 +99,7 @@ import app.injection.activities.IxnozoHomeActivityInjector;
 // P11: import fourplusfourinjection.RendaTecSharedDetailActivity_GeneratedInjector;
 // P11: import kenoinjection.KenoCouponDetailActivity_GeneratedInjector;
 // P11: import kenosharedinjection.KenoSharedDetailActivity_GeneratedInjector;
-// P10: import livestreamdetail.LiveStreamDetailComponent;
+import livestreamdetail.LiveStreamDetailComponent;
 // P11: import lotereyainjection.IxnozoCouponDetailActivity_GeneratedInjector;
 // P11: import megainjection.Mega536SharedDetailActivity_GeneratedInjector;
 // P11: import megainjection.MegaCouponDetailActivity_GeneratedInjector;
@@ -163,7 +163,7 @@ public abstract class ActivityEntryPoints implements
         LotteryHomeActivityInjector,
         // P10: LiveScoreComponent,
         // P10: LiveScoreDetailEntryPoint,
-        // P10: LiveStreamsActivityEntryPoint,
+        LiveStreamsActivityEntryPoint,
         LiveSupportComponent,
         LoginActivityComponent,
         ChangePasswordComponent,
@@ -223,7 +223,7 @@ public abstract class ActivityEntryPoints implements
         // P11: RendaTecSharedDetailActivity_GeneratedInjector,
         // P11: KenoCouponDetailActivity_GeneratedInjector,
         // P11: KenoSharedDetailActivity_GeneratedInjector,
-        // P10: LiveStreamDetailComponent,
+        LiveStreamDetailComponent,
         // P11: IxnozoCouponDetailActivity_GeneratedInjector,
         // P11: Mega536SharedDetailActivity_GeneratedInjector,
         // P11: MegaCouponDetailActivity_GeneratedInjector,

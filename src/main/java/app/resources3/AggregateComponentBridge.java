@@ -84,7 +84,7 @@ import app.jalsano.ui.JalsaNoEntryPoint;
 // P11: import couponinjection.ShareCouponBottomSheetComponent;
 // P11: import couponinjection.SocialShareCouponBottomSheetComponent;
 // P13: import di.JalsaNoComponent;
-// P10: import livestreamcontent.LiveStreamContentComponent;
+import livestreamcontent.LiveStreamContentComponent;
 // P12: import raffleinjection.RaffleDrawInfoBottomSheetComponent;
 // P12: import raffleinjection.RafflePurchaseDrawBottomSheetComponent;
 import withdrawinjection.MainHeaderBindingBase;
@@ -183,7 +183,7 @@ abstract public class AggregateComponentBridge implements
         // P11: ShareCouponBottomSheetComponent,
         // P11: SocialShareCouponBottomSheetComponent,
         // P13: JalsaNoComponent,
-        // P10: LiveStreamContentComponent,
+        LiveStreamContentComponent,
         // P12: RaffleDrawInfoBottomSheetComponent,
         // P12: RafflePurchaseDrawBottomSheetComponent,
         MainHeaderBindingBase,

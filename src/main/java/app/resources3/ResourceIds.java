@@ -2049,6 +2049,12 @@ public abstract class ResourceIds
 
 	public static int liveCardTitle = com.milavo.android.R.id.liveCardTitle;
 
+	public static int liveStreamsActionBar = com.milavo.android.R.id.liveStreamsActionBar;
+
+	public static int liveStreamsTabLayout = com.milavo.android.R.id.liveStreamsTabLayout;
+
+	public static int liveStreamsViewPager = com.milavo.android.R.id.liveStreamsViewPager;
+
 	public static int marketTitle = com.milavo.android.R.id.marketTitle;
 
 	public static int messageView = com.milavo.android.R.id.messageView;

@@ -342,8 +342,8 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(livechat.viewmodel.LiveChatViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel livechatViewmodelLiveChatViewModel(livechat.viewmodel.LiveChatViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(livestreams.LiveStreamsViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel liveStreamsViewModel(livestreams.LiveStreamsViewModel vm);
+    @Binds @IntoMap @LazyClassKey(livestreams.LiveStreamsViewModel.class) @HiltViewModelMap
+    abstract ViewModel liveStreamsViewModel(livestreams.LiveStreamsViewModel vm);
 
     // P11: @Binds @IntoMap @LazyClassKey(mycoupons.MyCouponsViewModel.class) @HiltViewModelMap
     // P11: abstract ViewModel myCouponsViewModel(mycoupons.MyCouponsViewModel vm);
@@ -371,4 +371,7 @@ public abstract class ViewModelBindsModule {
 
     @Binds @IntoMap @LazyClassKey(support.chat.SupportChatViewModel.class) @HiltViewModelMap
     abstract ViewModel supportChatViewModel(support.chat.SupportChatViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.livestreams.detail.LiveStreamDetailViewModel.class) @HiltViewModelMap
+    abstract ViewModel liveStreamDetailViewModel(com.milavo.android.ui.scenes.livestreams.detail.LiveStreamDetailViewModel vm);
 }

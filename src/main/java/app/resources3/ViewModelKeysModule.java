@@ -340,8 +340,8 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(livechat.viewmodel.LiveChatViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean livechatViewmodelLiveChatViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(livestreams.LiveStreamsViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean liveStreamsViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(livestreams.LiveStreamsViewModel.class) @HiltViewModelMap.KeySet
+    static boolean liveStreamsViewModel() { return true; }
 
     // P11: @Provides @IntoMap @LazyClassKey(mycoupons.MyCouponsViewModel.class) @HiltViewModelMap.KeySet
     // P11: static boolean myCouponsViewModel() { return true; }
@@ -369,4 +369,7 @@ public abstract class ViewModelKeysModule {
 
     @Provides @IntoMap @LazyClassKey(support.chat.SupportChatViewModel.class) @HiltViewModelMap.KeySet
     static boolean supportChatViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.livestreams.detail.LiveStreamDetailViewModel.class) @HiltViewModelMap.KeySet
+    static boolean liveStreamDetailViewModel() { return true; }
 }

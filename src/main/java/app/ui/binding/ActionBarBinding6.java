@@ -39,7 +39,7 @@ public class ActionBarBinding6 extends ActionBarTabBinding {
     }
 
     public ActionBarBinding6(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     public ActionBarBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,17 +48,17 @@ public class ActionBarBinding6 extends ActionBarTabBinding {
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 265 is accepted; other ids return false. The value must be a
         // LiveStreamsViewModel, or the cast throws.
         if (265 != variableId) {
@@ -69,7 +69,7 @@ public class ActionBarBinding6 extends ActionBarTabBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             // No view reads a variable, so a rebind only clears the flags.
             this.mDirtyFlags = 0L;
@@ -77,7 +77,7 @@ public class ActionBarBinding6 extends ActionBarTabBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -88,14 +88,14 @@ public class ActionBarBinding6 extends ActionBarTabBinding {
 
     @Override // app.ui.binding.ActionBarTabBinding
     public void setViewModel(LiveStreamsViewModel liveStreamsViewModel) {
-        this.viewModel = liveStreamsViewModel;
+        this.mViewModel = liveStreamsViewModel;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -13,7 +14,7 @@ import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
  * Abstract base for an action bar, tab layout and pager; the view model kept in mViewModel is set
  * through the abstract setViewModel.
  */
-public abstract class ActionBarTabBinding extends C1.p_2 {
+public abstract class ActionBarTabBinding extends ViewDataBinding {
 
     public LiveStreamsViewModel mViewModel;
     public final CustomActionBarView actionBar;

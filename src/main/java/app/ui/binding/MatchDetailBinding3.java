@@ -18,12 +18,13 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.ui.listeners.IndexedClickListener;
 import app.resources3.ResourceIds;
 
-import keno.coupon.MatchDetailData;
-import keno.coupon.MatchDetailViewModel;
+import app.shared.core.ui.components.stream.detail.StreamDetailState;
+
+import com.milavo.android.ui.scenes.livestreams.detail.LiveStreamDetailViewModel;
 
 /**
  * Shows a match with a player and a web view that are never visible together, an action button and
- * overlay text, all driven by the view model's MatchDetailData.
+ * overlay text, all driven by the view model's StreamDetailState.
  */
 public class MatchDetailBinding3 extends PlayerScoreboardBinding implements IndexedClickListener.ClickCallback {
 
@@ -58,7 +59,7 @@ public class MatchDetailBinding3 extends PlayerScoreboardBinding implements Inde
 
     public MatchDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The single local field slot (the third argument, 1) is used for the observed
-        // MatchDetailData.
+        // StreamDetailState.
         super(bindingComponent, root, 1, (CustomActionBarView) bindings[5], (CustomScoreboardView) bindings[8],
                 (PlayerView) bindings[2], (RelativeLayout) bindings[0], (WebView) bindings[3],
                 (WebView) bindings[7], (RelativeLayout) bindings[6], (CustomFontText) bindings[1]);
@@ -99,7 +100,7 @@ public class MatchDetailBinding3 extends PlayerScoreboardBinding implements Inde
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((MatchDetailData) object, fieldId);
+                return onStateChanged((StreamDetailState) object, fieldId);
         }
         return false;
     }
@@ -108,7 +109,7 @@ public class MatchDetailBinding3 extends PlayerScoreboardBinding implements Inde
      * Returning true makes the framework schedule a rebind. Unknown field ids return false and
      * cause none.
      */
-    public final boolean onStateChanged(MatchDetailData object, int fieldId) {
+    public final boolean onStateChanged(StreamDetailState object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -140,7 +141,7 @@ public class MatchDetailBinding3 extends PlayerScoreboardBinding implements Inde
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (265 == variableId) {
-            setViewModel((MatchDetailViewModel) variable);
+            setViewModel((LiveStreamDetailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -148,8 +149,8 @@ public class MatchDetailBinding3 extends PlayerScoreboardBinding implements Inde
     }
 
     @Override
-    public void setViewModel(MatchDetailViewModel variable) {
-        this.viewModel = variable;
+    public void setViewModel(LiveStreamDetailViewModel variable) {
+        this.mViewModel = variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -159,7 +160,7 @@ public class MatchDetailBinding3 extends PlayerScoreboardBinding implements Inde
 
     @Override
     public void executeBindings() {
-        MatchDetailData userdata = null;
+        StreamDetailState userdata = null;
 
         int playerViewInt0 = 0;
         int actionButtonInt0 = 0;
@@ -172,14 +173,14 @@ public class MatchDetailBinding3 extends PlayerScoreboardBinding implements Inde
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MatchDetailViewModel viewModel = this.viewModel;
+        LiveStreamDetailViewModel viewModel = this.mViewModel;
 
         // Example: a change to field 78 sets 0x8. 0x8 & 0x2B is nonzero, so player and web view
         // visibility are redone. 0x8 & 0x33 and 0x8 & 0x27 are both 0, so the button and the text
         // are left alone.
         if ((dirtyFlags & 0x3FL) != 0) {
             if (viewModel != null) {
-                userdata = viewModel.getData();
+                userdata = viewModel.getDetailState();
             }
 
             // Moves observation to the current data object, so changes on a replaced object stop
@@ -189,7 +190,7 @@ public class MatchDetailBinding3 extends PlayerScoreboardBinding implements Inde
             if ((dirtyFlags & 0x33L) != 0) {
                 // Null data hides the button, clears the text and shows the web view instead of
                 // the player.
-                data0 = userdata != null ? userdata.isButtonVisible() : false;
+                data0 = userdata != null ? userdata.isLive() : false;
                 if ((dirtyFlags & 0x33L) != 0) {
                     if (data0) {
                         dirtyFlags |= 0x200L;
@@ -202,11 +203,11 @@ public class MatchDetailBinding3 extends PlayerScoreboardBinding implements Inde
             }
 
             if ((dirtyFlags & 0x27L) != 0) {
-                eventName = userdata != null ? userdata.getEventName() : null;
+                eventName = userdata != null ? userdata.getTitle() : null;
             }
 
             if ((dirtyFlags & 0x2BL) != 0) {
-                data = userdata != null ? userdata.isPlayerVisible() : false;
+                data = userdata != null ? userdata.isUseDirectUrl() : false;
                 if ((dirtyFlags & 0x2BL) != 0) {
                     if (data) {
                         dirtyFlags |= 0x880L;
@@ -243,9 +244,9 @@ public class MatchDetailBinding3 extends PlayerScoreboardBinding implements Inde
     public final void onIndexClicked(int index, View view) {
         // The click listener was created with index 1, but the index and the view are ignored. A
         // click before a view model is set does nothing.
-        MatchDetailViewModel mviewModel = this.viewModel;
+        LiveStreamDetailViewModel mviewModel = this.mViewModel;
         if (mviewModel != null) {
-            mviewModel.onActionClick();
+            mviewModel.exitStreamDetail();
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ResourceIdsPrimary;
-import app.viewmodel.LiveStreamContentViewModel;
+import livestreamcontent.LiveStreamContentViewModel;
 
 /**
  * Abstract base. setItem and the binding of item are supplied by the generated subclass.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.EmptyStateBindings;
 import app.binding.RecyclerBindings;
 import app.list.MRecycleAdapter;
-import app.ui.viewModel.quick.PerformanceListViewModel;
+import livestreamcontent.LiveStreamContentViewModel;
 
 import com.milavo.android.ui.views.EmptyStateView;
 
@@ -74,7 +74,7 @@ public class PerformanceListBinding extends MenuItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (265 == variableId) {
-            setItem((PerformanceListViewModel) variable);
+            setItem((LiveStreamContentViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -82,7 +82,7 @@ public class PerformanceListBinding extends MenuItemBinding {
     }
 
     @Override
-    public void setItem(PerformanceListViewModel Item) {
+    public void setItem(LiveStreamContentViewModel Item) {
 
         this.item = Item;
         synchronized(this) {
@@ -119,7 +119,7 @@ long dirtyFlags = 0;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PerformanceListViewModel item = this.item;
+        LiveStreamContentViewModel item = this.item;
         androidx.lifecycle.LiveData itemOnViewLiveData = null;
         java.lang.Boolean itemOnViewLiveDataGetValue = null;
         java.lang.String itemEmptyMessage = null;

@@ -56,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
+        add(R.layout.activity_live_streams, "layout/activity_live_streams_0", app.ui.binding.ActionBarBinding6::new);
         add(R.layout.activity_menu, "layout/activity_menu_0", databinding.ActivityMenuBinding::new);
         add(R.layout.activity_multiple_coupon_detail, "layout/activity_multiple_coupon_detail_0", app.ui.binding.CancelCouponBinding::new);
         add(R.layout.activity_notification_pref, "layout/settings_filter2_0", app.ui.binding.SettingsFilterBinding2::new);
@@ -203,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.just_view_row2, "layout/just_view_row2_0", app.ui.binding.JustViewRowBinding2::new);
         add(R.layout.just_view_row3, "layout/just_view_row3_0", app.ui.binding.JustViewRowBinding4::new);
         add(R.layout.just_view_row4, "layout/just_view_row4_0", app.ui.binding.JustViewRowBinding4::new);
+        add(R.layout.k3, "layout/k3_0", app.ui.binding.PerformanceListBinding::new);
         add(R.layout.keno_ekspres_user_ticket_row, "layout/keno_ekspres_user_ticket_row_0", app.ui.binding.KenoExpressTicketRowBinding::new);
         add(R.layout.keno_home_numbers_row, "layout/keno_home_numbers_row_0", app.ui.binding.KenoNumberBinding::new);
         add(R.layout.layout_button_card, "layout/layout_button_card_0", app.ui.binding.CouponSummaryBinding::new);
@@ -277,6 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.placeholder_binding_b, "layout/placeholder_binding_b_0", app.ui.binding.ContainerFrameAltBinding::new);
         add(R.layout.placeholder_frame, "layout/placeholder_frame_0", app.ui.binding.PlaceholderFrameBinding::new);
         add(R.layout.plain, "layout/plain_0", app.ui.binding.FrameBinding3::new);
+        add(R.layout.player_scoreboard, "layout/player_scoreboard_0", app.ui.binding.MatchDetailBinding3::new);
         add(R.layout.popup_layout, "layout/popup_layout_0", app.ui.binding.CardImageBinding3::new);
         add(R.layout.profile, "layout/profile_0", app.ui.binding.ActionCardBinding::new);
         add(R.layout.profile_header, "layout/profile_header_0", app.ui.binding.ImageListBinding2::new);

@@ -33,7 +33,7 @@ public class LiveStreamContentFragment extends Hilt_LiveStreamContentFragment<Me
 
     private void initBinding() {
         binding.setItem(viewModel);
-        binding.L(this);
+        binding.setLifecycleOwner(this);
     }
 
     public String screenType;

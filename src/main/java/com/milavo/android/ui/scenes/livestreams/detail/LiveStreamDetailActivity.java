@@ -5,6 +5,7 @@ import app.ui.binding.PlayerScoreboardBinding;
 import app.player.fullscreen.FullscreenUtilsKt;
 import app.player.fullscreen.StreamPlayerManager;
 
+import app.network.ServerAddress;
 import app.push.SessionManager;
 
 import app.resources3.ResourceIdsPrimary;
@@ -21,7 +22,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.L_2;
+import com.milavo.domain.util.Resource;
+import androidx.lifecycle.MutableLiveData;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.models.LiveStream;
@@ -36,14 +38,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
-import livestreamdetail.LiveStreamDetailViewModel;
 
 @AndroidEntryPoint
 public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity {
 
     //region Field
 
-    public final L_2 liveDataHolder = new L_2();
+    public final MutableLiveData<Boolean> liveDataHolder = new MutableLiveData<>();
     public boolean urlLoaded;
     public FullscreenChromeClient webChromeClient;
     public LiveStream liveStream;
@@ -145,13 +146,13 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
 
     private void observeData() {
 
-        ((LiveStreamDetailViewModel) viewModel).getBetRadarStream().h(this, res -> {
-            switch (res.status) {
+        ((LiveStreamDetailViewModel) viewModel).getBetRadarStreamLiveData().observe(this, res -> {
+            switch (res.getStatus()) {
 
                 case SUCCESS: {
-                    if (res.data != null) {
+                    if (res.getData() != null) {
                         if (!urlLoaded) {
-                            loadStream(res.data.getUrl());
+                            loadStream(res.getData().getUrl());
                             urlLoaded = true;
                         }
                     }
@@ -164,14 +165,14 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
 
         });
 
-        ((LiveStreamDetailViewModel) viewModel).getStreamUrl().h(this, url -> {
+        ((LiveStreamDetailViewModel) viewModel).getHlsUrlLiveData().observe(this, url -> {
             if (!urlLoaded) {
                 loadStream(url);
                 urlLoaded = true;
             }
         });
 
-        ((LiveStreamDetailViewModel) viewModel).setLiveStream(liveStream);
+        ((LiveStreamDetailViewModel) viewModel).bindStream(liveStream);
 
         if (liveStream.sportType.equals("TENNIS")) {
             showTennisScoreboard();
@@ -188,7 +189,7 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
             switch (liveStream.vendor) {
 
                 case "IMG":
-                    ((LiveStreamDetailViewModel) viewModel).loadImgStream();
+                    ((LiveStreamDetailViewModel) viewModel).requestStreamAuth();
                     break;
                 case "PERFORM":
                     loadHtmlPlayer(buildPerformPlayerUrl());
@@ -204,9 +205,11 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
     }
 
     public final String buildPerformPlayerUrl() {
-        String url = "https://www.velderio.example/perform-player/?fixtureId={fixtureId}&streamId={streamId}&token={token}&fromApp=true&w={width}";
+        // The player host is read through the server address setting; the query is added after.
+        String url = ServerAddress.of("https://www.velderio.example/perform-player/")
+                + "?fixtureId={fixtureId}&streamId={streamId}&token={token}&fromApp=true&w={width}";
         return url
-                .replace("{token}", SessionManager.INSTANCE.getSession().accessToken)
+                .replace("{token}", SessionManager.getAuthToken().accessToken)
                 .replace("{fixtureId}", liveStream.fixtureId)
                 .replace("{streamId}", liveStream.streamId)
                 .replace("{width}", String.valueOf(getPlayerWidth()));
@@ -225,7 +228,7 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
         }
 
         final ViewGroup.LayoutParams playerParams = ((PlayerScoreboardBinding) binding).playerView.getLayoutParams();
-        final int screenWidthPx = Utils.dpToPx(MyApplication.Companion.getScreenWidthDp());
+        final int screenWidthPx = Utils.dpToPx(Utils.getScreenWidthDp());
         playerParams.height = (screenWidthPx / 16) * 9;
 
         ((PlayerScoreboardBinding) binding).playerView.setLayoutParams(playerParams);
@@ -234,7 +237,7 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
 
     private void bindViews() {
         ((PlayerScoreboardBinding) binding).setViewModel((LiveStreamDetailViewModel) viewModel);
-        ((PlayerScoreboardBinding) binding).L(this);
+        binding.setLifecycleOwner(this);
         this.scoreboardView = ((PlayerScoreboardBinding) binding).scoreboard;
     }
 
@@ -243,17 +246,17 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
         return (liveStream
                 .customStream
                 .streamSource + url)
-                .replace("{token}", SessionManager.INSTANCE.getSession().accessToken)
+                .replace("{token}", SessionManager.getAuthToken().accessToken)
                 .replace("{height}", String.valueOf(getPlayerHeight()))
                 .replace("{width}", String.valueOf(getPlayerWidth()));
     }
 
     public final float getPlayerWidth() {
-        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Utils.getScreenWidth() : Utils.getScreenWidth() - 20f;
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Utils.getScreenWidthDp() : Utils.getScreenWidthDp() - 20f;
     }
 
     public final float getPlayerHeight() {
-        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Utils.getScreenHeight() : Utils.getScreenWidth();
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? Utils.getScreenHeightDp() : Utils.getScreenWidthDp();
     }
 
     public final void loadStreamByPlayerType() {

@@ -2,21 +2,29 @@ package com.milavo.android.ui.scenes.livestreams.detail;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
-import com.milavo.android.MyApplication;
 import com.milavo.android.models.LiveStream;
 import com.milavo.android.network.requests.IMGStreamUrlRequest;
 import com.milavo.android.network.responses.BetRadarLiveStreamResponse;
 import com.milavo.android.network.responses.IMGStreamAuthResponse;
 import com.milavo.android.network.responses.IMGStreamUrlResponse;
 
-import app.shared.core.data.model.Resource;
-import app.shared.core.data.source.livestream.LiveStreamRepository;
-import app.shared.core.ui.components.stream.detail.StreamDetailState;
-import app.shared.core.util.ActivityNavigator;
+import android.os.Bundle;
 
-public class LiveStreamDetailViewModel extends ViewModel
+import app.livestream.LiveStreamRepository;
+import app.shared.core.ui.components.stream.detail.StreamDetailState;
+
+import com.milavo.android.ui.scenes.livescore.details.LiveScoreDetailActivity;
+import com.milavo.android.utils.Utils;
+import com.milavo.domain.util.Resource;
+import com.milavo.presentation.base.BaseViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+@HiltViewModel
+public class LiveStreamDetailViewModel extends BaseViewModel
 {
 
     public final LiveStreamRepository repository;
@@ -27,6 +35,7 @@ public class LiveStreamDetailViewModel extends ViewModel
     public MutableLiveData<Resource<BetRadarLiveStreamResponse>> betRadarStreamLiveData;
     public MutableLiveData<String> hlsUrlLiveData;
 
+    @Inject
     public LiveStreamDetailViewModel(LiveStreamRepository repository)
     {
         this.repository = repository;
@@ -38,7 +47,7 @@ public class LiveStreamDetailViewModel extends ViewModel
      */
     public void loadBetRadarStream()
     {
-        repository.fetchBetRadarStream(stream.brStreamId + "",
+        repository.getBetRadarStream(stream.brStreamId + "",
                 (MutableLiveData<Resource<BetRadarLiveStreamResponse>>) getBetRadarStreamLiveData());
     }
 
@@ -49,11 +58,11 @@ public class LiveStreamDetailViewModel extends ViewModel
      */
     public void requestStreamAuth()
     {
-        repository.fetchStreamAuth(resource -> {
-            if (resource.status.equals(Resource.Status.SUCCESS))
+        repository.getImgStreamAuth(resource -> {
+            if (resource.getStatus() == Resource.Status.SUCCESS)
             {
-                if (resource.data != null)
-                    requestStreamUrl((IMGStreamAuthResponse) resource.data);
+                if (resource.getData() != null)
+                    requestStreamUrl((IMGStreamAuthResponse) resource.getData());
             }
             return null;
         });
@@ -68,12 +77,12 @@ public class LiveStreamDetailViewModel extends ViewModel
 
         IMGStreamUrlRequest request = new IMGStreamUrlRequest(authResponse, stream.imgId);
 
-        repository.fetchStreamUrl(request, resource -> {
-            if (resource.status.equals(Resource.Status.SUCCESS))
+        repository.getImgStreamUrl(request, resource -> {
+            if (resource.getStatus() == Resource.Status.SUCCESS)
             {
-                if (resource.data != null)
+                if (resource.getData() != null)
                 {
-                    hlsUrlLiveData.setValue(((IMGStreamUrlResponse) resource.data).getHlsUrl());
+                    hlsUrlLiveData.setValue(((IMGStreamUrlResponse) resource.getData()).getHlsUrl());
                 }
             }
             return null;
@@ -105,15 +114,14 @@ public class LiveStreamDetailViewModel extends ViewModel
     }
 
     /**
-     * Finishes through the application instance, then opens live score for the bound stream's sgId
-     * and sportType.
+     * Opens the live score of the bound stream's match (its sgId and sportType).
      */
     public void exitStreamDetail()
     {
-        MyApplication.getInstance().finish();
-
-        ActivityNavigator.openLiveScore(stream.sgId, stream.sportType, 1,
-                1);
+        Bundle bundle = new Bundle();
+        bundle.putInt("eventId", stream.sgId);
+        bundle.putString("sportType", stream.sportType);
+        Utils.startActivityWithFlags(LiveScoreDetailActivity.class, bundle, false);
     }
 
     /**
@@ -129,7 +137,7 @@ public class LiveStreamDetailViewModel extends ViewModel
         // player type is "StreamUrl". getCustomStream is read only for CUSTOM vendors.
         boolean useDirectUrl = stream.vendor.equals("BET_RADAR") ||
                 stream.vendor.equals("IMG") || (stream.vendor.equals("CUSTOM") &&
-                stream.getCustomStream().playerType.equals("StreamUrl"));
+                stream.customStream.playerType.equals("StreamUrl"));
 
         getDetailState().setUseDirectUrl(useDirectUrl);
 

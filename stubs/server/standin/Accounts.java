@@ -100,6 +100,18 @@ public final class Accounts {
         add(EMPTY_USER, "994552223344", EMPTY_PASSWORD, "Rəşad", "Əliyev", null, false, false).mobileVerified = true;
     }
 
+    /** Every member once (each is kept under its username and its number). */
+    public java.util.Collection<Account> all() {
+        java.util.Set<Account> all = new java.util.TreeSet<>(java.util.Comparator.comparingInt(a -> a.id));
+        all.addAll(byLogin.values());
+        return all;
+    }
+
+    public Account byId(int id) {
+        for (Account a : byLogin.values()) if (a.id == id) return a;
+        return null;
+    }
+
     public Account find(String login) {
         return login == null ? null : byLogin.get(login.trim().toLowerCase());
     }

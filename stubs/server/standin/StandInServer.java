@@ -53,6 +53,7 @@ public final class StandInServer {
     private final CouponLists couponLists = new CouponLists(accounts, coupons, memberArea, sportsbook);
     private final Draws draws = new Draws(coupons);
     private final Games games = new Games(accounts);
+    private final Social social = new Social(accounts);
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -127,6 +128,7 @@ public final class StandInServer {
     public Coupons coupons() { return coupons; }
 
     public Draws draws() { return draws; }
+    public Social social() { return social; }
 
     public Payments payments() { return payments; }
 
@@ -257,6 +259,7 @@ public final class StandInServer {
         api("GET", "/keno/keno-express-draw-result/{id}", r -> draws.draw("EXPRESS_KENO", r.path(1)));
         api("GET", "/keno/keno-express-draw-result-external-no/{no}", r -> draws.draw("EXPRESS_KENO", r.path(1)));
         route("GET", "/{root}/{game}/how-to-play-webview", r -> draws.rulesPage(r.path(1) + "/" + r.path(2)));
+        for (String m : List.of("GET", "POST", "PUT", "DELETE")) api(m, "/social/(.+)", r -> social.handle(m, r.path(1), r));
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
         route("GET", "/apk/{name}", r -> content.apk(r.path(1)));
         route("GET", "/(.*-webview.*)", r -> Portal.page(r.path(1)));
@@ -367,6 +370,7 @@ public final class StandInServer {
         private final Matcher m;
         private final Map<String, String> query = new HashMap<>();
         private final JsonObject body;
+        private final Map<String, String> form = new HashMap<>();
 
         Req(HttpExchange ex, Matcher m) throws IOException {
             this.ex = ex;
@@ -377,6 +381,15 @@ public final class StandInServer {
                 if (eq > 0) query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/")) {
+                // form fields of a multipart body: each part's name and its text
+                for (String part : text.split("--" + type.replaceAll(".*boundary=", ""))) {
+                    Matcher f = Pattern.compile("name=\"([^\"]+)\"[^\\r\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n(.*)", Pattern.DOTALL).matcher(part);
+                    if (f.find()) form.put(f.group(1), f.group(2).trim());
+                }
+                text = "";
+            }
             JsonElement e;
             try {
                 e = text.isEmpty() ? null : JsonParser.parseString(text);
@@ -395,6 +408,9 @@ public final class StandInServer {
         String header(String name) { return ex.getRequestHeaders().getFirst(name); }
 
         JsonObject body() { return body; }
+
+        /** The form fields of a multipart body. */
+        Map<String, String> form() { return form; }
 
         String body(String name) {
             JsonElement e = body.get(name);

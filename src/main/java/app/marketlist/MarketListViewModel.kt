@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.social.SocialApi
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.utils.helpers.ExceptionHelper
 import com.milavo.android.utils.helpers.SocialFollowManager
 import com.milavo.presentation.base.BaseViewModel
@@ -31,7 +31,7 @@ class MarketListViewModel @Inject constructor(
     val detail: LiveData<Resource<*>> get() = _detail
 
     fun loadItems() {
-        viewModelScope.launch(ExceptionHelper.handler()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             // Loading is posted before the request starts, so observers of detail see the pending
             // state before the result replaces it.
             _detail.value = Resource.loading(null)

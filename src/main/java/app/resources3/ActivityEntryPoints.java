@@ -74,8 +74,8 @@ import app.brasatra.BrasaTraComponent;
 // P14: import app.social.comment.SocialCommentEntryPoint;
 // P14: import app.ui.binding2.CouponDetailActivityComponent;
 // P14: import social.viewmodel.SocialFollowActivityComponent;
-// P14: import app.marketlist.SocialProfileNotificationComponent;
-// P08: import app.social2.SocialPrefInjector;
+import app.marketlist.SocialProfileNotificationComponent;
+import app.social2.SocialPrefInjector;
 // P14: import app.di.social.SocialSettingsEntryPoint;
 import app.splash.SplashComponent;
 // P10: import app.velderio.VeldeRioActivityEntryPoint;
@@ -187,7 +187,7 @@ public abstract class ActivityEntryPoints implements
         NotificationPrefComponent,
         CommunicationPrefsEntryPoint,
         ResponsibilityActivityInjector,
-        // P08: SocialPrefInjector,
+        SocialPrefInjector,
         UserInformationEntryPoint,
         // P12: RaffleMainComponent,
         // P12: RaffleTicketDetailActivityComponent,
@@ -202,7 +202,7 @@ public abstract class ActivityEntryPoints implements
         // P14: CouponDetailActivityComponent,
         // P14: SocialFollowActivityComponent,
         // P14: SocialMainActivityInjector,
-        // P14: SocialProfileNotificationComponent,
+        SocialProfileNotificationComponent,
         // P14: SocialProfileActivityComponent,
         // P14: SocialSettingsEntryPoint,
         SplashComponent,

@@ -1155,6 +1155,8 @@ public abstract class LayoutIds {
 
   public static int layout_social_profile_toolbar = com.milavo.android.R.layout.layout_social_profile_toolbar;
 
+  public static int notificationsTitle = com.milavo.android.R.string.notifications_title;
+
   public static int simpleDialog = com.milavo.android.R.layout.simple_dialog;
 
   public static int singleText = com.milavo.android.R.layout.single_text_2;

@@ -916,6 +916,10 @@ public abstract class ResourceIdsPrimary {
 
 	public static int layout_social_profile_toolbar = com.milavo.android.R.layout.layout_social_profile_toolbar;
 
+	public static int activitySocialProfileNotification = com.milavo.android.R.layout.social_profile_empty_message;
+
+	public static int socialPrefLayout = com.milavo.android.R.layout.social_pref;
+
 	public static int selectableListItem = com.milavo.android.R.layout.selectable_list_item;
 
 	public static int single_text = com.milavo.android.R.layout.single_text;

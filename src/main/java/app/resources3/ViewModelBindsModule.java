@@ -192,8 +192,8 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.mapper.LiveScoreViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel appMapperLiveScoreViewModel(app.mapper.LiveScoreViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(app.marketlist.MarketListViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel marketListViewModel(app.marketlist.MarketListViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.marketlist.MarketListViewModel.class) @HiltViewModelMap
+    abstract ViewModel marketListViewModel(app.marketlist.MarketListViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.mostplayed.PreMostPlayedViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel preMostPlayedViewModel(app.mostplayed.PreMostPlayedViewModel vm);
@@ -240,8 +240,8 @@ public abstract class ViewModelBindsModule {
     // P14: @Binds @IntoMap @LazyClassKey(app.social.submenu.SocialSubMenuViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel socialSubMenuViewModel(app.social.submenu.SocialSubMenuViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(app.social2.SocialPreferencesViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel appSocial2SocialPreferencesViewModel(app.social2.SocialPreferencesViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.social2.SocialPreferencesViewModel.class) @HiltViewModelMap
+    abstract ViewModel appSocial2SocialPreferencesViewModel(app.social2.SocialPreferencesViewModel vm);
 
     // P14: @Binds @IntoMap @LazyClassKey(app.social3.SocialPreferencesViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel appSocial3SocialPreferencesViewModel(app.social3.SocialPreferencesViewModel vm);

@@ -190,8 +190,8 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.mapper.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean appMapperLiveScoreViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(app.marketlist.MarketListViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean marketListViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.marketlist.MarketListViewModel.class) @HiltViewModelMap.KeySet
+    static boolean marketListViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.mostplayed.PreMostPlayedViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean preMostPlayedViewModel() { return true; }
@@ -238,8 +238,8 @@ public abstract class ViewModelKeysModule {
     // P14: @Provides @IntoMap @LazyClassKey(app.social.submenu.SocialSubMenuViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean socialSubMenuViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(app.social2.SocialPreferencesViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean appSocial2SocialPreferencesViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.social2.SocialPreferencesViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appSocial2SocialPreferencesViewModel() { return true; }
 
     // P14: @Provides @IntoMap @LazyClassKey(app.social3.SocialPreferencesViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean appSocial3SocialPreferencesViewModel() { return true; }

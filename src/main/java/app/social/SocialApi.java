@@ -29,11 +29,11 @@ import kotlin.coroutines.Continuation;
  */
 public interface SocialApi {
 
-    Object fetchCurrentUserProfile(Continuation continuation);
+    Object fetchCurrentUserProfile(Continuation<? super Resource<Object>> continuation);
 
-    Object fetchUser(String userId, Continuation continuation);
+    Object fetchUser(String userId, Continuation<? super Resource<Object>> continuation);
 
-    Object fetchFollowing(String userId, Continuation continuation);
+    Object fetchFollowing(String userId, Continuation<? super Resource<Object>> continuation);
 
     Object fetchProfileCoupons(String userId, HashMap<String, Object> request, Continuation<? super Resource<Object>> continuation);
 
@@ -44,44 +44,44 @@ public interface SocialApi {
      * variants below follow the same shape.
      */
     Object fetchCouponsByPage(SocialCouponsRequest request, int pageNumber, String source,
-                              Continuation continuation);
+                              Continuation<? super Resource<Object>> continuation);
 
     Object fetchWonCoupons(SocialCouponsRequest request, int pageNumber, String source,
-                           Continuation continuation);
+                           Continuation<? super Resource<Object>> continuation);
 
     Object fetchLikedCoupons(SocialCouponsRequest request, int pageNumber, String source,
-                             Continuation continuation);
+                             Continuation<? super Resource<Object>> continuation);
 
-    Object fetchFollowers(String userId, Continuation continuation);
+    Object fetchFollowers(String userId, Continuation<? super Resource<Object>> continuation);
 
-    Object fetchPreferences(Continuation continuation);
+    Object fetchPreferences(Continuation<? super Resource<Object>> continuation);
 
     Object updatePreferences(SocialUserPreferencesRequest request,
-                             Continuation continuation);
+                             Continuation<? super Resource<Object>> continuation);
 
-    Object fetchUserNotifications(Continuation continuation);
+    Object fetchUserNotifications(Continuation<? super Resource<Object>> continuation);
 
-    Object fetchNotificationStatus(String source, Continuation continuation);
+    Object fetchNotificationStatus(String source, Continuation<? super Resource<Object>> continuation);
 
-    Object fetchUserById(String userId, Continuation continuation);
+    Object fetchUserById(String userId, Continuation<? super Resource<Object>> continuation);
 
     Object saveCommentSettings(String couponId, CommentSettingsRequest request,
-                               Continuation continuation);
+                               Continuation<? super Resource<Object>> continuation);
 
     /**
      * Liking suspends while unlikeCoupon uses a callback, so the two do not share a calling style.
      */
-    Object likeCoupon(String couponId, Continuation continuation);
+    Object likeCoupon(String couponId, Continuation<? super Resource<Object>> continuation);
 
     void unlikeCoupon(String couponId, Function1<? super Resource<Object>, Unit> callback);
 
     void postComment(String couponId, SocialCommentRequest request, Function1<? super Resource<Object>, Unit> callback);
 
-    Object submitComment(CommentRequest request, Continuation continuation);
+    Object submitComment(CommentRequest request, Continuation<? super Resource<Object>> continuation);
 
-    Object deleteComment(CommentReportAndDeleteRequest request, Continuation continuation);
+    Object deleteComment(CommentReportAndDeleteRequest request, Continuation<? super Resource<Object>> continuation);
 
-    Object reportComment(CommentReportAndDeleteRequest request, Continuation continuation);
+    Object reportComment(CommentReportAndDeleteRequest request, Continuation<? super Resource<Object>> continuation);
 
     void followUser(String couponId, String commentId, Function1<? super Resource<Object>, Unit> callback);
 
@@ -91,43 +91,43 @@ public interface SocialApi {
 
     void notifyUser(String couponId, Function1<? super Resource<Object>, Unit> callback);
 
-    Object fetchCouponLikes(String couponId, Continuation continuation);
+    Object fetchCouponLikes(String couponId, Continuation<? super Resource<Object>> continuation);
 
-    Object updateProfilePhoto(SocialProfilePhotoRequest request, Continuation continuation);
+    Object updateProfilePhoto(SocialProfilePhotoRequest request, Continuation<? super Resource<Object>> continuation);
 
-    Object fetchNicknamePhoto(Continuation continuation);
+    Object fetchNicknamePhoto(Continuation<? super Resource<Object>> continuation);
 
-    Object fetchPreApproved(Continuation continuation);
+    Object fetchPreApproved(Continuation<? super Resource<Object>> continuation);
 
     /**
      * Boxed Integer parameters, so either may be null, unlike the int page arguments elsewhere.
      */
-    Object fetchLeaderboard(Integer pageNumber, Integer pageSize, Continuation continuation);
+    Object fetchLeaderboard(Integer pageNumber, Integer pageSize, Continuation<? super Resource<Object>> continuation);
 
-    Object fetchSocialDetails(String couponId, Continuation continuation);
+    Object fetchSocialDetails(String couponId, Continuation<? super Resource<Object>> continuation);
 
     /**
      * The options go to the service as its query map.
      */
-    Object fetchRegularUsers(String userId, Continuation continuation);
+    Object fetchRegularUsers(String userId, Continuation<? super Resource<Object>> continuation);
 
     Object fetchRegularHistory(String userId, HashMap<String, Object> request, Continuation<? super Resource<Object>> continuation);
 
-    Object fetchSharedTicket(String couponId, Continuation continuation);
+    Object fetchSharedTicket(String couponId, Continuation<? super Resource<Object>> continuation);
 
-    Object fetchCoupons(int monthIndex, Continuation continuation);
+    Object fetchCoupons(int monthIndex, Continuation<? super Resource<Object>> continuation);
 
-    Object searchCoupons(SocialSearchCouponsRequest request, Continuation continuation);
+    Object searchCoupons(SocialSearchCouponsRequest request, Continuation<? super Resource<Object>> continuation);
 
-    Object searchSocial(SocialSearchRequest request, Continuation continuation);
+    Object searchSocial(SocialSearchRequest request, Continuation<? super Resource<Object>> continuation);
 
     void fetchCouponsAsync(String couponId, HashMap<String, Object> queryParameter, Function1<? super Resource<Object>, Unit> callback);
 
-    Object fetchCouponDetails(String couponKey, Continuation continuation);
+    Object fetchCouponDetails(String couponKey, Continuation<? super Resource<Object>> continuation);
 
-    Object fetchCoupons(SocialCouponsRequest request, Continuation continuation);
+    Object fetchCoupons(SocialCouponsRequest request, Continuation<? super Resource<Object>> continuation);
 
-    Object fetchPopularUsers(SocialPopularUserRequest request, Continuation continuation);
+    Object fetchPopularUsers(SocialPopularUserRequest request, Continuation<? super Resource<Object>> continuation);
 
     /**
      * The Bitmap travels separately from the request object, and the outcome arrives only through

@@ -1,11 +1,11 @@
 package app.social2;
 
-import app.base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 import app.extensions.NullableDefaultsKt;
 
 import com.milavo.android.network.responses.SocialUserPreferencesResponse;
 
-public final class SocialPrefViewModel extends BaseFragment2 {
+public final class SocialPrefViewModel extends BaseObservable {
    public boolean allowCoupons;
    public boolean couponsVisible;
    public boolean couponsForEveryone;

@@ -5,7 +5,7 @@ import app.extensions.onSuccess
 import app.extensions.valueOrDefault
 import app.social.SocialApi
 import app.user.remote.ProfileRemoteDataSource
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.NotificationPrefRequest
 import com.milavo.android.network.requests.SocialUserPreferencesRequest
 import com.milavo.android.network.responses.NotificationPrefResponse
@@ -46,7 +46,7 @@ class SocialPreferencesViewModel @Inject constructor(
     }
 
     private fun observeNotificationPrefs() {
-        profileRemoteDataSource.fetchNotificationPreferences { resource ->
+        profileRemoteDataSource.fetchNotifications { resource ->
             applyNotificationPrefs(resource)
         }
     }
@@ -57,7 +57,7 @@ class SocialPreferencesViewModel @Inject constructor(
                 notificationPrefs = it
                     val social= notificationPrefs.social
                 if (social) shareCount++
-                toggleState.couponsVisible = social
+                toggleState.setCouponsVisible(social)
 
             }
         }
@@ -66,7 +66,7 @@ class SocialPreferencesViewModel @Inject constructor(
     fun loadSocialPreferences() {
         viewModelScope.launch {
             socialRemoteDataSource.fetchPreferences().onSuccess {
-                applyPreferences(it)
+                applyPreferences(it as SocialUserPreferencesResponse?)
             }
         }
     }
@@ -87,7 +87,7 @@ class SocialPreferencesViewModel @Inject constructor(
         // If nothing was saved, the default true applies, so a fresh install adds 1.
         val saved = Prefs.getInstance().getBoolean("SHARE_ON_COUPON_SOCIAL", true)
         if (saved) shareCount++
-        toggleState.commentsVisible = saved
+        toggleState.setCommentsVisible(saved)
     }
 
     fun onToggleClicked(index: Int) {
@@ -119,16 +119,16 @@ class SocialPreferencesViewModel @Inject constructor(
         // This mutates the cached response and sends all of it, so the other notification fields
         // go out with their last loaded values.
         notificationPrefs.social = isSocial
-        profileRemoteDataSource.updateNotificationPreferences(NotificationPrefRequest(notificationPrefs))
+        profileRemoteDataSource.updateNotificationPreference(NotificationPrefRequest(notificationPrefs), null)
         MNotificationManager.getInstance().applyPreferences(notificationPrefs)
     }
 
     fun syncSocialPreferences() {
-        // The request fields are inverted: couponsForEveryone true sends privateProfile false, and
-        // commentAllowed true sends allowMentions false.
+        // The request fields are inverted, as setPreferences reads them: couponsForEveryone true
+        // sends showCouponsToEveryone false, and commentAllowed true sends couponCommentAllowed false.
         val body = SocialUserPreferencesRequest(
-            privateProfile = !toggleState.couponsForEveryone,
-            allowMentions = !toggleState.commentAllowed
+            showCouponsToEveryone = !toggleState.couponsForEveryone,
+            couponCommentAllowed = !toggleState.commentAllowed
         )
         viewModelScope.launch {
 

@@ -11,9 +11,8 @@ import com.milavo.android.models.SocialUserNotificationItem
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SocialFollowManager
 import app.ui.binding.ItemCardBinding
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.setFormattedText
+import app.extensions.orDefault
+import app.extensions.setFormattedText
 import app.util.DateUtils
 
 /**
@@ -43,7 +42,7 @@ internal class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.No
 
                 // Null when createDate is absent. It is passed as-is into the format strings
                 // below.
-                val createdDate = data.createDate?.toLong()?.let { DateUtils.formatNotificationDate(it) }
+                val createdDate = data.createDate?.toLong()?.let { DateUtils.formatElapsedShort(it) }
 
                 // Any account type not listed here leaves the description empty.
                 val coupon: String = when(data.accountType){
@@ -54,10 +53,10 @@ internal class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.No
                     else -> ""
                 }
 
-                tvNotificationDesc.setFormattedText(coupon)
+                titleText.setFormattedText(coupon)
 
                 // Only FOLLOW notifications show a follow button.
-                btnWatch.visibility = if(data.accountType == "FOLLOW") View.VISIBLE else View.GONE
+                actionButton.visibility = if(data.accountType == "FOLLOW") View.VISIBLE else View.GONE
                 var isFollow = data.isFollow
                 // A state held by SocialFollowManager overrides the isFollow value that came with
                 // the item.
@@ -65,10 +64,10 @@ internal class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.No
                     isFollow = SocialFollowManager.isFollowing(accountId)
                 }
                 // When following, the button offers to unfollow and is not selected.
-                btnWatch.text = Utils.getResourceString(if (isFollow) R.string.unfollow else R.string.follow_button)
-                btnWatch.isSelected = !isFollow
+                actionButton.text = Utils.getResourceString(if (isFollow) R.string.unfollow else R.string.follow_button)
+                actionButton.isSelected = !isFollow
                 avatarImage.setOnClickListener { profileClickListener.invoke(data.accountId.orEmpty()) }
-                btnWatch.setOnClickListener {
+                actionButton.setOnClickListener {
                     // Re-read at click time, because the follow state may have changed since this
                     // row was bound.
                     var isFollowing = data.isFollow

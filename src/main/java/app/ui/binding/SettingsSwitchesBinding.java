@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.milavo.android.ui.views.SettingsSwitchView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.SettingsSwitchBindings;
 import app.social2.SocialPreferencesViewModel;
@@ -22,7 +22,7 @@ import app.ui.listeners.IndexedToggleListener;
  * switch's toggle back to the view model by position.
  */
 public class SettingsSwitchesBinding
-    extends BaseSwitchesBinding
+    extends ViewModelBinding
     implements IndexedToggleListener.ToggleCallback {
 
     @SuppressWarnings("unused")
@@ -45,13 +45,13 @@ public class SettingsSwitchesBinding
 
     @NonNull public final SettingsSwitchView mboundView4;
 
-    public final SettingsSwitchView.OnToggleListener mboundView4AndroidSetOnToggleListener;
+    public final SettingsSwitchView.OnCheckedChangeListener mboundView4AndroidSetOnToggleListener;
 
-    public final SettingsSwitchView.OnToggleListener mboundView2AndroidSetOnToggleListener;
+    public final SettingsSwitchView.OnCheckedChangeListener mboundView2AndroidSetOnToggleListener;
 
-    public final SettingsSwitchView.OnToggleListener mboundView3AndroidSetOnToggleListener;
+    public final SettingsSwitchView.OnCheckedChangeListener mboundView3AndroidSetOnToggleListener;
 
-    public final SettingsSwitchView.OnToggleListener mboundView1AndroidSetOnToggleListener;
+    public final SettingsSwitchView.OnCheckedChangeListener mboundView1AndroidSetOnToggleListener;
 
     public SettingsSwitchesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -212,10 +212,10 @@ public class SettingsSwitchesBinding
         // Listeners are attached only on a full invalidation. They are assigned once in the
         // constructor and never change, so later passes skip this step.
         if ((dirtyFlags & 0x40L) != 0) {
-            SettingsSwitchBindings.setToggleListener(this.mboundView1, mboundView1AndroidSetOnToggleListener, null);
-            SettingsSwitchBindings.setToggleListener(this.mboundView2, mboundView2AndroidSetOnToggleListener, null);
-            SettingsSwitchBindings.setToggleListener(this.mboundView3, mboundView3AndroidSetOnToggleListener, null);
-            SettingsSwitchBindings.setToggleListener(this.mboundView4, mboundView4AndroidSetOnToggleListener, null);
+            SettingsSwitchBindings.setOnClick(this.mboundView1, mboundView1AndroidSetOnToggleListener, null);
+            SettingsSwitchBindings.setOnClick(this.mboundView2, mboundView2AndroidSetOnToggleListener, null);
+            SettingsSwitchBindings.setOnClick(this.mboundView3, mboundView3AndroidSetOnToggleListener, null);
+            SettingsSwitchBindings.setOnClick(this.mboundView4, mboundView4AndroidSetOnToggleListener, null);
         }
         if ((dirtyFlags & 0x4bL) != 0) {
             SettingsSwitchBindings.setChecked(this.mboundView2, toggleStateCommentsVisible);

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.annotation.Nullable;
 
 import app.social2.SocialPreferencesViewModel;
@@ -10,7 +12,7 @@ import app.social2.SocialPreferencesViewModel;
  * Holds no views, only the preferences view model. Storing it is left to the concrete
  * setViewModel.
  */
-public abstract class ViewModelBinding extends C1.p_2 {
+public abstract class ViewModelBinding extends ViewDataBinding {
     public SocialPreferencesViewModel viewModel;
 
 

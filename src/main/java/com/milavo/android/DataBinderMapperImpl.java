@@ -324,6 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.social_coupon_action_row, "layout/social_coupon_action_row_0", app.ui.binding.SocialCouponActionBinding2::new);
         add(R.layout.social_coupon_comment_row, "layout/social_coupon_comment_row_0", app.ui.binding.SocialCouponCommentItemBinding::new);
         add(R.layout.social_coupon_event_row, "layout/social_coupon_event_row_0", app.ui.binding.SocialCouponRowBinding::new);
+        add(R.layout.social_pref, "layout/social_pref_0", app.ui.binding.SettingsSwitchesBinding::new);
         add(R.layout.social_profile_empty_message, "layout/social_profile_empty_message_0", app.ui.binding.SocialProfileBinding::new);
         add(R.layout.sp_active_program_row, "layout/sp_active_program_row_0", app.ui.binding.SPActiveProgramBinding::new);
         add(R.layout.splash_layout, "layout/splash_layout_0", app.ui.binding.SplashBinding::new);

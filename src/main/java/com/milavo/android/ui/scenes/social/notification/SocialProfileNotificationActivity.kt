@@ -7,19 +7,20 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.SimpleResponse
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.SocialUserNotificationResponse
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.EndlessScrollListener
 import com.milavo.android.utils.helpers.SocialFollowManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.EmptyListBinding
-import extensions.handleErrorResource
-import extensions.handleResultWithProgress
-import extensions.handleSuccessResource
-import extensions.orDefault
+import app.ui.binding.SocialProfileBinding
+import app.extensions.onError
+import app.extensions.handleResultWithProgress
+import app.extensions.onSuccess
+import app.extensions.orDefault
 import app.marketlist.MarketListViewModel
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
@@ -34,7 +35,11 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
     private val adapter = NotificationAdapter()
     override fun getViewModelClass(): Class<MarketListViewModel> = MarketListViewModel::class.java
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
+
+    private val screen get() = binding as SocialProfileBinding
+
+    private val listViewModel get() = viewModel as MarketListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,8 +48,8 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
         setupListeners()
         observeViewModel()
 
-        viewModel.loadItems()
-        viewModel.loadCategories()
+        listViewModel.loadItems()
+        listViewModel.loadCategories()
     }
 
     override fun onResume() {
@@ -54,7 +59,7 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
 
     private fun initDataBinding() {
         // Lets data-bound views observe LiveData with this activity's lifecycle.
-        binding.setLifecycleOwner(this)
+        screen.setLifecycleOwner(this)
     }
 
     private fun handleServiceError(error: ServiceErrorModel?) {
@@ -62,7 +67,7 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
         // error falls to the generic message.
         when (error?.code) {
             "1000" -> {
-                MyApplication.logout()
+                MyApplication.clearSession()
                 finish()
                 startActivity(intent)
             }
@@ -73,11 +78,11 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
     }
 
     private fun setupListeners() {
-        binding.loader.backButton.setOnClickListener {
+        screen.loadingView.firstImage.setOnClickListener {
             onBackPressed()
         }
 
-        adapter.profileClickListener = { id ->
+        adapter.setProfileClickListener { id ->
             val bundle = Bundle()
             bundle.putString("userId", id)
 
@@ -87,21 +92,21 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
             )
         }
 
-        adapter.followListener = { isFollow, id ->
-            viewModel.loadDetail(isFollow, id)
+        adapter.setFollowListener { isFollow, id ->
+            listViewModel.loadDetail(isFollow, id)
         }
 
         setupPagination()
     }
 
     private fun setupViews() {
-        binding.list.adapter = adapter
-        binding.loader.title.text = getString(LayoutIds.notificationsTitle)
-        binding.loader.notificationButton.visibility = View.GONE
+        screen.gameList.adapter = adapter
+        screen.loadingView.firstLabel.text = getString(LayoutIds.notificationsTitle)
+        screen.loadingView.secondImage.visibility = View.GONE
 
         val notificationCount =
             if (SocialFollowManager.getNotifications().isNullOrEmpty().not()) SocialFollowManager.getNotifications()?.size else 0
-        binding.loader.badgeText.apply {
+        screen.loadingView.secondLabel.apply {
             // Visibility depends only on the unread flag, while the text is set either way; 10
             // unread shows "10", 11 shows "10+".
             this.visibility = if (SocialFollowManager().hasUnreadNotifications()) View.VISIBLE else View.GONE
@@ -117,36 +122,35 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
     private fun observeViewModel() {
         // Any successful items result marks every notification read; the response body itself is
         // not read.
-        viewModel.items.observe(this) { result ->
-            handleSuccessResource(result) { response ->
+        listViewModel.items.observe(this) { result ->
+            (result as Resource<SimpleResponse?>).onSuccess { response ->
                 onSimpleResponse(response)
             }
         }
 
-        viewModel.detail.observe(this) { resource ->
-            handleResultWithProgress(
-                resource = resource,
-                onSuccess = { data: SocialUserNotificationResponse? ->
+        listViewModel.detail.observe(this) { resource ->
+            (resource as Resource<SocialUserNotificationResponse?>).handleResultWithProgress(
+                callBackSuccess = { data: SocialUserNotificationResponse? ->
                     data?.let { data1 ->
-                        binding.viewEmptyState.isVisible = data1.notificationList.isNullOrEmpty()
+                        screen.mainEmptyViewLyt.isVisible = data1.notificationList.isNullOrEmpty()
                         // currentPage holds the total page count, which pagination compares
                         // against.
-                        viewModel.currentPage = data1.totalPage
+                        listViewModel.currentPage = data1.totalPage
                         // page mirrors the server's page number, falling back to orDefault when it
                         // is absent.
-                        viewModel.page = data1.pageNumber.orDefault()
+                        listViewModel.page = data1.pageNumber.orDefault()
                         // A null list appends nothing; items accumulate across pages.
-                        adapter.appendItems(items = data1.notificationList ?: ArrayList())
+                        adapter.appendItems(mList = data1.notificationList ?: ArrayList())
                     }
                 },
-                onError = { error: ServiceErrorModel? ->
+                callBackError = { error: ServiceErrorModel? ->
                     this.handleServiceError(error)
                 },
             )
         }
 
-        viewModel.loading.observe(this) { result ->
-            handleErrorResource(result) { serviceError ->
+        listViewModel.loading.observe(this) { result ->
+            result.onError { serviceError ->
                 this.handleServiceError(serviceError)
             }
         }
@@ -157,8 +161,8 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
     }
 
     fun setupPagination() {
-        val layoutManager = binding.list.layoutManager as LinearLayoutManager
-        binding.list.addOnScrollListener(PaginationScrollListener(layoutManager, this))
+        val layoutManager = screen.gameList.layoutManager as LinearLayoutManager
+        screen.gameList.addOnScrollListener(PaginationScrollListener(layoutManager, this))
     }
 
     /**
@@ -167,18 +171,18 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
     class PaginationScrollListener(
         layoutManager: LinearLayoutManager,
         private val activity: SocialProfileNotificationActivity,
-    ) : EndlessScrollListener(linearLayoutManager = layoutManager) {
-        override fun onLoadMore2(
+    ) : EndlessScrollListener(layoutManager = layoutManager) {
+        override fun onLoadMore(
             page: Int,
             totalItemsCount: Int,
             view: RecyclerView,
         ) {
             // Request the next page only while pages remain
-            if (activity.viewModel.page < activity.viewModel.currentPage - 1) {
+            if (activity.listViewModel.page < activity.listViewModel.currentPage - 1) {
                 // With currentPage 3 and page starting at 0, requests go out for page 1, then 2,
                 // then stop.
-                activity.viewModel.page++
-                activity.viewModel.loadItems()
+                activity.listViewModel.page++
+                activity.listViewModel.loadItems()
             }
         }
     }

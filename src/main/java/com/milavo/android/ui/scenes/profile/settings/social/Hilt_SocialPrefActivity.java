@@ -35,7 +35,7 @@ public abstract class Hilt_SocialPrefActivity extends SceneActivity {
       injected = true;
       SocialPrefInjector injector = ((SocialPrefInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
       SocialPrefActivity socialprefactivity = UnsafeCasts.unsafeCast(this);
-      injector.inject(socialprefactivity);
+      injector.injectSocialPrefActivity(socialprefactivity);
     }
   }
 }

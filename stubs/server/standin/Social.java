@@ -1,0 +1,271 @@
+// Part of the server stand-in for the app's backend: the social arena. Members are the stand-in's
+// accounts; posts are coupons shared there (a few seeded once, by the second member); likes, comments,
+// follows, notifications and the social preferences all follow from the requests. In memory.
+package standin;
+
+import static standin.StandInServer.message;
+import static standin.StandInServer.obj;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import standin.StandInServer.Fail;
+
+public final class Social {
+    /** A shared coupon: its owner, what was played, who liked it and what was written under it. */
+    public static final class Post {
+        final String id;
+        final Accounts.Account owner;
+        final double amount, totalOdd;
+        final long shareDate = System.currentTimeMillis();
+        final List<String> events;
+        final Set<Integer> likes = ConcurrentHashMap.newKeySet();
+        public final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
+
+        Post(String id, Accounts.Account owner, double amount, double totalOdd, List<String> events) {
+            this.id = id;
+            this.owner = owner;
+            this.amount = amount;
+            this.totalOdd = totalOdd;
+            this.events = events;
+        }
+    }
+
+    private final Accounts accounts;
+    private final AtomicLong nextId = new AtomicLong(500);
+    public final List<Post> posts = new CopyOnWriteArrayList<>();
+    /** member id to the ids of the members they follow */
+    private final Map<Integer, Set<Integer>> follows = new ConcurrentHashMap<>();
+    private final Map<Integer, List<Map<String, Object>>> notifications = new ConcurrentHashMap<>();
+    /** member id to the social preferences (po, sc, cca, sn, scl) */
+    public final Map<Integer, Map<String, Object>> preferences = new ConcurrentHashMap<>();
+    /** member id to the custom preferences the aggregator keeps (form fields of custom/preferences) */
+    public final Map<Integer, Map<String, String>> custom = new ConcurrentHashMap<>();
+
+    Social(Accounts accounts) {
+        this.accounts = accounts;
+        Accounts.Account author = accounts.find(Accounts.EMPTY_USER);
+        share(author, 10, 3.4, List.of("Qarabağ - Neftçi", "Sabah - Zirə"));
+        share(author, 5, 2.1, List.of("Barcelona - Sevilla"));
+    }
+
+    /** Shares a coupon to the arena as a post of its owner. */
+    public Post share(Accounts.Account owner, double amount, double totalOdd, List<String> events) {
+        Post p = new Post(String.valueOf(nextId.incrementAndGet()), owner, amount, totalOdd, events);
+        posts.add(0, p);
+        for (Map.Entry<Integer, Set<Integer>> f : follows.entrySet())
+            if (f.getValue().contains(owner.id)) notify(f.getKey(), owner, "SHARED_COUPON", p.id);
+        return p;
+    }
+
+    public boolean follows(Accounts.Account who, Accounts.Account whom) {
+        return follows.getOrDefault(who.id, Set.of()).contains(whom.id);
+    }
+
+    Accounts.Account member(String id) {
+        Accounts.Account a = null;
+        try {
+            a = accounts.byId(Integer.parseInt(id));
+        } catch (NumberFormatException ignored) { }
+        if (a == null) throw new Fail("social.user.not.found", "İstifadəçi tapılmadı.");
+        return a;
+    }
+
+    Post post(String id) {
+        for (Post p : posts) if (p.id.equals(id)) return p;
+        throw new Fail("social.coupon.not.found", "Kupon tapılmadı.");
+    }
+
+    private void notify(int to, Accounts.Account from, String type, String couponId) {
+        if (to == from.id) return;
+        notifications.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>()).add(0, obj("uId", String.valueOf(to),
+                "acId", String.valueOf(from.id), "acName", from.username, "acCid", couponId, "acType", type,
+                "isFw", follows.getOrDefault(to, Set.of()).contains(from.id), "isRd", false,
+                "cd", System.currentTimeMillis()));
+    }
+
+    Map<String, Object> prefs(Accounts.Account a) {
+        return preferences.computeIfAbsent(a.id, k -> new ConcurrentHashMap<>(obj("po", true, "sc", true,
+                "cca", true, "sn", true, "scl", true)));
+    }
+
+    Map<String, Object> user(Accounts.Account viewer, Accounts.Account a) {
+        int followers = 0;
+        for (Set<Integer> f : follows.values()) if (f.contains(a.id)) followers++;
+        int shared = 0;
+        for (Post p : posts) if (p.owner == a) shared++;
+        return obj("id", String.valueOf(a.id), "nckn", a.username, "nm", a.firstName, "lnm", a.lastName,
+                "frc", followers, "flc", follows.getOrDefault(a.id, Set.of()).size(), "pcc", shared,
+                "pr", prefs(a), "isF", viewer != null && follows(viewer, a));
+    }
+
+    Map<String, Object> coupon(Accounts.Account viewer, Post p) {
+        List<Map<String, Object>> events = new ArrayList<>();
+        for (String e : p.events) events.add(obj("en", e));
+        return obj("id", p.id, "u", user(viewer, p.owner), "isF", viewer != null && follows(viewer, p.owner),
+                "ec", p.events.size(), "amn", p.amount, "to", p.totalOdd, "pern", p.amount * p.totalOdd,
+                "lc", p.likes.size(), "cc", p.comments.size(), "ct", "SPORTS", "sd", p.shareDate,
+                "comma", prefs(p.owner).get("cca"), "s", "WAITING", "isL", viewer != null && p.likes.contains(viewer.id),
+                "b", events);
+    }
+
+    /** A page of posts: all of them (the feed), or one member's. */
+    Map<String, Object> coupons(Accounts.Account viewer, Accounts.Account owner) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Post p : posts) if (owner == null || p.owner == owner) out.add(coupon(viewer, p));
+        return obj("u", owner == null ? null : user(viewer, owner), "c", out, "tp", 1, "pn", 0);
+    }
+
+    public Map<String, Object> follow(Accounts.Account a, String id, boolean on) {
+        Accounts.Account whom = member(id);
+        if (whom == a) throw new Fail("social.follow.self", "Özünüzü izləyə bilməzsiniz.");
+        Set<Integer> mine = follows.computeIfAbsent(a.id, k -> ConcurrentHashMap.newKeySet());
+        if (on && mine.add(whom.id)) notify(whom.id, a, "FOLLOW", null);
+        if (!on) mine.remove(whom.id);
+        return message("OK");
+    }
+
+    /** Followers (followers true) or the followed of a member, as a page. */
+    Map<String, Object> people(Accounts.Account viewer, String id, boolean followers) {
+        Accounts.Account of = member(id);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Accounts.Account m : accounts.all()) {
+            if (followers ? follows(m, of) : follows(of, m)) out.add(user(viewer, m));
+        }
+        return obj("content", out, "totalPages", 1, "totalElements", out.size(), "page", 0, "size", out.size());
+    }
+
+    Map<String, Object> like(Accounts.Account a, String couponId, boolean on) {
+        Post p = post(couponId);
+        if (on && p.likes.add(a.id)) notify(p.owner.id, a, "COUPON_LIKE", p.id);
+        if (!on) p.likes.remove(a.id);
+        return message("OK");
+    }
+
+    Map<String, Object> comment(Accounts.Account a, String couponId, String text) {
+        Post p = post(couponId);
+        if (text == null || text.isBlank()) throw new Fail("social.comment.empty", "Şərh boş ola bilməz.");
+        if (!Boolean.TRUE.equals(prefs(p.owner).get("cca")) && a != p.owner)
+            throw new Fail("social.comment.closed", "Bu kupona şərh yazmaq olmaz.");
+        p.comments.add(obj("id", String.valueOf(nextId.incrementAndGet()), "uid", String.valueOf(a.id),
+                "cm", text.trim(), "nckn", a.username, "ta", String.valueOf(System.currentTimeMillis())));
+        notify(p.owner.id, a, "COUPON_COMMENT", p.id);
+        return message("OK");
+    }
+
+    List<Map<String, Object>> comments(Accounts.Account viewer, String couponId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : post(couponId).comments) {
+            Map<String, Object> shown = new java.util.LinkedHashMap<>(c);
+            shown.put("isO", viewer != null && String.valueOf(viewer.id).equals(c.get("uid")));
+            out.add(shown);
+        }
+        return out;
+    }
+
+    Map<String, Object> deleteComment(Accounts.Account a, String couponId, String commentId) {
+        Post p = post(couponId);
+        for (Map<String, Object> c : p.comments) {
+            if (c.get("id").equals(commentId)) {
+                if (!String.valueOf(a.id).equals(c.get("uid")) && p.owner != a)
+                    throw new Fail("social.comment.owner", "Bu şərhi silə bilməzsiniz.");
+                p.comments.remove(c);
+                return message("OK");
+            }
+        }
+        throw new Fail("social.comment.not.found", "Şərh tapılmadı.");
+    }
+
+    Map<String, Object> deletePost(Accounts.Account a, String couponId) {
+        Post p = post(couponId);
+        if (p.owner != a) throw new Fail("social.coupon.owner", "Bu kuponu silə bilməzsiniz.");
+        posts.remove(p);
+        return message("OK");
+    }
+
+    Map<String, Object> notifications(Accounts.Account a, String page, String size) {
+        List<Map<String, Object>> all = notifications.getOrDefault(a.id, List.of());
+        int n = size == null ? 20 : Integer.parseInt(size), from = (page == null ? 0 : Integer.parseInt(page)) * n;
+        return obj("data", all.subList(Math.min(from, all.size()), Math.min(from + n, all.size())),
+                "totalElement", all.size(), "page", page == null ? 0 : Integer.parseInt(page), "pageSize", n);
+    }
+
+    Map<String, Object> readAll(Accounts.Account a) {
+        for (Map<String, Object> n : notifications.getOrDefault(a.id, List.of())) n.put("isRd", true);
+        return message("OK");
+    }
+
+    Map<String, Object> savePreferences(Accounts.Account a, com.google.gson.JsonObject body) {
+        Map<String, Object> p = prefs(a);
+        String[][] keys = {{"profileOpen", "po"}, {"showCouponsToEveryone", "sc"}, {"couponCommentAllowed", "cca"},
+                {"showNickname", "sn"}, {"notifications", "scl"}};
+        for (String[] k : keys) {
+            if (body.has(k[0]) && !body.get(k[0]).isJsonNull()) p.put(k[1], body.get(k[0]).getAsBoolean());
+        }
+        return message("OK");
+    }
+
+    /** Members whose nickname or name holds the text. */
+    Map<String, Object> search(Accounts.Account viewer, String text) {
+        if (text == null || text.isBlank()) throw new Fail("request.invalid", "Axtarış sözünü yazın.");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Accounts.Account m : accounts.all()) {
+            String t = text.trim().toLowerCase();
+            if (m.username.toLowerCase().contains(t) || (m.firstName + " " + m.lastName).toLowerCase().contains(t))
+                out.add(user(viewer, m));
+        }
+        return obj("users", out);
+    }
+
+    /** Serves one request under /api/mobile/v1/social/ (path: what follows it). */
+    Object handle(String method, String path, StandInServer.Req r) {
+        String[] s = path.split("/");
+        String route = method + " " + path.replaceAll("(^|/)\\d+(?=/|$)", "$1{id}");
+        String id = null;
+        for (String part : s) if (part.matches("\\d+")) id = part;
+        Accounts.Account viewer = r.userOrNull();
+        if (route.startsWith("GET coupon/tab/")) return coupons(viewer, null);
+        switch (route) {
+            case "GET user": return user(r.user(), r.user());
+            case "GET user/{id}": return user(viewer, member(id));
+            case "GET following/{id}": return people(viewer, id, false);
+            case "GET follower/{id}": return people(viewer, id, true);
+            case "POST follow/{id}": return follow(r.user(), id, true);
+            case "DELETE follow/{id}": return follow(r.user(), id, false);
+            case "POST notify/{id}", "DELETE notify/{id}": member(id); return message("OK");
+            case "GET coupon": return coupons(viewer, null);
+            case "GET profile/coupon": return coupons(r.user(), r.user());
+            case "GET profile/{id}/coupon": return coupons(viewer, member(id));
+            case "GET coupon/like": {
+                Map<String, Object> page = coupons(r.user(), null);
+                ((List<?>) page.get("c")).removeIf(c -> !Boolean.TRUE.equals(((Map<?, ?>) c).get("isL")));
+                return page;
+            }
+            case "DELETE profile/coupon/{id}": return deletePost(r.user(), id);
+            case "GET coupon/{id}": return coupon(viewer, post(id));
+            case "GET coupon/{id}/comments": return comments(viewer, id);
+            case "POST coupon/comment": return comment(r.user(), r.need(r.body("couponId"), "couponId"), r.body("comment"));
+            case "POST coupon/{id}/comment": return comment(r.user(), id, r.body("comment"));
+            case "DELETE coupon/comment": return deleteComment(r.user(), r.need(r.body("couponId"), "couponId"),
+                    r.need(r.body("commentId"), "commentId"));
+            case "POST coupon/{id}/like": return like(r.user(), id, true);
+            case "DELETE coupon/{id}/like": return like(r.user(), id, false);
+            case "GET preferences": return prefs(r.user());
+            case "PUT preferences": return savePreferences(r.user(), r.body());
+            case "POST custom/preferences": {
+                custom.computeIfAbsent(r.user().id, k -> new ConcurrentHashMap<>()).putAll(r.form());
+                return message("OK");
+            }
+            case "GET user-notifications": return notifications(r.user(), r.query("page"), r.query("size"));
+            case "POST user-notifications/status/update": return readAll(r.user());
+            case "GET search": return search(viewer, r.query("searchText"));
+            case "GET pre-approved": return List.of();
+            default: throw new Fail(404, "404", "Tapılmadı.");
+        }
+    }
+}

@@ -16,7 +16,7 @@ import standin.StandInServer.Fail;
 public final class Sportsbook {
     private record Sport(String type, int id, String name) { }
 
-    private record MarketDef(int id, int type, int sub, String name, String sport, boolean live, int group, String... outcomes) { }
+    record MarketDef(int id, int type, int sub, String name, String sport, boolean live, int group, String... outcomes) { }
 
     private static final List<Sport> SPORTS = List.of(
             new Sport("SOCCER", 1, "Futbol"), new Sport("BASKETBALL", 2, "Basketbol"), new Sport("TENNIS", 5, "Tennis"));
@@ -172,7 +172,7 @@ public final class Sportsbook {
                 .map(e -> e.json(now)).orElse(null);
     }
 
-    synchronized List<Object> events(String ids) {
+    public synchronized List<Object> events(String ids) {
         long now = System.currentTimeMillis();
         List<Object> out = new ArrayList<>();
         for (String id : ids.split(",")) {

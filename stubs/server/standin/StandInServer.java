@@ -54,6 +54,7 @@ public final class StandInServer {
     private final Draws draws = new Draws(coupons);
     private final Games games = new Games(accounts);
     private final Social social = new Social(accounts);
+    private final BetSlip betSlip = new BetSlip(sportsbook, coupons, memberArea);
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -164,6 +165,7 @@ public final class StandInServer {
         api("GET", "/velderio/events/{sport}/{phase}/{version}", r ->
                 sportsbook.eventList(r.path(1), r.intPath(2), Long.parseLong(r.path(3))));
         api("GET", "/velderio/events", r -> sportsbook.events(r.need(r.query("ids"), "ids")));
+        api("POST", "/coupon/iddaa/play", r -> betSlip.play(r.user(), r.body()));
         route("GET", "/api/mobile/v2/velderio/popular-event", r -> sportsbook.popularEvent());
         api("GET", "/banner/list", r -> {
             String type = r.need(r.query("type"), "type");

@@ -9,7 +9,7 @@ import app.basgecpref.BasGecPrefComponent;
 import app.campaigns.ProfileMainComponent;
 import app.changepassword.ChangePasswordComponent;
 import app.di.prefs.CommunicationPrefsEntryPoint;
-// P10: import app.coupon.confirm.ConfirmCouponEntryPoint;
+import app.coupon.confirm.ConfirmCouponEntryPoint;
 import support.chat.ContactComponent;
 import support.chat.SupportChatComponent;
 import app.contract.viewmodel.ContractActivityComponent;
@@ -128,7 +128,7 @@ public abstract class ActivityEntryPoints implements
         LogActivityEntryPoint,
         AuthorComponent,
         RendaTecEntryPoint,
-        // P10: ConfirmCouponEntryPoint,
+        ConfirmCouponEntryPoint,
         // P11: MyCouponsActivityInjector,
         // P11: CouponDetailActivityEntryPoint,
         CybeMexCouponComponent,

@@ -1097,4 +1097,6 @@ public abstract class DrawableResources {
   public static int radius_8dp_gray = com.milavo.android.R.drawable.radius_8dp_gray;
 
   public static int ic_verify_pending = com.milavo.android.R.drawable.ic_verify_pending;
+
+  public static int ic_info = com.milavo.android.R.drawable.info_icon;
 }

@@ -1557,4 +1557,10 @@ public abstract class IdResources {
   public static int contentText = com.milavo.android.R.id.contentText;
 
   public static int webView = com.milavo.android.R.id.webView;
+
+  public static int coupon_header = com.milavo.android.R.id.coupon_header;
+
+  public static int coupon_container = com.milavo.android.R.id.coupon_container;
+
+  public static int coupon_title_text = com.milavo.android.R.id.coupon_title_text;
 }

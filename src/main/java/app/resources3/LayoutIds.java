@@ -1324,4 +1324,12 @@ public abstract class LayoutIds {
   public static int ticket_check_title = com.milavo.android.R.string.ticket_check_title;
 
   public static int frame_container = com.milavo.android.R.layout.frame_container;
+
+  public static int layoutConfirmCoupon = com.milavo.android.R.layout.layout_confirm_coupon;
+
+  public static int coupon_missing_events = com.milavo.android.R.string.coupon_missing_events;
+
+  public static int coupon_empty = com.milavo.android.R.string.coupon_empty;
+
+  public static int coupon_min_price = com.milavo.android.R.string.coupon_min_price;
 }

@@ -1007,4 +1007,6 @@ public abstract class ResourceIdsPrimary {
   public static int webViewEmptyState = com.milavo.android.R.layout.withdraw_web_view;
 
 	public static int details_screen = com.milavo.android.R.layout.details_screen;
+
+  public static int bannerSuccess = com.milavo.android.R.color.green_a4;
 }

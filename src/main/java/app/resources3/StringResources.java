@@ -299,4 +299,16 @@ public abstract class StringResources {
   public static int update_id_card = com.milavo.android.R.string.update_id_card;
 
   public static int ok = com.milavo.android.R.string.ok;
+
+  public static int confirmLabel = com.milavo.android.R.string.confirm_label;
+
+  public static int cancelLabel = com.milavo.android.R.string.cancel_label;
+
+  public static int bonusLabel = com.milavo.android.R.string.bonus_label;
+
+  public static int successMessage = com.milavo.android.R.string.share_success_message;
+
+  public static int share_coupon_hint = com.milavo.android.R.string.share_coupon_hint;
+
+  public static int share_coupon_button = com.milavo.android.R.string.share_coupon_button;
 }

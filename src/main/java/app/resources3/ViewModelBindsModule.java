@@ -57,8 +57,8 @@ public abstract class ViewModelBindsModule {
     // P11: @Binds @IntoMap @LazyClassKey(app.coupon.CouponDetailViewModel.class) @HiltViewModelMap
     // P11: abstract ViewModel appCouponCouponDetailViewModel(app.coupon.CouponDetailViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.coupon.confirm.ConfirmCouponViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel confirmCouponViewModel(app.coupon.confirm.ConfirmCouponViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.coupon.confirm.ConfirmCouponViewModel.class) @HiltViewModelMap
+    abstract ViewModel confirmCouponViewModel(app.coupon.confirm.ConfirmCouponViewModel vm);
 
     // P11: @Binds @IntoMap @LazyClassKey(app.coupon.detail.CouponDetailViewModel.class) @HiltViewModelMap
     // P11: abstract ViewModel appCouponDetailCouponDetailViewModel(app.coupon.detail.CouponDetailViewModel vm);

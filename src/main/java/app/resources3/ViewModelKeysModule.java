@@ -55,8 +55,8 @@ public abstract class ViewModelKeysModule {
     // P11: @Provides @IntoMap @LazyClassKey(app.coupon.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
     // P11: static boolean appCouponCouponDetailViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.coupon.confirm.ConfirmCouponViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean confirmCouponViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.coupon.confirm.ConfirmCouponViewModel.class) @HiltViewModelMap.KeySet
+    static boolean confirmCouponViewModel() { return true; }
 
     // P11: @Provides @IntoMap @LazyClassKey(app.coupon.detail.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
     // P11: static boolean appCouponDetailCouponDetailViewModel() { return true; }

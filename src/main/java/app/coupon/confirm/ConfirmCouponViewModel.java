@@ -12,8 +12,8 @@ import com.milavo.android.MyApplication;
 import com.milavo.android.models.Balance;
 import com.milavo.android.models.CouponEvent;
 import com.milavo.android.models.observables.EventSlipItem;
-import com.milavo.android.network.base.Resource;
-import com.milavo.android.network.base.ServiceErrorModel;
+import com.milavo.domain.util.Resource;
+import com.milavo.domain.model.ServiceErrorModel;
 import com.milavo.android.network.requests.EventMarketsRequest;
 import com.milavo.android.network.requests.ShareOnSocialRequest;
 import com.milavo.android.network.responses.PlayCouponResponse;
@@ -26,6 +26,7 @@ import com.milavo.android.utils.helpers.AnalyticsTracker;
 import com.milavo.android.utils.helpers.AnalyticsTracker2;
 import com.milavo.android.utils.helpers.AppConfigHelper;
 import com.milavo.android.utils.helpers.ScreenTracker;
+import com.milavo.android.utils.helpers.UserDataCache;
 import com.milavo.android.utils.manager.CouponManager;
 import com.milavo.android.utils.manager.MNotificationManager;
 import com.milavo.android.utils.manager.VeldeRioManager;
@@ -125,14 +126,14 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         return resultNavigation;
     }
 
-    public MutableLiveData getPlayRequest() {
+    public MutableLiveData<Resource<PlayCouponResponse>> getPlayRequest() {
         if (playRequest == null) {
             playRequest = new MutableLiveData();
         }
         return playRequest;
     }
 
-    public LiveData getProgressVisible() {
+    public LiveData<Boolean> getProgressVisible() {
         if (progressVisible == null) {
             progressVisible = new MutableLiveData();
         }
@@ -153,7 +154,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         return balanceText;
     }
 
-    public LiveData getInputEnabled() {
+    public LiveData<Resource<SimpleResponse>> getInputEnabled() {
         if (inputEnabled == null) {
             inputEnabled = new MutableLiveData<>();
         }
@@ -168,7 +169,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         return loadingState;
     }
 
-    public LiveData getToastMessage() {
+    public LiveData<String> getToastMessage() {
         if (toastMessage == null) {
             toastMessage = new MutableLiveData();
         }
@@ -182,7 +183,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         return shareEnabled;
     }
 
-    public LiveData getConfirmState() {
+    public LiveData<Resource> getConfirmState() {
         if (confirmState == null) {
             confirmState = new MutableLiveData();
         }
@@ -200,7 +201,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         return CouponManager.getInstance().getBettingStartedLiveData();
     }
 
-    public MutableLiveData getCouponSummary() {
+    public MutableLiveData<Resource<ValidateCouponResponse>> getCouponSummary() {
         if(couponSummary==null){
             couponSummary = new MutableLiveData();
         }
@@ -270,7 +271,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
             message = MyApplication.Companion.getContext().getString(LayoutIds.coupon_empty);
         }
 
-        int minPrice = AppConfigHelper.INSTANCE.getCoupon().getMinPrice();
+        int minPrice = AppConfigHelper.Companion.getCoupon().getMinPrice();
         if (CouponManager.getInstance().getTotalStake() < minPrice) {
             message = String.format(
                     MyApplication.Companion.getContext().getString(LayoutIds.coupon_min_price),
@@ -287,9 +288,9 @@ public class ConfirmCouponViewModel extends BaseViewModel {
     }
 
     public void refreshBalance() {
-        // Sends the current play request for checking; the result is posted to
-        // successCountRequest.
-        eventRepository.checkCoupon(CouponManager.getInstance().createPlayCouponRequest(), successCountRequest);
+        // The member's balance is fetched again and posted to resultNavigationState, whose observer
+        // shows it on the slip.
+        slipRepository.getUserBalance((MutableLiveData) getResultNavigationState());
     }
 
     public void fetchEventMarkets() {
@@ -300,9 +301,9 @@ public class ConfirmCouponViewModel extends BaseViewModel {
             requests.add(new EventMarketsRequest(event.eventID, event.marketType, event.marketSubType));
         }
 
-        eventRepository.getEventMarkets(requests, result -> {
+        eventRepository.getEventsMarkets((ArrayList) requests, result -> {
             // The resource's data is passed on unchecked; applyEvents ignores a null list.
-            applyEvents((ArrayList) ((Resource) result).data);
+            applyEvents((ArrayList) ((Resource) result).getData());
             return null;
         });
     }
@@ -314,17 +315,17 @@ public class ConfirmCouponViewModel extends BaseViewModel {
     public void shareOnSocial(String text) {
         ShareOnSocialRequest body = new ShareOnSocialRequest(text);
         // An absent coupon id is sent as an empty string.
-        eventRepository.shareOnSocial(getCouponId(), body, result -> {
+        eventRepository.shareCoupon(getCouponId(), body, result -> {
             Resource resource = (Resource) result;
             if (text == null) {
-                confirmState.o(resource);
+                confirmState.setValue(resource);
             } else {
                 // A successful result shows the response message; any other status shows the error
                 // model's message.
-                String message = resource.status == Resource.Status.SUCCESS
-                        ? ((SimpleResponse) resource.data).message
-                        : resource.errorModel.getMessage();
-                toastMessage.o(message);
+                String message = resource.getStatus() == Resource.Status.SUCCESS
+                        ? ((SimpleResponse) resource.getData()).message
+                        : resource.getErrorModel().getMessage();
+                toastMessage.setValue(message);
             }
             return null;
         });
@@ -347,7 +348,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         if (CouponManager.getInstance().getHasPreMatchEvents()) {
             schedulePendingPoll();
         } else {
-            ((MutableLiveData) getProgressVisible()).o(Boolean.FALSE);
+            ((MutableLiveData) getProgressVisible()).setValue(Boolean.FALSE);
             showPlayResult(playResponse);
             trackPlayedCoupon(playResponse);
             sendConfirmEvent();
@@ -419,8 +420,10 @@ public class ConfirmCouponViewModel extends BaseViewModel {
     // ================================================================
 
     public void sendConfirmEvent() {
-        // The profile result goes to resultNavigationState, which is created on first use.
-        slipRepository.fetchProfile((MutableLiveData) getResultNavigationState());
+        // The member's balance is fetched afresh (a played coupon has changed it) and goes to
+        // resultNavigationState, which is created on first use.
+        UserDataCache.Companion.resetBalance();
+        slipRepository.getUserBalance((MutableLiveData) getResultNavigationState());
     }
 
     public MRecycleAdapter getEventListAdapter() {
@@ -439,7 +442,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         return couponDetails;
     }
 
-    public LiveData getResultNavigationState() {
+    public LiveData<Resource<Balance>> getResultNavigationState() {
         if (resultNavigationState == null) {
             resultNavigationState = new MutableLiveData();
         }
@@ -579,10 +582,10 @@ public class ConfirmCouponViewModel extends BaseViewModel {
     }
 
     public final void placeCouponWith(CouponService service) {
-        progressVisible.o(Boolean.TRUE);
+        progressVisible.setValue(Boolean.TRUE);
         // The play result is posted to playRequest; the analytics hits are sent without waiting
         // for it.
-        service.playCoupon(CouponManager.getInstance().createPlayCouponRequest(), getPlayRequest());
+        service.playCoupon(CouponManager.getInstance().createPlayCouponRequest(), (MutableLiveData) getPlayRequest());
         AnalyticsTracker2.getInstance2().sendCustomHit("kupon-yap", "hemen-oyna", "onay");
         AnalyticsTracker.logSimpleEvent("kupon_onay_click_hemen_oyna");
     }
@@ -655,7 +658,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         return successCount;
     }
 
-    public LiveData getWarningState() {
+    public LiveData<Boolean> getWarningState() {
         if (warningState == null) {
             warningState = new MutableLiveData();
         }

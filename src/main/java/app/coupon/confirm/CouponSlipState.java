@@ -1,6 +1,6 @@
 package app.coupon.confirm;
 
-import app.base.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 import android.view.View;
 
@@ -8,14 +8,14 @@ import androidx.lifecycle.LiveData;
 
 import com.milavo.android.models.Balance;
 import com.milavo.android.models.observables.CouponSuccessItem;
-import com.milavo.android.network.base.ServiceErrorModel;
+import com.milavo.domain.model.ServiceErrorModel;
 import com.milavo.android.network.responses.PlayCouponResponse;
 
 /**
  * Observable state of the coupon confirmation screen.
  * Holds CouponSuccessItem and visibility/empty state.
  */
-public class CouponSlipState extends BaseFragment2 {
+public class CouponSlipState extends BaseObservable {
 
     public CouponSuccessItem successItem;
     public boolean pending;

@@ -12,7 +12,7 @@ import com.milavo.android.ui.views.EmptyStateView;
 import com.milavo.android.ui.views.EventSlipView;
 
 import app.coupon.confirm.ConfirmCouponViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a coupon list layout for a subclass that binds them to a

@@ -17,7 +17,7 @@ import app.binding.ViewBindings;
 import app.coupon.confirm.ConfirmCouponViewModel;
 import app.coupon.confirm.CouponSlipState;
 import app.list.MRecycleAdapter;
-import app.res.IdResources;
+import app.resources3.IdResources;
 
 import com.milavo.android.models.observables.CouponSuccessItem;
 import com.milavo.android.models.observables.EventSlipItem;
@@ -52,10 +52,10 @@ public class CouponSuccessBinding extends CouponListBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdResources.c0, 7);
-        sViewsWithIds.put(IdResources.d0, 8);
-        sViewsWithIds.put(IdResources.f, 9);
-        sViewsWithIds.put(IdResources.g, 10);
+        sViewsWithIds.put(IdResources.footer_layout, 7);
+        sViewsWithIds.put(IdResources.coupon_header, 8);
+        sViewsWithIds.put(IdResources.coupon_container, 9);
+        sViewsWithIds.put(IdResources.coupon_title_text, 10);
     }
 
     public CouponSuccessBinding(DataBindingComponent bindingComponent, View view) {
@@ -66,7 +66,7 @@ public class CouponSuccessBinding extends CouponListBinding2 {
 
     @Override
     public void setModel(@Nullable ConfirmCouponViewModel couponSlipViewModel) {
-        this.model = couponSlipViewModel;
+        this.mModel = couponSlipViewModel;
         synchronized (this) {
             // Bit 8 is in every mask that executeBindings checks, so a new model rebinds every
             // view.
@@ -199,7 +199,7 @@ public class CouponSuccessBinding extends CouponListBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ConfirmCouponViewModel couponSlipViewModel = this.model;
+        ConfirmCouponViewModel couponSlipViewModel = this.mModel;
         // 1023 covers bits 1 through 512. If none is set, no later mask matches and no view is
         // touched.
         if ((1023 & dirtyFlags) != 0) {
@@ -343,7 +343,7 @@ public class CouponSuccessBinding extends CouponListBinding2 {
                 (RecyclerView) bindings[2]);
         emptyState.setTag(null);
         eventSlip.setTag(null);
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         // These three views are kept here rather than in the parent and come from slots 1, 4 and
         // 6.
         contentContainer = (RelativeLayout) bindings[1];

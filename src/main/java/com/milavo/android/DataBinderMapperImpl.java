@@ -209,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.keno_home_numbers_row, "layout/keno_home_numbers_row_0", app.ui.binding.KenoNumberBinding::new);
         add(R.layout.layout_button_card, "layout/layout_button_card_0", app.ui.binding.CouponSummaryBinding::new);
         add(R.layout.layout_button_panel, "layout/layout_button_panel_0", app.ui.binding.ButtonItemBinding::new);
+        add(R.layout.layout_confirm_coupon, "layout/layout_confirm_coupon_0", app.ui.binding.CouponSuccessBinding::new);
         add(R.layout.layout_contract, "layout/layout_contract_0", app.ui.binding.ActionBarBinding11::new);
         add(R.layout.layout_edit_form, "layout/layout_edit_form_0", app.ui.binding.FormBinding::new);
         add(R.layout.layout_framed_list, "layout/layout_framed_list_0", app.ui.binding.RecyclerFrameBinding3::new);

@@ -14,5 +14,7 @@ data class ServiceErrorModel(
     @SerializedName("tempToken")
     var tempToken: String? = null,
     @SerializedName("maskedMobileNumber")
-    var maskedMobileNumber: String? = null
+    var maskedMobileNumber: String? = null,
+    @SerializedName("playErrorData")
+    var playErrorData: PlayErrorData? = null
 )

@@ -203,7 +203,7 @@ public class BaseApi {
      */
     private ServiceErrorModel getUnKnownError() {
         return new ServiceErrorModel("Gözlənilməz məlumat növü.",
-                "-1", null, null);
+                "-1", null, null, null);
     }
 
     private static final String TAG = BaseApi.class.getSimpleName();

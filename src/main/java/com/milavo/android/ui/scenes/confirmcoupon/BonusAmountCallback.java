@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.confirmcoupon;
 
-import app.callback.PromptCallback;
+import callbacks.DialogCallback;
 
 import app.coupon.confirm.ConfirmCouponViewModel;
 
@@ -10,7 +10,7 @@ import com.milavo.android.utils.manager.CouponManager;
  * Prompt for the bonus error code. Positive retries play using the bonus amount, and negative does
  * nothing.
  */
-public class BonusAmountCallback implements PromptCallback {
+public class BonusAmountCallback implements DialogCallback {
 
     public final int bonusAmount;
     public final ConfirmCouponActivity activity;
@@ -21,7 +21,7 @@ public class BonusAmountCallback implements PromptCallback {
     }
 
     @Override
-    public void onPositive() {
+    public void onConfirm() {
         // The multiplier becomes the truncated whole-unit bonus, which may be 0, before play is
         // retried.
         CouponManager.getInstance().setMultiplier(bonusAmount);
@@ -29,6 +29,6 @@ public class BonusAmountCallback implements PromptCallback {
     }
 
     @Override
-    public void onNegative() {
+    public void onCancel() {
     }
 }

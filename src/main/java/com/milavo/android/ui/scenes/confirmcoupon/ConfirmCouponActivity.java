@@ -2,13 +2,12 @@ package com.milavo.android.ui.scenes.confirmcoupon;
 
 import android.os.Bundle;
 
-import app.callback.DialogCallback;
+import callbacks.DialogCallback;
 
 import app.coupon.confirm.ConfirmCouponViewModel;
 
 import app.dialog.CancelWarningDialog;
 import app.dialog.ErrorDialog;
-import app.dialog.PlayPromptDialog;
 import app.dialog.SaveCouponDialog;
 import app.dialog.ShareCouponDialog;
 
@@ -21,13 +20,13 @@ import app.resources3.LayoutIds;
 import app.resources3.ResourceIdsPrimary;
 import app.resources3.StringResources;
 
-import app.ui.binding.CouponListBinding;
+import app.ui.binding.CouponListBinding2;
 
 import app.util.FormatUtils;
 
 import com.milavo.android.MyApplication;
-import com.milavo.android.network.base.Resource;
-import com.milavo.android.network.base.ServiceErrorModel;
+import com.milavo.domain.util.Resource;
+import com.milavo.domain.model.ServiceErrorModel;
 import com.milavo.android.network.responses.PlayCouponResponse;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
 import com.milavo.android.ui.views.bottomsheets.coupondetail.CouponSettingsBottomSheet;
@@ -76,8 +75,8 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
     }
 
     private void setupBinding() {
-        ((CouponListBinding) binding).setModel((ConfirmCouponViewModel) viewModel);
-        ((CouponListBinding)binding).setLifecycleOwner(this);
+        ((CouponListBinding2) binding).setModel((ConfirmCouponViewModel) viewModel);
+        ((CouponListBinding2)binding).setLifecycleOwner(this);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
         isResumed = true;
         // Tracks only when a change is pending and the coupon still holds entries. The coupon is
         // then marked not dirty.
-        if(CouponManager.getInstance().getHasPendingChange() && !CouponManager.getInstance().coupons.values().isEmpty()) {
+        if(CouponManager.getInstance().getHasPendingChange() && !CouponManager.getInstance().couponEvents.values().isEmpty()) {
             AnalyticsTracker.INSTANCE.trackCouponEvents(true, "", 1);
             CouponManager.getInstance().setDirty(false);
         }
@@ -126,10 +125,10 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
 
 
         ((ConfirmCouponViewModel)viewModel).getPlayRequest().observe(this, response -> {
-            ((CouponListBinding)binding).eventSlip.setPlayEnabled(Boolean.TRUE);
+            ((CouponListBinding2)binding).eventSlip.setButtonEnabled(Boolean.TRUE);
             // The play button is re-enabled on every emission, LOADING included. It was disabled
             // just before checkCouponAndPlay.
-            switch (response.status) {
+            switch (response.getStatus()) {
                 case LOADING:
                     break;
                 case SUCCESS:
@@ -137,38 +136,38 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
                     handlePlayResponse(response);
                     break;
                 case ERROR:
-                    ((ConfirmCouponViewModel) viewModel).getSlipState().setLoading(false);
+                    ((ConfirmCouponViewModel) viewModel).getSlipState().setPending(false);
                     hideSoftKeyboard();
                     // Two codes offer a loyalty-point opt-out and retry. One offers retrying with
                     // the available bonus, and one shows a plain error dialog. All other codes go
                     // to showFailedCoupon.
-                    switch (response.errorModel.getCode()) {
+                    switch (response.getErrorModel().getCode()) {
                         case "misli.112028":
                         case "misli.112030":
-                            PlayPromptDialog.showDialog(this,
-                                    response.errorModel.getMessage(),
+                            PopupDisplay.showPromptDialog(this, null,
+                                    response.getErrorModel().getMessage(),
                                     getString(StringResources.confirmLabel),
-                                    getString(StringResources.cancelLabel),
+                                    getString(StringResources.cancelLabel), null,
                                     new LoyaltyPointsOptOutCallback(this));
                             break;
                         case "misli.383058":
                             // The bonus is truncated to whole units, so 12.75 becomes 12. It falls
                             // back to 0 when the error data or the amount is missing.
-                            int bonusAmount = response.errorModel != null
-                                    && response.errorModel.getPlayErrorData() != null
-                                    && response.errorModel.getPlayErrorData().getAvailableBonusAmount() != null ?
-                                    (int) response.errorModel.getPlayErrorData().getAvailableBonusAmount().doubleValue() : 0;
-                            PlayPromptDialog.showDialog(this,
-                                    response.errorModel.getMessage(),
+                            int bonusAmount = response.getErrorModel() != null
+                                    && response.getErrorModel().getPlayErrorData() != null
+                                    && response.getErrorModel().getPlayErrorData().getAvailableBonusAmount() != null ?
+                                    (int) response.getErrorModel().getPlayErrorData().getAvailableBonusAmount().doubleValue() : 0;
+                            PopupDisplay.showPromptDialog(this, null,
+                                    response.getErrorModel().getMessage(),
                                     getString(StringResources.bonusLabel),
-                                    getString(StringResources.cancelLabel),
+                                    getString(StringResources.cancelLabel), null,
                                     new BonusAmountCallback(this, bonusAmount));
                             break;
                         case "misli.1100013":
-                            ErrorDialog.Companion.show(response.errorModel.getMessage(), () -> null );
+                            ErrorDialog.Companion.show(response.getErrorModel().getMessage(), () -> null );
                             break;
                         default:
-                            ((ConfirmCouponViewModel) viewModel).showFailedCoupon(response.errorModel);
+                            ((ConfirmCouponViewModel) viewModel).showFailedCoupon(response.getErrorModel());
                             break;
                     }
                     break;
@@ -176,16 +175,16 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
         });
 
         ((ConfirmCouponViewModel)viewModel).getCouponSummary().observe(this, response -> {
-            switch (response.status) {
+            switch (response.getStatus()) {
                 case SUCCESS:
                     hideSoftKeyboard();
-                    ((ConfirmCouponViewModel)viewModel).onValidateResponse(response.data);
+                    ((ConfirmCouponViewModel)viewModel).onValidateResponse(response.getData());
                     break;
                 case LOADING:
                     break;
                 case ERROR:
                     hideSoftKeyboard();
-                    ((ConfirmCouponViewModel) viewModel).showFailedCoupon(response.errorModel);
+                    ((ConfirmCouponViewModel) viewModel).showFailedCoupon(response.getErrorModel());
                     break;
             }
         });
@@ -195,7 +194,7 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
             // The dialog is hidden on every emission, so LOADING shows exactly one and SUCCESS or
             // ERROR leave none open.
             hideProgressDialog();
-            switch (response.status) {
+            switch (response.getStatus()) {
                 case LOADING:
                     showProgressDialog();
                     break;
@@ -203,24 +202,24 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
                 // CouponSavedCallback.
                 case SUCCESS:
                     String message = "";
-                    if(response.data != null && response.data.message != null) message = response.data.message;
-                    PopupDisplay.showFlaggedLinkPopup(MyApplication.Companion.getContext(), "", "Kuponunuz uğurla yaddaşda saxlanıldı!", "KUPONLARIM", "BAĞLA ", DrawableResources.ic_info, true, new CouponSavedCallback(this));
+                    if(response.getData() != null && response.getData().message != null) message = response.getData().message;
+                    PopupDisplay.showFlaggedDialog(MyApplication.Companion.getContext(), "", "Kuponunuz uğurla yaddaşda saxlanıldı!", "KUPONLARIM", "BAĞLA ", DrawableResources.ic_info, true, new CouponSavedCallback(this));
                     break;
                 case ERROR:
-                    PopupDisplay.showSimplePopup(this, null, Utils.getErrorMessage(response.errorModel));
+                    PopupDisplay.showSimplePopup(this, null, Utils.getErrorMessage(response.getErrorModel()));
                     break;
             }
         });
 
         ((ConfirmCouponViewModel)viewModel).getResultNavigationState().observe(this, response -> {
-            switch (response.status) {
+            switch (response.getStatus()) {
                 case SUCCESS:
                     // A null balance keeps the previous value. Otherwise the view model, slip
                     // state and header all get the same value.
-                    if (response.data != null) {
-                        ((ConfirmCouponViewModel) viewModel).balance = response.data;
-                        ((ConfirmCouponViewModel) viewModel).getSlipState().setBalance(response.data);
-                        ((CouponListBinding)binding).couponHeader.setBalance(response.data);
+                    if (response.getData() != null) {
+                        ((ConfirmCouponViewModel) viewModel).balance = response.getData();
+                        ((ConfirmCouponViewModel) viewModel).getSlipState().setBalance(response.getData());
+                        ((CouponListBinding2)binding).couponHeader.setBalance(response.getData());
                     }
                     break;
                 case LOADING:
@@ -256,20 +255,20 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
         });
 
         ((ConfirmCouponViewModel)viewModel).getConfirmState().observe(this, response -> {
-            switch (response.status) {
+            switch (response.getStatus()) {
                 case SUCCESS:
                     ((ConfirmCouponViewModel)viewModel).reloadResult();
-                    ActivityExtKt.showBanner(this, getString(StringResources.successMessage), ResourceIdsPrimary.bannerSuccess);
+                    ActivityExtKt.showBannerSnackbar(this, getString(StringResources.successMessage), ResourceIdsPrimary.bannerSuccess);
                     break;
                 case LOADING:
                     break;
                 case ERROR:
-                    Utils.showServiceError(response.errorModel);
+                    Utils.showServiceError(response.getErrorModel());
                     break;
             }
         });
 
-        ((ConfirmCouponViewModel)viewModel).getPopupMessage().observe(this, errorMessage -> PopupDisplay.showSimplePopup(ConfirmCouponActivity.this, null, errorMessage));
+        ((ConfirmCouponViewModel)viewModel).getToastMessage().observe(this, errorMessage -> PopupDisplay.showSimplePopup(ConfirmCouponActivity.this, null, errorMessage));
 
 
         ((ConfirmCouponViewModel)viewModel).getSuccessCount().observe(this, couponDetails -> {
@@ -291,10 +290,10 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
             ((ConfirmCouponViewModel)viewModel).resetSlipState();
         });
 
-        ((ConfirmCouponViewModel)viewModel).getLayoutRefresh().observe(this, aBoolean -> ((ConfirmCouponViewModel)viewModel).getEventSlipItem().setLayoutData());
+        ((ConfirmCouponViewModel)viewModel).getErrorMessage().observe(this, aBoolean -> ((ConfirmCouponViewModel)viewModel).getEventSlipItem().setLayoutData());
 
         ((ConfirmCouponViewModel)viewModel).getProgressVisible().observe(this, aBoolean -> {
-            ((ConfirmCouponViewModel)viewModel).getSlipState().setLoading(aBoolean);
+            ((ConfirmCouponViewModel)viewModel).getSlipState().setPending(aBoolean);
         });
 
         ((ConfirmCouponViewModel)viewModel).getStakeSummary().removeObservers(this);
@@ -303,31 +302,31 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
             if(!SessionManager.isLoggedIn()) {
                 Utils.openLogin(ConfirmCouponActivity.this);
             } else {
-                ((CouponListBinding) binding).eventSlip.clearInputFocus();
+                ((CouponListBinding2) binding).eventSlip.hideKeyboard();
                 ActivityExtKt.hideKeyboard(ConfirmCouponActivity.this);
                 trackEvent("İndi_Oyna");
-                ((CouponListBinding) binding).eventSlip.setPlayEnabled(Boolean.FALSE);
+                ((CouponListBinding2) binding).eventSlip.setButtonEnabled(Boolean.FALSE);
                 ((ConfirmCouponViewModel) viewModel).checkCouponAndPlay();
             }
         });
 
 
-        ((ConfirmCouponViewModel)viewModel).getRefreshBalanceEvent().removeObservers(this);
-        ((ConfirmCouponViewModel)viewModel).getRefreshBalanceEvent().observe(this, loading -> {
+        ((ConfirmCouponViewModel)viewModel).getResultNavigation().removeObservers(this);
+        ((ConfirmCouponViewModel)viewModel).getResultNavigation().observe(this, loading -> {
             // Refreshing the balance also requires a session and opens login otherwise.
             if(!SessionManager.isLoggedIn()) {
                 Utils.openLogin(ConfirmCouponActivity.this);
             } else {
-                ((CouponListBinding) binding).eventSlip.clearInputFocus();
+                ((CouponListBinding2) binding).eventSlip.hideKeyboard();
                 ActivityExtKt.hideKeyboard(ConfirmCouponActivity.this);
                 ((ConfirmCouponViewModel) viewModel).refreshBalance();
             }
         });
 
-        ((ConfirmCouponViewModel)viewModel).getErrorMessage().observe(this, aBoolean -> submitCoupon());
+        ((ConfirmCouponViewModel)viewModel).getBalanceText().observe(this, aBoolean -> submitCoupon());
 
 
-        ((ConfirmCouponViewModel)viewModel).getDeleteMatchesEvent().observe(this, object -> confirmDeleteMatches());
+        ((ConfirmCouponViewModel)viewModel).getPendingCoupon().observe(this, object -> confirmDeleteMatches());
 
 
         ((ConfirmCouponViewModel)viewModel).getEventsCount().observe(this, couponKeys -> {
@@ -341,9 +340,9 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
 
 
         ((ConfirmCouponViewModel)viewModel).sendConfirmEvent();
-        ((ConfirmCouponViewModel)viewModel).getWarningState().observe(this, aBoolean -> ((CouponListBinding)binding).eventSlip.setInfoVisibility(aBoolean));
+        ((ConfirmCouponViewModel)viewModel).getWarningState().observe(this, aBoolean -> ((CouponListBinding2)binding).eventSlip.setInfoVisibility(aBoolean));
 
-        ((ConfirmCouponViewModel)viewModel).getBalanceData().observe(this, balance -> ((CouponListBinding)binding).couponHeader.setMatchCount(CouponManager.getInstance().coupons.size()));
+        ((ConfirmCouponViewModel)viewModel).getBalanceData().observe(this, balance -> ((CouponListBinding2)binding).couponHeader.setMatchCount(CouponManager.getInstance().couponEvents.size()));
 
         showCancelWarningIfNeeded();
     }
@@ -354,7 +353,7 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
      */
     public final void showCancelWarningIfNeeded() {
         if(!Prefs.Companion.getInstance().getBoolean("CANCEL_COUPON_WARNING_READ", false) && AppConfigHelper.Companion.getCoupon().getCancelWarning()){
-            CancelWarningDialog.Companion.setDismissCallback(() -> null);
+            CancelWarningDialog.Companion.showWith(() -> null);
         }
     }
 
@@ -363,13 +362,13 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
      * the screen. Cancelling changes nothing.
      */
     public final void confirmDeleteMatches() {
-        PopupDisplay.showLinkPopup(this,"", "Kuponunuzdan mərcləri silmək istədiyinizə əminsiniz?", "Bəli", "Xeyr",null, new DialogCallback() {
+        PopupDisplay.showPromptDialog(this,"", "Kuponunuzdan mərcləri silmək istədiyinizə əminsiniz?", "Bəli", "Xeyr",null, new DialogCallback() {
             @Override
             public void onConfirm() {
                 AnalyticsTracker2.getInstance2().sendCustomHit("kupon-yap", "hemen-oyna", "red");
                 AnalyticsTracker.logSimpleEvent("kupon_onay_sil_evet");
                 CouponManager.getInstance().clearCoupon();
-                ((CouponListBinding)binding).couponHeader.setMatchCount(CouponManager.getInstance().coupons.size());
+                ((CouponListBinding2)binding).couponHeader.setMatchCount(CouponManager.getInstance().couponEvents.size());
                 finish();
             }
 
@@ -388,11 +387,11 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
     public void onBackPressed() {
 
         // Back is ignored while the slip is loading.
-        if(!((ConfirmCouponViewModel)viewModel).getSlipState().isLoading()) {
-            if (((ConfirmCouponViewModel) viewModel).getSlipState().isResultVisible()) {
+        if(!((ConfirmCouponViewModel)viewModel).getSlipState().isPending()) {
+            if (((ConfirmCouponViewModel) viewModel).getSlipState().getSubmitting()) {
                 // From the result view, back leaves only when canLeave allows it, and the coupon
                 // is cleared first. Otherwise the slip is reset and the screen stays open.
-                if (((ConfirmCouponViewModel) viewModel).canLeave()) {
+                if (((ConfirmCouponViewModel) viewModel).hasValidSuccessItem()) {
                     CouponManager.getInstance().clearCoupon();
                     super.onBackPressed();
                 } else {
@@ -439,10 +438,10 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
 
             // A null or empty name shows a popup on the current activity and nothing is fetched.
             SaveCouponDialog.showDialog(this, name -> {
-                if(name == null || name.isEmpty()) {
+                if(name == null || name.toString().isEmpty()) {
                     PopupDisplay.showSimplePopup(MyApplication.Companion.getCurrentActivity(), null, "Kuponun adını yoxlayın");
                 } else {
-                    ((ConfirmCouponViewModel)viewModel).fetchBetDetails(name);
+                    ((ConfirmCouponViewModel)viewModel).fetchBetDetails(name.toString());
                 }
             }).show();
 
@@ -454,11 +453,11 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
         hideSoftKeyboard();
         // A SUCCESS without data is treated as a failed play, using a local error model with code
         // "-1".
-        if(it.data == null){
+        if(it.getData() == null){
             ((ConfirmCouponViewModel)viewModel).showFailedCoupon(new ServiceErrorModel("Kuponunuzu oynamaq mümkün olmadı!", "-1", null, null, null));
         }
         else {
-            ((ConfirmCouponViewModel)viewModel).playResponse = it.data;
+            ((ConfirmCouponViewModel)viewModel).playResponse = it.getData();
             ((ConfirmCouponViewModel)viewModel).onConfirmClicked();
         }
     }

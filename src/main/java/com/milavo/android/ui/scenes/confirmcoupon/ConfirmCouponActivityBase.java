@@ -42,7 +42,7 @@ public abstract class ConfirmCouponActivityBase
 		if (!injected) {
 			injected = true;
 			((ConfirmCouponEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
-					.injectConfirmCouponActivity((ConfirmCouponActivity) UnsafeCasts.unsafeCast(this));
+					.inject((ConfirmCouponActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

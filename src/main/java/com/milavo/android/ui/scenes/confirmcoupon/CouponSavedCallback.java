@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.confirmcoupon;
 
-import app.callback.DialogCallback;
+import callbacks.DialogCallback;
 
 import android.os.Bundle;
 

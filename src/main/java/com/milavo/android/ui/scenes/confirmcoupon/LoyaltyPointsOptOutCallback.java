@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.confirmcoupon;
 
-import app.callback.PromptCallback;
+import callbacks.DialogCallback;
 
 import com.milavo.android.utils.Prefs;
 
@@ -10,7 +10,7 @@ import app.coupon.confirm.ConfirmCouponViewModel;
  * Prompt for the two loyalty-point error codes. Positive turns off point usage and retries play,
  * and negative does nothing.
  */
-public class LoyaltyPointsOptOutCallback implements PromptCallback {
+public class LoyaltyPointsOptOutCallback implements DialogCallback {
 
     public final ConfirmCouponActivity activity;
 
@@ -19,7 +19,7 @@ public class LoyaltyPointsOptOutCallback implements PromptCallback {
     }
 
     @Override
-    public void onPositive() {
+    public void onConfirm() {
         // The preference must be written before the retry so that checkCouponAndPlay runs without
         // points.
         Prefs.Companion.getInstance().putBoolean2("USE_MISLI_POINT", false);
@@ -27,7 +27,7 @@ public class LoyaltyPointsOptOutCallback implements PromptCallback {
     }
 
     @Override
-    public void onNegative() {
+    public void onCancel() {
 
     }
 }

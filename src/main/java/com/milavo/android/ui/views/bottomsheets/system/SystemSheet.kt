@@ -26,8 +26,7 @@ class SystemSheet(private val block: () -> Unit) :
     override fun getViewDataBinding(inflater: LayoutInflater, group: ViewGroup?): RecyclerPanelBinding2 =
         RecyclerPanelBinding2.inflate(inflater, group, false)
 
-    override val holder: FrameLayout
-        get() = binding.frameContainer
+    override fun getHolder(): FrameLayout = binding.frameContainer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

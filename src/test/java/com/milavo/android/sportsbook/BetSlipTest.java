@@ -1,0 +1,84 @@
+package com.milavo.android.sportsbook;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.splashNext;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.coupon.confirm.ConfirmCouponViewModel;
+import app.push.SessionManager;
+
+import com.google.gson.Gson;
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.models.Event;
+import com.milavo.android.models.Market;
+import com.milavo.android.ui.scenes.confirmcoupon.ConfirmCouponActivity;
+import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.ui.scenes.main.MainViewModel;
+import com.milavo.android.models.observables.CouponButtonItem;
+import com.milavo.android.utils.manager.CouponManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import standin.Accounts;
+
+/** Job 13: the bet slip plays a coupon of the picked outcomes; the stand-in takes the stake from the balance and keeps it. */
+@RunWith(AppTestRunner.class)
+public class BetSlipTest extends StandInTest {
+
+    /** Logs the demo member in, picks the first outcome of two events and opens the slip with the stake typed. */
+    private static ConfirmCouponActivity slipWithTwoPicks(String stake) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
+        new ViewModelProvider(main).get(MainViewModel.class).login("demo", "Demo1234");
+        assertTrue("no member after login", runUntil(() -> SessionManager.INSTANCE.getUser() != null, 10000));
+        CouponManager.getInstance().clearCoupon();
+        Gson gson = new Gson();
+        for (Object json : server.sportsbook().events("1001,1002")) {
+            Event event = gson.fromJson(gson.toJson(json), Event.class);
+            Market market = event.getMarketsById().values().iterator().next();
+            CouponManager.getInstance().addOutcome(event, market, market.outcomes.get(0), true);
+        }
+        // The coupon button's handler opens the slip from the home page.
+        new CouponButtonItem().onClick();
+        ConfirmCouponActivity slip = Robolectric.buildActivity(ConfirmCouponActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ConfirmCouponViewModel model = new ViewModelProvider(slip).get(ConfirmCouponViewModel.class);
+        model.getEventSlipItem().setMisli(stake);
+        model.getEventSlipItem().onPlayClicked();
+        return slip;
+    }
+
+    @Test
+    public void aCouponOfTwoPicksIsPlayedAndItsStakeLeavesTheBalance() throws Exception {
+        Accounts.Account demo = server.accounts().find("demo");
+        demo.balance = 150;
+        int played = server.coupons().of(demo, "SPORTS").size();
+        android.view.View decor = slipWithTwoPicks("5").getWindow().getDecorView();
+        assertTrue("no coupon at the stand-in", runUntil(() -> server.coupons().of(demo, "SPORTS").size() > played, 10000));
+        assertEquals(145, demo.balance, 0.001);
+        // The header shows the member's money and bonus together.
+        String shown = String.format(java.util.Locale.ROOT, "%.0f,00 AZN", 145 + demo.bonus);
+        assertTrue("the slip's header shows no new balance: " + texts(decor), runUntil(() -> texts(decor).contains(shown), 10000));
+        assertEquals(2, ((java.util.List<?>) server.coupons().of(demo, "SPORTS").get(0).get("bets")).size());
+    }
+
+    @Test
+    public void aStakeAboveTheBalanceIsRefusedWithTheServersMessage() throws Exception {
+        Accounts.Account demo = server.accounts().find("demo");
+        demo.balance = 3;
+        int played = server.coupons().of(demo, "SPORTS").size();
+        ConfirmCouponActivity slip = slipWithTwoPicks("50");
+        android.view.View decor = slip.getWindow().getDecorView();
+        assertTrue("no refusal shown: " + texts(decor),
+                runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("Balansınız kifayət etmir")), 10000));
+        assertEquals(3, demo.balance, 0.001);
+        assertEquals(played, server.coupons().of(demo, "SPORTS").size());
+    }
+}

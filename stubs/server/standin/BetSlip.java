@@ -1,0 +1,73 @@
+// Part of the server stand-in for the app's backend: the sportsbook's bet slip. A played coupon
+// (coupon/iddaa/play) is checked against the open events and their current odds; its stake
+// (multiplier × columns × multiCount) is taken from the member's balance and the coupon kept in the
+// coupon store (kind "SPORTS"), where the coupons part lists it.
+package standin;
+
+import static standin.StandInServer.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer.Fail;
+
+final class BetSlip {
+    private final Sportsbook book;
+    private final Coupons coupons;
+    private final MemberArea log;
+
+    BetSlip(Sportsbook book, Coupons coupons, MemberArea log) {
+        this.book = book;
+        this.coupons = coupons;
+        this.log = log;
+    }
+
+    Map<String, Object> play(Accounts.Account a, JsonObject req) {
+        JsonArray bets = req.has("bets") && req.get("bets").isJsonArray() ? req.getAsJsonArray("bets") : new JsonArray();
+        if (bets.isEmpty()) throw new Fail("coupon.empty", "Kuponunuza əlavə edilmiş mərc yoxdur.");
+        List<Object> picks = new ArrayList<>();
+        double totalOdd = 1;
+        for (JsonElement e : bets) {
+            JsonObject b = e.getAsJsonObject();
+            Sportsbook.Event ev = book.event(b.get("eventId").getAsInt());
+            int marketId = b.get("marketId").getAsInt(), no = b.get("outcomeNo").getAsInt();
+            Sportsbook.Market m = ev == null ? null : ev.markets.stream().filter(x -> x.id == marketId).findFirst().orElse(null);
+            if (m == null || no < 1 || no > m.odds.length) throw new Fail("coupon.event.closed", "Mərc artıq oynanıla bilməz.");
+            float odd = m.odds[no - 1];
+            totalOdd *= odd;
+            picks.add(obj("eventId", ev.id, "eventName", ev.home + " - " + ev.away, "marketId", m.id, "marketName", m.def.name(),
+                    "outcomeNo", no, "outcomeName", m.def.outcomes()[no - 1], "odd", odd));
+        }
+        int columns = columns(bets.size(), req.get("combinations"));
+        int multiplier = Math.max(1, num(req, "multiplier")), multiCount = Math.max(1, num(req, "multiCount"));
+        double stake = (double) multiplier * columns * multiCount;
+        Coupons.charge(a, stake);
+        long now = System.currentTimeMillis();
+        log.record(a, "BET", "İdman kuponu", -stake, MemberArea.MONEY, now);
+        Map<String, Object> coupon = coupons.add(a, "SPORTS", obj("bets", picks, "stake", stake, "multiplier", multiplier,
+                "columns", columns, "multiCount", multiCount, "totalOdd", totalOdd, "status", "WAITING", "createdDate", now));
+        return obj("successCount", 1, "pendingCount", 0, "errorCount", 0, "errors", List.of(), "info", List.of(),
+                "socialInfo", obj("couponId", String.valueOf(coupon.get("couponId"))));
+    }
+
+    /** One column for a plain combination; for a system, the number of ways to choose each size picked from n. */
+    static int columns(int n, JsonElement combinations) {
+        if (combinations == null || !combinations.isJsonArray() || combinations.getAsJsonArray().isEmpty()) return 1;
+        int sum = 0;
+        for (JsonElement k : combinations.getAsJsonArray()) {
+            long c = 1;
+            for (int i = 0; i < k.getAsInt(); i++) c = c * (n - i) / (i + 1);
+            sum += (int) c;
+        }
+        return sum;
+    }
+
+    private static int num(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsInt() : 0;
+    }
+}

@@ -26,6 +26,8 @@ public final class Payments {
     static final double MIN_DEPOSIT = 1;
     /** The smallest withdrawal, as the app's config names it (minWithdraw). */
     static final double MIN_WITHDRAW = 10;
+    /** The most that goes to a card not registered; above it the card must be registered first. */
+    static final double UNSAVED_CARD_LIMIT = 100;
     /** The app's process codes: SUCCESS 3, VERIFYING 4. */
     private static final int SUCCESS = 3, VERIFYING = 4;
 
@@ -38,14 +40,17 @@ public final class Payments {
         final Accounts.Account member;
         final double amount;
         final String cardUid;
+        /** A payment with a card not saved yet: the page saves it. */
+        final boolean newCard;
         volatile int status = VERIFYING;
         volatile String rrn = "";
         final long at = System.currentTimeMillis();
 
-        Deposit(Accounts.Account member, double amount, String cardUid) {
+        Deposit(Accounts.Account member, double amount, String cardUid, boolean newCard) {
             this.member = member;
             this.amount = amount;
             this.cardUid = cardUid;
+            this.newCard = newCard;
         }
     }
 
@@ -72,35 +77,36 @@ public final class Payments {
         return StandInServer.message("Kart silindi.");
     }
 
-    /** Opens a card payment of loadAmount (with a saved card, or a new one on the page). */
-    Map<String, Object> deposit(Accounts.Account a, JsonObject req, String base) {
+    /** Opens a payment of loadAmount: by card (a saved one, or a new one on the page) or by BirBank. */
+    Map<String, Object> deposit(Accounts.Account a, JsonObject req, String base, boolean card) {
         double amount = req.has("loadAmount") && !req.get("loadAmount").isJsonNull() ? req.get("loadAmount").getAsDouble() : 0;
         if (amount < MIN_DEPOSIT) throw new Fail("deposit.amount", "Minimum məbləğ 1 AZN-dir.");
         String cardUid = req.has("cardUid") && !req.get("cardUid").isJsonNull() ? req.get("cardUid").getAsString() : null;
         if (cardUid != null && cards.getOrDefault(a.id, List.of()).stream().noneMatch(c -> cardUid.equals(c.get("cardUid"))))
             throw new Fail("bank-card.not-found", "Kart tapılmadı.");
         String guid = UUID.randomUUID().toString();
-        deposits.put(guid, new Deposit(a, amount, cardUid));
+        deposits.put(guid, new Deposit(a, amount, cardUid, card && cardUid == null));
         return obj("iframeUrl", base + "pay/" + guid, "processGuid", guid);
     }
 
     /** Opens the provider's page to register a new card: a process with no amount. */
     Map<String, Object> registerCard(Accounts.Account a, String base) {
         String guid = UUID.randomUUID().toString();
-        deposits.put(guid, new Deposit(a, 0, null));
+        deposits.put(guid, new Deposit(a, 0, null, true));
         return obj("iframeUrl", base + "pay/" + guid, "processGuid", guid);
     }
 
-    /** The page in place of the provider's: the amount to pay (or the card to add) and its link. */
+    /** The page in place of the provider's: the amount to pay, and a card number field for a new card. */
     byte[] page(String guid) {
         Deposit d = find(guid);
-        return html(d.amount > 0 ? "<p>" + d.amount + " AZN</p><a href=\"/pay/" + guid + "/confirm\">Pay</a>"
-                : "<a href=\"/pay/" + guid + "/confirm\">Add card</a>");
+        return html((d.amount > 0 ? "<p>" + d.amount + " AZN</p>" : "") + "<form action=\"/pay/" + guid + "/confirm\">"
+                + (d.newCard ? "<input name=\"pan\">" : "") + "<button>" + (d.amount > 0 ? "Pay" : "Add card") + "</button></form>");
     }
 
     /** Completes the process (once): a deposit raises the balance; a new card is saved. Then back to the app. */
-    byte[] confirm(String guid, String base) {
+    byte[] confirm(String guid, String pan, String base) {
         Deposit d = find(guid);
+        if (d.newCard && (pan == null || !pan.matches("\\d{16}"))) throw new Fail("card.number", "Kart nömrəsi yanlışdır.");
         synchronized (d) {
             if (d.status == VERIFYING) {
                 if (d.amount > 0) {
@@ -108,7 +114,7 @@ public final class Payments {
                     memberArea.record(d.member, "DEPOSIT_MONEY", "Balansın artırılması", d.amount, MemberArea.MONEY,
                             System.currentTimeMillis());
                 }
-                if (d.cardUid == null) saveCard(d.member, "Kart", "4169000000001234");
+                if (d.newCard) saveCard(d.member, "Kart", pan);
                 d.rrn = String.valueOf(100000000000L + deposits.size());
                 d.status = SUCCESS;
             }
@@ -148,6 +154,8 @@ public final class Payments {
             throw new Fail("bank-card.not-found", "Kart tapılmadı.");
         if (!saved && (!req.has("pan") || !req.get("pan").getAsString().matches("\\d{16}")))
             throw new Fail("withdraw.card", "Kart nömrəsi yanlışdır.");
+        if (!saved && amount > UNSAVED_CARD_LIMIT)
+            throw new Fail("misli.22014", "100 AZN-dən çox məbləğ üçün kartınızı əlavə edin. Kart əlavə edilsin?");
         synchronized (a) {
             if (amount > a.balance) throw new Fail("withdraw.balance", "Balansınızda kifayət qədər vəsait yoxdur.");
             a.balance -= amount;

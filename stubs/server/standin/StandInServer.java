@@ -245,7 +245,8 @@ public final class StandInServer {
         couponRoutes();
         api("GET", "/user/finance/bank-card/get", r -> payments.cards(r.user()));
         api("DELETE", "/user/finance/bank-card/delete/{id}", r -> payments.deleteCard(r.user(), r.path(1)));
-        api("POST", "/user/finance/deposit/card", r -> payments.deposit(r.user(), r.body(), baseUrl()));
+        api("POST", "/user/finance/deposit/card", r -> payments.deposit(r.user(), r.body(), baseUrl(), true));
+        api("POST", "/user/finance/deposit/bir-pay", r -> payments.deposit(r.user(), r.body(), baseUrl(), false));
         api("GET", "/user/finance/deposit/unsaved-card/result", r -> payments.result(r.user(), r.query("processGuid")));
         api("POST", "/user/finance/bank-card/register", r -> payments.registerCard(r.user(), baseUrl()));
         api("GET", "/user/finance/account/get-with-no-commission", r -> payments.noCommissionBalance(r.user()));
@@ -255,7 +256,7 @@ public final class StandInServer {
         api("GET", "/user/finance/withdraw/list", r -> payments.withdrawals(r.user(), r.query("status")));
         route("GET", "/pay/result", r -> Payments.resultPage());
         route("GET", "/pay/{guid}", r -> payments.page(r.path(1)));
-        route("GET", "/pay/{guid}/confirm", r -> payments.confirm(r.path(1), baseUrl()));
+        route("GET", "/pay/{guid}/confirm", r -> payments.confirm(r.path(1), r.query("pan"), baseUrl()));
         api("GET", "/keno/keno-express-winner-check", r -> draws.check(r.need(r.query("barcode"), "barcode")));
         api("GET", "/keno/keno-express-last-resulted-draws", r -> draws.results("EXPRESS_KENO"));
         api("GET", "/keno/keno-express-draw-result/{id}", r -> draws.draw("EXPRESS_KENO", r.path(1)));

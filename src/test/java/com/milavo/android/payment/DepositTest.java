@@ -77,6 +77,14 @@ public class DepositTest extends StandInTest {
         }
     }
 
+    /** Fills the provider's page as a browser would (the card number, when it asks) and returns where it sends the app. */
+    static String payOnProviderPage(String page, String pan) throws Exception {
+        String form = get(page);
+        Matcher m = Pattern.compile("action=\"([^\"]+)\"").matcher(form);
+        assertTrue("no form on " + form, m.find());
+        return link(get(new URL(new URL(page), m.group(1)) + (form.contains("name=\"pan\"") ? "?pan=" + pan : "")));
+    }
+
     static String link(String page) {
         Matcher m = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
         assertTrue("no link on " + page, m.find());
@@ -99,7 +107,7 @@ public class DepositTest extends StandInTest {
                 && shadowOf(((DepositWebFragment) current(deposit)).binding.webView).getLastLoadedUrl() != null, 10000));
         WebView web = ((DepositWebFragment) current(deposit)).binding.webView;
         String page = shadowOf(web).getLastLoadedUrl();
-        String back = link(get(new URL(new URL(page), link(get(page))).toString()));
+        String back = payOnProviderPage(page, "4169738812345670");
         shadowOf(web).getWebViewClient().onPageFinished(web, back);
 
         View decor = deposit.getWindow().getDecorView();

@@ -1,6 +1,7 @@
 package com.milavo.android.payment;
 
 import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,29 +23,36 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.payment.withdraw.main.PaymentWithdrawActivity;
 import com.milavo.android.ui.scenes.payment.withdraw.type.WithDrawTypeFragment;
+import com.milavo.android.ui.scenes.payment.withdraw.webview.WithDrawWebFragment;
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
 import com.milavo.android.ui.views.bottomsheets.payment.withdraw.WithdrawCardBottomSheet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 44: a withdrawal to a saved card, from the profile hub, lowers the balance and is listed. */
 @RunWith(AppTestRunner.class)
 public class WithdrawTest extends StandInTest {
 
-    /** Logs in, saves a card for the member and opens the withdraw card sheet from the profile hub. */
-    static WithdrawCardBottomSheet openCardSheet() throws Exception {
+    /** Logs in, gives the member 150 AZN and a saved card, and opens the withdraw screen from the profile hub. */
+    static PaymentWithdrawActivity openWithdraw() throws Exception {
         logIn("demo", "Demo1234");
+        server.accounts().find("demo").balance = 150;
         server.payments().saveCard(server.accounts().find("demo"), "Kapital", "4169738812345678");
         ProfileMainActivity profile = Robolectric.buildActivity(ProfileMainActivity.class).setup().get();
         ((BaseLayoutBinding2) bindingOf(profile.getWindow().getDecorView())).relativeP.performClick();
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(PaymentWithdrawActivity.class.getName(), next.getComponent().getClassName());
-        PaymentWithdrawActivity withdraw = Robolectric.buildActivity(PaymentWithdrawActivity.class, next).setup().get();
+        return Robolectric.buildActivity(PaymentWithdrawActivity.class, next).setup().get();
+    }
+
+    /** Taps "to a bank card" on the withdraw type screen and returns the card sheet it opens. */
+    static WithdrawCardBottomSheet openCardSheet(PaymentWithdrawActivity withdraw) throws Exception {
         WithDrawTypeFragment[] type = new WithDrawTypeFragment[1];
-        assertTrue("no withdraw type screen", runUntil(() -> (type[0] = (WithDrawTypeFragment) withdraw.getSupportFragmentManager()
-                .findFragmentById(app.resources3.ResourceIds.container)) != null && type[0].getView() != null, 10000));
+        assertTrue("no withdraw type screen", runUntil(() -> withdraw.getSupportFragmentManager().findFragmentById(
+                app.resources3.ResourceIds.container) instanceof WithDrawTypeFragment t && (type[0] = t).getView() != null, 10000));
         FrameRowBinding row = (FrameRowBinding) type[0].binding;
         assertTrue("bank card way stays closed", runUntil(row.frameStart::isClickable, 10000));
         row.frameStart.performClick();
@@ -62,7 +71,7 @@ public class WithdrawTest extends StandInTest {
 
     @Test
     public void withdrawalToASavedCardLowersTheBalanceAndIsListed() throws Exception {
-        WithdrawCardBottomSheet sheet = openCardSheet();
+        WithdrawCardBottomSheet sheet = openCardSheet(openWithdraw());
         EmptyStateListBinding3 form = sheet.binding;
         double before = server.accounts().find("demo").balance;
         pickSavedCard(form);
@@ -76,10 +85,36 @@ public class WithdrawTest extends StandInTest {
 
     @Test
     public void aWithdrawalAboveTheBalanceIsRefusedWithTheAppsMessage() throws Exception {
-        EmptyStateListBinding3 form = openCardSheet().binding;
+        EmptyStateListBinding3 form = openCardSheet(openWithdraw()).binding;
         pickSavedCard(form);
         form.emailInput.setText("500");
         assertFalse("withdraw button on above the balance", form.actionButton.isEnabled());
         assertEquals("The amount is above your balance", form.subtitleText.getText().toString());
+    }
+
+    /** Job 45: a new card above the limit for unregistered cards is registered on the provider's page, then listed. */
+    @Test
+    public void aCardRegisteredOnTheProvidersPageIsListed() throws Exception {
+        PaymentWithdrawActivity withdraw = openWithdraw();
+        EmptyStateListBinding3 form = openCardSheet(withdraw).binding;
+        form.cardView.performClick();
+        form.passwordInput.setText("4169738812345670");
+        form.emailInput.setText("120");
+        form.actionButton.performClick();
+        View[] yes = new View[1];
+        assertTrue("no offer to register the card", runUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> (yes[0] = find(d.getWindow().getDecorView(), "Yes")) != null), 10000));
+        yes[0].performClick();
+
+        WebView[] web = new WebView[1];
+        assertTrue("no card registration page", runUntil(() -> withdraw.getSupportFragmentManager().findFragmentById(
+                app.resources3.ResourceIds.container) instanceof WithDrawWebFragment f && f.getView() != null
+                && shadowOf(web[0] = f.binding.webView).getLastLoadedUrl() != null, 10000));
+        String back = DepositTest.payOnProviderPage(shadowOf(web[0]).getLastLoadedUrl(), "4169738812345670");
+        shadowOf(web[0]).getWebViewClient().onPageFinished(web[0], back);
+
+        WithdrawCardBottomSheet sheet = openCardSheet(withdraw);
+        View decor = sheet.getDialog().getWindow().getDecorView();
+        assertTrue("registered card not listed: " + texts(decor), runUntil(() -> texts(decor).contains("Kart 4169********5670"), 10000));
     }
 }

@@ -44,7 +44,7 @@ public final class Accounts {
         public volatile boolean mobileVerified;
         /** Until when the member froze the account (Long.MAX_VALUE: with no end); 0 when not frozen. */
         public volatile long frozenUntil;
-        /** The member's identity check, as the app's verification states name it. */
+        /** The member's identity check, as the app's verification states name it (Verification moves it). */
         public volatile String approvalStatus = "NOT_STARTED";
         private final byte[] salt = new byte[16];
         private volatile String hash;

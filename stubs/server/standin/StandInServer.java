@@ -55,6 +55,7 @@ public final class StandInServer {
     private final Games games = new Games(accounts);
     private final Social social = new Social(accounts);
     private final BetSlip betSlip = new BetSlip(sportsbook, coupons, memberArea);
+    private final Verification verification = new Verification();
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -63,6 +64,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final SocketIOServer io;
+    private final ApkHost apkHost;
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in-ticker");
         t.setDaemon(true);
@@ -86,6 +88,13 @@ public final class StandInServer {
         io.addNamespace("/topWinnerSpace");
         http.createContext("/game/", games::page);
         sportsbook.onChange = msg -> io.getNamespace("/eventSpace").getBroadcastOperations().sendEvent("event", msg);
+        apkHost = new ApkHost(name -> {
+            try {
+                return content.apk(name);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
         routes();
     }
 
@@ -143,6 +152,7 @@ public final class StandInServer {
     public void stop() {
         ticker.shutdownNow();
         http.stop(0);
+        apkHost.stop();
         pool.shutdownNow();
         io.stop();
     }
@@ -157,7 +167,7 @@ public final class StandInServer {
     }
 
     private void routes() {
-        api("GET", "/config/ANDROID", r -> content.config(baseUrl()));
+        api("GET", "/config/ANDROID", r -> content.config(apkHost.baseUrl()));
         liveRoutes();
         api("GET", "/common-config/list", r -> Content.commonConfig());
         api("GET", "/velderio/config", r -> sportsbook.config(baseUrl()));
@@ -264,7 +274,10 @@ public final class StandInServer {
         route("GET", "/{root}/{game}/how-to-play-webview", r -> draws.rulesPage(r.path(1) + "/" + r.path(2)));
         for (String m : List.of("GET", "POST", "PUT", "DELETE")) api(m, "/social/(.+)", r -> social.handle(m, r.path(1), r));
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
-        route("GET", "/apk/{name}", r -> content.apk(r.path(1)));
+        api("GET", "/user/profile/identity-card/upload/get-upload-id", r -> verification.state(r.user()));
+        api("POST", "/user/profile/identity-card/upload/{side}", r ->
+                verification.upload(r.user(), r.path(1), r.form()));
+        api("POST", "/user/identity/id-card/info", r -> verification.details(r.user(), r.query("uploadId"), r.body()));
         route("GET", "/(.*-webview.*)", r -> Portal.page(r.path(1)));
     }
 

@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.abstract_layout, "layout/abstract_layout_0", app.ui.binding.FrameBinding2::new);
         add(R.layout.abstract_main_pager, "layout/abstract_main_pager_0", app.ui.binding.MainPagerBinding::new);
         add(R.layout.account_form, "layout/account_form_0", app.ui.binding.AccountFormBinding::new);
+        add(R.layout.account_verify, "layout/account_verify_0", app.ui.binding.FrameBinding2::new);
         add(R.layout.action_bar, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.action_bar3, "layout/action_bar3_0", app.ui.binding.SettingsFormBinding::new);
         add(R.layout.action_bar7, "layout/action_bar7_0", app.ui.binding.ActionBarBinding8::new);

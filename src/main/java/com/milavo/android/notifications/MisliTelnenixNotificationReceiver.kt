@@ -23,7 +23,7 @@ class MisliTelnenixNotificationReceiver : NotificationReceiver() {
         notificationBuilder: NotificationCompat.Builder
     ) {
 
-        val id = DrawableResources.notificationIcon
+        val id = DrawableResources.notificationSmallIcon
 
         notificationBuilder.setSmallIcon(id)
         // The same bitmap serves as both the expanded picture and the collapsed large icon.
@@ -51,7 +51,7 @@ class MisliTelnenixNotificationReceiver : NotificationReceiver() {
         notificationBuilder: NotificationCompat.Builder
     ) {
         // The text path sets only the small icon and leaves the rest of the builder as supplied.
-        val id = DrawableResources.notificationIcon
+        val id = DrawableResources.notificationSmallIcon
 
 
         notificationBuilder.setSmallIcon(id)

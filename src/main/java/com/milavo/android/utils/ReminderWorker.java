@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 public class ReminderWorker extends Worker {
-    public Prefs prefs;
+    public Prefs prefs = Prefs.Companion.getInstance();
 
     public ReminderWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);

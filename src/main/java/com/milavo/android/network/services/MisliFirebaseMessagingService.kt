@@ -2,7 +2,6 @@ package com.milavo.android.network.services
 
 import android.content.Intent
 import android.util.Log
-import extensions.orEmpty
 import app.push.PushData
 import app.util.NotificationUtils
 import com.adjust.sdk.Adjust

@@ -73,7 +73,7 @@ import app.brasatra.BrasaTraComponent;
 // P12: import app.welbezo.coupon.WelbeZoComponent;
 // P14: import app.social.comment.SocialCommentEntryPoint;
 // P14: import app.ui.binding2.CouponDetailActivityComponent;
-// P14: import social.viewmodel.SocialFollowActivityComponent;
+import social.viewmodel.SocialFollowActivityComponent;
 import app.marketlist.SocialProfileNotificationComponent;
 import app.social2.SocialPrefInjector;
 // P14: import app.di.social.SocialSettingsEntryPoint;
@@ -200,7 +200,7 @@ public abstract class ActivityEntryPoints implements
         // P12: WelbeZoComponent,
         // P14: SocialCommentEntryPoint,
         // P14: CouponDetailActivityComponent,
-        // P14: SocialFollowActivityComponent,
+        SocialFollowActivityComponent,
         // P14: SocialMainActivityInjector,
         SocialProfileNotificationComponent,
         // P14: SocialProfileActivityComponent,

@@ -49,7 +49,7 @@ import app.viewmodel.WithDrawWebFragmentComponent;
 import checkticket.CheckTicketComponent;
 import app.keno.tabs.ResultsComponent;
 // P12: import welbezo.WelbeZoColumnComponent;
-// P14: import social.viewmodel.SocialFollowContentComponent;
+import social.viewmodel.SocialFollowContentComponent;
 // P10: import livechat.viewmodel.LiveChatFragmentComponent;
 // P10: import eventlivemarket.EventLiveMarketFragmentComponent;
 // P10: import app.eventlive.EventLiveMostPlayedFragmentComponent;
@@ -144,7 +144,7 @@ abstract public class AggregateComponentBridge implements
         CheckTicketComponent,
         ResultsComponent,
         // P12: WelbeZoColumnComponent,
-        // P14: SocialFollowContentComponent,
+        SocialFollowContentComponent,
         // P14: SocialProfileContentComponent,
         // P10: LiveChatFragmentComponent,
         // P10: EventLiveMarketFragmentComponent,

@@ -1157,6 +1157,16 @@ public abstract class LayoutIds {
 
   public static int notificationsTitle = com.milavo.android.R.string.notifications_title;
 
+  public static int followersTitle = com.milavo.android.R.string.followers_title;
+
+  public static int followingTitle = com.milavo.android.R.string.following_title;
+
+  public static int social_playable_coupon_count = com.milavo.android.R.string.social_playable_coupon_count;
+
+  public static int social_following = com.milavo.android.R.string.follow;
+
+  public static int social_follow = com.milavo.android.R.string.follow_button;
+
   public static int simpleDialog = com.milavo.android.R.layout.simple_dialog;
 
   public static int singleText = com.milavo.android.R.layout.single_text_2;

@@ -920,6 +920,8 @@ public abstract class ResourceIdsPrimary {
 
 	public static int socialPrefLayout = com.milavo.android.R.layout.social_pref;
 
+	public static int layoutSocialFollow = com.milavo.android.R.layout.tab_pager6;
+
 	public static int selectableListItem = com.milavo.android.R.layout.selectable_list_item;
 
 	public static int single_text = com.milavo.android.R.layout.single_text;

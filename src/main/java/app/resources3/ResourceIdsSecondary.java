@@ -114,6 +114,8 @@ public abstract class ResourceIdsSecondary {
 
 	public static int placeholderImage = com.milavo.android.R.drawable.placeholder_image;
 
+	public static int profile_placeholder = com.milavo.android.R.drawable.icon_avatar_placeholder;
+
 	public static int tvIcon = com.milavo.android.R.drawable.tv_icon;
 
 	public static int wonIcon = com.milavo.android.R.drawable.won_icon;

@@ -360,8 +360,8 @@ public abstract class ViewModelBindsModule {
     // P12: @Binds @IntoMap @LazyClassKey(rendatec.di.IxnozoViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel ixnozoViewModel(rendatec.di.IxnozoViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(social.viewmodel.UserListViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel userListViewModel(social.viewmodel.UserListViewModel vm);
+    @Binds @IntoMap @LazyClassKey(social.viewmodel.UserListViewModel.class) @HiltViewModelMap
+    abstract ViewModel userListViewModel(social.viewmodel.UserListViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(viewmodel.FormViewModel.class) @HiltViewModelMap
     abstract ViewModel formViewModel(viewmodel.FormViewModel vm);

@@ -358,8 +358,8 @@ public abstract class ViewModelKeysModule {
     // P12: @Provides @IntoMap @LazyClassKey(rendatec.di.IxnozoViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean ixnozoViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(social.viewmodel.UserListViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean userListViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(social.viewmodel.UserListViewModel.class) @HiltViewModelMap.KeySet
+    static boolean userListViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(viewmodel.FormViewModel.class) @HiltViewModelMap.KeySet
     static boolean formViewModel() { return true; }

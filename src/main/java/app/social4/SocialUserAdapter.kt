@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.extensions.valueOrDefault
 import app.resources3.ResourceIdsSecondary
 import app.ui.binding.ProfileBinding
@@ -81,22 +80,22 @@ class SocialUserAdapter : RecyclerView.Adapter<SocialUserAdapter.UserViewHolder>
                 avatarImage.setPlaceHolder(ResourceIdsSecondary.profile_placeholder)
                 avatarImage.setBitmapFromUrl(data.profilePhoto)
                 nameText.text = data.nickname
-                tvPlayCouponCount.visibility =
+                subtitleText.visibility =
                     if (data.playableCouponCount.orDefault() > 0) View.VISIBLE else View.GONE
-                tvPlayCouponCount.text = Utils.getFormattedString(
+                subtitleText.text = Utils.getFormattedString(
                     LayoutIds.social_playable_coupon_count,
                     data.playableCouponCount.orDefault()
                 )
-                btnFollow.text =
+                actionButton.text =
                     if (isFollowing) context.getString(LayoutIds.social_following) else
                         context.getString(LayoutIds.social_follow)
-                btnFollow.visibility =
+                actionButton.visibility =
                     if (manager.isCurrentUser(data.id)) View.GONE else View.VISIBLE
 
                 // Selected means "not following", so the selected look marks the follow action.
-                btnFollow.isSelected = !isFollowing
+                actionButton.isSelected = !isFollowing
 
-                btnFollow.setOnClickListener {
+                actionButton.setOnClickListener {
                     onFollowClick(
                         response = data,
                         isFollowing = isFollowing
@@ -118,9 +117,9 @@ class SocialUserAdapter : RecyclerView.Adapter<SocialUserAdapter.UserViewHolder>
         private fun onFollowClick(response: SocialUserResponse, isFollowing: Boolean) {
             itemBinding.run {
 
-                btnFollow.isSelected = !btnFollow.isSelected
+                actionButton.isSelected = !actionButton.isSelected
                 response.isFollowing = !isFollowing
-                btnFollow.text =
+                actionButton.text =
                     if (response.isFollowing.valueOrDefault()) root.context.getString(LayoutIds.social_following) else
                         root.context.getString(
                             LayoutIds.social_follow

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coupon.period.FollowType
 import app.social.SocialApi
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.utils.helpers.ExceptionHelper
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,10 +22,10 @@ class UserListViewModel @Inject constructor(val dataSource: SocialApi) : BaseVie
     private val pageSize = 20
     var nextPage = 1
 
-    val followers = MutableLiveData<Resource<Any>>()
-    val following = MutableLiveData<Resource<Any>>()
-    private val followResult = MutableLiveData<Resource<Any>>()
-    private val unfollowResult = MutableLiveData<Resource<Any>>()
+    val followers = MutableLiveData<Resource<Any?>>()
+    val following = MutableLiveData<Resource<Any?>>()
+    private val followResult = MutableLiveData<Resource<Any?>>()
+    private val unfollowResult = MutableLiveData<Resource<Any?>>()
 
     fun resetPaging() {
         nextPage = 1
@@ -34,8 +34,8 @@ class UserListViewModel @Inject constructor(val dataSource: SocialApi) : BaseVie
 
     fun toggleFollow(userId: String, follow: Boolean) {
         viewModelScope.launch {
-            if (follow) followResult.o(dataSource.fetchFollowers(userId))
-            else unfollowResult.o(dataSource.fetchSharedTicket(userId))
+            if (follow) followResult.value = dataSource.fetchFollowers(userId)
+            else unfollowResult.value = dataSource.fetchSharedTicket(userId)
         }
     }
 
@@ -46,7 +46,7 @@ class UserListViewModel @Inject constructor(val dataSource: SocialApi) : BaseVie
         regularParams["page"] = page
         regularParams["size"] = pageSize
 
-        viewModelScope.launch(ExceptionHelper.exceptionHandler) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
 
             // With no userId, nothing is emitted, not even the loading state.
             userId?.let { unwrappedUserId ->
@@ -54,11 +54,11 @@ class UserListViewModel @Inject constructor(val dataSource: SocialApi) : BaseVie
                 if (tabType == FollowType.FOLLOWER.type) {
                     // A loading resource goes out before the result, so observers see progress
                     // first. A tabType matching neither follow type does nothing.
-                    followers.o(Resource.loading(null))
-                    followers.o(dataSource.fetchRegularHistory(unwrappedUserId, regularParams))
+                    followers.value = Resource.loading(null)
+                    followers.value = dataSource.fetchRegularHistory(unwrappedUserId, regularParams)
                 } else if (tabType == FollowType.FOLLOWING.type) {
-                    following.o(Resource.loading(null))
-                    following.o(dataSource.fetchRegularUsers(unwrappedUserId, regularParams))
+                    following.value = Resource.loading(null)
+                    following.value = dataSource.fetchProfileCoupons(unwrappedUserId, regularParams)
                 }
             }
         }

@@ -5,15 +5,28 @@ import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.social4.SocialUserAdapter;
+import app.ui.binding.ProfileBinding;
+import app.ui.binding.RecyclerListBinding7;
 import app.ui.binding.SettingsSwitchesBinding;
+import app.ui.binding.TabPagerBinding6;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.profile.settings.social.SocialPrefActivity;
+import com.milavo.android.ui.scenes.social.follow.SocialFollowActivity;
+import com.milavo.android.ui.scenes.social.follow.SocialFollowContentFragment;
 import com.milavo.android.ui.scenes.social.notification.SocialProfileNotificationActivity;
+import com.milavo.android.ui.views.TabPagerAdapter;
+import com.milavo.android.utils.helpers.SocialFollowManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +36,12 @@ import standin.Accounts;
 /** Jobs 38-42: the social arena against the stand-in's members, posts, follows and notifications. */
 @RunWith(AppTestRunner.class)
 public class SocialTest extends StandInTest {
+
+    /** The app keeps follow states for the session; each test starts a session of its own. */
+    @After
+    public void forgetFollowStates() {
+        SocialFollowManager.Companion.clearFollowStates();
+    }
 
     static Accounts.Account member(String name) {
         return server.accounts().find(name);
@@ -53,5 +72,39 @@ public class SocialTest extends StandInTest {
         assertTrue("preference not sent", runUntil(() -> Boolean.FALSE.equals(
                 server.social().preferences.get(member("demo").id).get("sc")), 10000));
         assertEquals(true, server.social().preferences.get(member("demo").id).get("cca"));
+    }
+
+    /** The list of one tab of the follow screen (0: following, 1: followers). */
+    static RecyclerView list(SocialFollowActivity screen, int tab) {
+        TabPagerBinding6 pages = bindingOf(screen.getWindow().getDecorView());
+        SocialFollowContentFragment page = (SocialFollowContentFragment) ((TabPagerAdapter) pages.pager.getAdapter()).getItem(tab);
+        return ((RecyclerListBinding7) page.binding).recyclerView;
+    }
+
+    /** The members a follow list holds. */
+    static java.util.List<String> listed(SocialFollowActivity screen, int tab) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (var user : ((SocialUserAdapter) list(screen, tab).getAdapter()).getItems()) names.add(user.getNickname());
+        return names;
+    }
+
+    /** Job 40: the member followed is listed under following; unfollowing there takes them off. */
+    @Test
+    public void followedMemberIsListedAndUnfollowingTakesThemOff() throws Exception {
+        logIn("demo", "Demo1234");
+        server.social().follow(member("demo"), String.valueOf(member("bos").id), true);
+        Intent open = new Intent().putExtra("userId", String.valueOf(member("demo").id)).putExtra("userName", "demo");
+        SocialFollowActivity follow = Robolectric.buildActivity(SocialFollowActivity.class, open).setup().get();
+        assertTrue("not under following", runUntil(() -> listed(follow, 0).contains("bos")
+                && list(follow, 0).findViewHolderForAdapterPosition(0) != null, 10000));
+
+        ProfileBinding row = DataBindingUtil.getBinding(list(follow, 0).findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Following", row.actionButton.getText().toString());
+        row.actionButton.performClick();
+        assertTrue("still followed", runUntil(() -> !server.social().follows(member("demo"), member("bos")), 10000));
+        TabPagerBinding6 screen = bindingOf(follow.getWindow().getDecorView());
+        screen.tabLayout.getTabAt(1).select();
+        screen.tabLayout.getTabAt(0).select();
+        assertTrue("still under following", runUntil(() -> !listed(follow, 0).contains("bos"), 10000));
     }
 }

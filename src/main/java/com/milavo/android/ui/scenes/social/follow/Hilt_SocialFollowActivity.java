@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.social.follow;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -29,9 +29,9 @@ public abstract class Hilt_SocialFollowActivity extends SceneActivity {
      * before injected fields are read.
      */
     private void registerInjectListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.social.follow;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import social.viewmodel.SocialFollowContentComponent;
  * Hilt base for SocialFollowContentFragment. It wraps the fragment's context so that injection and
  * inflated views resolve to the fragment component.
  */
-public abstract class Hilt_SocialFollowContentFragment<VB extends p_2, VM extends BaseViewModel>
+public abstract class Hilt_SocialFollowContentFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
     extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;

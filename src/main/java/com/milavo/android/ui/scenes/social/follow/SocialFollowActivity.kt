@@ -3,15 +3,17 @@ package com.milavo.android.ui.scenes.social.follow
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import callbacks.TabSelectedListener
+import tabs.TabSelectedListener
 import com.milavo.android.ui.views.TabPagerAdapter
 import com.milavo.android.ui.views.tablayout.base.FilterOptions
 import dagger.hilt.android.AndroidEntryPoint
 import app.coupon.period.FollowType
-import extensions.handleSuccessWithProgress
-import extensions.orDefault
+import com.milavo.android.network.responses.SocialFollowResponse
+import com.milavo.domain.util.Resource
+import app.extensions.handleSuccessWithProgress
+import app.extensions.orDefault
+import app.ui.binding.TabPagerBinding6
 import java.util.Vector
-import pager.FragmentPagerAdapterBase
 import app.resources3.ResourceIdsPrimary
 import social.viewmodel.UserListViewModel
 
@@ -29,24 +31,28 @@ class SocialFollowActivity : Hilt_SocialFollowActivity() {
             when (type) {
                 FollowType.FOLLOWER.type -> {
                     clearFragmentAdapter(1)
-                    viewModel.loadUsers(FollowType.FOLLOWER.type)
+                    users.loadUsers(FollowType.FOLLOWER.type)
                 }
                 FollowType.FOLLOWING.type -> {
                     clearFragmentAdapter(0)
-                    viewModel.loadUsers(FollowType.FOLLOWING.type)
+                    users.loadUsers(FollowType.FOLLOWING.type)
                 }
             }
         }
     }
 
-    override val layoutRes: Int = ResourceIdsPrimary.layoutSocialFollow
+    override val layoutId: Int get() = ResourceIdsPrimary.layoutSocialFollow
+
+    private val screen get() = binding as TabPagerBinding6
+
+    private val users get() = viewModel as UserListViewModel
 
     /**
      * Index 0 holds the following list and index 1 the follower list, matching the tab order.
      */
     private var fragments: Vector<Fragment> = Vector<Fragment>()
 
-    override fun viewModelClass(): Class<UserListViewModel> = UserListViewModel::class.java
+    override fun getViewModelClass(): Class<UserListViewModel> = UserListViewModel::class.java
 
     override fun onBackPressed() {
         setResult(RESULT_OK)
@@ -57,10 +63,10 @@ class SocialFollowActivity : Hilt_SocialFollowActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.setLifecycleOwner(this)
+        screen.setLifecycleOwner(this)
         // With no "tabIndex" extra, tab 0 (following) is used.
         initialTab = intent.getIntExtra("tabIndex", 0)
-        viewModel.setUserId(intent.getStringExtra("userId"))
+        users.userId = intent.getStringExtra("userId")
 
         setupTabs()
         observeViewModel()
@@ -68,29 +74,29 @@ class SocialFollowActivity : Hilt_SocialFollowActivity() {
     }
 
     private fun setupTabs() {
-        binding.header.notificationButton.isVisible = false
-        binding.header.titleText.text = intent.getStringExtra("userName")
+        screen.imageText.secondImage.isVisible = false
+        screen.imageText.firstLabel.text = intent.getStringExtra("userName")
         // The listener is detached while tabs are built and the first tab is selected, so that
         // setup triggers no load. The first load happens explicitly below.
-        binding.tabLayout.setTabSelectedListener(null)
-        binding.tabLayout.updateTabItems(FilterOptions.getFollowTypes())
-        binding.viewPager.adapter = createPagerAdapter()
-        binding.tabLayout.setupViewPager(binding.viewPager)
-        binding.tabLayout.setTabSelection(initialTab ?: 0)
-        binding.tabLayout.setTabSelectedListener(tabSelectedListener)
+        screen.tabLayout.setTabSelectedListener(null)
+        screen.tabLayout.updateTabItems(FilterOptions.getFollowTypes())
+        screen.pager.adapter = createPagerAdapter()
+        screen.tabLayout.setupViewPager(screen.pager)
+        screen.tabLayout.setTabSelection(initialTab ?: 0)
+        screen.tabLayout.setTabSelectedListener(tabSelectedListener)
 
         // An initial index other than 0 or 1 starts no load.
         when (initialTab) {
-            0 -> viewModel.loadUsers(FollowType.FOLLOWING.type)
-            1 -> viewModel.loadUsers(FollowType.FOLLOWER.type)
+            0 -> users.loadUsers(FollowType.FOLLOWING.type)
+            1 -> users.loadUsers(FollowType.FOLLOWER.type)
         }
     }
 
-    private fun createPagerAdapter(): FragmentPagerAdapterBase {
+    private fun createPagerAdapter(): TabPagerAdapter {
         val adapter = TabPagerAdapter(
-            fm = supportFragmentManager,
-            fragments = createFragments(),
-            titles = FilterOptions.getFollowTypeNames()
+            supportFragmentManager,
+            createFragments(),
+            FilterOptions.getFollowTypeNames()
         )
 
         return adapter
@@ -107,22 +113,22 @@ class SocialFollowActivity : Hilt_SocialFollowActivity() {
     }
 
     private fun setupBackButton() {
-        binding.header.backButton.setOnClickListener { onBackPressed() }
+        screen.imageText.firstImage.setOnClickListener { onBackPressed() }
     }
 
     private fun observeViewModel() {
-        viewModel.followers.observe(this) {
-            it.handleSuccessWithProgress { response ->
-                viewModel.setNextPage(response?.totalPages.orDefault(1))
-                viewModel.setPage(response?.page.orDefault())
+        users.followers.observe(this) {
+            (it as Resource<SocialFollowResponse>).handleSuccessWithProgress { response ->
+                users.nextPage = response?.totalPages.orDefault(1)
+                users.page = response?.page.orDefault()
 
                 (fragments[1] as SocialFollowContentFragment).editFollowData(response?.content ?: arrayListOf())
             }
         }
-        viewModel.following.observe(this) {
-            it.handleSuccessWithProgress { response ->
-                viewModel.setNextPage(response?.totalPages.orDefault(1))
-                viewModel.setPage(response?.page.orDefault())
+        users.following.observe(this) {
+            (it as Resource<SocialFollowResponse>).handleSuccessWithProgress { response ->
+                users.nextPage = response?.totalPages.orDefault(1)
+                users.page = response?.page.orDefault()
 
                 (fragments[0] as SocialFollowContentFragment).editFollowData(response?.content ?: arrayListOf())
             }
@@ -130,31 +136,31 @@ class SocialFollowActivity : Hilt_SocialFollowActivity() {
     }
 
     fun getCurrentPage(): Int {
-        return viewModel.page
+        return users.page
     }
 
     /**
      * nextPage holds the response's totalPages.
      */
     fun getTotalPages(): Int {
-        return viewModel.nextPage
+        return users.nextPage
     }
 
     fun clearFragmentAdapter(index: Int) {
         (fragments[index] as SocialFollowContentFragment).onClearAdapter()
 
-        viewModel.resetPaging()
+        users.resetPaging()
     }
 
     fun loadNextPage() {
         // This only moves the page number forward. It starts no request itself.
-        viewModel.setPage(viewModel.page + 1)
+        users.page = users.page + 1
     }
 
     fun loadCurrentTab() {
-        when(binding.tabLayout.selectedTabPosition) {
-            0 -> viewModel.loadUsers(FollowType.FOLLOWING.type)
-            1 -> viewModel.loadUsers(FollowType.FOLLOWER.type)
+        when(screen.tabLayout.selectedTabPosition) {
+            0 -> users.loadUsers(FollowType.FOLLOWING.type)
+            1 -> users.loadUsers(FollowType.FOLLOWER.type)
         }
     }
 }

@@ -13,9 +13,11 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.EndlessScrollListener
 import com.milavo.android.utils.helpers.SocialFollowManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RecyclerListBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.RecyclerListBinding7
+import app.resources3.ResourceIdsPrimary
 import app.coupon.period.FollowType
-import extensions.valueOrDefault
+import app.extensions.valueOrDefault
 import app.resources3.LayoutIds
 import social.viewmodel.UserListViewModel
 
@@ -25,7 +27,7 @@ import social.viewmodel.UserListViewModel
  */
 @AndroidEntryPoint
 class SocialFollowContentFragment :
-    Hilt_SocialFollowContentFragment<RecyclerListBinding, UserListViewModel>(UserListViewModel::class.java) {
+    Hilt_SocialFollowContentFragment<RecyclerListBinding7, UserListViewModel>(UserListViewModel::class.java) {
     private var adapter: SocialUserAdapter? = null
     /**
      * Empty until newInstance sets it; a value matching neither FollowType leaves the title text
@@ -38,14 +40,14 @@ class SocialFollowContentFragment :
     class PaginationScrollListener(
         layoutManager: LinearLayoutManager,
         private val fragment: SocialFollowContentFragment,
-    ) : EndlessScrollListener(linearLayoutManager = layoutManager) {
-        override fun onLoadMore2(
+    ) : EndlessScrollListener(layoutManager = layoutManager) {
+        override fun onLoadMore(
             page: Int,
             totalItemsCount: Int,
             view: RecyclerView,
         ) {
             // Request the next page only while pages remain
-            if (fragment.getFollowActivity().currentPage < fragment.getFollowActivity().totalPages - 1) {
+            if (fragment.getFollowActivity().getCurrentPage() < fragment.getFollowActivity().getTotalPages() - 1) {
                 // The page is advanced before the current tab is reloaded.
                 fragment.getFollowActivity().loadNextPage()
                 fragment.getFollowActivity().loadCurrentTab()
@@ -66,7 +68,7 @@ class SocialFollowContentFragment :
 
     private fun initBinding() {
         adapter = SocialUserAdapter()
-        binding.recyclerview.adapter = adapter
+        binding.recyclerView.adapter = adapter
         when (tabType) {
             FollowType.FOLLOWER.type -> {
                 binding.titleText.text = getString(LayoutIds.followersTitle)
@@ -80,11 +82,11 @@ class SocialFollowContentFragment :
     }
 
     private fun initListeners() {
-        adapter?.followListener = { id, isFollow, index ->
+        adapter?.setFollowListener { id, isFollow, index ->
             viewModel.toggleFollow(id, isFollow.valueOrDefault())
             removeFollowing(isFollow.valueOrDefault(), index)
         }
-        adapter?.clickListener = {
+        adapter?.setClickListener {
             val bundle = Bundle()
             bundle.putString("userId", it.id)
             Utils.startActivity2(SocialProfileActivity::class.java, bundle)
@@ -93,8 +95,8 @@ class SocialFollowContentFragment :
 
     private fun initPaginationListener() {
         // The RecyclerView must already carry a LinearLayoutManager, or this cast throws.
-        val layoutManager: LinearLayoutManager = binding.recyclerview.layoutManager as LinearLayoutManager
-        binding.recyclerview.addOnScrollListener(
+        val layoutManager: LinearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        binding.recyclerView.addOnScrollListener(
             PaginationScrollListener(
                 layoutManager,
                 this,
@@ -105,9 +107,10 @@ class SocialFollowContentFragment :
     override fun getViewDataBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): RecyclerListBinding =
-        RecyclerListBinding.inflate(
+    ): RecyclerListBinding7 =
+        DataBindingUtil.inflate(
             inflater,
+            ResourceIdsPrimary.y3,
             container,
             false,
         )
@@ -127,8 +130,8 @@ class SocialFollowContentFragment :
             adapter?.removeItem(index)
         }
         // A null adapter also counts as empty here.
-        if (adapter?.getItems().isNullOrEmpty())
-            binding.lyEmptyCoupon.visibility = View.VISIBLE
+        if (adapter?.items.isNullOrEmpty())
+            binding.contentLayout.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(
@@ -146,16 +149,16 @@ class SocialFollowContentFragment :
 
     fun editFollowData(items: ArrayList<SocialUserResponse>) {
         // New items are appended to the existing ones; clearing is left to onClearAdapter.
-        adapter?.getItems()?.addAll(items)
+        adapter?.items?.addAll(items)
         adapter?.refresh()
 
         // The empty state follows this batch alone, not the total item count.
         if (items.isEmpty()) {
-            binding.recyclerview.visibility = View.GONE
-            binding.lyEmptyCoupon.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
         } else {
-            binding.recyclerview.visibility = View.VISIBLE
-            binding.lyEmptyCoupon.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
         }
         initPaginationListener()
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.login.changepassword.ChangePasswordActivity;
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
 import com.milavo.android.ui.scenes.profile.contact.ContactActivity;
@@ -58,7 +59,7 @@ public class AccountWordsTest extends StandInTest {
         logIn("demo", "Demo1234");
         for (Class<? extends Activity> screen : List.of(ProfileMainActivity.class, SettingsActivity.class,
                 NotificationPrefActivity.class, CommunicationPrefsActivity.class, ChangePasswordActivity.class,
-                PromocodeActivity.class, ContactActivity.class)) {
+                PromocodeActivity.class, ContactActivity.class, LoginActivity.class)) {
             Activity shown = Robolectric.buildActivity(screen).setup().get();
             List<String> mute = new ArrayList<>();
             wordless(shown.getWindow().getDecorView(), mute);

@@ -118,6 +118,8 @@ public final class Sportsbook {
 
     public synchronized Event event(int id) { return events.get(id); }
 
+    synchronized List<Event> all() { return new ArrayList<>(events.values()); }
+
     /** Sports with their priorities and icons (placeholder images under base), markets and market groups. */
     synchronized Map<String, Object> config(String base) {
         List<Object> sports = new ArrayList<>(), markets = new ArrayList<>(), pre = new ArrayList<>(), live = new ArrayList<>();

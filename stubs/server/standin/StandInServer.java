@@ -44,6 +44,7 @@ public final class StandInServer {
     private final Sportsbook sportsbook = new Sportsbook();
     private final Content content = new Content();
     private final LiveStreams liveStreams = new LiveStreams(sportsbook, accounts);
+    private final LiveScores liveScores = new LiveScores(sportsbook);
     private final Registration registration = new Registration(accounts);
     private final MemberArea memberArea = new MemberArea(accounts, content);
     private final Freezes freezes = new Freezes(accounts, registration);
@@ -95,6 +96,7 @@ public final class StandInServer {
                 throw new UncheckedIOException(e);
             }
         });
+        liveScores.onScore = msg -> io.getNamespace("/scoreSpace").getBroadcastOperations().sendEvent("score", msg);
         routes();
     }
 
@@ -148,6 +150,11 @@ public final class StandInServer {
         space.getBroadcastOperations().sendEvent("topWinner", games.win(maskedName, amount, gameId));
         return space.getAllClients().size();
     }
+
+    public LiveScores liveScores() { return liveScores; }
+
+    /** How many apps listen on the score socket now. */
+    public int scoreListeners() { return io.getNamespace("/scoreSpace").getAllClients().size(); }
 
     public void stop() {
         ticker.shutdownNow();
@@ -295,8 +302,11 @@ public final class StandInServer {
         api("GET", "/shortener/{id}", r -> couponLists.resolve(r.path(1)));
     }
 
-    /** Live part: the streamed events and the stream player's page. */
+    /** Live part: live scores, the streamed events and the stream player's page. */
     private void liveRoutes() {
+        api("GET", "/statistics/sport-info", r -> liveScores.sportInfo(baseUrl()));
+        api("GET", "/statistics/sport/{type}/matches", r -> liveScores.today(r.path(1)));
+        api("GET", "/statistics/sport/{type}/old-matches", r -> liveScores.onDay(r.path(1), r.need(r.query("date"), "date")));
         api("GET", "/live-stream/event-list", r -> liveStreams.events());
         route("GET", "/perform-player/", r -> liveStreams.player(r.query("fixtureId"), r.query("token")));
     }

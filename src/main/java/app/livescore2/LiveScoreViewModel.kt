@@ -43,8 +43,8 @@ class LiveScoreViewModel @Inject constructor(
     private val mutableSportMatches = MutableLiveData<Resource<LiveScoreMatchesResponse>>()
     val sportMatches: LiveData<Resource<LiveScoreMatchesResponse>> = mutableSportMatches
 
-    val mutableFavoriteMatches = MutableLiveData<Resource<LiveScoreMatchesResponse>>()
-    val favoriteMatches: LiveData<Resource<LiveScoreMatchesResponse>> = mutableFavoriteMatches
+    val mutableFavoriteMatches = MutableLiveData<Boolean>()
+    val favoriteMatches: LiveData<Boolean> = mutableFavoriteMatches
 
     private val mutableTournamentMatches = MutableLiveData<Int>()
     val tournamentMatches: LiveData<Int> = mutableTournamentMatches
@@ -160,7 +160,7 @@ class LiveScoreViewModel @Inject constructor(
         viewModelScope.launch {
             liveScoreRepository.observeMatches()
                 .collectLatest { size ->
-                    mutableTournamentMatches.value = size
+                    mutableTournamentMatches.value = size as Int
                 }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("LiveScoreMappersKt")
+
 package app.mapper
 
 import com.milavo.android.models.Score
@@ -43,7 +45,7 @@ fun LiveScoreMatch.toStatisticMatch(): StatisticMatch =
         vendor = this@toStatisticMatch.vendor
         isInVeldeRio = this@toStatisticMatch.isInVeldeRio
         hasStream = this@toStatisticMatch.hasStream
-        score = this@toStatisticMatch.score?.toScore()
+        setScore(this@toStatisticMatch.score?.toScore())
     }
 
 fun LiveScoreTeam.toStatisticTeam(): StatisticTeam =
@@ -121,14 +123,13 @@ fun StatisticMatch.toLiveScoreMatch(): LiveScoreMatch =
         vendor = this.vendor,
         isInVeldeRio = this.isInVeldeRio,
         hasStream = this.hasStream,
-        score = this.score?.toDomain()
+        score = this.getScore().toDomain()
     )
 
 fun StatisticTeam.toDomain(): LiveScoreTeam =
     LiveScoreTeam(
         id = this.id,
         name = this.name,
-        icon = null,
         broadageId = this.broadageId
     )
 
@@ -159,7 +160,7 @@ fun Score.toDomain(): LiveScoreScore =
     LiveScoreScore(
         homeScore = this.homeScore["c"] ?: 0,
         awayScore = this.awayScore["c"] ?: 0,
-        status = this.nonNullStatus,   // status may be null -> guard with nonNullStatus
+        status = this.getNonNullStatus(),   // status may be null -> guard with getNonNullStatus
         minute = this.min ?: 0,
         second = this.sec ?: 0
     )

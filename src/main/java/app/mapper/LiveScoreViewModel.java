@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.listeners.RowClickListener;
+import app.ui.listeners.RowClickListener;
 
 import app.data.api.LiveScoreCache;
 import app.list.ListItem;
@@ -13,12 +13,12 @@ import app.util2.DateUtils;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.milavo.android.models.statistic.StatisticMatch;
 import com.milavo.android.models.statistic.StatisticTournament;
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.ui.scenes.livescore.details.LiveScoreDetailActivity;
 import com.milavo.android.ui.views.list.models.JustViewRow;
 import com.milavo.android.ui.views.list.models.livescores.LiveScoreDateRow;
@@ -56,7 +56,7 @@ public class LiveScoreViewModel extends BaseViewModel {
 
     public ArrayList rows;
     public ArrayList favouriteMatches;
-    public L_2 loadState;
+    public MutableLiveData loadState;
     public LiveScoreFilterHolder filterState;
     public ArrayList allMatches;
     public HashMap matchesByStatus;
@@ -494,8 +494,8 @@ public class LiveScoreViewModel extends BaseViewModel {
      */
     public final String dateHeader() {
         long lastUpdate = this.repository.getLastUpdate();
-        String day = DateUtils.format2(lastUpdate, "dd MMMM yyyy");
-        return day + " - " + DateUtils.format2(lastUpdate, "EEEE");
+        String day = DateUtils.formatMillis(lastUpdate, "dd MMMM yyyy");
+        return day + " - " + DateUtils.formatMillis(lastUpdate, "EEEE");
     }
 
     public ArrayList getFavourites() {
@@ -570,9 +570,9 @@ public class LiveScoreViewModel extends BaseViewModel {
         return rows;
     }
 
-    public G_2 getLoadState() {
+    public LiveData getLoadState() {
         if (this.loadState == null) {
-            this.loadState = new L_2();
+            this.loadState = new MutableLiveData();
         }
 
         return this.loadState;
@@ -594,7 +594,7 @@ public class LiveScoreViewModel extends BaseViewModel {
                     if (ScoreFormatter.isLive(((StatisticMatch) iterator.next()).getScore().getNonNullStatus())) {
                         this.getFilterState().getFilter().setLiveOnly(true);
                         // loadState is read directly here, so getLoadState must have run first.
-                        this.loadState.o(Resource.success(true));
+                        this.loadState.setValue(Resource.success(true));
                         break;
                     }
                 }

@@ -43,7 +43,7 @@ import app.keno.ui.KenoUiComponent;
 import app.keno.ui.KenoUiEntryPoint;
 import app.kenocoupon.KenoCouponEntryPoint;
 import app.kenodetail.KenoDetailComponent;
-// P10: import app.livescore2.LiveScoreComponent;
+import app.livescore2.LiveScoreComponent;
 // P10: import app.livescore3.LiveScoreDetailEntryPoint;
 import livestreams.LiveStreamsActivityEntryPoint;
 import app.livesupport.LiveSupportComponent;
@@ -161,7 +161,7 @@ public abstract class ActivityEntryPoints implements
         // P10: MostPlayedEntryPoint,
         // P12: KenoMainActivityInjector,
         LotteryHomeActivityInjector,
-        // P10: LiveScoreComponent,
+        LiveScoreComponent,
         // P10: LiveScoreDetailEntryPoint,
         LiveStreamsActivityEntryPoint,
         LiveSupportComponent,

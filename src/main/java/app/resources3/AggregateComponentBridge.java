@@ -21,7 +21,7 @@ import app.keno2.KenoFragmentEntryPoint;
 import app.keno.viewmodel.SuperKenoResultsComponent;
 import app.telnolix.KenoTelnoLixFragmentComponent;
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.results.EkspresKenoResultsFragmentEntryPoint;
-// P10: import app.mapper.LiveScoreContentInjector;
+import app.mapper.LiveScoreContentInjector;
 // P10: import livescoreinfo.LiveScoreInfoFragmentComponent;
 // P10: import app.livescore.statistics.LiveScoreLiveEntryPoint;
 import livescorereport.LiveScoreReportComponent;
@@ -65,7 +65,7 @@ import topplayers.TopPlayersComponent;
 // P14: import app.di.avatar.AvatarSheetEntryPoint;
 // P12: import app.draw.ZenmeRexNumberComponent;
 import infosheet.InfoBottomSheetComponent;
-// P10: import app.league.sheet.LeagueBottomSheetEntryPoint;
+import app.league.sheet.LeagueBottomSheetEntryPoint;
 import payment.deposit.DepositCardEntryPoint;
 import app.withdraw.WithdrawInjector;
 import payment.PaymentEntryPoint;
@@ -116,7 +116,7 @@ abstract public class AggregateComponentBridge implements
         SuperKenoResultsComponent,
         KenoTelnoLixFragmentComponent,
         EkspresKenoResultsFragmentEntryPoint,
-        // P10: LiveScoreContentInjector,
+        LiveScoreContentInjector,
         // P10: LiveScoreInfoFragmentComponent,
         // P10: LiveScoreLiveEntryPoint,
         LiveScoreReportComponent,
@@ -162,7 +162,7 @@ abstract public class AggregateComponentBridge implements
         // P10: BasgecBottomSheetInjector,
         // P12: ZenmeRexNumberComponent,
         InfoBottomSheetComponent,
-        // P10: LeagueBottomSheetEntryPoint,
+        LeagueBottomSheetEntryPoint,
         DepositCardEntryPoint,
         WithdrawInjector,
         PaymentEntryPoint,

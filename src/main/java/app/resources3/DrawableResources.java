@@ -1073,6 +1073,14 @@ public abstract class DrawableResources {
 
   public static int amountHiddenIcon = com.milavo.android.R.drawable.ic_password_hidden;
 
+  public static int bg_row_bottom = com.milavo.android.R.drawable.bg_row_bottom;
+
+  public static int bg_row_middle = com.milavo.android.R.drawable.bg_row_middle;
+
+  public static int bg_row_single = com.milavo.android.R.drawable.bg_row_single;
+
+  public static int bg_row_top = com.milavo.android.R.drawable.bg_row_top;
+
   public static int biometricIcon = com.milavo.android.R.drawable.ic_biometric_popup;
 
   public static int tabSelectedBackground = com.milavo.android.R.drawable.tab_selected_background;
@@ -1089,6 +1097,8 @@ public abstract class DrawableResources {
 
   public static int bonusNumberBackground = com.milavo.android.R.drawable.bonus_number_background;
 
+  public static int clear_search = com.milavo.android.R.drawable.clear_search;
+
   public static int visaCardLogo = com.milavo.android.R.drawable.visa_card_logo;
 
   public static int defaultCardLogo = com.milavo.android.R.drawable.default_card_logo;
@@ -1099,4 +1109,12 @@ public abstract class DrawableResources {
   public static int ic_verify_pending = com.milavo.android.R.drawable.ic_verify_pending;
 
   public static int ic_info = com.milavo.android.R.drawable.info_icon;
+
+  public static int next_active = com.milavo.android.R.drawable.next_active;
+
+  public static int next_inactive = com.milavo.android.R.drawable.next_inactive;
+
+  public static int previous_active = com.milavo.android.R.drawable.previous_active;
+
+  public static int previous_inactive = com.milavo.android.R.drawable.previous_inactive;
 }

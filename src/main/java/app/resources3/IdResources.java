@@ -1513,6 +1513,8 @@ public abstract class IdResources {
 
   public static int screen_web_view = com.milavo.android.R.id.screen_web_view;
 
+  public static int search_bar = com.milavo.android.R.id.search_bar;
+
   public static int secondIconButton = com.milavo.android.R.id.secondIconButton;
 
   public static int secondInput = com.milavo.android.R.id.secondInput;

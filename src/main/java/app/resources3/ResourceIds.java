@@ -4073,6 +4073,14 @@ public abstract class ResourceIds
 
   public static int Cc = com.milavo.android.R.id.Cc;
 
+	public static int favourite_button = com.milavo.android.R.id.favourite_button;
+
+	public static int match_row = com.milavo.android.R.id.match_row;
+
+	public static int pager = com.milavo.android.R.id.pager;
+
+	public static int tabs = com.milavo.android.R.id.tabs;
+
   public static int xl = com.milavo.android.R.id.xl;
 
   public static int se = com.milavo.android.R.id.se;

@@ -1011,4 +1011,14 @@ public abstract class ResourceIdsPrimary {
 	public static int details_screen = com.milavo.android.R.layout.details_screen;
 
   public static int bannerSuccess = com.milavo.android.R.color.green_a4;
+
+	public static int expandableItem = com.milavo.android.R.layout.expandable_item;
+
+	public static int layout_live_score_filter = com.milavo.android.R.layout.layout_live_score_filter;
+
+	public static int spacer_other = com.milavo.android.R.layout.spacer_other;
+
+	public static int spacer_section = com.milavo.android.R.layout.spacer_section;
+
+	public static int spacer_top = com.milavo.android.R.layout.spacer_top;
 }

@@ -174,8 +174,8 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.livescore.statistics.LiveScoreCommentaryViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel liveScoreCommentaryViewModel(app.livescore.statistics.LiveScoreCommentaryViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.livescore2.LiveScoreViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel appLivescore2LiveScoreViewModel(app.livescore2.LiveScoreViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.livescore2.LiveScoreViewModel.class) @HiltViewModelMap
+    abstract ViewModel appLivescore2LiveScoreViewModel(app.livescore2.LiveScoreViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.livescore3.LiveScoreViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel appLivescore3LiveScoreViewModel(app.livescore3.LiveScoreViewModel vm);
@@ -189,8 +189,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.login2.LoginViewModel.class) @HiltViewModelMap
     abstract ViewModel appLogin2LoginViewModel(app.login2.LoginViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.mapper.LiveScoreViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel appMapperLiveScoreViewModel(app.mapper.LiveScoreViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.mapper.LiveScoreViewModel.class) @HiltViewModelMap
+    abstract ViewModel appMapperLiveScoreViewModel(app.mapper.LiveScoreViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.marketlist.MarketListViewModel.class) @HiltViewModelMap
     abstract ViewModel marketListViewModel(app.marketlist.MarketListViewModel vm);

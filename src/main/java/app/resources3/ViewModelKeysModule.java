@@ -172,8 +172,8 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.livescore.statistics.LiveScoreCommentaryViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean liveScoreCommentaryViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.livescore2.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean appLivescore2LiveScoreViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.livescore2.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appLivescore2LiveScoreViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.livescore3.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean appLivescore3LiveScoreViewModel() { return true; }
@@ -187,8 +187,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.login2.LoginViewModel.class) @HiltViewModelMap.KeySet
     static boolean appLogin2LoginViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.mapper.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean appMapperLiveScoreViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.mapper.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appMapperLiveScoreViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.marketlist.MarketListViewModel.class) @HiltViewModelMap.KeySet
     static boolean marketListViewModel() { return true; }

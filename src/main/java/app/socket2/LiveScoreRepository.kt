@@ -13,10 +13,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Canlı skor verilerini yöneten repository sınıfı
  */
+@Singleton
 open class LiveScoreRepository @Inject constructor(
     private val scoreSocket: ScoreSocket,
 ) : LiveScoreCache {

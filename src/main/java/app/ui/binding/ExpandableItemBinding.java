@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import app.resources3.ResourceIdsPrimary;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -10,15 +13,15 @@ import app.mapper.LiveScoreViewModel;
  * Binding for the expandableItem layout. It exposes its RelativeLayout and a LiveScoreViewModel
  * handler, which subclasses set through setHandler.
  */
-public abstract class ExpandableItemBinding extends C1.p_2 {
+public abstract class ExpandableItemBinding extends ViewDataBinding {
 
-    public final RelativeLayout root;
+    public final RelativeLayout rootLayout;
     public LiveScoreViewModel handler;
 
     public ExpandableItemBinding(final Object bindingComponent, final android.view.View root, final int superIndex
             , final RelativeLayout relativeLayout) {
         super(bindingComponent, root, superIndex);
-        this.root = relativeLayout;
+        this.rootLayout = relativeLayout;
     }
 
     /**
@@ -26,7 +29,7 @@ public abstract class ExpandableItemBinding extends C1.p_2 {
      */
     public static ExpandableItemBinding inflate(final LayoutInflater inflater, final ViewGroup root
             , final boolean attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component. The cast in the four-argument overload relies
         // on the layout being fixed to expandableItem.
         return inflate(inflater, root, attachToRoot, null);
@@ -38,7 +41,7 @@ public abstract class ExpandableItemBinding extends C1.p_2 {
      */
     public static ExpandableItemBinding inflate(final LayoutInflater inflater, final ViewGroup root
             , final boolean attachToRoot, final Object bindingComponent) {
-        return (ExpandableItemBinding) C1.p_2.x(inflater, ResourceIds.LayoutIds.expandableItem, root, attachToRoot
+        return (ExpandableItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.expandableItem, root, attachToRoot
                 , bindingComponent);
     }
 

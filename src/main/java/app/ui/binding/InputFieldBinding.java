@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -11,25 +12,25 @@ import com.milavo.android.ui.views.CustomIconButton;
 import app.livescore2.DateSearchViewModel;
 
 /**
- * An edit field with four icon buttons, a container, a divider and the enclosing layout. The one
+ * An edit field with four icon buttons, a container, a clearTouchArea and the enclosing layout. The one
  * bindable variable is a DateSearchViewModel.
  */
-public abstract class InputFieldBinding extends C1.p_2 {
+public abstract class InputFieldBinding extends ViewDataBinding {
   public final AppCompatEditText editText;
 
   public final FrameLayout container;
 
-  public final CustomIconButton actionButton;
+  public final CustomIconButton searchButton;
 
-  public final CustomIconButton secondaryButton;
+  public final CustomIconButton dateButton;
 
-  public final CustomIconButton tertiaryButton;
+  public final CustomIconButton expandButton;
 
   public final RelativeLayout inputLayout;
 
   public final CustomIconButton trailingButton;
 
-  public final View divider;
+  public final View clearTouchArea;
 
   public DateSearchViewModel mViewModel;
 
@@ -38,18 +39,18 @@ public abstract class InputFieldBinding extends C1.p_2 {
    * assigns it.
    */
   public InputFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText editText, FrameLayout container, CustomIconButton actionButton,
-      CustomIconButton secondaryButton, CustomIconButton tertiaryButton,
-      RelativeLayout inputLayout, CustomIconButton trailingButton, View divider) {
+      AppCompatEditText editText, FrameLayout container, CustomIconButton searchButton,
+      CustomIconButton dateButton, CustomIconButton expandButton,
+      RelativeLayout inputLayout, CustomIconButton trailingButton, View clearTouchArea) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.container = container;
-    this.actionButton = actionButton;
-    this.secondaryButton = secondaryButton;
-    this.tertiaryButton = tertiaryButton;
+    this.searchButton = searchButton;
+    this.dateButton = dateButton;
+    this.expandButton = expandButton;
     this.inputLayout = inputLayout;
     this.trailingButton = trailingButton;
-    this.divider = divider;
+    this.clearTouchArea = clearTouchArea;
   }
 
   /**

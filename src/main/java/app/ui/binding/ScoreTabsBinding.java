@@ -10,8 +10,9 @@ import com.milavo.android.ui.views.CustomActionBarView;
 import com.milavo.android.ui.views.SwipeDisabledViewPager;
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import app.livescore2.DateSearchViewModel;
 import app.livescore2.LiveScoreViewModel;
 import app.resources3.ResourceIds;
@@ -21,7 +22,7 @@ import app.resources3.ResourceIdsPrimary;
  * Binds a LiveScoreViewModel's view state into the nested toolbar binding. Invalidation, pending
  * checks, the lifecycle owner and execution are all passed on to that nested binding.
  */
-public class ScoreTabsBinding extends AbstractScoreTabsBinding {
+public class ScoreTabsBinding extends TabbedActionBarBinding {
 	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	static {
 		// Five binding slots. The included filter layout fills slot 1 under the root in slot 0.
@@ -46,12 +47,12 @@ public class ScoreTabsBinding extends AbstractScoreTabsBinding {
 
 	public final RelativeLayout root;
 
-	public ScoreTabsBinding(BindingComponent bindingComponent, View root) {
+	public ScoreTabsBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5,
 			includedLayouts, viewsWithIds));
 	}
 
-	public ScoreTabsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public ScoreTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Two observed local fields: 0 is the view model's ViewState and 1 is the included filter.
 		super(bindingComponent, root, 2
 			, (InputFieldBinding) bindings[1]
@@ -104,7 +105,7 @@ public class ScoreTabsBinding extends AbstractScoreTabsBinding {
 
 	@Override
 	public void setViewModel(@Nullable LiveScoreViewModel ViewModel) {
-		this.scoreViewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -113,7 +114,7 @@ public class ScoreTabsBinding extends AbstractScoreTabsBinding {
 	}
 
 	@Override
-	public void setLifecycleOwner(androidx.lifecycle.z_2 lifecycleOwner) {
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		this.toolbar.setLifecycleOwner(lifecycleOwner);
 	}
@@ -159,7 +160,7 @@ public class ScoreTabsBinding extends AbstractScoreTabsBinding {
 			this.dirtyFlags = 0;
 		}
 		// field scoreViewModel
-		LiveScoreViewModel ScoreViewModel = this.scoreViewModel;
+		LiveScoreViewModel ScoreViewModel = this.mViewModel;
 		// field scoreViewModel.ViewState
 		DateSearchViewModel ScoreViewModelViewState = null;
 

@@ -8,6 +8,15 @@ import android.widget.LinearLayout;
 
 import app.livescore2.DateSearchViewModel;
 import app.binding.ViewBindings;
+import app.resources3.DrawableResources;
+import app.resources3.IdResources;
+import app.ui.listeners.IndexedClickListener;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
@@ -17,16 +26,16 @@ import com.milavo.android.ui.views.CustomIconButton;
  * dirty bit. Bit 0x1 marks a new view model and 0x2000 marks a full rebind. Both bits are part of
  * every property's mask, so either one refreshes every view.
  */
-public class SearchFormBinding extends InputFieldBinding implements callback.ClickForwarder.ClickCallback {
-  public static final C1.p_2.i_2 sIncludes = null;
+public class SearchFormBinding extends InputFieldBinding implements IndexedClickListener.ClickCallback {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps view ids to slots in the bindings array. Slots 15 and 16 are the last of the 17 passed to
    * B below, so adding a view here means raising that count.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(resources.IdResources.search_bar, 15);
-    sViewsWithIds.put(resources.IdResources.content_frame, 16);
+    sViewsWithIds.put(IdResources.search_bar, 15);
+    sViewsWithIds.put(IdResources.content_frame, 16);
   }
   // views
   public final LinearLayout mboundView0;
@@ -47,12 +56,12 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
   public final android.view.View.OnClickListener mCallback4;
   public final android.view.View.OnClickListener mCallback2;
 
-  public SearchFormBinding(C1.f_2 bindingComponent, View root) {
+  public SearchFormBinding(DataBindingComponent bindingComponent, View root) {
     // 17 is the bindings array length, because the next constructor reads slots 0 through 16.
-    this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  public SearchFormBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public SearchFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There is one observed local field, id 0. setViewModel registers the view model under it, and
     // C dispatches on it.
     super(bindingComponent, root, 1
@@ -89,34 +98,34 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
     this.mboundView8 = (android.view.View) bindings[8];
     this.mboundView8.setTag(null);
     this.clearTouchArea.setTag(null);
-    M(root);
+    setRootTag(root);
 
     // handleClick switches on the number passed here, not on the digit in the field name.
     // mCallback5 sends 6 (toggleFilterVisible), mCallback3 sends 4 (nextDate), mCallback6 sends 5
     // (previousDate) and mCallback4 sends 3 (toggleExpanded).
-    this.mCallback5 = new callback.ClickForwarder(this, 6);
-    this.mCallback3 = new callback.ClickForwarder(this, 4);
-    this.mCallback1 = new callback.ClickForwarder(this, 1);
-    this.mCallback7 = new callback.ClickForwarder(this, 7);
-    this.mCallback6 = new callback.ClickForwarder(this, 5);
-    this.mCallback4 = new callback.ClickForwarder(this, 3);
-    this.mCallback2 = new callback.ClickForwarder(this, 2);
+    this.mCallback5 = new IndexedClickListener(this, 6);
+    this.mCallback3 = new IndexedClickListener(this, 4);
+    this.mCallback1 = new IndexedClickListener(this, 1);
+    this.mCallback7 = new IndexedClickListener(this, 7);
+    this.mCallback6 = new IndexedClickListener(this, 5);
+    this.mCallback4 = new IndexedClickListener(this, 3);
+    this.mCallback2 = new IndexedClickListener(this, 2);
     // This runs last because the first bind attaches the listeners created just above.
-    y();
+    invalidateAll();
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs, leaving only 0x2000 set. Every mask in j includes 0x2000, so
       // the next pass reads all properties and attaches the click listeners.
       this.mDirtyFlags = 8192L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any bit still set means j has views to update.
       if (mDirtyFlags != 0) {
@@ -127,7 +136,7 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only field 0, the view model, is observed. Reports for any other local field are ignored.
     switch (localFieldId) {
       case 0 :
@@ -223,7 +232,7 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
   }
 
   @Override
-  public boolean N(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 267 is the viewModel variable id. setViewModel reports the same id through
     // notifyPropertyChanged.
@@ -240,7 +249,7 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
   public void setViewModel(DateSearchViewModel ViewModel) {
     // The new view model is registered under field 0 before it is stored, so its property changes
     // reach onViewModelChange.
-    Q(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
       // A new view model needs every bound view refreshed, so this sets 0x1 rather than a single
@@ -248,11 +257,11 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(267);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock. A change that arrives while views are being
     // updated sets fresh bits for the next pass instead of being lost.
@@ -321,7 +330,7 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
                 dirtyFlags |= viewModelSearchChanged ? 0xa0000L : 0x50000L;
             }
             // read viewModel.searchChanged ? clear drawable : null
-            viewModelSearchChangedDrawable = viewModelSearchChanged ? h.a_2.b(editText.getContext(), resources.DrawableIds.clear_search) : null;
+            viewModelSearchChangedDrawable = viewModelSearchChanged ? AppCompatResources.getDrawable(editText.getContext(), DrawableResources.clear_search) : null;
         } else {
             viewModelSearchChangedDrawable = null;
             viewModelSearchChanged = false;
@@ -366,7 +375,7 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
             if (hasNextFlags != 0L) {
                 dirtyFlags |= viewModelHasNext ? 0x200000L : 0x100000L;
             }
-            viewModelHasNextDrawable = h.a_2.b(trailingButton.getContext(), viewModelHasNext ? resources.DrawableIds.next_active : resources.DrawableIds.next_inactive);
+            viewModelHasNextDrawable = AppCompatResources.getDrawable(trailingButton.getContext(), viewModelHasNext ? DrawableResources.next_active : DrawableResources.next_inactive);
         } else {
             viewModelHasNextDrawable = null;
         }
@@ -386,7 +395,7 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
             if (hasPreviousFlags != 0L) {
                 dirtyFlags |= viewModelHasPrevious ? 0x8000L : 0x4000L;
             }
-            viewModelHasPreviousDrawable = h.a_2.b(mboundView12.getContext(), viewModelHasPrevious ? resources.DrawableIds.previous_active : resources.DrawableIds.previous_inactive);
+            viewModelHasPreviousDrawable = AppCompatResources.getDrawable(mboundView12.getContext(), viewModelHasPrevious ? DrawableResources.previous_active : DrawableResources.previous_inactive);
         }
     } else {
         viewModelCreateSearchWatcher = null;
@@ -409,11 +418,11 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
         ViewBindings.bindTextWatcher(this.editText, viewModelCreateSearchWatcher);
     }
     if ((dirtyFlags & 0x2005L) != 0L) {
-        D1.d_2.c(this.editText, viewModelSearchChangedDrawable);
+        TextViewBindingAdapter.setDrawableEnd(this.editText, viewModelSearchChangedDrawable);
         this.clearTouchArea.setClickable(viewModelSearchChanged);
     }
     if ((dirtyFlags & 0x2009L) != 0L) {
-        D1.d_2.h(this.editText, viewModelSearchKey);
+        TextViewBindingAdapter.setText(this.editText, viewModelSearchKey);
     }
     // Listeners are attached only on a full rebind. They read mViewModel when clicked, so swapping
     // the view model needs no reattach.
@@ -436,19 +445,19 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
         ViewBindings.bindSelected(this.expandButton, viewModelExpanded);
     }
     if ((dirtyFlags & 0x2081L) != 0L) {
-        D1.b_2.a(this.trailingButton, viewModelHasNextDrawable);
+        ImageViewBindingAdapter.setImageDrawable(this.trailingButton, viewModelHasNextDrawable);
     }
     if ((dirtyFlags & 0x2003L) != 0L) {
         this.mboundView1.setVisibility(viewModelSearchOpenVisibility);
     }
     if ((dirtyFlags & 0x2101L) != 0L) {
-        D1.d_2.h(this.mboundView10, viewModelGetDate);
+        TextViewBindingAdapter.setText(this.mboundView10, viewModelGetDate);
     }
     if ((dirtyFlags & 0x2201L) != 0L) {
-        D1.d_2.h(this.mboundView11, viewModelFormattedDate);
+        TextViewBindingAdapter.setText(this.mboundView11, viewModelFormattedDate);
     }
     if ((dirtyFlags & 0x2401L) != 0L) {
-        D1.b_2.a(this.mboundView12, viewModelHasPreviousDrawable);
+        ImageViewBindingAdapter.setImageDrawable(this.mboundView12, viewModelHasPreviousDrawable);
     }
     if ((dirtyFlags & 0x2801L) != 0L) {
         ViewBindings.bindTextSelected(this.mboundView13, viewModelFilterOpen);
@@ -461,7 +470,7 @@ public class SearchFormBinding extends InputFieldBinding implements callback.Cli
   }
 
   @Override
-  public final void handleClick(int sourceId , View callbackArg_0) {
+  public final void onIndexClicked(int sourceId , View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

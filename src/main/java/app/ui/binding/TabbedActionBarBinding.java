@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.milavo.android.ui.views.CustomActionBarView;
@@ -8,7 +9,7 @@ import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 
 import app.livescore2.LiveScoreViewModel;
 
-public abstract class TabbedActionBarBinding extends C1.p_2 {
+public abstract class TabbedActionBarBinding extends ViewDataBinding {
 
 	public final CustomActionBarView actionBarView;
 

@@ -57,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
+        add(R.layout.activity_live_score, "layout/activity_live_score_0", app.ui.binding.ScoreTabsBinding::new);
         add(R.layout.activity_live_streams, "layout/activity_live_streams_0", app.ui.binding.ActionBarBinding6::new);
         add(R.layout.activity_menu, "layout/activity_menu_0", databinding.ActivityMenuBinding::new);
         add(R.layout.activity_multiple_coupon_detail, "layout/activity_multiple_coupon_detail_0", app.ui.binding.CancelCouponBinding::new);
@@ -138,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.event_performance, "layout/event_performance_0", app.ui.binding.EventPerformanceBinding2::new);
         add(R.layout.event_slip, "layout/event_slip_0", app.ui.binding.EventSlipItemBinding2::new);
         add(R.layout.expandable_detail, "layout/expandable_detail_0", app.ui.binding.EventDetailsBinding::new);
+        add(R.layout.expandable_item, "layout/expandable_item_0", app.ui.binding.EmptyStateRecyclerBinding::new);
         add(R.layout.f3, "layout/f3_0", app.ui.binding.CouponHeaderBinding::new);
         add(R.layout.filter_dialog, "layout/filter_dialog_0", app.ui.binding.FilterDialogBinding::new);
         add(R.layout.footer_buttons, "layout/footer_buttons_0", app.ui.binding.ContentLayoutBinding2::new);
@@ -214,6 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_contract, "layout/layout_contract_0", app.ui.binding.ActionBarBinding11::new);
         add(R.layout.layout_edit_form, "layout/layout_edit_form_0", app.ui.binding.FormBinding::new);
         add(R.layout.layout_framed_list, "layout/layout_framed_list_0", app.ui.binding.RecyclerFrameBinding3::new);
+        add(R.layout.layout_live_score_filter, "layout/layout_live_score_filter_0", app.ui.binding.SearchFormBinding::new);
         add(R.layout.layout_recycler_frame, "layout/layout_recycler_frame_0", app.ui.binding.TextRecyclerBinding::new);
         add(R.layout.layout_recycler_view, "layout/layout_recycler_view_0", app.ui.binding.ListItemBinding3::new);
         add(R.layout.layout_social_profile_toolbar, "layout/layout_social_profile_toolbar_0", app.ui.binding.ImageTextRowBinding::new);

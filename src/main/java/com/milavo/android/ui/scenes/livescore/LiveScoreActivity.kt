@@ -1,22 +1,23 @@
 package com.milavo.android.ui.scenes.livescore
 
-import adapters.FragmentPagerAdapterBase
-import listeners.TabSelectedListener
+import tabs.TabSelectedListener
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import extensions.setOnDoneAction
-import viewmodels.LiveScoreViewModel
-import resources.LayoutIds
+import app.extensions.setOnDoneAction
+import app.livescore2.LiveScoreViewModel
+import app.ui.binding.ScoreTabsBinding
+import com.milavo.android.R
 import com.milavo.android.models.statistic.StatisticMatch
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.LiveScoreMatchesResponse
 import com.milavo.android.network.responses.LiveScoreSportInfo
 import com.milavo.android.ui.scenes.livescore.content.LiveScoreContentFragment
 import com.milavo.android.ui.views.TabPagerAdapter
 import com.milavo.android.ui.views.bottomsheets.league.LeagueBottomSheet
 import com.milavo.android.ui.views.tablayout.base.FilterOptions
+import com.milavo.android.ui.views.tablayout.base.TabItem2
 import com.milavo.android.utils.helpers.FavouriteHelper
 import com.milavo.android.utils.helpers.LiveStreamReminderHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,55 +31,59 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
      */
     private var fragments: Vector<Fragment>? = null
     private val leagueSheet = LeagueBottomSheet()
-    private val tabSelectedListener = TabSelectedListener { screenSportType -> onSportSelected(this, screenSportType) }
+    private val tabSelectedListener = TabSelectedListener<String> { screenSportType -> onSportSelected(this, screenSportType) }
     private var matches: ArrayList<StatisticMatch> = arrayListOf()
 
-    override fun getLayoutId(): Int = LayoutIds.liveScore
+    override val layoutId = R.layout.activity_live_score
 
     override fun getViewModelClass(): Class<LiveScoreViewModel> = LiveScoreViewModel::class.java
+
+    private inline val vm get() = viewModel as LiveScoreViewModel
+
+    private inline val screen get() = binding as ScoreTabsBinding
 
     private fun buildPages(): Vector<Fragment> {
         fragments = Vector()
         // Pages and tab names both start with the favourites entry, so index 0 is favourites in
         // both. Each later page follows sportInfoList order.
         fragments?.add(LiveScoreContentFragment.newInstance(this, "Favoritlər"))
-        viewModel.sportInfoList?.forEach { info ->
+        vm.getSportInfoList()?.forEach { info ->
             fragments?.add(LiveScoreContentFragment.newInstance(this, info.sportType.orEmpty()))
         }
         // Non-null here, because it was assigned at the start of this function.
         return fragments!!
     }
 
-    private fun createPagerAdapter(): FragmentPagerAdapterBase {
+    private fun createPagerAdapter(): TabPagerAdapter {
         return TabPagerAdapter(
             supportFragmentManager, buildPages(), getSportNames()
         )
     }
 
     private fun setupSearch() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
-        binding.toolbar.editTextLiveScoreSearch.setOnDoneAction()
+        screen.setViewModel(vm)
+        screen.lifecycleOwner = this
+        screen.toolbar.editText.setOnDoneAction()
     }
 
     fun setupViewPager() {
         // Keeps up to five pages on each side of the current one alive.
-        binding.viewPager.offscreenPageLimit = 5
-        binding.viewPager.adapter = createPagerAdapter()
-        binding.tabLayout.setTabItems(FilterOptions.getSportInfoItems(viewModel.sportInfoList))
-        binding.tabLayout.setupViewPager(binding.viewPager)
+        screen.viewPager.offscreenPageLimit = 5
+        screen.viewPager.adapter = createPagerAdapter()
+        screen.tabLayout.setTabItems(FilterOptions.getSportInfoItems(vm.getSportInfoList()) as ArrayList<TabItem2>)
+        screen.tabLayout.setupViewPager(screen.viewPager)
         // Opens on the first sport tab rather than favourites.
-        binding.tabLayout.setTabSelection(1)
-        binding.tabLayout.setTabSelectedListener(tabSelectedListener)
+        screen.tabLayout.setTabSelection(1)
+        screen.tabLayout.setTabSelectedListener(tabSelectedListener)
         updateFavouriteTab()
     }
 
     fun resetFilters() {
-        findCurrentFragment()?.viewModel?.filterState?.filter?.reset()
+        findCurrentFragment()?.viewModel?.getFilterState()?.getFilter()?.reset()
     }
 
     fun setLoadingEnabled() {
-        viewModel.viewState.isFilterOpen = true
+        vm.viewState.setFilterOpen(true)
     }
 
     fun refreshVisibleContent() {
@@ -94,7 +99,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.refreshLiveScores()
+        vm.refreshLiveScores()
     }
 
     override fun onResume() {
@@ -115,16 +120,14 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
 
     fun loadData() {
         val currentFragment = findCurrentFragment()
-        currentFragment?.viewModel?.submitMatches(
-            matches = viewModel.matches, screenSportType = viewModel.viewState.sportType
-        )
+        currentFragment?.viewModel?.submitMatches(vm.getMatches(), vm.viewState.sportType)
     }
 
     // The first tab holds favourites; it is hidden when there are none.
     fun updateFavouriteTab() {
         // Expects the tab strip as the tab layout's first child, with the favourites tab as its
         // first child. If that shape differs, the cast or lookup yields null and nothing changes.
-        val layout = binding.tabLayout.getChildAt(0) as? ViewGroup
+        val layout = screen.tabLayout.getChildAt(0) as? ViewGroup
         val child =
             layout?.let { it.getChildAt(0) }
         if (child != null) {
@@ -133,7 +136,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
             } else {
                 child.visibility = View.GONE
                 // Page 0 is favourites, so hiding it moves the pager to the first sport page.
-                binding.viewPager.currentItem = 1
+                screen.viewPager.currentItem = 1
             }
         }
     }
@@ -143,12 +146,12 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
      * null until the pages are built or while no sport type is selected.
      */
     fun findCurrentFragment(): LiveScoreContentFragment? {
-        if (fragments != null && viewModel.viewState.sportType != null) {
+        if (fragments != null && vm.viewState.sportType != null) {
             for (fragment: Any? in supportFragmentManager.fragments) {
                 if (fragment is LiveScoreContentFragment) {
                     val contentFragment = fragment
                     val screenSportType: String? = contentFragment.screenSportType
-                    if (screenSportType != null && screenSportType == viewModel.viewState.sportType) {
+                    if (screenSportType != null && screenSportType == vm.viewState.sportType) {
                         return contentFragment
                     }
                 }
@@ -160,7 +163,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
     fun getSportNames(): ArrayList<String> {
         val arrayList = ArrayList<String>()
         arrayList.add("Favoritlər")
-        viewModel.sportInfoList?.forEach {
+        vm.getSportInfoList()?.forEach {
             it.name?.let(arrayList::add)
         }
         return arrayList
@@ -168,43 +171,43 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
 
 
     fun observeViewModel() {
-        viewModel.favoriteMatches.observe(this) { handleRefreshFlag(this, it) }
-        viewModel.viewState.pickerEvent.observe(this) { handleShowLeagueSheet(this, it) }
-        viewModel.viewState.scrollEvent.observe(this) { handleReloadRequest(this, it) }
-        viewModel.viewState.filterVisible.observe(this) { handleFilterToggle(this, it) }
-        viewModel.viewState.navigationEnabled.observe(this) { handleSelectionChanged(this, it) }
-        viewModel.viewState.searchText.observe(this) { handleSearchQuery(this, it) }
-        viewModel.viewState.searchFocus.observe(this) { handleSearchFocus(this, it) }
-        viewModel.viewState.liveOnly.observe(this) { handleLiveOnlyToggle(this, it) }
+        vm.favoriteMatches.observe(this) { handleRefreshFlag(this, it) }
+        vm.viewState.getPickerEvent().observe(this) { handleShowLeagueSheet(this, it as Boolean) }
+        vm.viewState.getScrollEvent().observe(this) { handleReloadRequest(this, it as Boolean) }
+        vm.viewState.getFilterVisible().observe(this) { handleFilterToggle(this, it as Boolean) }
+        vm.viewState.getNavigationEnabled().observe(this) { handleSelectionChanged(this, it as Boolean) }
+        vm.viewState.getSearchText().observe(this) { handleSearchQuery(this, it as String) }
+        vm.viewState.getSearchActive().observe(this) { handleSearchFocus(this, it as Boolean) }
+        vm.viewState.getExpandedLive().observe(this) { handleLiveOnlyToggle(this, it as Boolean) }
     }
 
     private fun observeLiveData() {
         // Expired reminders are cleared before sport info is requested.
         LiveStreamReminderHelper.getInstance().removeExpiredReminders()
-        viewModel.loadSportInfo()
-        viewModel.sportInfo.observe(this) { handleSportsResource(this, it) }
-        viewModel.refreshLiveDataPlaceholder.observe(this) { handleRefreshResource(this, it) }
-        viewModel.oldMatches.observe(this) { handleReloadResource(this, it) }
-        viewModel.sportMatches.observe(this) { handleMatchesResource(this, it) }
-        viewModel.tournamentMatches.observe(this) { handleCountChanged(this, it) }
+        vm.loadSportInfo()
+        vm.sportInfo.observe(this) { handleSportsResource(this, it) }
+        vm.liveMatches.observe(this) { handleRefreshResource(this, it) }
+        vm.oldMatches.observe(this) { handleReloadResource(this, it) }
+        vm.sportMatches.observe(this) { handleMatchesResource(this, it) }
+        vm.tournamentMatches.observe(this) { handleCountChanged(this, it) }
         // FavouriteHelper is a shared instance, so any observer this activity added earlier is
         // removed first to avoid handling each change twice.
-        FavouriteHelper.getInstance().liveData.removeObservers(this)
-        FavouriteHelper.getInstance().liveData.observe(this) { handleFavouriteChanged(this, it) }
+        FavouriteHelper.getInstance().getLiveData().removeObservers(this)
+        FavouriteHelper.getInstance().getLiveData().observe(this) { handleFavouriteChanged(this, it as Boolean) }
     }
 
     companion object {
 
         private fun handleSportsResource(
-            activity: LiveScoreActivity, resource: Resource
+            activity: LiveScoreActivity, resource: Resource<*>
         ) = with(activity) {
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     // The pager and its fragments must exist before matches load, since loaded
                     // results reach a fragment through findCurrentFragment.
                     setupViewPager()
-                    viewModel.publishSportInfo()
-                    viewModel.loadMatches()
+                    vm.publishSportInfo()
+                    vm.loadMatches()
                 }
 
                 Resource.Status.LOADING -> showProgressDialog()
@@ -213,7 +216,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
             }
         }
 
-        private fun handleRefreshResource(activity: LiveScoreActivity, resource: Resource) =
+        private fun handleRefreshResource(activity: LiveScoreActivity, resource: Resource<*>) =
             with(activity) {
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
@@ -227,7 +230,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
                 }
             }
 
-        private fun handleReloadResource(activity: LiveScoreActivity, resource: Resource) =
+        private fun handleReloadResource(activity: LiveScoreActivity, resource: Resource<*>) =
             with(activity) {
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
@@ -242,20 +245,20 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
             }
 
         // Favourites are applied once a response (or error) has arrived for every sport.
-        private fun handleMatchesResource(activity: LiveScoreActivity, resource: Resource) =
+        private fun handleMatchesResource(activity: LiveScoreActivity, resource: Resource<*>) =
             with(activity) {
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         val response = resource.data as LiveScoreMatchesResponse?
                         response?.data?.let(matches::addAll)
-                        viewModel.incrementRefreshCount()
-                        val total = ((viewModel.sportInfo.value as Resource?)?.data
+                        vm.incrementRefreshCount()
+                        val total = ((vm.sportInfo.value as Resource?)?.data
                             as LiveScoreSportInfo?)?.data
                         // The count goes up on both success and error, so one failing sport still
                         // lets the count reach the number of sports and the progress dialog close.
                         // If the sport info value carries no list, favourites are never applied
                         // here.
-                        if (total != null && viewModel.refreshCount == total.size) {
+                        if (total != null && vm.refreshCount == total.size) {
                             applyFavourites(matches)
                             hideProgressDialog()
                         }
@@ -263,10 +266,10 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
 
                     Resource.Status.LOADING -> showProgressDialog()
                     Resource.Status.ERROR -> {
-                        viewModel.incrementRefreshCount()
-                        val total = ((viewModel.sportInfo.value as Resource?)?.data
+                        vm.incrementRefreshCount()
+                        val total = ((vm.sportInfo.value as Resource?)?.data
                             as LiveScoreSportInfo?)?.data
-                        if (total != null && viewModel.refreshCount == total.size) {
+                        if (total != null && vm.refreshCount == total.size) {
                             applyFavourites(matches)
                             hideProgressDialog()
                         }
@@ -293,7 +296,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
         private fun handleRefreshFlag(activity: LiveScoreActivity, value: Boolean) =
             with(activity) {
                 // The loading flag is set before loadData so the fragment sees the current state.
-                viewModel.viewState.isLoading = value
+                vm.viewState.setLoading(value)
                 loadData()
             }
 
@@ -304,9 +307,9 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
                     // shown.
                     findCurrentFragment()?.let { fragment ->
                         leagueSheet.show(
-                            fragment.viewModel.filterState.filter.selectedLeague,
-                            viewModel.collectTournaments(),
-                            viewModel.mutableFavoriteMatches
+                            fragment.viewModel.getFilterState().getFilter().getSelectedLeague(),
+                            vm.collectTournaments(),
+                            vm.mutableFavoriteMatches
                         )
                     }
                 }
@@ -315,21 +318,21 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
         private fun handleReloadRequest(activity: LiveScoreActivity, value: Boolean) =
             with(activity) {
                 if (value) {
-                    viewModel.loadMatches()
+                    vm.loadMatches()
                 }
             }
 
         private fun handleFilterToggle(activity: LiveScoreActivity, value: Boolean) =
             with(activity) {
                 findCurrentFragment()?.viewModel?.apply {
-                    filterState.filter.isChanged = true
+                    getFilterState().getFilter().setChanged(true)
                     onLiveFilterChanged(value)
                 }
             }
 
         private fun handleSelectionChanged(activity: LiveScoreActivity, value: Boolean) =
             with(activity) {
-                findCurrentFragment()?.viewModel?.filterState?.filter?.selection = value
+                findCurrentFragment()?.viewModel?.getFilterState()?.getFilter()?.selection = value
             }
 
         private fun handleSearchQuery(activity: LiveScoreActivity, value: String) =
@@ -340,17 +343,17 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
         private fun handleSearchFocus(activity: LiveScoreActivity, value: Boolean) =
             with(activity) {
                 // Focus is requested for both values; only the keyboard state follows the value.
-                binding.toolbar.editTextLiveScoreSearch.requestFocus()
-                keyboardStatus(value, binding.toolbar.editTextLiveScoreSearch)
+                screen.toolbar.editText.requestFocus()
+                keyboardStatus(value, screen.toolbar.editText)
                 // Each focus event replaces the previous click listener, so only one is attached.
-                binding.toolbar.clearSearchIcon.setOnClickListener {
+                screen.toolbar.clearTouchArea.setOnClickListener {
                     clearSearchText(activity, it)
                 }
             }
 
         private fun clearSearchText(activity: LiveScoreActivity, view: View) =
             with(activity) {
-                binding.toolbar.editTextLiveScoreSearch.setText("")
+                screen.toolbar.editText.setText("")
             }
 
         private fun handleLiveOnlyToggle(activity: LiveScoreActivity, value: Boolean) =
@@ -363,11 +366,11 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
                 // The sport type is set first because resetFilters and findCurrentFragment look up
                 // the fragment by this value; setting it later would reset the previously shown
                 // sport's filters.
-                viewModel.viewState.sportType = screenSportType
+                vm.viewState.setSportType(screenSportType)
                 resetFilters()
-                viewModel.publishSportInfo()
-                viewModel.viewState.resetSearch()
-                viewModel.loadMatches()
+                vm.publishSportInfo()
+                vm.viewState.resetSearch()
+                vm.loadMatches()
             }
     }
 }

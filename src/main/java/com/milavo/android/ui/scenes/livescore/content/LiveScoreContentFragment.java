@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.ui.scenes.livescore.LiveScoreActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -43,11 +43,11 @@ public class LiveScoreContentFragment extends Hilt_LiveScoreContentFragment<Expa
 
         // The callback uses activity. This means the fragment must come from newInstance before
         // its view is created.
-        viewModel.getLoadState().h(getViewLifecycleOwner(),
+        viewModel.getLoadState().observe(getViewLifecycleOwner(),
                 resource -> {
 
                     // Only SUCCESS enables loading on the activity. Every other status is ignored.
-                    if (resource.status == Resource.Status.SUCCESS) {
+                    if (((Resource<?>) resource).getStatus() == Resource.Status.SUCCESS) {
                         activity.setLoadingEnabled();
                     }
                 });
@@ -60,6 +60,6 @@ public class LiveScoreContentFragment extends Hilt_LiveScoreContentFragment<Expa
 
     private void initBinding() {
         binding.setHandler(viewModel);
-        binding.L(this);
+        binding.setLifecycleOwner(this);
     }
 }

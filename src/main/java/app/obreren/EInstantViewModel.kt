@@ -12,6 +12,7 @@ import com.milavo.domain.model.einstant.EInstantGameLaunchRequest
 import com.milavo.domain.model.einstant.QuadSevenGameLaunchRequest
 import com.milavo.domain.model.epoz.PreLaunchResult
 import com.milavo.domain.util.Resource
+import com.milavo.android.models.Balance
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiModel
 import com.milavo.presentation.remote.model.einsant.EInstantGameLaunchUiModel
@@ -50,11 +51,11 @@ class EInstantViewModel @Inject constructor(
     val einstantLiveData: MutableLiveData<UiState<EInstantGameLaunchUiModel>> get() = einstantState
     val quadSevenLiveData: MutableLiveData<UiState<QuadSevenGameLaunchUiModel>> get() = quadSevenState
 
-    private val profileState: MutableLiveData<Any?> = MutableLiveData()
-    private val loginState: MutableLiveData<Any?> = MutableLiveData()
+    private val profileState: MutableLiveData<Resource<Balance>> = MutableLiveData()
+    private val loginState: MutableLiveData<Resource<Any>> = MutableLiveData()
 
-    val profileLiveData: MutableLiveData<Any?> get() = profileState
-    val loginLiveData: MutableLiveData<Any?> get() = loginState
+    val profileLiveData: MutableLiveData<Resource<Balance>> get() = profileState
+    val loginLiveData: MutableLiveData<Resource<Any>> get() = loginState
 
     /**
      * Passes a pre-launched URL to [onUrl] when the repository has one; otherwise (or when the
@@ -64,7 +65,7 @@ class EInstantViewModel @Inject constructor(
         launch {
             val r = try {
                 // gameId goes to the lookup as text, for example 42 becomes "42".
-                repository.consumePreLaunchResult(providerName, gameId.toString(), mode)
+                repository.fetchGameToken(providerName, gameId.toString(), mode)
             } catch (e: Throwable) {
                 // Any exception from the lookup is treated as a miss, so the user still gets a
                 // live launch rather than an error.
@@ -81,11 +82,11 @@ class EInstantViewModel @Inject constructor(
     }
 
     fun refreshLogin() {
-        loginRemoteDataSource.refresh(loginState)
+        loginRemoteDataSource.getCredentials(loginState)
     }
 
     fun loadProfile() {
-        profileRemoteDataSource.fetchProfile(profileState)
+        profileRemoteDataSource.getUserBalance(profileState)
     }
 
     /**

@@ -23,7 +23,7 @@ import content.viewmodel.PaymentDepositActivityComponent;
 import app.cybemex.CybeMexCouponComponent;
 import app.zenmerex.ZenmeRexComponent;
 // P13: import app.obreren.EInstantLandscapeActivityEntryPoint;
-// P13: import app.obreren.EInstantPortraitActivityEntryPoint;
+import app.obreren.EInstantPortraitActivityEntryPoint;
 import app.obreren.viewmodel.EPozMainActivityComponent;
 import app.eventdetail.EventDetailActivityComponent;
 // P10: import app.velderio.eventdetail.EventLiveDetailComponent;
@@ -154,7 +154,7 @@ public abstract class ActivityEntryPoints implements
         SuperKenoTicketComponent,
         EPozMainActivityComponent,
         // P13: EInstantLandscapeActivityEntryPoint,
-        // P13: EInstantPortraitActivityEntryPoint,
+        EInstantPortraitActivityEntryPoint,
         // P13: GameWebViewActivityComponent,
         // P13: GameWebViewLandscapeActivityComponent,
         HistoryActivityComponent,

@@ -1945,6 +1945,14 @@ public abstract class ResourceIds
 	public static int id_2131364801 = 2131364801;
 
 	// Named by the code but missing here: each points at the resource of its type and name in R.
+	public static int H0 = com.milavo.android.R.id.H0;
+
+	public static int Uy = com.milavo.android.R.id.Uy;
+
+	public static int ca = com.milavo.android.R.id.ca;
+
+	public static int l8 = com.milavo.android.R.id.l8;
+
 	public static int ballImage = com.milavo.android.R.id.ballImage;
 
 	public static int cancelButton = com.milavo.android.R.id.cancelButton;

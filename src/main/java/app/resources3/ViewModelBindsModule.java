@@ -198,8 +198,8 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.mostplayed.PreMostPlayedViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel preMostPlayedViewModel(app.mostplayed.PreMostPlayedViewModel vm);
 
-    // P13: @Binds @IntoMap @LazyClassKey(app.obreren.EInstantViewModel.class) @HiltViewModelMap
-    // P13: abstract ViewModel eInstantViewModel(app.obreren.EInstantViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.obreren.EInstantViewModel.class) @HiltViewModelMap
+    abstract ViewModel eInstantViewModel(app.obreren.EInstantViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.obreren.viewmodel.EPozMainViewModel.class) @HiltViewModelMap
     abstract ViewModel ePozMainViewModel(app.obreren.viewmodel.EPozMainViewModel vm);
@@ -303,8 +303,8 @@ public abstract class ViewModelBindsModule {
     // P13: @Binds @IntoMap @LazyClassKey(app.zennerex.BannerViewModel.class) @HiltViewModelMap
     // P13: abstract ViewModel bannerViewModel(app.zennerex.BannerViewModel vm);
 
-    // P13: @Binds @IntoMap @LazyClassKey(app.zennerex.ZenneRexViewModel.class) @HiltViewModelMap
-    // P13: abstract ViewModel zenneRexViewModel(app.zennerex.ZenneRexViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.zennerex.ZenneRexViewModel.class) @HiltViewModelMap
+    abstract ViewModel zenneRexViewModel(app.zennerex.ZenneRexViewModel vm);
 
     // P14: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel comMilavoAndroidUiScenesSocialMainSocialCouponViewModel(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel vm);

@@ -196,8 +196,8 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.mostplayed.PreMostPlayedViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean preMostPlayedViewModel() { return true; }
 
-    // P13: @Provides @IntoMap @LazyClassKey(app.obreren.EInstantViewModel.class) @HiltViewModelMap.KeySet
-    // P13: static boolean eInstantViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.obreren.EInstantViewModel.class) @HiltViewModelMap.KeySet
+    static boolean eInstantViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.obreren.viewmodel.EPozMainViewModel.class) @HiltViewModelMap.KeySet
     static boolean ePozMainViewModel() { return true; }
@@ -301,8 +301,8 @@ public abstract class ViewModelKeysModule {
     // P13: @Provides @IntoMap @LazyClassKey(app.zennerex.BannerViewModel.class) @HiltViewModelMap.KeySet
     // P13: static boolean bannerViewModel() { return true; }
 
-    // P13: @Provides @IntoMap @LazyClassKey(app.zennerex.ZenneRexViewModel.class) @HiltViewModelMap.KeySet
-    // P13: static boolean zenneRexViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.zennerex.ZenneRexViewModel.class) @HiltViewModelMap.KeySet
+    static boolean zenneRexViewModel() { return true; }
 
     // P14: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean comMilavoAndroidUiScenesSocialMainSocialCouponViewModel() { return true; }

@@ -6,6 +6,8 @@ import app.data.api.JalsaNoApi
 import app.user.remote.ProfileRemoteDataSource
 import com.milavo.domain.model.jalsano.ZenneRexHighlightRequest
 import com.milavo.domain.util.Resource
+import com.milavo.android.models.Balance
+import com.milavo.android.network.responses.PrepareWebViewResponse
 import com.milavo.domain.util.UIError
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiModel
@@ -21,8 +23,8 @@ class ZenneRexViewModel @Inject constructor(
     private val ePozRepository: GameLaunchApi,
 ) : BaseViewModel() {
 
-    private val profileLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
-    private val sportLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
+    private val profileLiveData: MutableLiveData<Resource<Balance>> = MutableLiveData()
+    private val sportLiveData: MutableLiveData<Resource<PrepareWebViewResponse>> = MutableLiveData()
     private val highlightLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
     private val footballLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
     private val otherLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
@@ -40,13 +42,13 @@ class ZenneRexViewModel @Inject constructor(
     fun loadProfile() {
         // The data source posts the result into profileLiveData itself; this method only starts
         // the request.
-        profileRemoteDataSource.fetchProfile(profileLiveData)
+        profileRemoteDataSource.getUserBalance(profileLiveData)
     }
 
     fun loadSportItems() {
         // The sport name is upper-cased for this request, while loadEPoz sends it unchanged as
         // gameName.
-        profileRemoteDataSource.fetchSportItems(selectedSport.uppercase(), sportLiveData)
+        profileRemoteDataSource.getPrepareWebViewUrl(selectedSport.uppercase(), sportLiveData)
     }
 
     fun loadHighlights(request: ZenneRexHighlightRequest){
@@ -101,7 +103,7 @@ class ZenneRexViewModel @Inject constructor(
                 targetLiveData.postValue(
                     UiState.Error(
                         com.milavo.domain.util.UIError(
-                            userMessage = e.message,
+                            message = e.message,
                         ),
                     ),
                 )
@@ -130,7 +132,7 @@ class ZenneRexViewModel @Inject constructor(
         launch {
             try {
                 ePozRepository
-                    .fetchGameInfo(gameName = selectedSport)
+                    .fetchGameInfo(selectedSport)
                     .map { resource ->
                         when (resource) {
                             is Resource.Success -> UiState.Success(resource.data.toUiModel())
@@ -145,7 +147,7 @@ class ZenneRexViewModel @Inject constructor(
                 errorLiveData.postValue(
                     UiState.Error(
                         UIError(
-                            userMessage = e.message,
+                            message = e.message,
                         ),
                     ),
                 )

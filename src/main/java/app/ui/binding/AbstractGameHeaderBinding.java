@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.milavo.android.ui.views.BallAnim;
 import com.milavo.android.ui.views.MGameHeaderView;
 
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.zennerex.ZenneRexViewModel;
 
 /**

@@ -79,7 +79,7 @@ public class GameHeaderBinding extends AbstractGameHeaderBinding {
      * by this call.
      */
     public void setViewModel(@Nullable ZenneRexViewModel viewModel) {
-        this.item = viewModel;
+        this.mItem = viewModel;
     }
 
     @Override

@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.a2, "layout/a2_0", app.ui.binding.FrameTextBinding2::new);
         add(R.layout.abstract_form, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);
+        add(R.layout.abstract_game_header, "layout/abstract_game_header_0", app.ui.binding.GameHeaderBinding::new);
         add(R.layout.abstract_layout, "layout/abstract_layout_0", app.ui.binding.FrameBinding2::new);
         add(R.layout.abstract_main_pager, "layout/abstract_main_pager_0", app.ui.binding.MainPagerBinding::new);
         add(R.layout.account_form, "layout/account_form_0", app.ui.binding.AccountFormBinding::new);

@@ -11,10 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+
+import app.push.SessionManager;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
+import com.milavo.android.R;
 import com.milavo.android.ui.scenes.epoz.EPozMainActivity;
+import com.milavo.android.ui.scenes.epoz.webview.EInstantPortraitActivity;
+import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
 
 import org.junit.Test;
@@ -37,8 +43,18 @@ public class InstantGamesTest extends StandInTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** Taps a game of the lobby, then its play button. */
+    static void play(View decor, String game) throws InterruptedException {
+        View row = find(decor, game);
+        assertNotNull("no game " + game + ": " + texts(decor), row);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        assertTrue("no play button", runUntil(() -> find(decor, "İndi oyna") != null, 5000));
+        find(decor, "İndi oyna").performClick();
+    }
+
     @Test
-    public void lobbyShowsCategoriesGamesAndATopWinner() throws Exception {
+    public void lobbyShowsCategoriesGamesAndATopWinnerAndOpensAGame() throws Exception {
         logIn("demo", "Demo1234");
         EPozMainActivity lobby = openTab("Instant games", EPozMainActivity.class);
         View decor = lobby.getWindow().getDecorView();
@@ -49,5 +65,26 @@ public class InstantGamesTest extends StandInTest {
         assertTrue("lobby not listening for top winners", runUntil(() -> server.topWinner("A*** M***", 250, "102") > 0, 10000));
         assertTrue("top winner not in the lobby: " + texts(decor), runUntil(() ->
                 texts(decor).contains("A*** M*** qazandı") && texts(decor).contains("250 AZN"), 15000));
+
+        play(decor, "Qızıl Sandıq");
+        Intent next = shadowOf(lobby).getNextStartedActivity();
+        assertEquals(EInstantPortraitActivity.class.getName(), next.getComponent().getClassName());
+        EInstantPortraitActivity player = Robolectric.buildActivity(EInstantPortraitActivity.class, next).setup().get();
+        WebView page = player.findViewById(R.id.Uy);
+        String token = SessionManager.getAuthToken().accessToken;
+        // The game's page on the stand-in, with the member's token as the launch received it.
+        assertTrue("game page not loaded: " + shadowOf(page).getLastLoadedUrl(), runUntil(() -> {
+            String url = shadowOf(page).getLastLoadedUrl();
+            return url != null && url.startsWith(server.baseUrl() + "game/101?") && url.endsWith("token=" + token);
+        }, 10000));
+    }
+
+    @Test
+    public void aLaunchWithoutALoginLeadsToTheLoginScreen() throws Exception {
+        EPozMainActivity lobby = openTab("Instant games", EPozMainActivity.class);
+        View decor = lobby.getWindow().getDecorView();
+        assertTrue(runUntil(() -> find(decor, "Ulduz Kazıma") != null, 10000));
+        play(decor, "Ulduz Kazıma");
+        assertEquals(LoginActivity.class.getName(), shadowOf(lobby).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -11,11 +11,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import dialog.DialogCallback
+import callbacks.DialogCallback
 import app.coupon.period.ExportFormat
 import app.coupon.period.GameProvider
-import extensions.concat
-import extensions.orEmpty
 import app.push.SessionManager
 import app.util.DateUtils
 import app.util.FileUtils
@@ -26,8 +24,9 @@ import app.obreren.EInstantViewModel
 import com.milavo.android.MyApplication
 import com.milavo.android.R
 import com.milavo.android.models.Balance
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
+import app.ui.binding.AbstractGameHeaderBinding
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
@@ -43,8 +42,12 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.abstract_game_header
+
+    private inline val vm get() = viewModel as EInstantViewModel
+
+    private inline val screen get() = binding as AbstractGameHeaderBinding
 
     var gameId: Int? = null
     var logText = ""
@@ -88,16 +91,16 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
             return
         }
 
-        binding.headerView.also { h ->
+        screen.headerView.also { h ->
             h.setGameName(intent.extras?.getString("gameName"))
-            h.setBackButtonClickListener { finishActivity() }
-            h.setOpenShareListener { onShareClick() }
-            h.setOpenShareLongListener { onShareLongClick() }
-            h.setReloadButtonClickListener { onReloadClick() }
+            h.backButtonClickListener = { finishActivity() }
+            h.openShareListener = { onShareClick() }
+            h.openShareLongListener = { onShareLongClick() }
+            h.reloadButtonClickListener = { onReloadClick() }
             // The balance is shown and loaded only for a logged-in session.
             h.setBalanceVisibility(SessionManager.isLoggedIn())
             if (SessionManager.isLoggedIn()) {
-                viewModel.loadProfile()
+                vm.loadProfile()
             }
 
         }
@@ -108,7 +111,7 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
             val id = gameId ?: return
             ScreenTracker.sendScreenView(
                 ScreenTracker.ScreenName.VIRTUAL_EPOZ_PLAY.screenName,
-                gameId = id.toString()
+                gameName = id.toString()
             )
             requestGameLaunch(
                 gameId = id,
@@ -119,7 +122,7 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
     }
 
     private fun setupWebView() {
-        binding.webView.also { webView ->
+        screen.webView.also { webView ->
             webView.webViewClient = object : WebViewClient() {
 
 
@@ -173,23 +176,23 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
                     return true
                 }
             }
-            WebViewSettings.applyDefaults(webView = binding.webView, allowAutoPlay = true)
+            WebViewSettings.applyDefaults(webView = screen.webView, enableInlineMediaAutoplay = true)
         }
     }
 
     private fun observeViewModel() {
-        viewModel.einstantState.observe(this) { handleEInstantState(it) }
-        viewModel.quadSevenState.observe(this) { handleQuadSevenState(it) }
-        viewModel.loginState.observe(this) { onCloseResource(it) }
-        viewModel.profileState.observe(this) { updateBalance(it) }
+        vm.einstantLiveData.observe(this) { handleEInstantState(it) }
+        vm.quadSevenLiveData.observe(this) { handleQuadSevenState(it) }
+        vm.loginLiveData.observe(this) { onCloseResource(it) }
+        vm.profileLiveData.observe(this) { updateBalance(it) }
     }
 
     private fun requestGameLaunch(gameId: Int, mode: String, providerName: String) {
-        viewModel.gameId = gameId
-        viewModel.mode = mode
-        viewModel.providerName = providerName
+        vm.gameId = gameId
+        vm.mode = mode
+        vm.providerName = providerName
         // The launch payload is loaded directly as the game URL.
-        viewModel.launchGame { payload ->
+        vm.launchGame { payload ->
             loadUrlFromBridge(payload)
         }
     }
@@ -216,7 +219,7 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
 
     private fun loadGameUrl(url: String) {
         runCatching {
-            binding.webView.loadUrl(url)
+            screen.webView.loadUrl(url)
         }.onFailure { throwable ->
             Log.w("EInstantPortraitActivity", "WebView.loadUrl failed", throwable)
             // The code is null here, so a loadUrl failure never triggers the login refresh.
@@ -244,14 +247,14 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
 
     private fun onReloadClick() {
         // Reload refreshes the profile and balance only. The WebView is left as it is.
-        viewModel.loadProfile()
+        vm.loadProfile()
     }
 
     private fun removeObservers() {
-        viewModel.einstantState.removeObservers(this)
-        viewModel.quadSevenState.removeObservers(this)
-        viewModel.loginState.removeObservers(this)
-        viewModel.profileState.removeObservers(this)
+        vm.einstantLiveData.removeObservers(this)
+        vm.quadSevenLiveData.removeObservers(this)
+        vm.loginLiveData.removeObservers(this)
+        vm.profileLiveData.removeObservers(this)
     }
 
     private fun shareLogFile() {
@@ -260,12 +263,12 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
         // "null_<millis>".
         val baseName = gameId.toString() + "_" + timestamp
         val exportFormat = ExportFormat.TEXT
-        val fileName = baseName.concat(exportFormat.ext)
+        val fileName = baseName.plus(exportFormat.ext)
         FileUtils.writeLogFile(this, fileName, logText)
         val logFilePath = "${getExternalFilesDir(null)?.absolutePath}/logs/$fileName"
         // The zip is written to the root of the external files dir, beside the logs folder, and
         // has the same base name with the zip extension.
-        val zipPath = "${getExternalFilesDir(null)?.absolutePath}/${fileName.substringBeforeLast(exportFormat.ext)}".concat(ExportFormat.ZIP.ext)
+        val zipPath = "${getExternalFilesDir(null)?.absolutePath}/${fileName.substringBeforeLast(exportFormat.ext)}".plus(ExportFormat.ZIP.ext)
         FileUtils.zipFile(logFilePath, zipPath)
         LogShareHelper.share(this, zipPath)
     }
@@ -273,31 +276,31 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
     private fun shareLogDirectory() {
         val timestamp = System.currentTimeMillis().toString()
         val baseName = gameId.toString() + "_" + timestamp
-        val fileName = baseName.concat(ExportFormat.TEXT.ext)
+        val fileName = baseName.plus(ExportFormat.TEXT.ext)
         FileUtils.writeLogFile(this, fileName, logText)
         val logDirPath = "${getExternalFilesDir(null)?.absolutePath}/logs"
         // The whole logs folder is zipped, including the file written just above. The zip is named
         // "logs" plus the zip extension.
-        val zipPath = "${getExternalFilesDir(null)?.absolutePath}/logs".concat(ExportFormat.ZIP.ext)
+        val zipPath = "${getExternalFilesDir(null)?.absolutePath}/logs".plus(ExportFormat.ZIP.ext)
         FileUtils.zipFile(logDirPath, zipPath)
         LogShareHelper.share(this, zipPath)
     }
 
     private fun showErrorDialog(errorModel: ServiceErrorModel?) {
-        PopupDisplay.showInfoPopupDefaults(
-            this, null, errorModel?.message,
-            confirmCallback = object : DialogCallback {
+        PopupDisplay.showCallbackPopup(
+            this, null, errorModel?.message, null, null,
+            object : DialogCallback {
                 override fun onConfirm() {
                     // Only this error code triggers a login refresh, on either button. A
                     // successful refresh then closes the activity through onCloseResource.
                     if (errorModel?.code == "misli.900001") {
-                        viewModel.refreshLogin()
+                        vm.refreshLogin()
                     }
                 }
 
                 override fun onCancel() {
                     if (errorModel?.code == "misli.900001") {
-                        viewModel.refreshLogin()
+                        vm.refreshLogin()
                     }
                 }
             }
@@ -319,6 +322,8 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
             Resource.Status.LOADING -> {
 
             }
+
+            else -> Unit
         }
     }
 
@@ -328,9 +333,9 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
         removeObservers()
     }
 
-    private fun updateBalance(state: Resource<Balance?>) {
+    private fun updateBalance(state: Resource<Balance>) {
         if (state.status == Resource.Status.SUCCESS) {
-            binding.headerView.setBalance(state.data?.totalAmount)
+            screen.headerView.setBalance(state.data?.totalAmount)
         }
     }
 
@@ -339,13 +344,13 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
         // listeners.
         if (viewReady) return
 
-        binding.webView.also {
+        screen.webView.also {
             it.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     if (!viewReady) {
                         viewReady = true
-                        binding.imageViewLoading.visibility = View.GONE
-                        binding.ballAnimJalsaNo.visibility = View.GONE
+                        screen.icon.visibility = View.GONE
+                        screen.ballAnim.visibility = View.GONE
                     }
 
                     // The listener removes itself after the first pre-draw. Returning true lets
@@ -358,9 +363,9 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
     }
 
     private fun buildInterceptKey(): String {
-        val provider = viewModel.providerName
+        val provider = vm.providerName
         // The activity's id is used first, falling back to the one stored on the view model.
-        val id = gameId ?: viewModel.gameId
+        val id = gameId ?: vm.gameId
         // SIDEPLAY is checked before QUAD_SEVEN, so a provider listed in both gets "sideplay".
         val base = when {
             GameProvider.SIDEPLAY.providerList.contains(provider) -> "sideplay"

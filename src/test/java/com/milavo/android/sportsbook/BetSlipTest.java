@@ -19,9 +19,11 @@ import com.milavo.android.models.Event;
 import com.milavo.android.models.Market;
 import com.milavo.android.ui.scenes.confirmcoupon.ConfirmCouponActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
-import com.milavo.android.ui.scenes.main.MainViewModel;
-import com.milavo.android.models.observables.CouponButtonItem;
 import com.milavo.android.utils.manager.CouponManager;
+
+import android.os.Looper;
+
+import app.ui.binding.MainScreenBinding2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +36,9 @@ import standin.Accounts;
 public class BetSlipTest extends StandInTest {
 
     /** Logs the demo member in, picks the first outcome of two events and opens the slip with the stake typed. */
-    private static ConfirmCouponActivity slipWithTwoPicks(String stake) throws InterruptedException {
+    private static ConfirmCouponActivity slipWithTwoPicks(String stake) throws Exception {
+        logIn("demo", "Demo1234");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
-        new ViewModelProvider(main).get(MainViewModel.class).login("demo", "Demo1234");
         assertTrue("no member after login", runUntil(() -> SessionManager.INSTANCE.getUser() != null, 10000));
         CouponManager.getInstance().clearCoupon();
         Gson gson = new Gson();
@@ -45,8 +47,10 @@ public class BetSlipTest extends StandInTest {
             Market market = event.getMarketsById().values().iterator().next();
             CouponManager.getInstance().addOutcome(event, market, market.outcomes.get(0), true);
         }
-        // The coupon button's handler opens the slip from the home page.
-        new CouponButtonItem().onClick();
+        // The home page's coupon button, which now counts the picks, opens the slip.
+        shadowOf(Looper.getMainLooper()).idle();
+        MainScreenBinding2 screen = bindingOf(main.getWindow().getDecorView());
+        screen.couponButton.binding.getRoot().performClick();
         ConfirmCouponActivity slip = Robolectric.buildActivity(ConfirmCouponActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ConfirmCouponViewModel model = new ViewModelProvider(slip).get(ConfirmCouponViewModel.class);

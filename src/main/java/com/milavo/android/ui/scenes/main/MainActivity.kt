@@ -77,6 +77,7 @@ class MainActivity : HiltMainActivity() {
         BANNER_TYPES.forEach { vm.fetchBanners(it) }
         vm.fetchMostPlayed()
         vm.fetchEventsByIds()
+        screen.couponButton.updateItem(0)
     }
 
     private fun setupBanners() {
@@ -165,7 +166,10 @@ class MainActivity : HiltMainActivity() {
                 mostPlayedAdapter.items = resource?.data.orEmpty()
                 mostPlayedAdapter.notifyDataSetChanged()
             }
-            changeResult.observe(this@MainActivity) { mostPlayedAdapter.notifyDataSetChanged() }
+            changeResult.observe(this@MainActivity) {
+                mostPlayedAdapter.notifyDataSetChanged()
+                screen.couponButton.updateItem(0)
+            }
 
             redirectUrlLiveData.observe(this@MainActivity) { resource ->
                 resource?.data?.id?.takeIf { it.isNotEmpty() }?.let { dynamicLinksManager.setAvatarName(it) }

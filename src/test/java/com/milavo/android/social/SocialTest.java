@@ -15,6 +15,7 @@ import app.social4.SocialUserAdapter;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.RecyclerListBinding7;
 import app.ui.binding.SettingsSwitchesBinding;
+import app.ui.binding.SocialProfileBinding;
 import app.ui.binding.TabPagerBinding6;
 
 import com.milavo.android.AppTestRunner;
@@ -59,6 +60,20 @@ public class SocialTest extends StandInTest {
         assertTrue("not followed back", runUntil(() -> server.social().follows(member("demo"), member("bos")), 10000));
         find(decor, "Unfollow").performClick();
         assertTrue("still followed", runUntil(() -> !server.social().follows(member("demo"), member("bos")), 10000));
+    }
+
+    /** Notifications come a page of 20 at a time; scrolling to the end asks for the next page. */
+    @Test
+    public void scrollingToTheEndOfTheNotificationsLoadsTheNextPage() throws Exception {
+        logIn("demo", "Demo1234");
+        for (int i = 0; i < 49; i++) {
+            server.social().follow(member("bos"), String.valueOf(member("demo").id), i % 2 == 0);
+        }
+        SocialProfileNotificationActivity notifications = Robolectric.buildActivity(SocialProfileNotificationActivity.class).setup().get();
+        RecyclerView list = ((SocialProfileBinding) bindingOf(notifications.getWindow().getDecorView())).gameList;
+        assertTrue("no first page", runUntil(() -> list.getAdapter().getItemCount() == 20, 10000));
+        list.scrollBy(0, list.computeVerticalScrollRange());
+        assertTrue("no next page", runUntil(() -> list.getAdapter().getItemCount() == 25, 10000));
     }
 
     /** Job 42: a switch of the social preferences changes what the stand-in holds for the member. */

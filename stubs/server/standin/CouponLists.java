@@ -145,6 +145,35 @@ public final class CouponLists {
         return obj("successCount", ok, "errorCount", failed, "errors", errors);
     }
 
+    /** The member's draw-game tickets (every kind but sports) of a status (MIXED: all), newest first, a page at a time. */
+    Map<String, Object> tickets(Accounts.Account a, String status, String page, String size) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> t : coupons.of(a, null)) {
+            String s = String.valueOf(t.getOrDefault("status", "NOT_DETERMINED"));
+            if ("SPORTS".equals(t.get("kind")) || !(status == null || "MIXED".equals(status) || status.equals(s))) continue;
+            all.add(obj("sgTicketId", t.get("couponId"), "gameType", t.getOrDefault("game", t.get("kind")), "amount", num(t, "price"),
+                    "wagerDate", t.get("createdDate"), "status", s, "earnings", num(t, "prizeAmount")));
+        }
+        int n = size == null ? 20 : Integer.parseInt(size), from = Math.min((page == null ? 0 : Integer.parseInt(page)) * n, all.size());
+        int to = Math.min(from + n, all.size());
+        return obj("tickets", obj("content", all.subList(from, to), "totalPages", (all.size() + n - 1) / n,
+                "totalElements", all.size(), "numberOfElements", to - from));
+    }
+
+    /** Cancels a draw-game ticket whose draw has not been run: its price goes back to the balance and into the history. */
+    Map<String, Object> cancelTicket(Accounts.Account a, String id) {
+        Map<String, Object> t = coupons.find(a, id);
+        synchronized (t) {
+            if ("SPORTS".equals(t.get("kind")) || !"NOT_DETERMINED".equals(t.getOrDefault("status", "NOT_DETERMINED"))) {
+                throw new Fail("ticket.cancel.refused", "Bileti ləğv etmək mümkün deyil.");
+            }
+            t.put("status", "CANCELLED");
+        }
+        synchronized (Coupons.class) { a.balance += num(t, "price"); }
+        memberArea.record(a, "TICKET_CANCEL", "Biletin ləğvi", num(t, "price"), MemberArea.MONEY, System.currentTimeMillis());
+        return obj("message", "Bilet ləğv edildi.");
+    }
+
     /** Gives a link a short id that {@link #resolve} turns back into the link. */
     Map<String, Object> shorten(String url) {
         if (url == null || url.isBlank()) throw new Fail("request.invalid", "Məlumat natamamdır: url");

@@ -298,6 +298,10 @@ public final class StandInServer {
         api("DELETE", "/coupon/iddaa/cancel", r -> couponLists.cancel(r.user(), r.need(r.body("sgCouponId"), "sgCouponId")));
         api("DELETE", "/coupon/iddaa/cancel/multi", r -> couponLists.cancelMulti(r.user(), r.need(r.body("parentCouponId"), "parentCouponId"),
                 Integer.parseInt(r.need(r.body("count"), "count"))));
+        api("GET", "/keno/ticket/list", r -> couponLists.tickets(r.user(), r.query("status"), r.query("page"), r.query("size")));
+        for (String game : new String[] {"keno/super-keno", "ixnozo/four-plus-four", "ixnozo/mega-five"}) {
+            api("POST", "/" + game + "/ticket/cancel", r -> couponLists.cancelTicket(r.user(), r.need(r.body("sgTicketId"), "sgTicketId")));
+        }
         api("POST", "/shortener", r -> couponLists.shorten(r.body("url")));
         api("GET", "/shortener/{id}", r -> couponLists.resolve(r.path(1)));
     }

@@ -11,8 +11,8 @@ import app.list.MRecycleAdapter
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
 import app.resources3.ResourceIdsSecondary
-import listeners.DialogCallback
-import listeners.RowClickListener
+import callbacks.DialogCallback
+import app.ui.listeners.RowClickListener
 import com.milavo.android.MyApplication
 import com.milavo.android.models.IddaaCouponItem
 import com.milavo.android.models.SavedCoupon
@@ -30,6 +30,9 @@ import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsTypeRow
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.manager.CouponManager
+import com.milavo.android.network.responses.CancelCouponResponse
+import com.milavo.android.network.responses.SimpleResponse
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -43,14 +46,14 @@ class MyCouponsViewModel @Inject constructor(
     private val dataSource: CouponsRemoteDataSource
 ) : BaseViewModel() {
 
-    private val _couponsLiveData = MutableLiveData<Any?>()
-    val couponsLiveData: LiveData<Any?> get() = _couponsLiveData
+    private val _couponsLiveData = MutableLiveData<Resource<SimpleResponse?>>()
+    val couponsLiveData: LiveData<Resource<SimpleResponse?>> get() = _couponsLiveData
 
-    private val _deleteCouponResult = MutableLiveData<Any?>()
-    val deleteCouponResult: LiveData<Any?> get() = _deleteCouponResult
+    private val _deleteCouponResult = MutableLiveData<Resource<CancelCouponResponse?>>()
+    val deleteCouponResult: LiveData<Resource<CancelCouponResponse?>> get() = _deleteCouponResult
 
-    private val _deleteCouponsResult = MutableLiveData<Any?>()
-    val deleteCouponsResult: LiveData<Any?> get() = _deleteCouponsResult
+    private val _deleteCouponsResult = MutableLiveData<Resource<CancelCouponResponse?>>()
+    val deleteCouponsResult: LiveData<Resource<CancelCouponResponse?>> get() = _deleteCouponsResult
 
     private val _multiCouponEvent = MutableLiveData<IddaaCouponItem?>()
     val multiCouponEvent: LiveData<IddaaCouponItem?> get() = _multiCouponEvent
@@ -88,17 +91,17 @@ class MyCouponsViewModel @Inject constructor(
 
     val periodLabel: String
         get() {
-            val context = MyApplication.Companion.getCurrentActivity()!!
+            val context = MyApplication.currentActivity
             // Completed coupons are shown for three months at most.
             val period = if (
                 status == "COMPLETED" && period.value == TimePeriod.ONE_YEAR.value
             ) TimePeriod.THREE_MONTHS else period
             return when (period.value) {
                 TimePeriod.A_DAY.value,
-                TimePeriod.TWO_DAYS.value -> context.getString(LayoutIds.last_x_hours, period.value * 24)
+                TimePeriod.TWO_DAYS.value -> context.getString(LayoutIds.layoutUpperL3, period.value * 24)
 
-                TimePeriod.A_WEEK.value -> context.getString(LayoutIds.last_week)
-                TimePeriod.A_MONTH.value -> context.getString(LayoutIds.last_month)
+                TimePeriod.A_WEEK.value -> context.getString(LayoutIds.layoutUpperN3)
+                TimePeriod.A_MONTH.value -> context.getString(LayoutIds.layoutUpperM3)
                 TimePeriod.THREE_MONTHS.value -> context.getString(LayoutIds.three_months)
                 TimePeriod.ONE_YEAR.value -> context.getString(LayoutIds.a_year)
                 else -> ""
@@ -114,7 +117,7 @@ class MyCouponsViewModel @Inject constructor(
                 // Multi coupons are handed to the multiCouponEvent observer instead of opening the
                 // single-delete prompt.
                 if (couponItem.isMultiCoupon) {
-                    _multiCouponEvent.o(couponItem)
+                    _multiCouponEvent.setValue(couponItem)
                 } else {
                     confirmDeleteCoupon(couponId)
                 }
@@ -124,7 +127,7 @@ class MyCouponsViewModel @Inject constructor(
             ResourceIds.TB_VIEW_DETAILS -> {
                 val welbeZoRow = item as MyCouponsWelbeZoRow
                 val bundle = Bundle()
-                bundle.putString("couponId", welbeZoRow.getCouponItem().getSgCouponId())
+                bundle.putString("couponId", welbeZoRow.getCouponItem().sgCouponId)
                 Utils.startActivityWithFlags(WelbeZoCouponDetailActivity::class.java, bundle, false)
                 return
             }
@@ -169,7 +172,7 @@ class MyCouponsViewModel @Inject constructor(
                 val savedList = ArrayList<SavedCoupon>()
                 for (row in rows) {
                     if (row is MyCouponsSavedIddaaRow) {
-                        savedList.add(row.getSavedCoupon())
+                        savedList.add(row.savedCoupon)
                     }
                 }
                 // The saved coupons go through the CouponManager singleton, and the bundle carries
@@ -195,7 +198,7 @@ class MyCouponsViewModel @Inject constructor(
             ResourceIds.IV_IG_REDIRECT -> {
                 val iddaaRow = item as MyCouponsIddaaRow
                 PopupDisplay.Companion.showSimplePopup(
-                    MyApplication.Companion.getCurrentActivity(),
+                    MyApplication.currentActivity,
                     null,
                     iddaaRow.getCouponItem().info
                 )
@@ -214,7 +217,8 @@ class MyCouponsViewModel @Inject constructor(
         override fun onConfirm() {
             viewModel.dataSource.deleteCoupon(
                 DeleteCouponRequest(couponId),
-                viewModel._deleteCouponResult
+                @Suppress("UNCHECKED_CAST")
+                (viewModel._deleteCouponResult as MutableLiveData<Resource<Any>>)
             )
         }
 
@@ -225,14 +229,14 @@ class MyCouponsViewModel @Inject constructor(
     fun confirmDeleteCoupon(couponId: String?) {
         // This is recorded before the dialog opens and is not reset when the user cancels.
         pendingCouponId = couponId
-        val activity = MyApplication.Companion.getCurrentActivity()!!
+        val activity = MyApplication.currentActivity
         PopupDisplay.Companion.showPromptDialog(
             activity,
-            activity.getString(LayoutIds.DELETE_COUPON),
-            activity.getString(LayoutIds.DELETE_COUPON_WARNING),
+            activity.getString(LayoutIds.delete_coupon),
+            activity.getString(LayoutIds.delete_coupon_warning),
             activity.getString(LayoutIds.action_delete),
             activity.getString(LayoutIds.action_cancel),
-            ResourceIdsSecondary.DRAWABLE_FILTER,
+            ResourceIdsSecondary.RES_LOWER_M,
             DeleteCouponListener(couponId, this)
         )
     }
@@ -258,7 +262,7 @@ class MyCouponsViewModel @Inject constructor(
         if (status == "SAVED" && savedRows.isNotEmpty()) {
             rows.addAll(savedRows)
         }
-        _emptyState.o(rows.isEmpty())
+        _emptyState.setValue(rows.isEmpty())
         adapter.setList(rows)
     }
 
@@ -316,7 +320,7 @@ class MyCouponsViewModel @Inject constructor(
 
         // The rows are rebuilt after the filtered lists are cleared, so the adapter always
         // receives the final combined list.
-        _loading.o(false)
+        _loading.setValue(false)
         clearFilteredRows(screenType)
         rebuildRows()
     }
@@ -338,7 +342,7 @@ class MyCouponsViewModel @Inject constructor(
             }
         }
 
-        _loading.o(false)
+        _loading.setValue(false)
         clearFilteredRows(screenType)
         rebuildRows()
     }
@@ -346,7 +350,8 @@ class MyCouponsViewModel @Inject constructor(
     fun deleteCoupons(organizerId: String?, influencerId: Int) {
         dataSource.deleteCoupons(
             DeleteCouponsRequest(organizerId, influencerId),
-            _deleteCouponsResult
+            @Suppress("UNCHECKED_CAST")
+            (_deleteCouponsResult as MutableLiveData<Resource<Any>>)
         )
     }
 }

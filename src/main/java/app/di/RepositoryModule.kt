@@ -50,6 +50,13 @@ import raffle.data.RaffleApi
 import raffle.data.RaffleRepository
 import raffle.data.RaffleRepositoryImpl
 import auth.LogoutHandler
+import app.shared.core.data.remote.ixnozo.IxnozoApi
+import app.shared.core.data.remote.ixnozo.IxnozoRemoteDataSource
+import app.shared.core.data.remote.ixnozo.IxnozoRemoteDataSourceImpl
+import app.shared.core.data.remote.keno.KenoApi
+import app.shared.core.data.remote.keno.KenoRemoteDataSource
+import app.shared.core.data.remote.keno.KenoRemoteDataSourceImpl
+import retrofit2.Retrofit
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -72,6 +79,14 @@ class RepositoryModule {
     fun provideWalletRepository(service: ItemService): ItemApi {
         return ItemServiceClient(service)
     }
+
+    @Provides
+    fun provideKenoRemoteDataSource(retrofit: Retrofit): KenoRemoteDataSource =
+        KenoRemoteDataSourceImpl(retrofit.create(KenoApi::class.java))
+
+    @Provides
+    fun provideIxnozoRemoteDataSource(retrofit: Retrofit): IxnozoRemoteDataSource =
+        IxnozoRemoteDataSourceImpl(retrofit.create(IxnozoApi::class.java))
 
     @Provides
     fun provideCouponsRepository(

@@ -88,7 +88,7 @@ import app.hilt.entrypoints.UserInformationEntryPoint;
 import app.profile.WebViewComponent;
 import app.announcement.PaymentWithdrawActivityEntryPoint;
 
-// P11: import com.milavo.android.ui.scenes.coupons.MyCouponsActivityInjector;
+import com.milavo.android.ui.scenes.coupons.MyCouponsActivityInjector;
 // P14: import com.milavo.android.ui.scenes.social.main.SocialMainActivityInjector;
 // P12: import com.milavo.android.ui.scenes.template.TemplateActivityEntryPoint;
 import app.injection.activities.IxnozoHomeActivityInjector;
@@ -129,7 +129,7 @@ public abstract class ActivityEntryPoints implements
         AuthorComponent,
         RendaTecEntryPoint,
         ConfirmCouponEntryPoint,
-        // P11: MyCouponsActivityInjector,
+        MyCouponsActivityInjector,
         // P11: CouponDetailActivityEntryPoint,
         CybeMexCouponComponent,
         // P11: CouponDetailEntryPoint,

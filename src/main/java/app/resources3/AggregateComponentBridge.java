@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 // P14: import app.social.submenu.SocialSubMenuEntryPoint;
 import app.author2.SingletonEntryPoint;
-// P11: import mycoupons.ContentFragmentComponent;
+import mycoupons.ContentFragmentComponent;
 // P11: import app.coupon5.CouponDetailFragmentEntryPoint;
 // P11: import app.coupons.di.SavedCouponDetailFragmentEntryPoint;
 import app.keno2.KenoFragmentEntryPoint;
@@ -106,7 +106,7 @@ import withdrawinjection.MainHeaderBindingBase;
  */
 abstract public class AggregateComponentBridge implements
         SingletonEntryPoint,
-        // P11: ContentFragmentComponent,
+        ContentFragmentComponent,
         // P11: CouponDetailFragmentEntryPoint,
         // P11: SavedCouponDetailFragmentEntryPoint,
         KenoFragmentEntryPoint,

@@ -1565,4 +1565,5 @@ public abstract class IdResources {
   public static int coupon_container = com.milavo.android.R.id.coupon_container;
 
   public static int coupon_title_text = com.milavo.android.R.id.coupon_title_text;
+  public static int couponsSwipeRefresh = com.milavo.android.R.id.couponsSwipeRefresh;
 }

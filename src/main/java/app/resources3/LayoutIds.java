@@ -1342,4 +1342,10 @@ public abstract class LayoutIds {
   public static int coupon_empty = com.milavo.android.R.string.coupon_empty;
 
   public static int coupon_min_price = com.milavo.android.R.string.coupon_min_price;
+  public static int three_months = com.milavo.android.R.string.three_months;
+  public static int a_year = com.milavo.android.R.string.a_year;
+  public static int delete_coupon = com.milavo.android.R.string.delete_coupon;
+  public static int delete_coupon_warning = com.milavo.android.R.string.delete_coupon_warning;
+  public static int action_delete = com.milavo.android.R.string.action_delete;
+  public static int action_cancel = com.milavo.android.R.string.action_cancel;
 }

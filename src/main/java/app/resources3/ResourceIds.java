@@ -4244,4 +4244,22 @@ public abstract class ResourceIds
   public static int scrollBottomLayout = com.milavo.android.R.id.scrollBottomLayout;
 
   public static int scrollBottomText = com.milavo.android.R.id.scrollBottomText;
+	// P11 (my coupons): the coupons screen's views and the coupon rows' tapped views.
+	public static int couponsActionBar = com.milavo.android.R.id.couponsActionBar;
+	public static int couponsTabs = com.milavo.android.R.id.couponsTabs;
+	public static int couponsTabDivider = com.milavo.android.R.id.couponsTabDivider;
+	public static int couponsStatusSpinner = com.milavo.android.R.id.couponsStatusSpinner;
+	public static int couponsPager = com.milavo.android.R.id.couponsPager;
+	public static int couponsTypeSpinner = com.milavo.android.R.id.couponsTypeSpinner;
+	public static int couponsSortSpinner = com.milavo.android.R.id.couponsSortSpinner;
+	public static int couponsFilterLabel = com.milavo.android.R.id.couponsFilterLabel;
+	public static int couponsFilterBar = com.milavo.android.R.id.couponsFilterBar;
+	public static int couponsGameSpinner = com.milavo.android.R.id.couponsGameSpinner;
+	public static int couponsPeriodSpinner = com.milavo.android.R.id.couponsPeriodSpinner;
+	public static int IV_DELETE_COUPON = com.milavo.android.R.id.ivDeleteCoupon;
+	public static int TB_VIEW_DETAILS = com.milavo.android.R.id.tbViewDetails;
+	public static int V5_TV_ITEM_NAME = com.milavo.android.R.id.tvItemName;
+	public static int TB_VIEW_COUPON = com.milavo.android.R.id.tbViewCoupon;
+	public static int TV_TYPE = com.milavo.android.R.id.tvType;
+	public static int IV_IG_REDIRECT = com.milavo.android.R.id.ivIgRedirect;
 }

@@ -345,8 +345,11 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(livestreams.LiveStreamsViewModel.class) @HiltViewModelMap
     abstract ViewModel liveStreamsViewModel(livestreams.LiveStreamsViewModel vm);
 
-    // P11: @Binds @IntoMap @LazyClassKey(mycoupons.MyCouponsViewModel.class) @HiltViewModelMap
-    // P11: abstract ViewModel myCouponsViewModel(mycoupons.MyCouponsViewModel vm);
+    @Binds @IntoMap @LazyClassKey(mycoupons.MyCouponsViewModel.class) @HiltViewModelMap
+    abstract ViewModel myCouponsViewModel(mycoupons.MyCouponsViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.coupons.MyCouponsViewModel.class) @HiltViewModelMap
+    abstract ViewModel scenesCouponsMyCouponsViewModel(com.milavo.android.ui.scenes.coupons.MyCouponsViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(presentation.password.RefreshPasswordViewModel.class) @HiltViewModelMap
     abstract ViewModel refreshPasswordViewModel(presentation.password.RefreshPasswordViewModel vm);

@@ -343,8 +343,11 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(livestreams.LiveStreamsViewModel.class) @HiltViewModelMap.KeySet
     static boolean liveStreamsViewModel() { return true; }
 
-    // P11: @Provides @IntoMap @LazyClassKey(mycoupons.MyCouponsViewModel.class) @HiltViewModelMap.KeySet
-    // P11: static boolean myCouponsViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(mycoupons.MyCouponsViewModel.class) @HiltViewModelMap.KeySet
+    static boolean myCouponsViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.coupons.MyCouponsViewModel.class) @HiltViewModelMap.KeySet
+    static boolean scenesCouponsMyCouponsViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(presentation.password.RefreshPasswordViewModel.class) @HiltViewModelMap.KeySet
     static boolean refreshPasswordViewModel() { return true; }

@@ -9,13 +9,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.milavo.android.ui.views.CancelCouponNumber;
 import mycoupons.MyCouponsViewModel;
-import resources.LayoutIds;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.milavo.android.R;
 
 /**
  * Abstract holder for the coupon number view, the refresh layout and the list. Subclasses
  * implement setModel.
  */
-public abstract class CancelCouponBinding2 extends C1.p_2 {
+public abstract class CancelCouponBinding2 extends ViewDataBinding {
   public final CancelCouponNumber cancelNumber;
 
   public final SwipeRefreshLayout refreshLayout;
@@ -37,15 +39,13 @@ public abstract class CancelCouponBinding2 extends C1.p_2 {
 
   public static CancelCouponBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    C1.g_2.g();
-    // This three-argument form passes a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CancelCouponBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    // The cast requires layout p3 to bind to a subclass of this type; anything else throws
+    // The cast requires layout my_coupons_content to bind to a subclass of this type; anything else throws
     // ClassCastException.
-    return (CancelCouponBinding2) C1.p_2.x(inflater, LayoutIds.p3, root, attachToRoot, bindingComponent);
+    return (CancelCouponBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.my_coupons_content, root, attachToRoot, bindingComponent);
   }
 }

@@ -12,7 +12,9 @@ import com.milavo.android.ui.views.CancelCouponNumber;
 import app.binding.RecyclerBindings;
 import app.list.MRecycleAdapter;
 import mycoupons.MyCouponsViewModel;
-import res.IdResources;
+import app.resources3.IdResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the cancel-coupon layout. Slot 0 is the root, slot 1 the recycler view, and slots 2 and 3
@@ -20,7 +22,7 @@ import res.IdResources;
  */
 public class CancelCouponBinding3 extends CancelCouponBinding2  {
 
-    public static final C1.p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,11 +37,11 @@ public class CancelCouponBinding3 extends CancelCouponBinding2  {
      */
     public long mDirtyFlags;
 
-    public CancelCouponBinding3(C1.f_2 bindingComponent, View root) {
+    public CancelCouponBinding3(DataBindingComponent bindingComponent, View root) {
         // The count 4 is one more than the highest slot read from bindings (3).
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
-    public CancelCouponBinding3(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public CancelCouponBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CancelCouponNumber) bindings[3]
             , (SwipeRefreshLayout) bindings[2]
@@ -51,12 +53,12 @@ public class CancelCouponBinding3 extends CancelCouponBinding2  {
         // one view j() binds.
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,26 +67,26 @@ public class CancelCouponBinding3 extends CancelCouponBinding2  {
         return false;
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
     public void setModel(MyCouponsViewModel Model) {
 
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (265 == variableId) {
             setModel((MyCouponsViewModel) variable);
@@ -96,7 +98,7 @@ public class CancelCouponBinding3 extends CancelCouponBinding2  {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared in one locked step, so a setModel made during binding sets a
         // fresh bit for the next pass.
@@ -106,7 +108,7 @@ public class CancelCouponBinding3 extends CancelCouponBinding2  {
         }
 
         MRecycleAdapter modelGetAdapter1 = null;
-        MyCouponsViewModel model = this.model;
+        MyCouponsViewModel model = this.mModel;
 
         // model may be null. The adapter is then bound as null rather than the call being skipped.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -119,7 +121,7 @@ public class CancelCouponBinding3 extends CancelCouponBinding2  {
         }
     }
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,8 +10,8 @@ import com.milavo.android.ui.scenes.coupons.MyCouponsViewModel;
 
 import app.binding.EmptyStateBindings;
 import app.binding.RecyclerBindings;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.list.MRecycleAdapter;
 import app.ui.listeners.IndexedClickListener;
 import app.resources3.ResourceIds;
@@ -21,7 +21,7 @@ import app.resources3.ResourceIds;
  * CouponFilterViewModel tab state, observed as local field 0. Each dirty bit gates one group of
  * views, so changing a mask changes which updates reach which view.
  */
-public class CouponsBinding extends CouponsBindingBase implements IndexedClickListener.ClickCallback  {
+public class CouponsBinding extends CouponsSceneBinding implements IndexedClickListener.ClickCallback  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -83,20 +83,20 @@ public class CouponsBinding extends CouponsBindingBase implements IndexedClickLi
         // Clears the tags of the views that were mapped without an id.
         this.cardView.setTag(null);
         this.rootLayout.setTag(null);
-        this.loadingView.setTag(null);
-        this.emptyContainer.setTag(null);
-        this.filterView.setTag(null);
-        this.secondFilterView.setTag(null);
-        this.ctaButton.setTag(null);
+        this.tabContainer.setTag(null);
+        this.footerLayout.setTag(null);
+        this.baseTabLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout8 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout8.setTag(null);
         // ticketList is the only list slot assigned in this class rather than in the base.
         this.ticketList = (androidx.recyclerview.widget.RecyclerView) bindings[7];
         this.ticketList.setTag(null);
-        this.digitalList.setTag(null);
-        this.ixnozoList.setTag(null);
-        this.virtualList.setTag(null);
-        this.emptyStateView.setTag(null);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
+        this.thirdList.setTag(null);
+        this.emptyState.setTag(null);
         setRootTag(root);
         // One listener serves the CTA button on every full rebind. Id 1 is the only id used, so
         // onIndexClicked does not check it.
@@ -153,9 +153,9 @@ public class CouponsBinding extends CouponsBindingBase implements IndexedClickLi
         if (((0x3ffdL & dirtyFlags) != 0)) {
             // Adapters follow only the scene or a full rebind, never a tab state property change.
             if ((dirtyFlags & 0x2004L) != 0 && scene != null) {
-                virtualAdapterScene = scene.getVirtualAdapter();
+                virtualAdapterScene = scene.getVirtualHistoryAdapter();
                 digitalAdapterScene = scene.getDigitalAdapter();
-                virtualIdmanAdapterScene = scene.getVirtualIdmanAdapter();
+                virtualIdmanAdapterScene = scene.getJalsaNoAdapter();
                 ixnozoAdapterScene = scene.getIxnozoAdapter();
             } else {
                 virtualAdapterScene = null;
@@ -165,7 +165,7 @@ public class CouponsBinding extends CouponsBindingBase implements IndexedClickLi
             }
             CouponFilterViewModel tabStateScene;
             if (scene != null) {
-                tabStateScene = scene.getTabState();
+                tabStateScene = scene.getSession();
             } else {
                 tabStateScene = null;
             }
@@ -210,7 +210,7 @@ public class CouponsBinding extends CouponsBindingBase implements IndexedClickLi
             // rereads both and rebinds the empty state.
             if ((dirtyFlags & 0x2605L) != 0 && tabStateScene != null) {
                 sportIconResScene = tabStateScene.getSportIconRes();
-                textScene = tabStateScene.getText();
+                textScene = tabStateScene.getEmptyMessage();
             } else {
                 sportIconResScene = 0;
                 textScene = null;
@@ -220,7 +220,7 @@ public class CouponsBinding extends CouponsBindingBase implements IndexedClickLi
             if (enabledDirtyFlags != 0) {
                 boolean emptyStateEnabled;
                 if (tabStateScene != null) {
-                    emptyStateEnabled = tabStateScene.isEmptyStateEnabled();
+                    emptyStateEnabled = tabStateScene.isEnabled();
                 } else {
                     emptyStateEnabled = false;
                 }
@@ -260,37 +260,37 @@ public class CouponsBinding extends CouponsBindingBase implements IndexedClickLi
             this.rootLayout.setVisibility(errorVisibilityScene);
         }
         if ((dirtyFlags & 0x2105L) != 0) {
-            this.loadingView.setVisibility(loadingVisibilityScene);
+            this.tabContainer.setVisibility(loadingVisibilityScene);
         }
         if ((dirtyFlags & 0x200dL) != 0) {
-            this.emptyContainer.setVisibility(emptyVisibilityScene);
+            this.footerLayout.setVisibility(emptyVisibilityScene);
         }
         if ((dirtyFlags & 0x2025L) != 0) {
-            this.filterView.setVisibility(filterVisibilityScene);
+            this.baseTabLayout.setVisibility(filterVisibilityScene);
         }
         if ((dirtyFlags & 0x2045L) != 0) {
-            this.secondFilterView.setVisibility(secondFilterVisibilityScene);
+            this.headerLayout.setVisibility(secondFilterVisibilityScene);
         }
         // The listener is final, so attaching it on a full rebind is enough.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.ctaButton.setOnClickListener(ctaClickListener);
+            this.titleText.setOnClickListener(ctaClickListener);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
             // ticketList takes virtualIdmanAdapter. Without a scene every list receives a null
             // adapter.
             RecyclerBindings.bindLinearAdapter(this.ticketList, virtualIdmanAdapterScene);
-            RecyclerBindings.bindLinearAdapter(this.digitalList, digitalAdapterScene);
-            RecyclerBindings.bindLinearAdapter(this.ixnozoList, ixnozoAdapterScene);
-            RecyclerBindings.bindLinearAdapter(this.virtualList, virtualAdapterScene);
+            RecyclerBindings.bindLinearAdapter(this.firstList, digitalAdapterScene);
+            RecyclerBindings.bindLinearAdapter(this.secondList, ixnozoAdapterScene);
+            RecyclerBindings.bindLinearAdapter(this.thirdList, virtualAdapterScene);
         }
         if ((dirtyFlags & 0x2805L) != 0) {
-            this.emptyStateView.setCtaButtonsVisibility(sportsSelectedScene);
+            this.emptyState.setCtaButtonsVisibility(sportsSelectedScene);
         }
         if ((dirtyFlags & 0x3005L) != 0) {
-            this.emptyStateView.setVisibility(isEnabledScene);
+            this.emptyState.setVisibility(isEnabledScene);
         }
         if ((dirtyFlags & 0x2605L) != 0) {
-            EmptyStateBindings.bindState(this.emptyStateView, textScene, null, sportIconResScene, 0);
+            EmptyStateBindings.bindState(this.emptyState, textScene, null, sportIconResScene, 0);
         }
     }
     @Override
@@ -415,7 +415,7 @@ public class CouponsBinding extends CouponsBindingBase implements IndexedClickLi
         // The scene is read at click time, so a click with no scene or no tab state does nothing.
         MyCouponsViewModel scene = this.scene;
         if (scene != null) {
-            CouponFilterViewModel tabState = scene.getTabState();
+            CouponFilterViewModel tabState = scene.getSession();
             if (tabState != null) {
                 tabState.onRefresh();
             }

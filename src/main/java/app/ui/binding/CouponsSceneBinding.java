@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
@@ -20,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the views of the coupons scene. The constructor stores the views it is given in parameter
  * order and binds no data.
  */
-public abstract class CouponsSceneBinding extends C1.p_2 {
+public abstract class CouponsSceneBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final ViewPager pager;
     public final RelativeLayout rootLayout;

@@ -62,6 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_live_streams, "layout/activity_live_streams_0", app.ui.binding.ActionBarBinding6::new);
         add(R.layout.activity_menu, "layout/activity_menu_0", databinding.ActivityMenuBinding::new);
         add(R.layout.activity_multiple_coupon_detail, "layout/activity_multiple_coupon_detail_0", app.ui.binding.CancelCouponBinding::new);
+        add(R.layout.activity_my_coupons, "layout/activity_my_coupons_0", app.ui.binding.CouponsBinding::new);
         add(R.layout.activity_notification_pref, "layout/settings_filter2_0", app.ui.binding.SettingsFilterBinding2::new);
         add(R.layout.activity_payment_deposit, "layout/activity_payment_deposit_0", app.ui.binding.MainHeaderBinding6::new);
         add(R.layout.activity_payment_withdraw, "layout/activity_payment_withdraw_0", app.ui.binding.MainHeaderViewBinding::new);
@@ -259,6 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.multiple_coupon_odd_change_event_row, "layout/multiple_coupon_odd_change_event_row_0", app.ui.binding.CouponOddChangeBinding::new);
         add(R.layout.multiple_coupon_odd_change_row, "layout/multiple_coupon_odd_change_row_0", app.ui.binding.CouponOddChangeBinding2::new);
         add(R.layout.my_account_activities_row, "layout/my_account_activities_row_0", app.ui.binding.MyAccountActivityBinding::new);
+        add(R.layout.my_coupons_content, "layout/my_coupons_content_0", app.ui.binding.CancelCouponBinding3::new);
         add(R.layout.my_coupons_iddaa, "layout/my_coupons_iddaa_0", app.ui.binding.MyCouponsIddaaRowBinding::new);
         add(R.layout.my_coupons_iddaa_placeholder, "layout/my_coupons_iddaa_placeholder_0", app.ui.binding.MyCouponsIddaaPlaceholderBinding::new);
         add(R.layout.my_coupons_pending_row, "layout/my_coupons_pending_row_0", app.ui.binding.MyCouponsPendingRowBinding::new);

@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.coupon.period.TimePeriod;
-import app.resources3.DrawableResources;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIdsSecondary;
 
@@ -15,7 +14,7 @@ import com.milavo.android.MyApplication;
 
 import java.util.Objects;
 
-import databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 /**
  * Bindable state for the coupon filter and list area. Setters that call notifyPropertyChanged
@@ -85,7 +84,7 @@ public class CouponFilterViewModel extends BaseObservable {
      * mutable or this throws ClassCastException.
      */
     public void selectSport(String value) {
-        ((MutableLiveData) sessionState).o(value);
+        ((MutableLiveData) sessionState).setValue(value);
     }
 
     public void setEmptyVisibility(boolean visible) {
@@ -135,17 +134,17 @@ public class CouponFilterViewModel extends BaseObservable {
         // For one or two days the string gets hours. If A_DAY's value is 1, the string receives
         // 24, and a value of 2 gives 48.
         String msg = "";
-        Context context = MyApplication.Companion.c();
+        Context context = MyApplication.Companion.getContext();
         if (interval == TimePeriod.A_DAY.getValue() || interval == TimePeriod.TWO_DAYS.getValue()) {
-            msg = context.getString(LayoutIds.L3, interval * 24);
+            msg = context.getString(LayoutIds.layoutUpperL3, interval * 24);
         } else if (interval == TimePeriod.A_WEEK.getValue()) {
-            msg = context.getString(LayoutIds.N3);
+            msg = context.getString(LayoutIds.layoutUpperN3);
         } else if (interval == TimePeriod.A_MONTH.getValue()) {
-            msg = context.getString(LayoutIds.M3);
+            msg = context.getString(LayoutIds.layoutUpperM3);
         } else {
             // A value matching none of the four periods gets this generic label; nothing is
             // thrown.
-            msg = context.getString(LayoutIds.K3);
+            msg = context.getString(LayoutIds.layoutUpperK3);
         }
         return msg;
     }
@@ -167,15 +166,15 @@ public class CouponFilterViewModel extends BaseObservable {
      * Exact match against a fixed literal; a null value gives false.
      */
     public boolean isSportsSelected() {
-        return Objects.equals(sessionState.e(), "İdman");
+        return Objects.equals(sessionState.getValue(), "İdman");
     }
 
     public int getSportIconRes() {
         // A null or any other value selects the second icon.
-        if (Objects.equals(sessionState.e(), "İdman")) {
-            return DrawableResources.o2;
+        if (Objects.equals(sessionState.getValue(), "İdman")) {
+            return ResourceIdsSecondary.defaultIcon;
         } else {
-            return ResourceIdsSecondary.N;
+            return ResourceIdsSecondary.RES_N;
         }
     }
 

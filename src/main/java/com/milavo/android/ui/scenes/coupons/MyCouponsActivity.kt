@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.DialogCallback
-import callbacks.TabSelectedListener
+import tabs.TabSelectedListener
 import com.milavo.android.R
 import com.milavo.android.models.IddaaCouponItem
 import com.milavo.android.models.SavedCoupon
@@ -26,17 +26,17 @@ import com.milavo.android.ui.views.tablayout.base.TabItem2
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.EndlessScrollListener2
-import com.milavo.presentation.remote.model.ixnozo.coupon.KenoUserTicketCouponUiModel
-import com.milavo.presentation.util.UiState
+import com.milavo.android.network.responses.KenoUserTicket
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.fromHtmlCompat
-import extensions.hideKeyboardAndClearFocus
-import extensions.onResult
-import extensions.onResultData
-import extensions.onSuccess
-import extensions.onSuccessData
-import extensions.toStringOrNull
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.lifecycleScope
+import app.extensions.hideKeyboardAndClearFocus
+import app.extensions.onResult
+import app.extensions.onSuccess
+import app.extensions.onSuccessData
+import app.ui.binding.CouponsBinding
+import kotlinx.coroutines.launch
 import app.util.CouponFilter
 import app.coupon.period.TimePeriod
 import app.push.SessionManager
@@ -46,6 +46,10 @@ import java.util.Vector
 
 @AndroidEntryPoint
 class MyCouponsActivity : HiltMyCouponsActivity() {
+
+    private inline val vm get() = viewModel as MyCouponsViewModel
+
+    private inline val screen get() = binding as CouponsBinding
 
     private val mixedFragment by lazy { MyCouponsContentFragment.newInstance("MIXED") }
     private val completedFragment by lazy { MyCouponsContentFragment.newInstance("COMPLETED") }
@@ -60,7 +64,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
         override fun onTabUnselected(tab: TabLayout.Tab?) {}
         override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab != null) {
-                val type = tab.text.toStringOrNull()
+                val type = tab.text?.toString()
                 if (type != null) {
                     Log.i(TAG, "onResume()->handleMainTabSelection()")
                     mainTabListener(type)
@@ -73,38 +77,38 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     private var tabs = ArrayList<TabItem2>()
     private var couponCount = -1
 
-    private val contentTabSelectedListener = TabSelectedListener { type ->
+    private val contentTabSelectedListener = TabSelectedListener<String> { type ->
         Log.i(TAG, "contentTabListener()->handleContentTabSelection()")
         contentTabListener(type)
     }
 
     private val jalsaNoScrollListener = object : EndlessScrollListener2() {
-        override fun onLoadMore3(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
             // Pages are zero-based, so the last page is totalPages - 1. With 3 pages, loading
             // stops once page 2 is reached. With 0 pages, the bound is -1 and nothing is loaded.
-            if (viewModel.virtualHistoryPage >= viewModel.virtualTotalPages - 1) return
+            if (vm.virtualHistoryPage >= vm.virtualTotalPages - 1) return
 
-            viewModel.virtualHistoryPage = viewModel.virtualHistoryPage + 1
-            fetchJalsaNo(viewModel.filter.solriDexInterval, viewModel.filter.tabType, true)
+            vm.virtualHistoryPage = vm.virtualHistoryPage + 1
+            fetchJalsaNo(vm.session.startInterval, vm.session.couponType, true)
         }
     }
 
     private val ixnozoScrollListener = object : EndlessScrollListener2() {
-        override fun onLoadMore3(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-            if (viewModel.kenoPage >= viewModel.kenoTotalPages - 1) return
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            if (vm.ixnozoPage >= vm.ixnozoTotalPages - 1) return
 
-            viewModel.kenoPage = viewModel.kenoPage + 1
+            vm.ixnozoPage = vm.ixnozoPage + 1
             Log.i(TAG, "initPaginations()->fetchIxnozoUserTicket()")
-            fetchIxnozoGames(viewModel.filter.ixnozoGameInterval, viewModel.filter.tabType, true)
+            fetchIxnozoGames(vm.session.endInterval, vm.session.couponType, true)
         }
     }
 
     private val digitalScrollListener = object : EndlessScrollListener2() {
-        override fun onLoadMore3(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-            if (viewModel.digitalPage >= viewModel.digitalTotalPages - 1) return
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            if (vm.digitalPage >= vm.digitalTotalPages - 1) return
 
-            viewModel.digitalPage = viewModel.digitalPage + 1
-            fetchJaldaRix(viewModel.filter.cybeMexInterval, viewModel.filter.tabType, true)
+            vm.digitalPage = vm.digitalPage + 1
+            fetchJaldaRix(vm.session.intervalFilter, vm.session.couponType, true)
         }
     }
 
@@ -116,7 +120,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
                 TimePeriod.adjustForInclusive(position),
             ) ?: return
 
-            viewModel.filter.setIdmanInterval(interval)
+            vm.session.setIntervalSelection(interval)
 
             // Every entry must be a MyCouponsContentFragment, otherwise the cast throws.
             // createFragmentList only adds those.
@@ -127,9 +131,9 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
             }
             Log.i(
                 TAG,
-                "spinnerActMyCouponsOnItemSelected.onItemSelected->viewModel.fetchCoupons(interval:" + interval.value + "), screenType: " + viewModel.filter.screenType,
+                "spinnerActMyCouponsOnItemSelected.onItemSelected->vm.fetchCouponsByTab(interval:" + interval.value + "), screenType: " + vm.session.sportName,
             )
-            viewModel.fetchCoupons(interval.value)
+            vm.fetchCouponsByTab(interval.value)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -138,9 +142,9 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     private val virtualSpinnerListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
             val interval = TimePeriod.findByOrdinal(position) ?: return
-            viewModel.filter.setSolriDexInterval(interval)
+            vm.session.setStartInterval(interval)
 
-            fetchJalsaNo(interval, viewModel.filter.tabType, false)
+            fetchJalsaNo(interval, vm.session.couponType, false)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -149,10 +153,10 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     private val ixnozoSpinnerListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
             val interval = TimePeriod.findByOrdinal(position) ?: return
-            viewModel.filter.setIxnozoGameInterval(interval)
+            vm.session.setEndInterval(interval)
 
-            fetchIxnozoGames(interval, viewModel.filter.tabType, false)
-            binding.ixnozoRecycler.scrollToPosition(0)
+            fetchIxnozoGames(interval, vm.session.couponType, false)
+            screen.secondList.scrollToPosition(0)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -161,10 +165,10 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     private val digitalSpinnerListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
             val interval = TimePeriod.findByOrdinal(position) ?: return
-            viewModel.filter.setCybeMexInterval(interval)
+            vm.session.setIntervalFilter(interval)
 
-            fetchJaldaRix(interval, viewModel.filter.tabType, false)
-            binding.jaldaRixRecycler.scrollToPosition(0)
+            fetchJaldaRix(interval, vm.session.couponType, false)
+            screen.firstList.scrollToPosition(0)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -173,9 +177,9 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     private val virtualHistorySpinnerListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
             val interval = TimePeriod.findByOrdinal(position) ?: return
-            viewModel.filter.setVirtualHistoryInterval(interval)
+            vm.session.setIntervalOption(interval)
 
-            viewModel.fetchVirtualIdmanHistory(interval)
+            vm.fetchJalsaNo(interval)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -196,14 +200,14 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
         }
 
     private fun setupBinding() {
-        binding.setViewModel(viewModel)
-        binding.setLifecycleOwner(this)
+        screen.setScene(vm)
+        screen.lifecycleOwner = this
 
         setupPaginationListeners()
 
         // The default range runs from 00:00:00.000 seven days ago to 23:59:59.999 today.
         getLastWeekRange().also { (startDateTime, endDateTime) ->
-            viewModel.setDateRange(startDateTime, endDateTime)
+            vm.setDateRange(startDateTime, endDateTime)
         }
     }
 
@@ -216,33 +220,33 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
         outrightAdapter =
             ArrayAdapter.createFromResource(this, R.array.spinner_option, R.layout.spinner_item)
 
-        adapter.setDropDownViewResource(R.layout.spinner_drop_item)
-        idmanAdapter?.setDropDownViewResource(R.layout.spinner_drop_item)
-        outrightAdapter?.setDropDownViewResource(R.layout.spinner_drop_item)
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
+        idmanAdapter?.setDropDownViewResource(R.layout.spinner_dropdown_item)
+        outrightAdapter?.setDropDownViewResource(R.layout.spinner_dropdown_item)
 
         // The İdman spinner has its own adapter, which contentTabListener swaps for
         // outrightAdapter on OUTRIGHT. The other four spinners share one adapter instance.
-        binding.spinnerIdman.adapter = idmanAdapter
-        binding.spinnerSolriDex.adapter = adapter
-        binding.spinnerIxnozo.adapter = adapter
-        binding.spinnerCybeMex.adapter = adapter
-        binding.spinnerVirtualHistoryGame.adapter = adapter
+        screen.firstSpinner.adapter = idmanAdapter
+        screen.secondSpinner.adapter = adapter
+        screen.thirdSpinner.adapter = adapter
+        screen.fourthSpinner.adapter = adapter
+        screen.fifthSpinner.adapter = adapter
 
         setupSpinners()
     }
 
     private fun setupPaginationListeners() {
-        binding.jalsaNoRecycler.apply {
+        screen.thirdList.apply {
             // Clearing first keeps exactly one pagination listener per list if this runs more than
             // once.
             clearOnScrollListeners()
             addOnScrollListener(jalsaNoScrollListener)
         }
-        binding.ixnozoRecycler.apply {
+        screen.secondList.apply {
             clearOnScrollListeners()
             addOnScrollListener(ixnozoScrollListener)
         }
-        binding.jaldaRixRecycler.apply {
+        screen.firstList.apply {
             clearOnScrollListeners()
             addOnScrollListener(digitalScrollListener)
         }
@@ -251,7 +255,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     private fun setupTabs(couponCount: Int) {
         // After the first setup, only the SAVED count is refreshed, so repeated status results
         // keep the current pager and selection.
-        if (viewModel.isTabsSetUp()) {
+        if (vm.isTabsSetUp()) {
             updateSavedTabCount(couponCount)
             return
         }
@@ -259,19 +263,20 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
         val screenType = intent.extras?.getString("screenType")
             ?: "\u0130dman"
 
-        binding.apply {
+        screen.apply {
             // The content tab listener is detached while the tabs are rebuilt and selected, so
             // contentTabListener does not fire and fetch mid-rebuild. It is reattached afterwards.
-            contentTabs.setTabSelectedListener(null)
-            viewPager.apply {
+            baseTabLayout.setTabSelectedListener(null)
+            pager.apply {
                 offscreenPageLimit = 1
                 adapter = createPagerAdapter(screenType, couponCount)
             }
 
-            tabs = FilterOptions.getStatusFilters(screenType, couponCount)
-            contentTabs.apply {
+            @Suppress("UNCHECKED_CAST")
+            tabs = FilterOptions.getStatusFilters(screenType, couponCount) as ArrayList<TabItem2>
+            baseTabLayout.apply {
                 updateTabItems(tabs)
-                setupViewPager(viewPager)
+                setupViewPager(pager)
                 // For İdman, a positive count puts SAVED first. A count of 3 gives SAVED, MIXED,
                 // OUTRIGHT, COMPLETED, WON, LOST, and index 1 is MIXED. A count of 0 gives MIXED,
                 // OUTRIGHT, COMPLETED, WON, LOST, SAVED, and index 0 is MIXED.
@@ -285,8 +290,8 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     private fun setupViewPagerListener(screenType: String) {
         setupScreenType(screenType)
 
-        binding.viewPager.addOnPageChangeListener(
-            object : TabLayout.TabLayoutOnPageChangeListener(binding.contentTabs) {
+        screen.pager.addOnPageChangeListener(
+            object : TabLayout.TabLayoutOnPageChangeListener(screen.baseTabLayout) {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Any page change turns pagination off, the same as a content tab selection
@@ -298,10 +303,10 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     }
 
     private fun observeScreenTypeChange() {
-        viewModel.screenTypeChange.observe(this) { screenType ->
+        vm.getTitle().observe(this) { screenType ->
             Log.i(TAG, "->observeScreenTypeChange()")
             // A screen type change always starts on MIXED with a one-week interval.
-            viewModel.filter.setTabType("MIXED")
+            vm.session.setCouponType("MIXED")
             setupScreenType(screenType)
             updateTabMode(screenType)
             // Spinner positions are reset with their listeners detached, so the fetch below is the
@@ -310,38 +315,38 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
             when (screenType) {
                 "Ixnozo" -> {
                     fetchIxnozoGames(TimePeriod.A_WEEK, "MIXED", false)
-                    binding.ixnozoRecycler.scrollToPosition(0)
+                    screen.secondList.scrollToPosition(0)
                 }
 
                 "Virtual Oyunlar" -> {
                     fetchJalsaNo(TimePeriod.A_WEEK, "MIXED", false)
-                    binding.jalsaNoRecycler.scrollToPosition(0)
+                    screen.thirdList.scrollToPosition(0)
                 }
 
                 "Virtual \u0130dman" -> {
-                    viewModel.fetchVirtualIdmanHistory(TimePeriod.A_WEEK)
+                    vm.fetchJalsaNo(TimePeriod.A_WEEK)
                 }
 
                 "\u0130dman" -> {
-                    viewModel.fetchCoupons(TimePeriod.A_WEEK.value)
+                    vm.fetchCouponsByTab(TimePeriod.A_WEEK.value)
                 }
 
                 "Digital Oyunlar" -> {
                     fetchJaldaRix(TimePeriod.A_WEEK, "MIXED", false)
-                    binding.jaldaRixRecycler.scrollToPosition(0)
+                    screen.firstList.scrollToPosition(0)
                 }
 
                 else -> {
                     Log.i(TAG, "initScreenType()->else")
                 }
             }
-            viewModel.filter.setIdmanInterval(TimePeriod.A_WEEK)
-            viewModel.filter.setPaginationEnabled(false)
+            vm.session.setIntervalSelection(TimePeriod.A_WEEK)
+            vm.session.setEnabled(false)
         }
     }
 
     private fun setupObservers() {
-        viewModel.iddaaCouponsListResult.observe(this) { iddaaCouponsResult ->
+        vm.getIddaaCouponsLiveData().observe(this) { iddaaCouponsResult ->
             iddaaCouponsResult.onResult(
                 { response ->
                     Log.i(TAG, "iddaaCouponsListResult.observe->setIddaaList(size:${response?.data?.size})")
@@ -359,20 +364,20 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
                     val code = if (iddaaCouponsResult.errorModel != null) error?.code else ""
                     // These error codes are not shown to the user
                     if (code != "misli.300009" && code != "misli.600024") {
-                        Utils.showError(iddaaCouponsResult.errorModel)
+                        Utils.showServiceError(iddaaCouponsResult.errorModel)
                     }
                 },
             )
         }
 
-        viewModel.lostIddaaResult.observe(this) { lostIddaaCouponResult ->
+        vm.getIddaaLostLiveData().observe(this) { lostIddaaCouponResult ->
             lostIddaaCouponResult.onSuccess { response ->
                 Log.i(TAG, "lostIddaaResult.observe->setIddaaList(size:${response?.data?.size})")
                 if (response != null) {
                     // Lost coupons are filtered here by the İdman interval rather than by the
                     // request.
                     setIddaaList(
-                        CouponFilter.filterIddaaCoupons(response.data ?: ArrayList(), viewModel.filter.idmanInterval),
+                        CouponFilter.filterIddaaCoupons(response.data ?: ArrayList(), vm.session.intervalSelection),
                     )
                 } else {
                     setIddaaList(ArrayList())
@@ -380,14 +385,14 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
             }
         }
 
-        viewModel.savedCouponsListResult.observe(this) { savedCouponsResult ->
+        vm.savedCouponsLiveData.observe(this) { savedCouponsResult ->
             savedCouponsResult.onResult(
                 { response ->
                     if (response != null) {
                         setSavedCouponList(
                             CouponFilter.filterSavedCoupons(
                                 response.savedCoupons ?: ArrayList(),
-                                viewModel.filter.idmanInterval,
+                                vm.session.intervalSelection,
                             ),
                         )
                     } else {
@@ -398,22 +403,22 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
                     setSavedCouponList(ArrayList())
                     val code = if (savedCouponsResult.errorModel != null) error?.code else ""
                     if (code != "misli.300009" && code != "misli.600024") {
-                        Utils.showError(savedCouponsResult.errorModel)
+                        Utils.showServiceError(savedCouponsResult.errorModel)
                     }
                 },
             )
         }
 
-        viewModel.cancelDialog.observe(this) { dialogResult ->
+        vm.cancelLiveData.observe(this) { dialogResult ->
             if (dialogResult.first) {
                 showCancelDialog(dialogResult.second)
             }
         }
 
-        viewModel.cancelTicketState.observe(this) { cancelTicketStateResult ->
-            when (cancelTicketStateResult) {
-                is UiState.Success<*> -> {
-                    PopupDisplay.helper.showCodedPopup(
+        vm.getCancelResult().observe(this) { cancelTicketStateResult ->
+            cancelTicketStateResult.onSuccess {
+                run {
+                    PopupDisplay.showSimplePopup(
                         this,
                         null,
                         getString(R.string.action_success),
@@ -422,35 +427,35 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
                     // After a successful cancel the lottery list is reloaded from the first page
                     // with the current interval and tab.
                     fetchIxnozoGames(
-                        viewModel.filter.ixnozoGameInterval,
-                        viewModel.filter.tabType,
+                        vm.session.endInterval,
+                        vm.session.couponType,
                         false,
                     )
                 }
             }
         }
 
-        viewModel.virtualIdmanHistoryResult.observe(this) { result ->
+        vm.getJalsaNoHistoryLiveData().observe(this) { result ->
             result.onSuccessData {
                 // The description and sublayout are hidden when the history is null or empty.
-                binding.virtualIdmanDescText.visibility = if (it?.virtualIdmanHistoryList.isNullOrEmpty()) View.GONE
+                screen.messageText.visibility = if (it?.virtualIdmanHistoryList.isNullOrEmpty()) View.GONE
                 else View.VISIBLE
-                binding.virtualIdmanSublayout.visibility = if (it?.virtualIdmanHistoryList.isNullOrEmpty()) View.GONE else View.VISIBLE
+                screen.containerLayout.visibility = if (it?.virtualIdmanHistoryList.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }
 
-        viewModel.loading.observe(this) {
-            showProgress(it)
+        lifecycleScope.launch {
+            vm.uiIndicator.collect { showProgress(it) }
         }
 
-        viewModel.couponStatusResult.observe(this) { couponStatusResource ->
-            couponStatusResource.onResultData(
+        vm.couponStatusResult.observe(this) { couponStatusResource ->
+            couponStatusResource.onResult(
                 { data ->
                     data?.iddaa?.let { iddaa ->
                         val count = iddaa.find { it.status == "SAVED_PLAYABLE" }?.count ?: 0
                         this.couponCount = count
                         setupTabs(count)
-                        viewModel.setTabsSetUp(true)
+                        vm.setTabsSetUp(true)
                     }
                 },
                 {
@@ -458,20 +463,20 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
                     // not left without tabs.
                     this.couponCount = 0
                     setupTabs(0)
-                    viewModel.setTabsSetUp(true)
+                    vm.setTabsSetUp(true)
                 },
             )
         }
     }
 
     private fun registerTabListener() {
-        binding.rightTabs.apply {
+        screen.tabLayout.apply {
             addOnTabSelectedListener(tabSelectedListener)
         }
     }
 
     private fun setupMainTabs() {
-        binding.rightTabs.apply {
+        screen.tabLayout.apply {
             // Listeners are cleared before tab 4 is selected, so the selection does not reach
             // mainTabListener. Re-adding afterwards also prevents a duplicate listener.
             clearOnTabSelectedListeners()
@@ -481,39 +486,40 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     }
 
     private fun setupSpinners() {
-        with(binding) {
-            spinnerIdman.also {
+        with(screen) {
+            firstSpinner.also {
                 it.hideKeyboardAndClearFocus()
             }
             // İdman starts at position 1, and the other spinners at position 2.
-            setupSpinner(spinnerIdman, 1, idmanSpinnerListener)
-            setupSpinner(spinnerSolriDex, 2, virtualSpinnerListener)
-            setupSpinner(spinnerVirtualHistoryGame, 2, virtualHistorySpinnerListener)
-            setupSpinner(spinnerCybeMex, 2, digitalSpinnerListener)
-            setupSpinner(spinnerIxnozo, 2, ixnozoSpinnerListener)
+            setupSpinner(firstSpinner, 1, idmanSpinnerListener)
+            setupSpinner(secondSpinner, 2, virtualSpinnerListener)
+            setupSpinner(fifthSpinner, 2, virtualHistorySpinnerListener)
+            setupSpinner(fourthSpinner, 2, digitalSpinnerListener)
+            setupSpinner(thirdSpinner, 2, ixnozoSpinnerListener)
         }
     }
 
     private fun setupScreenType(screenType: String) {
-        viewModel.filter.setScreenType(screenType)
+        vm.session.setSportName(screenType)
         if (screenType == "Virtual \u0130dman") {
-            binding.virtualIdmanInfoText.apply {
-                text = getString(R.string.available_to_browse_only).fromHtmlCompat()
+            screen.titleText.apply {
+                text = HtmlCompat.fromHtml(getString(R.string.available_to_browse_only), HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         } else {
-            binding.apply {
-                contentTabs.setTabSelectedListener(null)
+            screen.apply {
+                baseTabLayout.setTabSelectedListener(null)
 
-                viewPager.apply {
+                pager.apply {
                     offscreenPageLimit = 1
                     adapter = createPagerAdapter(screenType, couponCount)
                 }
 
-                tabs = FilterOptions.getStatusFilters(screenType, couponCount)
+                @Suppress("UNCHECKED_CAST")
+            tabs = FilterOptions.getStatusFilters(screenType, couponCount) as ArrayList<TabItem2>
 
-                contentTabs.apply {
+                baseTabLayout.apply {
                     updateTabItems(tabs)
-                    setupViewPager(viewPager)
+                    setupViewPager(pager)
                     setTabSelection(if (couponCount <= 0) 0 else 1)
                     setTabSelectedListener(contentTabSelectedListener)
                 }
@@ -540,10 +546,11 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     }
 
     fun setSearchMessage(message: String) {
-        viewModel.filter.setSearchMessage(message)
+        vm.session.setEmptyMessage(message)
     }
 
-    override fun getLayoutId() = R.layout.activity_my_coupons
+    override val layoutId: Int
+        get() = R.layout.activity_my_coupons
 
     override fun getViewModelClass(): Class<MyCouponsViewModel> = MyCouponsViewModel::class.java
 
@@ -574,12 +581,12 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
                 },
                 50,
             )
-            viewModel.filter.setTabType("MIXED")
+            vm.session.setCouponType("MIXED")
             updateTabMode(screenType)
-            binding.spinnerIxnozo.setSelection(2)
+            screen.thirdSpinner.setSelection(2)
         }
 
-        viewModel.changeScreenType(screenType)
+        vm.session.selectSport(screenType)
     }
 
     override fun onResume() {
@@ -593,49 +600,49 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
             loginLauncher.launch(intent)
         } else {
             Log.i(TAG, "onResume()->handleMainTabSelection() $couponCount")
-            mainTabListener(viewModel.filter.screenType)
+            mainTabListener(vm.session.sportName)
         }
     }
 
     private fun mainTabListener(screenType: String) {
-        viewModel.filter.screenType = screenType
-        viewModel.filter.updateScreenType(screenType)
-        viewModel.changeScreenType(screenType)
+        vm.session.setSportName(screenType)
+        vm.session.selectSport(screenType)
+        vm.session.selectSport(screenType)
     }
 
     private fun contentTabListener(tabType: String) {
         Log.i(TAG, "->handleContentTabSelection(myCouponsTabType:$tabType)")
 
-        viewModel.filter.setTabType(tabType)
+        vm.session.setCouponType(tabType)
         setPaginationEnabled(false)
 
-        val iddaaInterval = viewModel.filter.idmanInterval
-        val virtualInterval = viewModel.filter.solriDexInterval
-        val kenoInterval = viewModel.filter.ixnozoGameInterval
-        val digitalInterval = viewModel.filter.cybeMexInterval
+        val iddaaInterval = vm.session.intervalSelection
+        val virtualInterval = vm.session.startInterval
+        val kenoInterval = vm.session.endInterval
+        val digitalInterval = vm.session.intervalFilter
 
-        when (viewModel.filter.screenType) {
+        when (vm.session.sportName) {
             "\u0130dman" -> {
                 // OUTRIGHT swaps in the outright options. COMPLETED hides the spinner and fetches
                 // with the current interval unchanged. Every other tab restores the İdman options.
                 if (tabType == "OUTRIGHT") {
-                    binding.spinnerIdman.visibility = View.VISIBLE
+                    screen.firstSpinner.visibility = View.VISIBLE
                     handleIdmanIntervalSelection(
                         idmanAdapter = outrightAdapter,
                         id = iddaaInterval!!,
                     ).also {
-                        viewModel.fetchCoupons(it.value)
+                        vm.fetchCouponsByTab(it.value)
                     }
                 } else if (tabType == "COMPLETED") {
-                    binding.spinnerIdman.visibility = View.GONE
-                    viewModel.fetchCoupons(iddaaInterval.value)
+                    screen.firstSpinner.visibility = View.GONE
+                    vm.fetchCouponsByTab(iddaaInterval.value)
                 } else {
-                    binding.spinnerIdman.visibility = View.VISIBLE
+                    screen.firstSpinner.visibility = View.VISIBLE
                     handleIdmanIntervalSelection(
                         idmanAdapter = idmanAdapter,
                         id = iddaaInterval!!,
                     ).also {
-                        viewModel.fetchCoupons(it.value)
+                        vm.fetchCouponsByTab(it.value)
                     }
                 }
             }
@@ -682,20 +689,20 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
 
         // The adapter is swapped before the position is computed, so the clamp uses the item count
         // of the list now being shown.
-        binding.spinnerIdman.adapter = idmanAdapter
+        screen.firstSpinner.adapter = idmanAdapter
 
         // Maps the stored interval to a spinner position and back. The upper bound is floored at 0
         // because coerceIn throws when its maximum is below its minimum, which a null or empty
         // adapter would otherwise cause. The position goes through adjustForInclusive, just as
         // idmanSpinnerListener does, and A_WEEK is used when no TimePeriod matches.
-        TimePeriod.dayOffset(id).coerceIn(
+        TimePeriod.getDayOffset(id).coerceIn(
             0,
             ((idmanAdapter?.count ?: 0) - 1).coerceAtLeast(0),
         ).let { position ->
             TimePeriod.findByOrdinal(
                 TimePeriod.adjustForInclusive(position),
             ).let {
-                viewModel.filter.setIdmanInterval(it ?: TimePeriod.A_WEEK)
+                vm.session.setIntervalSelection(it ?: TimePeriod.A_WEEK)
 
                 fragments.filterIsInstance<MyCouponsContentFragment>().forEach { fragment ->
                     fragment.interval = it ?: TimePeriod.A_WEEK
@@ -704,15 +711,15 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
 
                 // The listener is detached while the position is set, so it issues no fetch of its
                 // own; the caller does the single fetchCoupons with the returned interval.
-                setupSpinner(binding.spinnerIdman, position, idmanSpinnerListener)
+                setupSpinner(screen.firstSpinner, position, idmanSpinnerListener)
 
                 return it ?: TimePeriod.A_WEEK
             }
         }
     }
 
-    private fun setPaginationEnabled(isEnabled: Boolean) {
-        viewModel.filter.setPaginationEnabled(isEnabled)
+    fun setPaginationEnabled(isEnabled: Boolean) {
+        vm.session.setEnabled(isEnabled)
     }
 
     private fun compareByWagerDate(
@@ -737,28 +744,29 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
         findCurrentFragment()
             ?.takeIf { it.isViewModelInitialized() }
             ?.let {
-                it.viewModel?.setIddaaCoupons(iddaaCoupons, viewModel.filter.screenType)
+                it.viewModel?.updateCoupons(iddaaCoupons, vm.session.sportName)
             }
     }
 
-    private fun showCancelDialog(ticket: KenoUserTicketCouponUiModel?) {
-        PopupDisplay.helper.showFlaggedDialog(
+    private fun showCancelDialog(ticket: KenoUserTicket?) {
+        PopupDisplay.showFlaggedDialog(
             this,
             null,
             getString(R.string.cancel_ticket),
             getString(R.string.action_ok),
             getString(R.string.action_cancel),
             null,
+            false,
             object : DialogCallback {
                 override fun onConfirm() {
-                    viewModel.cancelTicket(ticket?.sgTicketId, ticket?.gameType)
+                    vm.cancelSuperKenoTicket(ticket?.sgTicketId, ticket?.gameType)
                     // The flag is reset after either choice, so the cancelDialog observer does not
                     // show the dialog again.
-                    viewModel.cancelDialog.o(Pair(false, null))
+                    vm.cancelLiveData.setValue(Pair(false, null))
                 }
 
                 override fun onCancel() {
-                    viewModel.cancelDialog.o(Pair(false, null))
+                    vm.cancelLiveData.setValue(Pair(false, null))
                 }
             },
         )
@@ -860,25 +868,25 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
         findCurrentFragment()
             ?.takeIf { it.isViewModelInitialized() }
             ?.let {
-                it.viewModel?.setSavedCoupons(savedCoupons, viewModel.filter.screenType)
+                it.viewModel?.updateSavedCoupons(savedCoupons, vm.session.sportName)
             }
     }
 
     private fun updateTabMode(screenType: String?) {
-        val viewModelCurrent = viewModel.filter
+        val viewModelCurrent = vm.session
         // For a known screen type exactly one of the type flags is true. For an unknown one none
         // are.
-        viewModelCurrent.setContentTabsVisible(screenType != "Virtual \u0130dman")
-        viewModelCurrent.setVirtualIdman(screenType == "Virtual \u0130dman")
-        viewModelCurrent.setJalsaNo(screenType == "Virtual Oyunlar")
-        viewModelCurrent.setJaldaRix(screenType == "Digital Oyunlar")
-        viewModelCurrent.setIxnozo(screenType == "Ixnozo")
-        viewModelCurrent.setIdman(screenType == "\u0130dman")
+        viewModelCurrent.setFilterVisibility(screenType != "Virtual \u0130dman")
+        viewModelCurrent.setLoadingVisibility(screenType == "Virtual \u0130dman")
+        viewModelCurrent.setEmptyVisibility(screenType == "Virtual Oyunlar")
+        viewModelCurrent.setErrorVisibility(screenType == "Digital Oyunlar")
+        viewModelCurrent.setSecondFilterVisibility(screenType == "Ixnozo")
+        viewModelCurrent.setListVisibility(screenType == "\u0130dman")
         // The three-tab screen types use fixed tabs, and the others scroll.
         if (screenType == "Virtual Oyunlar" || screenType == "Digital Oyunlar") {
-            binding.contentTabs.setTabMode(TabLayout.MODE_FIXED)
+            screen.baseTabLayout.setTabMode(TabLayout.MODE_FIXED)
         } else {
-            binding.contentTabs.setTabMode(TabLayout.MODE_SCROLLABLE)
+            screen.baseTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
         }
     }
 
@@ -887,36 +895,36 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
      */
     private fun findCurrentFragment() =
         fragments.filterIsInstance<MyCouponsContentFragment>()
-            .firstOrNull { it.tabType == viewModel.filter.tabType }
+            .firstOrNull { it.tabType == vm.session.couponType }
 
     private fun createPagerAdapter(screenType: String, couponCount: Int) =
         TabPagerAdapter(
             supportFragmentManager,
             createFragmentList(screenType, couponCount),
-            FilterOptions.getSportLabels(viewModel.filter.screenType, couponCount),
+            ArrayList(FilterOptions.getStatusFilters(screenType, couponCount).map { (it as TabItem2).tag }),
         )
 
     private fun fetchJaldaRix(interval: TimePeriod, tabType: String, more: Boolean) {
         // A fresh fetch resets the matching scroll listener, so load-more starts again from the
         // first page. Load-more calls pass true and keep the state.
         if (!more) {
-            digitalScrollListener.resetState()
+            digitalScrollListener.clearPrevious()
         }
-        viewModel.fetchCybeMexHistory(interval, tabType, more)
+        vm.fetchDigitalHistory(interval)
     }
 
     private fun fetchIxnozoGames(interval: TimePeriod, tabType: String, more: Boolean) {
         if (!more) {
-            ixnozoScrollListener.resetState()
+            ixnozoScrollListener.clearPrevious()
         }
-        viewModel.fetchIxnozoUserTicket(interval, tabType, more)
+        vm.fetchIxnozoTickets(interval, tabType, more)
     }
 
     private fun fetchJalsaNo(interval: TimePeriod, tabType: String, more: Boolean) {
         if (!more) {
-            jalsaNoScrollListener.resetState()
+            jalsaNoScrollListener.clearPrevious()
         }
-        viewModel.fetchSolriDexHistory(interval, tabType, more)
+        vm.fetchVirtualHistory(interval, more)
     }
 
     private fun showProgress(show: Boolean) {

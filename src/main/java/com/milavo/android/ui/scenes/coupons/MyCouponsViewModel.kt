@@ -6,12 +6,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.milavo.android.R
 import com.milavo.android.models.IddaaCouponItem
-import com.milavo.android.models.JalsaNoHistory
 import com.milavo.android.network.requests.IddaaCouponsListRequest
 import com.milavo.android.network.requests.SavedCouponsListRequest
 import com.milavo.android.network.requests.SuperKenoCancelRequest
@@ -21,7 +19,6 @@ import com.milavo.android.network.responses.KenoEkspresUserTicketResponse
 import com.milavo.android.network.responses.KenoUserTicket
 import com.milavo.android.network.responses.SavedCouponListResponse
 import com.milavo.android.network.responses.SimpleResponse
-import com.milavo.android.network.responses.JalsaNoHistoryResponse
 import com.milavo.android.network.responses.VirtualHistoryResponse
 import com.milavo.android.ui.scenes.coupons.cybemex.CybeMexCouponDetailActivity
 import com.milavo.android.ui.scenes.coupons.einstantdetail.EInstantCouponDetailActivity
@@ -32,39 +29,60 @@ import com.milavo.android.ui.scenes.coupons.nsoftdetail.NsoftCouponDetailActivit
 
 import com.google.gson.Gson
 
-import app.shared.core.data.remote.coupons.CouponsRemoteDataSource
-import app.shared.core.data.remote.keno.KenoRemoteDataSource
+import app.coupon.period.TimePeriod
+import app.coupon2.CouponsRemoteDataSource
+import app.list.ListItem
+import app.list.MRecycleAdapter
 import app.shared.core.data.remote.ixnozo.IxnozoRemoteDataSource
-import app.shared.core.data.resource.Resource
-import app.shared.core.enums.DayFilter
+import app.shared.core.data.remote.keno.KenoRemoteDataSource
 import app.shared.core.enums.GameType2
-import app.shared.core.listeners.ItemClickListener
-import app.shared.core.ui.common.session.CouponSession
-import app.shared.core.ui.scenes.couponlist.adapter.ItemAdapter
-import app.shared.core.ui.scenes.couponlist.adapter.ListItem
-import app.shared.core.ui.scenes.couponlist.items.DigitalItem
-import app.shared.core.ui.scenes.couponlist.items.KenoItem
-import app.shared.core.ui.scenes.couponlist.items.TicketItem
-import app.shared.core.ui.scenes.couponlist.items.virtual.SolriDexItem
-import app.shared.core.ui.scenes.couponlist.items.virtual.VirtualHistoryItem
-import app.shared.core.utils.ActivityNavigator
-import app.shared.core.utils.AmountFormatter
+import app.ui.listeners.RowClickListener
 import app.shared.core.utils.DateFormatter
-import app.shared.core.utils.coroutines.AppDispatchers
-import app.shared.core.utils.extensions.handleResponse
-import app.shared.core.utils.extensions.orDefault
-import app.shared.core.utils.extensions.toLongOrDefault
-import app.shared.core.utils.extensions.valueOrEmpty
+import app.user.remote.ProfileRemoteDataSource
+import app.util.FormatUtils
+import com.milavo.android.network.responses.CouponStatus
+import com.milavo.android.models.VirtualIdmanHistory
+import com.milavo.android.network.responses.VirtualIdmanHistoryResponse
+import com.milavo.android.ui.views.list.models.CybeMexRow
+import com.milavo.android.ui.views.list.models.KenoEkspresUserTicketRow
+import com.milavo.android.ui.views.list.models.virtual.JalsaNoHistoryRow
+import com.milavo.android.ui.views.list.models.virtual.VirtualHistoryRow
+import com.milavo.android.utils.Utils
+import com.milavo.domain.util.Resource
+import com.milavo.presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 
 import java.util.ArrayList
 
 import kotlinx.coroutines.launch
 
-class MyCouponsViewModel(
+@HiltViewModel
+class MyCouponsViewModel @Inject constructor(
     private val couponsRemoteDataSource: CouponsRemoteDataSource,
     val kenoRemoteDataSource: KenoRemoteDataSource,
-    val ixnozoRemoteDataSource: IxnozoRemoteDataSource
-) : ViewModel() {
+    val ixnozoRemoteDataSource: IxnozoRemoteDataSource,
+    private val profileRemoteDataSource: ProfileRemoteDataSource
+) : BaseViewModel() {
+
+    /**
+     * The member's coupon counts by status over the date range the screen sets; the screen builds its
+     * status tabs from them.
+     */
+    val couponStatusResult = MutableLiveData<Resource<CouponStatus>>()
+
+    private var tabsSetUp = false
+
+    fun isTabsSetUp() = tabsSetUp
+
+    fun setTabsSetUp(setUp: Boolean) {
+        tabsSetUp = setUp
+    }
+
+    fun setDateRange(startDate: Long, endDate: Long) {
+        profileRemoteDataSource.getCouponStatusAsync(startDate, endDate, couponStatusResult)
+    }
 
     /**
      * The page size for virtual, digital and ixnozo history requests.
@@ -94,19 +112,19 @@ class MyCouponsViewModel(
     /**
      * Created without a click listener, so virtual game rows do not react to taps.
      */
-    val jalsaNoAdapter: ItemAdapter<ListItem> by lazy {
-        ItemAdapter()
+    val jalsaNoAdapter: MRecycleAdapter by lazy {
+        MRecycleAdapter()
     }
     private val kenoItems = ArrayList<ListItem>()
-    private val kenoTicketItems = ArrayList<ListItem>()
+    private val kenoKenoEkspresUserTicketRows = ArrayList<ListItem>()
     private val digitalItems = ArrayList<ListItem>()
 
     /**
      * This is lazy because title is declared further down. The first access happens after
      * construction, so title is already set when CouponSession receives it.
      */
-    val session: CouponSession by lazy {
-        CouponSession(title)
+    val session: CouponFilterViewModel by lazy {
+        CouponFilterViewModel(title)
     }
 
     private val iddaaCouponsLiveData = MutableLiveData<Resource<IddaaCouponsListResponse?>>()
@@ -117,7 +135,7 @@ class MyCouponsViewModel(
     private val kenoEkspresLiveData = MutableLiveData<Resource<KenoEkspresUserTicketResponse?>>()
     val kenoEkspresHistoryLiveData =
         MutableLiveData<Resource<KenoEkspresUserTicketResponse?>>()
-    private val jalsaNoHistoryLiveData = MutableLiveData<Resource<JalsaNoHistoryResponse?>>()
+    private val jalsaNoHistoryLiveData = MutableLiveData<Resource<VirtualIdmanHistoryResponse?>>()
     private val virtualHistoryLiveData = MutableLiveData<Resource<VirtualHistoryResponse?>>()
 
     /**
@@ -134,16 +152,16 @@ class MyCouponsViewModel(
      */
     val cancelLiveData = MutableLiveData(Pair(false, null as KenoUserTicket?))
 
-    private val itemClickListener = object : ItemClickListener<ListItem> {
-        override fun onItemClick(v: View, model: ListItem, position: Int) {
+    private val itemClickListener = object : RowClickListener {
+        override fun onRowClick(v: View, model: ListItem, position: Int) {
             when (v.id) {
                 R.id.item_virtual_history_row -> {
-                    val itemViewClicked = (model as VirtualHistoryItem)
+                    val itemViewClicked = (model as VirtualHistoryRow)
                     openEInstantDetail(itemViewClicked)
                 }
 
                 R.id.item_ixnozo_row -> {
-                    val itemClicked = (model as TicketItem)
+                    val itemClicked = (model as KenoEkspresUserTicketRow)
                     // A non-empty gameType picks the detail screen by enum name. Unlisted game
                     // types open nothing. An empty or null gameType falls back to the provider
                     // check, and if that is empty too, the click does nothing.
@@ -164,6 +182,7 @@ class MyCouponsViewModel(
                                 true -> {
                                     openNsoftDetail(itemClicked)
                                 }
+                                false -> {}
                             }
                         }
                     }
@@ -173,18 +192,18 @@ class MyCouponsViewModel(
 
                 R.id.item_keno_row -> {
                     // Keno rows open no detail screen
-                    val itemClicked = (model as KenoItem)
+                    val itemClicked = (model as KenoEkspresUserTicketRow)
                 }
 
                 // Only posts the ticket to cancelLiveData. The cancel request itself is sent by
                 // cancelSuperKenoTicket.
                 R.id.textview_cancel -> {
-                    val itemClicked = (model as TicketItem)
+                    val itemClicked = (model as KenoEkspresUserTicketRow)
                     cancelLiveData.value = Pair(true, itemClicked.ticket)
                 }
 
                 R.id.item_digital_game__row -> {
-                    val itemViewClicked = (model as DigitalItem)
+                    val itemViewClicked = (model as CybeMexRow)
                     openCybeMexDetail(itemViewClicked)
                 }
 
@@ -194,63 +213,63 @@ class MyCouponsViewModel(
     }
 
     /**
-     * Both arguments write the same "ticket" key, so if both were given, superKenoItem would win.
+     * Both arguments write the same "ticket" key, so if both were given, superKenoEkspresUserTicketRow would win.
      * The caller passes exactly one of them.
      */
-    private fun openKenoDetail(expressKenoItem: TicketItem?, superKenoItem: TicketItem?) {
-        ActivityNavigator.navigate(KenoCouponDetailActivity::class.java, Bundle().apply {
-            expressKenoItem?.let {
+    private fun openKenoDetail(expressKenoEkspresUserTicketRow: KenoEkspresUserTicketRow?, superKenoEkspresUserTicketRow: KenoEkspresUserTicketRow?) {
+        Utils.startActivityWithFlags(KenoCouponDetailActivity::class.java, Bundle().apply {
+            expressKenoEkspresUserTicketRow?.let {
                 putParcelable("ticket", it.ticket)
             }
-            superKenoItem?.let {
+            superKenoEkspresUserTicketRow?.let {
                 putParcelable("ticket", it.ticket)
             }
         }, false)
     }
 
-    private fun openNsoftDetail(item: TicketItem?) {
-        ActivityNavigator.navigate(NsoftCouponDetailActivity::class.java, Bundle().apply {
+    private fun openNsoftDetail(item: KenoEkspresUserTicketRow?) {
+        Utils.startActivityWithFlags(NsoftCouponDetailActivity::class.java, Bundle().apply {
             item?.let {
                 putParcelable("ticket", it.ticket)
             }
         }, false)
     }
 
-    private fun openCybeMexDetail(item: DigitalItem) {
+    private fun openCybeMexDetail(item: CybeMexRow) {
         val args = Bundle().apply {
-            putString("description", item.history.gameDescriptionV2)
+            putString("description", item.history.getGameDescriptionV2())
             // The date and time are joined with one space, for example "12.03" + " " + "14:05".
             putString("date", item.date + " " + item.time)
             putString(
                 "earning_amount",
-                AmountFormatter.format(item.history.netWinnings.orDefault(0f), "AZN")
+                FormatUtils.formatFloatWithCurrency(item.history.netWinnings ?: 0f, "AZN")
             )
             // Null amounts become 0. The coupon amount is formatted with an empty currency, while
             // the earning amount uses "AZN".
-            putString("coupon_amount", AmountFormatter.format(item.history.stake.orDefault(0f), ""))
+            putString("coupon_amount", FormatUtils.formatFloatWithCurrency(item.history.stake ?: 0f, ""))
             putString("betId", item.history.operatorBetId)
             putString("gameId", item.history.gameId)
             putString("gameName", item.history.gameName)
             putString("gameType", item.history.gameType)
             putBoolean("isWon", item.isWon)
-            putString("provider", item.history.provider.valueOrEmpty())
+            putString("provider", item.history.provider.orEmpty())
         }
-        ActivityNavigator.navigate(CybeMexCouponDetailActivity::class.java, args, false)
+        Utils.startActivityWithFlags(CybeMexCouponDetailActivity::class.java, args, false)
     }
 
     fun fetchKenoExpressTickets(days: Int) {
         val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days)
-        kenoAdapter.clear()
+        kenoAdapter.clearList()
         // Every ticket needs a non-null wagerDate, or the !! throws.
         val dayFiltered = kenoTickets.filter { it.wagerDate!! > timeInDayAsMs }
         dayFiltered.forEach {
-            kenoItems.add(KenoItem(it))
+            kenoItems.add(KenoEkspresUserTicketRow(it))
         }
         setEmptyState(dayFiltered.isEmpty())
-        kenoAdapter.submitList(kenoItems)
+        kenoAdapter.setList(kenoItems)
     }
 
-    private fun openEInstantDetail(item: VirtualHistoryItem) {
+    private fun openEInstantDetail(item: VirtualHistoryRow) {
         // The history is passed as a JSON string, so the detail screen must read it back into the
         // same type.
         val serializedHistoryItem = Gson().toJson(item.history)
@@ -259,30 +278,30 @@ class MyCouponsViewModel(
             putString("date", item.date + " " + item.time)
             putString(
                 "earning_amount",
-                AmountFormatter.format(item.history.netWinnings.orDefault(0f), "AZN")
+                FormatUtils.formatFloatWithCurrency(item.history.netWinnings ?: 0f, "AZN")
             )
             putBoolean("isWon", item.isWon)
         }
-        ActivityNavigator.navigate(EInstantCouponDetailActivity::class.java, args, false)
+        Utils.startActivityWithFlags(EInstantCouponDetailActivity::class.java, args, false)
     }
 
-    private fun openIxnozoDetail(itemViewClicked: TicketItem) {
-        ActivityNavigator.navigate(IxnozoCouponDetailActivity::class.java, bundleOf("ticket" to itemViewClicked.ticket), false)
+    private fun openIxnozoDetail(itemViewClicked: KenoEkspresUserTicketRow) {
+        Utils.startActivityWithFlags(IxnozoCouponDetailActivity::class.java, bundleOf("ticket" to itemViewClicked.ticket), false)
     }
 
-    private fun openMegaDetail(itemViewClicked: TicketItem) {
-        ActivityNavigator.navigate(MegaCouponDetailActivity::class.java, bundleOf("ticket" to  itemViewClicked.ticket), false)
+    private fun openMegaDetail(itemViewClicked: KenoEkspresUserTicketRow) {
+        Utils.startActivityWithFlags(MegaCouponDetailActivity::class.java, bundleOf("ticket" to  itemViewClicked.ticket), false)
     }
 
     /**
      * Declared after itemClickListener, because property initializers run in order and the
      * listener must already exist.
      */
-    val kenoAdapter = ItemAdapter<ListItem>(itemClickListener)
-    val ixnozoAdapter: ItemAdapter<ListItem> = ItemAdapter(itemClickListener)
+    val kenoAdapter = MRecycleAdapter(itemClickListener)
+    val ixnozoAdapter: MRecycleAdapter = MRecycleAdapter(itemClickListener)
 
-    val digitalAdapter: ItemAdapter<ListItem> = ItemAdapter(itemClickListener)
-    val virtualHistoryAdapter: ItemAdapter<ListItem> = ItemAdapter(itemClickListener)
+    val digitalAdapter: MRecycleAdapter = MRecycleAdapter(itemClickListener)
+    val virtualHistoryAdapter: MRecycleAdapter = MRecycleAdapter(itemClickListener)
 
     fun getTitle(): LiveData<String> {
         return title
@@ -293,7 +312,7 @@ class MyCouponsViewModel(
         cancelResult.value = Resource.loading(null)
         // Runs on the main dispatcher because LiveData.value may only be assigned on the main
         // thread.
-        viewModelScope.launch(AppDispatchers.main()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Game types with no cancel endpoint post null instead of a result. MEGA_FIVE and
             // MEGA_FIVE_THIRTY_SIX share the same endpoint.
             cancelResult.value = when (gameType) {
@@ -343,7 +362,7 @@ class MyCouponsViewModel(
      * The SAVED tab always returns null, and its data arrives through savedCouponsLiveData.
      */
     fun getIddaaCouponsForTab(page: Int): ArrayList<IddaaCouponItem>? {
-        return when (session.tab) {
+        return when (session.couponType) {
             "SAVED" -> {
                 loadSavedCoupons(page)
                 null
@@ -381,15 +400,15 @@ class MyCouponsViewModel(
      * Unlike getIddaaCouponsForTab, this always goes to the network and ignores cached data.
      */
     fun fetchCouponsByTab(page: Int) {
-        when (session.tab) {
+        when (session.couponType) {
             "SAVED" -> fetchSavedCoupons(page)
             "LOST" -> fetchIddaaLostCoupons(page)
             else -> fetchIddaaCoupons(page)
         }
     }
 
-    fun fetchDigitalHistory(days: DayFilter) {
-        val query = hashMapOf<String, Any>().apply {
+    fun fetchDigitalHistory(days: TimePeriod) {
+        val query = hashMapOf<String, Any?>().apply {
             put("page", digitalPage.toString())
             put("size", pageSize)
         }
@@ -398,8 +417,11 @@ class MyCouponsViewModel(
         // digitalPage is set from the server's pageNumber (0 if missing), not incremented here.
         // New content is appended to digitalHistoryList, and the filter runs over every page
         // fetched so far.
-        couponsRemoteDataSource.getDigitalHistory({ resource ->
-            handleResponse(resource) { response: DigitalHistoryResponse? ->
+        couponsRemoteDataSource.getDigitalHistory({ result ->
+            @Suppress("UNCHECKED_CAST")
+            val resource = result as Resource<DigitalHistoryResponse?>
+            if (resource.status == Resource.Status.SUCCESS) {
+                val response = resource.data
                 digitalTotalPages = response?.totalPages ?: 1
                 digitalPage = response?.pageNumber ?: 0
 
@@ -407,8 +429,8 @@ class MyCouponsViewModel(
                 if (content != null) {
                     digitalHistoryList.addAll(content)
                     // Keeps only entries created strictly after the cutoff.
-                    val dayFiltered = digitalHistoryList.filter { timeInDayAsMs < it.createdDate.toLongOrDefault() }
-                    updateDigitalItems(ArrayList(dayFiltered))
+                    val dayFiltered = digitalHistoryList.filter { timeInDayAsMs < (it.createdDate ?: 0L) }
+                    updateCybeMexRows(ArrayList(dayFiltered))
                 } else {
                     setEmptyState(true)
                 }
@@ -426,19 +448,21 @@ class MyCouponsViewModel(
         // The OUTRIGHT tab is sent as "MIXED" with the outright flag set to true. Every other tab
         // goes out under its own name with the flag false. For example, "WON" becomes ("WON",
         // false, page).
-        val requestTab = when (session.tab) {
+        val requestTab = when (session.couponType) {
             "OUTRIGHT" -> "MIXED"
-            else -> session.tab
+            else -> session.couponType
         }
 
-        val request = IddaaCouponsListRequest(requestTab, session.tab == "OUTRIGHT", page)
-        couponsRemoteDataSource.getIddaaCoupons(request, iddaaCouponsLiveData)
+        val request = IddaaCouponsListRequest(requestTab, session.couponType == "OUTRIGHT", page)
+        @Suppress("UNCHECKED_CAST")
+        couponsRemoteDataSource.getIddaaCoupons(request, iddaaCouponsLiveData as MutableLiveData<Resource<Any>>)
     }
 
     fun fetchIddaaLostCoupons(page: Int) {
         iddaaLostLiveData.value = Resource.loading(null)
-        val request = IddaaCouponsListRequest(session.tab, false, page)
-        couponsRemoteDataSource.getIddaaCoupons(request, iddaaLostLiveData)
+        val request = IddaaCouponsListRequest(session.couponType, false, page)
+        @Suppress("UNCHECKED_CAST")
+        couponsRemoteDataSource.getIddaaCoupons(request, iddaaLostLiveData as MutableLiveData<Resource<Any>>)
     }
 
     fun getIddaaCouponsLiveData(): LiveData<Resource<IddaaCouponsListResponse?>> {
@@ -455,20 +479,21 @@ class MyCouponsViewModel(
     fun getVirtualHistoryLiveData(): MutableLiveData<Resource<VirtualHistoryResponse?>> =
         virtualHistoryLiveData
 
-    fun getJalsaNoHistoryLiveData(): MutableLiveData<Resource<JalsaNoHistoryResponse?>> =
+    fun getJalsaNoHistoryLiveData(): MutableLiveData<Resource<VirtualIdmanHistoryResponse?>> =
         jalsaNoHistoryLiveData
 
     fun fetchSavedCoupons(page: Int) {
         savedCouponsLiveData.value = Resource.loading(null)
         couponsRemoteDataSource.getSavedCoupons(
             SavedCouponsListRequest(page),
-            savedCouponsLiveData
+            @Suppress("UNCHECKED_CAST")
+            (savedCouponsLiveData as MutableLiveData<Resource<Any>>)
         )
     }
 
-    fun fetchVirtualHistory(days: DayFilter, ignore: Boolean) {
+    fun fetchVirtualHistory(days: TimePeriod, ignore: Boolean) {
         virtualHistoryLiveData.value = Resource.loading(null)
-        val query = hashMapOf<String, Any>().apply {
+        val query = hashMapOf<String, Any?>().apply {
             put("page", virtualHistoryPage.toString())
             put("size", pageSize)
         }
@@ -477,7 +502,9 @@ class MyCouponsViewModel(
 
         // Every resource state, including loading and error, is forwarded to the LiveData. The
         // lists change only on SUCCESS.
-        couponsRemoteDataSource.getVirtualHistory({ resource ->
+        couponsRemoteDataSource.getVirtualHistory({ result ->
+            @Suppress("UNCHECKED_CAST")
+            val resource = result as Resource<VirtualHistoryResponse?>
             virtualHistoryLiveData.value = resource
             if(resource.status == Resource.Status.SUCCESS) {
                 resource.data?.let {
@@ -494,9 +521,10 @@ class MyCouponsViewModel(
                 } else {
                     when (ignore.not()) {
                         true -> {
-                            virtualHistoryAdapter.clear()
+                            virtualHistoryAdapter.clearList()
                             setEmptyState(true)
                         }
+                        false -> {}
                     }
                 }
             }
@@ -507,7 +535,7 @@ class MyCouponsViewModel(
 
     fun filterVirtualHistoryByTab(range: Int, tabType: String) {
         val timeInDayAsMs = DateFormatter.getTimeBeforeDays(range)
-        virtualHistoryAdapter.clear()
+        virtualHistoryAdapter.clearList()
         val dayFiltered = virtualHistoryList.filter { it.createdDate!! > timeInDayAsMs }
         // A tabType other than WON, LOST or MIXED adds nothing and leaves the empty state
         // unchanged. The items list is still submitted.
@@ -518,7 +546,7 @@ class MyCouponsViewModel(
                 // null counts as lost.
                 val filtered = dayFiltered.filter { it.netWinnings != null }
                 filtered.forEach {
-                    virtualHistoryItems.add(VirtualHistoryItem(it))
+                    virtualHistoryItems.add(VirtualHistoryRow(it))
                 }
                 setEmptyState(filtered.isEmpty())
             }
@@ -526,42 +554,42 @@ class MyCouponsViewModel(
             "LOST" -> {
                 val filtered = dayFiltered.filter { it.netWinnings == null }
                 filtered.forEach {
-                    virtualHistoryItems.add(VirtualHistoryItem(it))
+                    virtualHistoryItems.add(VirtualHistoryRow(it))
                 }
                 setEmptyState(filtered.isEmpty())
             }
 
             "MIXED" -> {
                 dayFiltered.forEach {
-                    virtualHistoryItems.add(VirtualHistoryItem(it))
+                    virtualHistoryItems.add(VirtualHistoryRow(it))
                 }
                 setEmptyState(dayFiltered.isEmpty())
             }
         }
-        virtualHistoryAdapter.submitList(virtualHistoryItems)
+        virtualHistoryAdapter.setList(virtualHistoryItems)
     }
 
     private fun updateVirtualHistory(content: ArrayList<VirtualHistoryResponse.VirtualHistory>) {
         virtualHistoryItems.clear()
         content.forEach {
-            virtualHistoryItems.add(VirtualHistoryItem(it))
+            virtualHistoryItems.add(VirtualHistoryRow(it))
         }
-        virtualHistoryAdapter.submitList(virtualHistoryItems)
+        virtualHistoryAdapter.setList(virtualHistoryItems)
         setEmptyState(content.isEmpty())
     }
 
-    private fun updateDigitalItems(content: ArrayList<DigitalHistoryResponse.VirtualHistory>) {
+    private fun updateCybeMexRows(content: ArrayList<DigitalHistoryResponse.VirtualHistory>) {
         digitalItems.clear()
         content.forEach {
-            digitalItems.add(DigitalItem(it))
+            digitalItems.add(CybeMexRow(it))
         }
-        digitalAdapter.submitList(digitalItems)
+        digitalAdapter.setList(digitalItems)
         setEmptyState(content.isEmpty())
     }
 
     fun filterDigitalHistoryByTab(range: Int, tabType: String) {
         val timeInDayAsMs = DateFormatter.getTimeBeforeDays(range)
-        digitalAdapter.clear()
+        digitalAdapter.clearList()
         val dayFiltered = digitalHistoryList.filter { it.createdDate!! > timeInDayAsMs }
         when (tabType) {
 
@@ -570,7 +598,7 @@ class MyCouponsViewModel(
                 // appears under LOST, not WON. Virtual history checks only for null.
                 val filtered = dayFiltered.filter { it.netWinnings != null && it.netWinnings!!.toFloat() != 0f }
                 filtered.forEach {
-                    digitalItems.add(DigitalItem(it))
+                    digitalItems.add(CybeMexRow(it))
                 }
                 setEmptyState(filtered.isEmpty())
             }
@@ -578,19 +606,19 @@ class MyCouponsViewModel(
             "LOST" -> {
                 val filtered = dayFiltered.filter { it.netWinnings == null || it.netWinnings!!.toFloat() == 0f  }
                 filtered.forEach {
-                    digitalItems.add(DigitalItem(it))
+                    digitalItems.add(CybeMexRow(it))
                 }
                 setEmptyState(filtered.isEmpty())
             }
 
             "MIXED" -> {
                 dayFiltered.forEach {
-                    digitalItems.add(DigitalItem(it))
+                    digitalItems.add(CybeMexRow(it))
                 }
                 setEmptyState(dayFiltered.isEmpty())
             }
         }
-        digitalAdapter.submitList(digitalItems)
+        digitalAdapter.setList(digitalItems)
     }
 
     /**
@@ -598,25 +626,27 @@ class MyCouponsViewModel(
      * shown.
      */
     private fun setEmptyState(isEmpty: Boolean) {
-        session.setEmpty(isEmpty)
+        session.setEnabled(isEmpty)
     }
 
     /**
      * The range runs from days.value days back to the zero-day cutoff. Filtering is by date range
      * on the server, with no paging and no client-side day filter.
      */
-    fun fetchJalsaNo(days: DayFilter) {
-        val query = hashMapOf<String, Any>().apply {
+    fun fetchJalsaNo(days: TimePeriod) {
+        val query = hashMapOf<String, Any?>().apply {
             put("fromDate", DateFormatter.getTimeBeforeDays(days.value))
             put("toDate", DateFormatter.getTimeBeforeDays(0))
         }
 
         jalsaNoHistoryLiveData.value = Resource.loading(null)
-        couponsRemoteDataSource.getJalsaNoHistory({ resource ->
+        couponsRemoteDataSource.getVirtualIdmanHistory({ result ->
+            @Suppress("UNCHECKED_CAST")
+            val resource = result as Resource<VirtualIdmanHistoryResponse?>
             jalsaNoHistoryLiveData.value = resource
             if(resource.status == Resource.Status.SUCCESS) {
                 resource.data?.let {
-                    it.jalsaNoHistoryList?.let { historyList ->
+                    it.virtualIdmanHistoryList?.let { historyList ->
                         updateJalsaNo(historyList)
                     }
                 }
@@ -626,26 +656,26 @@ class MyCouponsViewModel(
         )
     }
 
-    private fun updateJalsaNo(content: ArrayList<JalsaNoHistory>) {
+    private fun updateJalsaNo(content: ArrayList<VirtualIdmanHistory>) {
         // A new list is created on every update, so it replaces the whole content instead of
         // adding to it.
         jalsaNoModelList = ArrayList()
-        jalsaNoAdapter.clear()
+        jalsaNoAdapter.clearList()
         content.forEach {
-            jalsaNoModelList.add(SolriDexItem(it))
+            jalsaNoModelList.add(JalsaNoHistoryRow(it))
         }
-        jalsaNoAdapter.submitList(jalsaNoModelList)
+        jalsaNoAdapter.setList(jalsaNoModelList)
     }
 
     fun filterKenoTicketsByDays(days: Int) {
         val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days)
-        ixnozoAdapter.clear()
+        ixnozoAdapter.clearList()
         val dayFiltered = kenoUserTickets.filter { it.wagerDate!! > timeInDayAsMs }
         dayFiltered.forEach {
-            kenoTicketItems.add(TicketItem(it))
+            kenoKenoEkspresUserTicketRows.add(KenoEkspresUserTicketRow(it))
         }
         setEmptyState(dayFiltered.isEmpty())
-        ixnozoAdapter.submitList(kenoTicketItems)
+        ixnozoAdapter.setList(kenoKenoEkspresUserTicketRows)
     }
 
     /**
@@ -653,7 +683,7 @@ class MyCouponsViewModel(
      * before the query is built, so page 0 is requested. When ignore is true, the next page is
      * appended to what is already held.
      */
-    fun fetchIxnozoTickets(days: DayFilter, tabType: String, ignore: Boolean) {
+    fun fetchIxnozoTickets(days: TimePeriod, tabType: String, ignore: Boolean) {
         // Ixnozo tickets report through the same LiveData as Keno Ekspres.
         kenoEkspresLiveData.value = Resource.loading(null)
         if(ignore.not()) {
@@ -662,13 +692,13 @@ class MyCouponsViewModel(
             ixnozoTotalPages = 1
         }
         val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days.value)
-        val query = hashMapOf<String, Any>().apply {
+        val query = hashMapOf<String, Any?>().apply {
             put("page", ixnozoPage.toString())
             put("size", pageSize)
             // The tab type is sent to the server as the ticket status filter.
             put("status", tabType)
         }
-        viewModelScope.launch(AppDispatchers.main()) {
+        viewModelScope.launch(Dispatchers.Main) {
             val response = kenoRemoteDataSource.getKenoTickets(query)
             kenoEkspresLiveData.value = response
             if(response.status == Resource.Status.SUCCESS) {
@@ -689,9 +719,10 @@ class MyCouponsViewModel(
                             // screen. Otherwise the list is cleared and marked empty.
                             when (ignore.not()) {
                                 true -> {
-                                    ixnozoAdapter.clear()
+                                    ixnozoAdapter.clearList()
                                     setEmptyState(true)
                                 }
+                                false -> {}
                             }
                         }
                     }
@@ -701,11 +732,11 @@ class MyCouponsViewModel(
     }
 
     private fun updateKenoTickets(content: java.util.ArrayList<KenoUserTicket>) {
-        kenoTicketItems.clear()
+        kenoKenoEkspresUserTicketRows.clear()
         content.forEach {
-            kenoTicketItems.add(TicketItem(it))
+            kenoKenoEkspresUserTicketRows.add(KenoEkspresUserTicketRow(it))
         }
-        ixnozoAdapter.submitList(kenoTicketItems)
+        ixnozoAdapter.setList(kenoKenoEkspresUserTicketRows)
         setEmptyState(content.isEmpty())
     }
 }

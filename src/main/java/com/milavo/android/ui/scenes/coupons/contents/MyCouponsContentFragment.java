@@ -17,10 +17,8 @@ import app.ui.binding.CancelCouponBinding2;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.models.IddaaCouponItem;
-import com.milavo.android.network.base.Resource;
 import com.milavo.android.network.responses.CancelCouponResponse;
 import com.milavo.android.network.responses.SimpleResponse;
-import com.milavo.android.ui.scenes.coupons.I;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
 import com.milavo.android.utils.PopupDisplay;
 import com.milavo.android.utils.Utils;
@@ -41,7 +39,7 @@ import mycoupons.MyCouponsViewModel;
 @AndroidEntryPoint
 public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<CancelCouponBinding2, MyCouponsViewModel> {
 
-    private I activityViewModel;
+    private com.milavo.android.ui.scenes.coupons.MyCouponsViewModel activityViewModel;
     public String tabType;
 
     public TimePeriod interval = TimePeriod.A_WEEK;
@@ -78,7 +76,7 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
         super.onViewCreated(view, savedInstanceState);
         // The provider is scoped to the activity, not this fragment. activityViewModel stays null
         // until this line runs.
-        activityViewModel = new ViewModelProvider(requireActivity()).b(I.class);
+        activityViewModel = new ViewModelProvider(requireActivity()).get(com.milavo.android.ui.scenes.coupons.MyCouponsViewModel.class);
         initBinding();
         initScreenType();
         initSwipeRefresh();
@@ -93,7 +91,7 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
 
     private void initBinding() {
         binding.setModel(viewModel);
-        binding.L(this);
+        binding.setLifecycleOwner(this);
     }
 
     private void initScreenType() {
@@ -104,12 +102,12 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
         this.binding.refreshLayout.setOnRefreshListener(() -> {
             // Refetches only while attached and while the activity's value equals this literal;
             // any other value makes the gesture fetch nothing.
-            if (getActivity() != null && Objects.equals(activityViewModel.getLoadingLiveData().e(), "İdman")) {
-                Log.i("_MyCoupons_", "fMyCouponsSwipeRefreshLayout.setOnRefreshListener()->activityViewModel.fetchCoupons()");
-                activityViewModel.fetchCoupons2(viewModel.getPeriod().getValue());
+            if (getActivity() != null && Objects.equals(activityViewModel.getSession().sportName, "İdman")) {
+                Log.i("_MyCoupons_", "fMyCouponsSwipeRefreshLayout.setOnRefreshListener()->activityViewModel.fetchCouponsByTab()");
+                activityViewModel.fetchCouponsByTab(viewModel.getPeriod().getValue());
             }
         });
-        viewModel.getLoading().h(getViewLifecycleOwner(), aBoolean -> {
+        viewModel.getLoading().observe(getViewLifecycleOwner(), aBoolean -> {
             binding.refreshLayout.setRefreshing(aBoolean);
         });
     }
@@ -123,56 +121,56 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
 
     private void fetchCouponList() {
         if (getActivity() != null) {
-            Log.i("_MyCoupons_", "fetchCouponList()->activityViewModel.fetchCoupons()");
-            activityViewModel.fetchCoupons2(viewModel.getPeriod().getValue());
+            Log.i("_MyCoupons_", "fetchCouponList()->activityViewModel.fetchCouponsByTab()");
+            activityViewModel.fetchCouponsByTab(viewModel.getPeriod().getValue());
         }
     }
 
     private void initEvent() {
-        viewModel.getCouponsLiveData().h(this, resource -> {
+        viewModel.getCouponsLiveData().observe(this, resource -> {
             // The dialog is hidden on every update first, so only LOADING leaves one on screen.
             hideProgressDialog();
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case LOADING:
                     showProgressDialog();
                     break;
                 case SUCCESS:
                     // Used when the response carries no message.
                     String message = "Kuponunuz ləğv edildi.";
-                    if (resource.data != null && resource.data.message != null) {
-                        message = resource.data.message;
+                    if (resource.getData() != null && resource.getData().message != null) {
+                        message = resource.getData().message;
                     }
-                    PopupDisplay.showSimplePopup(MyApplication.currentActivity, null, message);
+                    PopupDisplay.showSimplePopup(MyApplication.Companion.getCurrentActivity(), null, message);
                     // Refetches after a cancel so the list shows the change.
                     fetchCouponList();
                     break;
                 case ERROR:
-                    PopupDisplay.showSimplePopup(MyApplication.currentActivity, null, Utils.getErrorMessage(resource.errorModel));
+                    PopupDisplay.showSimplePopup(MyApplication.Companion.getCurrentActivity(), null, Utils.getErrorMessage(resource.getErrorModel()));
                     break;
             }
         });
 
-        viewModel.getDeleteCouponResult().h(this, resource -> {
+        viewModel.getDeleteCouponResult().observe(this, resource -> {
             hideProgressDialog();
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case LOADING:
                     showProgressDialog();
                     break;
                 case SUCCESS:
                     // With null data or a null count, no popup is shown, but the list is still
                     // refetched.
-                    if (resource.data != null && resource.data.getSuccessCount() != null) {
+                    if (resource.getData() != null && resource.getData().getSuccessCount() != null) {
                         String message;
-                        if (resource.data.getSuccessCount() > 0) {
+                        if (resource.getData().getSuccessCount() > 0) {
                             // A success count of 3 is inserted into the string as "3".
-                            message = String.format(getString(LayoutIds.Z5), resource.data.getSuccessCount().toString());
-                            AnalyticsTracker2.getInstance2().h(viewModel.getPendingCouponId());
+                            message = String.format(getString(LayoutIds.layoutUpperZ5), resource.getData().getSuccessCount().toString());
+                            AnalyticsTracker2.Companion.getInstance2().trackRefund(viewModel.getPendingCouponId());
                         } else {
-                            message = ErrorExtKt.joinErrorMessages(resource.data.getErrors());
+                            message = ErrorExtKt.joinErrorMessages(resource.getData().getErrors());
                         }
-                        PopupDisplay.showCallbackPopup(MyApplication.currentActivity, null, message, getString(LayoutIds.r2), ResourceIdsSecondary.o, new DialogCallback() {
+                        PopupDisplay.showCallbackPopup(MyApplication.Companion.getCurrentActivity(), null, message, getString(LayoutIds.layoutLowerR2), ResourceIdsSecondary.RES_LOWER_O, new DialogCallback() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                             }
 
                             @Override
@@ -183,35 +181,35 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                     fetchCouponList();
                     break;
                 case ERROR:
-                    PopupDisplay.showSimplePopup(MyApplication.currentActivity, null, Utils.getErrorMessage(resource.errorModel));
+                    PopupDisplay.showSimplePopup(MyApplication.Companion.getCurrentActivity(), null, Utils.getErrorMessage(resource.getErrorModel()));
                     break;
             }
         });
 
-        viewModel.getDeleteCouponsResult().h(this, resource -> {
+        viewModel.getDeleteCouponsResult().observe(this, resource -> {
             hideProgressDialog();
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case LOADING:
                     showProgressDialog();
                     break;
                 case SUCCESS:
-                    if (resource.data != null) {
+                    if (resource.getData() != null) {
                         String message;
                         // This branch has no null check on the count, so the count is unboxed
                         // directly.
-                        if (resource.data.getSuccessCount() > 0) {
-                            message = String.format(getString(LayoutIds.Z5), resource.data.getSuccessCount().toString());
+                        if (resource.getData().getSuccessCount() > 0) {
+                            message = String.format(getString(LayoutIds.layoutUpperZ5), resource.getData().getSuccessCount().toString());
                             // Makes one call per success, and each call passes the same pending
                             // coupon id.
-                            for (int i = 0; i < resource.data.getSuccessCount(); i++) {
-                                AnalyticsTracker2.getInstance2().h(viewModel.getPendingCouponId());
+                            for (int i = 0; i < resource.getData().getSuccessCount(); i++) {
+                                AnalyticsTracker2.Companion.getInstance2().trackRefund(viewModel.getPendingCouponId());
                             }
                         } else {
-                            message = ErrorExtKt.joinErrorMessages(resource.data.getErrors());
+                            message = ErrorExtKt.joinErrorMessages(resource.getData().getErrors());
                         }
-                        PopupDisplay.showCallbackPopup(MyApplication.currentActivity, null, message, getString(LayoutIds.r2), ResourceIdsSecondary.o, new DialogCallback() {
+                        PopupDisplay.showCallbackPopup(MyApplication.Companion.getCurrentActivity(), null, message, getString(LayoutIds.layoutLowerR2), ResourceIdsSecondary.RES_LOWER_O, new DialogCallback() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                             }
 
                             @Override
@@ -222,20 +220,20 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                     // Unlike the single-cancel result, no refetch follows here.
                     break;
                 case ERROR:
-                    PopupDisplay.showSimplePopup(MyApplication.currentActivity, null, Utils.getErrorMessage(resource.errorModel));
+                    PopupDisplay.showSimplePopup(MyApplication.Companion.getCurrentActivity(), null, Utils.getErrorMessage(resource.getErrorModel()));
                     break;
             }
         });
 
-        viewModel.getMultiCouponEvent().h(this, item -> {
+        viewModel.getMultiCouponEvent().observe(this, item -> {
             // Null events are ignored. On confirm, the item's coupon id is deleted with the count
             // passed to the callback.
             if (item != null) {
-                binding.cancelNumber.g(1, item.totalCouponCount, count -> {
-                    String msg = String.format(getString(LayoutIds.U), count);
-                    ConfirmDialog dialog = new ConfirmDialog(getActivity()).setTitleText(getString(LayoutIds.K1)).setMessage(msg).setPositiveText(getString(LayoutIds.J1)).setNegativeText(getString(LayoutIds.Z1)).setIconResId(ResourceIdsSecondary.m).setListener(new DialogCallback() {
+                binding.cancelNumber.setRange(1, item.totalCouponCount, count -> {
+                    String msg = String.format(getString(LayoutIds.layoutUpperU), count);
+                    ConfirmDialog dialog = new ConfirmDialog(getActivity()).setTitleText(getString(LayoutIds.layoutUpperK1)).setMessage(msg).setPositiveText(getString(LayoutIds.layoutUpperJ1)).setNegativeText(getString(LayoutIds.layoutUpperZ1)).setIconResId(ResourceIdsSecondary.RES_LOWER_M).setListener(new DialogCallback() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             viewModel.deleteCoupons(item.misliCouponId, count);
                         }
 
@@ -243,13 +241,13 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                         public void onCancel() {
                         }
                     });
-                    PopupDisplay.showDialog(MyApplication.currentActivity, dialog);
+                    PopupDisplay.showDialog(MyApplication.Companion.getCurrentActivity(), dialog);
                 });
             }
         });
         // An empty result hides the list, shows the period label and passes true to
         // setPaginationEnabled.
-        viewModel.getEmptyState().h(this, hasNoCoupon -> {
+        viewModel.getEmptyState().observe(this, hasNoCoupon -> {
             setEmptyViewVisibility(hasNoCoupon);
             if (hasNoCoupon) {
                 setEmptyViewMessage(viewModel.getPeriodLabel());

@@ -1,0 +1,57 @@
+package com.milavo.android.coupons;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
+import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
+
+import app.ui.binding.BaseLayoutBinding2;
+import app.ui.binding.CouponsBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 16: my coupons, opened from the profile hub, lists the member's sports coupons that the stand-in holds. */
+@RunWith(AppTestRunner.class)
+public class MyCouponsTest extends StandInTest {
+
+    /** Logs demo in and opens my coupons the way the profile hub's coupons item does. */
+    static MyCouponsActivity openMyCoupons() throws Exception {
+        logIn("demo", "Demo1234");
+        ProfileMainActivity profile = Robolectric.buildActivity(ProfileMainActivity.class).setup().get();
+        ((BaseLayoutBinding2) profile.binding).containerM.performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(MyCouponsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MyCouponsActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void listsTheMembersSportsCoupons() throws Exception {
+        MyCouponsActivity coupons = openMyCoupons();
+        View decor = coupons.getWindow().getDecorView();
+        boolean shown = runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("1.85")), 10000);
+        assertTrue("the running coupon is not listed: " + texts(decor), shown);
+    }
+
+    @Test
+    public void aFilterThatMatchesNothingShowsTheEmptyState() throws Exception {
+        MyCouponsActivity coupons = openMyCoupons();
+        View decor = coupons.getWindow().getDecorView();
+        CouponsBinding screen = (CouponsBinding) coupons.binding;
+        assertTrue(runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("1.85")), 10000));
+        // The member has no long-term (outright) coupon.
+        screen.baseTabLayout.setTab(1);
+        boolean empty = runUntil(() -> screen.emptyState.isShown(), 10000);
+        assertTrue("no empty state: " + texts(decor), empty);
+    }
+}

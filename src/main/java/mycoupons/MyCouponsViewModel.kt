@@ -236,7 +236,7 @@ class MyCouponsViewModel @Inject constructor(
             activity.getString(LayoutIds.delete_coupon_warning),
             activity.getString(LayoutIds.action_delete),
             activity.getString(LayoutIds.action_cancel),
-            ResourceIdsSecondary.RES_LOWER_M,
+            ResourceIdsSecondary.defaultIcon,
             DeleteCouponListener(couponId, this)
         )
     }

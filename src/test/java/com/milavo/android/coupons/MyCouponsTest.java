@@ -20,8 +20,9 @@ import app.ui.binding.CouponsBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: my coupons, opened from the profile hub, lists the member's sports coupons that the stand-in holds. */
+/** Job 16: my coupons, opened from the profile hub, lists the member's sports coupons that the stand-in holds and cancels one. */
 @RunWith(AppTestRunner.class)
 public class MyCouponsTest extends StandInTest {
 
@@ -39,8 +40,8 @@ public class MyCouponsTest extends StandInTest {
     public void listsTheMembersSportsCoupons() throws Exception {
         MyCouponsActivity coupons = openMyCoupons();
         View decor = coupons.getWindow().getDecorView();
-        boolean shown = runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("1.85")), 10000);
-        assertTrue("the running coupon is not listed: " + texts(decor), shown);
+        boolean shown = runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("2.64")), 10000);
+        assertTrue("the won coupon is not listed: " + texts(decor), shown);
     }
 
     @Test
@@ -48,10 +49,21 @@ public class MyCouponsTest extends StandInTest {
         MyCouponsActivity coupons = openMyCoupons();
         View decor = coupons.getWindow().getDecorView();
         CouponsBinding screen = (CouponsBinding) coupons.binding;
-        assertTrue(runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("1.85")), 10000));
+        assertTrue(runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("2.64")), 10000));
         // The member has no long-term (outright) coupon.
         screen.baseTabLayout.setTab(1);
         boolean empty = runUntil(() -> screen.emptyState.isShown(), 10000);
         assertTrue("no empty state: " + texts(decor), empty);
+    }
+
+    @Test
+    public void cancellingARunningCouponGivesTheStakeBack() throws Exception {
+        MyCouponsActivity coupons = openMyCoupons();
+        View decor = coupons.getWindow().getDecorView();
+        double before = server.accounts().find("demo").balance;
+        assertTrue("no cancel on the running coupon: " + texts(decor), runUntil(() -> find(decor, "Cancel coupon") != null, 10000));
+        find(decor, "Cancel coupon").performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, cancel it").performClick();
+        assertTrue("the stake did not go back", runUntil(() -> server.accounts().find("demo").balance == before + 5, 10000));
     }
 }

@@ -57,6 +57,7 @@ public final class StandInServer {
     private final Social social = new Social(accounts);
     private final BetSlip betSlip = new BetSlip(sportsbook, coupons, memberArea);
     private final Verification verification = new Verification();
+    private final PlayByCode playByCode = new PlayByCode(betSlip, coupons);
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -140,6 +141,8 @@ public final class StandInServer {
     public Coupons coupons() { return coupons; }
 
     public Draws draws() { return draws; }
+
+    public PlayByCode playByCode() { return playByCode; }
     public Social social() { return social; }
 
     public Payments payments() { return payments; }
@@ -183,6 +186,8 @@ public final class StandInServer {
                 sportsbook.eventList(r.path(1), r.intPath(2), Long.parseLong(r.path(3))));
         api("GET", "/velderio/events", r -> sportsbook.events(r.need(r.query("ids"), "ids")));
         api("POST", "/coupon/iddaa/play", r -> betSlip.play(r.user(), r.body()));
+        api("POST", "/play-by-code/create-coupon", r -> playByCode.create(r.user(), r.body()));
+        api("GET", "/play-by-code/{code}", r -> playByCode.coupon(r.path(1)));
         route("GET", "/api/mobile/v2/velderio/popular-event", r -> sportsbook.popularEvent());
         api("GET", "/banner/list", r -> {
             String type = r.need(r.query("type"), "type");

@@ -52,7 +52,7 @@ import app.home.lists.MainActivityEntryPoint;
 import app.campaigns2.MenuActivityComponent;
 // P10: import app.di.mostplayed.MostPlayedEntryPoint;
 import app.notificationpref.NotificationPrefComponent;
-// P12: import app.playbycode.PlayByCodeComponent;
+import app.playbycode.PlayByCodeComponent;
 // P14: import presentation.social.SocialProfileActivityComponent;
 import app.promocode.PromocodeComponent;
 // P12: import app.raffle.RaffleMainComponent;
@@ -175,7 +175,7 @@ public abstract class ActivityEntryPoints implements
         MenuActivityComponent,
         PaymentDepositActivityComponent,
         PaymentWithdrawActivityEntryPoint,
-        // P12: PlayByCodeComponent,
+        PlayByCodeComponent,
         ProfileMainComponent,
         ContactComponent,
         SupportChatComponent,

@@ -744,6 +744,8 @@ public abstract class ResourceIdsPrimary {
 
 	public static int pinEntryLayout = com.milavo.android.R.layout.pin_entry_layout;
 
+	public static int playByCodeLayout = com.milavo.android.R.layout.play_by_code;
+
 	public static int player_scoreboard = com.milavo.android.R.layout.player_scoreboard;
 
 	public static int popupLayout = com.milavo.android.R.layout.popup_layout;

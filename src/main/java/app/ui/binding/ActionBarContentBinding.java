@@ -27,7 +27,7 @@ public abstract class ActionBarContentBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until something assigns it.
      */
-    public viewmodel.ActionBarContentViewModel viewModel;
+    public com.milavo.android.ui.scenes.playbycode.PlayByCodeViewModel viewModel;
 
     public final MisliButton secondaryButton;
     public final CustomFontText titleText;

@@ -283,6 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.phone_entry_layout, "layout/phone_entry_layout_0", app.ui.binding.LoginFormBinding3::new);
         add(R.layout.pin_entry, "layout/pin_entry_layout_0", app.ui.binding.PinEntryBinding3::new);
         add(R.layout.pin_entry_layout, "layout/pin_entry_layout_0", app.ui.binding.PinEntryBinding3::new);
+        add(R.layout.play_by_code, "layout/play_by_code_0", app.ui.binding.ActionBarContentBindingImpl::new);
         add(R.layout.placeholder_binding_a, "layout/placeholder_binding_a_0", app.ui.binding.ContainerFrameBinding::new);
         add(R.layout.placeholder_binding_b, "layout/placeholder_binding_b_0", app.ui.binding.ContainerFrameAltBinding::new);
         add(R.layout.placeholder_frame, "layout/placeholder_frame_0", app.ui.binding.PlaceholderFrameBinding::new);

@@ -44,6 +44,7 @@ import com.milavo.android.ui.scenes.login.resetpassword.ResetPasswordActivity
 import com.milavo.android.ui.scenes.main.MainActivity
 import com.milavo.android.ui.scenes.payment.deposit.main.PaymentDepositActivity
 import com.milavo.android.ui.scenes.payment.withdraw.main.PaymentWithdrawActivity
+import com.milavo.android.ui.scenes.playbycode.PlayByCodeActivity
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity
 import com.milavo.android.ui.scenes.profile.settings.accountverify.AccountVerifyActivity
 import com.milavo.android.ui.scenes.profile.settings.notification.NotificationPrefActivity
@@ -143,6 +144,12 @@ class DynamicLinksManager @Inject constructor(
         val bundle = Bundle()
         bundle.putString("operatorBetId", operatorBetId)
         Utils.startActivityWithFlags(NsoftSharedDetailActivity::class.java, bundle, false)
+    }
+
+    private fun openPlayByCode(shortCode: String?) {
+        val bundle = Bundle()
+        bundle.putString("shortCode", shortCode)
+        openActivityWithBundle(PlayByCodeActivity::class.java, bundle)
     }
 
     private fun openResetPassword(code: String?) {
@@ -714,6 +721,7 @@ class DynamicLinksManager @Inject constructor(
 
                 "virtual-idman" -> handleZenneRex(list, query)
                 "paylas" -> openShortenedShare(list)
+                "play-by-code" -> openPlayByCode(list.getSecond())
                 "populer-mac-sohbet" -> openActivity(LiveChatActivity::class.java)
                 "hesabim" -> handleProfile(list)
 

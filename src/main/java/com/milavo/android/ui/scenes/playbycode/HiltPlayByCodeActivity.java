@@ -4,7 +4,7 @@ import app.playbycode.PlayByCodeComponent;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -23,9 +23,9 @@ public abstract class HiltPlayByCodeActivity extends SceneActivity {
     }
 
     private void registerInjectListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

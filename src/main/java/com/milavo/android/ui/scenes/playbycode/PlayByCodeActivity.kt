@@ -8,12 +8,13 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
+import app.ui.binding.ActionBarContentBinding
 import bindingutil.BindingInit
 import com.milavo.android.MyApplication
 import com.milavo.android.utils.PopupDisplay
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogCallback
-import playbycodemodel.PlayByCodeViewModel
+import callbacks.DialogCallback
+import com.milavo.presentation.base.BaseViewModel
 import app.resources3.ResourceIdsPrimary
 import java.io.File
 import java.io.FileOutputStream
@@ -26,7 +27,7 @@ class PlayByCodeActivity : HiltPlayByCodeActivity() {
     lateinit var qrCode: Bitmap
     lateinit var shortCode: String
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<out BaseViewModel> {
         return PlayByCodeViewModel::class.java
     }
 
@@ -68,7 +69,7 @@ class PlayByCodeActivity : HiltPlayByCodeActivity() {
 
 
 
-        PopupDisplay.showAlert(this, null,
+        PopupDisplay.showPromptDialog(this, null,
             "Fotoşəkil qalereyaya yükləndi.", "BAĞLA", "", null, object :
                 DialogCallback {
                 override fun onConfirm() {
@@ -85,8 +86,8 @@ class PlayByCodeActivity : HiltPlayByCodeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingInit.setContentView(this, ResourceIdsPrimary.playByCodeLayout)
-        viewModel = ViewModelProvider(this).get(PlayByCodeViewModel::class.java)
+        val binding: ActionBarContentBinding = BindingInit.setContentView(this, ResourceIdsPrimary.playByCodeLayout)
+        val viewModel = ViewModelProvider(this).get(PlayByCodeViewModel::class.java)
 
         // A missing extra becomes the text "null" through toString(), so shortCode is never null.
         shortCode = intent.getStringExtra("shortCode").toString()

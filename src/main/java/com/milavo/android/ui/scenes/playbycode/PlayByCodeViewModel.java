@@ -4,17 +4,19 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.Log;
 
-import androidx.lifecycle.ViewModel;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.milavo.android.MyApplication;
+import com.milavo.android.R;
+import com.milavo.presentation.base.BaseViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public final class PlayByCodeViewModel extends ViewModel {
+public final class PlayByCodeViewModel extends BaseViewModel {
     public final String tag;
 
     public PlayByCodeViewModel() {
@@ -43,6 +45,11 @@ public final class PlayByCodeViewModel extends ViewModel {
         }
 
         return bitmap;
+    }
+
+    /** How the code is played: shown above the code and its QR image. */
+    public final String getInstructions() {
+        return MyApplication.getAppContext().getString(R.string.play_by_code_instructions);
     }
 
     public final String getCurrentDateTime() {

@@ -26,6 +26,7 @@ import com.milavo.android.ui.scenes.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 35: the home page's "Instant games" tab opens the e-instant lobby with the stand-in's games. */
 @RunWith(AppTestRunner.class)
@@ -86,5 +87,14 @@ public class InstantGamesTest extends StandInTest {
         assertTrue(runUntil(() -> find(decor, "Ulduz Kazıma") != null, 10000));
         play(decor, "Ulduz Kazıma");
         assertEquals(LoginActivity.class.getName(), shadowOf(lobby).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGameTheStandInLacksIsRefusedWithItsMessage() throws Exception {
+        logIn("demo", "Demo1234");
+        Intent launch = new Intent().putExtra("gameId", 999).putExtra("playType", "REAL").putExtra("provider", "sideplay");
+        Robolectric.buildActivity(EInstantPortraitActivity.class, launch).setup();
+        assertTrue("no refusal shown", runUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d ->
+                d.isShowing() && texts(d.getWindow().getDecorView()).contains("Oyun tapılmadı.")), 10000));
     }
 }

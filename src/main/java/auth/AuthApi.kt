@@ -116,7 +116,7 @@ class AuthApi(
                 }
             },
             HashMap(),
-            SessionManager.instance.headers()
+            SessionManager.getHeaders()
         )
     }
 
@@ -136,7 +136,7 @@ class AuthApi(
                 }
             },
             HashMap(),
-            SessionManager.instance.headers()
+            SessionManager.getHeaders()
         )
     }
 
@@ -156,7 +156,7 @@ class AuthApi(
             // The number goes as the "mobileNumber" parameter, while verifyOtp sends its request
             // as a body.
             put("mobileNumber", phoneNumber)
-        }, SessionManager.instance.headers(), object : ApiCallback<SimpleResponse> {
+        }, SessionManager.getHeaders(), object : ApiCallback<SimpleResponse> {
             override fun onSuccess(response: SimpleResponse) {
                 result.value = Resource.success(response)
             }
@@ -176,7 +176,7 @@ class AuthApi(
         put(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/profile",
-            SessionManager.instance.headers(),
+            SessionManager.getHeaders(),
             request.toJson2(),
             object : ApiCallback<SimpleResponse> {
                 override fun onSuccess(response: SimpleResponse) {

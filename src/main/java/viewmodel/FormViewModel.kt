@@ -77,7 +77,7 @@ class FormViewModel @Inject constructor(
     }
 
     private fun updateSubmitEnabled() {
-        submitEnabled.value = !inputOneText.isNullOrEmpty() && InputValidator.isValid(inputTwoText)
+        submitEnabled.value = !inputOneText.isNullOrEmpty() && InputValidator.hasValidLength(inputTwoText)
     }
 
     fun onSubmitClicked() {

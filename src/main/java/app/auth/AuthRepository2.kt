@@ -101,8 +101,8 @@ class AuthRepository2 constructor(
                     UserDataCache.resetCache()
                     ResettableCounters.resetAll()
                     val session = SessionManager
-                    session.saveToken(model)
-                    saveCredentials(request, session.currentToken())
+                    session.setAuthToken(model)
+                    saveCredentials(request, session.getAuthToken())
                     fetchPreferences(object : ApiCallback<UserPreferences?> {
                         override fun onSuccess(preferences: UserPreferences?) {
                             preferences?.let {
@@ -126,7 +126,7 @@ class AuthRepository2 constructor(
                 }
             },
             HashMap<String, Any>(),
-            MyApplication.getRequestHeaders(request.reCaptchaToken, DeviceInfo.getFullInfo(context))
+            MyApplication.buildHeadersWithUserAgent(request.reCaptchaToken, DeviceInfo.getFullInfo(context))
         )
     }
 
@@ -135,7 +135,7 @@ class AuthRepository2 constructor(
             UserPreferences::class.java,
             "/api/mobile/v1/user/preferences",
             null,
-            SessionManager.authHeaders(),
+            SessionManager.getHeaders(),
             listener
         )
     }
@@ -144,7 +144,7 @@ class AuthRepository2 constructor(
         get(UserInfoResponse::class.java,
             "/api/mobile/v1/user/info",
             null,
-            SessionManager.authHeaders(),
+            SessionManager.getHeaders(),
             object : ApiCallback<UserInfoResponse> {
                 override fun onSuccess(model: UserInfoResponse?) {
                     model?.let { userInfo ->
@@ -176,7 +176,7 @@ class AuthRepository2 constructor(
         delete(
             SimpleResponse::class.java,
             "/api/mobile/v1/auth/logout",
-            SessionManager.authHeaders(),
+            SessionManager.getHeaders(),
             "",
             object : ApiCallback<SimpleResponse?> {
                 override fun onSuccess(model: SimpleResponse?) {
@@ -189,7 +189,7 @@ class AuthRepository2 constructor(
                             val json = gson.toJson(user)
                             putString("USER_CREDENTIALS", json)
                         }
-                        MyApplication.resetLoginState()
+                        MyApplication.clearSession()
                     }
                     result.value = Resource.success(null)
                 }
@@ -225,13 +225,13 @@ class AuthRepository2 constructor(
                 override fun onSuccess(model: AuthToken?) {
                     SocialFollowManager().clearSession()
                     val session = SessionManager
-                    session.saveToken(model)
+                    session.setAuthToken(model)
                     LoginRequest(
                         userName,
                         request.newPassword
                     ).let {
                         it.setRememberMe(rememberMe)
-                        saveCredentials(it, session.currentToken())
+                        saveCredentials(it, session.getAuthToken())
                     }
                     loadUserData(result)
                 }

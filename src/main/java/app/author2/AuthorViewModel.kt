@@ -173,7 +173,7 @@ class AuthorViewModel @Inject constructor(
      * Publishes the author's comments result to authorsLiveData.
      */
     fun loadAuthorDetails(authorId: String) {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             // Any exception is published as an error Resource with code "-1" and no data, so
             // observers still get a value. The same pattern repeats in the loaders below.
             try {
@@ -187,7 +187,7 @@ class AuthorViewModel @Inject constructor(
     }
 
     fun loadAuthorCoupon(authorId: String) {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             try {
                 val result = authorRemoteDataSource.getNotStartedCoupons(authorId)
                 authorCouponLiveData.value = result
@@ -199,7 +199,7 @@ class AuthorViewModel @Inject constructor(
     }
 
     fun loadAuthorSearch(authorId: String?) {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             try {
                 // A null id is sent as its orEmpty value rather than skipping the request.
                 val result = authorRemoteDataSource.getAuthorInput(authorId.orEmpty())
@@ -215,7 +215,7 @@ class AuthorViewModel @Inject constructor(
      * Publishes the author's last ten lost coupons to authorFollowersLiveData.
      */
     fun loadAuthorFollowers(authorId: String) {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             try {
                 val result = authorRemoteDataSource.getLastTenLostCoupons(authorId)
                 authorFollowersLiveData.value = result
@@ -230,7 +230,7 @@ class AuthorViewModel @Inject constructor(
      * Publishes the author's last ten won coupons to authorRatingLiveData.
      */
     fun loadAuthorRating(authorId: String) {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             try {
                 val result = authorRemoteDataSource.getLastTenWonCoupons(authorId)
                 authorRatingLiveData.value = result
@@ -241,7 +241,7 @@ class AuthorViewModel @Inject constructor(
         }
     }
     fun loadAuthorProfile() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             try {
                 val result = authorRemoteDataSource.getAuthors()
                 authorProfileLiveData.value = result

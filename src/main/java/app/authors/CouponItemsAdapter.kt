@@ -179,7 +179,7 @@ class CouponItemsAdapter() : RecyclerView.Adapter<CouponItemsAdapter.CouponViewH
 
             // Set color for the second part
             spannableString.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(MyApplication.getAppContext(), R.color.coupon_bet_blue_color)),
+                ForegroundColorSpan(ContextCompat.getColor(MyApplication.appContext, R.color.coupon_bet_blue_color)),
                 marketNamePart.length + 2,
                 marketNamePart.length + oucomeNamePart.length + 2,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

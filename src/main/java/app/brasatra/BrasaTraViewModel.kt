@@ -192,14 +192,14 @@ class BrasaTraViewModel @Inject constructor(
 
     fun loadCouponByCode() {
         couponLiveData.value = Resource.loading(null)
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             couponLiveData.value = dataSource.fetchNotificationStatus(couponCode)
         }
     }
 
     fun shortenLink(url: String) {
 
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             val request = ShortenerSharedLinkRequest(url)
             shortLinkLiveData.value = couponRemoteDataSource.shortenSharedLink(request)
         }

@@ -36,7 +36,7 @@ class ScreenViewModel @Inject constructor(
         launch(onError = { exception -> emitError(exception) }) {
 
             // With no active session the balance flow is collected, otherwise the profile flow.
-            val repositoryFlow = if (!SessionManager.isSessionActive()) {
+            val repositoryFlow = if (!SessionManager.isLoggedIn()) {
                 repository.fetchBalance()
             } else {
                 repository.fetchProfile()

@@ -163,7 +163,7 @@ class CouponsRepositoryImpl(
     ): Resource<Any> {
         // Headers are read again on every call, so a change to them applies to the next shorten
         // request.
-        val map = MyApplication.getHeaders()
+        val map = MyApplication.getDefaultHeaders()
         val response = couponsService.shortenLink(request, map)
         // Only an explicit success flag produces a success. Any other outcome is reported through
         // the first entry of errors, or as an error with no model when errors is null. No
@@ -179,7 +179,7 @@ class CouponsRepositoryImpl(
      * Resolves a shortener id to the link it stands for, mapped like shortenSharedLink.
      */
     override suspend fun getRedirectUrl(shortenerId: String): Resource<ShortenerSharedUrlResponse> {
-        val response = couponsService.getRedirectUrl(shortenerId, MyApplication.getHeaders())
+        val response = couponsService.getRedirectUrl(shortenerId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault())
             Resource.success(response.data)
         else
@@ -281,7 +281,7 @@ class CouponsRepositoryImpl(
      * given, even when it is null.
      */
     override suspend fun playCouponByCode(code: String?): Resource<Any> {
-        val res = couponsService.playCouponByCode(code, MyApplication.getHeaders())
+        val res = couponsService.playCouponByCode(code, MyApplication.getDefaultHeaders())
         return if (res.success.valueOrDefault()) {
             Resource.success(data = res.data)
         } else {

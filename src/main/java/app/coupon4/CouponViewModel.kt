@@ -298,7 +298,7 @@ class CouponViewModel @Inject constructor(
 		// Example: multiplier 10 and odd 2.5 give totalWinning 25.
 		couponManager.totalWinning = couponManager.multiplier * firstEntry.odd
 
-		var event = VeldeRioManager.getInstance4().getEvent(firstEntry.eventID, firstEntry.sportType)
+		var event = VeldeRioManager.getInstance().getEvent(firstEntry.eventID, firstEntry.sportType)
 		if (event == null) event = Event()
 		selectedEvent = event
 
@@ -338,7 +338,7 @@ class CouponViewModel @Inject constructor(
 	fun getMarketName(): String {
 		val market = selectedMarket ?: return ""
 
-		val config = VeldeRioManager.getInstance4().getConfig()
+		val config = VeldeRioManager.getInstance().getConfig()
 		val configMarket = config.getMarket(market.type?.key)
 
 		val multiSpecialOddValue = market.multiSpecialOddValue
@@ -399,7 +399,7 @@ class CouponViewModel @Inject constructor(
 		val resolvedFromConfig =
 			selectedCoupon?.outcomeNo?.let { outcomeNo ->
 				selectedMarket?.let { market ->
-					VeldeRioManager.getInstance4()
+					VeldeRioManager.getInstance()
 						.getConfig()
 						.getMarket(market.type?.key)
 						.getOutcomeName(outcomeNo)
@@ -415,7 +415,7 @@ class CouponViewModel @Inject constructor(
 	}
 
 	fun getSportIconPath(): String {
-		return VeldeRioManager.getInstance4()
+		return VeldeRioManager.getInstance()
 			.getConfig()
 			.getSport(selectedEvent.sportType.toString())
 			.icon

@@ -291,7 +291,7 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
     }
 
     fun createShortLink(url: String) {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             shortLinkLiveData.value = dataSource.shortenLink(
                 ShortenerSharedLinkRequest(url)
             )

@@ -35,7 +35,7 @@ constructor(
         // The amount is read when deposit() is called, so later setAmount calls don't change a
         // request already sent.
         val request = DepositBirBankRequest(paymentType, amount)
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             _depositResult.postValue(repository.depositBirBank(request))
         }
     }

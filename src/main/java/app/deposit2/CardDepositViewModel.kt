@@ -38,7 +38,7 @@ constructor(private val repository: PaymentRepository) : BaseViewModel() {
                 loadAmount = amount
             )
 
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             _depositResult.postValue(repository.depositCard(request, getCvv()))
         }
     }
@@ -51,7 +51,7 @@ constructor(private val repository: PaymentRepository) : BaseViewModel() {
         }
 
         // No loading state is posted here, so observers only ever see the final result.
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             _processResult.postValue(repository.getOperations(queries))
         }
     }

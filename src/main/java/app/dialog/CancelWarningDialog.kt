@@ -61,7 +61,7 @@ open class CancelWarningDialog : Dialog(MyApplication.currentActivity, StringIds
         private fun onConfirmClicked(binding: AbstractCheckBoxRowBinding, dialog: CancelWarningDialog, view: View) {
             val checked = binding.checkBox.isChecked
             if (checked) {
-                Prefs.getInstance().putBoolean2("CANCEL_COUPON_WARNING_READ", checked)
+                Prefs.getInstance().putBoolean("CANCEL_COUPON_WARNING_READ", checked)
             }
             dialog.dismiss()
         }

@@ -22,7 +22,7 @@ import com.milavo.presentation.remote.model.contract.ContractUiModel
 import com.milavo.presentation.util.UiState
 
 class ContractInfoDialog :
-    Dialog(MyApplication.activity, StringIds.dialogTheme) {
+    Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
 
     private var resourceViewModel: SettingsViewModel? = null
     private var contractViewModel: ContractViewModel? = null
@@ -134,7 +134,7 @@ class ContractInfoDialog :
         )
         setContentView(binding.root)
         binding.setModel(this@ContractInfoDialog)
-        val activity = MyApplication.activity
+        val activity = MyApplication.currentActivity
         // Both view models are scoped to the activity, and observers use the activity as owner, so
         // they outlive this dialog.
         resourceViewModel = ViewModelProvider(activity)[SettingsViewModel::class.java]

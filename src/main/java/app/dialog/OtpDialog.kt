@@ -175,7 +175,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
         if (savedCreds != null) {
             savedCreds.isLogin = false
             val updatedJson = Gson().toJson(savedCreds)
-            Prefs.getInstance().putString2("USER_CREDENTIALS", updatedJson)
+            Prefs.getInstance().putString("USER_CREDENTIALS", updatedJson)
         }
     }
 
@@ -193,7 +193,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIdsPrimary.otpLayout, null, false) as LoginFormBinding2
         setContentView(binding.root)
         binding.setViewModel(this)
-        Prefs.getInstance().putBoolean2("isOtpPopUpOpened", true)
+        Prefs.getInstance().putBoolean("isOtpPopUpOpened", true)
         binding.inputEdit.addTextChangedListener(MaskTextWatcher("(0##) ### ####"))
         binding.inputEdit.isEnabled = true
         binding.inputLayout.setBoxBackgroundColor(Color.parseColor("#ffffff"))

@@ -61,7 +61,7 @@ class OtpDialog2 : Dialog(MyApplication.currentActivity, R.style.TransparentDial
         }
 
         // Reset to false only when verification succeeds.
-        Prefs.getInstance().putBoolean2("isOtpPopUpOpened", true)
+        Prefs.getInstance().putBoolean("isOtpPopUpOpened", true)
         // Back press and outside taps cannot close the dialog. It closes only through help,
         // change-number, or a successful verify.
         setCancelable(false)
@@ -288,9 +288,9 @@ class OtpDialog2 : Dialog(MyApplication.currentActivity, R.style.TransparentDial
                         Resource.Status.SUCCESS -> {
                             // Clears the flag set in onCreate and the stored OTP values once
                             // verification succeeds.
-                            Prefs.getInstance().putBoolean2("isOtpPopUpOpened", false)
-                            Prefs.getInstance().putString2("otpPhoneNumber", "")
-                            Prefs.getInstance().putString2("otpPassword", "")
+                            Prefs.getInstance().putBoolean("isOtpPopUpOpened", false)
+                            Prefs.getInstance().putString("otpPhoneNumber", "")
+                            Prefs.getInstance().putString("otpPassword", "")
                             dismissAndCallback()
                         }
 
@@ -395,7 +395,7 @@ class OtpDialog2 : Dialog(MyApplication.currentActivity, R.style.TransparentDial
         if (savedCredentials != null) {
             savedCredentials.isLogin = false
             val updatedJson = Gson().toJson(savedCredentials)
-            Prefs.getInstance().putString2("USER_CREDENTIALS", updatedJson)
+            Prefs.getInstance().putString("USER_CREDENTIALS", updatedJson)
         }
     }
 }

@@ -28,7 +28,7 @@ import com.milavo.android.ui.scenes.login.changepassword.ChangePasswordViewModel
 import java.util.concurrent.TimeUnit
 
 class PinDialog :
-    Dialog(MyApplication.activity, StringIds.dialogTheme) {
+    Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
 
     private lateinit var binding: PinEntryBinding2
 
@@ -207,7 +207,7 @@ class PinDialog :
     }
 
     private fun initViewModels() {
-        val activity = MyApplication.activity
+        val activity = MyApplication.currentActivity
         viewModel = ViewModelProvider(activity)[SettingsViewModel::class.java]
         pinViewModel = ViewModelProvider(activity)[ChangePasswordViewModel::class.java]
         lifecycleOwner = activity

@@ -111,7 +111,7 @@ class TallaRaAdapter(
             // the text end and setSpan throws, so runCatching leaves the title unstyled.
             kotlin.runCatching {
                 spannable.setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(MyApplication.currentActivity(), StringResources.outcomeHighlight)),
+                    ForegroundColorSpan(ContextCompat.getColor(MyApplication.currentActivity, StringResources.outcomeHighlight)),
                     newOddTitle.length + 2,
                     newOddTitle.length
                             + outComeName?.length.orDefault() + 2,

@@ -13,7 +13,7 @@ public abstract class DateUtilsKt {
         if (date == null) {
             return false;
         }
-        return MyApplication.Companion.now().getTime() > date.getTime() + offsetMillis;
+        return MyApplication.Companion.getCurrentDate().getTime() > date.getTime() + offsetMillis;
     }
 
     /**
@@ -25,6 +25,6 @@ public abstract class DateUtilsKt {
             return false;
         }
         // elapsed seconds compared against the limit in seconds
-        return (MyApplication.Companion.now().getTime() - date.getTime()) / 1000.0F < minutes * 60;
+        return (MyApplication.Companion.getCurrentDate().getTime() - date.getTime()) / 1000.0F < minutes * 60;
     }
 }

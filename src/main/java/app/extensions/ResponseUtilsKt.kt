@@ -80,7 +80,7 @@ fun <T> Response<WrapResponse<T>>.toResourceFlow(): Flow<Resource<T>> {
             // For a non-2xx response the error body is parsed as BaseResponse. A parse failure or
             // no errors falls back to a generic model with code "-1".
             val errorModel = try {
-                MyApplication.gson.fromJson(errorBody()?.string(), BaseResponse::class.java)
+                MyApplication.getGson().fromJson(errorBody()?.string(), BaseResponse::class.java)
                     .errors?.firstOrNull()
             } catch (e: Exception) {
                 e.printStackTrace()

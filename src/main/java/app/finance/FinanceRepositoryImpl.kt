@@ -18,7 +18,7 @@ import com.milavo.android.network.requests.WithDrawUnsavedCardRequest
 class FinanceRepositoryImpl(private val financeService: PaymentService) : PaymentRepository {
 
     override suspend fun getBalance(): Resource<Any?> {
-        val response = financeService.getNoCommissionBalance(MyApplication.getHeaders())
+        val response = financeService.getNoCommissionBalance(MyApplication.getDefaultHeaders())
         // A successful response whose data is null is treated as a failure here. When such a
         // response carries no errors, errorModel receives null.
         return if (response.success.valueOrDefault() && response.data != null){
@@ -36,7 +36,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     ): Resource<Any?> {
         // The caller's token is passed into the headers for this call, while the read-only calls
         // use the token-free getHeaders().
-        val response = financeService.withdrawSavedCard(request, MyApplication.getHeaders(token))
+        val response = financeService.withdrawSavedCard(request, MyApplication.buildHeaders(token))
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -46,7 +46,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
 
     override suspend fun getCardList(): Resource<Any?> {
 
-        val response = financeService.getBankCard(MyApplication.getHeaders())
+        val response = financeService.getBankCard(MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -56,7 +56,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     }
 
     override suspend fun getTransactions(params: HashMap<String, Any>): Resource<Any?> {
-        val response = financeService.getAccountHistory(params , MyApplication.getHeaders())
+        val response = financeService.getAccountHistory(params , MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -68,7 +68,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
         request: WithDrawUnsavedCardRequest,
         token: String
     ): Resource<Any?> {
-        val response = financeService.withdrawUnsavedCard(request, MyApplication.getHeaders(token))
+        val response = financeService.withdrawUnsavedCard(request, MyApplication.buildHeaders(token))
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -77,7 +77,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     }
 
     override suspend fun getWithdrawOptions(): Resource<Any?> {
-        val response = financeService.registerBankCard(MyApplication.getHeaders())
+        val response = financeService.registerBankCard(MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -88,7 +88,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     override suspend fun depositBirBank(request: DepositBirBankRequest): Resource<Any?> {
         // Here the headers come before the request, which is the reverse of the other service
         // calls.
-        val response = financeService.depositBirPay(MyApplication.getHeaders() , request)
+        val response = financeService.depositBirPay(MyApplication.getDefaultHeaders() , request)
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -97,7 +97,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     }
 
     override suspend fun getPaymentStatus(paymentId: String): Resource<Any?> {
-        val response = financeService.deleteBankCard(paymentId, MyApplication.getHeaders())
+        val response = financeService.deleteBankCard(paymentId, MyApplication.getDefaultHeaders())
         // Unlike the other calls, this one checks only the success flag, so a successful response
         // with no data comes back as Resource.success(null) rather than as an error.
         return if (response.success.valueOrDefault()){
@@ -109,7 +109,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
 
     override suspend fun getStatements(params: HashMap<String, Any>): Resource<Any?> {
 
-        val response = financeService.getWithdrawInformation(params, MyApplication.getHeaders())
+        val response = financeService.getWithdrawInformation(params, MyApplication.getDefaultHeaders())
 
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
@@ -121,7 +121,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
 
     override suspend fun getAccountInfo(): Resource<Any?> {
         // The status is the service's default, WAITING_FOR_APPROVAL
-        val response = financeService.getWithdrawList(ApprovalWaitState.WAITING_FOR_APPROVAL.value, MyApplication.getHeaders())
+        val response = financeService.getWithdrawList(ApprovalWaitState.WAITING_FOR_APPROVAL.value, MyApplication.getDefaultHeaders())
 
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
@@ -132,7 +132,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     }
 
     override suspend fun getOperations(params: HashMap<String, Any>): Resource<Any?> {
-        val response = financeService.getUnsavedCardResult(params, MyApplication.getHeaders())
+        val response = financeService.getUnsavedCardResult(params, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{
@@ -143,7 +143,7 @@ class FinanceRepositoryImpl(private val financeService: PaymentService) : Paymen
     override suspend fun depositCard(request: DepositCardRequest, token: String): Resource<Any?> {
         // The base URL is passed to the service on each call, so this request goes to whatever
         // ApiConfig.getBaseUrl() returns at call time.
-        val response = financeService.postDepositCard(ApiConfig.getBaseUrl(), request, MyApplication.getHeaders(token))
+        val response = financeService.postDepositCard(ApiConfig.getBaseUrl(), request, MyApplication.buildHeaders(token))
         return if (response.success.valueOrDefault() && response.data != null){
             Resource.success(response.data)
         }else{

@@ -64,7 +64,7 @@ class AppLifecycleObserver @Inject constructor(
             
             VeldeRioManager.getInstance()
             
-            MyApplication.Companion.resetTimestamp(0L)
+            MyApplication.Companion.setLastTimestamp(0L)
         }
     }
 
@@ -75,7 +75,7 @@ class AppLifecycleObserver @Inject constructor(
         // runCatching keeps an exception from the availability check or Adjust out of the
         // lifecycle callback.
         runCatching {
-            if (ServiceAvailability.isAvailable(MyApplication.Companion.getAppContext())) {
+            if (ServiceAvailability.isAvailable(MyApplication.Companion.appContext)) {
                 Adjust.onResume()
             }
         }
@@ -83,7 +83,7 @@ class AppLifecycleObserver @Inject constructor(
 
     override fun onActivityPaused(activity: Activity) {
         runCatching {
-            if (ServiceAvailability.isAvailable(MyApplication.Companion.getAppContext())) {
+            if (ServiceAvailability.isAvailable(MyApplication.Companion.appContext)) {
                 Adjust.onPause()
             }
         }
@@ -118,7 +118,7 @@ class AppLifecycleObserver @Inject constructor(
             // connect.
             delay(500) // Kısa gecikme ile bağlantı kur
 
-            if (SessionManager.isForeground()) {
+            if (SessionManager.isAppActive()) {
                 Utils.logVerbose("MainApp", "ProcessLifecycleOwner: Socket'ler bağlanıyor")
                 socketRegistry.connect()
             }
@@ -140,7 +140,7 @@ class AppLifecycleObserver @Inject constructor(
             delay(5000) // 5 saniye
 
             Utils.logVerbose("MainApp", "ProcessLifecycleOwner: Grace period başlatılıyor")
-            if (!SessionManager.isForeground()) {
+            if (!SessionManager.isAppActive()) {
                 Utils.logVerbose("MainApp", "ProcessLifecycleOwner: Socket'ler grace period ile kesiliyor")
                 socketRegistry.disconnectWithGrace()
             }

@@ -23,7 +23,7 @@ class LiveStreamApi(networkManager: ApiClient) : BaseApi(networkManager), LiveSt
 
     /**
      * Unlike the BetRadar and IMG auth requests, this one sends an empty map instead of
-     * MyApplication.getDefaultParams().
+     * MyApplication.getDefaultHeaders().
      */
     override fun getLiveStreamList(result: MutableLiveData<Resource<LiveStreamListResponse>>) {
         get(
@@ -40,7 +40,7 @@ class LiveStreamApi(networkManager: ApiClient) : BaseApi(networkManager), LiveSt
             BetRadarLiveStreamResponse::class.java,
             LiveStreamUrls.liveStreamUrl(betRadarId),
             null,
-            MyApplication.getDefaultParams(),
+            MyApplication.getDefaultHeaders(),
             BetRadarStreamCallback(result)
         )
     }
@@ -50,7 +50,7 @@ class LiveStreamApi(networkManager: ApiClient) : BaseApi(networkManager), LiveSt
             IMGStreamAuthResponse::class.java,
             "/api/mobile/v1/live-stream/img",
             null,
-            MyApplication.getDefaultParams(),
+            MyApplication.getDefaultHeaders(),
             StreamAuthCallback(completion)
         )
     }

@@ -66,7 +66,7 @@ class LoginViewModel @Inject constructor(
 
     fun validateAndLogin() {
         // Fails when username is null or empty, or when InputValidator rejects the password.
-        if (username.isNullOrEmpty() || !InputValidator.isValid(password)) {
+        if (username.isNullOrEmpty() || !InputValidator.hasValidLength(password)) {
             validationResult.setValue(Resource.error("", null))
         } else {
             // The validation outcome is posted before login() starts, so observers see it ahead of
@@ -79,7 +79,7 @@ class LoginViewModel @Inject constructor(
     fun saveCredentials(credentials: UserSavedCredentials) {
         // Stored as Gson JSON under the "USER_CREDENTIALS" key and replaces any earlier value.
         val userJsonString = gson.toJson(credentials)
-        Prefs.getInstance().putString2("USER_CREDENTIALS", userJsonString)
+        Prefs.getInstance().putString("USER_CREDENTIALS", userJsonString)
     }
 
     fun trackLoginEvent() {

@@ -205,9 +205,9 @@ class PreMostPlayedViewModel @Inject constructor(
         }
         // Market or outcome could not be resolved: inform the user
         PopupDisplay.showInfoPopupDefaults(
-            MyApplication.getCurrentActivity(),
+            MyApplication.currentActivity,
             null,
-            MyApplication.getCurrentActivity().getString(LayoutIds.S3)
+            MyApplication.currentActivity.getString(LayoutIds.S3)
         )
     }
 

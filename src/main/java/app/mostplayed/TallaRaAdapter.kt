@@ -230,7 +230,7 @@ class TallaRaAdapter : RecyclerView.Adapter<TallaRaAdapter.PlayStatViewHolder>()
         spannable.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
-                    MyApplication.getAppContext(),
+                    MyApplication.appContext,
                     R.color.spinner_txt_color
                 )
             ),

@@ -32,7 +32,7 @@ class NotificationApi(
         // The stored token counts only if it was registered for the member signed in now; with no
         // member the comparison fails, so it is empty.
         val storedToken = if (
-            Prefs.getInstance().getInt("NOTIF_LATEST_MEMBER_ID", 0) == SessionManager.member?.id
+            Prefs.getInstance().getInt("NOTIF_LATEST_MEMBER_ID", 0) == SessionManager.getMember()?.id
         ) {
             Prefs.getInstance().getString("NOTIF_FIREBASE_TOKEN", "")
         } else {
@@ -80,7 +80,7 @@ class NotificationApi(
                     Prefs.getInstance().putString("NOTIF_FIREBASE_TOKEN", token)
                     // With no signed-in member the old member id stays, so the saved token may not
                     // match it on the next check.
-                    SessionManager.member?.id?.let {
+                    SessionManager.getMember()?.id?.let {
                         Prefs.getInstance().putInt("NOTIF_LATEST_MEMBER_ID", it)
                     }
                     // Telnenix gets the token only after the backend has accepted it.
@@ -92,7 +92,7 @@ class NotificationApi(
                 }
             },
             HashMap<String, Any>(),
-            SessionManager.authHeaders()
+            SessionManager.getHeaders()
         )
     }
 
@@ -103,7 +103,7 @@ class NotificationApi(
             NotificationPrefResponse::class.java,
             "/api/mobile/v1/notification/preferences",
             null,
-            SessionManager.authHeaders(),
+            SessionManager.getHeaders(),
             PrefsLoadCallback(liveData)
         )
     }
@@ -115,7 +115,7 @@ class NotificationApi(
             NotificationPrefResponse::class.java,
             "/api/mobile/v1/notification/preferences",
             null,
-            SessionManager.authHeaders(),
+            SessionManager.getHeaders(),
             PrefsFunctionCallback(completion)
         )
     }
@@ -125,7 +125,7 @@ class NotificationApi(
             AnnouncementCount::class.java,
             "/api/mobile/v1/notification/count/not-read",
             hashMapOf<String, Any>("channel" to "ANDROID"),
-            SessionManager.authHeaders(),
+            SessionManager.getHeaders(),
             object : ApiCallback<AnnouncementCount> {
                 override fun onSuccess(data: AnnouncementCount?) {
                     result.value = Resource.success(data)

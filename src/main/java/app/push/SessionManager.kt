@@ -10,7 +10,6 @@ import com.milavo.domain.model.AuthToken
  * The user's session: the auth token and session id, the logged-in member, whether the app is in
  * the foreground, and a push payload waiting to be opened. Token, session id, member and push
  * payload are kept in Prefs as JSON and read back on first use, so a restarted process finds them.
- * Several names below answer the same question; callers use each of them.
  */
 object SessionManager {
 
@@ -25,8 +24,6 @@ object SessionManager {
     private var sessionId: String? = null
     private var sessionMember: Member? = null
     private var foreground = false
-
-    val instance: SessionManager get() = this
 
     private fun load() {
         if (loaded) return
@@ -59,14 +56,6 @@ object SessionManager {
         MyApplication.setLoggedIn(isLoggedIn())
     }
 
-    fun saveToken(token: AuthToken?) = setAuthToken(token)
-
-    fun saveAccessToken(token: AuthToken?) = setAuthToken(token)
-
-    fun getToken(): AuthToken? = getAuthToken()
-
-    fun currentToken(): AuthToken? = getAuthToken()
-
     @JvmStatic
     fun setSessionId(id: String?) {
         load()
@@ -80,17 +69,8 @@ object SessionManager {
     @JvmStatic
     fun isLoggedIn(): Boolean = !getAuthToken()?.accessToken.isNullOrEmpty()
 
-    val isLoggedIn: Boolean
-        @JvmName("isLoggedInValue") get() = isLoggedIn()
-
     @JvmStatic
     fun isMemberLoggedIn(): Boolean = isLoggedIn() && getMember() != null
-
-    @JvmStatic
-    fun isSessionActive(): Boolean = isLoggedIn()
-
-    @JvmStatic
-    fun hasSession(): Boolean = isLoggedIn()
 
     @JvmStatic
     fun isChatEnabled(): Boolean = isMemberLoggedIn()
@@ -118,24 +98,12 @@ object SessionManager {
         store(KEY_MEMBER, member?.let { gson.toJson(it) })
     }
 
-    val member: Member?
-        @JvmName("memberValue") get() = getMember()
-
-    fun getUser(): Member? = getMember()
-
-    fun currentMember(): Member? = getMember()
-
-    fun getCurrentMember(): Member? = getMember()
-
-    val currentMember: Member?
-        @JvmName("currentMemberValue") get() = getMember()
-
     /**
      * A new map on each call, holding the Authorization header while logged in. Callers may add
      * their own entries to it.
      */
     @JvmStatic
-    fun getDefaultHeaders(): HashMap<String, String> {
+    fun getHeaders(): HashMap<String, String> {
         val map = HashMap<String, String>()
         val token = getAuthToken()
         if (!token?.accessToken.isNullOrEmpty()) {
@@ -145,27 +113,12 @@ object SessionManager {
     }
 
     @JvmStatic
-    fun getHeaders(): HashMap<String, String> = getDefaultHeaders()
-
-    fun headers(): HashMap<String, String> = getDefaultHeaders()
-
-    fun authHeaders(): HashMap<String, String> = getDefaultHeaders()
-
-    fun getSocketHeaders(): Map<String, String> = getDefaultHeaders()
-
-    @JvmStatic
     fun setForeground(isForeground: Boolean) {
         foreground = isForeground
     }
 
     @JvmStatic
-    fun isForeground(): Boolean = foreground
-
-    @JvmStatic
     fun isAppActive(): Boolean = foreground
-
-    val isAppActive: Boolean
-        @JvmName("isAppActiveValue") get() = foreground
 
     /**
      * Keeps the payload of a push that opened the app until the main screen handles it.

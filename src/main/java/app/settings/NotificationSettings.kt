@@ -19,14 +19,14 @@ abstract class NotificationSettings {
                 field = value
                 // The template never yields null, because missing names become the text "null
                 // null". So this comparison runs whenever fullName is non-null.
-                flagIfChanged("${SessionManager.member?.firstName} ${SessionManager.member?.lastName}", fullName)
+                flagIfChanged("${SessionManager.getMember()?.firstName} ${SessionManager.getMember()?.lastName}", fullName)
                 // An empty name clears the flag and skips the username check. Otherwise the
                 // username comparison below overwrites the result above.
                 if (fullName.isNullOrEmpty()) {
                     hasChanges = false
                     return
                 }
-                flagIfChanged(SessionManager.member?.username, fullName)
+                flagIfChanged(SessionManager.getMember()?.username, fullName)
             }
         var email: String? = null
             set(value) {
@@ -51,7 +51,7 @@ abstract class NotificationSettings {
                 field = value
                 // This compares a nullable Boolean with a Boolean. With no member the old value is
                 // null, so the flag is left unchanged.
-                flagIfChanged(SessionManager.member?.marketingAllowed, memberVerified)
+                flagIfChanged(SessionManager.getMember()?.marketingAllowed, memberVerified)
             }
 
         var accountId: String? = null
@@ -90,10 +90,10 @@ abstract class NotificationSettings {
             // setters that overwrite hasChanges, so the last setter that compares known values
             // decides it.
             detail?.let {
-                accountNumber = SessionManager.member?.approvalStatus
-                accountId = SessionManager.member?.address
-                fullName = SessionManager.member?.username
-                accountNumber = SessionManager.member?.approvalStatus
+                accountNumber = SessionManager.getMember()?.approvalStatus
+                accountId = SessionManager.getMember()?.address
+                fullName = SessionManager.getMember()?.username
+                accountNumber = SessionManager.getMember()?.approvalStatus
                 email = it.email
 
                 // This turns an ISO date into a day-first date, so "1990-05-14" becomes
@@ -110,7 +110,7 @@ abstract class NotificationSettings {
 
                 hasLeaguePass = it.hasLeaguePass
                 mobileNumber = it.mobileNumber
-                memberVerified = SessionManager.member?.marketingAllowed == true
+                memberVerified = SessionManager.getMember()?.marketingAllowed == true
 
             }
         }

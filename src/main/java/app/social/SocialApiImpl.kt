@@ -49,7 +49,7 @@ class SocialApiImpl(
      * entry of errors is kept, and a null or empty list gives Resource.errorModel(null).
      */
     override suspend fun fetchProfileCoupons(userId: String, request: HashMap<String, Any?>): Resource<Any?> {
-        val response = service.getFollowing(userId, request, MyApplication.headers())
+        val response = service.getFollowing(userId, request, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -57,7 +57,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun submitComment(request: CommentRequest): Resource<Any?> {
-        val response = service.postComment(request, MyApplication.headers())
+        val response = service.postComment(request, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -70,7 +70,7 @@ class SocialApiImpl(
         val response = service.getByUrl(
             SocialUrls.couponsTabPath(request.couponsTabType),
             request.parameter,
-            MyApplication.headers()
+            MyApplication.getDefaultHeaders()
         )
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
@@ -79,7 +79,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchSocialDetails(couponId: String): Resource<Any?> {
-        val response = service.deleteProfileCoupon(couponId, MyApplication.headers())
+        val response = service.deleteProfileCoupon(couponId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -87,7 +87,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchCouponDetails(couponId: String): Resource<Any?> {
-        val response = service.unnotifyUser(couponId, MyApplication.headers())
+        val response = service.unnotifyUser(couponId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             // The topic unsubscribe and the SocialFollowManager removal happen only after a
             // successful response, so a failed call leaves both untouched. The topic name must
@@ -101,7 +101,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchCouponLikes(couponId: String): Resource<Any?> {
-        val response = service.addPreApproved(couponId, MyApplication.headers())
+        val response = service.addPreApproved(couponId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -113,7 +113,7 @@ class SocialApiImpl(
         // here if the request fails or throws, so the UI can show "following" without a server
         // confirmation.
         SocialFollowManager.updateFollowState(couponId, true)
-        val response = service.followUser(couponId, MyApplication.headers())
+        val response = service.followUser(couponId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -121,7 +121,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchFollowing(couponId: String): Resource<Any?> {
-        val response = service.unlikeCoupon(couponId, MyApplication.headers())
+        val response = service.unlikeCoupon(couponId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -132,7 +132,7 @@ class SocialApiImpl(
         // The local follow state is cleared before unfollowUser is sent. As in fetchSharedTicket,
         // it stays cleared whatever the response is.
         SocialFollowManager.updateFollowState(couponId, false)
-        val response = service.unfollowUser(couponId, MyApplication.headers())
+        val response = service.unfollowUser(couponId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -140,7 +140,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchPreferences(): Resource<Any?> {
-        val response = service.getPreferences(MyApplication.headers())
+        val response = service.getPreferences(MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -148,7 +148,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchUser(userId: String): Resource<Any?> {
-        val response = service.likeCoupon(userId, MyApplication.headers())
+        val response = service.likeCoupon(userId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -156,7 +156,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchRegularUsers(userId: String): Resource<Any?> {
-        val response = service.getCouponComments(userId, MyApplication.headers())
+        val response = service.getCouponComments(userId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -164,7 +164,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchNotificationStatus(couponId: String): Resource<Any?> {
-        val response = service.getSharedTicket(couponId, MyApplication.headers())
+        val response = service.getSharedTicket(couponId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -172,7 +172,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchUserNotifications(): Resource<Any?> {
-        val response = service.getCurrentUser(MyApplication.headers())
+        val response = service.getCurrentUser(MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -181,7 +181,7 @@ class SocialApiImpl(
     }
 
     override suspend fun searchCoupons(request: SocialSearchCouponsRequest): Resource<Any?> {
-        val response = service.searchCouponEvents(request.parameters, MyApplication.headers())
+        val response = service.searchCouponEvents(request.parameters, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -189,7 +189,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchRegularHistory(userId: String, request: HashMap<String, Any?>): Resource<Any?> {
-        val response = service.getFollowers(userId, request, MyApplication.headers())
+        val response = service.getFollowers(userId, request, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -197,7 +197,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun searchSocial(request: SocialSearchRequest): Resource<Any?> {
-        val response = service.searchSocial(request.parameters, MyApplication.headers())
+        val response = service.searchSocial(request.parameters, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -205,7 +205,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchPreApproved(): Resource<Any?> {
-        val response = service.updateNotificationStatus(MyApplication.headers())
+        val response = service.updateNotificationStatus(MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -220,7 +220,7 @@ class SocialApiImpl(
             this["page"] = page ?: 0
             this["size"] = size ?: 20
         }
-        val response = service.getUserNotifications(request, MyApplication.headers())
+        val response = service.getUserNotifications(request, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -228,7 +228,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchCurrentUserProfile(): Resource<Any?> {
-        val response = service.getPreApprovedAvatars(MyApplication.headers())
+        val response = service.getPreApprovedAvatars(MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -236,7 +236,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchNicknamePhoto(): Resource<Any?> {
-        val response = service.getNicknamePhotoStatus(MyApplication.headers())
+        val response = service.getNicknamePhotoStatus(MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -244,7 +244,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun updatePreferences(request: SocialUserPreferencesRequest): Resource<Any?> {
-        val response = service.updatePreferencesRemote(request, MyApplication.headers())
+        val response = service.updatePreferencesRemote(request, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -252,7 +252,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun fetchPopularUsers(request: SocialPopularUserRequest): Resource<Any?> {
-        val response = service.getRegularUsers(request.parameters, MyApplication.headers())
+        val response = service.getRegularUsers(request.parameters, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -260,7 +260,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun updateProfilePhoto(request: SocialProfilePhotoRequest): Resource<Any?> {
-        val response = service.setDefaultProfilePhoto(MyApplication.headers())
+        val response = service.setDefaultProfilePhoto(MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -268,7 +268,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun saveCommentSettings(userId: String, request: CommentSettingsRequest): Resource<Any?> {
-        val response = service.updateCommentSettings(userId, request, MyApplication.headers())
+        val response = service.updateCommentSettings(userId, request, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -289,9 +289,9 @@ class SocialApiImpl(
         // A null or empty userId selects the list without a user path. Any other value is passed
         // as the path id to the profile variant.
         val response = if (userId.isNullOrEmpty()) {
-            service.getWonCoupons(query, MyApplication.headers())
+            service.getWonCoupons(query, MyApplication.getDefaultHeaders())
         } else {
-            service.getProfileWonCoupons(userId, query, MyApplication.headers())
+            service.getProfileWonCoupons(userId, query, MyApplication.getDefaultHeaders())
         }
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
@@ -311,9 +311,9 @@ class SocialApiImpl(
         // The same null-or-empty rule as in fetchWonCoupons chooses between the two liked-coupon
         // endpoints.
         val response = if (userId.isNullOrEmpty()) {
-            service.getLikedCoupons(query, MyApplication.headers())
+            service.getLikedCoupons(query, MyApplication.getDefaultHeaders())
         } else {
-            service.getCouponLikes(userId, query, MyApplication.headers())
+            service.getCouponLikes(userId, query, MyApplication.getDefaultHeaders())
         }
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
@@ -333,9 +333,9 @@ class SocialApiImpl(
         // A null or empty userId uses getCoupons, and any other value uses getProfileCoupons with
         // that id.
         val response = if (userId.isNullOrEmpty()) {
-            service.getCoupons(query, MyApplication.headers())
+            service.getCoupons(query, MyApplication.getDefaultHeaders())
         } else {
-            service.getProfileCoupons(userId, query, MyApplication.headers())
+            service.getProfileCoupons(userId, query, MyApplication.getDefaultHeaders())
         }
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
@@ -344,7 +344,7 @@ class SocialApiImpl(
         }
     }
     override suspend fun likeCoupon(couponId: String): Resource<Any?> {
-        val response = service.notifyUser(couponId, MyApplication.headers())
+        val response = service.notifyUser(couponId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             // The subscribe and addFollowedUser steps run only on success, and they mirror the
             // unsubscribe in fetchCouponDetails. Changing the "Social_" prefix in one place
@@ -364,7 +364,7 @@ class SocialApiImpl(
         val queries = HashMap<String, Any?>().apply {
             this["monthIndex"] = monthIndex
         }
-        val response = service.getRegularHistory(queries, MyApplication.headers())
+        val response = service.getRegularHistory(queries, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -373,7 +373,7 @@ class SocialApiImpl(
     }
 
     override suspend fun fetchUserById(userId: String): Resource<Any?> {
-        val response = service.getUserById(userId, MyApplication.headers())
+        val response = service.getUserById(userId, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -382,7 +382,7 @@ class SocialApiImpl(
     }
 
     override suspend fun reportComment(request: CommentReportAndDeleteRequest): Resource<Any?> {
-        val response = service.reportCommentRemote(request, MyApplication.headers())
+        val response = service.reportCommentRemote(request, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -391,7 +391,7 @@ class SocialApiImpl(
     }
 
     override suspend fun deleteComment(request: CommentReportAndDeleteRequest): Resource<Any?> {
-        val response = service.deleteComment(request, MyApplication.headers())
+        val response = service.deleteComment(request, MyApplication.getDefaultHeaders())
         return if (response.success.valueOrDefault()) {
             Resource.success(response.data)
         } else {
@@ -409,7 +409,7 @@ class SocialApiImpl(
             SocialCommentsResponse::class.java,
             SocialUrls.couponCommentsUrl(couponId),
             queryParameter,
-            MyApplication.headers(),
+            MyApplication.getDefaultHeaders(),
             CouponCommentsCallback(completion)
         )
     }
@@ -423,7 +423,7 @@ class SocialApiImpl(
             "",
             ShareCouponCallback(completion),
             HashMap<String, Any?>(),
-            MyApplication.headers()
+            MyApplication.getDefaultHeaders()
         )
     }
 
@@ -433,7 +433,7 @@ class SocialApiImpl(
         put(
             SimpleResponse::class.java,
             SocialUrls.couponFollowUrl(couponId),
-            MyApplication.headers(),
+            MyApplication.getDefaultHeaders(),
             "",
             MarkCouponReadCallback(completion)
         )
@@ -443,7 +443,7 @@ class SocialApiImpl(
         put(
             SimpleResponse::class.java,
             SocialUrls.couponNotifyUrl(couponId),
-            MyApplication.headers(),
+            MyApplication.getDefaultHeaders(),
             "",
             HideCouponCallback(completion)
         )
@@ -455,7 +455,7 @@ class SocialApiImpl(
         delete(
             SimpleResponse::class.java,
             SocialUrls.commentRemoveUrl(couponId, commentId),
-            MyApplication.headers(),
+            MyApplication.getDefaultHeaders(),
             "",
             RemoveCommentCallback(completion)
         )
@@ -473,7 +473,7 @@ class SocialApiImpl(
             request.toJson2(),
             AddCommentCallback(completion),
             HashMap<String, Any?>(),
-            MyApplication.headers()
+            MyApplication.getDefaultHeaders()
         )
     }
 
@@ -489,7 +489,7 @@ class SocialApiImpl(
             "",
             LikeCommentCallback(completion),
             HashMap<String, Any?>(),
-            MyApplication.headers()
+            MyApplication.getDefaultHeaders()
         )
     }
 
@@ -511,7 +511,7 @@ class SocialApiImpl(
                 "https://social-aggregator.example/api/mobile/v1/social/custom/preferences",
                 UploadPreferencesCallback(completion),
                 parameters,
-                MyApplication.headers(),
+                MyApplication.getDefaultHeaders(),
                 imagePart,
                 imageBody
             )
@@ -533,7 +533,7 @@ class SocialApiImpl(
                 "https://social-aggregator.example/api/mobile/v1/social/custom/preferences",
                 UploadPreferencesCallback(completion),
                 parameters,
-                MyApplication.headers(),
+                MyApplication.getDefaultHeaders(),
                 emptyPart,
                 requestBody
             )
@@ -549,7 +549,7 @@ class SocialApiImpl(
             SocialCoupon::class.java,
             SocialUrls.couponDetailsUrl(couponId),
             null,
-            MyApplication.headers(),
+            MyApplication.getDefaultHeaders(),
             CouponDetailsCallback(completion)
         )
     }

@@ -379,7 +379,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             binding.rvSocialUserCoupon.layoutParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                if (check) MyApplication.appContext().resources.getDimensionPixelOffset(DimenResources.collapsedListHeight)
+                if (check) MyApplication.appContext.resources.getDimensionPixelOffset(DimenResources.collapsedListHeight)
                 else ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }

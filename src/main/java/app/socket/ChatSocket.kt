@@ -75,7 +75,7 @@ class ChatSocket @Inject constructor(@Named("streaming") private val wsHttpClien
     private val userCountFlow = MutableStateFlow<String?>(null)
 
     override fun getHeaders(): Map<String, String> {
-        return SessionManager.getSocketHeaders()
+        return SessionManager.getHeaders()
     }
     private val logFlow = MutableStateFlow<String?>(null)  // ✅ Log mesajları (ekran)
     override fun logError(message: String, throwable: Throwable?) {

@@ -33,7 +33,7 @@ class ScoreSocket @Inject constructor(@Named("streaming") wsHttpClient: OkHttpCl
 
     override fun getHeaders(): Map<String, String> = emptyMap()
 
-    override fun isAppActive(): Boolean = SessionManager.isAppActive
+    override fun isAppActive(): Boolean = SessionManager.isAppActive()
 
     private val httpClient: OkHttpClient = wsHttpClient
 

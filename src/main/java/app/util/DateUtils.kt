@@ -139,26 +139,26 @@ abstract class DateUtils {
 
         @JvmStatic
         fun daysUntil(timestamp: Long) =
-            ceil((((timestamp - MyApplication.now().time) / 1000).toInt().toLong() / 86400).toDouble()).toInt()
+            ceil((((timestamp - MyApplication.getCurrentDate().time) / 1000).toInt().toLong() / 86400).toDouble()).toInt()
 
         /**
          * Same arithmetic as daysUntil.
          */
         fun daysUntilNow(timestamp: Long) =
-            ceil((((timestamp - MyApplication.now().time) / 1000).toInt().toLong() / 86400).toDouble()).toInt()
+            ceil((((timestamp - MyApplication.getCurrentDate().time) / 1000).toInt().toLong() / 86400).toDouble()).toInt()
 
         /**
          * Whole minutes, truncated: 90 s ahead gives 1.
          */
         fun minutesUntil(timestamp: Long) =
-            ceil((((timestamp - MyApplication.now().time) / 1000).toInt().toLong() / 60).toDouble()).toInt()
+            ceil((((timestamp - MyApplication.getCurrentDate().time) / 1000).toInt().toLong() / 60).toDouble()).toInt()
 
         /**
          * Counts from now toward `date`, using 30-day months and 365-day years. 3 h ahead is 180
          * minutes, so the result is "3+ saat".
          */
         fun timeSince(date: Date): String {
-            val seconds = ((date.time - MyApplication.now().time) / 1000).toInt().toLong()
+            val seconds = ((date.time - MyApplication.getCurrentDate().time) / 1000).toInt().toLong()
             val year = ceil((seconds / 31536000).toDouble()).toInt()
             val month = ceil((seconds / 2592000).toDouble()).toInt()
             val day = ceil((seconds / 86400).toDouble()).toInt()
@@ -226,7 +226,7 @@ abstract class DateUtils {
          * 192600 s, giving "2 Gün 5 Saat " with a trailing space.
          */
         fun formatRemainingTime(timestamp: Long): String {
-            val seconds = ((timestamp - MyApplication.now().time) / 1000).toInt().toLong()
+            val seconds = ((timestamp - MyApplication.getCurrentDate().time) / 1000).toInt().toLong()
             val year = ceil((seconds / 31536000).toDouble()).toInt()
             val month = ceil((seconds / 2592000).toDouble()).toInt()
             val day = ceil((seconds / 86400).toDouble()).toInt()
@@ -248,7 +248,7 @@ abstract class DateUtils {
         }
 
         fun formatTimeLeft(date: Date): String {
-            val seconds = ((date.time - MyApplication.now().time) / 1000).toInt().toLong()
+            val seconds = ((date.time - MyApplication.getCurrentDate().time) / 1000).toInt().toLong()
             val hour = ceil((seconds / 3600).toDouble()).toInt()
             val minute = ceil((seconds / 60).toDouble()).toInt()
             return when {
@@ -263,7 +263,7 @@ abstract class DateUtils {
         fun formatElapsedShort(timestamp: Long): String {
 
             val date = Date(timestamp)
-            val seconds = ((MyApplication.now().time - date.time) / 1000).toInt().toLong()
+            val seconds = ((MyApplication.getCurrentDate().time - date.time) / 1000).toInt().toLong()
             val month = ceil((seconds / 2592000).toDouble()).toInt()
             val day = ceil((seconds / 86400).toDouble()).toInt()
             val hour = ceil((seconds / 3600).toDouble()).toInt()
@@ -280,7 +280,7 @@ abstract class DateUtils {
 
 
         fun formatTimeAgo(date: Date): String {
-            val seconds = ((MyApplication.now().time - date.time) / 1000).toInt().toLong()
+            val seconds = ((MyApplication.getCurrentDate().time - date.time) / 1000).toInt().toLong()
             val year = ceil((seconds / 31536000).toDouble()).toInt()
             val month = ceil((seconds / 2592000).toDouble()).toInt()
             val day = ceil((seconds / 86400).toDouble()).toInt()

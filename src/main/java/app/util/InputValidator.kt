@@ -15,9 +15,6 @@ object InputValidator {
     private const val MIN_PASSWORD = 8
     private const val MAX_PASSWORD = 20
 
-    /** The password rule of the login form: 8 to 20 characters. */
-    @JvmStatic
-    fun isValid(password: String?): Boolean = hasValidLength(password)
 
     @JvmStatic
     fun isValidPassword(password: String?): Boolean =
@@ -44,16 +41,10 @@ object InputValidator {
         return false
     }
 
-    @JvmStatic
-    fun hasForbiddenSequence(password: String?): Boolean = containsForbiddenPattern(password)
-
     /** date is the birth date as ddMMyyyy; an empty date excludes nothing. */
     @JvmStatic
     fun excludesDate(password: String?, date: String?): Boolean =
         date.isNullOrEmpty() || password?.contains(date) != true
-
-    @JvmStatic
-    fun excludesBirthDate(password: String?, date: String?): Boolean = excludesDate(password, date)
 
     /** The whole text must be a real date in the pattern, e.g. "31.02.1990" is refused. */
     @JvmStatic

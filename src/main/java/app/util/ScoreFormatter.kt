@@ -42,35 +42,17 @@ object ScoreFormatter {
     fun isLive(status: Int): Boolean = status in LIVE
 
     @JvmStatic
-    fun isLiveStatus(status: Int): Boolean = isLive(status)
-
-    @JvmStatic
     fun isFinished(status: Int): Boolean = status in FINISHED
-
-    @JvmStatic
-    fun isFinishedStatus(status: Int): Boolean = isFinished(status)
 
     /** Live, finished, interrupted or abandoned; not for matches that have not been played. */
     @JvmStatic
     fun isStarted(status: Int): Boolean =
         status != NOT_STARTED && status != POSTPONED && status != CANCELLED
 
-    @JvmStatic
-    fun isScoreShown(status: Int): Boolean = isStarted(status)
-
-    @JvmStatic
-    fun hasSetScores(status: Int): Boolean = isStarted(status)
-
     /** The first half is over, so a half-time score exists. */
     @JvmStatic
     fun isHalfTimeStatus(status: Int): Boolean =
         status != FIRST_HALF && (isLive(status) || isFinished(status))
-
-    @JvmStatic
-    fun shouldShowFirstHalfScore(status: Int): Boolean = isHalfTimeStatus(status)
-
-    @JvmStatic
-    fun shouldShowScore(status: Int): Boolean = isHalfTimeStatus(status)
 
     /** Regular time is over, so a full-time result exists. */
     @JvmStatic
@@ -120,9 +102,6 @@ object ScoreFormatter {
         }
         return score.min?.let { "$it'" } ?: statusText(status)
     }
-
-    @JvmStatic
-    fun formatLiveTime(score: Score, sportType: String?): String? = formatLiveMinute(score, sportType)
 
     /** The minute while live, the status label otherwise; null without a score. */
     @JvmStatic

@@ -76,7 +76,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         this.sortTeamType = "";
         this.eventListSignal = new MutableLiveData();
         this.repository = repository;
-        this.dataManager = VeldeRioManager.getInstance4();
+        this.dataManager = VeldeRioManager.getInstance();
         // When the config is not loaded yet, viewState stays null until initViewState runs, and
         // every method that reads viewState needs it set first.
         if (this.dataManager.isConfigLoaded()) {

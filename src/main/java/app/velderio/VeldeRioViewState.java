@@ -47,7 +47,7 @@ public class VeldeRioViewState extends ObservableModel {
 
     /**
      * The argument is read only during construction; the stored manager always comes from
-     * VeldeRioManager.getInstance4().
+     * VeldeRioManager.getInstance().
      */
     public VeldeRioViewState(VeldeRioManager dataManager) {
         this.contentVisibility = 0;
@@ -67,7 +67,7 @@ public class VeldeRioViewState extends ObservableModel {
         this.noFilter = false;
         this.leagueListVisibility = 8;
         this.userSpecialVisibility = 8;
-        this.dataManager = VeldeRioManager.getInstance4();
+        this.dataManager = VeldeRioManager.getInstance();
         this.leagueSortEnabled = true;
         this.userSpecialEnabled = false;
         // Defaults set above are then overwritten from the current filters.
@@ -183,7 +183,7 @@ public class VeldeRioViewState extends ObservableModel {
         this.sportSlug = sportSlug;
         this.bettingPhase = bettingPhase;
         // 0 when the phase is 2 or a search key is set; searchKey must be non-null.
-        this.leagueSortVisibility = (bettingPhase == 2 || !VeldeRioManager.getInstance4().getFilters().searchKey.isEmpty()) ? 0 : 8;
+        this.leagueSortVisibility = (bettingPhase == 2 || !VeldeRioManager.getInstance().getFilters().searchKey.isEmpty()) ? 0 : 8;
         notifyPropertyChanged(199);
         notifyPropertyChanged(86);
         notifyPropertyChanged(124);
@@ -237,7 +237,7 @@ public class VeldeRioViewState extends ObservableModel {
 
     // Returns a resource id that depends on whether a search key is set
     public int getSearchVisibility() {
-        return VeldeRioManager.getInstance4().getFilters().searchKey.isEmpty() ? ResourceIdsSecondary.searchEmpty : ResourceIdsSecondary.searchFilled;
+        return VeldeRioManager.getInstance().getFilters().searchKey.isEmpty() ? ResourceIdsSecondary.searchEmpty : ResourceIdsSecondary.searchFilled;
     }
 
     public String getLeagueName() {

@@ -31,7 +31,7 @@ class ResultViewModel @Inject constructor(
      * ViewModel.
      */
     fun loadData() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             result.value = dataSource.getWithdrawOptions()
         }
     }

@@ -34,12 +34,12 @@ class WithdrawViewModel @Inject constructor(private val dataSource: PaymentRepos
     var cardNumber = ""
     var cvv: String = ""
     fun loadCardDetails() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             cardDetailsLiveData.value = dataSource.getPaymentStatus(cardId)
         }
     }
     fun loadCards() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             cardsLiveData.value = dataSource.getCardList()
         }
     }
@@ -51,19 +51,19 @@ class WithdrawViewModel @Inject constructor(private val dataSource: PaymentRepos
         val params = hashMapOf<String,Any>()
         params["amount"] = amount
         params["withdrawType"] = DepositMethod.CARD.value
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             withdrawByCardLiveData.value = dataSource.getStatements(params)
         }
     }
 
     fun loadBalance() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             balanceLiveData.value = dataSource.getBalance()
         }
     }
 
     fun loadLimits() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             limitsLiveData.value = dataSource.getAccountInfo()
         }
     }
@@ -72,7 +72,7 @@ class WithdrawViewModel @Inject constructor(private val dataSource: PaymentRepos
         // field values at this moment.
         savedCardLiveData.value= Resource.loading(null)
         val request= WithDrawSavedCardRequest(saveCard, cardId, amount, cvv)
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             savedCardLiveData.value = dataSource.withdrawSavedCard(request,token)
         }
     }
@@ -81,7 +81,7 @@ class WithdrawViewModel @Inject constructor(private val dataSource: PaymentRepos
         unsavedCardLiveData.value= Resource.loading(null)
         // Only amount and cardNumber are sent; cvv, cardId and saveCard are not.
         val request= WithDrawUnsavedCardRequest(amount, cardNumber)
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             unsavedCardLiveData.value = dataSource.withdrawUnsavedCard(request,token)
         }
     }

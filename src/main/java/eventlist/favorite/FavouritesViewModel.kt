@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 @HiltViewModel
 class FavouritesViewModel @Inject constructor() : BaseViewModel() {
 
-    private val veldeRioManager: VeldeRioManager = VeldeRioManager.getInstance4()
+    private val veldeRioManager: VeldeRioManager = VeldeRioManager.getInstance()
     private val couponManager: CouponManager = CouponManager.getInstance()
 
     private val refreshTrigger = MutableLiveData<Unit>()

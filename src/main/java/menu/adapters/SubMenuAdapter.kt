@@ -57,7 +57,7 @@ class SubMenuAdapter : RecyclerView.Adapter<SubMenuAdapter.SubMenuViewHolder>() 
                 // The name is looked up as a drawable in the application's package. When no
                 // drawable has that name, the lookup returns 0.
                 val installedWalletResourceId = binding.root.context.resources
-                    .getIdentifier(data.imgSource, "drawable", MyApplication.getAppContext().packageName)
+                    .getIdentifier(data.imgSource, "drawable", MyApplication.appContext.packageName)
                 binding.ivSubMenuImage.setImageResource(installedWalletResourceId)
             }
         }

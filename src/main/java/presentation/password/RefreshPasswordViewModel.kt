@@ -38,15 +38,15 @@ class RefreshPasswordViewModel @Inject constructor(
      */
     fun validateInput() {
         if (!InputValidator.isValidPassword(newPassword)) {
-            errorMessage.value = MyApplication.context.getString(LayoutIds.password_not_valid)
+            errorMessage.value = MyApplication.getContext().getString(LayoutIds.password_not_valid)
             return
         } else if (confirmPassword.isEmpty()) {
             errorMessage.value =
-                MyApplication.context.getString(LayoutIds.password_confirm_not_valid)
+                MyApplication.getContext().getString(LayoutIds.password_confirm_not_valid)
             return
         } else if (confirmPassword != newPassword) {
             errorMessage.value =
-                MyApplication.context.getString(LayoutIds.password_not_confirmed)
+                MyApplication.getContext().getString(LayoutIds.password_not_confirmed)
             return
         } else {
             submitRefresh()
@@ -54,13 +54,13 @@ class RefreshPasswordViewModel @Inject constructor(
     }
 
     fun requestRefreshCheck() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             checkResult.value = dataSource.checkRefresh(username, password)
         }
     }
 
     fun submitRefresh() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             dataSource.changePassword(
                 username,
                 password,

@@ -204,8 +204,8 @@ class ProfileViewModel @Inject constructor(
             }
         }
 
-        PopupDisplay.showInfoPopupDefaults(MyApplication.getCurrentActivity(), null,
-            MyApplication.getCurrentActivity().getString(StringIds.outcomeUnavailable))
+        PopupDisplay.showInfoPopupDefaults(MyApplication.currentActivity, null,
+            MyApplication.currentActivity.getString(StringIds.outcomeUnavailable))
 
 
     }
@@ -446,7 +446,7 @@ class ProfileViewModel @Inject constructor(
      * Without an active session nothing is loaded.
      */
     fun init() {
-        if (!SessionManager.isSessionActive()) return
+        if (!SessionManager.isLoggedIn()) return
 
         loadUserProfile(userId)
 

@@ -8,13 +8,13 @@ import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.RafflePurchaseRequest
 
 /**
- * Every call sends MyApplication.headers() and maps the response the same way.
+ * Every call sends MyApplication.getDefaultHeaders() and maps the response the same way.
  */
 class RaffleRepositoryImpl(
 	private val raffleService: RaffleApi
 ) : RaffleRepository {
 	override suspend fun purchase(request: RafflePurchaseRequest): Resource<Any?> {
-		val response = raffleService.purchase(MyApplication.headers(), request)
+		val response = raffleService.purchase(MyApplication.getDefaultHeaders(), request)
 		// Only a true success flag, after valueOrDefault, returns data. Otherwise the first error
 		// becomes the error model, or null when the list is null or empty.
 		if (response.success.valueOrDefault()) {
@@ -24,7 +24,7 @@ class RaffleRepositoryImpl(
 	}
 
 	override suspend fun getRaffle(id: Int): Resource<Any?> {
-		val response = raffleService.getRaffle(MyApplication.headers(), id)
+		val response = raffleService.getRaffle(MyApplication.getDefaultHeaders(), id)
 		if (response.success.valueOrDefault()) {
 			return Resource.success(response.data)
 		}
@@ -32,7 +32,7 @@ class RaffleRepositoryImpl(
 	}
 
 	override suspend fun getPage(request: BasePaginationRequest): Resource<Any?> {
-		val response = raffleService.getPage(MyApplication.headers(), request)
+		val response = raffleService.getPage(MyApplication.getDefaultHeaders(), request)
 		if (response.success.valueOrDefault()) {
 			return Resource.success(response.data)
 		}
@@ -40,7 +40,7 @@ class RaffleRepositoryImpl(
 	}
 
 	override suspend fun getFilteredRaffles(filter: HashMap<String, Any>): Resource<Any?> {
-		val response = raffleService.getFilteredRaffles(MyApplication.headers(), filter)
+		val response = raffleService.getFilteredRaffles(MyApplication.getDefaultHeaders(), filter)
 		if (response.success.valueOrDefault()) {
 			return Resource.success(response.data)
 		}
@@ -49,7 +49,7 @@ class RaffleRepositoryImpl(
 
 
 	override suspend fun getWinners(filter: HashMap<String, Any?>): Resource<Any?> {
-		val response = raffleService.getWinners(MyApplication.headers(), filter)
+		val response = raffleService.getWinners(MyApplication.getDefaultHeaders(), filter)
 		if (response.success.valueOrDefault()) {
 			return Resource.success(response.data)
 		}
@@ -61,5 +61,5 @@ class RaffleRepositoryImpl(
 	 * Unlike the other calls, this one checks no success flag here and returns the toResourceFlow
 	 * result directly.
 	 */
-	override suspend fun getRaffleResponse(id: Int): Any? = raffleService.getRaffleResponse(MyApplication.headers(), id).toResourceFlow()
+	override suspend fun getRaffleResponse(id: Int): Any? = raffleService.getRaffleResponse(MyApplication.getDefaultHeaders(), id).toResourceFlow()
 }

@@ -213,7 +213,7 @@ class BannerSliderAdapter(private val dynamicLinksManager: AvatarPickerView) :
     private fun openLink(url: String) {
         dynamicLinksManager.setAvatarName(url)
         // With an active session the pending link is cleared; otherwise it stays in currentLink.
-        if (SessionManager.isSessionActive()) currentLink = null
+        if (SessionManager.isLoggedIn()) currentLink = null
     }
 
     /**

@@ -25,7 +25,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
         result: MutableLiveData<Any?>
     ) {
         // The request supplies its own URL here, unlike the other endpoints. Both maps are empty,
-        // so no MyApplication.headers() go with this call.
+        // so no MyApplication.getDefaultHeaders() go with this call.
         post(
             SimpleResponse::class.java, request.url,
             request.toJson2(),
@@ -46,7 +46,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
             ResetPasswordChoiceResponse::class.java,
             "/api/mobile/v1/user/reset-password/choice",
             queryParameter,
-            MyApplication.headers(),
+            MyApplication.getDefaultHeaders(),
             ResetPasswordChoiceCallback(result)
         )
     }
@@ -62,7 +62,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
             "/api/mobile/v1/user/change-password-send-otp-code",
             request.toJson2(),
             ChangePasswordOtpCallback(result),
-            HashMap(), MyApplication.headers()
+            HashMap(), MyApplication.getDefaultHeaders()
         )
     }
 
@@ -70,7 +70,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
         request: SendResetPasswordRequest,
         result: MutableLiveData<Any?>
     ) {
-        // This sends both maps empty, like resetPassword, so MyApplication.headers() are not
+        // This sends both maps empty, like resetPassword, so MyApplication.getDefaultHeaders() are not
         // attached to this call.
         post(
             SimpleResponse::class.java,
@@ -91,7 +91,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
         put(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/change-password-with-otp-code",
-            MyApplication.headers(),
+            MyApplication.getDefaultHeaders(),
             queryParameter,
             request.toJson2(),
             ChangePasswordWithOtpCallback(result)
@@ -105,7 +105,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
         get(
             BaseResponse::class.java,
             ResetPasswordUrls().codeCheckUrl(code),
-            HashMap(), MyApplication.headers(),
+            HashMap(), MyApplication.getDefaultHeaders(),
             BaseResponseCallback(result)
         )
     }

@@ -103,8 +103,8 @@ class AccountActivitiesViewModel @Inject constructor(
         val params = hashMapOf<String, Any>()
         // Start of today minus daysBack days in milliseconds. For example, 7 days gives 7 * 86400
         // * 1000 = 604,800,000 ms.
-        params["fromDate"] = DateUtils.startOfDay(MyApplication.currentDate).time - daysBack * 86400 * 1000L
-        params["toDate"] = DateUtils.endOfDay(MyApplication.currentDate).time
+        params["fromDate"] = DateUtils.startOfDay(MyApplication.getCurrentDate()).time - daysBack * 86400 * 1000L
+        params["toDate"] = DateUtils.endOfDay(MyApplication.getCurrentDate()).time
 
         val sdate = DateUtils.formatTimestamp(params["fromDate"] as Long, "dd MMMM yyyy")
         val edate = DateUtils.formatTimestamp(params["toDate"] as Long, "dd MMMM yyyy")

@@ -82,7 +82,7 @@ class BelrabexApi(networkManager: ApiClient): BaseApi(networkManager), BannerRep
     }
 
     /**
-     * This is the only call here that sends SessionManager.headers(); the body is
+     * This is the only call here that sends SessionManager.getHeaders(); the body is
      * request.toJson2().
      */
     override fun wager(request: SPWagerRequest, result: MutableLiveData<Any>) {
@@ -94,7 +94,7 @@ class BelrabexApi(networkManager: ApiClient): BaseApi(networkManager), BannerRep
             request.toJson2(),
             WagerCallback(result),
             hashMapOf(),
-            SessionManager.headers()
+            SessionManager.getHeaders()
         )
     }
 

@@ -111,7 +111,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         // Without a session the slip balance stays unset, so observers must accept a missing
         // balance.
         if (SessionManager.isLoggedIn()) {
-            slipState.setBalance(SessionManager.INSTANCE.getUser().getBalance());
+            slipState.setBalance(SessionManager.INSTANCE.getMember().getBalance());
         }
     }
 
@@ -523,7 +523,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         // Does nothing without events or without a coupon event map.
         if (events == null || CouponManager.getInstance().couponEvents == null) return;
 
-        VeldeRioManager.getInstance4().updateEvents(events);
+        VeldeRioManager.getInstance().updateEvents(events);
         refreshCouponList();
 
         // Refreshes the slip state binding and the slip item layout after the events have changed.

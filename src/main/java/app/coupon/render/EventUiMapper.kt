@@ -49,7 +49,7 @@ object EventUiMapper {
     }
 
     fun createHintUiModel(): EventListItem.ChatRoom {
-        val hintText = MyApplication.getInstance().getString(StringIds.chatRoomHint)
+        val hintText = MyApplication.instance.getString(StringIds.chatRoomHint)
         return EventListItem.ChatRoom(
             hint = hintText.fromHtmlCompat(),
         )

@@ -67,7 +67,7 @@ class ProfileSetupViewModel @Inject constructor(
 
     private fun loadSocialData() {
         socialLiveData.value = Resource.loading(null)
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             @Suppress("UNCHECKED_CAST")
             socialLiveData.value = socialRemoteDataSource.fetchNicknamePhoto() as Resource<PhotoStatusResponse>
         }
@@ -107,8 +107,8 @@ class ProfileSetupViewModel @Inject constructor(
     fun syncMemberName() {
         // A null fullName is stored as an empty string. The write happens only when the values
         // differ.
-        if (SessionManager.currentMember()?.username != NotificationSettings.fullName) {
-            SessionManager.currentMember()?.username = NotificationSettings.fullName ?: ""
+        if (SessionManager.getMember()?.username != NotificationSettings.fullName) {
+            SessionManager.getMember()?.username = NotificationSettings.fullName ?: ""
         }
     }
 

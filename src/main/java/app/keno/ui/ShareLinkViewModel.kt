@@ -30,7 +30,7 @@ class ShareLinkViewModel @Inject constructor(private val remoteDataSource: Coupo
 
     fun shareLink(url: String) {
         // The shortening request runs on the IO dispatcher, off the main thread.
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             val data =
                 ShortenerSharedLinkRequest(url)
             val res = remoteDataSource.shortenLink(data)

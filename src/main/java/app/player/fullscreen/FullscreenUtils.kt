@@ -148,7 +148,7 @@ inline fun ExoPlayer.setupFullscreenToggle(
     // Back in fullscreen acts like the exit button. Otherwise it finishes the current activity.
     onBackPress?.observe(activity) {
         if (isFullscreen) fullscreenBtnFs.performClick()
-        else MyApplication.currentActivity().finish()
+        else MyApplication.currentActivity.finish()
     }
 }
 

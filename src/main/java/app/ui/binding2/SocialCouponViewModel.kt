@@ -616,9 +616,9 @@ class SocialCouponViewModel @Inject constructor(
 		}
 		// Shown when the response is empty or the market or outcome cannot be found.
 		PopupDisplay.showInfoPopup(
-			MyApplication.getCurrentActivity(),
+			MyApplication.currentActivity,
 			null,
-			MyApplication.getCurrentActivity().getString(StringIds.S3)
+			MyApplication.currentActivity.getString(StringIds.S3)
 		)
 	}
 

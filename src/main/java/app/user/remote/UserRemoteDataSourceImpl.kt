@@ -53,7 +53,7 @@ class UserRemoteDataSourceImpl(
 
     /**
      * Keeps UserDataCache in step with every balance response, both success and failure, each
-     * stamped with MyApplication.currentDate().
+     * stamped with MyApplication.getCurrentDate().
      */
     private class BalanceCallback(
         private val result: MutableLiveData<Resource<Balance>>
@@ -61,7 +61,7 @@ class UserRemoteDataSourceImpl(
         override fun onSuccess(data: Balance) {
             // The cache is written before result receives the value, so a later getUserBalance
             // that is served from the cache returns this same balance.
-            UserDataCache.updateBalance(data, MyApplication.currentDate())
+            UserDataCache.updateBalance(data, MyApplication.getCurrentDate())
             result.setValue(Resource.success(data))
         }
 
@@ -72,7 +72,7 @@ class UserRemoteDataSourceImpl(
          */
         override fun onFailure(error: ServiceErrorModel) {
             // Reset the cached balance to defaults when the request fails.
-            UserDataCache.updateBalance(Balance(), MyApplication.currentDate())
+            UserDataCache.updateBalance(Balance(), MyApplication.getCurrentDate())
             result.setValue(Resource.errorModel(error))
         }
     }
@@ -84,7 +84,7 @@ class UserRemoteDataSourceImpl(
         private val result: MutableLiveData<Resource<AnnouncementCount>>
     ) : ApiCallback<AnnouncementCount> {
         override fun onSuccess(data: AnnouncementCount) {
-            UserDataCache.updateAnnouncementCount(data, MyApplication.currentDate())
+            UserDataCache.updateAnnouncementCount(data, MyApplication.getCurrentDate())
             result.setValue(Resource.success(data))
         }
 
@@ -95,7 +95,7 @@ class UserRemoteDataSourceImpl(
          */
         override fun onFailure(error: ServiceErrorModel) {
             // Reset the cached count to defaults when the request fails.
-            UserDataCache.updateAnnouncementCount(AnnouncementCount(), MyApplication.currentDate())
+            UserDataCache.updateAnnouncementCount(AnnouncementCount(), MyApplication.getCurrentDate())
             result.setValue(Resource.errorModel(error))
         }
     }
@@ -317,7 +317,7 @@ class UserRemoteDataSourceImpl(
      * sent.
      */
     override fun updateBasgecOpenSetting(isOpen: Boolean) {
-        Prefs.getInstance().putBoolean2("SETTING_BASGEC_OPEN", isOpen)
+        Prefs.getInstance().putBoolean("SETTING_BASGEC_OPEN", isOpen)
     }
 
     /**

@@ -186,7 +186,7 @@ class EventDetailViewModel @Inject constructor(
     fun findFragmentByScreenType(type: String): Fragment? {
         // Searches the activity's fragment manager and returns the first content fragment with a
         // matching screenType, or null when none is attached.
-        return MyApplication.activity.supportFragmentManager.fragments
+        return MyApplication.currentActivity.supportFragmentManager.fragments
             .filterIsInstance<LiveDetailContentFragment>()
             .find { it.screenType == type }
     }

@@ -152,7 +152,7 @@ class ExploreViewModel @Inject constructor(
     private val marketKey = "3_1"
 
     fun openEventScreen(marketId: Int, eventId: Int, sportType: String?, bettingPhase: Int) {
-        val currentActivity = MyApplication.getCurrentActivity()
+        val currentActivity = MyApplication.currentActivity
         currentActivity.hideSoftKeyboard()
 
         val bundle = Bundle()
@@ -192,8 +192,8 @@ class ExploreViewModel @Inject constructor(
     private fun handleEvents(events: ArrayList<Event>?) {
         if (events.isNullOrEmpty()) {
             PopupDisplayHelper.showPopup(
-                MyApplication.getCurrentActivity(),
-                message = MyApplication.getCurrentActivity().getString(StringIds.noEventsMessage)
+                MyApplication.currentActivity,
+                message = MyApplication.currentActivity.getString(StringIds.noEventsMessage)
             )
             return
         }

@@ -16,7 +16,7 @@ internal class ColoredTabItem(
     private var tag: String
 ) : TabItem2 {
 
-    private var context: Context = MyApplication.appContext()
+    private var context: Context = MyApplication.appContext
     private val binding = lazy {
         ListFooterBinding.inflate(LayoutInflater.from(context))
     }

@@ -24,7 +24,7 @@ internal class CountTabItem(
 
     constructor(tag: Any) : this(tag, null, null)
 
-    private var context: Context = MyApplication.appContext()
+    private var context: Context = MyApplication.appContext
     private val selectedColorLazy = lazy {
         when (selected.valueOrDefault()) {
             true -> ColorResources.blue

@@ -18,7 +18,7 @@ internal class CouponTabItem(
     private var tag: String
 ) : TabItem2 {
 
-    private var context: Context = MyApplication.appContext()
+    private var context: Context = MyApplication.appContext
     private val binding = lazy {
         IconItemBinding.inflate(LayoutInflater.from(context))
     }

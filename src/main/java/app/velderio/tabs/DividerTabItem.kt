@@ -18,7 +18,7 @@ internal class DividerTabItem(
 
     constructor(tag: Any) : this(tag, null)
 
-    private var context: Context = MyApplication.appContext()
+    private var context: Context = MyApplication.appContext
     private val binding = lazy {
         ConstraintTextBinding.inflate(LayoutInflater.from(context))
     }

@@ -26,7 +26,7 @@ internal class FontTextTabItem(
 
     constructor(tag: Any) : this(tag, null, null)
 
-    private var context: Context = MyApplication.appContext()
+    private var context: Context = MyApplication.appContext
     /**
      * Evaluated once, on the first call to selectedColor(). Any later change to the `selected`
      * field would not change the colour.

@@ -48,7 +48,7 @@ internal class IconTabItem(
 
     override fun getView(): View {
         // Each call inflates a new view and replaces `separatorView`.
-        val view = LayoutInflater.from(MyApplication.appContext())
+        val view = LayoutInflater.from(MyApplication.appContext)
             .inflate(LayoutResources.layout_vertical_icon_tab_item, null)
         val iconImageView = view.findViewById<AppCompatImageView>(IdResources.iconImageView)
         val eventCountTextView = view.findViewById<AppCompatTextView>(IdResources.eventCountTextView)

@@ -23,7 +23,7 @@ internal class MarketTabItem(
 ) : TabItem2 {
 
     private var selected = false
-    private var context: Context = MyApplication.appContext()
+    private var context: Context = MyApplication.appContext
     private val binding = lazy {
         ViewHolderBinding.inflate(LayoutInflater.from(context))
     }

@@ -24,7 +24,7 @@ internal class MarketTabItemLite(
 ) : TabItem2 {
 
     private var selected = false
-    private var context: Context = MyApplication.appContext()
+    private var context: Context = MyApplication.appContext
     private val binding = lazy {
         LinearItemBinding2.inflate(LayoutInflater.from(context))
     }

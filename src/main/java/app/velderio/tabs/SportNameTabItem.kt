@@ -43,7 +43,7 @@ internal class SportNameTabItem(
 
     override fun getView(): View {
         // Each call inflates a new view with no parent and replaces `titleView`.
-        val view = LayoutInflater.from(MyApplication.appContext())
+        val view = LayoutInflater.from(MyApplication.appContext)
             .inflate(LayoutResources.tab_sport_text_item, null)
         titleView = view.findViewById(IdResources.titleText)
         titleView?.text = data.sportName

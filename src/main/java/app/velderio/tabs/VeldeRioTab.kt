@@ -39,7 +39,7 @@ class VeldeRioTab(
      * runs.
      */
     private fun getSelectedTypeface(): Typeface {
-        val activity = MyApplication.currentActivity()
+        val activity = MyApplication.currentActivity
         return if (selected)
             ResourcesCompat.getFont(activity, IdentifierResources.selectedFont)!!
         else
@@ -75,7 +75,7 @@ class VeldeRioTab(
     override fun getView(): View {
         // Inflated with no parent, so the root's layout attributes apply only once it is attached.
         val view = LayoutInflater
-            .from(MyApplication.currentActivity())
+            .from(MyApplication.currentActivity)
             .inflate(ResourceIdsPrimary.veldeRioTabItem, null)
 
         val titleTv = view.findViewById<AppCompatTextView>(ResourceIds.tabTitle)

@@ -78,7 +78,7 @@ class VeldeRioTabHolder(
 
     override fun getView(): View {
         // Stored for the typeface and title lookups made after this call.
-        val ctx = MyApplication.currentActivity().also { context = it }
+        val ctx = MyApplication.currentActivity.also { context = it }
 
         val view = LayoutInflater.from(ctx).inflate(ResourceIdsPrimary.veldeRioTabItem, null)
 

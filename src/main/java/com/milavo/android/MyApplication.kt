@@ -76,20 +76,23 @@ class MyApplication : BaseApplication() {
         /**
          * Set in onCreate.
          */
+        @JvmStatic
         lateinit var instance: MyApplication
-            @JvmName("instanceValue") get
+            private set
+
+        /** The application's context, for callers that have no context of their own. */
+        @JvmStatic
+        val appContext: Context
+            get() = instance.applicationContext
         private var primaryFlag = false
         private var secondaryFlag = false
         /**
          * Stays 0 until setLastTimestamp is called.
          */
-        var lastTimestamp: Long = 0
-            @JvmName("lastTimestampValue") get
-            @JvmName("lastTimestampValueSet") set
+        private var lastTimestamp: Long = 0
         private var loggedIn = false
         private var recaptchaClient: RecaptchaClient? = null
-        val gson = Gson()
-            @JvmName("gsonValue") get
+        private val gson = Gson()
         /**
          * This scope has a plain Job. An uncaught failure in one launched coroutine cancels the
          * scope and every later launch on it.
@@ -113,27 +116,6 @@ class MyApplication : BaseApplication() {
             return Date()
         }
 
-        val currentDate: Date
-            @JvmName("currentDateValue") get() = getCurrentDate()
-
-        fun currentDate(): Date = getCurrentDate()
-
-        @JvmStatic
-        fun now(): Date = getCurrentDate()
-
-        fun resetTimestamp(timestamp: Long) = setLastTimestamp(timestamp)
-
-        @JvmStatic
-        fun getInstance(): MyApplication = instance
-
-        @JvmStatic
-        fun getAppContext(): Context = instance.applicationContext
-
-        val appContext: Context
-            @JvmName("appContextValue") get() = getAppContext()
-
-        fun appContext(): Context = getAppContext()
-
         /**
          * The activity that getContext() and getScreenWidth() use; AppLifecycleObserver hands
          * each created or resumed activity here.
@@ -141,11 +123,6 @@ class MyApplication : BaseApplication() {
         fun prepare(activity: BaseActivity) {
             currentActivity = activity
         }
-
-        val activity: BaseActivity
-            get() = currentActivity
-
-        fun currentActivity(): BaseActivity = currentActivity
 
         /**
          * The user-agent header is always present. The reCAPTCHA header is added only for a
@@ -167,9 +144,6 @@ class MyApplication : BaseApplication() {
         fun getContext(): Context {
             return currentActivity
         }
-
-        val context: Context
-            @JvmName("contextValue") get() = getContext()
 
         fun setLoggedIn(isLoggedIn: Boolean) {
             loggedIn = isLoggedIn
@@ -203,17 +177,8 @@ class MyApplication : BaseApplication() {
         }
 
         fun getDefaultHeaders(): HashMap<String, String> {
-            return SessionManager.getDefaultHeaders()
+            return SessionManager.getHeaders()
         }
-
-        fun headers(): HashMap<String, String> = getDefaultHeaders()
-
-        fun getDefaultParams(): HashMap<String, String> = getDefaultHeaders()
-
-        fun getHeaders(token: String? = null): HashMap<String, String> = buildHeaders(token)
-
-        fun getRequestHeaders(token: String?, userAgent: String): HashMap<String, String> =
-            buildHeadersWithUserAgent(token, userAgent)
 
         /**
          * Adds the reCAPTCHA header to the map returned by getDefaultHeaders(). A null or empty
@@ -248,13 +213,11 @@ class MyApplication : BaseApplication() {
             UserDataCache.getAnnouncementCount()
             FilterHelper.resetRefreshing()
             FavoriteMarketHelper.clearFavoriteMarkets()
-            VeldeRioManager.getInstance4().getFilters().resetSort()
+            VeldeRioManager.getInstance().getFilters().resetSort()
             com.milavo.android.utils.helpers.BehaviourCache.clear()
             MNotificationManager.getInstance().subscribeToTopic("AppNotLoggedIn")
             Telnenix.setContactKey("")
         }
-
-        fun resetLoginState() = clearSession()
     }
 
     fun prepare() {

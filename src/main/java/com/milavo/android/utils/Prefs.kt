@@ -22,7 +22,7 @@ class Prefs() {
         fun getInstance(): Prefs {
             if (peekInstance() == null) {
                 val prefsName = "MISLI_APP_PREFS"
-                val context = MyApplication.getInstance()
+                val context = MyApplication.instance
                 val masterKeyAlias: String = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
                 val prefKeyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
                 val prefValueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
@@ -186,12 +186,6 @@ class Prefs() {
     fun remove2(key: String?) {
         prefs.edit().remove(key).apply()
     }
-
-    fun remove(key: String?) = remove2(key)
-
-    fun putString2(key: String?, value: String?) = putString(key, value)
-
-    fun putBoolean2(key: String?, value: Boolean) = putBoolean(key, value)
 
     fun addToStringList(key: String?, value: ArrayList<String>?, id: String?) {
         val gson = Gson()

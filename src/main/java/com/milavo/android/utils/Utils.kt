@@ -304,11 +304,11 @@ object Utils {
 
     @JvmStatic
     fun openSplash() {
-        val intent = Intent(MyApplication.context, SplashActivity::class.java)
+        val intent = Intent(MyApplication.getContext(), SplashActivity::class.java)
         // NEW_TASK is required because the launch comes from the application context, not from an
         // activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION)
-        MyApplication.context.startActivity(intent)
+        MyApplication.getContext().startActivity(intent)
     }
 
     @JvmStatic
@@ -566,7 +566,7 @@ object Utils {
     @JvmStatic
     fun getMultipleCouponOptions(): IntArray {
         // A member's own preference takes precedence over the app-wide config value.
-        val maxMultiCount = SessionManager.member?.preferences?.multipleCouponLimit ?: AppConfigHelper.coupon.maxMultiCount
+        val maxMultiCount = SessionManager.getMember()?.preferences?.multipleCouponLimit ?: AppConfigHelper.coupon.maxMultiCount
 
         // Steps go 1 by 1 up to 250, then 50 at a time from 300. For example, a limit of 420 gives
         // 1..250, 300, 350, 400. The limit itself is left out unless it lands on that 50-step. A
@@ -601,14 +601,14 @@ object Utils {
 
     @JvmStatic
     fun getScreenHeightDp(): Float {
-        val displayMetrics = MyApplication.context.resources.displayMetrics
+        val displayMetrics = MyApplication.getContext().resources.displayMetrics
         // Converts pixels to dp, for example 2400 px at density 3.0 is 800dp.
         return displayMetrics.heightPixels / displayMetrics.density
     }
 
     @JvmStatic
     fun getScreenWidthDp(): Float {
-        val displayMetrics = MyApplication.context.resources.displayMetrics
+        val displayMetrics = MyApplication.getContext().resources.displayMetrics
         return displayMetrics.widthPixels / displayMetrics.density
     }
 

@@ -39,7 +39,7 @@ public class BetSlipTest extends StandInTest {
     private static ConfirmCouponActivity slipWithTwoPicks(String stake) throws Exception {
         logIn("demo", "Demo1234");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
-        assertTrue("no member after login", runUntil(() -> SessionManager.INSTANCE.getUser() != null, 10000));
+        assertTrue("no member after login", runUntil(() -> SessionManager.INSTANCE.getMember() != null, 10000));
         CouponManager.getInstance().clearCoupon();
         Gson gson = new Gson();
         for (Object json : server.sportsbook().events("1001,1002")) {

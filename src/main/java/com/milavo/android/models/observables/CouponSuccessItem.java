@@ -209,7 +209,7 @@ public class CouponSuccessItem extends BaseObservable {
         // The span covers msg0 plus two characters: the two newlines in the plain form, or the two
         // quotes in the special form. With msg0 "Odds", both cover 0 to 6.
         stringBuilder.setSpan(new StyleSpan(isSpecialError ? Typeface.BOLD : Typeface.NORMAL), 0, msg0.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new ForegroundColorSpan(MyApplication.Companion.getActivity().getResources().getColor(isSpecialError ? ColorResources.special_error_text : ColorResources.error_text)), 0, msg0.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(MyApplication.Companion.getCurrentActivity().getResources().getColor(isSpecialError ? ColorResources.special_error_text : ColorResources.error_text)), 0, msg0.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return stringBuilder;
     }
 
@@ -303,7 +303,7 @@ public class CouponSuccessItem extends BaseObservable {
     }
 
     public String getSocialMsg() {
-        return MyApplication.Companion.getActivity().getResources().getString(StringResources.social_share_message);
+        return MyApplication.Companion.getCurrentActivity().getResources().getString(StringResources.social_share_message);
     }
 
     public boolean isLate() {
@@ -541,7 +541,7 @@ public class CouponSuccessItem extends BaseObservable {
             Bundle bundle = new Bundle();
             bundle.putString("userId", SocialFollowManager.Companion.getCurrentSocialUserId());
             Utils.startActivityWithFlags(SocialProfileActivity.class, bundle, false);
-            MyApplication.Companion.getActivity().finish();
+            MyApplication.Companion.getCurrentActivity().finish();
         } else {
             getShareOnSocialResult().setValue(true);
             sendAnalytics("Misli_arenada_payla\u015f");

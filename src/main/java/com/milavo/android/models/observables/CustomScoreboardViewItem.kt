@@ -102,7 +102,7 @@ class CustomScoreboardViewItem(
      */
     fun getSetScoreColor(index: Int): Int {
         val snFocusedColor = if (_score != null
-            && ScoreFormatter.hasSetScores(_score.getNonNullStatus())
+            && ScoreFormatter.isStarted(_score.getNonNullStatus())
         ) {
             // The index + 1 > 4 test comes first, so index 4 never reads homeSetScore[5].
             if (homeSetScore[index] != null && (index + 1 > 4 || homeSetScore[index + 1] == null)) StringResources.setScoreActiveColor else StringResources.setScoreDefaultColor

@@ -204,12 +204,12 @@ public class EventSlipItem extends BaseObservable {
     }
 
     private void handleHigherOddChange(boolean isChecked) {
-        preferenceHelperr.putBoolean2("ACCEPT_HIGHER_ODD_CHANGES", isChecked);
+        preferenceHelperr.putBoolean("ACCEPT_HIGHER_ODD_CHANGES", isChecked);
         setAcceptHigherOddChanges(isChecked);
     }
 
     private void handleLowerOddChange(boolean isChecked) {
-        preferenceHelperr.putBoolean2("ACCEPT_LOWER_ODDS_CHANGES", isChecked);
+        preferenceHelperr.putBoolean("ACCEPT_LOWER_ODDS_CHANGES", isChecked);
         setAcceptLowerOddChanges(isChecked);
     }
 
@@ -218,14 +218,14 @@ public class EventSlipItem extends BaseObservable {
      */
     private void handleShareOnSocial(boolean isChecked) {
 
-        preferenceHelperr.putBoolean2("SHARE_ON_COUPON_SOCIAL", isChecked);
+        preferenceHelperr.putBoolean("SHARE_ON_COUPON_SOCIAL", isChecked);
     }
 
     /**
      * Only persists the choice; the field and its binding are not updated here.
      */
     private void handleUsingMisliPoint(boolean isChecked) {
-        preferenceHelperr.putBoolean2("USE_MISLI_POINT", isChecked);
+        preferenceHelperr.putBoolean("USE_MISLI_POINT", isChecked);
     }
 
     private void setAcceptLowerOddChanges(boolean acceptLowerOddChanges) {
@@ -467,8 +467,8 @@ public class EventSlipItem extends BaseObservable {
      */
     public int getMultipleCouponLimit() {
         SessionManager sessionManager = SessionManager.INSTANCE;
-        if (sessionManager.getUser() != null && sessionManager.getUser().getPreferences() != null) {
-            return sessionManager.getUser().getPreferences().getMultipleCouponLimit();
+        if (sessionManager.getMember() != null && sessionManager.getMember().getPreferences() != null) {
+            return sessionManager.getMember().getPreferences().getMultipleCouponLimit();
         }
 
         return AppConfigHelper.Companion.getCoupon().getMaxMultiCount();
@@ -572,7 +572,7 @@ public class EventSlipItem extends BaseObservable {
         // Toggle first, because setBasGecText reads the new value. Then persist it.
         setToggleBasGec(!toggleBasGec);
         setBasGecText();
-        preferenceHelperr.putBoolean2("SETTING_BASGEC_OPEN", toggleBasGec);
+        preferenceHelperr.putBoolean("SETTING_BASGEC_OPEN", toggleBasGec);
     }
 
     public void onBasgecNedirClicked() {

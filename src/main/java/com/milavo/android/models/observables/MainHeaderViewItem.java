@@ -60,8 +60,8 @@ public class MainHeaderViewItem extends BaseObservable {
 
     private void setUserId() {
         // Without a user, the previous id and its binding are left as they were.
-        if (SessionManager.INSTANCE.getUser() == null) return;
-        this.userId = SessionManager.INSTANCE.getUser().getId();
+        if (SessionManager.INSTANCE.getMember() == null) return;
+        this.userId = SessionManager.INSTANCE.getMember().getId();
         notifyPropertyChanged(256);
     }
 
@@ -86,7 +86,7 @@ public class MainHeaderViewItem extends BaseObservable {
     }
 
     public String getProfilePhoto() {
-        return SessionManager.INSTANCE.getUser() != null ? SessionManager.INSTANCE.getUser().getProfilePhoto() : "";
+        return SessionManager.INSTANCE.getMember() != null ? SessionManager.INSTANCE.getMember().getProfilePhoto() : "";
     }
 
     public String getTotalAmount() {
@@ -104,7 +104,7 @@ public class MainHeaderViewItem extends BaseObservable {
     }
 
     public String getUsername() {
-        return SessionManager.INSTANCE.getUser() != null ? SessionManager.INSTANCE.getUser().getUsername() : "";
+        return SessionManager.INSTANCE.getMember() != null ? SessionManager.INSTANCE.getMember().getUsername() : "";
     }
 
     public boolean isAmountVisible() {
@@ -143,7 +143,7 @@ public class MainHeaderViewItem extends BaseObservable {
 
     public void setAmountVisibility() {
         this.isAmountVisible = !isAmountVisible;
-        Prefs.Companion.getInstance().putBoolean2("isAmountVisible", this.isAmountVisible);
+        Prefs.Companion.getInstance().putBoolean("isAmountVisible", this.isAmountVisible);
         // Refreshes every bound property, not only this flag.
         notifyChange();
     }

@@ -91,7 +91,7 @@ public class QuickEventChangeDialogItem extends BaseObservable {
         }
         String sportType = event.getSportType();
         int bettingPhase = event.bettingPhase;
-        events = VeldeRioManager.getInstance4().getEventsList(sportType, bettingPhase);
+        events = VeldeRioManager.getInstance().getEventsList(sportType, bettingPhase);
         // A missing list becomes empty so createList shows the empty state.
         if (events == null){
             events = new ArrayList<>();
@@ -108,8 +108,8 @@ public class QuickEventChangeDialogItem extends BaseObservable {
 
             int priority = 0;
 
-            League l1 = VeldeRioManager.getInstance4().getLeague(ev1.leagueId);
-            League l2 = VeldeRioManager.getInstance4().getLeague(ev2.leagueId);
+            League l1 = VeldeRioManager.getInstance().getLeague(ev1.leagueId);
+            League l2 = VeldeRioManager.getInstance().getLeague(ev2.leagueId);
 
             // If either league is unknown, priority stays 0 and ordering falls through to close
             // date. Example: priorities 1 and 2 put the first league first; with equal priority,
@@ -199,7 +199,7 @@ public class QuickEventChangeDialogItem extends BaseObservable {
                 }
 
                 leagueId = ev.leagueId;
-                League league = VeldeRioManager.getInstance4().getLeague(leagueId);
+                League league = VeldeRioManager.getInstance().getLeague(leagueId);
 
                 // A league unknown to the manager gets no header. leagueId is still updated, so
                 // the next events of that league do not retry it.

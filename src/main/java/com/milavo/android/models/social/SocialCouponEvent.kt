@@ -171,7 +171,7 @@ data class SocialCouponEvent(
 					"SOCCER",
 					"HANDBALL",
 					"BASKETBALL"
-				) && getConvertedScore() != null && ScoreFormatter.shouldShowScore(getConvertedScore()?.getNonNullStatus().orDefault())
+				) && getConvertedScore() != null && ScoreFormatter.isHalfTimeStatus(getConvertedScore()?.getNonNullStatus().orDefault())
 			) {
 				return true
 			}

@@ -12,7 +12,7 @@ data class ChatMessage(
         val username: String? = null,
         val message: String? = null,
         var isComplained: Boolean = false,
-        val dataDate: Date = MyApplication.currentDate(),
+        val dataDate: Date = MyApplication.getCurrentDate(),
         @SerializedName("usertype")
         val userType: Int = UserRole.MEMBER.value
 

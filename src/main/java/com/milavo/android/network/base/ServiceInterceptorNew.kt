@@ -176,7 +176,7 @@ class ServiceInterceptorNew @Inject constructor(
             if (authToken != null) {
                 // The session token is set before waiters are released, because
                 // retryRequestWithNewToken reads it from there.
-                SessionManager.instance.saveToken(authToken)
+                SessionManager.setAuthToken(authToken)
                 savedCredentialsEntity.apply {
                     isLogin = true
                     accessToken = authToken.accessToken
@@ -235,7 +235,7 @@ class ServiceInterceptorNew @Inject constructor(
         val retryBuilder = tokenRequest.newBuilder()
             .removeHeader("Authorization")
             .addHeader("channel-type", "ANDROID")
-        val token = SessionManager.instance.getToken()
+        val token = SessionManager.getAuthToken()
         // Without a token an empty Authorization header is still sent.
         val tokenHeader = token?.getTokenHeader() ?: ""
         retryBuilder.addHeader("Authorization", tokenHeader)

@@ -10,11 +10,11 @@ data class BannerResponse(
     /**
      * Set once on construction; the freshness window starts here.
      */
-    var dataDate: Date = MyApplication.currentDate()
+    var dataDate: Date = MyApplication.getCurrentDate()
 
     // Data counts as fresh for one minute after it was loaded
     fun isUpToDate(): Boolean {
         // 1*1*1*60*1000 = 60000 ms; at exactly that age after() is false.
-        return (Date(dataDate.time + 1 * 1 * 1 * 60 * 1000)).after(MyApplication.currentDate())
+        return (Date(dataDate.time + 1 * 1 * 1 * 60 * 1000)).after(MyApplication.getCurrentDate())
     }
 }

@@ -14,7 +14,7 @@ public class MarketInfoResponse {
     /**
      * Stamped when the object is built, which sets the start of the freshness window.
      */
-    private final Date dataDate = MyApplication.Companion.now();
+    private final Date dataDate = MyApplication.Companion.getCurrentDate();
 
     public boolean isInActiveMarketTypes(String marketType){
         if(activeMarketTypes != null){
@@ -31,7 +31,7 @@ public class MarketInfoResponse {
     public boolean isUpToDate(){
         if(marketInfo == null || marketInfo.size() <= 0) return false;
 
-        return (new Date(dataDate.getTime() + 60000L).after(MyApplication.Companion.now()));
+        return (new Date(dataDate.getTime() + 60000L).after(MyApplication.Companion.getCurrentDate()));
     }
 
     /**

@@ -20,7 +20,7 @@ public class PlayRatioResponse {
      */
     public float maxRatio = -1;
     private volatile HashMap<String, Float> map;
-    private final Date dataDate = MyApplication.Companion.now();
+    private final Date dataDate = MyApplication.Companion.getCurrentDate();
 
     public PlayRatioResponse(){
     }
@@ -87,6 +87,6 @@ public class PlayRatioResponse {
     public boolean isUpToDate(){
         if(list == null || list.size() <= 0) return false;
 
-        return (new Date(dataDate.getTime() + 60000L).after(MyApplication.Companion.now()));
+        return (new Date(dataDate.getTime() + 60000L).after(MyApplication.Companion.getCurrentDate()));
     }
 }

@@ -13,13 +13,13 @@ data class SportBookLeagueResponse(
     /**
      * Stamped when the object is constructed, so the five-minute window counts from then.
      */
-    var dataDate: Date = MyApplication.currentDate()
+    var dataDate: Date = MyApplication.getCurrentDate()
 
     // Data stays valid for five minutes after it was received
     fun isUpToDate(): Boolean {
         // A null or empty list never counts as up to date.
         return data != null && data?.size.orDefault() > 0 && Date(
             dataDate.time + (1000 * 60 * 5)
-        ).after(MyApplication.currentDate())
+        ).after(MyApplication.getCurrentDate())
     }
 }

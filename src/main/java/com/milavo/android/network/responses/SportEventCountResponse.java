@@ -14,7 +14,7 @@ public class SportEventCountResponse {
     /**
      * Stamped when the object is built, which starts the freshness window.
      */
-    public Date dataDate = MyApplication.Companion.now();
+    public Date dataDate = MyApplication.Companion.getCurrentDate();
 
 
     public SportEventCountResponse() {
@@ -49,6 +49,6 @@ public class SportEventCountResponse {
     public boolean isUpToDate() {
         if (eventCounts == null || eventCounts.size() <= 0) return false;
 
-        return (new Date(dataDate.getTime() + 30000L).after(MyApplication.Companion.now()));
+        return (new Date(dataDate.getTime() + 30000L).after(MyApplication.Companion.getCurrentDate()));
     }
 }

@@ -163,7 +163,7 @@ abstract class BaseActivity : InjectableActivity() {
             val configResponse = resource.data
             AppConfigHelper().apply {
                 // resource.data is passed through even when null.
-                updateConfig(configResponse, MyApplication.currentDate)
+                updateConfig(configResponse, MyApplication.getCurrentDate())
                 checkAppUpdate()
             }
         }

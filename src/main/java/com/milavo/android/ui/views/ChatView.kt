@@ -97,7 +97,7 @@ init {
     }
 
     private fun onUserClick(chatId: String, userId: String) {
-        val memberNo = SessionManager.currentMember()?.externalMemberNo
+        val memberNo = SessionManager.getMember()?.externalMemberNo
         // Fires only when chat is enabled, a member number is known, and the tapped message is not
         // from that member.
         if (SessionManager.isChatEnabled() && !memberNo.isNullOrEmpty() && memberNo != userId) {

@@ -88,13 +88,13 @@ public class EventListRowLeftView extends BaseEventRowView {
 
             // A missing score, or an event excluded from match stats, hides all three live texts.
             if (getEvent().score != null && !getEvent().isExcludedMatchStats()) {
-                String timeStr = ScoreFormatter.formatLiveTime(getEvent().score, getEvent().getSportType());
+                String timeStr = ScoreFormatter.formatLiveMinute(getEvent().score, getEvent().getSportType());
                 String scoreStr = getEvent().score.getScore();
                 String scoreFH = null;
 
                 // The first-half score stays null unless the status allows it, and null hides its
                 // text.
-                if (ScoreFormatter.shouldShowFirstHalfScore(getEvent().score.getNonNullStatus())) {
+                if (ScoreFormatter.isHalfTimeStatus(getEvent().score.getNonNullStatus())) {
                     scoreFH = getEvent().score.getFhScore();
                 }
 

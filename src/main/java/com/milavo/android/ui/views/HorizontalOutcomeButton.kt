@@ -237,7 +237,7 @@ class HorizontalOutcomeButton : RelativeLayout, OutcomeClickListener {
             binding.firstText.apply {
                 layoutParams = layoutParams.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
-                    height = MyApplication.getInstance().resources.getDimensionPixelSize(DimenResources.outcomeNameHeight)
+                    height = MyApplication.instance.resources.getDimensionPixelSize(DimenResources.outcomeNameHeight)
                 }
                 isSingleLine = true
                 setLines(1)

@@ -120,7 +120,7 @@ class SettingsFilter(context: Context, attrs: AttributeSet?) :
         binding = CardListBinding3.inflate(inflater, this, true)
 
         // Get the current user
-        val member = SessionManager.currentMember
+        val member = SessionManager.getMember()
 
         // If the user's approvalStatus is APPROVED, remove the AccountVerifyActivity from the list
         if (member?.approvalStatus == "APPROVED") {

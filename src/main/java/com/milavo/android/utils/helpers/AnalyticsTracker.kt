@@ -126,7 +126,7 @@ object AnalyticsTracker {
     }
 
     private fun isTrackingAllowed(): Boolean {
-        val isBackgroundRestricted = SessionManager.isSessionActive()
+        val isBackgroundRestricted = SessionManager.isLoggedIn()
         return !isBackgroundRestricted
 
     }
@@ -609,7 +609,7 @@ object AnalyticsTracker {
                 Log.w("Analytics", "App is background restricted")
                 return // Skip event logging
             }
-         val firebaseAnalytics: FirebaseAnalytics   = FirebaseAnalytics.getInstance(MyApplication.context)
+         val firebaseAnalytics: FirebaseAnalytics   = FirebaseAnalytics.getInstance(MyApplication.getContext())
             firebaseAnalytics.logEvent(eventName!!, bundle) // Send event
 
         } catch (e: Exception) {

@@ -86,7 +86,7 @@ class AppConfigHelper {
                 }
                 // The show time is saved before launching, so checks within the next 12 hours
                 // return false even if the screen is dismissed.
-                Prefs.getInstance().putLong("LAST_OPTIONAL_UPDATE_SHOW_TIME", MyApplication.currentDate.time)
+                Prefs.getInstance().putLong("LAST_OPTIONAL_UPDATE_SHOW_TIME", MyApplication.getCurrentDate().time)
             }
             val intent = Intent(MyApplication.currentActivity, UpdateAppActivity::class.java)
             intent.putExtra("update_type", updateType)

@@ -23,11 +23,5 @@ abstract class ExceptionHelper {
                 }
             }
         }
-
-        /**
-         * The same handler as createExceptionHandler, under the name the view models launch with;
-         * it adds no dispatcher, so the coroutine keeps its scope's dispatcher.
-         */
-        fun ioDispatcher(): CoroutineExceptionHandler = createExceptionHandler()
     }
 }

@@ -32,7 +32,7 @@ object FavoriteMarketHelper {
             favoriteMarkets.add(FavoriteLocalMarket(eventId, marketId))
             val gson = Gson()
             val json = gson.toJson(favoriteMarkets)
-            Prefs.getInstance().putString2("USER_FAV_MARKETS", json)
+            Prefs.getInstance().putString("USER_FAV_MARKETS", json)
         }
     }
 
@@ -41,7 +41,7 @@ object FavoriteMarketHelper {
             favoriteMarkets.remove(FavoriteLocalMarket(eventId, marketId))
             val gson = Gson()
             val json = gson.toJson(favoriteMarkets)
-            Prefs.getInstance().putString2("USER_FAV_MARKETS", json)
+            Prefs.getInstance().putString("USER_FAV_MARKETS", json)
         }
     }
 

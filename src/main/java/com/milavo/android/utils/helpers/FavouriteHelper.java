@@ -223,7 +223,7 @@ public class FavouriteHelper {
 
             for (int i = 0; i < ((ArrayList<Integer>) e.getValue()).size(); i++) {
 
-                Event event = VeldeRioManager.getInstance4().getEvent(((ArrayList<Integer>) e.getValue()).get(i), (String) e.getKey());
+                Event event = VeldeRioManager.getInstance().getEvent(((ArrayList<Integer>) e.getValue()).get(i), (String) e.getKey());
                 if (event != null) {
                     events.add(event);
                 }
@@ -236,15 +236,15 @@ public class FavouriteHelper {
             int ret = Integer.compare(event2.bettingPhase, event1.bettingPhase);
 
             if (ret == 0) {
-                ConfigSport sport1 = VeldeRioManager.getInstance4().getConfig().getSport(event1.getSportType());
-                ConfigSport sport2 = VeldeRioManager.getInstance4().getConfig().getSport(event2.getSportType());
+                ConfigSport sport1 = VeldeRioManager.getInstance().getConfig().getSport(event1.getSportType());
+                ConfigSport sport2 = VeldeRioManager.getInstance().getConfig().getSport(event2.getSportType());
 
                 ret = Integer.compare(sport1.prePriority, sport2.prePriority);
             }
 
-            if (ret == 0 && VeldeRioManager.getInstance4().getFilters().isLeagueSort()) {
-                League league1 = VeldeRioManager.getInstance4().getLeague(event1.leagueId);
-                League league2 = VeldeRioManager.getInstance4().getLeague(event2.leagueId);
+            if (ret == 0 && VeldeRioManager.getInstance().getFilters().isLeagueSort()) {
+                League league1 = VeldeRioManager.getInstance().getLeague(event1.leagueId);
+                League league2 = VeldeRioManager.getInstance().getLeague(event2.leagueId);
 
                 ret = Integer.compare(league1.getPriority(), league2.getPriority());
                 if (ret == 0) {
@@ -471,7 +471,7 @@ public class FavouriteHelper {
             json = new Gson().toJson(favouriteMap);
         }
 
-        Prefs.Companion.getInstance().putString2("FAV_EVENTS", json);
+        Prefs.Companion.getInstance().putString("FAV_EVENTS", json);
     }
 
     public final void saveLiveScoreFavourites() {
@@ -480,7 +480,7 @@ public class FavouriteHelper {
             json = new Gson().toJson(liveScoreFavouriteMap);
         }
 
-        Prefs.Companion.getInstance().putString2("FAV_EVENTS_LIVE_SCORE", json);
+        Prefs.Companion.getInstance().putString("FAV_EVENTS_LIVE_SCORE", json);
     }
 
 }

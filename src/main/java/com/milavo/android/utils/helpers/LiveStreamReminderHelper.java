@@ -34,7 +34,7 @@ public class LiveStreamReminderHelper {
     public final void saveReminders(ArrayList reminders) {
         String json = gson.toJson(reminders);
 
-        Prefs.Companion.getInstance().putString2("LIVE_STREAM_REMINDER_LIST", json);
+        Prefs.Companion.getInstance().putString("LIVE_STREAM_REMINDER_LIST", json);
     }
 
 

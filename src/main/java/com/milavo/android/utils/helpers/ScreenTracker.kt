@@ -426,7 +426,7 @@ object ScreenTracker {
         // Called with whatever activity is current at the moment of tracking, which may not be the
         // screen the name describes when tracking runs for a fragment or bottom sheet.
         Telnenix.showRealTimeInApp(
-            activity = MyApplication.currentActivity(),
+            activity = MyApplication.currentActivity,
             screenName = name,
             resultCode = 666
         )

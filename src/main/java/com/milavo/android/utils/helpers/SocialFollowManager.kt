@@ -82,7 +82,7 @@ class SocialFollowManager {
          */
         fun clearFollowStates() {
             followStates.clear()
-            Prefs.getInstance().remove("SOCIAL_USER_ID")
+            Prefs.getInstance().remove2("SOCIAL_USER_ID")
         }
 
         fun containsFollowId(id: Int, isSubscription: Boolean) =
@@ -128,7 +128,7 @@ class SocialFollowManager {
      */
     fun clearSession() {
         setSocialUser()
-        Prefs.getInstance().remove("SOCIAL_USER_ID")
+        Prefs.getInstance().remove2("SOCIAL_USER_ID")
     }
 
     fun addFollowedUser(userId: String) {

@@ -131,7 +131,7 @@ class SilentUpdateManager(
         var applicationInfo: ApplicationInfo? = null
 
         try {
-            applicationInfo = MyApplication.currentActivity().packageManager.getApplicationInfo(
+            applicationInfo = MyApplication.currentActivity.packageManager.getApplicationInfo(
                 "com.android.providers.downloads",
                 0
             )
@@ -177,7 +177,7 @@ class SilentUpdateManager(
      * Uygun koşullar sağlandıktan sonra indirme işlemini başlatır.
      */
     fun startDownload() {
-        val activity = MyApplication.currentActivity() ?: return  // Eğer aktivite null ise, fonksiyonu durdur
+        val activity = MyApplication.currentActivity ?: return  // Eğer aktivite null ise, fonksiyonu durdur
 
         try {
             context.unregisterReceiver(installReceiver)
@@ -228,7 +228,7 @@ class SilentUpdateManager(
      * Eğer MainActivity'deyse ve güncelleme şartları sağlanıyorsa, apk dosyasını indirir.
      */
     fun startSilentUpdate() {
-         val activity = MyApplication.currentActivity()
+         val activity = MyApplication.currentActivity
          if (activity is MainActivity && configHelper.isAppUpdateRequired && !configHelper.isUpdateDialogShown) {
              configVersion = AppConfigHelper.getVersion()
 
@@ -245,7 +245,7 @@ class SilentUpdateManager(
      }
 
     fun checkUpdate() {
-        val activity = MyApplication.currentActivity() ?: return
+        val activity = MyApplication.currentActivity ?: return
         versionInfo = ApkVersionInfo().apply {
             fromConfig(configVersion)
         }

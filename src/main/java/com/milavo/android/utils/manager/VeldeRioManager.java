@@ -160,10 +160,6 @@ public class VeldeRioManager
         return instance;
     }
 
-    public static VeldeRioManager getInstance4() {
-        return getInstance();
-    }
-
     /**
      * Resets the market to the config default for the current sport and phase.
      */

@@ -30,8 +30,8 @@ interface IxnozoApi {
 class IxnozoRemoteDataSourceImpl(private val api: IxnozoApi) : IxnozoRemoteDataSource {
 
     override suspend fun cancelRendaTec(request: SuperKenoCancelRequest): Resource<SimpleResponse?> =
-        result(api.cancelRendaTec(request, MyApplication.getHeaders()))
+        result(api.cancelRendaTec(request, MyApplication.getDefaultHeaders()))
 
     override suspend fun cancelMegaFive(request: SuperKenoCancelRequest): Resource<SimpleResponse?> =
-        result(api.cancelMegaFive(request, MyApplication.getHeaders()))
+        result(api.cancelMegaFive(request, MyApplication.getDefaultHeaders()))
 }

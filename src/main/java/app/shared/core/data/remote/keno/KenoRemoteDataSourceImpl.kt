@@ -33,10 +33,10 @@ interface KenoApi {
 class KenoRemoteDataSourceImpl(private val api: KenoApi) : KenoRemoteDataSource {
 
     override suspend fun getKenoTickets(query: HashMap<String, Any?>): Resource<KenoEkspresUserTicketResponse?> =
-        result(api.getKenoTickets(query.mapValues { it.value.toString() }, MyApplication.getHeaders()))
+        result(api.getKenoTickets(query.mapValues { it.value.toString() }, MyApplication.getDefaultHeaders()))
 
     override suspend fun cancelSuperKeno(request: SuperKenoCancelRequest): Resource<SimpleResponse?> =
-        result(api.cancelSuperKeno(request, MyApplication.getHeaders()))
+        result(api.cancelSuperKeno(request, MyApplication.getDefaultHeaders()))
 }
 
 /** Success only on the response's success flag, else its first error, as the coupons repository maps them. */

@@ -129,7 +129,7 @@ class VeldeRioRemoteDataSourceImpl(
         request: PlayCouponRequest, result: MutableLiveData<Resource<out Any>>
     ) {
         // Reject a play that comes too soon after the previous one.
-        if (MyApplication.currentDate.time - MyApplication.lastTimestamp < 1200) {
+        if (MyApplication.getCurrentDate().time - MyApplication.getLastTimestamp() < 1200) {
             val response = PlayCouponResponse().apply {
                 successCount = 0
                 errorCount = 1
@@ -145,7 +145,7 @@ class VeldeRioRemoteDataSourceImpl(
         }
         // The timestamp is stamped before the request is sent, so a second tap is throttled even
         // while the first call is still in flight.
-        MyApplication.lastTimestamp = MyApplication.currentDate.time
+        MyApplication.setLastTimestamp(MyApplication.getCurrentDate().time)
         couponManager.selectionCount = 0
         // When the coupon is dirty, both odds flags are forced on so the server accepts the bet
         // even though the odds have moved.
@@ -357,7 +357,7 @@ class VeldeRioRemoteDataSourceImpl(
                 emptyList()
             }
 
-        val gson = MyApplication.gson
+        val gson = MyApplication.getGson()
         Prefs.getInstance().putString(
             "LAST_PLAY_COUPON_EVENTS",
             gson.toJson(newestPlayedCouponEvents.union(lastPlayCouponEvents).distinct())

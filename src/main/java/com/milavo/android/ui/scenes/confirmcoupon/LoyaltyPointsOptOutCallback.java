@@ -22,7 +22,7 @@ public class LoyaltyPointsOptOutCallback implements DialogCallback {
     public void onConfirm() {
         // The preference must be written before the retry so that checkCouponAndPlay runs without
         // points.
-        Prefs.Companion.getInstance().putBoolean2("USE_MISLI_POINT", false);
+        Prefs.Companion.getInstance().putBoolean("USE_MISLI_POINT", false);
         ((ConfirmCouponViewModel) ConfirmCouponActivity.getViewModelForSettings(activity)).checkCouponAndPlay();
     }
 

@@ -625,15 +625,15 @@ class GameWebViewActivity :
         // Fun mode launches without a session. The balance is shown and loaded only when the user
         // is logged in.
         if (isFunMode) {
-            binding.gameHeader.setBalanceVisibility(SessionManager.isLoggedIn)
-            if (SessionManager.isLoggedIn) {
+            binding.gameHeader.setBalanceVisibility(SessionManager.isLoggedIn())
+            if (SessionManager.isLoggedIn()) {
                 viewModel.loadProfile()
             }
             startGame()
             return
         }
 
-        if (SessionManager.isLoggedIn) {
+        if (SessionManager.isLoggedIn()) {
             viewModel.loadProfile()
             // Real play needs a session. Without one, login opens under request code 1 and the
             // game does not start.

@@ -108,7 +108,7 @@ class BottomSheetHowToPlay : BaseBehavioralBottomSheet<BaseSectionBinding>() {
         Prefs.instance.putBoolean("ZenneRexHowToPlayBottomSheet", true)
         onClick.invoke(true)
         show(
-            MyApplication.activity.supportFragmentManager,
+            MyApplication.currentActivity.supportFragmentManager,
             fragmentTag
         )
     }

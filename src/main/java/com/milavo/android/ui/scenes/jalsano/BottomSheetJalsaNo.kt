@@ -41,9 +41,9 @@ class BottomSheetJalsaNo : BaseBehavioralBottomSheet<RecyclerListBinding>() {
 
         binding.actionButton.setOnClickListener { dismiss() }
 
-        sportGameAdapter = ZenneRexAdapter(MyApplication.activity)
+        sportGameAdapter = ZenneRexAdapter(MyApplication.currentActivity)
         binding.recyclerView.layoutManager =
-            LinearLayoutManager(MyApplication.activity, LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(MyApplication.currentActivity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = sportGameAdapter
         sportGameAdapter?.setItems(sportList)
         // gameId and provider reach the listener as non-null strings via orEmpty, while game may
@@ -61,7 +61,7 @@ class BottomSheetJalsaNo : BaseBehavioralBottomSheet<RecyclerListBinding>() {
     fun show() {
         if (isAdded) return
         show(
-            MyApplication.activity.supportFragmentManager,
+            MyApplication.currentActivity.supportFragmentManager,
             fragmentTag
         )
     }

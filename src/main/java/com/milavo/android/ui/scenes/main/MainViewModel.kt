@@ -148,7 +148,7 @@ class MainViewModel @Inject constructor(
 
   fun createHorizontalLayoutManager(): LinearLayoutManager {
     // Orientation 0 is LinearLayoutManager.HORIZONTAL, with items not reversed.
-    return LinearLayoutManager(MyApplication.getAppContext(), 0, false)
+    return LinearLayoutManager(MyApplication.appContext, 0, false)
   }
 
   fun login(userName: String, password: String) {
@@ -356,7 +356,7 @@ class MainViewModel @Inject constructor(
   fun fetchAuthorCouponRandom() {
     // A thrown exception becomes an error resource with code "-1" and null data instead of
     // propagating out of the coroutine.
-    viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+    viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
       try {
         authorCouponLiveData.value =
           authorRemoteDataSource.getAuthorCoupon()
@@ -433,7 +433,7 @@ class MainViewModel @Inject constructor(
   fun fetchGetRedirectUrl(url: String?) {
     // Loading is set on the calling thread before the coroutine starts.
     redirectUrlLiveData.value = Resource.loading(null)
-    viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+    viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
       // A null url is passed on as its orDefault value rather than null.
       val params = url.orDefault()
       redirectUrlLiveData.value =

@@ -239,7 +239,7 @@ class MenuActivity : HiltMenuActivity() {
                 val item = state.data
                 UserDataCache.updateUserCampaignCount(
                     item,
-                    MyApplication.currentDate()
+                    MyApplication.getCurrentDate()
                 )
 
                 val count = item.count

@@ -482,7 +482,7 @@ class ProfileMainActivity : HiltProfileMainActivity() {
         private fun handleCampaignCount(activity: ProfileMainActivity, state: UiState<*>) {
             if (state is UiState.Success<*>) {
                 (state.data as UserCampaignCountUiModel).let {
-                    UserDataCache.updateUserCampaignCount(it, MyApplication.currentDate())
+                    UserDataCache.updateUserCampaignCount(it, MyApplication.getCurrentDate())
 
                     if (!it.count.isNullOrEmpty()) {
                         activity.screen.titleText.text = it.count

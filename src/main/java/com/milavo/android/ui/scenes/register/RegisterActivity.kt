@@ -433,14 +433,14 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
         if (birthDate?.length == 10) {
             // The password must not contain the birth date
             isPasswordValid = InputValidator.hasMinimumLength(text) &&
-                InputValidator.excludesBirthDate(
+                InputValidator.excludesDate(
                     text,
                     DateUtils.reformat(birthDate!!, "dd.MM.yyyy", "ddMMyyyy")
                 ) &&
                 InputValidator.hasRequiredCharacters(text) &&
-                !InputValidator.hasForbiddenSequence(text)
+                !InputValidator.containsForbiddenPattern(text)
             updatePasswordRuleIcon(
-                InputValidator.excludesBirthDate(
+                InputValidator.excludesDate(
                     text,
                     DateUtils.reformat(birthDate!!, "dd.MM.yyyy", "ddMMyyyy")
                 ),
@@ -449,13 +449,13 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
         } else {
             isPasswordValid = InputValidator.hasMinimumLength(text) &&
                 InputValidator.hasRequiredCharacters(text) &&
-                !InputValidator.hasForbiddenSequence(text)
+                !InputValidator.containsForbiddenPattern(text)
             updatePasswordRuleIcon(true, viewBinding.passwordModal.ivRule3)
         }
 
         updatePasswordRuleIcon(InputValidator.hasMinimumLength(text), viewBinding.passwordModal.ivRule1)
         updatePasswordRuleIcon(InputValidator.hasRequiredCharacters(text), viewBinding.passwordModal.ivRule2)
-        updatePasswordRuleIcon(!InputValidator.hasForbiddenSequence(text), viewBinding.passwordModal.ivRule5)
+        updatePasswordRuleIcon(!InputValidator.containsForbiddenPattern(text), viewBinding.passwordModal.ivRule5)
 
         viewBinding.passwordModal.visibility = if (!isPasswordValid) View.VISIBLE else View.GONE
 

@@ -80,7 +80,7 @@ class SplashActivity : Hilt_SplashActivity() {
             if (!getBoolean("isAppLoggedIn", false)) {
                 MNotificationManager.getInstance().subscribeToTopic("AppNotLoggedIn")
                 MNotificationManager.getInstance().subscribeToTopic("Announcement")
-                putBoolean2("isAppLoggedIn", true)
+                putBoolean("isAppLoggedIn", true)
             }
         }
     }
@@ -149,7 +149,7 @@ class SplashActivity : Hilt_SplashActivity() {
     fun setupUserSession() {
         val cred = vm.getSavedCredentials()
         if (cred?.isLogin == true) {
-            SessionManager.saveAccessToken(cred.getToken())
+            SessionManager.setAuthToken(cred.getToken())
             checkAccessToken()
 
             vm.checkLogin()
@@ -306,7 +306,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun handleConfigLoaded(activity: SplashActivity, resource: Resource<*>) {
         val configHelper = AppConfigHelper()
         configHelper.updateConfig(
-            resource.data as ConfigResponse, MyApplication.currentDate
+            resource.data as ConfigResponse, MyApplication.getCurrentDate()
         )
         if (AppConfigHelper.common.isRaffleEnabled())
             activity.vm.fetchBanner("ANDROID_1001_SEVINC_SLIDER")

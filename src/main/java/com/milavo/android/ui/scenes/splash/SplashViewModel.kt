@@ -118,7 +118,7 @@ class SplashViewModel @Inject constructor(
         // those.
         Prefs.getInstance().putString(
             "LAST_PLAY_COUPON_EVENTS",
-            MyApplication.gson.toJson(remaining)
+            MyApplication.getGson().toJson(remaining)
         )
     }
 
@@ -171,7 +171,7 @@ class SplashViewModel @Inject constructor(
 
     //region Api Logic
     fun fetchCommonConfigs() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             val result = configRemoteDataSource.getCommonConfigs()
 
             commonConfigsLiveData.value = result
@@ -179,7 +179,7 @@ class SplashViewModel @Inject constructor(
     }
 
     fun fetchConfig() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             val result = configRemoteDataSource.getConfig()
             configLiveData.value = result
         }
@@ -208,7 +208,7 @@ class SplashViewModel @Inject constructor(
     }
 
     fun fetchFavoriteMarketList() {
-        viewModelScope.launch(ExceptionHelper.ioDispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             val data = Prefs.getInstance().getString("USER_FAV_MARKETS", null)
             val type: Type = object : TypeToken<ArrayList<FavoriteLocalMarket?>?>() {}.type
             // When no favourites are stored, Gson returns null for a null string, so the success

@@ -168,7 +168,7 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
             LayoutIds.update_optional_title
         )
         binding<ButtonProgressBinding>().detailText.text =
-            MyApplication.activity.getString(LayoutIds.update_version_info, configVersion?.current?.version)
+            MyApplication.currentActivity.getString(LayoutIds.update_version_info, configVersion?.current?.version)
     }
 
     /**

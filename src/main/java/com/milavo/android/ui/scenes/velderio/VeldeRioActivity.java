@@ -118,7 +118,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         // This makes the first delayed block after creation skip loadEventList. That block then
         // sets the flag to false, so every later resume reloads the list.
         initialized = true;
-        dataManager = VeldeRioManager.getInstance4();
+        dataManager = VeldeRioManager.getInstance();
         // Without a loaded config, no bindings or observers are set up and the app restarts.
         // onResume checks the same condition before touching any of them.
         if (dataManager.isConfigLoaded()) {
@@ -213,7 +213,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
                             }
                         }
 
-                        List<?> chatRooms = VeldeRioManager.getInstance4().getChatRooms();
+                        List<?> chatRooms = VeldeRioManager.getInstance().getChatRooms();
                         // A null room list is treated the same as an empty one and hides chat.
                         if (chatRooms == null || chatRooms.isEmpty()) {
                             viewModel.getViewState().setChatVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             // The favourite tab and a null or empty sport type both count as having no sport.
             boolean hasSport = !data.favorite && data.sportType != null && !data.sportType.isEmpty();
             // The sort button shows only outside betting phase 1 and only while a session exists.
-            boolean showSortButton = hasSport && data.getBettingPhase() != 1 && SessionManager.hasSession();
+            boolean showSortButton = hasSport && data.getBettingPhase() != 1 && SessionManager.isLoggedIn();
             viewModel.getViewState().setSortButtonVisible(showSortButton);
             if (viewModel.getViewState().isHistorySort() && data.getBettingPhase() == 1) {
                 viewModel.sortByHistory();
@@ -417,7 +417,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         });
 
         // A scroll request on the shared filters scrolls every attached event list.
-        VeldeRioManager.getInstance4().getFilters().getScrollChangeResult().observe(this, o -> scrollEventLists());
+        VeldeRioManager.getInstance().getFilters().getScrollChangeResult().observe(this, o -> scrollEventLists());
     }
 
     private void setupTutorialListeners() {
@@ -426,17 +426,17 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         binding.leftRelative.setOnClickListener(view -> {
             binding.leftRelative.setVisibility(View.GONE);
             ActivityExtKt.setStatusBarTint(this, ResourceIdsPrimary.tab_background_color);
-            Prefs.companion.getInstance().putBoolean2("HAS_VIRTUAL_TUTORIAL_OPENED", true);
+            Prefs.companion.getInstance().putBoolean("HAS_VIRTUAL_TUTORIAL_OPENED", true);
         });
         binding.confirmButton.setOnClickListener(view -> {
             binding.leftRelative.setVisibility(View.GONE);
             ActivityExtKt.setStatusBarTint(this, ResourceIdsPrimary.tab_background_color);
-            Prefs.companion.getInstance().putBoolean2("HAS_VIRTUAL_TUTORIAL_OPENED", true);
+            Prefs.companion.getInstance().putBoolean("HAS_VIRTUAL_TUTORIAL_OPENED", true);
         });
         binding.cancelButton.setOnClickListener(view -> {
             binding.rightRelative.setVisibility(View.GONE);
             ActivityExtKt.setStatusBarTint(this, ResourceIdsPrimary.tab_background_color);
-            Prefs.companion.getInstance().putBoolean2("HAS_TOP_EVENT_TUTORIAL_OPENED", true);
+            Prefs.companion.getInstance().putBoolean("HAS_TOP_EVENT_TUTORIAL_OPENED", true);
         });
         binding.arrowImage.setOnClickListener(view -> Utils.startActivityWithFlags(SupportChatActivity.class, null, false));
     }

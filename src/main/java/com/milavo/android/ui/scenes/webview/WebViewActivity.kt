@@ -71,7 +71,7 @@ class WebViewActivity : HiltWebViewActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (isLoginRequired && !SessionManager.isLoggedIn) {
+        if (isLoginRequired && !SessionManager.isLoggedIn()) {
             openLogin()
         } else {
             setupWebView(url)
@@ -114,7 +114,7 @@ class WebViewActivity : HiltWebViewActivity() {
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                if (isLoginRequired && SessionManager.isLoggedIn) {
+                if (isLoginRequired && SessionManager.isLoggedIn()) {
                     injectAuthToken()
                 }
             }
@@ -139,7 +139,7 @@ class WebViewActivity : HiltWebViewActivity() {
             override fun run() {
                 if (retryCount >= 5) return
 
-                val token = SessionManager.instance.currentToken()?.accessToken
+                val token = SessionManager.getAuthToken()?.accessToken
                 if (token.isNullOrEmpty()) return
 
                 val script = """

@@ -109,7 +109,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                     }
                 })
             dialog.setCancelable(true)
-            PopupDisplay.showDialog(MyApplication.currentActivity(), dialog)
+            PopupDisplay.showDialog(MyApplication.currentActivity, dialog)
         }
         binding.btnShare1.setOnClickListener {
             // The public coupon id is appended to the share path and shortened. The shortened id
@@ -303,7 +303,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
         // layout's toolbar background and only tint the status bar.
         binding.titleCoupon.visibility = if (!isCouponWon) View.VISIBLE else View.GONE
         if (isCouponWon) {
-            binding.toolbar.setBackgroundColor(ContextCompat.getColor(MyApplication.currentActivity(), R.color.coupon_won))
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(MyApplication.currentActivity, R.color.coupon_won))
             binding.txtToolbarTitle.text = "T\u0259brikl\u0259r, qazand\u0131n\ud83d\udcb8"
             activity?.setStatusBarTint(R.color.coupon_won)
         } else {
@@ -379,7 +379,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                         override fun onCancel() {
                         }
                     })
-                PopupDisplay.showDialog(MyApplication.currentActivity(), dialog)
+                PopupDisplay.showDialog(MyApplication.currentActivity, dialog)
             } else {
                 binding.cancelCountPicker.showPicker(1, maxCount, object : OnValueSelectedListener {
                     override fun onValueSelected(value: Int) {
@@ -398,7 +398,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                                 override fun onCancel() {
                                 }
                             })
-                        PopupDisplay.showDialog(MyApplication.currentActivity(), dialog)
+                        PopupDisplay.showDialog(MyApplication.currentActivity, dialog)
                     }
                 })
             }
@@ -419,7 +419,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                         response?.errors?.let { message = it.joinErrorMessages() }
                     }
                     PopupDisplay.showMessage(
-                        MyApplication.currentActivity(), null, message, "BA\u011eLA", 0,
+                        MyApplication.currentActivity, null, message, "BA\u011eLA", 0,
                         object : DialogCallback {
                             override fun onConfirm() {
                                 activity?.finish()
@@ -461,7 +461,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                         message = response?.errors?.joinErrorMessages()
                     }
                     PopupDisplay.showMessage(
-                        MyApplication.currentActivity(), null, message, "Ba\u011fla", R.drawable.ic_dialog_info,
+                        MyApplication.currentActivity, null, message, "Ba\u011fla", R.drawable.ic_dialog_info,
                         object : DialogCallback {
                             override fun onConfirm() {
                                 if (viewModel.hasMoreCoupons()) {
@@ -478,7 +478,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
 
                 Resource.Status.ERROR -> {
                     PopupDisplay.showMessage(
-                        MyApplication.currentActivity(), null, resource.errorModel?.message.orEmpty()
+                        MyApplication.currentActivity, null, resource.errorModel?.message.orEmpty()
                     )
                 }
 
@@ -498,14 +498,14 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                         viewModel.setEventsMarkets(response.data)
                     } else {
                         PopupDisplay.showMessage(
-                            MyApplication.currentActivity(), null, getString(R.string.events_markets_not_found)
+                            MyApplication.currentActivity, null, getString(R.string.events_markets_not_found)
                         )
                     }
                 }
 
                 Resource.Status.ERROR -> {
                     PopupDisplay.showMessage(
-                        MyApplication.currentActivity(), null, resource.errorModel?.message.orEmpty()
+                        MyApplication.currentActivity, null, resource.errorModel?.message.orEmpty()
                     )
                 }
 
@@ -528,7 +528,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
         })
 
         viewModel.messageLiveData.observe(viewLifecycleOwner, { message ->
-            PopupDisplay.showMessage(MyApplication.currentActivity(), null, message)
+            PopupDisplay.showMessage(MyApplication.currentActivity, null, message)
         })
 
         // Share button layout depends on this button, so it is recomputed on every visibility

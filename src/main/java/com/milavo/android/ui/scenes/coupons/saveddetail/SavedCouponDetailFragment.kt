@@ -211,7 +211,7 @@ class SavedCouponDetailFragment :
                 // The dialog is attached to the application's current activity rather than to this
                 // fragment's context.
                 PopupDisplay
-                    .showDialog(context = MyApplication.currentActivity(), bottomSheet = it)
+                    .showDialog(context = MyApplication.currentActivity, bottomSheet = it)
             }
     }
 
@@ -225,7 +225,7 @@ class SavedCouponDetailFragment :
 
     private fun showSuccessDeleteDialog() {
         PopupDisplay.showTypedPopup(
-            context = MyApplication.currentActivity(),
+            context = MyApplication.currentActivity,
             title = null,
             message = getString(LayoutIds.deleteSuccessMessage),
             buttonText = getString(LayoutIds.deleteSuccessButton),

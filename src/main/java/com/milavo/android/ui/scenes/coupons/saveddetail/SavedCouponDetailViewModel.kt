@@ -136,7 +136,7 @@ class SavedCouponDetailViewModel(
         // Only events dated after the current time count. With none left, the flag is false and no
         // request is sent.
         var upcomingEvents =
-            savedCoupon.events.filter { it.date > MyApplication.currentDate().time }
+            savedCoupon.events.filter { it.date > MyApplication.getCurrentDate().time }
 
         if (upcomingEvents.isEmpty()) {
             this.upcomingEventsFlag.setValue(false)
@@ -180,7 +180,7 @@ class SavedCouponDetailViewModel(
 
     private fun loadMarketOdds() {
         var upcomingEvents =
-            savedCoupon.events.filter { it.date > MyApplication.currentDate().time }
+            savedCoupon.events.filter { it.date > MyApplication.getCurrentDate().time }
 
         if (upcomingEvents.isEmpty()) {
             return

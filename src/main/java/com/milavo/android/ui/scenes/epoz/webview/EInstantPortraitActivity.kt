@@ -168,7 +168,7 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
                     consoleMessage?.let {
                         // Each line looks like "<yyyy-MM-dd HH:mm:ss> - ERROR: message +" followed
                         // by a newline.
-                        logText += DateUtils.formatDate(MyApplication.currentDate(), "yyyy-MM-dd HH:mm:ss") + " - " +
+                        logText += DateUtils.formatDate(MyApplication.getCurrentDate(), "yyyy-MM-dd HH:mm:ss") + " - " +
                                 it.messageLevel().name + ": " + it.message() + " +\n"
                     }
                     // Returning true marks the message as handled, so it is collected only in

@@ -179,8 +179,8 @@ class SupportChatActivity : HiltSupportChatActivity() {
     private fun syncUserIdentity() {
         val preferences = Prefs.getInstance()
         val lastUserId = preferences.getString("USER_EXTERNAL_ID", "")
-        val newUserId = if (SessionManager.getCurrentMember() != null) {
-            SessionManager.getCurrentMember()?.externalId ?: ""
+        val newUserId = if (SessionManager.getMember() != null) {
+            SessionManager.getMember()?.externalId ?: ""
         } else {
             "logout"
         }
@@ -191,7 +191,7 @@ class SupportChatActivity : HiltSupportChatActivity() {
         }
 
         // Yeni kullanıcı ID'sini kaydet
-        Prefs.getInstance().putString2("USER_EXTERNAL_ID", newUserId)
+        Prefs.getInstance().putString("USER_EXTERNAL_ID", newUserId)
     }
 
     /**
@@ -218,8 +218,8 @@ class SupportChatActivity : HiltSupportChatActivity() {
     private fun loadSupportChat() {
         // Missing member fields become "undefined" and a missing token becomes empty.
         val initialUrl = GameWebUrls.webChatUrl(
-            userName = SessionManager.getCurrentMember()?.firstName.orDefault("undefined"),
-            memberCode = SessionManager.getCurrentMember()?.externalId.orDefault("undefined"),
+            userName = SessionManager.getMember()?.firstName.orDefault("undefined"),
+            memberCode = SessionManager.getMember()?.externalId.orDefault("undefined"),
             token = token.orEmpty()
         )
 

@@ -35,7 +35,7 @@ class ResultsFragment private constructor(private val selectedTabType: Int) :
 
     private fun initBinding() = with(binding) {
         // The adapter gets the application context, not this fragment's.
-        filterTabAdapter = KenoTabAdapter(MyApplication.context)
+        filterTabAdapter = KenoTabAdapter(MyApplication.getContext())
         recyclerView.adapter = filterTabAdapter
         filterTabAdapter?.setSelectedIndex(selectedTabType)
 

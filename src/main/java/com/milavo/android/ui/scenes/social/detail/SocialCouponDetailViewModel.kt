@@ -484,9 +484,9 @@ class SocialCouponDetailViewModel(
             }
         }
         DialogHelper.showDialog(
-            MyApplication.getCurrentActivity(),
+            MyApplication.currentActivity,
             null,
-            MyApplication.getCurrentActivity().getString(R.string.msg_events_outcome_not_found)
+            MyApplication.currentActivity.getString(R.string.msg_events_outcome_not_found)
         )
     }
 

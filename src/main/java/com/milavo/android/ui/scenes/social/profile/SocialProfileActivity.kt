@@ -89,7 +89,7 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
         super.onRestart()
         // Re-reads the avatar from the session member on return, so a photo changed on another
         // screen shows here. Nothing changes when there is no member.
-        val userModelMini = SessionManager.currentMember()
+        val userModelMini = SessionManager.getMember()
         if (userModelMini != null) {
             if (userModelMini.profilePhoto.isNullOrEmpty()) {
                 binding.circularImage.setImageResource(R.mipmap.ic_default_avatar)

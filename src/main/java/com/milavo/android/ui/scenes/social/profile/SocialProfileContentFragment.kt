@@ -72,7 +72,7 @@ class SocialProfileContentFragment :
 
         with(binding) {
             lyPlayCoupon.setOnClickListener {
-                MyApplication.getCurrentActivity().onBackPressed()
+                MyApplication.currentActivity.onBackPressed()
             }
 
             emptyText.setOnClickListener {
@@ -249,7 +249,7 @@ class SocialProfileContentFragment :
 
     private fun showDeleteConfirmCouponDialog(couponId: String, position: Int) {
         PopupDisplay.showPromptDialog(
-            MyApplication.getAppContext(),
+            MyApplication.appContext,
             title = getString(ResourceIds.deleteCouponTitle),
             message = getString(ResourceIds.deleteCouponMessage),
             positiveButtonText = getString(ResourceIds.deleteCouponConfirm),

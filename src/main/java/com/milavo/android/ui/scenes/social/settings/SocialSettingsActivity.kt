@@ -243,10 +243,10 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
                     // instead of crashing.
                     PermissionHelper().enable(this)
                 } catch (e: Exception) {
-                    Utils.showShortToast(MyApplication.getAppContext(), getString(R.string.permission_location_message))
+                    Utils.showShortToast(MyApplication.appContext, getString(R.string.permission_location_message))
                 }
             } else {
-                Utils.showShortToast(MyApplication.getAppContext(), getString(R.string.permission_location_deny_message))
+                Utils.showShortToast(MyApplication.appContext, getString(R.string.permission_location_deny_message))
             }
         }
     }
@@ -298,7 +298,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
     private fun onUserLoaded(response: SocialUserResponse) {
         bindUserProfile(response)
         // A null photo is stored as an empty string here, while onPhotoRemoved stores null.
-        SessionManager.getCurrentMember()?.profilePhoto = response.profilePhoto.orEmpty()
+        SessionManager.getMember()?.profilePhoto = response.profilePhoto.orEmpty()
     }
 
     private fun onPhotoRemovalResource(resource: Resource<*>) {
@@ -318,7 +318,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
         binding.avatarImage.setImageResource(R.mipmap.ic_default_avatar)
         updateSaveButtonState()
 
-        SessionManager.getCurrentMember()?.profilePhoto = null
+        SessionManager.getMember()?.profilePhoto = null
     }
 
     private fun onServiceError(model: ServiceErrorModel?) {

@@ -65,7 +65,7 @@ class AvatarBottomSheetDialogFragment : Hilt_AvatarBottomSheetDialogFragment<Cou
         // rightLayout is disabled when there is no member or the member's profilePhoto is null or
         // empty.
         binding.rightLayout.isEnabled =
-            !SessionManager.member?.profilePhoto.isNullOrEmpty()
+            !SessionManager.getMember()?.profilePhoto.isNullOrEmpty()
 
         binding.iconButton.setOnClickListener {
             dismiss()
@@ -83,7 +83,7 @@ class AvatarBottomSheetDialogFragment : Hilt_AvatarBottomSheetDialogFragment<Cou
     // Asks for the camera permission when it is missing; true only if it was already granted
     private fun checkCameraPermission(): Boolean {
         if (ContextCompat.checkSelfPermission(
-                MyApplication.context,
+                MyApplication.getContext(),
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
         ) {

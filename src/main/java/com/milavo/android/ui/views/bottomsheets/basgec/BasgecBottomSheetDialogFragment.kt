@@ -74,7 +74,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
         binding.contentLayout.visibility = View.GONE
         // A missing member or preferences counts as a limit of 0, so canPlay is false.
         viewModel.couponState.canPlay =
-            (SessionManager.member?.preferences?.multipleCouponLimit ?: 0) > 0
+            (SessionManager.getMember()?.preferences?.multipleCouponLimit ?: 0) > 0
         setPriceAndMultipleText()
         clickListeners()
         focusChangeListeners()
@@ -89,7 +89,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
             couponSettingsBottomSheet?.show(true)
         }
         submitButton.setOnClickListener {
-            if (!SessionManager.isLoggedIn) {
+            if (!SessionManager.isLoggedIn()) {
                 dismissSafely() // Safe dismiss with IllegalStateException handling
             }
             // An empty price is not submitted. The field is filled with the configured minimum
@@ -104,7 +104,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
                 setClickable(false)
                 // For a logged-in member the sheet cannot be hidden, dragged or closed by an
                 // outside tap while playing.
-                canCloseBottomSheet(!SessionManager.isLoggedIn)
+                canCloseBottomSheet(!SessionManager.isLoggedIn())
                 cancelButton.text = getSocialButtonText()
                 binding.priceEditText.hideKeyboardAndClearFocus()
                 viewModel.playCoupon()
@@ -302,7 +302,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
 
     private fun observeViewModel() = with(viewModel) {
         binding.model = this
-        if (SessionManager.isLoggedIn) {
+        if (SessionManager.isLoggedIn()) {
             sendNavigation()
         }
 

@@ -47,7 +47,7 @@ class BasgecInformationBottomSheet : BaseBehavioralBottomSheet<ActionButtonBindi
         if (!isAdded) {
             // The sheet is attached to whichever activity MyApplication reports as current. The
             // fixed tag names this sheet in that manager.
-            show(MyApplication.currentActivity().supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 }

@@ -347,7 +347,7 @@ class CouponSettingsBottomSheet : BaseBehavioralBottomSheet<ActionPanelBinding>(
         // The isAdded check stops the same instance from being added to the fragment manager
         // twice.
         if (!isAdded) {
-            show(MyApplication.getCurrentActivity().supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 

@@ -337,7 +337,7 @@ class ZenmeRexNumberBottomSheet :
         this.combination = combination
         this.coldNumbers = coldNumbers
         this.hotNumbers = hotNumbers
-        if (!isAdded) show(MyApplication.currentActivity().supportFragmentManager, fragmentTag)
+        if (!isAdded) show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         else initBinding()
     }
 

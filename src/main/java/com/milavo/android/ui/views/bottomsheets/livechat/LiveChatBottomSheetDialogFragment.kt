@@ -48,7 +48,7 @@ class LiveChatBottomSheetDialogFragment : BaseBehavioralBottomSheet<ButtonsBindi
     fun show() {
         if (!isAdded) {
             show(
-                MyApplication.currentActivity().supportFragmentManager,
+                MyApplication.currentActivity.supportFragmentManager,
                 "ImportantAnnouncementBottomSheetDialogFragment"
             )
         }

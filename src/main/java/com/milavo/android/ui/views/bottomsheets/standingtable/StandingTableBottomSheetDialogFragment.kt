@@ -75,7 +75,7 @@ class StandingTableBottomSheetDialogFragment :
             this.list = list
             this.selectedPosition = selectedPosition
             this.block = block
-            show(MyApplication.currentActivity().supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 }

@@ -58,7 +58,7 @@ class TopEventBottomSheetDialogFragment :
      * on screen.
      */
     fun show() {
-        val dm = MyApplication.currentActivity().supportFragmentManager
+        val dm = MyApplication.currentActivity.supportFragmentManager
         dm.findFragmentByTag(fragmentTag)?.let { oldSheet ->
             if (oldSheet is TopEventBottomSheetDialogFragment) {
                 oldSheet.dismissSafely()

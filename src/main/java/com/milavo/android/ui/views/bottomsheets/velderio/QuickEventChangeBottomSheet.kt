@@ -73,7 +73,7 @@ class QuickEventChangeBottomSheet :
         // already shown instance does not rebind its item.
         this.onValueSelectListener = onValueSelectedlistener
         this.event = event
-        val fm = MyApplication.getCurrentActivity().supportFragmentManager
+        val fm = MyApplication.currentActivity.supportFragmentManager
 
         // Close a sheet that is still shown under the same tag
         val fragment = fm.findFragmentByTag(fragmentTag)

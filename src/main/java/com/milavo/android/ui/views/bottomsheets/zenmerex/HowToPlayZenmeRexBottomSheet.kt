@@ -76,7 +76,7 @@ class HowToPlayZenmeRexBottomSheet: BaseBehavioralBottomSheet<WebPageBinding>() 
     fun show(url: String) {
         this.howToPlayUrl = url
         if (!isAdded) {
-            show(MyApplication.currentActivity().supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 

@@ -53,7 +53,7 @@ class ZenmeRexProgressBottomSheet : BaseBehavioralBottomSheet<ProgressBinding>()
     fun show() {
         if (!this.isAdded) {
             this.show(
-                MyApplication.currentActivity().supportFragmentManager,
+                MyApplication.currentActivity.supportFragmentManager,
                 fragmentTag,
             )
         }

@@ -236,7 +236,7 @@ class ZenmeRexResultBottomSheet : BaseBehavioralBottomSheet<ButtonsBinding2>() {
 
         if (!this.isAdded) {
             this.show(
-                MyApplication.currentActivity().supportFragmentManager,
+                MyApplication.currentActivity.supportFragmentManager,
                 fragmentTag,
             )
         }

@@ -85,7 +85,7 @@ class ZenmeRexSelectionBottomSheet : BaseBehavioralBottomSheet<RecyclerFrameBind
 
         if (!this.isAdded) {
             this.show(
-                MyApplication.currentActivity().supportFragmentManager,
+                MyApplication.currentActivity.supportFragmentManager,
                 fragmentTag,
             )
         }

@@ -135,7 +135,7 @@ class ZenmeRexWarningBottomSheet : BaseBehavioralBottomSheet<DialogButtonsBindin
 
         if (!this.isAdded) {
             this.show(
-                MyApplication.currentActivity().supportFragmentManager,
+                MyApplication.currentActivity.supportFragmentManager,
                 fragmentTag,
             )
         }

@@ -15,7 +15,7 @@ class ChatRoomRow : BaseObservable(), ListItem {
      * Application context fetched once when the row is built, so the row holds no reference to any
      * activity.
      */
-    private val context: Context = MyApplication.getAppContext()
+    private val context: Context = MyApplication.appContext
 
     override fun layoutId(): Int {
         return ResourceIdsPrimary.chatRoomRow

@@ -71,7 +71,7 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
             case "SOCCER":
             case "BASKETBALL":
                Score matchScore = this.event.matchScore;
-               if (matchScore != null && ScoreFormatter.isFinishedStatus(matchScore.getNonNullStatus())) {
+               if (matchScore != null && ScoreFormatter.isFinished(matchScore.getNonNullStatus())) {
                   return 0;
                }
                break;

@@ -53,7 +53,7 @@ class Mega536NewTicketViewModel(
     fun getNumberAdapter(): NumberAdapter? {
         if (numberAdapter == null) {
             // The adapter needs the hosting ticket screen, taken from the app's current activity
-            val activity = MyApplication.getCurrentActivity() as Mega536NewTicketActivity
+            val activity = MyApplication.currentActivity as Mega536NewTicketActivity
             numberAdapter = NumberAdapter(activity)
         }
 

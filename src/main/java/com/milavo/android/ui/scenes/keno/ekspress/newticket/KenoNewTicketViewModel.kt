@@ -68,7 +68,7 @@ class KenoNewTicketViewModel(
      */
     fun getTicketAdapter(): TicketSelectionController? {
         if (currentTicketAdapter == null) {
-            val activity = MyApplication.getCurrentActivity() as KenoNewTicketActivity
+            val activity = MyApplication.currentActivity as KenoNewTicketActivity
             currentTicketAdapter = TicketSelectionController(activity)
         }
         refreshTickets()

@@ -54,7 +54,7 @@ class SuperKenoNewTicketViewModel(
         if (recyclerView == null) {
             // Throws ClassCastException if the current activity is not SuperKenoNewTicketActivity;
             // the renderer is created once and reused on later calls.
-            val activity = MyApplication.currentActivity() as SuperKenoNewTicketActivity
+            val activity = MyApplication.currentActivity as SuperKenoNewTicketActivity
             recyclerView = KenoTicketRenderer(activity)
             numbersView = recyclerView
         }

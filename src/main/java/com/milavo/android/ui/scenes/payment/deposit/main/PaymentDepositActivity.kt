@@ -122,8 +122,8 @@ class PaymentDepositActivity : HiltPaymentDepositActivity(),
      */
     private fun updateBalance(balance: Balance?) {
         if (balance != null) {
-            SessionManager.member?.balance?.amount = balance.amount
-            SessionManager.member?.balance?.bonusAmount = balance.bonusAmount
+            SessionManager.getMember()?.balance?.amount = balance.amount
+            SessionManager.getMember()?.balance?.bonusAmount = balance.bonusAmount
         }
 
         vm.couponBuilder.apply {

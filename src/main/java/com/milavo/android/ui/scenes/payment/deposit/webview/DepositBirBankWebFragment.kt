@@ -58,7 +58,7 @@ class DepositBirBankWebFragment :
         // PaymentState before the host is told the deposit failed.
         PaymentState.setPendingInput(msg)
         PaymentState.setInstallmentCount(ProcessStatus.FAILED.code)
-        PaymentState.setLastInput(DateUtils.formatDate(MyApplication.currentDate(), "dd.MM.yyyy HH:mm"))
+        PaymentState.setLastInput(DateUtils.formatDate(MyApplication.getCurrentDate(), "dd.MM.yyyy HH:mm"))
         (activity as PaymentDepositHandler).openDepositResult()
     }
 

@@ -130,7 +130,7 @@ class DepositWebFragment :
             setPendingInput(message)
             setInstallmentCount(ProcessStatus.FAILED.code)
             setLastInput(DateUtils.formatDate(
-                MyApplication.now(), "dd.MM.yyyy HH:mm"
+                MyApplication.getCurrentDate(), "dd.MM.yyyy HH:mm"
             ))
         }
         (activity as PaymentDepositHandler).openDepositResult()

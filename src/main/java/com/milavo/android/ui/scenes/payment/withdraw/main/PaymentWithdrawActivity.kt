@@ -126,8 +126,8 @@ class PaymentWithdrawActivity :
                 if (balance != null) {
                     // Stores the fresh balance on the session member, so onRetry can reopen the
                     // type screen without another request.
-                    SessionManager.member?.balance?.amount = balance.amount
-                    SessionManager.member?.balance?.bonusAmount = balance.bonusAmount
+                    SessionManager.getMember()?.balance?.amount = balance.amount
+                    SessionManager.getMember()?.balance?.bonusAmount = balance.bonusAmount
                     if (!skipTypeScreen) {
                         navigateToFragment(WithDrawTypeFragment.newInstance(balance.amount))
                     }
@@ -172,7 +172,7 @@ class PaymentWithdrawActivity :
     override fun onRetry() {
         navigateToFragment(
             WithDrawTypeFragment.newInstance(
-                SessionManager.member?.balance?.amount.valueOrDefault(),
+                SessionManager.getMember()?.balance?.amount.valueOrDefault(),
             ),
         )
     }

@@ -155,7 +155,7 @@ class WithDrawTypeFragment :
                     binding.linearContainer.setBackgroundResource(DrawableResources.radius_8dp_gray)
                     binding.subtitleText.setTextColor(
                         ContextCompat.getColor(
-                            MyApplication.context,
+                            MyApplication.getContext(),
                             ColorResources.icons_gray
                         )
                     )
@@ -200,7 +200,7 @@ class WithDrawTypeFragment :
 
     private fun showExpireDateDialog() {
         PopupDisplay.showFlaggedDialog(
-            MyApplication.context,
+            MyApplication.getContext(),
             null,
             getString(StringResources.id_expired),
             getString(StringResources.update_id_card),

@@ -163,7 +163,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
             override fun afterTextChanged(editable: Editable?) {}
         })
 
-        SessionManager.currentMember()?.getFullName()?.let {
+        SessionManager.getMember()?.getFullName()?.let {
             screen.cityInput.setText(it)
         }
     }
@@ -273,7 +273,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         fun onSaveSuccess(activity: UserInformationActivity, simpleResponse: SimpleResponse?) {
             // On success the text of nameInput is stored as the member's address before the popup
             // is shown.
-            SessionManager.currentMember()?.address = activity.screen.nameInput.text.toString()
+            SessionManager.getMember()?.address = activity.screen.nameInput.text.toString()
             activity.vm.syncMemberName()
             PopupDisplay.showCallbackPopup(
                 activity,
@@ -307,18 +307,18 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         ) {
             // Keeps the member's address from before the refresh and puts it back afterwards, so
             // updateFromUserDetail cannot change it. A null address is stored as an empty string.
-            val address = SessionManager.currentMember()?.address
-            SessionManager.currentMember()?.updateFromUserDetail(userDetailResource.data)
-            SessionManager.currentMember()?.address = address ?: ""
+            val address = SessionManager.getMember()?.address
+            SessionManager.getMember()?.updateFromUserDetail(userDetailResource.data)
+            SessionManager.getMember()?.address = address ?: ""
             // Only a verified mobile number leads to binding every field, loading reference data
             // and adding the spinner listeners. Otherwise only the phone verification controls
             // change.
-            if (SessionManager.currentMember()?.mobileNumberVerified == true) {
-                if (SessionManager.currentMember()?.approvalStatus == "APPROVED") {
+            if (SessionManager.getMember()?.mobileNumberVerified == true) {
+                if (SessionManager.getMember()?.approvalStatus == "APPROVED") {
                     activity.screen.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_check_circle, 0);
                 }
 
-                activity.screen.confirmButton.isEnabled = SessionManager.currentMember()?.mobileNumberVerified == false
+                activity.screen.confirmButton.isEnabled = SessionManager.getMember()?.mobileNumberVerified == false
                 val accessor = NotificationSettings
                 accessor.applyUserDetail(userDetailResource.data)
 
@@ -339,7 +339,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                 activity.loadReferenceData()
                 val accessor2 = NotificationSettings
                 userDetailResource.data?.adress =
-                    SessionManager.currentMember()?.address
+                    SessionManager.getMember()?.address
 
 
 
@@ -360,7 +360,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
             }
             // A verified email hides the resend control, shows its footer and locks the email
             // field. An unverified email does the opposite.
-            if (SessionManager.currentMember()?.emailVerified == true) {
+            if (SessionManager.getMember()?.emailVerified == true) {
                 activity.screen.cancelButton.setEnabled(true)
                 activity.screen.cancelButton.setVisibility(View.GONE);
                 activity.screen.footerTitle.setVisibility(View.VISIBLE)
@@ -399,8 +399,8 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                 activity.getString(R.string.sms_activation_message))
             // Once the code is accepted, the number held by the accessor becomes the member's
             // verified number.
-            SessionManager.currentMember()?.mobileNumber = NotificationSettings.mobileNumber.orEmpty()
-            SessionManager.currentMember()?.mobileNumberVerified = true
+            SessionManager.getMember()?.mobileNumber = NotificationSettings.mobileNumber.orEmpty()
+            SessionManager.getMember()?.mobileNumberVerified = true
             activity.updateVerificationUi()
             activity.vm.fetchUserDetail()
             // smsValidationDialog is lateinit, so showSmsValidationDialog must have run first, or
@@ -434,7 +434,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                     activity.screen.middleContainer.visibility = View.VISIBLE
                 }
 
-                SessionManager.currentMember()?.also { member ->
+                SessionManager.getMember()?.also { member ->
                     member.preferences = it
                     // Throws if the resource carries no data.
                     member.marketingAllowed = resource.data!!.marketingAllowed
@@ -551,12 +551,12 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
     }
 
     fun updateProfileVisibility() {
-        if (SessionManager.currentMember() == null) {
+        if (SessionManager.getMember() == null) {
             Utils.openSplash()
         }
         // The verification button is hidden only for an approved member. A missing member counts
         // as not approved.
-        val isApproved = SessionManager.currentMember()?.isApproved == true
+        val isApproved = SessionManager.getMember()?.isApproved == true
         if (isApproved) {
             screen.primaryButton.visibility = View.GONE
         } else {
@@ -572,12 +572,12 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
 
     fun updateVerificationUi() {
         // Without a member nothing below can be compared, so it stops after opening the splash.
-        if (SessionManager.currentMember() == null) {
+        if (SessionManager.getMember() == null) {
             Utils.openSplash()
             return
         }
-        val isVerified: Boolean? = SessionManager.currentMember()?.mobileNumberVerified
-        val currentPhone: String? = SessionManager.currentMember()?.mobileNumber
+        val isVerified: Boolean? = SessionManager.getMember()?.mobileNumberVerified
+        val currentPhone: String? = SessionManager.getMember()?.mobileNumber
 
         val phone: String = NotificationSettings.mobileNumber.orEmpty()
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
 @HiltViewModel
 class EventListOutrightViewModel @Inject constructor() : BaseViewModel() {
 
-    private val veldeRioManager = VeldeRioManager.getInstance4()
+    private val veldeRioManager = VeldeRioManager.getInstance()
     private val cartManager = CouponManager.getInstance()
     /**
      * Starts from the filter's long-term market; later selections change only this field, never

@@ -171,7 +171,7 @@ class EkspresKenoResultsFragment :
         }
         val spinnerArray: ArrayList<String> = arrayListOf()
         val spinnerAdapter = ArrayAdapter(
-            MyApplication.context,
+            MyApplication.getContext(),
             R.layout.spinner_item,
             spinnerArray.apply {
                 val drawDates = sortedItems.map {

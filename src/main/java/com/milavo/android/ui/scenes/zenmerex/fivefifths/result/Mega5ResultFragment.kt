@@ -115,7 +115,7 @@ class Mega5ResultFragment : Hilt_Mega5ResultFragment<DialogFormBinding, KenoView
         val formattedDrawDates =
             sortedByDescending.map { it.formattedDrawDate }
         formattedDates.addAll(formattedDrawDates)
-        val adapter = ArrayAdapter(MyApplication.appContext(), R.layout.item_spinner, formattedDates)
+        val adapter = ArrayAdapter(MyApplication.appContext, R.layout.item_spinner, formattedDates)
         // The same layout is used for the closed spinner and for its drop-down rows.
         adapter.setDropDownViewResource(R.layout.item_spinner)
         val spinner = binding.spinner

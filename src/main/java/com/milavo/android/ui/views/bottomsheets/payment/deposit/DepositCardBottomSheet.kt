@@ -93,11 +93,11 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, Withdraw
             override fun afterTextChanged(s: Editable?) {
                 // With no signed-in member, typing leaves the amount and the button state
                 // untouched.
-                if (SessionManager.member == null) return
+                if (SessionManager.getMember() == null) return
                 // A null parse result, such as for empty input, is stored as 0.0.
                 PaymentState.setAmount(PaymentState.parseAmount(s)?.toDouble() ?: 0.0)
                 setContinueButtonEnabled(PaymentState.canPayWith(type))
-                if (PaymentState.getAmount() > SessionManager.member?.balance?.amount.valueOrDefault()) {
+                if (PaymentState.getAmount() > SessionManager.getMember()?.balance?.amount.valueOrDefault()) {
                     binding.titleText.text = getString(LayoutIds.amountAboveBalance)
                 } else {
                     binding.titleText.text = getString(LayoutIds.amountWithinBalance)
@@ -131,7 +131,7 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, Withdraw
         }
 
         binding.inputField.setOnFocusChangeListener { _, hasFocus ->
-            if (SessionManager.member == null) return@setOnFocusChangeListener
+            if (SessionManager.getMember() == null) return@setOnFocusChangeListener
             if (hasFocus) {
                 binding.scrollView.scrollToBottomDelayed()
             } else {
@@ -140,7 +140,7 @@ class DepositCardBottomSheet : BaseBottomSheetDialog<FormFieldsBinding, Withdraw
                 // within-balance one.
                 val status = if (PaymentState.getAmount() == 0.0) {
                     getString(LayoutIds.amountEmpty)
-                } else if (PaymentState.getAmount() > SessionManager.member?.balance?.amount.valueOrDefault()) {
+                } else if (PaymentState.getAmount() > SessionManager.getMember()?.balance?.amount.valueOrDefault()) {
                     getString(LayoutIds.amountAboveBalance)
                 } else {
                     getString(LayoutIds.amountWithinBalance)

@@ -152,7 +152,7 @@ class WithdrawCardBottomSheet :
                     // phoneNumber is given the formatted current date here, not a phone number.
                     session.phoneNumber =
                         DateUtils.formatDate(
-                            MyApplication.currentDate(),
+                            MyApplication.getCurrentDate(),
                             "dd.MM.yyyy HH:mm"
                         )
                     binding.footerText.text =
@@ -172,7 +172,7 @@ class WithdrawCardBottomSheet :
      * negative button is the one that goes on with the withdrawal.
      */
     private fun openCommissionDialog(commission: Double, netAmount: Double) {
-        val context = MyApplication.context
+        val context = MyApplication.getContext()
         val dialog = Dialog(context, R.style.dialogTheme)
         val layoutInflater = LayoutInflater.from(context)
         val dialogBinding = ButtonPanelBinding.inflate(layoutInflater)
@@ -226,7 +226,7 @@ class WithdrawCardBottomSheet :
                 val session = SessionStore.accessor
                 session.phoneNumber =
                     DateUtils.formatDate(
-                        MyApplication.currentDate(),
+                        MyApplication.getCurrentDate(),
                         "dd.MM.yyyy HH:mm"
                     )
 
@@ -365,7 +365,7 @@ class WithdrawCardBottomSheet :
                 SessionStore.accessor.apply {
                     phoneNumber =
                         DateUtils.formatDate(
-                            MyApplication.currentDate(),
+                            MyApplication.getCurrentDate(),
                             "dd.MM.yyyy HH:mm"
                         )
                     // email holds the transaction status that the host activity reads after
@@ -410,7 +410,7 @@ class WithdrawCardBottomSheet :
         binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Without a logged-in user, the amount is not parsed.
-                if(SessionManager.member == null) return
+                if(SessionManager.getMember() == null) return
                 val session = SessionStore.accessor
                 session.balance = session.getAmount(s)?.toDouble() ?: 0.0
 
@@ -498,7 +498,7 @@ class WithdrawCardBottomSheet :
         }
 
         binding.emailInput.setOnFocusChangeListener { _, hasFocus ->
-            if(SessionManager.member == null) return@setOnFocusChangeListener
+            if(SessionManager.getMember() == null) return@setOnFocusChangeListener
             // Losing focus shows the validation text. A zero amount asks for an amount instead.
             if (hasFocus) binding.scrollView.scrollToBottomDelayed() else {
                 val session = SessionStore.accessor
@@ -574,7 +574,7 @@ class WithdrawCardBottomSheet :
 
     private fun showWithdrawalLimitDialog(message: String) {
         PopupDisplay.showCallbackPopup(
-            MyApplication.context,
+            MyApplication.getContext(),
             null,
             message,
             getString(R.string.okText),
@@ -585,7 +585,7 @@ class WithdrawCardBottomSheet :
 
     private fun showUnsavedWithdrawAmountLimitDialog(message: String) {
         PopupDisplay.showFlaggedDialog(
-            MyApplication.context, "", message,
+            MyApplication.getContext(), "", message,
             getString(R.string.yesText), getString(R.string.noText),
             null, false, object : DialogCallback {
                 override fun onConfirm() {
@@ -623,7 +623,7 @@ class WithdrawCardBottomSheet :
 
     private fun showDeleteCardDialog(cardUid: String) {
         PopupDisplay.showFlaggedDialog(
-            MyApplication.context,
+            MyApplication.getContext(),
             null,
             getString(R.string.deleteCardMessage),
             getString(R.string.yesText),

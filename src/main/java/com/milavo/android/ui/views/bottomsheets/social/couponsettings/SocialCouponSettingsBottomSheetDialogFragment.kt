@@ -75,7 +75,7 @@ class SocialCouponSettingsBottomSheetDialogFragment :
             this.onlyFollowers = onlyFollowers
             this.disableComment = disableComment
             this.block = block
-            show(MyApplication.getCurrentActivity().supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 

@@ -46,7 +46,7 @@ class SocialDeleteCouponBottomSheetDialogFragment: Hilt_SocialDeleteCouponBottom
     fun show(block: (() -> Unit)) {
         if (!isAdded) {
             this.block = block
-            show(MyApplication.getCurrentActivity().supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 

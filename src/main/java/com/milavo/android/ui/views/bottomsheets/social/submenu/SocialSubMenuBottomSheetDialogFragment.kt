@@ -124,7 +124,7 @@ class SocialSubMenuBottomSheetDialogFragment :
             this.socialCouponType = socialCouponType
             this.fromEventDetail = fromEventDetail
             this.block = block
-            show(MyApplication.getCurrentActivity().supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 

@@ -50,7 +50,7 @@ class SybeNiaBottomSheetDialogFragment: Hilt_SybeNiaBottomSheetDialogFragment<Ic
         if (!isAdded) {
             this.block = block
             this.socialCouponOrderType = socialCouponOrderType
-            show(MyApplication.getCurrentActivity().supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 

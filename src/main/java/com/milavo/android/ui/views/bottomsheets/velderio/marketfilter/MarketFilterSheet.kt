@@ -71,7 +71,7 @@ class MarketFilterSheet : BaseBehavioralBottomSheet<RecyclerLayoutBinding>() {
         // selectedGroup is only set by show(), which must run before the view is created.
         adapter = MarketGroupAdapter(adapterListener, selectedGroup)
         binding.recyclerView.addItemDecoration(decoration)
-        binding.recyclerView.layoutManager = LinearLayoutManager(MyApplication.currentActivity())
+        binding.recyclerView.layoutManager = LinearLayoutManager(MyApplication.currentActivity)
         binding.recyclerView.adapter = adapter
     }
 
@@ -81,7 +81,7 @@ class MarketFilterSheet : BaseBehavioralBottomSheet<RecyclerLayoutBinding>() {
         if (!isAdded) {
             marketListener = listener
             this.selectedGroup = selectedGroup
-            show(MyApplication.currentActivity().supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 

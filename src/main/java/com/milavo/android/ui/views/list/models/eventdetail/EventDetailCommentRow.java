@@ -36,7 +36,7 @@ public class EventDetailCommentRow implements ListItem {
             return event;
         }
         // The result is cached once non-null; a null result is looked up again on every call.
-        event = VeldeRioManager.getInstance4().getEvent(comment.eventID, comment.sportType);
+        event = VeldeRioManager.getInstance().getEvent(comment.eventID, comment.sportType);
         return event;
     }
 
@@ -45,7 +45,7 @@ public class EventDetailCommentRow implements ListItem {
             return market;
         }
         // Needs the event first, so this call also triggers the event lookup.
-        market = VeldeRioManager.getInstance4().getMarket(getEvent(), comment.marketID);
+        market = VeldeRioManager.getInstance().getMarket(getEvent(), comment.marketID);
         return market;
     }
 
@@ -53,7 +53,7 @@ public class EventDetailCommentRow implements ListItem {
         if (outcome != null) {
             return outcome;
         }
-        outcome = VeldeRioManager.getInstance4().getOutcome(getMarket(), comment.outcomeNo);
+        outcome = VeldeRioManager.getInstance().getOutcome(getMarket(), comment.outcomeNo);
         return outcome;
     }
 
@@ -71,9 +71,9 @@ public class EventDetailCommentRow implements ListItem {
 
     public String getMarketName() {
         String marketName = comment.marketName;
-        if (VeldeRioManager.getInstance4().isConfigLoaded()) {
+        if (VeldeRioManager.getInstance().isConfigLoaded()) {
             String code = comment.marketType + "_" + comment.marketSubType;
-            ConfigMarket configMarket = VeldeRioManager.getInstance4().getConfig().getMarket(code);
+            ConfigMarket configMarket = VeldeRioManager.getInstance().getConfig().getMarket(code);
             if (configMarket != null) {
                 // A configured name, built from "type_subType", replaces the comment's own market
                 // name when the config is loaded and has that code.

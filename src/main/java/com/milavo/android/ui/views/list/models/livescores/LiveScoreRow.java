@@ -47,7 +47,7 @@ public class LiveScoreRow extends BaseObservable implements ListItem {
      */
     public String getAwayScore() {
         int status = this.match.getScore() != null ? this.match.getScore().getNonNullStatus() : 1;
-        return ScoreFormatter.isScoreShown(status) ? this.match.getScore().getAwayScoreStr() : "";
+        return ScoreFormatter.isStarted(status) ? this.match.getScore().getAwayScoreStr() : "";
     }
 
     public String getAwayTeamName() {
@@ -65,14 +65,14 @@ public class LiveScoreRow extends BaseObservable implements ListItem {
      */
     public String getDashColor() {
         int status = this.match.getScore().getNonNullStatus();
-        return ScoreFormatter.isFinished(status) || ScoreFormatter.isLiveStatus(status) ? "#ffffff" : "#2b3542";
+        return ScoreFormatter.isFinished(status) || ScoreFormatter.isLive(status) ? "#ffffff" : "#2b3542";
     }
 
     public int getFavouriteVisibility() {
         int status = this.match.getScore().getNonNullStatus();
         // Reduces to: visible unless the match is upcoming, or the score is shown and the match is
         // finished.
-        if (!ScoreFormatter.isUpcoming(status) && (!ScoreFormatter.isScoreShown(status) || ScoreFormatter.isScoreShown(status) && !ScoreFormatter.isFinished(status))) {
+        if (!ScoreFormatter.isUpcoming(status) && (!ScoreFormatter.isStarted(status) || ScoreFormatter.isStarted(status) && !ScoreFormatter.isFinished(status))) {
             return View.VISIBLE;
         }
         return View.INVISIBLE;
@@ -88,12 +88,12 @@ public class LiveScoreRow extends BaseObservable implements ListItem {
     public boolean getHalfScoreVisibility() {
         int status = this.match.getScore().getNonNullStatus();
         // All three must hold, so a live status hides the half score even at half time.
-        return ScoreFormatter.isScoreShown(status) && ScoreFormatter.isHalfTimeStatus(status) && !ScoreFormatter.isLiveStatus(status);
+        return ScoreFormatter.isStarted(status) && ScoreFormatter.isHalfTimeStatus(status) && !ScoreFormatter.isLive(status);
     }
 
     public String getHomeScore() {
         int status = this.match.getScore() != null ? this.match.getScore().getNonNullStatus() : 1;
-        return ScoreFormatter.isScoreShown(status) ? this.match.getScore().getHomeScoreStr() : "";
+        return ScoreFormatter.isStarted(status) ? this.match.getScore().getHomeScoreStr() : "";
     }
 
     public String getHomeTeamName() {
@@ -116,7 +116,7 @@ public class LiveScoreRow extends BaseObservable implements ListItem {
         // Finished is tested first, so it wins if a status counts as both finished and live.
         if (ScoreFormatter.isFinished(status)) {
             return "#2b3542";
-        } else if (ScoreFormatter.isLiveStatus(status)) {
+        } else if (ScoreFormatter.isLive(status)) {
             return "#f00034";
         } else{
 
@@ -126,12 +126,12 @@ public class LiveScoreRow extends BaseObservable implements ListItem {
 
     public boolean getScoreVisibility() {
         int status = this.match.getScore().getNonNullStatus();
-        return ScoreFormatter.isFinished(status) || ScoreFormatter.isLiveStatus(status);
+        return ScoreFormatter.isFinished(status) || ScoreFormatter.isLive(status);
     }
 
     public int getStatusColor() {
         int status = this.match.getScore() != null ? this.match.getScore().getNonNullStatus() : 1;
-        return ScoreFormatter.isLiveStatus(status) ? StringResources.colorLiveStatus : StringResources.colorDefaultStatus;
+        return ScoreFormatter.isLive(status) ? StringResources.colorLiveStatus : StringResources.colorDefaultStatus;
     }
 
     public String getStatusText() {
@@ -141,7 +141,7 @@ public class LiveScoreRow extends BaseObservable implements ListItem {
     public int getStreamVisibility() {
         // Needs both the stream flag and a live status. GONE rather than INVISIBLE, so the icon
         // takes no space.
-        if (match.hasStream && ScoreFormatter.isLiveStatus(match.getScore().getNonNullStatus())) {
+        if (match.hasStream && ScoreFormatter.isLive(match.getScore().getNonNullStatus())) {
             return View.VISIBLE;
         }
 
@@ -151,7 +151,7 @@ public class LiveScoreRow extends BaseObservable implements ListItem {
     public int getTextSize() {
         int status = this.match.getScore() != null ? this.match.getScore().getNonNullStatus() : 1;
         // Live rows use size 12, all others 11.
-        return ScoreFormatter.isLiveStatus(status) ? 12 : 11;
+        return ScoreFormatter.isLive(status) ? 12 : 11;
     }
 
     /**

@@ -67,7 +67,7 @@ public class MyCouponsIddaaRow implements ListItem {
     public boolean isCancelable() {
         // Cancelable only outside betting phase 1, in COMPLETED status, and strictly before
         // cancelDate by the app clock in milliseconds. Status must be non-null.
-        return couponItem.bettingPhase != 1 && couponItem.status.equals("COMPLETED") && MyApplication.Companion.now().getTime() < couponItem.cancelDate;
+        return couponItem.bettingPhase != 1 && couponItem.status.equals("COMPLETED") && MyApplication.Companion.getCurrentDate().getTime() < couponItem.cancelDate;
     }
 
     public boolean isLost() {

@@ -46,7 +46,7 @@ public class MyCouponsWelbeZoRow implements ListItem {
     public boolean isCancelable() {
         // Same window as the sports coupon row, but with no betting-phase check. Date.before is
         // strict, so at cancelDate itself the coupon is no longer cancelable.
-        return couponItem.status.equals("COMPLETED") && MyApplication.Companion.now().before(new Date(couponItem.cancelDate));
+        return couponItem.status.equals("COMPLETED") && MyApplication.Companion.getCurrentDate().before(new Date(couponItem.cancelDate));
     }
 
     public boolean isLost() {

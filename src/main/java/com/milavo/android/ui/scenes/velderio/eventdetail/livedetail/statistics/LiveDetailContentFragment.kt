@@ -502,7 +502,7 @@ class LiveDetailContentFragment : Fragment() {
         val webView = getPerformWebView()
         // A new chrome client is built on every call, even when this layout has no web view.
         client =
-            FullscreenChromeClient(MyApplication.getCurrentActivity())
+            FullscreenChromeClient(MyApplication.currentActivity)
         webView?.let {
             it.visibility = View.VISIBLE
             it.webChromeClient = client

@@ -129,7 +129,7 @@ class Mega536ResultFragment :
             }
 
         ArrayAdapter(
-            MyApplication.getAppContext(),
+            MyApplication.appContext,
             ResourceIdsPrimary.spinnerItemLayout,
             listOfDrawsId
         ).also {

@@ -95,22 +95,8 @@ public class StartTest extends StandInTest {
     }
 
     @Test
-    public void homePageLogsInAUserOfTheServer() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
-        com.milavo.android.ui.scenes.main.MainViewModel viewModel =
-                new androidx.lifecycle.ViewModelProvider(main).get(com.milavo.android.ui.scenes.main.MainViewModel.class);
-        viewModel.login("demo", "Demo1234");
-        assertTrue("no session after login", runUntil(app.push.SessionManager::isLoggedIn, 10000));
-        assertTrue(server.accounts().find("demo") != null);
-        app.push.SessionManager.setAuthToken(null);
-    }
-
-    @Test
     public void secondStartWithASavedSessionShowsTheUsersBalance() throws Exception {
-        MainActivity first = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
-        new androidx.lifecycle.ViewModelProvider(first).get(com.milavo.android.ui.scenes.main.MainViewModel.class)
-                .login("demo", "Demo1234");
-        assertTrue("no session after login", runUntil(app.push.SessionManager::isLoggedIn, 10000));
+        logIn("demo", "Demo1234");
         // A new process: the session manager forgets what it holds and reads the saved session back.
         for (String field : new String[] {"loaded", "authToken", "sessionMember"}) {
             java.lang.reflect.Field f = app.push.SessionManager.class.getDeclaredField(field);

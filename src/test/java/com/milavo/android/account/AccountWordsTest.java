@@ -14,12 +14,14 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.login.changepassword.ChangePasswordActivity;
+import com.milavo.android.ui.scenes.login.forgotpassword.ForgotPasswordActivity;
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
 import com.milavo.android.ui.scenes.profile.contact.ContactActivity;
 import com.milavo.android.ui.scenes.profile.promocode.PromocodeActivity;
 import com.milavo.android.ui.scenes.profile.settings.SettingsActivity;
 import com.milavo.android.ui.scenes.profile.settings.notification.NotificationPrefActivity;
 import com.milavo.android.ui.scenes.profile.settings.permission.CommunicationPrefsActivity;
+import com.milavo.android.ui.scenes.register.RegisterActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +61,8 @@ public class AccountWordsTest extends StandInTest {
         logIn("demo", "Demo1234");
         for (Class<? extends Activity> screen : List.of(ProfileMainActivity.class, SettingsActivity.class,
                 NotificationPrefActivity.class, CommunicationPrefsActivity.class, ChangePasswordActivity.class,
-                PromocodeActivity.class, ContactActivity.class, LoginActivity.class)) {
+                PromocodeActivity.class, ContactActivity.class, LoginActivity.class, RegisterActivity.class,
+                ForgotPasswordActivity.class)) {
             Activity shown = Robolectric.buildActivity(screen).setup().get();
             List<String> mute = new ArrayList<>();
             wordless(shown.getWindow().getDecorView(), mute);

@@ -71,8 +71,12 @@ public abstract class StandInTest {
 
     /** Opens the login screen the way the home page's header does. */
     public static LoginActivity openLogin() throws Exception {
+        // A call of the test before may still end after its session was cleared: start logged out.
+        SessionManager.setAuthToken(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.splashNext()).setup().get();
-        View login = find(main.getWindow().getDecorView(), "Log in");
+        View decor = main.getWindow().getDecorView();
+        StartTest.runUntil(() -> find(decor, "Log in") != null, 5000);
+        View login = find(decor, "Log in");
         assertNotNull("no Log in button on the home page", login);
         login.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

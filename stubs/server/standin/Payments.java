@@ -97,14 +97,14 @@ public final class Payments {
     }
 
     /** The page in place of the provider's: the amount to pay, and a card number field for a new card. */
-    byte[] page(String guid) {
+    Portal.Page page(String guid) {
         Deposit d = find(guid);
         return html((d.amount > 0 ? "<p>" + d.amount + " AZN</p>" : "") + "<form action=\"/pay/" + guid + "/confirm\">"
                 + (d.newCard ? "<input name=\"pan\">" : "") + "<button>" + (d.amount > 0 ? "Pay" : "Add card") + "</button></form>");
     }
 
     /** Completes the process (once): a deposit raises the balance; a new card is saved. Then back to the app. */
-    byte[] confirm(String guid, String pan, String base) {
+    Portal.Page confirm(String guid, String pan, String base) {
         Deposit d = find(guid);
         if (d.newCard && (pan == null || !pan.matches("\\d{16}"))) throw new Fail("card.number", "Kart nömrəsi yanlışdır.");
         synchronized (d) {
@@ -124,7 +124,7 @@ public final class Payments {
     }
 
     /** The app's result address: a plain page the app watches for. */
-    static byte[] resultPage() {
+    static Portal.Page resultPage() {
         return html("<p>OK</p>");
     }
 
@@ -189,7 +189,8 @@ public final class Payments {
         return d;
     }
 
-    private static byte[] html(String body) {
-        return ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+    private static Portal.Page html(String body) {
+        return new Portal.Page("text/html; charset=utf-8",
+                ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -392,7 +392,7 @@ public final class StandInServer {
             reply = obj("success", false, "error", List.of(obj("code", "500", "message", String.valueOf(e))));
         }
         byte[] out = reply instanceof byte[] b ? b : reply instanceof Portal.Page p ? p.body() : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? (path.startsWith("/pay/") ? "text/html; charset=utf-8" : "image/png")
+        ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png"
                 : reply instanceof Portal.Page p ? p.type() : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (var os = ex.getResponseBody()) { os.write(out); }

@@ -140,7 +140,11 @@ class MainActivity : HiltMainActivity() {
             }
             sportEventCountsLiveData.observe(this@MainActivity) { buildSportEventList() }
             featuredEventLiveData.observe(this@MainActivity) { resource ->
-                if (resource?.status == Resource.Status.SUCCESS) gameLauncher.setEvent(resource.data)
+                if (resource?.status == Resource.Status.SUCCESS) {
+                    // The row shows the featured event's own market (its first), looked up by type.
+                    gameLauncher.setMarket(resource.data?.marketList?.firstOrNull())
+                    gameLauncher.setEvent(resource.data)
+                }
             }
             sportBookUpdates.observe(this@MainActivity) { gameLauncher.notifyEventChanged() }
             bulkEventsLiveData.observe(this@MainActivity) { resource ->

@@ -1,0 +1,33 @@
+package com.milavo.android.sportsbook;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.splashNext;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.ui.binding.MainScreenBinding2;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 14's featured row: the home page shows the stand-in's featured event with the odds of its market. */
+@RunWith(AppTestRunner.class)
+public class FeaturedEventTest extends StandInTest {
+
+    @Test
+    public void theFeaturedRowShowsTheEventsOdds() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
+        MainScreenBinding2 screen = bindingOf(main.getWindow().getDecorView());
+        View row = screen.popularEvent.getRoot();
+        // The featured event is the stand-in's top pre-match event, 1001, whose result market pays 1.85, 3.40 and 4.10.
+        assertTrue("no odds in the featured row: " + texts(row),
+                runUntil(() -> texts(row).containsAll(java.util.List.of("1.85", "3.40", "4.10")), 10000));
+    }
+}

@@ -58,10 +58,13 @@ public final class Games {
 
     List<Map<String, Object>> categories() { return categories; }
 
-    /** The virtual games of one category, as the virtual sports lobby lists them. */
+    /**
+     * The virtual games of one category, as the virtual sports lobby lists them; a game's link
+     * carries the lobby's provider marker, so a tap opens it by its provider and id.
+     */
     List<Object> virtualGames(String category, String base) {
         List<Object> out = new ArrayList<>();
-        for (Game g : games) if (g.listedUnder.equals(category)) out.add(obj("l", g.id, "t", g.name,
+        for (Game g : games) if (g.listedUnder.equals(category)) out.add(obj("l", "/virtual-idman/" + g.id, "t", g.name,
                 "u", base + "img/game-" + g.id + ".png", "op", 0, "type", category,
                 "d", obj("p", g.provider, "gid", g.id, "gn", g.name)));
         return out;

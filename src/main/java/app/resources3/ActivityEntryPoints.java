@@ -83,8 +83,8 @@ import app.keno.ui2.SuperKenoTicketComponent;
 import app.update.UpdateAppActivityEntryPoint;
 import app.hilt.entrypoints.UserInformationEntryPoint;
 // P11: import app.solridex.SolriDexSharedDetailEntryPoint;
-// P13: import app.zennerex.JalsaNoComponent;
-// P13: import app.zennerex.ZenneRexMainComponent;
+import app.zennerex.JalsaNoComponent;
+import app.zennerex.ZenneRexMainComponent;
 import app.profile.WebViewComponent;
 import app.announcement.PaymentWithdrawActivityEntryPoint;
 
@@ -211,8 +211,8 @@ public abstract class ActivityEntryPoints implements
         EventDetailActivityComponent,
         // P12: TemplateActivityEntryPoint,
         UpdateAppActivityEntryPoint,
-        // P13: JalsaNoComponent,
-        // P13: ZenneRexMainComponent,
+        JalsaNoComponent,
+        ZenneRexMainComponent,
         WebViewComponent,
         // Injectors that Hilt bases cast to and the first list did not name:
         IxnozoHomeActivityInjector,

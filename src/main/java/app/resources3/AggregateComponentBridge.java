@@ -83,7 +83,7 @@ import app.jalsano.ui.JalsaNoEntryPoint;
 // P11: import coupondetailinjection.CouponDetailFragment_GeneratedInjector;
 // P11: import couponinjection.ShareCouponBottomSheetComponent;
 // P11: import couponinjection.SocialShareCouponBottomSheetComponent;
-// P13: import di.JalsaNoComponent;
+import di.JalsaNoComponent;
 import livestreamcontent.LiveStreamContentComponent;
 // P12: import raffleinjection.RaffleDrawInfoBottomSheetComponent;
 // P12: import raffleinjection.RafflePurchaseDrawBottomSheetComponent;
@@ -182,7 +182,7 @@ abstract public class AggregateComponentBridge implements
         // P11: CouponDetailFragment_GeneratedInjector,
         // P11: ShareCouponBottomSheetComponent,
         // P11: SocialShareCouponBottomSheetComponent,
-        // P13: JalsaNoComponent,
+        JalsaNoComponent,
         LiveStreamContentComponent,
         // P12: RaffleDrawInfoBottomSheetComponent,
         // P12: RafflePurchaseDrawBottomSheetComponent,

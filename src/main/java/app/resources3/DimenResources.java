@@ -61,4 +61,8 @@ public abstract class DimenResources {
   public static int specialPaddingStart = com.milavo.android.R.dimen.specialPaddingStart;
 
   public static int resultsPageMargin = com.milavo.android.R.dimen.results_page_margin;
+
+  public static int hotStrokeWidth = com.milavo.android.R.dimen.hotStrokeWidth;
+
+  public static int defaultStrokeWidth = com.milavo.android.R.dimen.defaultStrokeWidth;
 }

@@ -1117,4 +1117,26 @@ public abstract class DrawableResources {
   public static int previous_active = com.milavo.android.R.drawable.previous_active;
 
   public static int previous_inactive = com.milavo.android.R.drawable.previous_inactive;
+
+  public static int howToPlaySelected = com.milavo.android.R.drawable.how_to_play_selected;
+
+  public static int howToPlayUnselected = com.milavo.android.R.drawable.how_to_play_unselected;
+
+  public static int selectedFilterBackground = com.milavo.android.R.drawable.selected_filter_background;
+
+  public static int filterBackground = com.milavo.android.R.drawable.filter_background;
+
+  public static int indicatorSelected = com.milavo.android.R.drawable.indicator_selected;
+
+  public static int indicatorUnselected = com.milavo.android.R.drawable.indicator_unselected;
+
+  public static int badgeNew = com.milavo.android.R.drawable.badge_new;
+
+  public static int badgeFavorite = com.milavo.android.R.drawable.badge_favorite;
+
+  public static int virtual_games_page_1 = com.milavo.android.R.drawable.virtual_games_page_1;
+
+  public static int virtual_games_page_2 = com.milavo.android.R.drawable.virtual_games_page_2;
+
+  public static int virtual_games_page_3 = com.milavo.android.R.drawable.virtual_games_page_3;
 }

@@ -1566,4 +1566,14 @@ public abstract class IdResources {
 
   public static int coupon_title_text = com.milavo.android.R.id.coupon_title_text;
   public static int couponsSwipeRefresh = com.milavo.android.R.id.couponsSwipeRefresh;
+
+  public static int gameHeader = com.milavo.android.R.id.gameHeader;
+
+  public static int gameWebView = com.milavo.android.R.id.gameWebView;
+
+  public static int gameImage = com.milavo.android.R.id.gameImage;
+
+  public static int gameBallAnim = com.milavo.android.R.id.gameBallAnim;
+
+  public static int gameLottie = com.milavo.android.R.id.gameLottie;
 }

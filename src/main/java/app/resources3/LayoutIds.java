@@ -1348,4 +1348,20 @@ public abstract class LayoutIds {
   public static int delete_coupon_warning = com.milavo.android.R.string.delete_coupon_warning;
   public static int action_delete = com.milavo.android.R.string.action_delete;
   public static int action_cancel = com.milavo.android.R.string.action_cancel;
+
+  public static int close = com.milavo.android.R.string.close;
+
+  public static int next = com.milavo.android.R.string.next;
+
+  public static int previous = com.milavo.android.R.string.previous;
+
+  public static int openJalsaNo = com.milavo.android.R.string.openJalsaNo;
+
+  public static int nextPage = com.milavo.android.R.string.nextPage;
+
+  public static int previousPage = com.milavo.android.R.string.previousPage;
+
+  public static int virtual_games_page = com.milavo.android.R.layout.virtual_games_page;
+
+  public static int imageSlider = com.milavo.android.R.layout.image_slider;
 }

@@ -4262,4 +4262,36 @@ public abstract class ResourceIds
 	public static int TB_VIEW_COUPON = com.milavo.android.R.id.tbViewCoupon;
 	public static int TV_TYPE = com.milavo.android.R.id.tvType;
 	public static int IV_IG_REDIRECT = com.milavo.android.R.id.ivIgRedirect;
+
+	public static int virtual_markets = com.milavo.android.R.id.virtual_markets;
+
+	public static int page_title = com.milavo.android.R.id.page_title;
+
+	public static int page_icon = com.milavo.android.R.id.page_icon;
+
+	public static int page_scroll = com.milavo.android.R.id.page_scroll;
+
+	public static int page_close = com.milavo.android.R.id.page_close;
+
+	public static int page_text = com.milavo.android.R.id.page_text;
+
+	public static int main_header_layout = com.milavo.android.R.id.main_header_layout;
+
+	public static int main_header_logo = com.milavo.android.R.id.main_header_logo;
+
+	public static int main_header_title = com.milavo.android.R.id.main_header_title;
+
+	public static int main_header_icon = com.milavo.android.R.id.main_header_icon;
+
+	public static int main_coordinator = com.milavo.android.R.id.main_coordinator;
+
+	public static int main_pager = com.milavo.android.R.id.main_pager;
+
+	public static int main_list = com.milavo.android.R.id.main_list;
+
+	public static int main_scroll = com.milavo.android.R.id.main_scroll;
+
+	public static int main_secondary_list = com.milavo.android.R.id.main_secondary_list;
+
+	public static int main_bottom_navigation = com.milavo.android.R.id.main_bottom_navigation;
 }

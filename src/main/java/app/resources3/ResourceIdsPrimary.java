@@ -1023,4 +1023,12 @@ public abstract class ResourceIdsPrimary {
 	public static int spacer_section = com.milavo.android.R.layout.spacer_section;
 
 	public static int spacer_top = com.milavo.android.R.layout.spacer_top;
+
+	public static int activityZenneRexMain = com.milavo.android.R.layout.activity_zenne_rex_main;
+
+	public static int fragment_how_to_play_one = com.milavo.android.R.layout.fragment_how_to_play_one;
+
+	public static int fragment_how_to_play_two = com.milavo.android.R.layout.fragment_how_to_play_two;
+
+	public static int fragment_how_to_play_three = com.milavo.android.R.layout.fragment_how_to_play_three;
 }

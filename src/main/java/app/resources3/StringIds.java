@@ -77,4 +77,12 @@ public abstract class StringIds {
   public static int txt_ay_hesabiniz_yoxdur_qeydiyyat = com.milavo.android.R.string.txt_ay_hesabiniz_yoxdur_qeydiyyat;
 
   public static int step_label = com.milavo.android.R.string.step_label;
+
+  public static int virtual_games_page_1_text = com.milavo.android.R.string.virtual_games_page_1_text;
+
+  public static int virtual_games_page_2_text = com.milavo.android.R.string.virtual_games_page_2_text;
+
+  public static int virtual_games_page_3_text = com.milavo.android.R.string.virtual_games_page_3_text;
+
+  public static int virtual_games_title = com.milavo.android.R.string.virtual_games_title;
 }

@@ -311,4 +311,8 @@ public abstract class StringResources {
   public static int share_coupon_hint = com.milavo.android.R.string.share_coupon_hint;
 
   public static int share_coupon_button = com.milavo.android.R.string.share_coupon_button;
+
+  public static int statusBarColor = com.milavo.android.R.color.statusBarDefault;
+
+  public static int solriDexProviderLink = com.milavo.android.R.string.solriDexProviderLink;
 }

@@ -300,8 +300,8 @@ public abstract class ViewModelBindsModule {
     // P12: @Binds @IntoMap @LazyClassKey(app.zenmerex.Mega536ViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel mega536ViewModel(app.zenmerex.Mega536ViewModel vm);
 
-    // P13: @Binds @IntoMap @LazyClassKey(app.zennerex.BannerViewModel.class) @HiltViewModelMap
-    // P13: abstract ViewModel bannerViewModel(app.zennerex.BannerViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.zennerex.BannerViewModel.class) @HiltViewModelMap
+    abstract ViewModel bannerViewModel(app.zennerex.BannerViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.zennerex.ZenneRexViewModel.class) @HiltViewModelMap
     abstract ViewModel zenneRexViewModel(app.zennerex.ZenneRexViewModel vm);

@@ -298,8 +298,8 @@ public abstract class ViewModelKeysModule {
     // P12: @Provides @IntoMap @LazyClassKey(app.zenmerex.Mega536ViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean mega536ViewModel() { return true; }
 
-    // P13: @Provides @IntoMap @LazyClassKey(app.zennerex.BannerViewModel.class) @HiltViewModelMap.KeySet
-    // P13: static boolean bannerViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.zennerex.BannerViewModel.class) @HiltViewModelMap.KeySet
+    static boolean bannerViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.zennerex.ZenneRexViewModel.class) @HiltViewModelMap.KeySet
     static boolean zenneRexViewModel() { return true; }

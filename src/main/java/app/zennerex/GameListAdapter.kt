@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.loadImage
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.ui.binding.MatchHeaderBinding2
 import com.milavo.presentation.remote.model.jalsano.ZenneRexGameUiModel
 

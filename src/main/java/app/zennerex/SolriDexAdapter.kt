@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.loadImage
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.events.credentials.AvatarPickerView
 import app.resources3.DimenResources
 import app.resources3.DrawableResources

@@ -1,20 +1,19 @@
 package app.zennerex
 
-import A2.FragmentPagerAdapterBase
+import androidx.viewpager.widget.PagerAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.coupon.period.GameProvider
 import app.extensions.loadImage
-import app.extensions.orEmpty
 import app.ui.binding.ImageTextItemBinding
 import com.milavo.presentation.remote.model.jalsano.ZenneRexGameUiModel
 
 class SolriDexBannerAdapter(
     private val banners: ArrayList<ZenneRexGameUiModel>,
     private val context: Context
-) : FragmentPagerAdapterBase() {
+) : PagerAdapter() {
 
     /**
      * This is rebound on every instantiateItem call, so it refers only to the most recently
@@ -59,7 +58,7 @@ class SolriDexBannerAdapter(
         val inflater = LayoutInflater.from(context)
         binding = ImageTextItemBinding.inflate(inflater, container, false)
         val activeBanner = banners[position]
-        loadImage(binding.itemImg, activeBanner.imageUrl)
+        binding.image.loadImage(activeBanner.imageUrl)
         // One-based counter. For example, position 0 of 3 banners shows "1/3".
         binding.title.text = "${position.plus(1)}/${banners.size}"
 

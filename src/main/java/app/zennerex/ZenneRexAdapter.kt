@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.orEmpty
 import app.ui.binding.RecyclerListBinding3
 import com.milavo.android.models.ZenneRexMain
 
@@ -70,13 +69,13 @@ class ZenneRexAdapter(val context: Context) :
             // Each bind creates a new GameListAdapter and overwrites gameAdapter, so the property
             // refers only to the most recently bound row's adapter.
             gameAdapter = GameListAdapter()
-            gameAdapter?.setGames(sportGame.zenneRexGameList)
+            gameAdapter?.games = sportGame.zenneRexGameList
             binding.itemList.layoutManager = GridLayoutManager(context, 2)
             binding.itemList.adapter = gameAdapter
             // gameId and providerSlug pass through orEmpty before reaching gameListener; gameType
             // is forwarded unchanged.
             gameAdapter?.setListener { gameId: String, providerSlug: String, gameType: String? ->
-                gameListener.invoke(orEmpty(gameId), orEmpty(providerSlug), gameType)
+                gameListener.invoke(gameId.orEmpty(), providerSlug.orEmpty(), gameType)
             }
         }
     }

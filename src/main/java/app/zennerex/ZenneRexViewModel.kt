@@ -12,6 +12,9 @@ import com.milavo.domain.util.UIError
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiModel
 import com.milavo.presentation.util.UiState
+import com.milavo.presentation.remote.model.einsant.PrepareWebViewUiModel
+import com.milavo.presentation.remote.model.jalsano.ZenneRexGameUiModel
+import com.milavo.presentation.remote.model.jalsano.ZenneRexHighlightUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
@@ -25,13 +28,13 @@ class ZenneRexViewModel @Inject constructor(
 
     private val profileLiveData: MutableLiveData<Resource<Balance>> = MutableLiveData()
     private val sportLiveData: MutableLiveData<Resource<PrepareWebViewResponse>> = MutableLiveData()
-    private val highlightLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
-    private val footballLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
-    private val otherLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
-    private val racesLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
+    private val highlightLiveData: MutableLiveData<UiState<ZenneRexHighlightUiModel>> = MutableLiveData()
+    private val footballLiveData: MutableLiveData<UiState<List<ZenneRexGameUiModel>>> = MutableLiveData()
+    private val otherLiveData: MutableLiveData<UiState<List<ZenneRexGameUiModel>>> = MutableLiveData()
+    private val racesLiveData: MutableLiveData<UiState<List<ZenneRexGameUiModel>>> = MutableLiveData()
 
 
-    private val errorLiveData: MutableLiveData<UiState<Any?>> = MutableLiveData()
+    private val errorLiveData: MutableLiveData<UiState<PrepareWebViewUiModel>> = MutableLiveData()
 
     /**
      * Stays empty until setSelectedSport is called. loadSportItems and loadEPoz both read it, so

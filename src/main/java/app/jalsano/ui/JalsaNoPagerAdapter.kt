@@ -10,19 +10,18 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.milavo.android.ui.scenes.webview.WebViewActivity
 import com.milavo.android.utils.Utils
-import extensions.setLinks
-import links.Pair
-import pager.FragmentPagerAdapterBase
+import androidx.viewpager.widget.PagerAdapter
+import app.extensions.setLinks
 import player.VideoPlayer
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
-import resources.StringIds
+import app.resources3.StringIds
 
 class JalsaNoPagerAdapter(
     private val context: Context?,
     private val pageCount: Int
-) : FragmentPagerAdapterBase() {
+) : PagerAdapter() {
 
     companion object
 
@@ -58,7 +57,7 @@ class JalsaNoPagerAdapter(
         }
 
         // Only the third page gets the inline link to the web page.
-        if (position == 2) text.setLinks(Pair("Yard\u0131m") { openJalsaNo() })
+        if (position == 2) text.setLinks(Pair("Yard\u0131m", View.OnClickListener { openJalsaNo() }))
 
         closeButton.setOnClickListener {
             // Does nothing when no player is set; the close button hides itself after the click

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.milavo.android.ui.views.BallAnim;
 import com.milavo.android.ui.views.MGameHeaderView;
 
-public abstract class BallAnimationBinding2 extends C1.p_2 {
+public abstract class BallAnimationBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Unlike the views, this field is mutable. The constructor leaves it null.

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.zennerex.BannerViewModel;
 
@@ -21,7 +21,7 @@ import com.milavo.android.ui.views.BottomNavigation;
 /**
  * Abstract binding for the main navigation screen, with each view exposed as a final field.
  */
-public abstract class MainNavigationBinding extends p_2 {
+public abstract class MainNavigationBinding extends ViewDataBinding {
   @NonNull
   public final BottomNavigation bottomNavigation;
 

@@ -97,7 +97,7 @@ public class MainScreenBinding extends MainNavigationBinding {
     @Override
     public void setPresenter(BannerViewModel presenter) {
         // Stores the presenter only. No dirty bit is set and no rebind is requested.
-        this.presenter = presenter;
+        this.mPresenter = presenter;
     }
 
     @Override

@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.action_text, "layout/action_text_0", app.ui.binding.ActionTextBinding::new);
         add(R.layout.activityPromocode, "layout/form_input_0", app.ui.binding.FormInputBinding::new);
         add(R.layout.activity_account_freeze, "layout/action_bar7_0", app.ui.binding.ActionBarBinding8::new);
+        add(R.layout.activity_ball_animation, "layout/activity_ball_animation_0", app.ui.binding.HeaderWebBinding::new);
         add(R.layout.activity_bas_gec_pref, "layout/settings_switch_filter_0", app.ui.binding.SettingsSwitchFilterBinding::new);
         add(R.layout.activity_communication_prefs, "layout/activity_communication_prefs_0", app.ui.binding.SettingsBinding2::new);
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
@@ -71,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_social_comment, "layout/activity_social_comment_0", app.ui.binding.EditTextListBinding::new);
         add(R.layout.activity_update_app, "layout/activity_update_app_0", app.ui.binding.ButtonProgressBinding2::new);
         add(R.layout.activity_user_information, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);
+        add(R.layout.activity_zenne_rex_main, "layout/activity_zenne_rex_main_0", app.ui.binding.MainScreenBinding::new);
         add(R.layout.auth_form, "layout/auth_form_0", app.ui.binding.AuthFormBinding::new);
         add(R.layout.ball_anim_web, "layout/ball_anim_web_0", app.ui.binding.BallAnimWebBinding4::new);
         add(R.layout.ball_anim_web_2, "layout/ball_anim_web_2_0", app.ui.binding.BallAnimWebBinding2::new);
@@ -176,6 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.image_button_row, "layout/image_button_row_0", app.ui.binding.ImageButtonRowBinding::new);
         add(R.layout.image_card, "layout/image_card_0", app.ui.binding.ImageButtonRowBinding::new);
         add(R.layout.image_list_item, "layout/image_list_item_0", app.ui.binding.ProfileHeaderBinding3::new);
+        add(R.layout.image_slider, "layout/image_slider_0", app.ui.binding.BannerPagerBinding::new);
         add(R.layout.image_strip, "layout/image_strip_0", app.ui.binding.CouponRowBinding4::new);
         add(R.layout.image_triple_recycler, "layout/image_triple_recycler_0", app.ui.binding.ImageListBinding::new);
         add(R.layout.input_form4, "layout/input_form4_0", app.ui.binding.FormInputBinding::new);

@@ -71,12 +71,15 @@ public class InstantGamesTest extends StandInTest {
         Intent next = shadowOf(lobby).getNextStartedActivity();
         assertEquals(EInstantPortraitActivity.class.getName(), next.getComponent().getClassName());
         EInstantPortraitActivity player = Robolectric.buildActivity(EInstantPortraitActivity.class, next).setup().get();
-        WebView page = player.findViewById(R.id.Uy);
+        assertLoadsGamePage(player.findViewById(R.id.Uy), "101");
+    }
+
+    /** The player's page is the game's page on the stand-in, with the member's token as the launch received it. */
+    static void assertLoadsGamePage(WebView page, String gameId) throws InterruptedException {
         String token = SessionManager.getAuthToken().accessToken;
-        // The game's page on the stand-in, with the member's token as the launch received it.
         assertTrue("game page not loaded: " + shadowOf(page).getLastLoadedUrl(), runUntil(() -> {
             String url = shadowOf(page).getLastLoadedUrl();
-            return url != null && url.startsWith(server.baseUrl() + "game/101?") && url.endsWith("token=" + token);
+            return url != null && url.startsWith(server.baseUrl() + "game/" + gameId + "?") && url.endsWith("token=" + token);
         }, 10000));
     }
 

@@ -56,7 +56,7 @@ class BottomSheetHowToPlay : BaseBehavioralBottomSheet<BaseSectionBinding>() {
                     positionOffset: Float,
                     positionOffsetPixels: Int
                 ) {
-                    indicatorAdapter.setSelectedPosition(position)
+                    indicatorAdapter.selectedPosition = position
                     indicatorAdapter.notifyDataSetChanged()
 
                     when (position) {
@@ -105,7 +105,7 @@ class BottomSheetHowToPlay : BaseBehavioralBottomSheet<BaseSectionBinding>() {
      */
     fun show() {
         if (isAdded) return
-        Prefs.instance.putBoolean("ZenneRexHowToPlayBottomSheet", true)
+        Prefs.getInstance().putBoolean("ZenneRexHowToPlayBottomSheet", true)
         onClick.invoke(true)
         show(
             MyApplication.currentActivity.supportFragmentManager,
@@ -121,13 +121,13 @@ class BottomSheetHowToPlay : BaseBehavioralBottomSheet<BaseSectionBinding>() {
         super.onCancel(dialog)
         onClick.invoke(false)
         binding.pager.currentItem = 0
-        indicatorAdapter.setSelectedPosition(0)
+        indicatorAdapter.selectedPosition = 0
     }
 
     override fun dismiss() {
         super.dismiss()
         onClick.invoke(false)
         binding.pager.currentItem = 0
-        indicatorAdapter.setSelectedPosition(0)
+        indicatorAdapter.selectedPosition = 0
     }
 }

@@ -10,7 +10,6 @@ import com.milavo.android.MyApplication
 import com.milavo.android.models.ZenneRexMain
 import com.milavo.android.ui.views.bottomsheets.base.BaseBehavioralBottomSheet
 import app.ui.binding.RecyclerListBinding
-import extensions.orEmpty
 import java.util.ArrayList
 import app.zennerex.ZenneRexAdapter
 
@@ -33,7 +32,7 @@ class BottomSheetJalsaNo : BaseBehavioralBottomSheet<RecyclerListBinding>() {
     }
 
     override fun getHolder(): FrameLayout {
-        return binding.frameLayout
+        return binding.frameContainer
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,10 +44,10 @@ class BottomSheetJalsaNo : BaseBehavioralBottomSheet<RecyclerListBinding>() {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(MyApplication.currentActivity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = sportGameAdapter
-        sportGameAdapter?.setItems(sportList)
+        sportGameAdapter?.setItems(sportList.toMutableList())
         // gameId and provider reach the listener as non-null strings via orEmpty, while game may
         // still be null.
-        sportGameAdapter?.setGameListener { gameId, provider, game -> onClick.invoke(gameId.orEmpty(), provider.orEmpty(), game) }
+        sportGameAdapter?.setOnGameClickListener { gameId, provider, game -> onClick.invoke(gameId.orEmpty(), provider.orEmpty(), game) }
     }
 
     fun setOnClickListener(listener: (String, String, String?) -> Unit) {

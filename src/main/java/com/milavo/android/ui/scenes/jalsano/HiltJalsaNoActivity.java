@@ -4,7 +4,7 @@ import app.zennerex.JalsaNoComponent;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -24,9 +24,9 @@ public abstract class HiltJalsaNoActivity extends SceneActivity {
    }
 
    private void registerInjectListener() {
-      this.addOnContextAvailableListener(new b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             HiltJalsaNoActivity.this.inject();
          }
       });

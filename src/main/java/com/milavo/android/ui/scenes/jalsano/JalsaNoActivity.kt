@@ -16,18 +16,18 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import com.milavo.android.R
-import dialogs.DialogCallback
-import extensions.copyOrEmpty
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.setStatusBarTint
+import app.ui.binding.BallAnimationBinding2
+import callbacks.DialogCallback
+import app.extensions.copyOrEmpty
+import app.extensions.orDefault
+import app.extensions.setStatusBarTint
 import app.push.SessionManager
 import app.util.WebViewAssetCache
 import app.util.WebViewSettings
 import app.zennerex.ZenneRexViewModel
 import com.milavo.android.models.Balance
 import com.milavo.android.models.ZenneRexMain
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.PrepareWebViewResponse
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.views.bottomsheets.jalsano.JalsaNoTutorialBottomSheetDialogFragment
@@ -47,8 +47,11 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
     lateinit var bottomSheet: BottomSheetJalsaNo
     private val tutorialBottomSheet = JalsaNoTutorialBottomSheetDialogFragment()
     override val layoutId: Int = R.layout.activity_ball_animation
-    override val viewModelClass: Class<*>
-        get() = ZenneRexViewModel::class.java
+    override fun getViewModelClass() = ZenneRexViewModel::class.java
+
+    private inline val vm get() = viewModel as ZenneRexViewModel
+
+    private inline val screen get() = binding as BallAnimationBinding2
 
 
     lateinit var callback: OnBackPressedCallback
@@ -57,7 +60,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
     lateinit var balanceHandler: Handler
     private val refreshRunnable = object : Runnable {
         override fun run() {
-            viewModel.loadProfile()
+            vm.loadProfile()
             // Reposts itself, so while it runs the balance reloads every 40000 ms (40 s); onPause
             // removes it and startLoading posts it again.
             balanceHandler.postDelayed(this, 40000)
@@ -75,15 +78,15 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
         // Loading bidirilərkən yenidən listener qeyd etməyək
         if (webViewDrawn) return
 
-        binding.webView.apply {
+        screen.webView.apply {
             viewTreeObserver.addOnPreDrawListener(object :
                 ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     // **YALNIZ İLK DƏFƏ** ləğv et
                     if (!webViewDrawn) {
                         webViewDrawn = true
-                        binding.imageViewLoading.visibility = View.GONE
-                        binding.ballAnimJalsaNo.visibility = View.GONE
+                        screen.iconView.visibility = View.GONE
+                        screen.ballAnim.visibility = View.GONE
                     }
                     // **HƏMİŞƏ** listener-i götür
                     viewTreeObserver.removeOnPreDrawListener(this)
@@ -96,13 +99,13 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
 
     fun startLoading() {
         balanceHandler.post(refreshRunnable)
-        binding.imageViewLoading.visibility = View.VISIBLE
-        binding.ballAnimJalsaNo.visibility = View.VISIBLE
+        screen.iconView.visibility = View.VISIBLE
+        screen.ballAnim.visibility = View.VISIBLE
         webViewDrawn = false
 
         // A null or empty selected sport loads no game, but the balance refresh above is already
         // posted. Providers other than the named ones load like "betradar".
-        viewModel.selectedSport?.takeIf { it.isNotEmpty() }?.let {
+        vm.getSelectedSport().takeIf { it.isNotEmpty() }?.let {
             when (provider) {
                 "nsoft" -> {
                     (viewModel as ZenneRexViewModel).loadEPoz()
@@ -116,7 +119,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
                     // The highlight request takes the sport in lowercase, whatever case the intent
                     // extra had.
                     val request = ZenneRexHighlightRequest(
-                        viewModel.selectedSport.orEmpty().lowercase(),
+                        vm.getSelectedSport().lowercase(),
                         "",
                         "REAL",
                         "MOBILE",
@@ -133,24 +136,23 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
     }
 
     private fun initialize() {
-        binding.setBallState(viewModel)
-        binding.bindActivity(this)
+        screen.setBallState(vm)
 
         sportType = intent.extras?.getString("sportType")
         // Created here, before onResume can call startLoading, which posts to it.
         balanceHandler = Handler(Looper.getMainLooper())
         bottomSheet = BottomSheetJalsaNo()
 
-        binding.headerView.apply {
+        screen.headerView.apply {
             showCybeMexName(getString(R.string.virtual_games_title))
-            setBackButtonClickListener { onBackClicked() }
-            setOpenGameMenuListener { onOpenGameMenuClicked() }
-            setReloadButtonClickListener { onReloadClicked() }
+            backButtonClickListener = { onBackClicked() }
+            openGameMenuListener = { onOpenGameMenuClicked() }
+            reloadButtonClickListener = { onReloadClicked() }
         }
 
         gameType = intent.extras?.getString("solriDexType")
         // Falls back to "" when the extra is missing, which makes startLoading skip the game load.
-        viewModel.selectedSport = gameType.orDefault("")
+        vm.setSelectedSport(gameType.orDefault(""))
         provider = intent.extras?.getString("provider").orEmpty()
 
         // Enabled from the start, so system back always asks for confirmation instead of
@@ -164,7 +166,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
 
         bottomSheet.setOnClickListener(::onGameSelected)
         ScreenTracker.sendScreenView(
-            ScreenTracker.ScreenName.VIRTUAL_IDMAN_PLAY.screenName, sport= gameType?.uppercase()
+            ScreenTracker.ScreenName.VIRTUAL_IDMAN_PLAY.screenName, sportType = gameType?.uppercase()
         )
     }
 
@@ -174,17 +176,17 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
 
     private fun onOpenGameMenuClicked() {
         // Menyu yalnız top animasiyası gizli olanda və ya nsoft yüklənməsi göstərilərkən açılır
-        if (binding.ballAnimJalsaNo.isVisible && !binding.nsoftLoadingLottie.isVisible) return
+        if (screen.ballAnim.isVisible && !screen.lottieView.isVisible) return
         bottomSheet.show()
     }
 
     private fun onReloadClicked() {
-        viewModel.loadProfile()
+        vm.loadProfile()
     }
 
     private fun onGameSelected(gameId: String, provider: String, id: String?) {
         if (gameId.isNotEmpty() && provider.isNotEmpty()) {
-            viewModel.selectedSport = gameId
+            vm.setSelectedSport(gameId)
             this.provider = provider
             // Keeps the intent extras in step with the selection, because setupWebView and
             // initialize read these same keys.
@@ -209,7 +211,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
 
-        binding.webView.webViewClient = object : WebViewClient() {
+        screen.webView.webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
@@ -242,7 +244,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
             }
         }
 
-        WebViewSettings.applyDefaults(binding.webView, true)
+        WebViewSettings.applyDefaults(screen.webView, true)
     }
 
     private fun openLogin() {
@@ -252,45 +254,45 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
     private fun getPageKey(): String {
         // Cache key from provider and game, with fallbacks for blanks: provider "" and sport
         // "football" gives "vg-football"; provider "nsoft" and a blank sport gives "nsoft-x".
-        return "${provider.ifBlank { "vg" }}-${viewModel.selectedSport?.takeIf { it.isNotBlank() } ?: "x"}"
+        return "${provider.ifBlank { "vg" }}-${vm.getSelectedSport().takeIf { it.isNotBlank() } ?: "x"}"
     }
 
     private fun loadPageUrl(url: String) {
         // A failing loadUrl shows an error message instead of crashing the activity.
         runCatching {
-            binding.webView.loadUrl(url)
+            screen.webView.loadUrl(url)
         }.onFailure { error ->
             Log.w("JalsaNoActivity", "WebView.loadUrl failed", error)
-            showErrorMessage(error.message)
+            showErrorDialog(error.message.orEmpty())
         }
     }
 
     private fun observeUiState() {
-        (viewModel as ZenneRexViewModel).profileLiveData.observe(this) { response ->
+        (viewModel as ZenneRexViewModel).getProfileLiveData().observe(this) { response ->
             onBalanceLoaded(response)
         }
 
-        (viewModel as ZenneRexViewModel).sportLiveData.observe(this) { response ->
+        (viewModel as ZenneRexViewModel).getSportLiveData().observe(this) { response ->
             onPrepareWebView(response)
         }
 
-        (viewModel as ZenneRexViewModel).highlightLiveData.observe(this) { state ->
+        (viewModel as ZenneRexViewModel).getHighlightLiveData().observe(this) { state ->
             onHighlightState(state)
         }
 
-        (viewModel as ZenneRexViewModel).footballLiveData.observe(this) { response ->
+        (viewModel as ZenneRexViewModel).getFootballLiveData().observe(this) { response ->
             onFootballSportsLoaded(response)
         }
 
-        (viewModel as ZenneRexViewModel).otherLiveData.observe(this) { response ->
+        (viewModel as ZenneRexViewModel).getOtherLiveData().observe(this) { response ->
             onOtherSportsLoaded(response)
         }
 
-        (viewModel as ZenneRexViewModel).racesLiveData.observe(this) { response ->
+        (viewModel as ZenneRexViewModel).getRacesLiveData().observe(this) { response ->
             onRacesLoaded(response)
         }
 
-        (viewModel as ZenneRexViewModel).errorLiveData.observe(this) { uiState ->
+        (viewModel as ZenneRexViewModel).getErrorLiveData().observe(this) { uiState ->
             onWebViewUrlReady(uiState)
         }
     }
@@ -299,7 +301,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
         if (resource.status == Resource.Status.SUCCESS) {
             val data = resource.data
             if (data != null) {
-                binding.headerView.setBalance(data.totalAmount)
+                screen.headerView.setBalance(data.totalAmount)
             }
         }
     }
@@ -336,7 +338,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
                 // full list is resent after each append.
                 val main = ZenneRexMain(1, "Futbol", data)
                 sportList.add(main)
-                bottomSheet.setSportList(sportList)
+                bottomSheet.sportList = sportList
             }
         }
     }
@@ -351,7 +353,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
                 }
                 val main = ZenneRexMain(2, "Dig\u0259r idmanlar", data)
                 sportList.add(main)
-                bottomSheet.setSportList(sportList)
+                bottomSheet.sportList = sportList
             }
         }
     }
@@ -365,7 +367,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
                 }
                 val main = ZenneRexMain(3, "Yar\u0131\u015flar", data)
                 sportList.add(main)
-                bottomSheet.setSportList(sportList)
+                bottomSheet.sportList = sportList
             }
         }
     }
@@ -394,7 +396,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarTint(this, R.color.white_two)
+        setStatusBarTint(R.color.white_two)
         initialize()
         observeUiState()
         setupWebView()
@@ -409,10 +411,10 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
     }
 
     override fun onDestroy() {
-        binding.nsoftLoadingLottie.cancelAnimation()
+        screen.lottieView.cancelAnimation()
         // Blanking and destroying the WebView after clearing it frees its page and cache before
         // the activity is torn down.
-        val webView = binding.webView
+        val webView = screen.webView
         webView.clearHistory()
         webView.clearCache(true)
         webView.loadUrl("about:blank")
@@ -430,8 +432,8 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.imageViewLoading.visibility = View.VISIBLE
-        binding.ballAnimJalsaNo.visibility = View.VISIBLE
+        screen.iconView.visibility = View.VISIBLE
+        screen.ballAnim.visibility = View.VISIBLE
         // The overlays are reset before the login check, so they stay up behind the login screen.
         // Nothing loads and no balance polling starts until a session exists.
         webViewDrawn = false
@@ -444,7 +446,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
 
 
     fun showExitDialog() {
-        PopupDisplay.showFlaggedLinkPopup(
+        PopupDisplay.showFlaggedDialog(
             this,
             getString(R.string.exitDialogTitle),
             getString(R.string.exitDialogMessage),

@@ -9,19 +9,18 @@ import androidx.viewpager.widget.ViewPager
 import app.coupon.period.GameProvider
 import app.coupon.period.HomepageSection
 import app.extensions.copyOrEmpty
-import app.extensions.orEmpty
 import app.extensions.setStatusBarTint
 import app.push.SessionManager
 import app.resources3.DrawableResources
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringResources
-import app.ui.binding.ActivityZenneRexMainBinding
+import app.ui.binding.MainNavigationBinding
 import app.zennerex.BannerViewModel
 import app.zennerex.FilterAdapter
 import app.zennerex.SolriDexBannerAdapter
 import app.zennerex.ZenneRexMainAdapter
 import com.milavo.android.models.ZenneRexMain
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.main.MainActivity
 import com.milavo.android.ui.views.bottomsheets.importantannouncement.ImportantAnnouncementBottomSheetDialogFragment
@@ -39,7 +38,7 @@ import java.util.TimerTask
 
 @AndroidEntryPoint
 class ZenneRexMainActivity :
-    HiltZenneRexMainActivity<BannerViewModel, ActivityZenneRexMainBinding>() {
+    HiltZenneRexMainActivity() {
 
     /**
      * Built the first time an announcement has to be shown and reused for later ones.
@@ -48,7 +47,11 @@ class ZenneRexMainActivity :
     private val announcementSheet
         get() = announcementSheetLazy.value
 
-    override val layoutResId: Int = ResourceIdsPrimary.activityZenneRexMain
+    override val layoutId: Int = ResourceIdsPrimary.activityZenneRexMain
+
+    private inline val vm get() = viewModel as BannerViewModel
+
+    private inline val screen get() = binding as MainNavigationBinding
 
     /**
      * Tab positions match the section indices 0–3 used in the add*Section methods.
@@ -80,17 +83,17 @@ class ZenneRexMainActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarTint(this, StringResources.statusBarColor)
+        setStatusBarTint(StringResources.statusBarColor)
         setupViews()
         setupCategoryTabs()
         observeViewModel()
         // Each key is requested separately; the results arrive through the observers set up just
         // above.
-        viewModel.loadBanners("ANDROID_VI_SLIDER")
-        viewModel.loadBanners("ANDROID_VI_ONE_CIKANLAR")
-        viewModel.loadBanners("ANDROID_VI_FUTBOL")
-        viewModel.loadBanners("ANDROID_VI_DIGER")
-        viewModel.loadBanners("ANDROID_VI_YARISLAR")
+        vm.loadBanners("ANDROID_VI_SLIDER")
+        vm.loadBanners("ANDROID_VI_ONE_CIKANLAR")
+        vm.loadBanners("ANDROID_VI_FUTBOL")
+        vm.loadBanners("ANDROID_VI_DIGER")
+        vm.loadBanners("ANDROID_VI_YARISLAR")
     }
 
     override fun getViewModelClass(): Class<BannerViewModel> {
@@ -98,54 +101,53 @@ class ZenneRexMainActivity :
     }
 
     private fun setupViews() {
-        binding.setPresenter(viewModel)
-        binding.activity = this
+        screen.setPresenter(vm)
         val howToPlayBottomSheet = BottomSheetHowToPlay()
         val sharedPrefs = Prefs.getInstance()
 
         // The how-to-play sheet opens by itself until the user has dismissed it once
         if (!sharedPrefs.getBoolean("ZenneRexHowToPlayBottomSheet", false)) {
             howToPlayBottomSheet.show()
-            binding.iconLeft.setBackgroundResource(DrawableResources.howToPlaySelected)
+            screen.iconLeft.setBackgroundResource(DrawableResources.howToPlaySelected)
         }
 
-        binding.iconLeft.setOnClickListener { v -> showHowToPlay(howToPlayBottomSheet, v) }
+        screen.iconLeft.setOnClickListener { v -> showHowToPlay(howToPlayBottomSheet, v) }
         // The sheet reports its toggle state, which the left icon mirrors.
         howToPlayBottomSheet.clickListener { flag -> updateToggleBackground(this, flag) }
 
         gamesAdapter = ZenneRexMainAdapter(this, dynamicLinksManager)
-        binding.secondaryListView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.secondaryListView.adapter = gamesAdapter
-        binding.iconRight.setOnClickListener { v -> openHome(v) }
+        screen.secondaryListView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        screen.secondaryListView.adapter = gamesAdapter
+        screen.iconRight.setOnClickListener { v -> openHome(v) }
 
         gamesAdapter?.setListener { provider, gameId -> openGameOrLogin(this, provider, gameId) }
     }
 
     fun setupCategoryTabs() {
-        categoryAdapter = FilterAdapter(categoryTitles, this)
-        binding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.listView.adapter = categoryAdapter
+        categoryAdapter = FilterAdapter(categoryTitles.toMutableList(), this)
+        screen.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        screen.listView.adapter = categoryAdapter
         categoryAdapter?.setListener { position -> filterByCategory(this, position) }
     }
 
     fun observeViewModel() {
-        viewModel.banners.observe(this) { state -> handleGamesState(this, state) }
-        viewModel.topGames.observe(this) { state -> addTopSection(this, state) }
-        viewModel.futbolGames.observe(this) { state -> addFootballSection(this, state) }
-        viewModel.digerGames.observe(this) { state -> addOtherSection(this, state) }
-        viewModel.yarislarGames.observe(this) { state -> addRaceSection(this, state) }
-        viewModel.contentState.observe(this) { state -> showAnnouncement(this, state) }
+        vm.sliderBanners.observe(this) { state -> handleGamesState(this, state) }
+        vm.oneCikanlarBanners.observe(this) { state -> addTopSection(this, state) }
+        vm.futbolBanners.observe(this) { state -> addFootballSection(this, state) }
+        vm.digerBanners.observe(this) { state -> addOtherSection(this, state) }
+        vm.yarislarBanners.observe(this) { state -> addRaceSection(this, state) }
+        vm.contentState.observe(this) { state -> showAnnouncement(this, state) }
     }
 
     fun setupSlider(result: List<ZenneRexGameUiModel>) {
         sliderAdapter = SolriDexBannerAdapter(result.copyOrEmpty(), this)
-        binding.viewPager.adapter = sliderAdapter
+        screen.viewPager.adapter = sliderAdapter
 
         if (!timerStopped) {
             startAutoSlide()
         }
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        screen.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -198,7 +200,7 @@ class ZenneRexMainActivity :
     }
 
     private fun advanceSlide() {
-        val adapter = binding.viewPager.adapter
+        val adapter = screen.viewPager.adapter
         var nextPage = 0
         if (adapter != null) {
             nextPage = adapter.count
@@ -211,7 +213,7 @@ class ZenneRexMainActivity :
             pageIndex = 0
         }
 
-        binding.viewPager.setCurrentItem(pageIndex)
+        screen.viewPager.setCurrentItem(pageIndex)
     }
 
     fun openJalsaNo(id: String?, provider: String?) {
@@ -232,7 +234,7 @@ class ZenneRexMainActivity :
         // is not loaded on that pass.
         if (pendingLogin && SessionManager.isLoggedIn() && pendingPath.isNotEmpty()) {
             if (pendingDynamicLink) {
-                dynamicLinksManager.handleLink(pendingPath)
+                dynamicLinksManager.setAvatarName(pendingPath)
             } else {
                 openJalsaNo(pendingPath, pendingProvider)
             }
@@ -240,7 +242,7 @@ class ZenneRexMainActivity :
             pendingPath = ""
             pendingProvider = ""
         } else {
-            viewModel.loadPopup(SelectionStateStore.getSelectionId(HomepageSection.VIRTUAL_IDMAN_HOMEPAGE))
+            vm.loadPopup(SelectionStateStore.getSelectionId(HomepageSection.VIRTUAL_IDMAN_HOMEPAGE))
         }
     }
 
@@ -250,9 +252,9 @@ class ZenneRexMainActivity :
 
         fun updateToggleBackground(activity: ZenneRexMainActivity, checked: Boolean) {
             if (checked)
-                activity.binding.iconLeft.setBackgroundResource(DrawableResources.howToPlaySelected)
+                activity.screen.iconLeft.setBackgroundResource(DrawableResources.howToPlaySelected)
             else
-                activity.binding.iconLeft.setBackgroundResource(DrawableResources.howToPlayUnselected)
+                activity.screen.iconLeft.setBackgroundResource(DrawableResources.howToPlayUnselected)
         }
 
         fun handleGamesState(activity: ZenneRexMainActivity, state: UiState<List<ZenneRexGameUiModel>>) {
@@ -270,7 +272,7 @@ class ZenneRexMainActivity :
                 state.data.copyOrEmpty().onEach { it.type = "ANDROID_VI_ONE_CIKANLAR" }
                 activity.mainSections.add(ZenneRexMain(0, "Önə çıxanlar", state.data))
                 // Shows all sections again whatever tab is selected.
-                activity.gamesAdapter?.setGames(activity.mainSections)
+                activity.gamesAdapter?.games = activity.mainSections
                 activity.gamesAdapter?.notifyDataSetChanged()
             }
         }
@@ -279,7 +281,7 @@ class ZenneRexMainActivity :
             if (state is UiState.Success && state.data.isNotEmpty()) {
                 state.data.copyOrEmpty().onEach { it.type = "ANDROID_VI_FUTBOL" }
                 activity.mainSections.add(ZenneRexMain(1, "Futbol", state.data))
-                activity.gamesAdapter?.setGames(activity.mainSections)
+                activity.gamesAdapter?.games = activity.mainSections
                 activity.gamesAdapter?.notifyDataSetChanged()
             }
         }
@@ -288,7 +290,7 @@ class ZenneRexMainActivity :
             if (state is UiState.Success && state.data.isNotEmpty()) {
                 state.data.copyOrEmpty().onEach { it.type = "ANDROID_VI_DIGER" }
                 activity.mainSections.add(ZenneRexMain(2, "Digər idmanlar", state.data))
-                activity.gamesAdapter?.setGames(activity.mainSections)
+                activity.gamesAdapter?.games = activity.mainSections
                 activity.gamesAdapter?.notifyDataSetChanged()
             }
         }
@@ -297,7 +299,7 @@ class ZenneRexMainActivity :
             if (state is UiState.Success && state.data.isNotEmpty()) {
                 state.data.copyOrEmpty().onEach { it.type = "ANDROID_VI_YARISLAR" }
                 activity.mainSections.add(ZenneRexMain(3, "Yarışlar", state.data))
-                activity.gamesAdapter?.setGames(activity.mainSections)
+                activity.gamesAdapter?.games = activity.mainSections
                 activity.gamesAdapter?.notifyDataSetChanged()
             }
         }
@@ -311,9 +313,9 @@ class ZenneRexMainActivity :
             }
             // Position 0 shows every section, so the section with index 0 is never shown alone.
             if (index == 0) {
-                activity.gamesAdapter?.setGames(activity.mainSections)
+                activity.gamesAdapter?.games = activity.mainSections
             } else {
-                activity.gamesAdapter?.setGames(filtered)
+                activity.gamesAdapter?.games = filtered
             }
             activity.gamesAdapter?.notifyDataSetChanged()
         }
@@ -344,7 +346,7 @@ class ZenneRexMainActivity :
                 activity.pendingLogin = false
             }
             if (isDeepLink) {
-                activity.dynamicLinksManager.handleLink(path)
+                activity.dynamicLinksManager.setAvatarName(path)
             } else {
                 activity.openJalsaNo(path, provider)
             }

@@ -1,7 +1,8 @@
 // Part of the server stand-in for the app's backend: live scores. The matches of a day are the
 // sportsbook's events (a score and clock for the live one) and, for earlier days, finished matches
 // seeded once; a goal scored on a live match changes the sportsbook's score and goes out on the
-// score socket.
+// score socket. A match's detail (venue, referee, statistics, line-ups, missing players) is seeded
+// from its teams; its commentary and summary are the goals scored on it.
 package standin;
 
 import static standin.StandInServer.obj;
@@ -9,6 +10,7 @@ import static standin.StandInServer.obj;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -18,11 +20,15 @@ public final class LiveScores {
     private static final String[][] SPORTS = {{"SOCCER", "Futbol"}, {"BASKETBALL", "Basketbol"}, {"TENNIS", "Tennis"}};
     /** Score statuses the app reads: not started, first half, ended. */
     private static final int NOT_STARTED = 1, FIRST_HALF = 2, ENDED = 5;
+    /** The commentary type of a goal. */
+    private static final int GOAL = 6;
 
     private record Finished(int id, String sport, String home, String away, long date, int homeGoals, int awayGoals) { }
 
     private final Sportsbook sportsbook;
     private final List<Finished> finished = new ArrayList<>();
+    /** The goals of each match, as the commentary and summary give them. */
+    private final Map<Integer, List<Map<String, Object>>> goals = new HashMap<>();
     /** Receives each score change as the score socket's message. */
     Consumer<Map<String, Object>> onScore = m -> { };
 
@@ -83,6 +89,76 @@ public final class LiveScores {
                 "to", obj("i", league, "n", "Liqa " + league, "st", sport, "p", 1), "sc", score);
     }
 
+    /** The match with this id, today's or an earlier day's, with its venue and referee; null if there is none. */
+    private Map<String, Object> find(int id) {
+        for (Map<String, Object> m : today("SOCCER")) if (m.get("i").equals(id)) return m;
+        for (Map<String, Object> m : today("BASKETBALL")) if (m.get("i").equals(id)) return m;
+        for (Map<String, Object> m : today("TENNIS")) if (m.get("i").equals(id)) return m;
+        for (Finished f : finished) {
+            if (f.id == id) return match(f.id, f.sport, f.home, f.away, f.date, obj("st", ENDED, "ht", obj("c", f.homeGoals), "at", obj("c", f.awayGoals)));
+        }
+        return null;
+    }
+
+    private static String team(Map<String, Object> match, String side) { return (String) ((Map<?, ?>) match.get(side)).get("n"); }
+
+    private static int goals(Map<String, Object> match, String side) {
+        Map<?, ?> score = (Map<?, ?>) ((Map<?, ?>) match.get("sc")).get(side);
+        return score == null ? 0 : (Integer) score.get("c");
+    }
+
+    private static boolean started(Map<String, Object> match) { return !Integer.valueOf(NOT_STARTED).equals(((Map<?, ?>) match.get("sc")).get("st")); }
+
+    /** statistics/sportType/{type}/match/{id}: the match's detail, in the sportsbook when it is one of its events. */
+    synchronized Map<String, Object> detail(int id) {
+        Map<String, Object> m = find(id);
+        if (m == null) throw new StandInServer.Fail("MATCH_NOT_FOUND", "Matç tapılmadı.");
+        m.put("ve", obj("n", team(m, "ht") + " Arena", "ci", "Bakı"));
+        m.put("rfr", "Hakim " + id);
+        m.put("iss", sportsbook.event(id) != null);
+        return m;
+    }
+
+    /** statistics/match/{id}/commentaries and summary: its goals, the latest last. */
+    synchronized List<Map<String, Object>> goalsOf(int id) {
+        if (find(id) == null) throw new StandInServer.Fail("MATCH_NOT_FOUND", "Matç tapılmadı.");
+        return new ArrayList<>(goals.getOrDefault(id, List.of()));
+    }
+
+    /** statistics/match/{id}/statistics: each side's figures once the match has started (its shots follow its goals). */
+    synchronized Map<String, Object> statistics(int id) {
+        Map<String, Object> m = find(id);
+        if (m == null) throw new StandInServer.Fail("MATCH_NOT_FOUND", "Matç tapılmadı.");
+        if (!started(m)) return obj();
+        int home = goals(m, "ht"), away = goals(m, "at");
+        return obj("ph", obj("c", 4, "yc", 1, "rc", 0, "sont", home + 2, "ts", home + 6, "pp", 55),
+                "pa", obj("c", 2, "yc", 2, "rc", 0, "sont", away + 1, "ts", away + 4, "pp", 45));
+    }
+
+    /** statistics/match/{id}/lineups: eleven starters, a manager and three substitutes a side. */
+    synchronized Map<String, Object> lineUps(int id) {
+        Map<String, Object> m = find(id);
+        if (m == null) throw new StandInServer.Fail("MATCH_NOT_FOUND", "Matç tapılmadı.");
+        return obj("sgId", id, "homeTeam", lineUp(team(m, "ht")), "awayTeam", lineUp(team(m, "at")));
+    }
+
+    private static Map<String, Object> lineUp(String team) {
+        List<Object> starting = new ArrayList<>(), bench = new ArrayList<>();
+        for (int n = 1; n <= 14; n++) {
+            int position = n == 1 ? 1 : n <= 5 ? 3 : n <= 9 ? 4 : 5;
+            (n <= 11 ? starting : bench).add(obj("name", team + " " + n, "shirtNumber", n, "positionId", position));
+        }
+        return obj("name", team, "starting", starting, "bench", bench, "manager", obj("name", team + " məşqçisi"));
+    }
+
+    /** statistics/match/{id}/missing-players: one injured player a side. */
+    synchronized Map<String, Object> missingPlayers(int id) {
+        Map<String, Object> m = find(id);
+        if (m == null) throw new StandInServer.Fail("MATCH_NOT_FOUND", "Matç tapılmadı.");
+        return obj("matchId", id, "homeTeam", List.of(obj("knownName", team(m, "ht") + " 15", "position", "Müdafiəçi", "missingReason", "Zədə")),
+                "awayTeam", List.of(obj("knownName", team(m, "at") + " 15", "position", "Yarımmüdafiəçi", "missingReason", "Cəza")));
+    }
+
     /** A goal for the home or the away side of a live match: the sportsbook's score moves and the score socket tells. */
     public synchronized void goal(int eventId, boolean home) {
         Sportsbook.Event e = sportsbook.event(eventId);
@@ -93,6 +169,9 @@ public final class LiveScores {
             homeGoals = e.homeGoals;
             awayGoals = e.awayGoals;
         }
+        int minute = (int) sportsbook.event(eventId).score(System.currentTimeMillis()).get("min");
+        goals.computeIfAbsent(eventId, k -> new ArrayList<>()).add(obj("minute", minute, "homeTeamScore", homeGoals, "awayTeamScore", awayGoals,
+                "type", obj("id", GOAL, "name", "Qol"), "side", home ? 1 : 2, "text", List.of("Qol! " + (home ? e.home : e.away))));
         onScore.accept(obj("i", eventId, "hs", homeGoals, "as", awayGoals, "st", FIRST_HALF, "t", 1));
     }
 }

@@ -316,6 +316,11 @@ public final class StandInServer {
         api("GET", "/statistics/sport-info", r -> liveScores.sportInfo(baseUrl()));
         api("GET", "/statistics/sport/{type}/matches", r -> liveScores.today(r.path(1)));
         api("GET", "/statistics/sport/{type}/old-matches", r -> liveScores.onDay(r.path(1), r.need(r.query("date"), "date")));
+        api("GET", "/statistics/sportType/{type}/match/{id}", r -> liveScores.detail(r.intPath(2)));
+        api("GET", "/statistics/match/{id}/(commentaries|summary)", r -> liveScores.goalsOf(r.intPath(1)));
+        api("GET", "/statistics/match/{id}/statistics", r -> liveScores.statistics(r.intPath(1)));
+        api("GET", "/statistics/match/{id}/lineups", r -> liveScores.lineUps(r.intPath(1)));
+        api("GET", "/statistics/match/{id}/missing-players", r -> liveScores.missingPlayers(r.intPath(1)));
         api("GET", "/live-stream/event-list", r -> liveStreams.events());
         route("GET", "/perform-player/", r -> liveStreams.player(r.query("fixtureId"), r.query("token")));
     }

@@ -7,6 +7,7 @@ import app.data.api.LiveScoreCache
 import com.milavo.android.models.statistic.StatisticMatch
 import com.milavo.android.utils.helpers.FavouriteHelper
 import com.milavo.domain.model.LiveScoreMatch
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -24,8 +25,8 @@ class LiveScoreViewModel @Inject constructor(
 
     val matchState = MatchViewState()
 
-    private val _favouriteLive = MutableLiveData<Any?>()
-    val favouriteLiveView: LiveData<Any?> = _favouriteLive
+    private val _favouriteLive = MutableLiveData<Resource<StatisticMatch>>()
+    val favouriteLiveView: LiveData<Resource<StatisticMatch>> = _favouriteLive
 
     private val _matchLive = MutableLiveData<StatisticMatch?>()
     val matchLiveView: LiveData<StatisticMatch?> = _matchLive
@@ -42,7 +43,7 @@ class LiveScoreViewModel @Inject constructor(
             // viewModelScope runs on the main thread, so assigning value directly is allowed;
             // collectLatest drops work for an id once a newer one arrives.
             liveScoreRepository.observeMatches().collectLatest { updatedId ->
-                _updateLive.value = updatedId
+                _updateLive.value = updatedId as Int?
             }
         }
     }

@@ -3,21 +3,17 @@ package app.livescore3
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.databinding.Bindable
-import base.BaseFragment2
+import androidx.databinding.BaseObservable
 import com.milavo.android.models.Score
 import com.milavo.android.models.statistic.StatisticMatch
 import com.milavo.android.utils.helpers.FavouriteHelper
-import extensions.orDefault
-import matchstatus.hasStarted
-import matchstatus.isExtraTime
-import matchstatus.isFinished
-import matchstatus.isLive
-import matchstatus.isPenaltyShootout
-import resources.ResourceIds
+import app.extensions.orDefault
+import app.resources3.ResourceIds
+import app.util.ScoreFormatter
 import app.resources3.ResourceIdsSecondary
 import java.util.Locale
 
-class MatchViewState : BaseFragment2() {
+class MatchViewState : BaseObservable() {
 
     // --- Mutable state ---
 
@@ -102,7 +98,7 @@ class MatchViewState : BaseFragment2() {
             htFlag = it.htflag
             atFlag = it.atflag
 
-            statusColor = statusColorFor(it.score)
+            statusColor = statusColorFor(it.getScore())
             matchTime = buildMatchTime(it)
             score = buildScoreText(it)
 
@@ -116,24 +112,24 @@ class MatchViewState : BaseFragment2() {
     fun statusColorFor(score: Score?): Int {
         // A missing score falls back to status 1, the same fallback buildScoreText uses, so color
         // and score text agree.
-        val status = score?.nonNullStatus ?: 1
+        val status = score?.getNonNullStatus() ?: 1
         // Live is tested first, so a live status always gets the live color even though it has
         // also started.
         return when {
-            status.isLive() -> ResourceIds.statusLive
-            !status.hasStarted() -> ResourceIds.statusNotStarted
+            ScoreFormatter.isLive(status) -> ResourceIds.statusLive
+            !ScoreFormatter.isStarted(status) -> ResourceIds.statusNotStarted
             else -> ResourceIds.statusStarted
         }
     }
 
     fun buildMatchTime(match: StatisticMatch): String {
         val it = match
-        val status = it.score.nonNullStatus
+        val status = it.getScore().getNonNullStatus()
         return when {
             // Penalties are tested before extra time, so a finished status matching both shows the
             // penalty label.
-            status.isPenaltyShootout() && status.isFinished() -> "Penaltı MS"
-            status.isExtraTime() && status.isFinished() -> "Uzatma MS"
+            ScoreFormatter.isPenaltyShootout(status) && ScoreFormatter.isFinished(status) -> "Penaltı MS"
+            ScoreFormatter.isExtraTimeStatus(status) && ScoreFormatter.isFinished(status) -> "Uzatma MS"
             else -> it.getMatchTimeOrStatus()
         }
     }
@@ -142,16 +138,16 @@ class MatchViewState : BaseFragment2() {
     fun refresh(statisticMatch: StatisticMatch) {
         // The bound match is not replaced, so match still holds the object from the last bind.
         val it = statisticMatch
-        statusColor = statusColorFor(it.score)
+        statusColor = statusColorFor(it.getScore())
         matchTime = buildMatchTime(it)
         score = buildScoreText(it)
     }
 
     fun buildScoreText(match: StatisticMatch?): String {
-        val status = match?.score?.nonNullStatus ?: 1
+        val status = match?.getScore()?.getNonNullStatus() ?: 1
         // No score is shown before the match has started
-        if (!status.hasStarted()) return "-"
+        if (!ScoreFormatter.isStarted(status)) return "-"
 
-        return match?.score?.getScore("c").orDefault("-")
+        return match?.getScore()?.getScore("c").orDefault("-")
     }
 }

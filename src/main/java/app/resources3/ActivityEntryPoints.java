@@ -44,7 +44,7 @@ import app.keno.ui.KenoUiEntryPoint;
 import app.kenocoupon.KenoCouponEntryPoint;
 import app.kenodetail.KenoDetailComponent;
 import app.livescore2.LiveScoreComponent;
-// P10: import app.livescore3.LiveScoreDetailEntryPoint;
+import app.livescore3.LiveScoreDetailEntryPoint;
 import livestreams.LiveStreamsActivityEntryPoint;
 import app.livesupport.LiveSupportComponent;
 import app.login2.LoginActivityComponent;
@@ -162,7 +162,7 @@ public abstract class ActivityEntryPoints implements
         // P12: KenoMainActivityInjector,
         LotteryHomeActivityInjector,
         LiveScoreComponent,
-        // P10: LiveScoreDetailEntryPoint,
+        LiveScoreDetailEntryPoint,
         LiveStreamsActivityEntryPoint,
         LiveSupportComponent,
         LoginActivityComponent,

@@ -22,11 +22,11 @@ import app.keno.viewmodel.SuperKenoResultsComponent;
 import app.telnolix.KenoTelnoLixFragmentComponent;
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.results.EkspresKenoResultsFragmentEntryPoint;
 import app.mapper.LiveScoreContentInjector;
-// P10: import livescoreinfo.LiveScoreInfoFragmentComponent;
-// P10: import app.livescore.statistics.LiveScoreLiveEntryPoint;
+import livescoreinfo.LiveScoreInfoFragmentComponent;
+import app.livescore.statistics.LiveScoreLiveEntryPoint;
 import livescorereport.LiveScoreReportComponent;
-// P10: import app.injection.squads.LiveScoreSquadsEntryPoint;
-// P10: import app.statistics.StatisticFragmentEntryPoint;
+import app.injection.squads.LiveScoreSquadsEntryPoint;
+import app.statistics.StatisticFragmentEntryPoint;
 import pool.PoolFragmentComponent;
 import depositresult.DepositResultFragmentComponent;
 import app.di.deposit.DepositBirbankEntryPoint;
@@ -117,11 +117,11 @@ abstract public class AggregateComponentBridge implements
         KenoTelnoLixFragmentComponent,
         EkspresKenoResultsFragmentEntryPoint,
         LiveScoreContentInjector,
-        // P10: LiveScoreInfoFragmentComponent,
-        // P10: LiveScoreLiveEntryPoint,
+        LiveScoreInfoFragmentComponent,
+        LiveScoreLiveEntryPoint,
         LiveScoreReportComponent,
-        // P10: LiveScoreSquadsEntryPoint,
-        // P10: StatisticFragmentEntryPoint,
+        LiveScoreSquadsEntryPoint,
+        StatisticFragmentEntryPoint,
         PoolFragmentComponent,
         DepositResultFragmentComponent,
         DepositBirbankEntryPoint,

@@ -1576,4 +1576,8 @@ public abstract class IdResources {
   public static int gameBallAnim = com.milavo.android.R.id.gameBallAnim;
 
   public static int gameLottie = com.milavo.android.R.id.gameLottie;
+
+  public static int tabsLayout = com.milavo.android.R.id.tabsLayout;
+  public static int tabDivider = com.milavo.android.R.id.tabDivider;
+  public static int ballAnim = com.milavo.android.R.id.ballAnim;
 }

@@ -1364,4 +1364,10 @@ public abstract class LayoutIds {
   public static int virtual_games_page = com.milavo.android.R.layout.virtual_games_page;
 
   public static int imageSlider = com.milavo.android.R.layout.image_slider;
+
+  public static int swipeList = com.milavo.android.R.layout.swipe_list;
+  public static int emptyState = com.milavo.android.R.layout.empty_state_list;
+  public static int liveScoreLiveEmpty = com.milavo.android.R.string.live_score_live_empty;
+  public static int liveScoreStatisticEmpty = com.milavo.android.R.string.live_score_statistic_empty;
+  public static int liveScoreSquadsEmpty = com.milavo.android.R.string.live_score_squads_empty;
 }

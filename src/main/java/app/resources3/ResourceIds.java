@@ -4294,4 +4294,11 @@ public abstract class ResourceIds
 	public static int main_secondary_list = com.milavo.android.R.id.main_secondary_list;
 
 	public static int main_bottom_navigation = com.milavo.android.R.id.main_bottom_navigation;
+
+	public static int statusLive = com.milavo.android.R.color.live_score_status_live;
+	public static int statusNotStarted = com.milavo.android.R.color.live_score_status_not_started;
+	public static int statusStarted = com.milavo.android.R.color.live_score_status_started;
+	public static int listEmptyState = com.milavo.android.R.id.listEmptyState;
+	public static int eventListLayout = com.milavo.android.R.id.eventListLayout;
+	public static int eventListEmptyState = com.milavo.android.R.id.eventListEmptyState;
 }

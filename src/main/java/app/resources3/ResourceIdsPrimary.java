@@ -1031,4 +1031,9 @@ public abstract class ResourceIdsPrimary {
 	public static int fragment_how_to_play_two = com.milavo.android.R.layout.fragment_how_to_play_two;
 
 	public static int fragment_how_to_play_three = com.milavo.android.R.layout.fragment_how_to_play_three;
+
+	public static int activityLiveScoreDetail = com.milavo.android.R.layout.activity_live_score_detail;
+
+	public static int listFragmentLayout = com.milavo.android.R.layout.list_fragment_layout;
+
 }

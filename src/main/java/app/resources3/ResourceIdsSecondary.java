@@ -133,4 +133,17 @@ public abstract class ResourceIdsSecondary {
 	public static int ic_show_eye = com.milavo.android.R.drawable.ic_password_shown;
 
 	public static int ic_hide_eye = com.milavo.android.R.drawable.ic_password_hidden;
+
+	public static int soccerBackground = com.milavo.android.R.drawable.bg_live_score_soccer;
+
+	public static int tennisBackground = com.milavo.android.R.drawable.bg_live_score_tennis;
+
+	public static int volleyballBackground = com.milavo.android.R.drawable.bg_live_score_volleyball;
+
+	public static int handballBackground = com.milavo.android.R.drawable.bg_live_score_handball;
+
+	public static int basketballBackground = com.milavo.android.R.drawable.bg_live_score_basketball;
+
+	public static int labelColor = com.milavo.android.R.color.live_score_label;
+
 }

@@ -171,14 +171,14 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.livedetail.EventLiveDetailViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel eventLiveDetailViewModel(app.livedetail.EventLiveDetailViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.livescore.statistics.LiveScoreCommentaryViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel liveScoreCommentaryViewModel(app.livescore.statistics.LiveScoreCommentaryViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.livescore.statistics.LiveScoreCommentaryViewModel.class) @HiltViewModelMap
+    abstract ViewModel liveScoreCommentaryViewModel(app.livescore.statistics.LiveScoreCommentaryViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.livescore2.LiveScoreViewModel.class) @HiltViewModelMap
     abstract ViewModel appLivescore2LiveScoreViewModel(app.livescore2.LiveScoreViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.livescore3.LiveScoreViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel appLivescore3LiveScoreViewModel(app.livescore3.LiveScoreViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.livescore3.LiveScoreViewModel.class) @HiltViewModelMap
+    abstract ViewModel appLivescore3LiveScoreViewModel(app.livescore3.LiveScoreViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.login.LoginViewModel.class) @HiltViewModelMap
     abstract ViewModel appLoginLoginViewModel(app.login.LoginViewModel vm);
@@ -249,8 +249,8 @@ public abstract class ViewModelBindsModule {
     // P14: @Binds @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel appSocial5SocialCouponViewModel(app.social5.SocialCouponViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.statistics.PerformanceStatsViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel performanceStatsViewModel(app.statistics.PerformanceStatsViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.statistics.PerformanceStatsViewModel.class) @HiltViewModelMap
+    abstract ViewModel performanceStatsViewModel(app.statistics.PerformanceStatsViewModel vm);
 
     // P14: @Binds @IntoMap @LazyClassKey(app.sybenia.SybeNiaViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel sybeNiaViewModel(app.sybenia.SybeNiaViewModel vm);
@@ -377,4 +377,13 @@ public abstract class ViewModelBindsModule {
 
     @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.livestreams.detail.LiveStreamDetailViewModel.class) @HiltViewModelMap
     abstract ViewModel liveStreamDetailViewModel(com.milavo.android.ui.scenes.livestreams.detail.LiveStreamDetailViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(livescoreinfo.LiveScoreInfoViewModel.class) @HiltViewModelMap
+    abstract ViewModel liveScoreInfoViewModel(livescoreinfo.LiveScoreInfoViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(report.ListViewModel.class) @HiltViewModelMap
+    abstract ViewModel reportListViewModel(report.ListViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(app.injection.squads.EmptyListViewModel.class) @HiltViewModelMap
+    abstract ViewModel emptyListViewModel(app.injection.squads.EmptyListViewModel vm);
 }

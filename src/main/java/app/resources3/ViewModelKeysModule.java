@@ -169,14 +169,14 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.livedetail.EventLiveDetailViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean eventLiveDetailViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.livescore.statistics.LiveScoreCommentaryViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean liveScoreCommentaryViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.livescore.statistics.LiveScoreCommentaryViewModel.class) @HiltViewModelMap.KeySet
+    static boolean liveScoreCommentaryViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.livescore2.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
     static boolean appLivescore2LiveScoreViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.livescore3.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean appLivescore3LiveScoreViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.livescore3.LiveScoreViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appLivescore3LiveScoreViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.login.LoginViewModel.class) @HiltViewModelMap.KeySet
     static boolean appLoginLoginViewModel() { return true; }
@@ -247,8 +247,8 @@ public abstract class ViewModelKeysModule {
     // P14: @Provides @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean appSocial5SocialCouponViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.statistics.PerformanceStatsViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean performanceStatsViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.statistics.PerformanceStatsViewModel.class) @HiltViewModelMap.KeySet
+    static boolean performanceStatsViewModel() { return true; }
 
     // P14: @Provides @IntoMap @LazyClassKey(app.sybenia.SybeNiaViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean sybeNiaViewModel() { return true; }
@@ -375,4 +375,13 @@ public abstract class ViewModelKeysModule {
 
     @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.livestreams.detail.LiveStreamDetailViewModel.class) @HiltViewModelMap.KeySet
     static boolean liveStreamDetailViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(livescoreinfo.LiveScoreInfoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean liveScoreInfoViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(report.ListViewModel.class) @HiltViewModelMap.KeySet
+    static boolean reportListViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(app.injection.squads.EmptyListViewModel.class) @HiltViewModelMap.KeySet
+    static boolean emptyListViewModel() { return true; }
 }

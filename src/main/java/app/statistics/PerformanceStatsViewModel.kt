@@ -7,6 +7,7 @@ import com.milavo.android.models.Performance
 import com.milavo.android.ui.views.list.models.LiveScoreStatisticListRow
 import com.milavo.android.ui.views.list.models.LiveScoreStatisticPossessionListRow
 import com.milavo.presentation.base.BaseViewModel
+import com.milavo.domain.util.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -21,7 +22,7 @@ class PerformanceStatsViewModel @Inject constructor(
 
     private val statistics = StatisticHiltHolder()
 
-    val rowsLiveData = MutableLiveData<Any>()
+    val rowsLiveData = MutableLiveData<Resource<Performance>>()
 
     var performance: Performance? = null
 
@@ -108,7 +109,7 @@ class PerformanceStatsViewModel @Inject constructor(
         return rows
     }
 
-    private fun refreshAdapter() {
+    fun refreshAdapter() {
         // With no performance or adapter yet, the adapter keeps whatever rows it already shows.
         val perf = performance ?: return
         val adapter = _adapter ?: return

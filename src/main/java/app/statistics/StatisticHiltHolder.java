@@ -3,5 +3,5 @@ package app.statistics;
 /**
  * Declares no members of its own beyond its superclass.
  */
-public final class StatisticHiltHolder extends C1.a_2 {
+public final class StatisticHiltHolder extends androidx.databinding.BaseObservable {
 }

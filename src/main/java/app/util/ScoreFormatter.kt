@@ -44,6 +44,9 @@ object ScoreFormatter {
     @JvmStatic
     fun isFinished(status: Int): Boolean = status in FINISHED
 
+    @JvmStatic
+    fun isCancelled(status: Int): Boolean = status == CANCELLED
+
     /** Live, finished, interrupted or abandoned; not for matches that have not been played. */
     @JvmStatic
     fun isStarted(status: Int): Boolean =
@@ -63,6 +66,10 @@ object ScoreFormatter {
     @JvmStatic
     fun isExtraTimeStatus(status: Int): Boolean =
         status == PENALTIES || status == ENDED_AFTER_EXTRA_TIME || status == ENDED_AFTER_PENALTIES
+
+    /** The match went to a penalty shoot-out (under way or ended after it). */
+    @JvmStatic
+    fun isPenaltyShootout(status: Int): Boolean = status == PENALTIES || status == ENDED_AFTER_PENALTIES
 
     /** Short label of a status, empty for a match that has not started. */
     @JvmStatic

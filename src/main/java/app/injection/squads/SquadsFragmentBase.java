@@ -1,9 +1,9 @@
 package app.injection.squads;
 
-import app.fragment.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 /**
  * Final, empty subclass of BaseFragment2 that adds no members of its own.
  */
-public final class SquadsFragmentBase extends BaseFragment2 {
+public final class SquadsFragmentBase extends BaseObservable {
 }

@@ -7,6 +7,7 @@ import com.milavo.android.models.MatchCommentary
 import com.milavo.android.models.statistic.StatisticMatch
 import com.milavo.android.ui.views.list.models.LiveScoreCommentaryListRow
 import com.milavo.presentation.base.BaseViewModel
+import com.milavo.domain.util.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
 import java.util.Comparator
@@ -18,7 +19,7 @@ class LiveScoreCommentaryViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private var items: ArrayList<MatchCommentary>? = null
-    private val commentaryLiveData = MutableLiveData<Any>()
+    private val commentaryLiveData = MutableLiveData<Resource<ArrayList<*>>>()
     private val statisticMatchState = StatisticMatchItem()
     private var adapter: MRecycleAdapter? = null
 
@@ -48,7 +49,7 @@ class LiveScoreCommentaryViewModel @Inject constructor(
         this.items = items
     }
 
-    val getCommentaryLiveData: MutableLiveData<Any>
+    val getCommentaryLiveData: MutableLiveData<Resource<ArrayList<*>>>
         get() = commentaryLiveData
 
     fun updateStatisticMatch(match: StatisticMatch?) {
@@ -65,7 +66,7 @@ class LiveScoreCommentaryViewModel @Inject constructor(
         }
     }
 
-    private fun sortAndRefresh() {
+    fun sortAndRefresh() {
         // With no items set, the adapter keeps whatever rows it already had.
         val items = items ?: return
         if (items.size > 1) {

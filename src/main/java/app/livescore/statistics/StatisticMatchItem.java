@@ -5,7 +5,7 @@ import app.extensions.StringExtensionsKt;
 import com.milavo.android.models.statistic.StatisticMatch;
 import com.milavo.android.models.statistic.StatisticTournament;
 
-public final class StatisticMatchItem extends C1.a_2 {
+public final class StatisticMatchItem extends androidx.databinding.BaseObservable {
     public StatisticMatch match;
     public String tournamentFlag;
     public String tournamentName;

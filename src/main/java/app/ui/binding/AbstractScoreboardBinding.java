@@ -12,7 +12,7 @@ import com.milavo.android.ui.views.EmptyStateView;
 import com.milavo.android.ui.views.MisliButton;
 
 import app.resources3.ResourceIdsPrimary;
-import scoreboard.ScoreboardViewModel;
+import livescoreinfo.LiveScoreInfoViewModel;
 
 /**
  * Base binding for the scoreboard layout; subclasses implement setViewModel, and viewModel holds
@@ -28,7 +28,7 @@ public abstract class AbstractScoreboardBinding extends ViewDataBinding {
 
 	public final WebView webView;
 
-	public ScoreboardViewModel viewModel;
+	public LiveScoreInfoViewModel viewModel;
 
 	public AbstractScoreboardBinding(Object _bindingComponent, View _root, int _localFieldCount, MisliButton actionButton, EmptyStateView emptyState, CustomScoreboardView scoreboard, WebView webView) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -53,5 +53,5 @@ public abstract class AbstractScoreboardBinding extends ViewDataBinding {
 		return (AbstractScoreboardBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.scoreboardLayout, root, attachToRoot, component);
 	}
 
-	public abstract void setViewModel(ScoreboardViewModel viewModel);
+	public abstract void setViewModel(LiveScoreInfoViewModel viewModel);
 }

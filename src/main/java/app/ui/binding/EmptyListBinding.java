@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milavo.android.ui.views.EmptyStateView;
 
 import app.injection.squads.EmptyListViewModel;
-import app.resources3.R;
+import com.milavo.android.R;
 
 public abstract class EmptyListBinding extends ViewDataBinding {
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import app.statistics.PerformanceStatsViewModel;
 /**
  * Abstract binding for the empty-state layout; the concrete subclass must implement setViewModel.
  */
-public abstract class EmptyStateBinding extends C1.p_2 {
+public abstract class EmptyStateBinding extends ViewDataBinding {
     public final EmptyStateView emptyState;
 
     public PerformanceStatsViewModel viewModel;
@@ -23,14 +24,14 @@ public abstract class EmptyStateBinding extends C1.p_2 {
     }
 
     public static EmptyStateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        C1.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateInternal(layoutInflater, viewGroup, z, null);
     }
 
     public static EmptyStateBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast only holds if inflating LayoutIds.emptyState yields an EmptyStateBinding;
         // otherwise it throws ClassCastException.
-        return (EmptyStateBinding) C1.p_2.x(layoutInflater, LayoutIds.emptyState, viewGroup, z, obj);
+        return (EmptyStateBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.emptyState, viewGroup, z, obj);
     }
 
     public abstract void setViewModel(PerformanceStatsViewModel performanceStatsViewModel);

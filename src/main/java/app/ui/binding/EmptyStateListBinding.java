@@ -4,9 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.milavo.android.R;
 import app.binding.RecyclerBindings;
 import app.list.MRecycleAdapter;
 import app.statistics.PerformanceStatsViewModel;
@@ -17,7 +19,7 @@ import com.milavo.android.ui.views.EmptyStateView;
  * This class establishes bindings between view elements and data model
  */
 public class EmptyStateListBinding extends EmptyStateBinding {
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -31,13 +33,13 @@ public class EmptyStateListBinding extends EmptyStateBinding {
 
     public long mDirtyFlags = -1L;
 
-    public EmptyStateListBinding(C1.f_2 bindingComponent, View view) {
+    public EmptyStateListBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots: root 0, list 1, empty state 2.
-        this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
 
-    public EmptyStateListBinding(C1.f_2 bindingComponent, View view, Object[] bindings) {
+    public EmptyStateListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (EmptyStateView) bindings[2]
                 );
@@ -45,22 +47,22 @@ public class EmptyStateListBinding extends EmptyStateBinding {
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        this.M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the initial bit. j() tests 0x3, so both this bit and the view model bit 0x1
             // bind the adapter.
             mDirtyFlags = 0x2L;
         }
-        this.G();
+        this.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +72,7 @@ public class EmptyStateListBinding extends EmptyStateBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 265 is also the id other bindings in this package use for their model.
         if (265 == variableId) {
@@ -90,18 +92,18 @@ public class EmptyStateListBinding extends EmptyStateBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
 long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -115,8 +117,8 @@ long dirtyFlags = 0;
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getOnbindAdapter()
-                        viewModelOnbindAdapter = viewModel.getOnbindAdapter();
+                        // read viewModel.getAdapter()
+                        viewModelOnbindAdapter = viewModel.getAdapter();
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -15,8 +15,8 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
 import com.milavo.android.ui.views.EmptyStateView;
 
-import list.ListViewModel;
-import res.Layouts;
+import report.ListViewModel;
+import app.resources3.ResourceIdsPrimary;
 
 /**
  * Holds the views of the list fragment layout and its ListViewModel. Setting the model is left to
@@ -79,6 +79,6 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     public static ListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Layouts.listFragmentLayout must inflate to a ListFragmentBinding, or the cast throws
         // ClassCastException.
-        return (ListFragmentBinding) ViewDataBinding.inflateInternal(inflater, Layouts.listFragmentLayout, root, attachToRoot, component);
+        return (ListFragmentBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.listFragmentLayout, root, attachToRoot, component);
     }
 }

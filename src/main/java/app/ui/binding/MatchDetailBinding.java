@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.binding.RecyclerBindings;
 import app.list.MRecycleAdapter;
-import app.matches.ListViewModel;
+import report.ListViewModel;
 import app.matches.MatchInfo;
 import app.resources3.IdResources;
 
@@ -71,10 +71,10 @@ public class MatchDetailBinding extends ListFragmentBinding {
         this.swipeRefresh.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
-        this.textView4.setTag(null);
-        this.textView5.setTag(null);
+        this.captionText.setTag(null);
+        this.valueText.setTag(null);
+        this.footerText.setTag(null);
+        this.badgeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -320,16 +320,16 @@ public class MatchDetailBinding extends ListFragmentBinding {
             TextViewBindingAdapter.setText(this.subtitleText, itemDate);
         }
         if ((dirtyFlags & 0x2103L) != 0) {
-            TextViewBindingAdapter.setText(this.textView2, itemThirdText);
+            TextViewBindingAdapter.setText(this.captionText, itemThirdText);
         }
         if ((dirtyFlags & 0x2043L) != 0) {
-            TextViewBindingAdapter.setText(this.textView3, itemDescription);
+            TextViewBindingAdapter.setText(this.valueText, itemDescription);
         }
         if ((dirtyFlags & 0x200bL) != 0) {
-            TextViewBindingAdapter.setText(this.textView4, itemFourthText);
+            TextViewBindingAdapter.setText(this.footerText, itemFourthText);
         }
         if ((dirtyFlags & 0x2403L) != 0) {
-            TextViewBindingAdapter.setText(this.textView5, itemSixthText);
+            TextViewBindingAdapter.setText(this.badgeText, itemSixthText);
         }
     }
 }

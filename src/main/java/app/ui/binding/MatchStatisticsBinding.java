@@ -8,13 +8,15 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ViewBindings;
-import app.callback.ClickForwarder;
+import app.ui.listeners.IndexedClickListener;
 import app.livescore3.LiveScoreViewModel;
 import app.livescore3.MatchViewState;
-import app.res.IdResources;
+import app.resources3.IdResources;
 
 import com.milavo.android.models.statistic.StatisticMatch;
 import com.milavo.android.ui.views.BallAnim;
@@ -25,9 +27,9 @@ import com.milavo.android.ui.views.DetailedScoreView;
 import com.milavo.android.ui.views.EmptyStateView;
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 
-public class MatchStatisticsBinding extends TabsPageBinding implements ClickForwarder.ClickCallback {
+public class MatchStatisticsBinding extends TabsPageBinding implements IndexedClickListener.ClickCallback {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views found by id take slots 9 to 17. Each number here must match the index cast in the
      * constructor.
@@ -56,12 +58,12 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
     public final DetailedScoreView scoreView;
     public final View.OnClickListener callback;
 
-    public MatchStatisticsBinding(C1.f_2 bindingComponent, View root) {
+    public MatchStatisticsBinding(DataBindingComponent bindingComponent, View root) {
         // Eighteen slots: 0 to 8 come from the layout, 9 to 17 from the ids table.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    public MatchStatisticsBinding(C1.f_2 bindingComponent, View root
+    public MatchStatisticsBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Two observed fields, matching C(): 0 is the live data and 1 is the match state.
         super(bindingComponent, root, 2
@@ -93,14 +95,14 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
         this.valueText.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        M(root);
+        setRootTag(root);
         // Must be assigned before y(), which requests the 0x1000 pass that attaches this listener.
-        this.callback = new ClickForwarder(this, 1);
-        y();
+        this.callback = new IndexedClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +112,7 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (265 == variableId) {
             setViewModel((LiveScoreViewModel) variable);
@@ -128,16 +130,16 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the live data and 1 the match state, matching the slots used in
                 // j().
-                return onLiveDataChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onScoreChanged((MatchViewState) object, fieldId);
         }
@@ -147,7 +149,7 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
     /**
      * Only fieldId 0 marks the live data dirty. Other ids return false and cause no rebind.
      */
-    public final boolean onLiveDataChanged(androidx.lifecycle.G_2 LiveData, int fieldId) {
+    public final boolean onLiveDataChanged(androidx.lifecycle.LiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -241,7 +243,7 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onIndexClicked(int sourceId, View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         LiveScoreViewModel viewModel = this.viewModel;
 
@@ -255,14 +257,14 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         LiveScoreViewModel viewModel = this.viewModel;
-        androidx.lifecycle.G_2 viewModelMatchLiveView = null;
+        androidx.lifecycle.LiveData viewModelMatchLiveView = null;
         StatisticMatch viewModelMatchLiveViewValue = null;
         MatchViewState viewModelMatchState = null;
         String viewModelScoreScore = null;
@@ -283,17 +285,17 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
                     }
                     // Runs every time the live-data branch runs, with a null argument when there
                     // is no view model or no live view.
-                    P(0, viewModelMatchLiveView);
+                    updateLiveDataRegistration(0, viewModelMatchLiveView);
 
                     if (viewModelMatchLiveView != null) {
-                        viewModelMatchLiveViewValue = (StatisticMatch) viewModelMatchLiveView.e();
+                        viewModelMatchLiveViewValue = (StatisticMatch) viewModelMatchLiveView.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x1ffeL) != 0) {
                     if (viewModel != null) {
                         viewModelMatchState = viewModel.getMatchState();
                     }
-                    Q(1, viewModelMatchState);
+                    updateRegistration(1, viewModelMatchState);
 
                     // Without a state, these strings stay null and the bound texts are blanked.
                     if ((dirtyFlags & 0x1806L) != 0 && viewModelMatchState != null) {
@@ -302,7 +304,7 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
                     if ((dirtyFlags & 0x1046L) != 0) {
                                 // Unlike the other properties, visibility and favourite are passed
                                 // on as null when there is no state, not left at their defaults.
-                                viewModelScoreVisibility = C1.p_2.I(viewModelMatchState != null ? viewModelMatchState.getVisibility() : null);
+                                viewModelScoreVisibility = ViewDataBinding.safeUnbox(viewModelMatchState != null ? viewModelMatchState.getVisibility() : null);
                     }
                     if ((dirtyFlags & 0x1016L) != 0 && viewModelMatchState != null) {
                                 viewModelScoreMatchTime = viewModelMatchState.getMatchTime();
@@ -320,7 +322,7 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
                                 viewModelScoreStatusColor = viewModelMatchState.getStatusColor();
                     }
                     if ((dirtyFlags & 0x1026L) != 0) {
-                                viewModelScoreFavouriteSafeUnbox = C1.p_2.J(viewModelMatchState != null ? viewModelMatchState.getFavourite() : null);
+                                viewModelScoreFavouriteSafeUnbox = ViewDataBinding.safeUnbox(viewModelMatchState != null ? viewModelMatchState.getFavourite() : null);
                     }
                     // The mask covers 0x100, 0x200 and 0x400 because both avatar bindings read the
                     // label colour. Dropping one bit would bind that flag with a label colour of
@@ -354,23 +356,23 @@ public class MatchStatisticsBinding extends TabsPageBinding implements ClickForw
             ViewBindings.bindStatisticMatch(this.scoreView, viewModelMatchLiveViewValue);
         }
         if ((dirtyFlags & 0x1806L) != 0) {
-            D1.d_2.h(this.valueText, viewModelScoreScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelScoreScore);
         }
         if ((dirtyFlags & 0x1016L) != 0) {
-            D1.d_2.h(this.titleText, viewModelScoreMatchTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelScoreMatchTime);
         }
         if ((dirtyFlags & 0x1086L) != 0) {
-            D1.d_2.h(this.subtitleText, viewModelScoreTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelScoreTitle);
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1000 is in every mask, so this single bit recomputes and rebinds everything.
             mDirtyFlags = 0x1000L;
         }
-        G();
+        requestRebind();
     }
 
 

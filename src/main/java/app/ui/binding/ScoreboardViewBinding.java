@@ -18,7 +18,7 @@ import app.binding.EmptyStateBindings;
 import app.binding.ViewBindings;
 import app.resources3.ResourceIds;
 import app.scoreboard.ScoreboardData;
-import app.scoreboard.ScoreboardViewModel;
+import livescoreinfo.LiveScoreInfoViewModel;
 
 /**
  * Binds the view model's scoreboard data. Local field 0 observes the ScoreboardData and field 1
@@ -63,14 +63,14 @@ public class ScoreboardViewBinding
   {
     if (265 == variableId)
     {
-      setViewModel((ScoreboardViewModel)variable);
+      setViewModel((LiveScoreInfoViewModel)variable);
       return true;
     }
     return false;
   }
   
   @Override
-  public void setViewModel(ScoreboardViewModel viewModel)
+  public void setViewModel(LiveScoreInfoViewModel viewModel)
   {
     this.viewModel = viewModel;
     synchronized (this)
@@ -161,7 +161,7 @@ public class ScoreboardViewBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    ScoreboardViewModel viewModel = this.viewModel;
+    LiveScoreInfoViewModel viewModel = this.viewModel;
     int emptyStateVisibility;
     CustomScoreboardViewItem scoreboardItem;
     String emptyMessage;
@@ -171,7 +171,7 @@ public class ScoreboardViewBinding
     {
       ScoreboardData scoreboardData;
       if (viewModel != null) {
-        scoreboardData = viewModel.getScoreboardData();
+        scoreboardData = viewModel.getInfoState();
       } else {
         scoreboardData = null;
       }

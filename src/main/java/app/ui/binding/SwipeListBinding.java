@@ -8,13 +8,12 @@ import android.widget.LinearLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.livescore.statistics.LiveScoreCommentaryViewModel;
-import resources.LayoutIds;
-import C1.g_2;
-import C1.p_2;
+import app.resources3.LayoutIds;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.EmptyStateView;
 
-public abstract class SwipeListBinding extends p_2 {
+public abstract class SwipeListBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final EmptyStateView emptyState;
     public final SwipeRefreshLayout refreshLayout;
@@ -36,13 +35,13 @@ public abstract class SwipeListBinding extends p_2 {
     }
 
     public static SwipeListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflates with no binding component.
         return inflateInternal(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static SwipeListBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast throws ClassCastException if the swipeList layout yields another binding type.
-        return (SwipeListBinding) p_2.x(layoutInflater, LayoutIds.swipeList, viewGroup, attachToParent, bindingComponent);
+        return (SwipeListBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.swipeList, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -60,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
         add(R.layout.activity_live_score, "layout/activity_live_score_0", app.ui.binding.ScoreTabsBinding::new);
+        add(R.layout.activity_live_score_detail, "layout/activity_live_score_detail_0", app.ui.binding.MatchStatisticsBinding::new);
         add(R.layout.activity_live_streams, "layout/activity_live_streams_0", app.ui.binding.ActionBarBinding6::new);
         add(R.layout.activity_menu, "layout/activity_menu_0", databinding.ActivityMenuBinding::new);
         add(R.layout.activity_multiple_coupon_detail, "layout/activity_multiple_coupon_detail_0", app.ui.binding.CancelCouponBinding::new);
@@ -135,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.empty, "layout/empty_0", app.ui.binding.RelativeContainerBinding::new);
         add(R.layout.empty_content, "layout/empty_content_0", app.ui.binding.FrameContainerBinding2::new);
         add(R.layout.empty_state4, "layout/empty_state4_0", app.ui.binding.PlaceholderFrameBinding::new);
+        add(R.layout.empty_state_list, "layout/empty_state_list_0", app.ui.binding.EmptyStateListBinding::new);
         add(R.layout.empty_state_list4, "layout/empty_state_list4_0", app.ui.binding.SearchBinding::new);
         add(R.layout.empty_state_row, "layout/empty_state_row_0", app.ui.binding.EmptyStateBinding3::new);
         add(R.layout.error_dialog, "layout/error_dialog_0", app.ui.binding.ButtonBinding::new);
@@ -220,6 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_confirm_coupon, "layout/layout_confirm_coupon_0", app.ui.binding.CouponSuccessBinding::new);
         add(R.layout.layout_contract, "layout/layout_contract_0", app.ui.binding.ActionBarBinding11::new);
         add(R.layout.layout_edit_form, "layout/layout_edit_form_0", app.ui.binding.FormBinding::new);
+        add(R.layout.layout_empty_list, "layout/layout_empty_list_0", app.ui.binding.EmptyListBinding2::new);
         add(R.layout.layout_framed_list, "layout/layout_framed_list_0", app.ui.binding.RecyclerFrameBinding3::new);
         add(R.layout.layout_live_score_filter, "layout/layout_live_score_filter_0", app.ui.binding.SearchFormBinding::new);
         add(R.layout.layout_recycler_frame, "layout/layout_recycler_frame_0", app.ui.binding.TextRecyclerBinding::new);
@@ -228,6 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_welbe_zo_action_bar, "layout/layout_welbe_zo_action_bar_0", app.ui.binding.ActionBarItemBinding2::new);
         add(R.layout.linear_layout, "layout/linear_layout_0", app.ui.binding.LinearLayoutBinding::new);
         add(R.layout.list_container, "layout/list_container_0", app.ui.binding.RecyclerListBinding10::new);
+        add(R.layout.list_fragment_layout, "layout/list_fragment_layout_0", app.ui.binding.MatchDetailBinding::new);
         add(R.layout.list_header, "layout/list_header_0", app.ui.binding.RecyclerListBinding2::new);
         add(R.layout.list_item, "layout/list_item_0", app.ui.binding.ContentCardBinding::new);
         add(R.layout.list_screen, "layout/list_screen_0", app.ui.binding.ToolbarButtonsBinding::new);
@@ -316,6 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.score_row, "layout/score_row_0", app.ui.binding.ScoreRowBinding::new);
         add(R.layout.scoreboard_item, "layout/scoreboard_item_0", app.ui.binding.ScoreboardItemBinding2::new);
         add(R.layout.scoreboard_item4, "layout/scoreboard_item4_0", app.ui.binding.ScoreboardItemBinding4::new);
+        add(R.layout.scoreboard_layout, "layout/scoreboard_layout_0", app.ui.binding.ScoreboardViewBinding::new);
         add(R.layout.screen, "layout/screen_0", app.ui.binding.ActionBarBindingImpl::new);
         add(R.layout.scroll_form, "layout/scroll_form_0", app.ui.binding.ScrollFormBinding3::new);
         add(R.layout.search, "layout/search_0", app.ui.binding.SearchBinding::new);
@@ -348,6 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.string_item, "layout/string_item_0", app.ui.binding.ToggleBinding::new);
         add(R.layout.super_keno_home_numbers_item, "layout/super_keno_home_numbers_row_0", app.ui.binding.SuperKenoHomeNumbersRowBinding2::new);
         add(R.layout.super_keno_home_numbers_row, "layout/super_keno_home_numbers_row_0", app.ui.binding.SuperKenoHomeNumbersRowBinding2::new);
+        add(R.layout.swipe_list, "layout/swipe_list_0", app.ui.binding.EventListBinding::new);
         add(R.layout.switch_settings, "layout/switch_settings_0", app.ui.binding.SwitchSettingsBinding::new);
         add(R.layout.t0, "layout/t0_0", app.ui.binding.LoadingStateBinding::new);
         add(R.layout.tab_layout5, "layout/tab_layout5_0", app.ui.binding.TabLayoutBinding5::new);

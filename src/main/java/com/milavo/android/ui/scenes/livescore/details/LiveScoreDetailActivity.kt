@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.milavo.android.models.statistic.StatisticMatch
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.BaseFragment
 import com.milavo.android.ui.scenes.livescore.details.info.LiveScoreInfoFragment
 import com.milavo.android.ui.scenes.livescore.details.live.LiveScoreLiveFragment
@@ -15,11 +15,12 @@ import com.milavo.android.ui.views.TabPagerAdapter
 import com.milavo.android.ui.views.tablayout.base.FilterOptions
 import com.milavo.android.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
-import drawable.DrawableHelper
-import extensions.orEmpty
+import androidx.core.content.ContextCompat
 import app.livescore3.LiveScoreViewModel
-import app.livescore3.MatchMapper
-import pager.FragmentPagerAdapterBase
+import app.mapper.toLiveScoreMatch
+import app.mapper.toStatisticMatch
+import com.milavo.domain.model.LiveScoreMatch
+import app.ui.binding.TabsPageBinding
 import app.resources3.ResourceIdsPrimary
 import app.resources3.ResourceIdsSecondary
 import java.util.Vector
@@ -29,12 +30,16 @@ class LiveScoreDetailActivity : Hilt_LiveScoreDetailActivity() {
 
     override val layoutId = ResourceIdsPrimary.activityLiveScoreDetail
 
-    override val viewModelClass: Class<*> = LiveScoreViewModel::class.java
-    override val shouldApplyInsets: Boolean = false
+    override fun getViewModelClass(): Class<LiveScoreViewModel> = LiveScoreViewModel::class.java
+    override fun shouldApplyInsets(): Boolean = false
+
+    private inline val vm get() = viewModel as LiveScoreViewModel
+
+    private inline val screen get() = binding as TabsPageBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
+        screen.setViewModel(vm)
         binding.setLifecycleOwner(this)
 
         // Must run before selectMatch and fetchFavourite, which read eventId and sportType from
@@ -42,9 +47,9 @@ class LiveScoreDetailActivity : Hilt_LiveScoreDetailActivity() {
         extractIntentData()
         observeUiState()
 
-        viewModel.selectMatch(eventId)
-        viewModel.fetchFavourite(eventId, sportType)
-        binding.actionButton.setOnClickListener { onBackClicked(activity = this@LiveScoreDetailActivity) }
+        vm.selectMatch(eventId)
+        vm.fetchFavourite(eventId, sportType)
+        screen.actionButton.setOnClickListener { onBackClicked(activity = this@LiveScoreDetailActivity) }
 
         applyTopInset()
     }
@@ -58,11 +63,11 @@ class LiveScoreDetailActivity : Hilt_LiveScoreDetailActivity() {
 
     private fun observeUiState() {
 
-        viewModel.favouriteLiveView.observe(this) {
+        vm.favouriteLiveView.observe(this) {
 
             handleMatchResult(activity = this@LiveScoreDetailActivity, it)
         }
-        viewModel.updateLiveView.observe(this) {
+        vm.updateLiveView.observe(this) {
 
             refreshLiveScore(activity = this@LiveScoreDetailActivity, it)
         }
@@ -82,26 +87,26 @@ class LiveScoreDetailActivity : Hilt_LiveScoreDetailActivity() {
      * successful favourite result rebuilds the pager.
      */
     fun bindStatisticMatch(statisticMatch: StatisticMatch?) {
-        val liveScoreMatch = MatchMapper.toLiveScoreMatch(statisticMatch)
+        val liveScoreMatch = statisticMatch?.toLiveScoreMatch() ?: LiveScoreMatch()
 
-        viewModel.saveMatch(liveScoreMatch)
+        vm.saveMatch(liveScoreMatch)
         matchInfo = statisticMatch
-        viewModel.bindMatch(statisticMatch)
-        statisticMatch?.let { viewModel.postMatch(it) }
+        vm.bindMatch(statisticMatch)
+        statisticMatch?.let { vm.postMatch(it) }
         setupTabs()
-        binding.emptyState.update()
+        screen.emptyState.hide()
 
         // A null sport type becomes "" through orEmpty, which falls to the soccer background.
-        binding.container.background =
-            DrawableHelper.getDrawable(this, getSportBackgroundRes(matchInfo?.sportType.orEmpty()))
+        screen.container.background =
+            ContextCompat.getDrawable(this, getSportBackgroundRes(matchInfo?.sportType.orEmpty()))
     }
 
     /**
      * Tab order: handball gets report only. Soccer gets info, report, live, statistic and squads,
      * five in all. Other sports get info and report.
      */
-    private fun createFragments(): Vector<BaseFragment> {
-        val fragmentsVector = ArrayList<BaseFragment>()
+    private fun createFragments(): Vector<BaseFragment<*, *>> {
+        val fragmentsVector = ArrayList<BaseFragment<*, *>>()
         if (sportType == "HANDBALL") {
             fragmentsVector.add(LiveScoreReportFragment())
         } else {
@@ -112,7 +117,7 @@ class LiveScoreDetailActivity : Hilt_LiveScoreDetailActivity() {
         // Live, statistic and squad tabs exist only for soccer
         if (sportType == "SOCCER") {
             fragmentsVector.addAll(
-                listOf<BaseFragment>(
+                listOf<BaseFragment<*, *>>(
                     LiveScoreLiveFragment(),
                     LiveScoreStatisticFragment(),
                     LiveScoreSquadsFragment()
@@ -123,7 +128,7 @@ class LiveScoreDetailActivity : Hilt_LiveScoreDetailActivity() {
         return Vector(fragmentsVector)
     }
 
-    private fun createPagerAdapter(): FragmentPagerAdapterBase {
+    private fun createPagerAdapter(): TabPagerAdapter {
         val fragments = createFragments()
         // Titles are keyed by the same sportType, so their count and order must match
         // createFragments.
@@ -133,19 +138,19 @@ class LiveScoreDetailActivity : Hilt_LiveScoreDetailActivity() {
 
     private fun setupTabs() {
         // A limit of 5 keeps every tab of the five-tab soccer set alive while swiping.
-        binding.viewPager.offscreenPageLimit = 5
-        binding.viewPager.adapter = createPagerAdapter()
-        val tabLayout = binding.tabLayout
+        screen.viewPager.offscreenPageLimit = 5
+        screen.viewPager.adapter = createPagerAdapter()
+        val tabLayout = screen.tabLayout
         val filters = FilterOptions.getCouponFilters(sportType)
         tabLayout.updateTabItems(filters)
-        tabLayout.setupViewPager(binding.viewPager)
+        tabLayout.setupViewPager(screen.viewPager)
         tabLayout.setTabSelection(0)
     }
 
     private fun applyTopInset() {
-        val params = binding.headerLayout.layoutParams as ViewGroup.MarginLayoutParams
+        val params = screen.headerLayout.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(0, Utils.getStatusBarHeight(this) + Utils.dpToPx(16f), 0, 0)
-        binding.headerLayout.layoutParams = params
+        screen.headerLayout.layoutParams = params
     }
 
     /**
@@ -166,7 +171,7 @@ class LiveScoreDetailActivity : Hilt_LiveScoreDetailActivity() {
             resource: Resource<*>
         ) {
             // Hidden on every emission, including statuses other than SUCCESS and ERROR.
-            activity.binding.ballAnimLiveScore.visibility = View.GONE
+            activity.screen.ballAnimation.visibility = View.GONE
 
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
@@ -194,13 +199,13 @@ class LiveScoreDetailActivity : Hilt_LiveScoreDetailActivity() {
          */
         private fun refreshLiveScore(activity: LiveScoreDetailActivity, integer: Int?) {
             val matchId = matchInfo?.sgID
-            val liveMatch = activity.viewModel.findLiveScoreMatch(matchId)
+            val liveMatch = activity.vm.findLiveScoreMatch(matchId)
             if (liveMatch != null && integer == matchInfo?.sgID) {
-                val match = MatchMapper.toStatisticMatch(liveMatch)
+                val match = liveMatch.toStatisticMatch()
                 // Both matchState and the posted match are refreshed, so observers of either see
                 // the new score.
-                activity.viewModel.matchState.value = match
-                activity.viewModel.postMatch(match)
+                activity.vm.matchState.refresh(match)
+                activity.vm.postMatch(match)
             }
         }
     }

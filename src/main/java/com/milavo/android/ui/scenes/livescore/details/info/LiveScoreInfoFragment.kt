@@ -15,8 +15,7 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.WidgetPageLoader
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AbstractScoreboardBinding
-import extensions.orEmpty
-import livescoreinfo.InfoMapper
+import app.mapper.toStatisticMatch
 import livescoreinfo.LiveScoreInfoViewModel
 import app.util.ScoreFormatter
 
@@ -28,7 +27,7 @@ class LiveScoreInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Reads the shared companion value, which bindStatisticMatch sets before the pager creates
         // this fragment.
         setData(LiveScoreDetailActivity.matchInfo)
@@ -46,7 +45,7 @@ class LiveScoreInfoFragment :
         // which also makes live updates a no-op for them.
         if (supported) return
 
-        val score = matchInfo?.score
+        val score = matchInfo?.getScore()
         val homeName = matchInfo?.homeTeam?.name.orEmpty()
         val awayName = matchInfo?.awayTeam?.name.orEmpty()
         val sportType = matchInfo?.sportType
@@ -101,15 +100,15 @@ class LiveScoreInfoFragment :
         // The button is shown only for matches that are neither finished nor cancelled and are in
         // the velderio.
         viewModel.infoState.setButtonVisible(
-            !ScoreFormatter.isFinished(info.score.nonNullStatus) &&
-                    !ScoreFormatter.isCancelled(info.score.nonNullStatus) &&
+            !ScoreFormatter.isFinished(info.getScore().getNonNullStatus()) &&
+                    !ScoreFormatter.isCancelled(info.getScore().getNonNullStatus()) &&
                     info.isInVeldeRio
         )
 
-        if (!ScoreFormatter.isFinished(info.score.nonNullStatus) && !ScoreFormatter.isCancelled(info.score.nonNullStatus)) {
+        if (!ScoreFormatter.isFinished(info.getScore().getNonNullStatus()) && !ScoreFormatter.isCancelled(info.getScore().getNonNullStatus())) {
             // Live also requires velderio presence. The event detail opens with 1 for live and 0
             // otherwise.
-            val isLive = ScoreFormatter.isLive(info.score.nonNullStatus) && info.isInVeldeRio
+            val isLive = ScoreFormatter.isLive(info.getScore().getNonNullStatus()) && info.isInVeldeRio
             viewModel.infoState.setLive(isLive)
             with(binding.actionButton) {
                 setLive(isLive)
@@ -155,7 +154,7 @@ class LiveScoreInfoFragment :
         updateEvent.observe(viewLifecycleOwner) { eventId ->
             val statisticMatch = viewModel.findLiveScoreMatch(matchInfo?.sgID)
             if (statisticMatch != null && eventId == matchInfo?.sgID) {
-                val info = InfoMapper.toStatisticMatch(statisticMatch)
+                val info = statisticMatch.toStatisticMatch()
                 initCustomScoreBoardView(info)
             }
         }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.livescore.details.live;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import app.livescore.statistics.LiveScoreLiveEntryPoint;
  * Base fragment that attaches this screen to its dependency component. The component manager is
  * created on first use, and members are injected once, at the first attach.
  */
-public abstract class Hilt_LiveScoreLiveFragment<VB extends p_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LiveScoreLiveFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import app.resources3.LayoutIds
 import app.livescore.statistics.LiveScoreCommentaryViewModel
 import app.ui.binding.SwipeListBinding
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.livescore.details.LiveScoreDetailActivity
+import com.milavo.android.models.MatchCommentary
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -27,7 +28,7 @@ class LiveScoreLiveFragment : Hilt_LiveScoreLiveFragment<SwipeListBinding, LiveS
     private fun observeViewModel() {
 
         with(viewModel) {
-            commentaryLiveData.observe(viewLifecycleOwner) {
+            getCommentaryLiveData.observe(viewLifecycleOwner) {
                 // Stops the swipe spinner on every result, success or error, so a failed pull does
                 // not leave it spinning.
                 binding.refreshLayout.isRefreshing = false
@@ -36,13 +37,15 @@ class LiveScoreLiveFragment : Hilt_LiveScoreLiveFragment<SwipeListBinding, LiveS
                     Resource.Status.SUCCESS -> {
                         // SUCCESS with null data counts as empty and shows the default message.
                         if(it.data != null) {
-                            updateStatisticMatch(LiveScoreDetailActivity.statisticMatch)
-                            setItems(it.data)
+                            updateStatisticMatch(LiveScoreDetailActivity.matchInfo)
+                            @Suppress("UNCHECKED_CAST")
+                            setItems(it.data as ArrayList<MatchCommentary>)
                             sortAndRefresh()
                         }
                         else showEmptyState()
                     }
                     Resource.Status.ERROR -> showEmptyState(it.errorModel?.message)
+                    else -> {}
                 }
             }
         }
@@ -60,7 +63,7 @@ class LiveScoreLiveFragment : Hilt_LiveScoreLiveFragment<SwipeListBinding, LiveS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) { viewModel = this@LiveScoreLiveFragment.viewModel }
+        binding.setData(viewModel)
         observeViewModel()
         viewModel.loadCommentary(LiveScoreDetailActivity.eventId)
         binding.refreshLayout.setOnRefreshListener {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.ListFragmentBinding
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.livescore.details.LiveScoreDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import report.ListViewModel
@@ -35,6 +35,7 @@ class LiveScoreReportFragment : Hilt_LiveScoreReportFragment<ListFragmentBinding
                 }
                 // This branch leaves the items as they are and only sets the empty-state message.
                 Resource.Status.ERROR -> binding.emptyState.showMessage(it.errorModel?.message)
+                else -> {}
             }
 
         }
@@ -42,11 +43,11 @@ class LiveScoreReportFragment : Hilt_LiveScoreReportFragment<ListFragmentBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) { viewModel = this@LiveScoreReportFragment.viewModel }
+        binding.setViewModel(viewModel)
         observeViewModel()
         viewModel.loadReport(LiveScoreDetailActivity.eventId)
         // Match info is set once per view creation, not again on each pull-to-refresh.
-        viewModel.updateStatisticMatch(LiveScoreDetailActivity.statisticMatch)
+        viewModel.updateStatisticMatch(LiveScoreDetailActivity.matchInfo)
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.loadReport(LiveScoreDetailActivity.eventId)
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.resources3.LayoutIds
 import app.injection.squads.EmptyListViewModel
 import app.ui.binding.EmptyListBinding
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.livescore.details.LiveScoreDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -36,9 +36,10 @@ class LiveScoreSquadsFragment : Hilt_LiveScoreSquadsFragment<EmptyListBinding, E
                     Resource.Status.SUCCESS -> {
                         // The line-up is shown only when both teams are present; otherwise this
                         // branch changes nothing.
-                        if(it.data?.homeTeam != null && it.data.awayTeam != null) viewModel.showLineUp()
+                        if(it.data?.homeTeam != null && it.data?.awayTeam != null) viewModel.showLineUp()
                     }
                     Resource.Status.ERROR -> showEmptyState(it.errorModel?.message)
+                    else -> {}
                 }
 
             }
@@ -51,6 +52,7 @@ class LiveScoreSquadsFragment : Hilt_LiveScoreSquadsFragment<EmptyListBinding, E
                         else if(!viewModel.hasPlayers()) showEmptyState()
                     }
                     Resource.Status.ERROR -> showEmptyState(it.errorModel?.message)
+                    else -> {}
                 }
 
             }
@@ -71,7 +73,7 @@ class LiveScoreSquadsFragment : Hilt_LiveScoreSquadsFragment<EmptyListBinding, E
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // LiveData used in layout bindings needs a lifecycle owner to update.
-        with(binding) { lifecycleOwner = this@LiveScoreSquadsFragment; viewModel = this@LiveScoreSquadsFragment.viewModel }
+        with(binding) { lifecycleOwner = this@LiveScoreSquadsFragment; setViewModel(this@LiveScoreSquadsFragment.viewModel) }
         fetchLineUp()
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.resources3.LayoutIds
 import app.statistics.PerformanceStatsViewModel
 import app.ui.binding.EmptyStateBinding
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.livescore.details.LiveScoreDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,15 +27,16 @@ class LiveScoreStatisticFragment : Hilt_LiveScoreStatisticFragment<EmptyStateBin
                 Resource.Status.SUCCESS -> {
                     // Both teams' performance info is required; if either is missing, the default
                     // empty message is shown and nothing is updated.
-                    if(it.data?.homeTeamPerformanceInfo == null || it.data.awayTeamPerformanceInfo == null) {
+                    if(it.data?.homeTeamPerformanceInfo == null || it.data?.awayTeamPerformanceInfo == null) {
                         showEmptyState()
                         // Returns only from the observer lambda, not from observeViewModel.
                         return@observe;
                     }
-                    viewModel.setPerformance(it.data)
+                    viewModel.performance = it.data
                     viewModel.refreshAdapter()
                 }
                 Resource.Status.ERROR -> showEmptyState(it.errorModel?.message)
+                else -> {}
             }
         }
     }
@@ -50,7 +51,7 @@ class LiveScoreStatisticFragment : Hilt_LiveScoreStatisticFragment<EmptyStateBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) { viewModel = this@LiveScoreStatisticFragment.viewModel }
+        binding.setViewModel(viewModel)
         observeViewModel()
         // Fetched once per view creation; this tab has no refresh listener.
         viewModel.fetchStatistics(LiveScoreDetailActivity.eventId)

@@ -58,6 +58,7 @@ public final class StandInServer {
     private final BetSlip betSlip = new BetSlip(sportsbook, coupons, memberArea);
     private final Verification verification = new Verification();
     private final PlayByCode playByCode = new PlayByCode(betSlip, coupons);
+    private final SoccerPool soccerPool = new SoccerPool(coupons, memberArea);
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -143,6 +144,8 @@ public final class StandInServer {
     public Draws draws() { return draws; }
 
     public PlayByCode playByCode() { return playByCode; }
+
+    public SoccerPool soccerPool() { return soccerPool; }
     public Social social() { return social; }
 
     public Payments payments() { return payments; }
@@ -284,6 +287,10 @@ public final class StandInServer {
         api("GET", "/keno/keno-express-draw-result/{id}", r -> draws.draw("EXPRESS_KENO", r.path(1)));
         api("GET", "/keno/keno-express-draw-result-external-no/{no}", r -> draws.draw("EXPRESS_KENO", r.path(1)));
         route("GET", "/{root}/{game}/how-to-play-webview", r -> draws.rulesPage(r.path(1) + "/" + r.path(2)));
+        api("GET", "/spor-toto/draw/active", r -> soccerPool.activeProgram());
+        api("POST", "/spor-toto/wager", r -> soccerPool.wager(r.user(), r.body()));
+        api("GET", "/spor-toto/draw/last", r -> soccerPool.lastProgram());
+        api("GET", "/spor-toto/price-info", r -> soccerPool.prizeInfo());
         for (String m : List.of("GET", "POST", "PUT", "DELETE")) api(m, "/social/(.+)", r -> social.handle(m, r.path(1), r));
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
         api("GET", "/user/profile/identity-card/upload/get-upload-id", r -> verification.state(r.user()));

@@ -67,10 +67,10 @@ import p6.ResultsAndRulesComponent;
 // P11: import app.coupons.di.SavedCouponDetailActivityEntryPoint;
 import app.settings.SettingsActivityEntryPoint;
 import app.brasatra.BrasaTraComponent;
-// P12: import app.welbezo.WelbeZoActivityEntryPoint;
-// P12: import app.welbezo.WelbeZoResultsActivityEntryPoint;
+import app.welbezo.WelbeZoActivityEntryPoint;
+import app.welbezo.WelbeZoResultsActivityEntryPoint;
 // P11: import app.ui.welbezo.WelbeZoCouponDetailEntryPoint;
-// P12: import app.welbezo.coupon.WelbeZoComponent;
+import app.welbezo.coupon.WelbeZoComponent;
 // P14: import app.social.comment.SocialCommentEntryPoint;
 // P14: import app.ui.binding2.CouponDetailActivityComponent;
 import social.viewmodel.SocialFollowActivityComponent;
@@ -195,9 +195,9 @@ public abstract class ActivityEntryPoints implements
         RegisterCompleteEntryPoint,
         ContractActivityComponent,
         ResultsAndRulesComponent,
-        // P12: WelbeZoActivityEntryPoint,
-        // P12: WelbeZoResultsActivityEntryPoint,
-        // P12: WelbeZoComponent,
+        WelbeZoActivityEntryPoint,
+        WelbeZoResultsActivityEntryPoint,
+        WelbeZoComponent,
         // P14: SocialCommentEntryPoint,
         // P14: CouponDetailActivityComponent,
         SocialFollowActivityComponent,

@@ -48,7 +48,7 @@ import app.viewmodel.WithDrawWebFragmentComponent;
 // P12: import raffletickets.RaffleTicketsFragmentComponent;
 import checkticket.CheckTicketComponent;
 import app.keno.tabs.ResultsComponent;
-// P12: import welbezo.WelbeZoColumnComponent;
+import welbezo.WelbeZoColumnComponent;
 import social.viewmodel.SocialFollowContentComponent;
 // P10: import livechat.viewmodel.LiveChatFragmentComponent;
 // P10: import eventlivemarket.EventLiveMarketFragmentComponent;
@@ -143,7 +143,7 @@ abstract public class AggregateComponentBridge implements
         // P12: RaffleTicketsFragmentComponent,
         CheckTicketComponent,
         ResultsComponent,
-        // P12: WelbeZoColumnComponent,
+        WelbeZoColumnComponent,
         SocialFollowContentComponent,
         // P14: SocialProfileContentComponent,
         // P10: LiveChatFragmentComponent,

@@ -1580,4 +1580,16 @@ public abstract class IdResources {
   public static int tabsLayout = com.milavo.android.R.id.tabsLayout;
   public static int tabDivider = com.milavo.android.R.id.tabDivider;
   public static int ballAnim = com.milavo.android.R.id.ballAnim;
+  // P12 (pool betting): the results and coupon confirm screens' views.
+  public static int modalMenu = com.milavo.android.R.id.modalMenu;
+  public static int footerGroup = com.milavo.android.R.id.footerGroup;
+  public static int betFooter = com.milavo.android.R.id.betFooter;
+  public static int useBonusContainer = com.milavo.android.R.id.useBonusContainer;
+  public static int reklamBox = com.milavo.android.R.id.reklamBox;
+  public static int clearImage = com.milavo.android.R.id.clearImage;
+  public static int multiLine = com.milavo.android.R.id.multiLine;
+  public static int actionSpinner = com.milavo.android.R.id.actionSpinner;
+  public static int contentContainer = com.milavo.android.R.id.contentContainer;
+  public static int textMulti = com.milavo.android.R.id.textMulti;
+  public static int scroll = com.milavo.android.R.id.scroll;
 }

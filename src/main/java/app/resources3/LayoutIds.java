@@ -1370,4 +1370,8 @@ public abstract class LayoutIds {
   public static int liveScoreLiveEmpty = com.milavo.android.R.string.live_score_live_empty;
   public static int liveScoreStatisticEmpty = com.milavo.android.R.string.live_score_statistic_empty;
   public static int liveScoreSquadsEmpty = com.milavo.android.R.string.live_score_squads_empty;
+  public static int soccer_pool_title = com.milavo.android.R.string.soccer_pool_title;
+  public static int soccer_pool_results_title = com.milavo.android.R.string.soccer_pool_results_title;
+  public static int no_active_program = com.milavo.android.R.string.no_active_program;
+  public static int wager_success = com.milavo.android.R.string.wager_success;
 }

@@ -4301,4 +4301,10 @@ public abstract class ResourceIds
 	public static int listEmptyState = com.milavo.android.R.id.listEmptyState;
 	public static int eventListLayout = com.milavo.android.R.id.eventListLayout;
 	public static int eventListEmptyState = com.milavo.android.R.id.eventListEmptyState;
+	// P12 (pool betting): the pool screen's views.
+	public static int layout = com.milavo.android.R.id.layout;
+	public static int nextButton = com.milavo.android.R.id.nextButton;
+	public static int couponButton = com.milavo.android.R.id.couponButton;
+	public static int programEmptyState = com.milavo.android.R.id.programEmptyState;
+	public static int modalMenu = com.milavo.android.R.id.modalMenu;
 }

@@ -1036,4 +1036,9 @@ public abstract class ResourceIdsPrimary {
 
 	public static int listFragmentLayout = com.milavo.android.R.layout.list_fragment_layout;
 
+	public static int activity_soccer_pool = com.milavo.android.R.layout.activity_soccer_pool;
+
+	public static int activity_soccer_pool_results = com.milavo.android.R.layout.activity_soccer_pool_results;
+
+	public static int activity_sp_confirm_coupon = com.milavo.android.R.layout.activity_sp_confirm_coupon;
 }

@@ -285,14 +285,14 @@ public abstract class ViewModelBindsModule {
     // P13: @Binds @IntoMap @LazyClassKey(app.webview.GameWebViewViewModel.class) @HiltViewModelMap
     // P13: abstract ViewModel gameWebViewViewModel(app.webview.GameWebViewViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.welbezo.ActiveProgramViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel activeProgramViewModel(app.welbezo.ActiveProgramViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.welbezo.ActiveProgramViewModel.class) @HiltViewModelMap
+    abstract ViewModel activeProgramViewModel(app.welbezo.ActiveProgramViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.welbezo.ResultsViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel resultsViewModel(app.welbezo.ResultsViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.welbezo.ResultsViewModel.class) @HiltViewModelMap
+    abstract ViewModel resultsViewModel(app.welbezo.ResultsViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.welbezo.coupon.WelbeZoViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel welbeZoViewModel(app.welbezo.coupon.WelbeZoViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.welbezo.coupon.WelbeZoViewModel.class) @HiltViewModelMap
+    abstract ViewModel welbeZoViewModel(app.welbezo.coupon.WelbeZoViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.withdraw.WithdrawViewModel.class) @HiltViewModelMap
     abstract ViewModel withdrawViewModel(app.withdraw.WithdrawViewModel vm);

@@ -283,14 +283,14 @@ public abstract class ViewModelKeysModule {
     // P13: @Provides @IntoMap @LazyClassKey(app.webview.GameWebViewViewModel.class) @HiltViewModelMap.KeySet
     // P13: static boolean gameWebViewViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.welbezo.ActiveProgramViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean activeProgramViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.welbezo.ActiveProgramViewModel.class) @HiltViewModelMap.KeySet
+    static boolean activeProgramViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.welbezo.ResultsViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean resultsViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.welbezo.ResultsViewModel.class) @HiltViewModelMap.KeySet
+    static boolean resultsViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.welbezo.coupon.WelbeZoViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean welbeZoViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.welbezo.coupon.WelbeZoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean welbeZoViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.withdraw.WithdrawViewModel.class) @HiltViewModelMap.KeySet
     static boolean withdrawViewModel() { return true; }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.list.MRecycleAdapter
 import app.belrabex.api.BannerRepository
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.SPActiveProgramResponse
 import com.milavo.android.ui.views.list.models.SPActiveProgramRow
 import com.milavo.android.utils.manager.CouponManager2
@@ -24,8 +24,8 @@ class ActiveProgramViewModel @Inject constructor(
 
     private val _activeProgramState = MutableLiveData<Resource<SPActiveProgramResponse?>>()
     val activeProgramState: LiveData<Resource<SPActiveProgramResponse?>> get() = _activeProgramState
-    private val _selectionState = MutableLiveData<Resource<SPRowStatusModel?>>()
-    val selectionState: LiveData<Resource<SPRowStatusModel?>> get() = _selectionState
+    private val _selectionState = MutableLiveData<Boolean>()
+    val selectionState: LiveData<Boolean> get() = _selectionState
 
     val rowsList = MRecycleAdapter()
 
@@ -33,7 +33,8 @@ class ActiveProgramViewModel @Inject constructor(
         // Registers this ViewModel's LiveData with the shared CouponManager2 singleton. onCleared
         // passes null so the singleton stops holding it.
         CouponManager2.getInstance().setLiveData(_selectionState)
-        dataSource.getActiveProgram(_activeProgramState)
+        @Suppress("UNCHECKED_CAST")
+        dataSource.getActiveProgram(_activeProgramState as MutableLiveData<Any>)
     }
 
     fun buildRows(currentColumn: Int): List<SPActiveProgramRow> {
@@ -80,7 +81,7 @@ class ActiveProgramViewModel @Inject constructor(
         val confirmed = CouponManager2.getInstance().isConfirmed()
         CouponManager2.getInstance().setConfirmed(!confirmed)
         // Always emits true; observers treat any emission as "toggled", not the new state.
-        _ratiosToggledState.o(true)
+        _ratiosToggledState.value = true
     }
 
     fun saveActiveProgram(activeProgram: SPActiveProgramResponse?) {

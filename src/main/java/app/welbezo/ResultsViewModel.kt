@@ -6,7 +6,7 @@ import app.list.MRecycleAdapter
 import app.belrabex.api.BannerRepository
 import com.milavo.android.models.SPResultEvent
 import com.milavo.android.models.SPResultPrize
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.SPLastProgramResponse
 import com.milavo.android.network.responses.SPPrizeInfoResponse
 import com.milavo.android.ui.views.list.models.SPResultsListRow
@@ -29,13 +29,15 @@ class ResultsViewModel@Inject constructor(
     val prizeInfoState: LiveData<Resource<SPPrizeInfoResponse>> get() = _prizeInfoState
 
     fun loadLastProgram() {
-        _lastProgramState.o(Resource.loading(null))
-        dataSource.getLastProgram(_lastProgramState)
+        _lastProgramState.value = Resource.loading(null)
+        @Suppress("UNCHECKED_CAST")
+        dataSource.getLastProgram(_lastProgramState as MutableLiveData<Any>)
     }
 
     fun loadPrizeInfo() {
         // Unlike loadLastProgram, no loading resource is set before this request starts.
-        dataSource.getPrizeInfo(_prizeInfoState)
+        @Suppress("UNCHECKED_CAST")
+        dataSource.getPrizeInfo(_prizeInfoState as MutableLiveData<Any>)
     }
 
     /**

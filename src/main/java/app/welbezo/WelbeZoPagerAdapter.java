@@ -2,13 +2,13 @@ package app.welbezo;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class WelbeZoPagerAdapter extends x_2 {
+public class WelbeZoPagerAdapter extends FragmentPagerAdapter {
     /**
-     * Null until setFragments; d() and t() throw NullPointerException before it is set.
+     * Null until setFragments; getCount() and getItem() throw NullPointerException before it is set.
      */
     public List fragments;
     public final String[] titles = {
@@ -23,18 +23,18 @@ public class WelbeZoPagerAdapter extends x_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Only four titles exist, so a fifth page's title throws ArrayIndexOutOfBoundsException.
         return titles[position];
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 

@@ -16,18 +16,18 @@ import com.milavo.android.ui.views.SPSuccessCouponView;
 
 import app.welbezo.coupon.CouponDetailState;
 import app.welbezo.coupon.WelbeZoViewModel;
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the coupon detail screen. The views are final and fixed at construction. The two
  * state objects are public and mutable and are set through the abstract setters.
  */
-public abstract class AbstractCouponDetailBinding extends p_2 {
+public abstract class AbstractCouponDetailBinding extends ViewDataBinding {
 
     public final CustomActionBarView actionBar;
     public final RelativeLayout contentLayout;
     public final LinearLayout headerLayout;
-    public final CouponFooterBinding footerBinding;
+    public final FooterLayoutBinding footerBinding;
     public final CustomFontText titleText;
     public final RelativeLayout emptyLayout;
     public final LinearLayout listLayout;
@@ -66,7 +66,7 @@ public abstract class AbstractCouponDetailBinding extends p_2 {
             CustomActionBarView actionBar,
             RelativeLayout contentLayout,
             LinearLayout headerLayout,
-            CouponFooterBinding footerBinding,
+            FooterLayoutBinding footerBinding,
             CustomFontText titleText,
             RelativeLayout emptyLayout,
             LinearLayout listLayout,

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.resources3.ResourceIds;
 import app.welbezo.ActiveProgramViewModel;
 import app.ui.listeners.IndexedClickListener;
@@ -27,7 +27,7 @@ import com.milavo.android.ui.views.WelbeZoActionBar;
  * model, and 4 forces a full rebind.
  */
 public class ActionBarBinding5 extends WelbeZoFragmentBinding implements IndexedClickListener.ClickCallback {
-  public static final p_2.i_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
   
   public static final SparseIntArray viewsWithIds;
   
@@ -54,25 +54,25 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
     viewsWithIds.put(ResourceIds.modalMenu, 11);
   }
   
-  public ActionBarBinding5(f_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, B(paramDataBindingComponent, paramView, 12, includedLayouts, viewsWithIds));
+  public ActionBarBinding5(DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 12, includedLayouts, viewsWithIds));
   }
   
-  public ActionBarBinding5(f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public ActionBarBinding5(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, 1, (AppCompatButton)paramArrayOfObject[10], (WelbeZoActionBar)paramArrayOfObject[2], (CTAImageButton)paramArrayOfObject[7], (LinearLayout)paramArrayOfObject[3], (SPCouponButton)paramArrayOfObject[8], (EmptyStateView)paramArrayOfObject[9], (SPModalMenu)paramArrayOfObject[11], (CustomIconButton)paramArrayOfObject[1], (CTAImageButton)paramArrayOfObject[6], (MisliTabLayout)paramArrayOfObject[4], (ViewPager)paramArrayOfObject[5]);
     this.mDirtyFlags = -1L;
     this.rootLayout = (RelativeLayout)paramArrayOfObject[0];
     this.rootLayout.setTag(null);
     this.actionBar.setTag(null);
     this.closeButton.setTag(null);
-    M(paramView);
+    setRootTag(paramView);
     // Built once, with id 1. j() attaches it to closeButton only when bit 4 is set.
     this.clickListener = (View.OnClickListener)new IndexedClickListener(this, 1);
-    y();
+    invalidateAll();
   }
   
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -81,18 +81,18 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
   }
   
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     } 
-    G();
+    requestRebind();
   }
   
   /**
    * Only field id 0, the action bar item, is handled. Other field ids return false.
    */
   @Override
-  public boolean C(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0)
       return false; 
     return onItemChange((SPActionBarItem)paramObject, paramInt2);
@@ -110,7 +110,7 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
   }
   
   @Override
-  public boolean N(int paramInt, Object paramObject) {
+  public boolean setVariable(int paramInt, Object paramObject) {
     // Variable id 5 carries the action bar item and 6 the view model.
     if (5 == paramInt) {
       setActionBarItem((SPActionBarItem)paramObject);
@@ -126,13 +126,13 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
   @Override
   public void setActionBarItem(SPActionBarItem paramSPActionBarItem) {
     // Uses local field id 0, the same id that C() accepts for item changes.
-    Q(0, paramSPActionBarItem);
+    updateRegistration(0, paramSPActionBarItem);
     this.actionBarItem = paramSPActionBarItem;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(5);
-    super.G();
+    super.requestRebind();
   }
   
   @Override
@@ -143,11 +143,11 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
       this.mDirtyFlags |= 0x2L;
     } 
     notifyPropertyChanged(6);
-    super.G();
+    super.requestRebind();
   }
   
   @Override
-  public void j() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -163,9 +163,9 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void onIndexClicked(int paramInt, View paramView) {
     ActiveProgramViewModel activeProgramViewModel = this.viewModel;
     if (activeProgramViewModel != null)
-      activeProgramViewModel.onCloseClicked(); 
+      activeProgramViewModel.toggleRatios(); 
   }
 }

@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RecyclerBindings;
 import app.list.MRecycleAdapter;
 import app.welbezo.ResultsViewModel;
-import resources.IdResources;
-import C1.f_2;
-import C1.p_2;
+import app.resources3.IdResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.models.SPActionBarItem;
 import com.milavo.android.ui.views.SPModalMenu;
 import com.milavo.android.ui.views.WelbeZoActionBar;
 
 public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Bit 0: action bar item, bit 1: menu model, bit 2: full rebind.
     public long mDirtyFlags = -1;
@@ -33,35 +33,35 @@ public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
     }
 
 
-    public ActionBarMenuBinding(f_2 bindingComponent, View view) {
+    public ActionBarMenuBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots cover indices 0 to 4. A view at a higher index would need this count raised.
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public ActionBarMenuBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    public ActionBarMenuBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (WelbeZoActionBar) bindings[3], (SPModalMenu) bindings[4], (RecyclerView) bindings[2], (RecyclerView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionBar.setTag(null);
         this.listView.setTag(null);
         this.secondaryListView.setTag(null);
-        M(view);
+        setRootTag(view);
         // Runs last, so the first bind sees every view field assigned.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs. Only the full-rebind bit is left, and it matches both
             // masks in j().
             this.mDirtyFlags = 4;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A setter that runs mid-bind sets bits for
@@ -102,7 +102,7 @@ public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 221 takes a ResultsViewModel and id 5 an SPActionBarItem. Other ids return false, and
         // a value of the wrong type throws ClassCastException.
         if (221 == variableId) {
@@ -126,7 +126,7 @@ public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only the action bar item is observed, as local field 0.
         if (localFieldId != 0) {
             return false;
@@ -138,13 +138,13 @@ public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
     public void setActionBarItem(SPActionBarItem actionBarItem) {
         // Registers the new item as observed field 0 before storing it. Its own field-0 changes
         // then set bit 0 through C().
-        Q(0, actionBarItem);
+        updateRegistration(0, actionBarItem);
         this.actionBarItem = actionBarItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(5);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
@@ -155,6 +155,6 @@ public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(221);
-        super.G();
+        super.requestRebind();
     }
 }

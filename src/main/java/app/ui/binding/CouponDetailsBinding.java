@@ -13,21 +13,21 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.CheckBoxBindings;
 import app.binding.RecyclerBindings;
-import callback.ClickForwarder;
+import app.ui.listeners.IndexedClickListener;
 import app.ui.listeners.IndexedCheckedChangeListener;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
 import app.welbezo.coupon.CouponDetailState;
 import app.welbezo.coupon.WelbeZoViewModel;
 import app.list.MRecycleAdapter;
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Binds CouponDetailState (observed, slot 0) and WelbeZoViewModel (not observed). Dirty bits:
  * 0x1 detail swap or all fields, 0x2 couponState swap, 0x4 multiplier, 0x8 total, 0x10 amount,
  * 0x20 useBonus, 0x40 full invalidation.
  */
-public class CouponDetailsBinding extends AbstractCouponDetailBinding implements ClickForwarder.ClickCallback, IndexedCheckedChangeListener.CheckedCallback {
+public class CouponDetailsBinding extends AbstractCouponDetailBinding implements IndexedClickListener.ClickCallback, IndexedCheckedChangeListener.CheckedCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -75,7 +75,7 @@ public class CouponDetailsBinding extends AbstractCouponDetailBinding implements
                 , (com.milavo.android.ui.views.CustomActionBarView) bindings[10]
                 , (android.widget.RelativeLayout) bindings[9]
                 , (android.widget.LinearLayout) bindings[17]
-                , bindings[8] != null ? CouponFooterBinding.bind((View) bindings[8]) : null
+                , bindings[8] != null ? FooterLayoutBinding.bind((View) bindings[8]) : null
                 , (com.milavo.android.ui.views.CustomFontText) bindings[13]
                 , (android.widget.RelativeLayout) bindings[11]
                 , (android.widget.LinearLayout) bindings[12]
@@ -104,8 +104,8 @@ public class CouponDetailsBinding extends AbstractCouponDetailBinding implements
         setRootTag(root);
         // Source ids 2 and 3 tell the two buttons apart in onClick. Id 1 goes to the separate
         // checked callback.
-        this.firstClickListener = new ClickForwarder(this, 2);
-        this.secondClickListener = new ClickForwarder(this, 3);
+        this.firstClickListener = new IndexedClickListener(this, 2);
+        this.secondClickListener = new IndexedClickListener(this, 3);
         this.checkedListener = new IndexedCheckedChangeListener(this, 1);
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class CouponDetailsBinding extends AbstractCouponDetailBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onIndexClicked(int sourceId, View callbackArg) {
         switch(sourceId) {
             // Case 2 (first button) resets the coupon and case 3 (second button) places the wager.
             // With a null couponState the click does nothing.

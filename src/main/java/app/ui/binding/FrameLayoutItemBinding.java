@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerBindings;
@@ -15,31 +17,31 @@ import app.welbezo.ActiveProgramViewModel;
  */
 public class FrameLayoutItemBinding extends RecyclerViewBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     // 0x1: view model changed, 0x2: full rebind requested
     public long mDirtyFlags = -1L;
     public final FrameLayout frameLayout;
 
-    public FrameLayoutItemBinding(C1.f_2 bindingComponent, View root) {
+    public FrameLayoutItemBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the frame layout and 1 the recycler view.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public FrameLayoutItemBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public FrameLayoutItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.recyclerView.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +51,7 @@ public class FrameLayoutItemBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 265 is accepted. Other ids return false.
         if (265 == variableId) {
@@ -68,11 +70,11 @@ public class FrameLayoutItemBinding extends RecyclerViewBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared in one locked step.
@@ -98,16 +100,16 @@ public class FrameLayoutItemBinding extends RecyclerViewBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the full-rebind bit.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources3.LayoutIds;
+import app.resources3.ResourceIdsPrimary;
 import app.welbezo.ActiveProgramViewModel;
 
 /**
@@ -43,7 +43,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout must map to a RecyclerViewBinding subclass, or this cast fails.
-        return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_recycler_view, root, attachToRoot, bindingComponent);
+        return (RecyclerViewBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.layout_recycler_view, root, attachToRoot, bindingComponent);
     }
 
 

@@ -15,14 +15,14 @@ import com.milavo.android.ui.views.SPCouponButton;
 import com.milavo.android.ui.views.SPModalMenu;
 import com.milavo.android.ui.views.WelbeZoActionBar;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 import app.welbezo.ActiveProgramViewModel;
 
 /**
  * The final view fields are declared after the constructor, which Java allows. They must still be
  * assigned exactly once there.
  */
-public abstract class WelbeZoFragmentBinding extends p_2 {
+public abstract class WelbeZoFragmentBinding extends ViewDataBinding {
 
 
     // View Model

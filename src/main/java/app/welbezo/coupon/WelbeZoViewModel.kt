@@ -7,7 +7,8 @@ import app.push.SessionManager
 import app.belrabex.api.BannerRepository
 import app.user.remote.ProfileRemoteDataSource
 import com.milavo.android.models.Balance
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
+import com.milavo.android.models.SPColumnSelections
 import com.milavo.android.network.requests.SPWagerRequest
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.views.list.models.SPCouponRow
@@ -50,7 +51,7 @@ class WelbeZoViewModel @Inject constructor(
     init {
 
         if (SessionManager.isLoggedIn()) {
-            applyBalance(SessionManager.session.member?.balance)
+            applyBalance(SessionManager.getMember()?.balance)
         }
         val bonusEnabled =
             Prefs.getInstance().getBoolean("USE_MISLI_POINT", false)
@@ -61,13 +62,14 @@ class WelbeZoViewModel @Inject constructor(
 
     fun refreshProfile() {
 
-        profileRemoteDataSource.loadProfile(_profileBalance)
+        @Suppress("UNCHECKED_CAST")
+        profileRemoteDataSource.getUserBalance(_profileBalance as MutableLiveData<Resource<Balance>>)
 
     }
 
     fun clearCoupon()
     {
-        poolManager.clear()
+        poolManager.clearAll()
     }
 
     val resetMultiplier: LiveData<Boolean> get() = resetEvent
@@ -113,10 +115,10 @@ class WelbeZoViewModel @Inject constructor(
 
         poolManager.multiplier = multiplier
 
-        poolManager.update()
+        poolManager.recalculateTotals()
 
         bonusHelper.setMultiplier(multiplier)
-        bonusHelper.updateAmount(poolManager.getAmount())
+        bonusHelper.updateAmount(poolManager.getTotalAmount())
 
     }
 
@@ -146,13 +148,14 @@ class WelbeZoViewModel @Inject constructor(
         if (SessionManager.isLoggedIn()) {
 
             val coupon = poolManager
-            val draw = coupon.getCurrentDraw()
+            val draw = coupon.getActiveProgram()
 
             if (draw != null) {
                 val request = buildWagerRequest()
                 // Loading is posted before submitting, so observers see it ahead of the result.
                 _wagerResult.value = Resource.loading(null)
-                dataSource.submitWager(request, _wagerResult)
+                @Suppress("UNCHECKED_CAST")
+                dataSource.wager(request, _wagerResult as MutableLiveData<Any>)
             }
 
         } else {
@@ -164,11 +167,12 @@ class WelbeZoViewModel @Inject constructor(
 
     fun buildWagerRequest(): SPWagerRequest {
         val request = SPWagerRequest()
-        request.amount = poolManager.getAmount()
-        request.columns = poolManager.getColumns()
-        request.drawId = poolManager.getCurrentDraw().draw.drawNumber
+        request.amount = poolManager.getTotalAmount()
+        @Suppress("UNCHECKED_CAST")
+        request.setColumns(poolManager.getSelectedSelections() as ArrayList<SPColumnSelections>)
+        request.drawId = poolManager.getActiveProgram().draw.drawNumber
         request.multiplier = poolManager.getMultiplier()
-        request.useBonus = bonusHelper.isUseBonus
+        request.setUseBonus(bonusHelper.isUseBonus)
 
         return request
     }
@@ -176,12 +180,12 @@ class WelbeZoViewModel @Inject constructor(
 
     fun buildCouponRows() {
         val couponRows = mutableListOf<SPCouponRow>()
-        CouponManager2.getInstance().getCurrentDraw()
+        CouponManager2.getInstance().getActiveProgram()
             .draw.events?.forEach { event ->
                 val index = event.no
                 // Event numbers are one-based while selections are indexed from zero.
                 val selections =
-                    CouponManager2.getInstance().getSelections(index - 1)
+                    CouponManager2.getInstance().getSelectionStrings(index - 1)
 
                 couponRows.add(SPCouponRow(event, selections))
             }

@@ -70,7 +70,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_payment_withdraw, "layout/activity_payment_withdraw_0", app.ui.binding.MainHeaderViewBinding::new);
         add(R.layout.activity_refresh_password, "layout/activity_refresh_password_0", app.ui.binding.ActionFormBinding::new);
         add(R.layout.activity_results_and_rules, "layout/activity_results_and_rules_0", app.ui.binding.TabPagerBinding3::new);
+        add(R.layout.activity_soccer_pool, "layout/activity_soccer_pool_0", app.ui.binding.ActionBarBinding5::new);
+        add(R.layout.activity_soccer_pool_results, "layout/activity_soccer_pool_results_0", app.ui.binding.ActionBarMenuBinding::new);
         add(R.layout.activity_social_comment, "layout/activity_social_comment_0", app.ui.binding.EditTextListBinding::new);
+        add(R.layout.activity_sp_confirm_coupon, "layout/activity_sp_confirm_coupon_0", app.ui.binding.CouponDetailsBinding::new);
         add(R.layout.activity_update_app, "layout/activity_update_app_0", app.ui.binding.ButtonProgressBinding2::new);
         add(R.layout.activity_user_information, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);
         add(R.layout.activity_zenne_rex_main, "layout/activity_zenne_rex_main_0", app.ui.binding.MainScreenBinding::new);
@@ -226,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_framed_list, "layout/layout_framed_list_0", app.ui.binding.RecyclerFrameBinding3::new);
         add(R.layout.layout_live_score_filter, "layout/layout_live_score_filter_0", app.ui.binding.SearchFormBinding::new);
         add(R.layout.layout_recycler_frame, "layout/layout_recycler_frame_0", app.ui.binding.TextRecyclerBinding::new);
-        add(R.layout.layout_recycler_view, "layout/layout_recycler_view_0", app.ui.binding.ListItemBinding3::new);
+        add(R.layout.layout_recycler_view, "layout/layout_recycler_view_0", app.ui.binding.FrameLayoutItemBinding::new);
         add(R.layout.layout_social_profile_toolbar, "layout/layout_social_profile_toolbar_0", app.ui.binding.ImageTextRowBinding::new);
         add(R.layout.layout_welbe_zo_action_bar, "layout/layout_welbe_zo_action_bar_0", app.ui.binding.ActionBarItemBinding2::new);
         add(R.layout.linear_layout, "layout/linear_layout_0", app.ui.binding.LinearLayoutBinding::new);

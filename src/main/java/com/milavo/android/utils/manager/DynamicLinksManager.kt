@@ -60,6 +60,7 @@ import com.milavo.android.ui.scenes.velderio.VeldeRioActivity
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.EventLiveDetailActivity
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.EventDetailActivity
 import com.milavo.android.ui.scenes.template.TemplateActivity
+import com.milavo.android.ui.scenes.welbezo.WelbeZoActivity
 import com.milavo.android.ui.scenes.jalsano.JalsaNoActivity
 import com.milavo.android.ui.scenes.jalsano.ZenneRexMainActivity
 import com.milavo.android.ui.scenes.webview.WebViewActivity
@@ -704,6 +705,7 @@ class DynamicLinksManager @Inject constructor(
             val list = ArrayList(url.split("/")).removeEmptyStrings()
             when (list.getFirst()) {
                 "sablon" -> openActivity(TemplateActivity::class.java)
+                "spor-toto" -> openActivity(WelbeZoActivity::class.java)
 
                 "binqo" -> {
                     launchGame(gameType = GameType.BINGO)

@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.welbezo;
 
 import app.ui.binding.WelbeZoFragmentBinding;
 
-import dialog.DialogCallback;
+import callbacks.DialogCallback;
 
 import app.welbezo.ActiveProgramViewModel;
 

@@ -40,7 +40,7 @@ public abstract class Hilt_WelbeZoActivity extends SceneActivity {
         // The flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((WelbeZoActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWelbeZoActivity((WelbeZoActivity) UnsafeCasts.unsafeCast(this));
+            ((WelbeZoActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WelbeZoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

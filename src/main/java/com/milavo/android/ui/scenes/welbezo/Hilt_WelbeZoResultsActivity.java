@@ -40,7 +40,7 @@ public abstract class Hilt_WelbeZoResultsActivity extends SceneActivity {
         // Repeated calls are ignored after the first injection.
         if (!this.injected) {
             this.injected = true;
-            ((WelbeZoResultsActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWelbeZoResultsActivity((WelbeZoResultsActivity) UnsafeCasts.unsafeCast(this));
+            ((WelbeZoResultsActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WelbeZoResultsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.welbezo;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.WelbeZoFragmentBinding;
 
@@ -14,7 +14,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ResourceIdsPrimary;
 
 import com.milavo.android.models.SPActionBarItem;
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.ui.scenes.welbezo.confirmcoupon.SPConfirmCouponActivity;
 import com.milavo.android.ui.scenes.welbezo.fragments.WelbeZoColumnFragment;
 import com.milavo.android.ui.scenes.velderio.VeldeRioActivity;
@@ -42,7 +42,7 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
     public final WelbeZoPagerAdapter pagerAdapter = new WelbeZoPagerAdapter(getSupportFragmentManager(), 1);
 
     // Accessors used by ClearCouponListener, which cannot reach the inherited fields directly
-    public static p_2 bindingOf(WelbeZoActivity activity) {
+    public static ViewDataBinding bindingOf(WelbeZoActivity activity) {
         return activity.binding;
     }
 
@@ -77,7 +77,7 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ((WelbeZoFragmentBinding) binding).couponButton.refresh();
+        ((WelbeZoFragmentBinding) binding).couponButton.updateViews();
     }
 
     private void setupActionBar() {
@@ -93,8 +93,8 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
         showProgressDialog();
         ((WelbeZoFragmentBinding) binding).modalMenu.setSelectedMenu(0);
 
-        ((ActiveProgramViewModel) viewModel).getActiveProgramState().h(this, resource -> {
-            switch (resource.status) {
+        ((ActiveProgramViewModel) viewModel).getActiveProgramState().observe(this, resource -> {
+            switch (resource.getStatus()) {
                 case SUCCESS: {
                     hideProgressDialog();
                     // Stays empty when there is no draw, which clears the date range from the
@@ -103,13 +103,13 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
 
                     // The range reads as "day.month.year - day.month.year" with four-digit years.
                     DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-                    if (resource.data != null && resource.data.draw != null) {
+                    if (resource.getData() != null && resource.getData().draw != null) {
 
-                        drawDate = dateFormat.format(resource.data.draw.getStartDate()) + " - " + dateFormat.format(resource.data.draw.getEndDate());
+                        drawDate = dateFormat.format(resource.getData().draw.getStartDate()) + " - " + dateFormat.format(resource.getData().draw.getEndDate());
 
-                        ((ActiveProgramViewModel) viewModel).saveActiveProgram(resource.data);
+                        ((ActiveProgramViewModel) viewModel).saveActiveProgram(resource.getData());
                         updateColumns();
-                        ((WelbeZoFragmentBinding) binding).couponButton.refresh();
+                        ((WelbeZoFragmentBinding) binding).couponButton.updateViews();
                         showContentOrError(true, null);
                     } else {
                         // A successful response without program or draw shows the empty state, not
@@ -117,12 +117,12 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
                         showContentOrError(false, getString(LayoutIds.no_active_program));
                     }
                     ((WelbeZoFragmentBinding) binding).setActionBarItem(new SPActionBarItem(getString(LayoutIds.soccer_pool_title), drawDate));
-                    ((WelbeZoFragmentBinding) binding).closeButton.setSelected(CouponManager2.getInstance().hasSelections());
+                    ((WelbeZoFragmentBinding) binding).closeButton.setSelected(CouponManager2.getInstance().isConfirmed());
                     break;
                 }
                 case ERROR:
                     hideProgressDialog();
-                    showContentOrError(false, Utils.getErrorMessage(resource.errorModel));
+                    showContentOrError(false, Utils.getErrorMessage(resource.getErrorModel()));
                     break;
                 case LOADING:
                     showProgressDialog();
@@ -134,17 +134,17 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
             }
         });
 
-        ((ActiveProgramViewModel) viewModel).getSelectionState().h(this, state -> {
+        ((ActiveProgramViewModel) viewModel).getSelectionState().observe(this, state -> {
             // Only true values refresh the button and columns; false is ignored.
             if (state) {
-                ((WelbeZoFragmentBinding) binding).couponButton.refresh();
+                ((WelbeZoFragmentBinding) binding).couponButton.updateViews();
                 notifyColumnsChanged();
             }
         });
 
-        ((ActiveProgramViewModel) viewModel).getRatiosToggledState().h(this, state -> {
+        ((ActiveProgramViewModel) viewModel).getRatiosToggledState().observe(this, state -> {
             if (state) {
-                ((WelbeZoFragmentBinding) binding).closeButton.setSelected(CouponManager2.getInstance().hasSelections());
+                ((WelbeZoFragmentBinding) binding).closeButton.setSelected(CouponManager2.getInstance().isConfirmed());
                 updateColumns();
             }
         });
@@ -153,20 +153,20 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
                 ((ActiveProgramViewModel) viewModel).setDrawIndex(((WelbeZoFragmentBinding) binding).pager.getCurrentItem()));
 
         ((WelbeZoFragmentBinding) binding).backButton.setOnClickListener(w ->
-                PopupDisplay.showLinkPopup(WelbeZoActivity.this, null, "Kuponunuzdaki tahminleri silmek istedi\u011finizden emin misiniz?", "Silin", "Vazge\u00e7", null, new ClearCouponListener(WelbeZoActivity.this)));
+                PopupDisplay.showPromptDialog(WelbeZoActivity.this, null, "Kuponunuzdaki tahminleri silmek istedi\u011finizden emin misiniz?", "Silin", "Vazge\u00e7", null, new ClearCouponListener(WelbeZoActivity.this)));
 
         ((WelbeZoFragmentBinding) binding).couponButton.setClickable(true);
         ((WelbeZoFragmentBinding) binding).couponButton.setOnClickListener(view -> {
 
             // SUCCESS opens the confirm screen, ERROR shows the returned message, and any other
             // status shows a fixed fallback text.
-            Resource<?> response = CouponManager2.getInstance().validateCoupon();
-            switch (response.status) {
+            Resource<?> response = CouponManager2.getInstance().validateSelection();
+            switch (response.getStatus()) {
                 case SUCCESS:
                     Utils.startActivityWithFlags(SPConfirmCouponActivity.class, null, false);
                     break;
                 case ERROR:
-                    PopupDisplay.showSimplePopup(WelbeZoActivity.this, "", response.message);
+                    PopupDisplay.showSimplePopup(WelbeZoActivity.this, "", response.getMessage());
                     break;
                 default:
                     PopupDisplay.showSimplePopup(WelbeZoActivity.this, "", "Bir hata olu\u015ftu l\u00fctfen se\u00e7imlerinizi kontrol ediniz");
@@ -227,7 +227,7 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
             ((WelbeZoFragmentBinding) binding).emptyState.hide();
         } else {
             ((WelbeZoFragmentBinding) binding).layout.setVisibility(View.GONE);
-            ((WelbeZoFragmentBinding) binding).emptyState.show(message != null ? message : "Nam\u0259lum x\u0259ta ba\u015f verib.");
+            ((WelbeZoFragmentBinding) binding).emptyState.showMessage(message != null ? message : "Nam\u0259lum x\u0259ta ba\u015f verib.");
             ((WelbeZoFragmentBinding) binding).button.setVisibility(View.VISIBLE);
 
             ((WelbeZoFragmentBinding) binding).button.setOnClickListener(view ->

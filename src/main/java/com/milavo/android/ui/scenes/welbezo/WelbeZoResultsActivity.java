@@ -55,16 +55,16 @@ public class WelbeZoResultsActivity extends Hilt_WelbeZoResultsActivity {
         ((ResultsViewModel) viewModel).loadLastProgram();
         ((ResultsViewModel) viewModel).loadPrizeInfo();
 
-        ((ResultsViewModel) viewModel).getLastProgramState().h(this, resource -> {
-            switch (resource.status) {
+        ((ResultsViewModel) viewModel).getLastProgramState().observe(this, resource -> {
+            switch (resource.getStatus()) {
                 case SUCCESS: {
                     hideProgressDialog();
                     // Reads data with no null check, so a SUCCESS status must carry a program. The
                     // end date shows as day.month.year.
-                    String drawDate = new SimpleDateFormat("dd.MM.yyyy").format(resource.data.getEndDate());
+                    String drawDate = new SimpleDateFormat("dd.MM.yyyy").format(resource.getData().getEndDate());
                     ((WelbeZoActionBarBinding) binding).setActionBarItem(new SPActionBarItem(getString(LayoutIds.soccer_pool_results_title), drawDate));
 
-                    ((ResultsViewModel) viewModel).buildEventsList(resource.data);
+                    ((ResultsViewModel) viewModel).buildEventsList(resource.getData());
                     break;
                 }
                 // Errors only close the progress dialog; no message is shown.
@@ -79,12 +79,12 @@ public class WelbeZoResultsActivity extends Hilt_WelbeZoResultsActivity {
             }
         });
 
-        ((ResultsViewModel) viewModel).getPrizeInfoState().h(this, resource -> {
+        ((ResultsViewModel) viewModel).getPrizeInfoState().observe(this, resource -> {
             // Only SUCCESS builds the prize list. Other statuses leave it unchanged and never
             // touch the progress dialog.
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case SUCCESS:
-                    ((ResultsViewModel) viewModel).buildPrizesList(resource.data);
+                    ((ResultsViewModel) viewModel).buildPrizesList(resource.getData());
                     break;
                 default:
                     break;

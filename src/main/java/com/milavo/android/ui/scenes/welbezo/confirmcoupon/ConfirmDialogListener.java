@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.welbezo.confirmcoupon;
 
-import dialogs.DialogCallback;
+import callbacks.DialogCallback;
 
 import app.welbezo.coupon.WelbeZoViewModel;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.welbezo.coupon.WelbeZoComponent;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -23,8 +23,8 @@ public abstract class InjectableSPConfirmCouponActivity
     }
     private void registerInjectListener() {
         addOnContextAvailableListener(
-            new b_2() {
-                @Override public void a(Context context) {
+            new OnContextAvailableListener() {
+                @Override public void onContextAvailable(Context context) {
                     inject();
                 }
             });

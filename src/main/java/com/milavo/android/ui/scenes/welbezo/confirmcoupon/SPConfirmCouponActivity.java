@@ -61,8 +61,8 @@ public class SPConfirmCouponActivity
     private void observeViewModel() {
         ((WelbeZoViewModel) viewModel)
             .getWagerResult()
-            .h(this, r -> {
-                switch (r.status) {
+            .observe(this, r -> {
+                switch (r.getStatus()) {
                     case SUCCESS:
                         // After a successful wager the profile is refreshed before the result view
                         // is shown.
@@ -70,19 +70,19 @@ public class SPConfirmCouponActivity
                         ((WelbeZoViewModel) viewModel).refreshProfile();
                         // With no payload the default success text is kept. A null or empty title
                         // also falls back to it.
-                        SPWagerResponse data = (SPWagerResponse) r.data;
+                        SPWagerResponse data = (SPWagerResponse) r.getData();
                         String msg = getString(LayoutIds.wager_success);
                         if (data != null) {
                             msg = data.getTitle();
                             if (msg == null || msg.isEmpty()) msg = getString(LayoutIds.wager_success);
                         }
                         ((AbstractCouponDetailBinding) binding)
-                                .successView.showSuccess(msg);
+                                .successView.showMessage(msg);
                         break;
                     case ERROR:
                         hideProgressDialog();
                         ((AbstractCouponDetailBinding) binding)
-                                .successView.showError(r.errorModel);
+                                .successView.showError(r.getErrorModel());
                         break;
                     case LOADING:
                         showProgressDialog();
@@ -96,13 +96,13 @@ public class SPConfirmCouponActivity
 
         ((WelbeZoViewModel) viewModel)
             .getProfileBalance()
-            .h(this, p -> {
-                switch (p.status) {
+            .observe(this, p -> {
+                switch (p.getStatus()) {
                     case SUCCESS:
                         // Only SUCCESS calls applyBalance. Every other status just hides the
                         // progress dialog and leaves the balance unchanged.
                         hideProgressDialog();
-                        ((WelbeZoViewModel) viewModel).applyBalance((Balance) p.data);
+                        ((WelbeZoViewModel) viewModel).applyBalance((Balance) p.getData());
                         break;
                     default:
                         hideProgressDialog();
@@ -111,12 +111,12 @@ public class SPConfirmCouponActivity
             });
 
         ((WelbeZoViewModel) viewModel)
-            .getResetEvent()
-            .h(this, confirm -> {
+            .getResetMultiplier()
+            .observe(this, confirm -> {
                 // False is ignored. True opens the popup, whose listener clears the coupon and
                 // closes the screen on confirm, and does nothing on cancel.
                 if (confirm) {
-                    PopupDisplay.showLinkPopup(this, null,
+                    PopupDisplay.showPromptDialog(this, null,
                             "Silmek istedi\u011finize emin misiniz?",
                             "Evet","Hay\u0131r",
                             null,
@@ -134,8 +134,8 @@ public class SPConfirmCouponActivity
      */
     public final void setupCouponSpinner() {
         Integer[] multipliers = ((WelbeZoViewModel) viewModel).buildMultiplierOptions();
-        ArrayAdapter<Integer> spinnerArrayAdapter = new ArrayAdapter<>(this, ResourceIdsPrimary.spinner_item, multipliers);
-        spinnerArrayAdapter.setDropDownViewResource(ResourceIdsPrimary.spinner_dropdown_item);
+        ArrayAdapter<Integer> spinnerArrayAdapter = new ArrayAdapter<>(this, ResourceIdsPrimary.spinnerItem, multipliers);
+        spinnerArrayAdapter.setDropDownViewResource(ResourceIdsPrimary.spinnerDropdownItem);
         ((AbstractCouponDetailBinding) binding)
                 .spinner.setAdapter(spinnerArrayAdapter);
         ((AbstractCouponDetailBinding) binding)
@@ -150,7 +150,7 @@ public class SPConfirmCouponActivity
                     public void onNothingSelected(AdapterView parent) {}
                 });
         ((AbstractCouponDetailBinding) binding)
-                .spinner.setSelection(((WelbeZoViewModel) viewModel).indexOfMultiplier(multipliers));
+                .spinner.setSelection(((WelbeZoViewModel) viewModel).getMultiplierSelectedIndex(multipliers));
     }
 
     @Override

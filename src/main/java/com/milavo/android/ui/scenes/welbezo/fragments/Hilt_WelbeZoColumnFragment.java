@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.welbezo.fragments;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import welbezo.WelbeZoColumnComponent;
 
-abstract class Hilt_WelbeZoColumnFragment<VB extends p_2, VM extends BaseViewModel>
+abstract class Hilt_WelbeZoColumnFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM>
         implements GeneratedComponentManagerHolder {
     /**

@@ -58,7 +58,7 @@ public class WelbeZoColumnFragment
 
     }
     private void initBinding() {
-        binding.L(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
     }
 

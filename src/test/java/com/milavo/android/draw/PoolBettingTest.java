@@ -1,0 +1,110 @@
+package com.milavo.android.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.binding.AbstractCouponDetailBinding;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.start.StartTest;
+import com.milavo.android.ui.scenes.keno.homepage.IxnozoHomeActivity;
+import com.milavo.android.ui.scenes.welbezo.WelbeZoActivity;
+import com.milavo.android.ui.scenes.welbezo.confirmcoupon.SPConfirmCouponActivity;
+import com.milavo.android.ui.views.SPChoiceButton;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Accounts;
+
+/**
+ * Job 34: pool betting. The program's matches are picked in a column, the coupon is priced as the
+ * stand-in prices it and played from the confirm screen; a column with a match left unpicked is refused
+ * by the screen.
+ */
+@RunWith(AppTestRunner.class)
+public class PoolBettingTest extends StandInTest {
+
+    /** Opens the pool screen by the app's link and waits for the program's matches. */
+    private static WelbeZoActivity openPool() throws Exception {
+        IxnozoHomeActivity hub = LotteryHubTest.openHub();
+        hub.openLink("/spor-toto", true);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(WelbeZoActivity.class.getName(), next.getComponent().getClassName());
+        WelbeZoActivity pool = Robolectric.buildActivity(WelbeZoActivity.class, next).setup().get();
+        View decor = pool.getWindow().getDecorView();
+        assertTrue("no matches shown", StartTest.runUntil(() -> choice(decor) != null, 10000));
+        return pool;
+    }
+
+    private static SPChoiceButton choice(View view) {
+        if (view instanceof SPChoiceButton && view.isShown()) return (SPChoiceButton) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SPChoiceButton found = choice(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View decor, String text) {
+        View view = find(decor, text);
+        assertNotNull("no " + text + ": " + StartTest.texts(decor), view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void aCouponOfPickedColumnsIsPricedAsTheStandInPricesItAndPlayed() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        double before = demo.balance;
+        WelbeZoActivity pool = openPool();
+        View decor = pool.getWindow().getDecorView();
+        tap(decor, "Təsadüfi doldur");
+        pool.findViewById(com.milavo.android.R.id.couponButton).performClick();
+        Intent next = shadowOf(pool).getNextStartedActivity();
+        assertEquals(SPConfirmCouponActivity.class.getName(), next.getComponent().getClassName());
+
+        SPConfirmCouponActivity confirm = Robolectric.buildActivity(SPConfirmCouponActivity.class, next).setup().get();
+        View confirmDecor = confirm.getWindow().getDecorView();
+        AbstractCouponDetailBinding coupon = bindingOf(confirmDecor);
+        String price = coupon.amountText.getText().toString();
+        tap(confirmDecor, "Oyna");
+        assertTrue("not played", StartTest.runUntil(() -> find(confirmDecor, "Kuponunuz oynanıldı!") != null, 10000));
+        Map<String, Object> played = server.coupons().of(demo, "SOCCER_POOL").get(0);
+        assertEquals(price, String.format("%.2f", (Double) played.get("price")));
+        assertEquals(before - (Double) played.get("price"), demo.balance, 0.001);
+    }
+
+    @Test
+    public void aColumnWithAMatchLeftUnpickedIsRefusedByTheScreen() throws Exception {
+        logIn("demo", "Demo1234");
+        WelbeZoActivity pool = openPool();
+        View decor = pool.getWindow().getDecorView();
+        tap(decor, "Kolonu sil");
+        Dialog clear = ShadowDialog.getLatestDialog();
+        tap(clear.getWindow().getDecorView(), "Silin");
+        choice(decor).performClick();
+        pool.findViewById(com.milavo.android.R.id.couponButton).performClick();
+        for (Intent started; (started = shadowOf(pool).getNextStartedActivity()) != null; ) {
+            assertNotEquals(SPConfirmCouponActivity.class.getName(), started.getComponent().getClassName());
+        }
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(StartTest.texts(refused.getWindow().getDecorView()).contains("1. kolonu tamamlamalısınız."));
+    }
+}

@@ -141,9 +141,11 @@ class MainActivity : HiltMainActivity() {
             sportEventCountsLiveData.observe(this@MainActivity) { buildSportEventList() }
             featuredEventLiveData.observe(this@MainActivity) { resource ->
                 if (resource?.status == Resource.Status.SUCCESS) {
+                    // Kept in the sportsbook's store, so the event socket's changes reach the row.
+                    val event = resource.data?.let { VeldeRioManager.getInstance().updateEvent(it) }
                     // The row shows the featured event's own market (its first), looked up by type.
-                    gameLauncher.setMarket(resource.data?.marketList?.firstOrNull())
-                    gameLauncher.setEvent(resource.data)
+                    gameLauncher.setMarket(event?.marketList?.firstOrNull())
+                    gameLauncher.setEvent(event)
                 }
             }
             sportBookUpdates.observe(this@MainActivity) { gameLauncher.notifyEventChanged() }

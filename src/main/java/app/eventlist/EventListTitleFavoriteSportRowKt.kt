@@ -14,7 +14,7 @@ fun EventListTitleFavoriteSportRow(
     item: EventListItem.TitleFavoriteSport,
     modifier: Modifier = Modifier
 ) {
-    val colors = AppTheme.themeLocal.current
+    val colors = AppTheme.getThemeLocal().current
 
     // In the live betting phase the sport name is wrapped in the live_sport_title string;
     // otherwise it is shown as is.
@@ -26,7 +26,7 @@ fun EventListTitleFavoriteSportRow(
     }
     // Live rows use the theme accent color; all other rows use m_2.a.a().u().
     val textColor = if (item.isLiveBettingPhase) {
-        (colors.accent)
+        (colors.liveAccent)
     }
     else m_2.a.a().u()
 
@@ -35,7 +35,7 @@ fun EventListTitleFavoriteSportRow(
         iconUrl = item.sportIconUrl,
         textColor = textColor,
         modifier = modifier,
-        headerBgColor = (colors.headerBackground),
-        summaryTextColor = (colors.summaryText)
+        headerBgColor = (colors.sectionHeaderBackground),
+        summaryTextColor = (colors.primaryText)
     )
 }

@@ -1,6 +1,5 @@
 package app.icons
 
-import O.t1_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -13,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
@@ -29,13 +29,14 @@ import androidx.compose.ui.unit.dp
 import app.coupon.render.EventListItem.EventRow
 import app.coupon.render.EventListItemVariant
 import app.coupon.render.OutcomePageData
+import app.outcome.OutcomeButtonClickPayload
 import app.eventlist.components.EventListRowLeftContent
 import app.eventlist.components.EventListSyncedMoreButton
 import app.resources3.DrawableResources
 import app.resources3.ResourceIdsSecondary
 import ui.scroll.ScrollSynchronizer
 import app.semantics.LocalHighlightEnabled
-import app.theme.AppText
+import app.theme.MisliText
 import app.theme.AppTheme
 import app.theme.TextStyleFactory
 
@@ -59,11 +60,11 @@ internal val highlightColor = Color(0xB3EBEBEB)
 fun EventListRowMainContent(
     row: EventRow,
     onMoreClick: (EventListItemVariant) -> Unit,
-    onOutcomeClick: (EventListItemVariant) -> Unit,
+    onOutcomeClick: (OutcomeButtonClickPayload) -> Unit,
     isLive: Boolean,
     icons: IconSet? = null,
     scrollSynchronizer: ScrollSynchronizer? = null,
-    pagerState: t1_2? = null
+    pagerState: PagerState? = null
 ) {
     Column(
         modifier = Modifier
@@ -92,9 +93,9 @@ fun EventListRowMainContent(
                 val layoutKey = remember(row.outcomePages) { outcomeLayoutKey(row.outcomePages) }
                 // Recreate the pager when the event, market or outcome layout changes
                 key(
-                    row.event.id,
-                    row.marketInfo?.marketId ?: -1,
-                    row.marketInfo?.marketTypeId ?: -1,
+                    row.eventUi.id,
+                    row.primaryMarket?.marketId ?: -1,
+                    row.primaryMarket?.marketVersion ?: -1,
                     layoutKey
                 ) {
                     // Inside the key, so a change of event, market ids or outcome count pattern
@@ -111,7 +112,7 @@ fun EventListRowMainContent(
                 }
                 // 0 is the shown value for every visibility field in this file. Any other value
                 // hides the overlay.
-                if (row.outcomesLockVisibility == 0) {
+                if (row.eventLockVisibility == 0) {
                     // Declared after the pager so it draws on top, and sized to the pager box by
                     // matchParentSize. It sets no click handler.
                     Box(
@@ -124,7 +125,7 @@ fun EventListRowMainContent(
                         // Tint Unspecified keeps the drawable's own colours. The IconSet painter
                         // wins over the resource when present.
                         Icon(
-                            painter = icons?.outcomesLock ?: painterResource(DrawableResources.outcomesLock),
+                            painter = painterResource(DrawableResources.outcomesLock),
                             contentDescription = null,
                             tint = Color.Unspecified
                         )
@@ -133,9 +134,9 @@ fun EventListRowMainContent(
             }
             // Every more-button press reports OpenDetails, whatever the button is.
             EventListSyncedMoreButton(
-                buttons = row.moreButtonUiModels,
+                moreButtonUiModels = row.moreButtonUiModels,
                 scrollSynchronizer = scrollSynchronizer,
-                onMoreClick = { onMoreClick(EventListItemVariant.OpenDetails) },
+                onClick = { onMoreClick(EventListItemVariant.EventDetail) },
                 iconSet = icons
             )
         }
@@ -145,7 +146,7 @@ fun EventListRowMainContent(
 // Joins the outcome count of every row, page by page, into a key for the outcome layout
 private fun outcomeLayoutKey(pages: List<OutcomePageData>): String =
     pages.joinToString("|") { page ->
-        page.rows.joinToString(";") { row -> row.outcomes.size.toString() }
+        page.outcomeRows.joinToString(";") { row -> row.outcomeButtons.size.toString() }
     }
 
 /**
@@ -157,17 +158,17 @@ fun EventListRow(
     row: EventRow,
     index: Int,
     onItemClick: (EventListItemVariant, EventRow, Int) -> Unit,
-    onOutcomeClick: (EventListItemVariant) -> Unit,
+    onOutcomeClick: (OutcomeButtonClickPayload) -> Unit,
     scrollSynchronizer: ScrollSynchronizer? = null,
-    pagerState: t1_2? = null,
+    pagerState: PagerState? = null,
     modifier: Modifier = Modifier,
 ) {
-    val colors = AppTheme.themeLocal.current
+    val colors = AppTheme.getThemeLocal().current
     val highlightEnabled = LocalHighlightEnabled.current
     val icons = LocalEventListIcons.current
     // Rebuilt only when the index, event id or callback changes, so children get a stable lambda
     // across recompositions.
-    val handleClick: (EventListItemVariant) -> Unit = remember(index, row.event.id, onItemClick) {
+    val handleClick: (EventListItemVariant) -> Unit = remember(index, row.eventUi.id, onItemClick) {
         { variant -> onItemClick(variant, row, index) }
     }
     Box(
@@ -175,7 +176,7 @@ fun EventListRow(
             .fillMaxWidth()
             .height(row.rowHeightDp)
             .then(
-                if (row.isHighlighted) Modifier.background(colors.highlightBackground)
+                if (row.isHighlighted) Modifier.background(colors.popularHighlightBackground)
                 else Modifier
             )
     ) {
@@ -188,15 +189,15 @@ fun EventListRow(
                 .fillMaxHeight()
                 .padding(
                     top = if (row.isHighlighted) 5.dp else 2.dp,
-                    bottom = if (row.isHighlighted && row.connectsToNext) 0.dp
-                    else if (row.isHighlighted && row.connectsToNextGroup) 0.dp
+                    bottom = if (row.isHighlighted && row.hasHighlightedItemBelow) 0.dp
+                    else if (row.isHighlighted && row.isLastInPopularSection) 0.dp
                     else if (row.isHighlighted) 5.dp
                     else 2.dp
                 )
                 .padding(horizontal = 5.dp)
                 .clip(rowShape)
-                .background(colors.rowBackground)
-                .clickable { handleClick(EventListItemVariant.OpenDetails) }
+                .background(colors.cardSurface)
+                .clickable { handleClick(EventListItemVariant.EventDetail) }
         ) {
             // Child order is a contract with EventListRowMeasurePolicy: index 0 main, 1 left, 2
             // divider. The main content is listed first but placed rightmost.
@@ -220,7 +221,7 @@ fun EventListRow(
                         )
                     }
                     EventListRowLeftContent(
-                        leftUiModel = row.leftUiModel,
+                        uiModel = row.leftUiModel,
                         modifier = Modifier
                     )
                     Box(
@@ -249,7 +250,7 @@ fun EventListRowHeader(
     isLive: Boolean,
     icons: IconSet? = null,
 ) {
-    val colors = AppTheme.themeLocal.current
+    val colors = AppTheme.getThemeLocal().current
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -265,14 +266,14 @@ fun EventListRowHeader(
                     .background(colors.redCard),
                 contentAlignment = Alignment.Center
             ) {
-                AppText(
+                MisliText(
                     text = row.homeRedCardIcon,
                     style = TextStyleFactory.sectionStyle(colors)
                 )
             }
         }
 
-        AppText(
+        MisliText(
             text = row.eventName,
             style = TextStyleFactory.helperStyle(colors),
             modifier = Modifier.weight(1f),
@@ -287,7 +288,7 @@ fun EventListRowHeader(
                     .background(colors.redCard),
                 contentAlignment = Alignment.Center
             ) {
-                AppText(
+                MisliText(
                     text = row.awayRedCardIcon,
                     style = TextStyleFactory.sectionStyle(colors)
                 )
@@ -302,7 +303,7 @@ fun EventListRowHeader(
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dp)
-                        .clickable { onItemClick(EventListItemVariant.Lock) },
+                        .clickable { onItemClick(EventListItemVariant.CloseTime) },
                     tint = Color.Unspecified
                 )
             }
@@ -313,7 +314,7 @@ fun EventListRowHeader(
                     modifier = Modifier
                         .padding(start = 5.dp, end = 5.dp)
                         .size(16.dp)
-                        .clickable { onItemClick(EventListItemVariant.Comment) },
+                        .clickable { onItemClick(EventListItemVariant.EventDetailTab) },
                     tint = Color.Unspecified
                 )
             }
@@ -323,7 +324,7 @@ fun EventListRowHeader(
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dp)
-                        .clickable { onItemClick(EventListItemVariant.Live) },
+                        .clickable { onItemClick(EventListItemVariant.EventDetailFixedPhaseTab) },
                     tint = Color.Unspecified
                 )
             }
@@ -333,7 +334,7 @@ fun EventListRowHeader(
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dp)
-                        .clickable { onItemClick(EventListItemVariant.Chat) },
+                        .clickable { onItemClick(EventListItemVariant.LiveChat) },
                     tint = Color.Unspecified
                 )
             }
@@ -343,19 +344,19 @@ fun EventListRowHeader(
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dp)
-                        .clickable { onItemClick(EventListItemVariant.Tv) },
+                        .clickable { onItemClick(EventListItemVariant.TvChannel) },
                     tint = Color.Unspecified
                 )
             }
 
-            // The highlighted star applies only to favourites; isFavoriteHighlighted alone changes
+            // The highlighted star applies only to favourites; the highlight alone changes
             // nothing.
-            val starPainter = if (row.isFavorite && row.isFavoriteHighlighted) {
-                icons?.starActiveHighlighted ?: painterResource(ResourceIdsSecondary.starActiveHighlighted)
+            val starPainter = if (row.isFavorite && row.isHighlighted) {
+                icons?.starActiveLive ?: painterResource(ResourceIdsSecondary.starActiveHighlighted)
             } else if (row.isFavorite) {
                 icons?.starActive ?: painterResource(ResourceIdsSecondary.starActive)
             } else {
-                icons?.starInactive ?: painterResource(ResourceIdsSecondary.starInactive)
+                icons?.starDefault ?: painterResource(ResourceIdsSecondary.starInactive)
             }
             // Favourite stars keep their drawable colours. Only the inactive star is tinted with
             // starTint.
@@ -365,8 +366,8 @@ fun EventListRowHeader(
                 modifier = Modifier
                     .padding(start = 8.dp, end = 5.dp)
                     .size(20.dp)
-                    .clickable { onItemClick(EventListItemVariant.Favorite) },
-                tint = if (row.isFavorite) Color.Unspecified else colors.starTint
+                    .clickable { onItemClick(EventListItemVariant.Favourite) },
+                tint = if (row.isFavorite) Color.Unspecified else colors.favoriteIconInactive
             )
         }
     }

@@ -1,19 +1,19 @@
 package app.icons
 
-import app.paint.PaintIcon
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
- * Holds one PaintIcon per named glyph. Every field must be supplied at construction.
+ * Holds one Painter per named glyph. Every field must be supplied at construction.
  */
-internal class IconSet(
-    val lockDark: PaintIcon,
-    val authorVelderio: PaintIcon,
-    val redLive: PaintIcon,
-    val chatSelected: PaintIcon,
-    val comment: PaintIcon,
-    val tv: PaintIcon,
-    val starActiveLive: PaintIcon,
-    val starActive: PaintIcon,
-    val starDefault: PaintIcon,
-    val arrowRight: PaintIcon,
+class IconSet(
+    val lockDark: Painter,
+    val authorVelderio: Painter,
+    val redLive: Painter,
+    val chatSelected: Painter,
+    val comment: Painter,
+    val tv: Painter,
+    val starActiveLive: Painter,
+    val starActive: Painter,
+    val starDefault: Painter,
+    val arrowRight: Painter,
 )

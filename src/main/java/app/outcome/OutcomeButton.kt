@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources3.DrawableResources
-import app.theme.AppText
+import app.theme.MisliText
 import app.theme.TextStyleFactory
 import app.theme.resolveColor
 
@@ -43,21 +43,21 @@ fun OutcomeButton(
     onClick: (OutcomeButtonClickPayload) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val titleColor = resolveColor(uiModel.m())
-    val subtitleColor = resolveColor(uiModel.s())
-    val iconColor = resolveColor(uiModel.t())
-    val outlineColor = resolveColor(uiModel.h())
-    val backgroundColor = resolveColor(uiModel.k())
-    val rippleColor = resolveColor(uiModel.g())
-    val foregroundColor = resolveColor(uiModel.f())
-    val oddColor = resolveColor(uiModel.o())
-    // Clicks are enabled only when d() is true and e() gives a payload.
-    val enabled = uiModel.d() && uiModel.e() != null
+    val titleColor = resolveColor(uiModel.textColor)
+    val subtitleColor = resolveColor(uiModel.oddBgColor)
+    val iconColor = resolveColor(uiModel.iconChangeColor)
+    val outlineColor = resolveColor(uiModel.iconChangeColor)
+    val backgroundColor = resolveColor(uiModel.textColor)
+    val rippleColor = resolveColor(uiModel.oddBgColor)
+    val foregroundColor = resolveColor(uiModel.textColor)
+    val oddColor = resolveColor(uiModel.textColor)
+    // Clicks are enabled only when the button is clickable and has a payload.
+    val enabled = uiModel.isClickable && uiModel.outcomeButtonClickPayload != null
     // Remembered per onClick and uiModel so clickable keeps the same lambda across recompositions.
-    // It re-reads e() at click time and does nothing on null.
+    // It re-reads the payload at click time and does nothing on null.
     val clickEvent = remember(onClick, uiModel) {
         {
-            val vo = uiModel.e()
+            val vo = uiModel.outcomeButtonClickPayload
             if (vo != null) {
                 onClick.invoke(vo)
             }
@@ -74,7 +74,7 @@ fun OutcomeButton(
                 onClick = clickEvent
             )
     ) {
-        // The height is 14 + 26 = 40.dp, or 40 + 4 + 14 = 58.dp when r() is true.
+        // The height is 14 + 26 = 40.dp, or 40 + 4 + 14 = 58.dp when play ratios show.
         Column(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -87,7 +87,7 @@ fun OutcomeButton(
                     .padding(horizontal = 4.dp),
                 contentAlignment = Alignment.Center
             ) {
-                AppText(uiModel.l(), style = styles.placeholderStyle(), modifier = Modifier.fillMaxWidth(), color = titleColor, maxLines = 1, textAlign = TextAlign.Center)
+                MisliText(uiModel.title, style = styles.placeholderStyle(), modifier = Modifier.fillMaxWidth(), color = titleColor, maxLines = 1)
             }
             Box(
                 modifier = Modifier
@@ -98,8 +98,8 @@ fun OutcomeButton(
             ) {
                 // The indicator aligns to CenterEnd in the same Box, so a long text can run under
                 // it.
-                AppText(uiModel.j(), style = styles.linkStyle(), color = backgroundColor)
-                val iindicatort = uiModel.i()
+                MisliText(uiModel.displayOdd, style = styles.linkStyle(), color = backgroundColor)
+                val iindicatort = uiModel.iconChangeResId
                 if (iindicatort != null) {
                     val indicator = painterResource(iindicatort)
                     Image(
@@ -111,7 +111,7 @@ fun OutcomeButton(
                     )
                 }
             }
-            if(uiModel.r()) {
+            if(uiModel.isShowTotalPercent) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -119,17 +119,17 @@ fun OutcomeButton(
                         .height(14.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    var displayText = uiModel.n()
+                    var displayText = uiModel.totalPlayText
                     // Empty text draws nothing, but the 14.dp row still keeps its space.
                     if (displayText.isNotEmpty())
-                        AppText(displayText, style = styles.buttonStyle(), color = oddColor)
+                        MisliText(displayText, style = styles.buttonStyle(), color = oddColor)
                 }
             }
         }
 
         // Declared after the Column, so it draws on top. matchParentSize covers the button without
         // changing its measured size.
-        if (uiModel.q()) {
+        if (uiModel.isLocked) {
             Box(
                 modifier = Modifier
                     .matchParentSize()

@@ -38,18 +38,18 @@ object AppTheme {
      * instead of returning a fallback palette. Providing a different value recomposes everything
      * below the provider.
      */
-    private val themeLocal: ProvidableCompositionLocal<AppColors> =
+    private val themeLocal: ProvidableCompositionLocal<MisliColors> =
         staticCompositionLocalOf {
             missingThemeError()
         }
 
-    private fun missingThemeError(): AppColors {
+    private fun missingThemeError(): MisliColors {
         throw IllegalStateException("MisliTheme { } ile sarın")
     }
 
     @Composable
     fun Content(content: @Composable () -> Unit) {
-        // remember keeps one AppColors instance across recompositions of Content, so the static
+        // remember keeps one MisliColors instance across recompositions of Content, so the static
         // local is not handed a fresh object each time.
         val appColors = remember { defaultColors() }
         MaterialTheme(
@@ -72,7 +72,7 @@ object AppTheme {
     fun getThemeLocal() = themeLocal
 
     /** Varsayılan renk paleti — TimeKeys tabanlı. */
-    private fun defaultColors(): AppColors = AppColors(
+    private fun defaultColors(): MisliColors = MisliColors(
         timeKeys.accent(),
         timeKeys.background(),
         timeKeys.layer1App(),

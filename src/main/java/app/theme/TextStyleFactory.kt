@@ -18,35 +18,35 @@ object TextStyleFactory {
      * style makes it taller than its siblings. Each call builds a new TextStyle from the palette
      * passed in.
      */
-    fun titleStyle(colors: AppColors) = TextStyle(
-        color = colors.primaryText(),
+    fun titleStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
         fontSize = 14.sp,
         lineHeight = 14.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun subtitleStyle(colors: AppColors) = TextStyle(
-        color = colors.mainText(),
+    fun subtitleStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
         fontSize = 16.sp,
         lineHeight = 16.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun labelStyle(colors: AppColors) = TextStyle(
-        color = colors.subText(),
+    fun labelStyle(colors: MisliColors) = TextStyle(
+        color = colors.secondaryLabel,
         fontSize = 14.sp,
         lineHeight = 14.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun captionStyle(colors: AppColors) = TextStyle(
-        color = colors.subText(),
+    fun captionStyle(colors: MisliColors) = TextStyle(
+        color = colors.secondaryLabel,
         fontSize = 13.sp,
         lineHeight = 13.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
@@ -54,33 +54,33 @@ object TextStyleFactory {
      * No fontWeight is set, so this keeps the weight of whatever style it is merged into.
      * captionStyle, with the same size and color, fixes its weight instead.
      */
-    fun iconLabelStyle(colors: AppColors) = TextStyle(
-        color = colors.subText(),
+    fun iconLabelStyle(colors: MisliColors) = TextStyle(
+        color = colors.secondaryLabel,
         fontSize = 13.sp,
         lineHeight = 13.sp,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun smallLabelStyle(colors: AppColors) = TextStyle(
-        color = colors.subText(),
+    fun smallLabelStyle(colors: MisliColors) = TextStyle(
+        color = colors.secondaryLabel,
         fontSize = 14.sp,
         lineHeight = 14.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun overlineStyle(colors: AppColors) = TextStyle(
-        color = colors.subText(),
+    fun overlineStyle(colors: MisliColors) = TextStyle(
+        color = colors.secondaryLabel,
         fontSize = 14.sp,
         lineHeight = 14.sp,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun helperStyle(colors: AppColors) = TextStyle(
-        color = colors.subText(),
+    fun helperStyle(colors: MisliColors) = TextStyle(
+        color = colors.secondaryLabel,
         fontSize = 14.sp,
         lineHeight = 14.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
@@ -97,15 +97,15 @@ object TextStyleFactory {
     fun disabledStyle() = TextStyle(
         fontSize = 12.sp,
         lineHeight = 12.sp,
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.Normal,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun errorStyle(colors: AppColors) = TextStyle(
-        color = colors.mainText(),
+    fun errorStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
         fontSize = 16.sp,
         lineHeight = 16.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
@@ -113,12 +113,12 @@ object TextStyleFactory {
      * This is one of the few styles whose line height exceeds its size: 9 sp text on 10 sp lines
      * leaves 1 sp between lines.
      */
-    fun codeStyle(colors: AppColors) = TextStyle(
-        color = colors.errorText(),
+    fun codeStyle(colors: MisliColors) = TextStyle(
+        color = colors.redCard,
         fontSize = 9.sp,
         lineHeight = 10.sp,
-        fontWeight = FontWeight.a(),
-        textAlign = TextAlign.a(),
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.Center,
         platformStyle = PlatformTextStyle(false)
     )
 
@@ -129,100 +129,100 @@ object TextStyleFactory {
     fun monospaceStyle() = TextStyle(
         fontSize = 10.sp,
         lineHeight = 11.sp,
-        fontWeight = FontWeight.e(),
-        textAlign = TextAlign.a(),
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun headlineStyle(colors: AppColors) = TextStyle(
-        color = colors.mainText(),
+    fun headlineStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
         fontSize = 12.sp,
         lineHeight = 12.sp,
-        fontWeight = FontWeight.a(),
-        textAlign = TextAlign.a(),
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.Center,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun displayStyle(colors: AppColors) = TextStyle(
-        color = colors.mainText(),
+    fun displayStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
         fontSize = 10.sp,
         lineHeight = 10.sp,
-        fontWeight = FontWeight.a(),
-        textAlign = TextAlign.a(),
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.Center,
         platformStyle = PlatformTextStyle(false)
     )
 
     fun linkStyle() = TextStyle(
         fontSize = 14.sp,
         lineHeight = 14.sp,
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.Bold,
         platformStyle = PlatformTextStyle(false)
     )
 
     fun buttonStyle() = TextStyle(
         fontSize = 10.sp,
         lineHeight = 10.sp,
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.Bold,
         platformStyle = PlatformTextStyle(false)
     )
 
     fun placeholderStyle() = TextStyle(
         fontSize = 11.sp,
         lineHeight = 11.sp,
-        textAlign = TextAlign.a(),
+        textAlign = TextAlign.Center,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun tertiaryStyle(colors: AppColors) = TextStyle(
-        color = colors.hintText(),
+    fun tertiaryStyle(colors: MisliColors) = TextStyle(
+        color = colors.secondaryLabel,
         fontSize = 12.sp,
         lineHeight = 12.sp,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun secondaryStyle(colors: AppColors) = TextStyle(
-        color = colors.hintText(),
+    fun secondaryStyle(colors: MisliColors) = TextStyle(
+        color = colors.secondaryLabel,
         fontSize = 14.sp,
         lineHeight = 14.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun bodyStyle(colors: AppColors) = TextStyle(
-        color = colors.mainText(),
+    fun bodyStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
         fontSize = 15.sp,
         lineHeight = 15.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
     fun footnoteStyle() = TextStyle(
         fontSize = 16.sp,
         lineHeight = 16.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun strongStyle(colors: AppColors) = TextStyle(
-        color = colors.subText(),
+    fun strongStyle(colors: MisliColors) = TextStyle(
+        color = colors.secondaryLabel,
         fontSize = 15.sp,
         lineHeight = 15.sp,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun accentStyle(colors: AppColors) = TextStyle(
-        color = colors.accentText(),
+    fun accentStyle(colors: MisliColors) = TextStyle(
+        color = colors.liveAccent,
         fontSize = 14.sp,
         lineHeight = 14.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun quoteStyle(colors: AppColors) = TextStyle(
-        color = colors.mainText(),
+    fun quoteStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
         fontSize = 16.sp,
         lineHeight = 16.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
@@ -232,46 +232,46 @@ object TextStyleFactory {
     fun tagStyle() = TextStyle(
         fontSize = 10.sp,
         lineHeight = 12.sp,
-        fontWeight = FontWeight.a(),
-        textAlign = TextAlign.a(),
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.Center,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun sectionStyle(colors: AppColors) = TextStyle(
-        color = colors.mainText(),
+    fun sectionStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
         fontSize = 12.sp,
         lineHeight = 12.sp,
-        fontWeight = FontWeight.a(),
-        textAlign = TextAlign.a(),
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.Center,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun menuStyle(colors: AppColors) = TextStyle(
-        color = colors.mainText(),
+    fun menuStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
         fontSize = 13.sp,
         lineHeight = 13.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun tooltipStyle(colors: AppColors) = TextStyle(
-        color = colors.mainText(),
+    fun tooltipStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
         fontSize = 10.sp,
         lineHeight = 10.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun badgeStyle(colors: AppColors) = TextStyle(
-        color = colors.subText(),
+    fun badgeStyle(colors: MisliColors) = TextStyle(
+        color = colors.secondaryLabel,
         fontSize = 14.sp,
         lineHeight = 14.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 
-    fun chipStyle(colors: AppColors) = TextStyle(
-        color = colors.chipText(),
+    fun chipStyle(colors: MisliColors) = TextStyle(
+        color = colors.onAccent,
         fontSize = 12.sp,
         lineHeight = 12.sp,
         platformStyle = PlatformTextStyle(false)
@@ -280,7 +280,7 @@ object TextStyleFactory {
     fun dividerStyle() = TextStyle(
         fontSize = 16.sp,
         lineHeight = 16.sp,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Medium,
         platformStyle = PlatformTextStyle(false)
     )
 }

@@ -28,7 +28,7 @@ import app.eventlist.components.EventListBannerRow
 import app.eventlist.components.EventTitleRow
 import app.eventlist.components.MyFavouritesTitleRow
 import app.eventlist.components.UpcomingTitleRow
-import app.theme.LocalThemeColors
+import app.theme.AppTheme
 import app.theme.MisliText
 import app.theme.TextStyleFactory
 
@@ -41,7 +41,7 @@ fun TitleWithDateLeagueItem(
     EventTitleRow(
         model = item.titleUiModel,
         onClick = {
-            onItemClick(EventListItemVariant.TitleWithDateLeagueClick, item, groupNumber)
+            onItemClick(EventListItemVariant.LeagueTitle, item, groupNumber)
         }
     )
 }
@@ -49,7 +49,7 @@ fun TitleWithDateLeagueItem(
 /** Thin strip in the highlighted section's background colour. */
 @Composable
 fun HighlightedSectionBridgeItem() {
-    val colors = LocalThemeColors.current
+    val colors = AppTheme.getThemeLocal().current
     // This uses the same colour as HighlightedHeaderItem, so the strip and the header read as one
     // block.
     Box(
@@ -66,7 +66,7 @@ fun HighlightedHeaderItem(
     onItemClick: (EventListItemVariant, EventListItem, Int) -> Unit,
     groupNumber: Int
 ) {
-    val colors = LocalThemeColors.current
+    val colors = AppTheme.getThemeLocal().current
     // Clickable is applied after the background, so the whole 32 dp row is the tap target.
     Row(
         modifier = Modifier
@@ -117,7 +117,7 @@ fun TopEventsHeaderItem(
     onItemClick: (EventListItemVariant, EventListItem, Int) -> Unit,
     groupNumber: Int
 ) {
-    val colors = LocalThemeColors.current
+    val colors = AppTheme.getThemeLocal().current
     // Modifier order matters here: the 5 dp top padding comes before background and clickable, so
     // only the lower 32 dp is coloured and tappable. That matches the 32 dp highlighted header,
     // and the top strip stays a transparent gap.
@@ -127,7 +127,7 @@ fun TopEventsHeaderItem(
             .height(37.dp)
             .padding(top = 5.dp)
             .background(colors.topEventsHeaderBackground)
-            .clickable { onItemClick(EventListItemVariant.TopEventsHeaderClick, item, groupNumber) },
+            .clickable { onItemClick(EventListItemVariant.TopEventInfo, item, groupNumber) },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -186,7 +186,7 @@ fun BannerItem(
     EventListBannerRow(
         bannerItem = item,
         onClick = {
-            onItemClick(EventListItemVariant.BannerClick, item, groupNumber)
+            onItemClick(EventListItemVariant.Banner, item, groupNumber)
         }
     )
 }
@@ -198,7 +198,7 @@ fun ChatRoomItem(
     onItemClick: (EventListItemVariant, EventListItem, Int) -> Unit,
     groupNumber: Int
 ) {
-    val colors = LocalThemeColors.current
+    val colors = AppTheme.getThemeLocal().current
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -216,7 +216,7 @@ fun ChatRoomItem(
                 .padding(top = 18.dp)
                 .clip(RoundedCornerShape(4.dp))
                 .background(colors.favoriteIconInactive)
-                .clickable { onItemClick(EventListItemVariant.ChatRoomClick, item, groupNumber) },
+                .clickable { onItemClick(EventListItemVariant.LiveChat, item, groupNumber) },
             contentAlignment = Alignment.Center
         ) {
             MisliText(

@@ -36,9 +36,9 @@ import res.CommonIcons
 import res.EventIcons
 import shapes.CardShape
 import shapes.LabelShape
-import theme.AppText
+import app.theme.MisliText
 import theme.AppTypography
-import theme.LocalAppColors
+import app.theme.AppTheme
 
 /**
  * Header line of an upcoming row: a fixed 24dp strip with the title and, outside previews, the
@@ -50,7 +50,7 @@ private fun UpcomingRowHeader(
   onAction: (EventAction) -> Unit,
   isInspectionMode: Boolean,
 ) {
-  val themeColors = LocalAppColors.current
+  val themeColors = AppTheme.getThemeLocal().current
   Row(
     modifier = Modifier
       .fillMaxWidth()
@@ -60,7 +60,7 @@ private fun UpcomingRowHeader(
   ) {
     // The weighted title gets only the width the icons leave and ellipsizes to one line, so the
     // icons keep their size.
-    AppText(
+    MisliText(
       row.title,
       AppTypography.rowHeader(themeColors),
       Modifier.weight(1f),
@@ -126,7 +126,7 @@ private fun UpcomingRowHeader(
         modifier = Modifier
           .size(20.dp)
           .clickable(onClick = { onAction(EventAction.ToggleFavorite) }),
-        tint = if (row.isFavorite) Color.Unspecified else themeColors.icon,
+        tint = if (row.isFavorite) Color.Unspecified else themeColors.favoriteIconInactive,
       )
     }
   }
@@ -143,7 +143,7 @@ internal fun UpcomingRowItem(
   onItemClick: (EventAction, EventListItem.Upcoming, Int) -> Unit,
   onReminderClick: (Event) -> Unit,
 ) {
-  val themeColors = LocalAppColors.current
+  val themeColors = AppTheme.getThemeLocal().current
   val isInspectionMode = LocalInspectionMode.current
 
   val id = row.event.id
@@ -163,7 +163,7 @@ internal fun UpcomingRowItem(
       .clickable(onClick = { onAction(EventAction.Open) }),
     shape = CardShape,
     colors = CardDefaults.cardColors(
-      containerColor = themeColors.cardBackground,
+      containerColor = themeColors.cardSurface,
     ),
   ) {
     // UpcomingRowMeasurePolicy picks children by position: main content, then leading column, then
@@ -203,7 +203,7 @@ private fun UpcomingRowMainContent(
   onReminderClick: (Event) -> Unit,
   isInspectionMode: Boolean,
 ) {
-  val themeColors = LocalAppColors.current
+  val themeColors = AppTheme.getThemeLocal().current
   Column(
     modifier = Modifier
       .fillMaxWidth()
@@ -229,7 +229,7 @@ private fun UpcomingRowMainContent(
           .weight(1f)
           .height(44.dp)
           .clip(LabelShape)
-          .background(themeColors.labelBackground),
+          .background(themeColors.sectionHeaderBackground),
         contentAlignment = Alignment.Center,
       ) {
         Row(
@@ -237,8 +237,8 @@ private fun UpcomingRowMainContent(
           horizontalArrangement = Arrangement.Center,
           verticalAlignment = Alignment.CenterVertically,
         ) {
-          AppText(stringResource(row.dateLabel), AppTypography.rowDate(themeColors))
-          AppText(" " + row.startTime, AppTypography.rowTime(themeColors))
+          MisliText(stringResource(row.dateLabel), AppTypography.rowDate(themeColors))
+          MisliText(" " + row.startTime, AppTypography.rowTime(themeColors))
         }
       }
 

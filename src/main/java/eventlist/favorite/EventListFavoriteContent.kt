@@ -50,8 +50,8 @@ import app.eventlist.components.MyFavouritesTitleRow
 import app.eventlist.components.UpcomingTitleRowComponent
 import app.eventlist.EventListTitleDateRow
 import app.eventlist.EventListTitleFavoriteSportRow
-import app.theme.AppText
-import app.theme.LocalAppColors
+import app.theme.MisliText
+import app.theme.AppTheme
 import app.theme.TextStyleFactory
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -140,7 +140,7 @@ private fun EventListItem(
             // The expand toggle reports the title item itself, with its own index.
             EventTitleRow(
                 item = item.titleUiModel,
-                onToggleExpand = { onItemClick(EventListItemVariant.ToggleExpand, item, index) }
+                onToggleExpand = { onItemClick(EventListItemVariant.LeagueTitle, item, index) }
             )
         }
 
@@ -164,7 +164,7 @@ private fun UpcomingRowItem(
     index: Int,
     onItemClick: (EventListItemVariant, EventListItem, Int) -> Unit
 ) {
-    val colors = LocalAppColors.current
+    val colors = AppTheme.getThemeLocal().current
     // In inspection mode, such as previews, the header action icons are left out.
     val hideIcons = LocalInspectionMode.current
     // The callback is rebuilt only when index, event id or onItemClick changes, so the clickable
@@ -177,9 +177,9 @@ private fun UpcomingRowItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 5.dp, vertical = 2.dp)
-            .clickable { onAction(EventListItemVariant.Open) },
+            .clickable { onAction(EventListItemVariant.EventDetail) },
         shape = UpcomingCardShape,
-        colors = CardDefaults.cardColors(containerColor = colors.cardBackground)
+        colors = CardDefaults.cardColors(containerColor = colors.cardSurface)
     ) {
         // Child order is fixed. upcomingRowMeasurePolicy measures child 0 as the main content,
         // child 1 as the left content and child 2 as the divider, so reordering these children
@@ -215,7 +215,7 @@ private fun UpcomingRowMainContent(
     onAction: (EventListItemVariant) -> Unit,
     hideIcons: Boolean
 ) {
-    val colors = LocalAppColors.current
+    val colors = AppTheme.getThemeLocal().current
     Column(
         Modifier
             .fillMaxWidth()
@@ -236,7 +236,7 @@ private fun UpcomingRowMainContent(
                     .weight(1f)
                     .height(44.dp)
                     .clip(UpcomingDateShape)
-                    .background(colors.dateBackground),
+                    .background(colors.sectionHeaderBackground),
                 contentAlignment = Alignment.Center
             ) {
                 Row(
@@ -244,12 +244,12 @@ private fun UpcomingRowMainContent(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    AppText(
+                    MisliText(
                         stringResource(row.dayRes),
                         TextStyleFactory.title(colors)
                     )
                     // The leading space separates the day from the time on the same line.
-                    AppText(
+                    MisliText(
                         " " + row.time,
                         TextStyleFactory.subtitle(colors)
                     )
@@ -275,7 +275,7 @@ private fun UpcomingRowMainContent(
             }
             EventListMoreButton(
                 text = row.moreButtonText,
-                onClick = { onAction(EventListItemVariant.Open) }
+                onClick = { onAction(EventListItemVariant.EventDetail) }
             )
         }
     }
@@ -311,7 +311,7 @@ private fun UpcomingRowHeader(
     onAction: (EventListItemVariant) -> Unit,
     hideIcons: Boolean = false
 ) {
-    val colors = LocalAppColors.current
+    val colors = AppTheme.getThemeLocal().current
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -321,7 +321,7 @@ private fun UpcomingRowHeader(
     ) {
         // With weight(1f) and one ellipsized line, a long title shrinks instead of pushing the
         // icons out of the 24dp row.
-        AppText(
+        MisliText(
             item.title,
             TextStyleFactory.header(colors),
             Modifier.weight(1f),
@@ -336,7 +336,7 @@ private fun UpcomingRowHeader(
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
-                        .clickable { onAction(EventListItemVariant.Statistics) }
+                        .clickable { onAction(EventListItemVariant.EventDetailTab) }
                 )
             }
             if (item.liveTrackerVisibility == 0) {
@@ -345,7 +345,7 @@ private fun UpcomingRowHeader(
                     contentDescription = null,
                     modifier = Modifier
                         .size(22.dp)
-                        .clickable { onAction(EventListItemVariant.LiveTracker) }
+                        .clickable { onAction(EventListItemVariant.EventDetailFixedPhaseTab) }
                 )
             }
             if (item.infoVisibility == 0) {
@@ -354,7 +354,7 @@ private fun UpcomingRowHeader(
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
-                        .clickable { onAction(EventListItemVariant.Info) }
+                        .clickable { onAction(EventListItemVariant.CloseTime) }
                 )
             }
             if (item.streamVisibility == 0) {
@@ -363,7 +363,7 @@ private fun UpcomingRowHeader(
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
-                        .clickable { onAction(EventListItemVariant.Stream) }
+                        .clickable { onAction(EventListItemVariant.TvChannel) }
                 )
             }
             // Shown whenever icons are not hidden. allNotificationsEnabled only counts when
@@ -384,7 +384,7 @@ private fun UpcomingRowHeader(
                 modifier = Modifier
                     .size(20.dp)
                     .clickable { onAction(EventListItemVariant.Notification) },
-                tint = if (item.notificationEnabled) Color.Unspecified else colors.iconTint
+                tint = if (item.notificationEnabled) Color.Unspecified else colors.favoriteIconInactive
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.coupon.render
 
 import app.outcome.OutcomeButtonClickPayload
-import app.theme.AppColors
+import app.theme.TimeKeys
 import app.theme.toArgbLong
 import com.milavo.android.models.CouponEvent
 import com.milavo.android.utils.manager.CouponManager
@@ -18,7 +18,7 @@ internal fun withCouponSelection(list: List<EventListItem>): List<EventListItem>
     return list.map { item ->
         if (item is EventListItem.EventRow) {
             // An entry that is not a CouponEvent counts as no selection.
-            val selEvent = mgr.couponEvents[item.eventUi.eventId] as? CouponEvent
+            val selEvent = mgr.couponEvents[item.eventUi.id] as? CouponEvent
             val selMarketId = selEvent?.marketID
             val selOutcomeNo = selEvent?.outcomeNo
             // A row whose entry lacks a market or outcome number keeps its current selection.
@@ -26,14 +26,14 @@ internal fun withCouponSelection(list: List<EventListItem>): List<EventListItem>
                 item.copy(outcomePages = item.outcomePages.map { page ->
                     page.copy(outcomeRows = page.outcomeRows.map { row ->
                         row.copy(outcomeButtons = row.outcomeButtons.map { b ->
-                            val pl = b.payload
+                            val pl = b.outcomeButtonClickPayload
                             if (pl == null) b
                             else {
                                 val sel = pl.marketId == selMarketId && pl.outcomeNo == selOutcomeNo
                                 // Only buttons whose flag changes are copied. Pages and rows are
                                 // copied for every row that has a selection.
-                                if (sel != b.selected) {
-                                    b.copy(selected = sel, color = if (sel) b.selectedColor else b.defaultColor)
+                                if (sel != b.outcomeButtonSelected) {
+                                    b.copy(outcomeButtonSelected = sel, iconChangeColor = if (sel) b.outcomeButtonSelectedColor else b.oddBgColor)
                                 } else b
                             }
                         })
@@ -61,7 +61,7 @@ internal fun withSelectedOutcomes(
         val item = list[i]
         val updated = when (item) {
             is EventListItem.EventRow -> {
-                val eid = item.eventUi.eventId
+                val eid = item.eventUi.id
                 // A null set means every row is checked.
                 if (affectedEventIds != null && !affectedEventIds.contains(eid)) {
                     item
@@ -76,7 +76,7 @@ internal fun withSelectedOutcomes(
                         val newRows = p.outcomeRows.map { row ->
                             var rowMutated = false
                             val newButtons = row.outcomeButtons.map { b ->
-                                val pl = b.payload
+                                val pl = b.outcomeButtonClickPayload
                                 // Buttons of another event are neither changed nor counted among
                                 // this page's markets.
                                 if (pl == null || pl.eventId != eid) b
@@ -88,11 +88,11 @@ internal fun withSelectedOutcomes(
                                     // event ends up unselected, unlike withCouponSelection.
                                     val sel = selMarketId != null && selOutcomeNo != null &&
                                         pl.marketId == selMarketId && pl.outcomeNo == selOutcomeNo
-                                    if (b.selected != sel) {
+                                    if (b.outcomeButtonSelected != sel) {
                                         rowMutated = true
                                         b.copy(
-                                            selected = sel,
-                                            color = if (sel) b.selectedColor else b.defaultColor
+                                            outcomeButtonSelected = sel,
+                                            iconChangeColor = if (sel) b.outcomeButtonSelectedColor else b.oddBgColor
                                         )
                                     } else b
                                 }
@@ -106,9 +106,9 @@ internal fun withSelectedOutcomes(
                         // this page.
                         val hasOther = mgr.hasEventWithMarketNotIn(eid, ArrayList(otherIds.distinct()))
                         // A page keeps its instance unless its flag or one of its rows changed.
-                        if (hasOther != p.isAnyOtherMarketInCoupon || pageChanged) {
+                        if (hasOther != p.anyOtherMarketInCoupon || pageChanged) {
                             rowChanged = true
-                            p.copy(outcomeRows = newRows, isAnyOtherMarketInCoupon = hasOther)
+                            p.copy(outcomeRows = newRows, anyOtherMarketInCoupon = hasOther)
                         } else {
                             p
                         }
@@ -116,14 +116,14 @@ internal fun withSelectedOutcomes(
                     if (!rowChanged) {
                         item
                     } else {
-                        val defaultBottomBg = toArgbLong(AppColors.moreButtonDefault)
-                        val highlightBottomBg = if (item.isLive) toArgbLong(AppColors.moreButtonLive)
-                        else toArgbLong(AppColors.moreButtonPreBet)
+                        val defaultBottomBg = toArgbLong(TimeKeys.moreButtonBottomBackground())
+                        val highlightBottomBg = if (item.isLive) toArgbLong(TimeKeys.moreButtonLiveSelectedBackground())
+                        else toArgbLong(TimeKeys.moreButtonSelectedBackground())
                         // Buttons are matched to pages by index; zip keeps only as many pairs as
                         // the shorter list.
                         val paired = item.moreButtonUiModels.zip(newPages)
                         val newMoreButtons = paired.map { (moreButton, page) ->
-                            val want = if (page.isAnyOtherMarketInCoupon) highlightBottomBg else defaultBottomBg
+                            val want = if (page.anyOtherMarketInCoupon) highlightBottomBg else defaultBottomBg
                             if (moreButton.bottomBackgroundArgb != want) moreButton.copy(bottomBackgroundArgb = want) else moreButton
                         }
                         item.copy(moreButtonUiModels = newMoreButtons, outcomePages = newPages)
@@ -131,14 +131,14 @@ internal fun withSelectedOutcomes(
                 }
             }
             is EventListItem.UpcomingRow -> {
-                if (affectedEventIds != null && !affectedEventIds.contains(item.eventUi.eventId)) {
+                if (affectedEventIds != null && !affectedEventIds.contains(item.eventUi.id)) {
                     item
                 } else {
                     // A row without a primary market is checked with market id 0.
                     val sMid = item.primaryMarket?.marketId ?: 0
-                    val hasOther = mgr.hasOtherMarketForEvent(item.eventUi.eventId, sMid)
-                    if (item.isAnyOtherMarketInCoupon == hasOther) item
-                    else item.copy(isAnyOtherMarketInCoupon = hasOther)
+                    val hasOther = mgr.hasOtherMarketForEvent(item.eventUi.id, sMid)
+                    if (item.anyOtherMarketInCoupon == hasOther) item
+                    else item.copy(anyOtherMarketInCoupon = hasOther)
                 }
             }
             else -> item
@@ -163,25 +163,25 @@ internal fun withPayloadSelection(
     if (list.isEmpty()) return list
     // The earlier state comes from the first row of the event only, yet every row with that id is
     // rewritten below.
-    val row = list.filterIsInstance<EventListItem.EventRow>().firstOrNull { it.eventUi.eventId == payload.eventId }
+    val row = list.filterIsInstance<EventListItem.EventRow>().firstOrNull { it.eventUi.id == payload.eventId }
     // False when no row matches, so a click on an unknown event selects.
     val wasSelected = row?.outcomePages?.any { p ->
         p.outcomeRows.any { r ->
             r.outcomeButtons.any { b ->
-                val pl = b.payload
+                val pl = b.outcomeButtonClickPayload
                 pl != null && pl.eventId == payload.eventId &&
                     pl.marketId == payload.marketId && pl.outcomeNo == payload.outcomeNo &&
-                    b.selected
+                    b.outcomeButtonSelected
             }
         }
     } == true
     return list.map { item ->
-        if (item is EventListItem.EventRow && item.eventUi.eventId == payload.eventId) {
+        if (item is EventListItem.EventRow && item.eventUi.id == payload.eventId) {
             item.copy(outcomePages = item.outcomePages.map { page ->
                 page.copy(outcomeRows = page.outcomeRows.map { row ->
-                    if (row.outcomeButtons.none { b -> b.payload?.eventId == payload.eventId }) row
+                    if (row.outcomeButtons.none { b -> b.outcomeButtonClickPayload?.eventId == payload.eventId }) row
                     else row.copy(outcomeButtons = row.outcomeButtons.map { b ->
-                        val pl = b.payload
+                        val pl = b.outcomeButtonClickPayload
                         if (pl == null || pl.eventId != payload.eventId) b
                         else {
                             // A click on the selected outcome clears the whole event. Any other
@@ -189,7 +189,7 @@ internal fun withPayloadSelection(
                             // markets.
                             val sel = !wasSelected &&
                                 pl.marketId == payload.marketId && pl.outcomeNo == payload.outcomeNo
-                            b.copy(selected = sel, color = if (sel) b.selectedColor else b.defaultColor)
+                            b.copy(outcomeButtonSelected = sel, iconChangeColor = if (sel) b.outcomeButtonSelectedColor else b.oddBgColor)
                         }
                     })
                 })

@@ -24,7 +24,7 @@ internal object EventCellMapper {
         val isLive = event.bettingPhase == 1
         // Outcome MBC if positive, else event MBC if positive, else 0. Example: outcome 0 and
         // event 3 gives 3.
-        val mbc = outcome?.mbc?.takeIf { it > 0 } ?: event.eventMbc?.takeIf { it > 0 } ?: 0
+        val mbc = outcome?.mbc?.takeIf { it > 0 } ?: event.eventMbc.takeIf { it > 0 } ?: 0
         val timeBG: Long
         val timeTx: Long
 
@@ -54,15 +54,15 @@ internal object EventCellMapper {
             val live = event.liveMeta
             // Missing live data shows empty time and score; halfScore stays null.
             return MatchState.Live(
-                mbcValue = mbc,
+                mbc = mbc,
                 mbcColor = mbcColor,
-                timeBackgroundColor = timeBG,
+                timeBgColor = timeBG,
                 timeTextColor = timeTx,
                 isFavorite = isFavorite,
                 isHighlighted = isHighlighted,
-                matchTime = live?.matchTime ?: "",
+                time = live?.matchTime ?: "",
                 score = live?.scoreDisplay ?: "",
-                halfScore = live?.firstHalfScore,
+                fhScore = live?.firstHalfScore,
             )
         }
 
@@ -70,13 +70,13 @@ internal object EventCellMapper {
         // formatted for pre-bet rows.
         val formatted = timeFormatter.get()!!.format(event.closeDate)
         return MatchState.PreBet(
-            mbcValue = mbc,
+            mbc = mbc,
             mbcColor = mbcColor,
-            timeBackgroundColor = timeBG,
+            timeBgColor = timeBG,
             timeTextColor = timeTx,
             isFavorite = isFavorite,
             isHighlighted = isHighlighted,
-            startTime = formatted,
+            timeStr = formatted,
         )
     }
 }

@@ -1,13 +1,14 @@
 package app.coupon.render
 
-import app.extensions.fromHtmlCompat
+import androidx.compose.ui.unit.dp
+import androidx.core.text.HtmlCompat
 import app.extensions.orDefault
 import app.outcome.Selection2
+import app.resources3.LayoutIds
 import app.resources3.ResourceIdsSecondary
 import app.resources3.StringIds
 import app.theme.TimeKeys
-import app.theme.TimeUtil
-import app.units.UnitHelper
+import app.theme.toArgbLong
 import app.util.DateUtils
 import app.util.ScoreFormatter
 import com.milavo.android.MyApplication
@@ -49,9 +50,9 @@ object EventUiMapper {
     }
 
     fun createHintUiModel(): EventListItem.ChatRoom {
-        val hintText = MyApplication.instance.getString(StringIds.chatRoomHint)
+        val hintText = MyApplication.instance.getString(LayoutIds.chatRoomText)
         return EventListItem.ChatRoom(
-            hint = hintText.fromHtmlCompat(),
+            text = HtmlCompat.fromHtml(hintText, HtmlCompat.FROM_HTML_MODE_LEGACY),
         )
     }
 
@@ -65,15 +66,15 @@ object EventUiMapper {
             closeDate = Date(event.closeDate),
             oddCount = event.oddCount,
             tvChannel = event.tvChannel,
-            marketBetCount = event.mbc,
-            status = event.status,
-            score = if (event.bettingPhase == 1) EventLiveMetaUiModel(
-                pointText = event.score?.takeIf { !event.isExcludedMatchStats() }?.let { ScoreFormatter.formatScoreInfo(it, event.sportType ?: "SOCCER") } ?: "",
-                infoText = event.score?.score ?: "",
-                bracketText = event.score?.takeIf { ScoreFormatter.showsFirstHalfScore(it.nonNullStatus) }?.fhScore,
-                showExcludedStat = event.isExcludedMatchStats(),
-                firstPlayerScore = event.score?.homeScoreStr ?: "",
-                secondPlayerScore = event.score?.awayScoreStr ?: ""
+            eventMbc = event.mbc,
+            bettingStatus = event.status,
+            liveMeta = if (event.bettingPhase == 1) EventListEventLiveMetaUiModel(
+                matchTime = event.score?.takeIf { !event.isExcludedMatchStats() }?.let { ScoreFormatter.format(it, event.sportType ?: "SOCCER") } ?: "",
+                scoreDisplay = event.score?.getScore() ?: "",
+                firstHalfScore = event.score?.takeIf { ScoreFormatter.isHalfTimeStatus(it.getNonNullStatus()) }?.getFhScore(),
+                isExcludedMatchStats = event.isExcludedMatchStats(),
+                homeScoreStr = event.score?.getHomeScoreStr() ?: "",
+                awayScoreStr = event.score?.getAwayScoreStr() ?: ""
             ) else null,
             version = event.version,
             socketUpdateCount = event.socketUpdateCount
@@ -84,7 +85,7 @@ object EventUiMapper {
         return this?.let {
             OutcomeInfo(
                 marketId = it.id,
-                marketBetCount = it.mbc,
+                mbc = it.mbc,
                 marketVersion = it.version
             )
         }
@@ -113,9 +114,9 @@ object EventUiMapper {
         // gives "3".
         val homeRedCards = if (!isLive) {
             ""
-        } else if (event.score?.homeRedCardCount?.let { it > 0 } == true) {
-            if ((event.score?.homeRedCardCount ?: 0) > 1) {
-                (event.score?.homeRedCardCount ?: 0).toString()
+        } else if (event.score?.getHomeRedCardCount()?.let { it > 0 } == true) {
+            if ((event.score?.getHomeRedCardCount() ?: 0) > 1) {
+                (event.score?.getHomeRedCardCount() ?: 0).toString()
             } else {
                 ""
             }
@@ -125,9 +126,9 @@ object EventUiMapper {
 
         val awayRedCards = if (!isLive) {
             ""
-        } else if (event.score?.awayRedCardCount?.let { it > 0 } == true) {
-            if ((event.score?.awayRedCardCount ?: 0) > 1) {
-                (event.score?.awayRedCardCount ?: 0).toString()
+        } else if (event.score?.getAwayRedCardCount()?.let { it > 0 } == true) {
+            if ((event.score?.getAwayRedCardCount() ?: 0) > 1) {
+                (event.score?.getAwayRedCardCount() ?: 0).toString()
             } else {
                 ""
             }
@@ -144,20 +145,20 @@ object EventUiMapper {
         // event already in phase 1 always hides it.
         val liveIconVisibility = if (hideLiveTv || !event.live || event.bettingPhase == 1) 8 else 0
 
-        val topColor = TimeUtil.toArgb(TimeKeys.moreButtonTopBackground())
-        val textColor = TimeUtil.toArgb(TimeKeys.moreButtonBottomBackground())
+        val topColor = toArgbLong(TimeKeys.moreButtonTopBackground())
+        val textColor = toArgbLong(TimeKeys.moreButtonBottomBackground())
         // Only the selected bottom color depends on live state. The top color and arrow tint are
         // the same for every button.
         val selectedTextColor = if (isLive) {
-            TimeUtil.toArgb(TimeKeys.moreButtonLiveSelectedBackground())
+            toArgbLong(TimeKeys.moreButtonLiveSelectedBackground())
         } else {
-            TimeUtil.toArgb(TimeKeys.moreButtonSelectedBackground())
+            toArgbLong(TimeKeys.moreButtonSelectedBackground())
         }
-        val backgroundResId = TimeUtil.toArgb(TimeKeys.moreButtonArrowTint())
+        val backgroundResId = toArgbLong(TimeKeys.moreButtonArrowTint())
 
         // Passing null always yields the event's own odd count, so this button ignores outcome
         // pages.
-        val defaultOddCount = OutcomeItemFactory.formatMoreDisplayCount(event.getOddCount(null))
+        val defaultOddCount = OutcomeItemFactory.formatPlusPrefix(event.getOddCount(null))
         val defaultMarketButton = EventListMoreButtonUiModel(
             oddCount = defaultOddCount,
             topBackgroundArgb = topColor,
@@ -168,9 +169,9 @@ object EventUiMapper {
         // Pages with another market of the event in the coupon get the selected bottom color.
         val markets1 = outcomePages.map { outcomePage ->
             EventListMoreButtonUiModel(
-                oddCount = OutcomeItemFactory.formatMoreDisplayCount(event.getOddCount(outcomePage)),
+                oddCount = OutcomeItemFactory.formatPlusPrefix(event.getOddCount(outcomePage)),
                 topBackgroundArgb = topColor,
-                bottomBackgroundArgb = if (outcomePage.isAnyOtherMarketInCoupon) selectedTextColor else textColor,
+                bottomBackgroundArgb = if (outcomePage.anyOtherMarketInCoupon) selectedTextColor else textColor,
                 arrowTintArgb = backgroundResId
             )
         }
@@ -184,7 +185,7 @@ object EventUiMapper {
         // market model is null.
         val marketUi = (market ?: markets.firstOrNull()).toMarketUiModel()
         val isFavourite = FavouriteHelper.getInstance().isFavourite(event.id)
-        val eventView = EventCellMapper.toPairEventCellUiModel(eventUi, marketUi, isFavourite, isLastBookmark)
+        val eventView = EventCellMapper.buildEventCell(eventUi, marketUi, isFavourite, isLastBookmark)
 
         // These arguments are positional and must stay in the EventRow constructor's order. The
         // height starts at zero dp because it is computed from this row.
@@ -198,7 +199,7 @@ object EventUiMapper {
             isLastBookmark,
             isFavourite,
             isLive,
-            OutcomeItemFactory.formatMoreDisplayCount(event.getOddCount(outcomePages.firstOrNull())),
+            OutcomeItemFactory.formatPlusPrefix(event.getOddCount(outcomePages.firstOrNull())),
             if (hasAuthor) 0 else 8,
             if (tvIconVisibility == 0) 0 else 8,
             if (event.hasCommentEnabled()) 0 else 8,
@@ -207,13 +208,13 @@ object EventUiMapper {
             if (event.status != 1 && event.bettingPhase == 1) 0 else 8,
             moreButtons,
             outcomePages,
-            UnitHelper.dp(0),
+            0.dp,
             hasHighlitedItemBelow,
             isLastHighlightedEvent
         )
         // The height is measured from the fully built row, so it must come last. The copy changes
         // only itemHeightDp.
-        return row.copy(itemHeightDp = CouponRowDimens.rowHeight(row))
+        return row.copy(rowHeightDp = CouponRowDimens.rowHeight(row))
     }
 
     fun createStatusUiModel(
@@ -221,9 +222,9 @@ object EventUiMapper {
         hasBookedMatch: Boolean,
     ): EventListItem.HighlightedHeader {
         return EventListItem.HighlightedHeader(
-            sportId = sportId,
-            hasBookedMatch = hasBookedMatch,
-            statusIcon = if (hasBookedMatch) ResourceIdsSecondary.bookedMatchIcon else ResourceIdsSecondary.unbookedMatchIcon,
+            eventSize = sportId,
+            isExpanded = hasBookedMatch,
+            arrowIconRes = if (hasBookedMatch) ResourceIdsSecondary.iconUp else ResourceIdsSecondary.iconDown,
         )
     }
 
@@ -231,43 +232,43 @@ object EventUiMapper {
         type: EventListItem.HeaderKind
     ): EventListItem.JustView {
         return EventListItem.JustView(
-            headerType = type,
+            eventListType = type,
         )
     }
 
     fun League.toLeagueUiModel(): LeagueUiModel {
         return LeagueUiModel(
-            leagueID = this.id,
-            leagueName = this.name.orEmpty(),
-            categoryName = this.countryName,
-            categoryCode = this.flag,
+            id = this.id,
+            name = this.name.orEmpty(),
+            countryName = this.countryName,
+            flag = this.flag,
             isCollapse = this.isCollapse,
         )
     }
 
-    fun createMoreButtonUiModel(eventName: String, flag: String?): EventListItem.ChatRoomButton {
-        return EventListItem.ChatRoomButton(
-            tournamentClass = eventName,
-            categoryId = flag,
-            headerView = CouponHeaderFactory.buildEventHeader(eventName, flag)
+    fun createMoreButtonUiModel(eventName: String, flag: String?): EventListItem.LongTermEvent {
+        return EventListItem.LongTermEvent(
+            eventName = eventName,
+            flagUrl = flag,
+            titleUiModel = CouponHeaderFactory.buildEventHeader(eventName, flag)
         )
     }
 
     fun createMarketInfoUiModel(event: Event, market: Market, isExpanded: Boolean): EventListItem.LongTermMarket {
         return EventListItem.LongTermMarket(
-            marketID = market.id,
-            betCount = market.mbc,
-            betCountText = market.mbc.toString(),
+            marketId = market.id,
+            mbcValue = market.mbc,
+            mbcLabel = market.mbc.toString(),
             marketName = event.name,
-            marketDate = DateUtils.formatRelativeTimestamp(event.closeDate, "dd MMMM yyyy, EEEE"),
-            betCountBackgroundResId = Utils.getTypeLabelRes(market.mbc),
-            expandIconResId = if (isExpanded) ResourceIdsSecondary.expandedIcon else ResourceIdsSecondary.collapsedIcon,
+            eventDate = DateUtils.formatRelativeTimestamp(event.closeDate, "dd MMMM yyyy, EEEE"),
+            mbcBg = Utils.getTypeLabelRes(market.mbc),
+            arrowResource = if (isExpanded) ResourceIdsSecondary.iconUp else ResourceIdsSecondary.iconDown,
         )
     }
 
     fun toOutcomeButtonUiModel(outcomeButtonUiModel: Selection2): EventListItem.LongTermOutcome {
         return EventListItem.LongTermOutcome(
-            outcomeModel = outcomeButtonUiModel
+            outcomeButtonUiModel = outcomeButtonUiModel
         )
     }
 
@@ -276,20 +277,20 @@ object EventUiMapper {
         sportId: Int
     ): EventListItem.TitleDate {
         return EventListItem.TitleDate(
-            title = DateUtils.formatRelativeTimestamp(timestamp, "EEEE"),
-            startTime = DateUtils.formatTimestamp(timestamp, "dd.MM.yyyy"),
-            sportId = sportId
+            dayStr = DateUtils.formatRelativeTimestamp(timestamp, "EEEE"),
+            dateStr = DateUtils.formatTimestamp(timestamp, "dd.MM.yyyy"),
+            leagueId = sportId
         )
     }
 
     fun createLeagueSectionUiModel(league: League, sectionKey: String = ""): EventListItem.TitleLeague {
         val headerText = league.name ?: ""
         return EventListItem.TitleLeague(
-            leagueUiModel = league.toLeagueUiModel(),
-            headerText = headerText,
-            categoryCode = league.flag,
-            headerView = CouponHeaderFactory.buildTitleHeader(headerText, league.flag),
-            eventEntryId = sectionKey
+            leagueUi = league.toLeagueUiModel(),
+            title = headerText,
+            flagUrl = league.flag,
+            titleUiModel = CouponHeaderFactory.buildTitleHeader(headerText, league.flag),
+            sectionKey = sectionKey
         )
     }
 
@@ -305,22 +306,22 @@ object EventUiMapper {
         // and null give "A".
         var headerText = (league.countryName ?: "") + (league.name ?: "")
         return EventListItem.TitleWithDateLeague(
-            leagueUiModel = league.toLeagueUiModel(),
-            headerText = headerText,
-            categoryCode = league.flag,
-            title = title,
-            headerView = CouponHeaderFactory.buildDayHeader(headerText, league.flag, title, league.sportType.orDefault(), league.eventSportIcon.orDefault(), hasBookedMatch),
-            timestamp = timestamp,
-            sportName = league.sportType.orDefault(),
-            sportIcon = league.eventSportIcon.orDefault(),
-            hasBookedMatch = hasBookedMatch,
-            eventEntryId = sectionKey
+            leagueUi = league.toLeagueUiModel(),
+            title = headerText,
+            flagUrl = league.flag,
+            dayStr = title,
+            titleUiModel = CouponHeaderFactory.buildDayHeader(headerText, league.flag, title, league.sportType.orDefault(), league.eventSportIcon.orDefault(), hasBookedMatch),
+            dateEpochDay = timestamp,
+            sportType = league.sportType.orDefault(),
+            eventSportIcon = league.eventSportIcon.orDefault(),
+            isHighlightedAll = hasBookedMatch,
+            sectionKey = sectionKey
         )
     }
 
     fun createSpaceUiModel(dpHeight: Int): EventListItem.TopEventsHeader {
         return EventListItem.TopEventsHeader(
-            dpHeight = dpHeight
+            eventSize = dpHeight
         )
     }
 
@@ -329,7 +330,7 @@ object EventUiMapper {
         val eventUi = toEventUiState(event)
         val marketUi = market.toMarketUiModel()
         val isFavourite = FavouriteHelper.getInstance().isFavourite(event.id)
-        val eventView = EventCellMapper.toPairEventCellUiModel(eventUi, marketUi, isFavourite, false)
+        val eventView = EventCellMapper.buildEventCell(eventUi, marketUi, isFavourite, false)
         val liveStreamVisibility = if (event.liveStream) 0 else 8
         // The TV icon is shown only when there is no live stream, so both icons are never visible
         // together.
@@ -342,7 +343,7 @@ object EventUiMapper {
             marketUi,
             eventView,
             event.name,
-            DateUtils.formatTimeLeft(event.closeDate),
+            DateUtils.formatTimeLeft(Date(event.closeDate)),
             StringIds.upcomingTimeLabel,
             isFavourite,
             isLive,
@@ -355,7 +356,7 @@ object EventUiMapper {
             "+${event.oddCount}",
             hasHighlitedItemBelow,
             if (event.bettingPhase == 1 && event.status != 1) 0 else 8,
-            CouponRowDimens.footerOffset()
+            CouponRowDimens.footerOffset
         )
     }
 }

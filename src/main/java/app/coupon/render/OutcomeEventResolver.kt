@@ -12,7 +12,7 @@ fun VeldeRioManager.findEventForUi(
 
     // With allEvents set, the lookup uses "ALL" instead of the event's sport type.
     return this.getEvent(
-        ui.eventId,
+        ui.id,
         if (allEvents) "ALL" else ui.sportType
     )
 }

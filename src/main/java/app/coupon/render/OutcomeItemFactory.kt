@@ -2,12 +2,11 @@ package app.coupon.render
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.extensions.orEmpty
 import app.outcome.OutcomeButtonClickPayload
 import app.outcome.Selection2
 import app.resources3.ResourceIdsSecondary
 import app.theme.TimeKeys
-import app.theme.TimeUtil
+import app.theme.toArgbLong
 import app.util.FormatUtils
 import com.milavo.android.models.ConfigMarket
 import com.milavo.android.models.Event
@@ -27,13 +26,13 @@ internal object OutcomeItemFactory {
      */
     private val collapsedHeight = 40.dp
     private val expandedHeight = 58.dp
-    private val pendingColor = TimeUtil.toColor(TimeKeys.pendingKey())
-    private val riseColor = TimeUtil.toColor(TimeKeys.riseKey())
-    private val fallColor = TimeUtil.toColor(TimeKeys.fallKey())
-    private val neutralColor = TimeUtil.toColor(TimeKeys.neutralKey())
-    private val selectedNeutralColor = TimeUtil.toColor(TimeKeys.selectedNeutralKey())
-    private val textColor = TimeUtil.toColor(TimeKeys.textKey())
-    private val selectedTextColor = TimeUtil.toColor(TimeKeys.selectedTextKey())
+    private val pendingColor = toArgbLong(TimeKeys.pendingKey())
+    private val riseColor = toArgbLong(TimeKeys.riseKey())
+    private val fallColor = toArgbLong(TimeKeys.fallKey())
+    private val neutralColor = toArgbLong(TimeKeys.neutralKey())
+    private val selectedNeutralColor = toArgbLong(TimeKeys.selectedNeutralKey())
+    private val textColor = toArgbLong(TimeKeys.textKey())
+    private val selectedTextColor = toArgbLong(TimeKeys.selectedTextKey())
 
     /**
      * The index is moved back by how far size exceeds targetIndex, with a floor of 0. For example,
@@ -173,8 +172,8 @@ internal object OutcomeItemFactory {
         val textColor =
             (if (status == 1) selectedTextColor else this.textColor)
         val iconChangeResId = when (iconChangeState) {
-            1 -> ResourceIdsSecondary.oddIncreaseIcon
-            2 -> ResourceIdsSecondary.oddDecreaseIcon
+            1 -> ResourceIdsSecondary.ic_arrow_up
+            2 -> ResourceIdsSecondary.ic_arrow_down
             else -> null
         }
         // Status 1 is neither clickable nor locked. Only status 2 locks the button.
@@ -187,10 +186,10 @@ internal object OutcomeItemFactory {
                 eventId = event.id,
                 marketId = market.id,
                 outcomeNo = outcome.no,
-                bettingPhase = event.bettingPhase,
+                phase = event.bettingPhase,
                 leagueName = veldeRioManager.getLeague(event.leagueId)?.name ?: "",
                 eventName = event.name,
-                marketBetCount = event.mbc.toString(),
+                eventMbc = event.mbc.toString(),
                 marketName = market.name,
                 outcomeOdd = outcome.odd
             ) else {
@@ -277,8 +276,8 @@ internal object OutcomeItemFactory {
         val textColor = (if (status == 1) selectedTextColor else this.textColor)
 
         val iconChangeResId = when (iconChangeState) {
-            1 -> ResourceIdsSecondary.oddIncreaseIcon
-            2 -> ResourceIdsSecondary.oddDecreaseIcon
+            1 -> ResourceIdsSecondary.ic_arrow_up
+            2 -> ResourceIdsSecondary.ic_arrow_down
             else -> null
         }
 
@@ -295,10 +294,10 @@ internal object OutcomeItemFactory {
                     eventId = event.id,
                     marketId = market.id,
                     outcomeNo = outcome.no,
-                    bettingPhase = event.bettingPhase,
+                    phase = event.bettingPhase,
                     leagueName = (league?.name ?: "").orEmpty(),
                     eventName = event.name.orEmpty(),
-                    marketBetCount = event.mbc.toString(),
+                    eventMbc = event.mbc.toString(),
                     marketName = market.name,
                     outcomeOdd = outcome.odd
                 )

@@ -3,7 +3,7 @@ package app.coupon.render
 /**
  * Every field has a default, so an empty page needs no arguments.
  */
-internal data class OutcomePageData(
+data class OutcomePageData(
     val outcomeRows: List<OutcomeRowUiModel> = emptyList(),
     val anyOtherMarketInCoupon: Boolean = false,
     val naturalVisibleOutcomeCount: Int = 0,

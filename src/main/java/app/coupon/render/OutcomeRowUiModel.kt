@@ -6,7 +6,7 @@ import app.outcome.Selection2
 /**
  * One row of outcome buttons, all drawn at the same height.
  */
-internal data class OutcomeRowUiModel(
+data class OutcomeRowUiModel(
     val outcomeButtons: List<Selection2>,
     val isLockLayoutHide: Boolean,
     val expectedOutcomeCount: Int,

@@ -25,11 +25,11 @@ import app.coupon.render.EventListMoreButtonUiModel
 import app.icons.AppIcons
 import app.icons.IconSet
 import ui.scroll.ScrollSynchronizer
-import app.theme.AppText
+import app.theme.MisliText
 import app.theme.AppTheme
-import app.theme.LocalAppColors
-import app.theme.themedColor
-import app.theme.toColorValue
+import app.theme.resolveColor
+import app.theme.toArgbLong
+import app.theme.TextStyleFactory
 import app.ui.modifier.backgroundWithBorder
 
 /**
@@ -70,11 +70,11 @@ public fun EventListMoreButton(
     arrowIcon: Painter? = null,
     textStyle: TextStyle? = null
 ) {
-    val colors = LocalAppColors.current;
-    val topBackgroundColor = themedColor(topBackgroundArgb);
-    val bottomBackgroundColor = themedColor(bottomBackgroundArgb);
-    val arrowTint = themedColor(arrowTintArgb);
-    val theTextStyle = if (textStyle != null) textStyle else AppTheme.labelStyle(colors);
+    val colors = AppTheme.getThemeLocal().current;
+    val topBackgroundColor = resolveColor(topBackgroundArgb);
+    val bottomBackgroundColor = resolveColor(bottomBackgroundArgb);
+    val arrowTint = resolveColor(arrowTintArgb);
+    val theTextStyle = if (textStyle != null) textStyle else TextStyleFactory.labelStyle(colors);
     val foundArrowIcon: Painter = if (arrowIcon != null) arrowIcon else painterResource(AppIcons.moreArrow);
     // The 40dp height equals the 14dp header plus the 26dp count area. Change one child height and
     // this one must change with it. The clip comes before clickable, so the press ripple follows
@@ -84,7 +84,7 @@ public fun EventListMoreButton(
     ) {
         // The 2dp top and bottom padding leaves 10dp of the 14dp header for the 7x5dp arrow.
         Box(
-            modifier = Modifier.fillMaxWidth().height(14.dp).backgroundWithBorder(topShape, topBackgroundColor, colors.border).padding(top = 2.dp, bottom = 2.dp),
+            modifier = Modifier.fillMaxWidth().height(14.dp).backgroundWithBorder(topShape, topBackgroundColor, colors.divider).padding(top = 2.dp, bottom = 2.dp),
             contentAlignment = Alignment.Center
         ) {
             Icon(
@@ -98,7 +98,7 @@ public fun EventListMoreButton(
             modifier = Modifier.fillMaxWidth().height(26.dp).background(bottomBackgroundColor),
             contentAlignment = Alignment.Center
         ) {
-            AppText(text = oddCount, style = theTextStyle);
+            MisliText(text = oddCount, style = theTextStyle);
         };
     };
 }
@@ -153,15 +153,15 @@ public fun EventListUpcomingMoreButton(
     modifier: Modifier = Modifier,
     textColor: Color? = null
 ) {
-    val colors = LocalAppColors.current;
+    val colors = AppTheme.getThemeLocal().current;
     // textColor sets the lower background, not the text. The text color comes from bodyStyle.
-    val color = if (textColor != null) textColor else colors.background;
-    val textStyle = AppTheme.bodyStyle(colors);
+    val color = if (textColor != null) textColor else colors.listBackdrop;
+    val textStyle = TextStyleFactory.bodyStyle(colors);
     EventListMoreButton(
         oddCount = oddCount,
-        topBackgroundArgb = colors.headerBackground.toColorValue(),
-        bottomBackgroundArgb = color.toColorValue(),
-        arrowTintArgb = colors.iconTint.toColorValue(),
+        topBackgroundArgb = toArgbLong(colors.moreButtonTopBackground),
+        bottomBackgroundArgb = toArgbLong(color),
+        arrowTintArgb = toArgbLong(colors.moreButtonArrowTint),
         onClick = onClick,
         modifier = modifier,
         textStyle = textStyle

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.model.MatchState
 import app.model.MbcModel
 import app.outcome.drawShapeBackground
-import app.theme.AppText
+import app.theme.MisliText
 import app.theme.AppTheme
 import app.theme.TextStyleFactory
 import app.theme.resolveColor
@@ -32,7 +32,7 @@ private val twoDpPadding = RoundedCornerShape(2.dp)
 
 @Composable
 fun EventListRowLeftContent(uiModel: MatchState, modifier: Modifier = Modifier) {
-    val theme = AppTheme.themeLocal.current
+    val theme = AppTheme.getThemeLocal().current
     val inspectionMode = LocalInspectionMode.current
 
     // In inspection mode, a row without MBC that is not live with a score is drawn as a flat background
@@ -40,14 +40,14 @@ fun EventListRowLeftContent(uiModel: MatchState, modifier: Modifier = Modifier) 
     // Only an MBC of exactly zero counts as absent here. Any other value draws the full row, even
     // though the badge appears only for positive values.
     if (inspectionMode && !isLiveWithScore && uiModel.mbc == 0) {
-        Box(modifier = modifier.background(theme.placeholder))
+        Box(modifier = modifier.background(theme.leftColumnBackground))
         return
     }
 
     Box(
         modifier = modifier
             .fillMaxHeight()
-            .background(theme.rowBackground, shape = rowPadding),
+            .background(theme.leftColumnBackground, shape = rowPadding),
         contentAlignment = Alignment.Center
     ) {
         when (uiModel) {
@@ -59,7 +59,7 @@ fun EventListRowLeftContent(uiModel: MatchState, modifier: Modifier = Modifier) 
 
 @Composable
 fun LytLive(uiModel: MatchState.Live) {
-    val theme = AppTheme.themeLocal.current
+    val theme = AppTheme.getThemeLocal().current
     val timeBgColor = resolveColor(uiModel.timeBgColor)
     val timeTextColor = resolveColor(uiModel.timeTextColor)
     val isFavorite = uiModel.isFavorite
@@ -83,12 +83,12 @@ fun LytLive(uiModel: MatchState.Live) {
                     .drawShapeBackground(
                         color = timeBgColor,
                         shape = eightDpPadding,
-                        borderColor = if (!isFavorite) theme.borderColor else null
+                        borderColor = if (!isFavorite) theme.divider else null
                     )
                     .padding(horizontal = 2.dp, vertical = 2.dp),
                 contentAlignment = Alignment.Center
             ) {
-                AppText(
+                MisliText(
                     text = uiModel.time,
                     style = TextStyleFactory.monospaceStyle(),
                     color = timeTextColor,
@@ -96,7 +96,7 @@ fun LytLive(uiModel: MatchState.Live) {
                 )
             }
             if (uiModel.score.isNotEmpty()) {
-                AppText(
+                MisliText(
                     text = uiModel.score,
                     style = TextStyleFactory.codeStyle(theme),
                     modifier = Modifier.padding(top = 6.dp),
@@ -120,7 +120,7 @@ fun LytLive(uiModel: MatchState.Live) {
 
 @Composable
 fun LytPreBet(uiModel: MatchState.PreBet) {
-    val theme = AppTheme.themeLocal.current
+    val theme = AppTheme.getThemeLocal().current
     val timeBgColor = resolveColor(uiModel.timeBgColor)
     val timeTextColor = resolveColor(uiModel.timeTextColor)
     val isFavorite = uiModel.isFavorite
@@ -142,11 +142,11 @@ fun LytPreBet(uiModel: MatchState.PreBet) {
                 .drawShapeBackground(
                     color = timeBgColor,
                     shape = eightDpPadding,
-                    borderColor = if (!isFavorite) theme.borderColor else null
+                    borderColor = if (!isFavorite) theme.divider else null
                 ),
             contentAlignment = Alignment.Center
         ) {
-            AppText(
+            MisliText(
                 text = uiModel.timeStr,
                 style = TextStyleFactory.tagStyle(),
                 modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
@@ -170,7 +170,7 @@ fun LytPreBet(uiModel: MatchState.PreBet) {
 
 @Composable
 fun MbcBox(uiModel: MbcModel, modifier: Modifier = Modifier) {
-    val theme = AppTheme.themeLocal.current
+    val theme = AppTheme.getThemeLocal().current
     val mbcColor = resolveColor(uiModel.mbcColor)
     // The badge is a fixed 17dp square. It does not grow with the count, so longer numbers must
     // fit the same box.
@@ -184,6 +184,6 @@ fun MbcBox(uiModel: MbcModel, modifier: Modifier = Modifier) {
         contentAlignment = Alignment.Center
 
     ) {
-        AppText(text = uiModel.mbc.toString(), style = TextStyleFactory.headlineStyle(theme))
+        MisliText(text = uiModel.mbc.toString(), style = TextStyleFactory.headlineStyle(theme))
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.model.EventTitleUiModel
 import app.ui.image.RemoteIcon
-import app.theme.AppText
+import app.theme.MisliText
 import app.theme.TextStyleFactory
 
 /**
@@ -84,7 +84,7 @@ fun EventTitleRow(
         // weight(1f) gives the title whatever width the date leaves, so a long title ends in an
         // ellipsis instead of pushing the date out. The 8dp end gap is added only when a date
         // follows.
-        AppText(
+        MisliText(
             text = uiModel.title,
             style = TextStyleFactory.disabledStyle(),
             modifier = Modifier
@@ -101,7 +101,7 @@ fun EventTitleRow(
         if (uiModel.hasDateStr) {
             // The !! relies on hasDateStr being true only when dateStr is non-null; otherwise this
             // line throws.
-            AppText(
+            MisliText(
                 text = uiModel.dateStr!!,
                 style = TextStyleFactory.hintStyle(),
                 modifier = Modifier.padding(end = 13.dp),

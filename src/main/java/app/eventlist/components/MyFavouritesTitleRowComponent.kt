@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsSecondary
-import app.theme.AppText
+import app.theme.MisliText
 import app.theme.AppTheme
 import app.theme.TextStyleFactory
 
@@ -25,13 +25,13 @@ import app.theme.TextStyleFactory
  */
 @Composable
 fun MyFavouritesTitleRowComponent(modifier: Modifier = Modifier) {
-    val colors = AppTheme.themeLocal.current
+    val colors = AppTheme.getThemeLocal().current
 
     Row(
         modifier = modifier
             .fillMaxWidth()
             .height(32.dp)
-            .background(colors.background),
+            .background(colors.listBackdrop),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // An unspecified tint keeps the drawable's own colors. With no content description the
@@ -44,7 +44,7 @@ fun MyFavouritesTitleRowComponent(modifier: Modifier = Modifier) {
                 .size(24.dp),
             tint = Color.Unspecified
         )
-        AppText(
+        MisliText(
             text = stringResource(LayoutIds.myFavouritesLabel),
             style = TextStyleFactory.errorStyle(colors),
             modifier = Modifier.padding(start = 5.dp)

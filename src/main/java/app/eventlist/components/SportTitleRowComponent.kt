@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.theme.AppText
+import app.theme.MisliText
 import app.theme.AppTheme
 import app.theme.TextStyleFactory
 import app.ui.image.RemoteIcon
@@ -32,10 +32,10 @@ fun SportTitleRowComponent(
     titleColor: Color? = null,
     subtitleColor: Color? = null
 ) {
-    val colors = AppTheme.themeLocal.current
+    val colors = AppTheme.getThemeLocal().current
     // A null color parameter falls back to the theme's primary or secondary color.
-    val resolvedTitleColor = titleColor ?: colors.primaryColor
-    val resolvedSubtitleColor = subtitleColor ?: colors.secondaryColor
+    val resolvedTitleColor = titleColor ?: colors.primaryText
+    val resolvedSubtitleColor = subtitleColor ?: colors.secondaryLabel
 
     // Padding comes before background, so the top 10dp stays unpainted and the painted band is
     // 30dp tall.
@@ -60,7 +60,7 @@ fun SportTitleRowComponent(
 
         // weight(1f) lets the title fill the rest of the row and end in an ellipsis when it does
         // not fit.
-        AppText(
+        MisliText(
             text = title,
             style = TextStyleFactory.titleStyle(),
             modifier = Modifier

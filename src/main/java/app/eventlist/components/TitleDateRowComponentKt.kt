@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.theme.AppText
+import app.theme.MisliText
 import app.theme.AppTheme
 import app.theme.TextStyleFactory
 
@@ -26,8 +26,8 @@ fun TitleDateRowComponent(
   modifier: Modifier = Modifier,
   color: Color = Color.Unspecified
 ) {
-  val theme = AppTheme.themeLocal.current
-  val defaultColor = theme.contentColor
+  val theme = AppTheme.getThemeLocal().current
+  val defaultColor = theme.primaryText
   // An Unspecified color falls back to the theme content color, so passing the theme color itself
   // gives the same plain row as passing nothing.
   val actualColor = if (color == Color.Unspecified) defaultColor else color
@@ -55,13 +55,13 @@ fun TitleDateRowComponent(
     verticalAlignment = Alignment.CenterVertically
   ) {
     // The day label is cut to one line with an ellipsis. The date text has no line limit.
-    AppText(
+    MisliText(
       text = dayText,
       style = TextStyleFactory.badgeStyle(theme),
       maxLines = 1,
       overflow = TextOverflow.Ellipsis
     )
-    AppText(
+    MisliText(
       text = dateText,
       style = TextStyleFactory.chipStyle(theme)
     )

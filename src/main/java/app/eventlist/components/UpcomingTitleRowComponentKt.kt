@@ -11,13 +11,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.resources3.LayoutIds
-import app.theme.AppText
+import app.theme.MisliText
 import app.theme.AppTheme
 import app.theme.TextStyleFactory
 
 @Composable
 fun UpcomingTitleRowComponent(modifier: Modifier = Modifier) {
-  val theme = AppTheme.themeLocal.current
+  val theme = AppTheme.getThemeLocal().current
 
   // The fixed 30dp height matches the plain title row, so both row kinds stack evenly in the list.
   Row(
@@ -27,7 +27,7 @@ fun UpcomingTitleRowComponent(modifier: Modifier = Modifier) {
     verticalAlignment = Alignment.CenterVertically
   ) {
     // The label is cut to one line so it cannot outgrow the fixed row height.
-    AppText(
+    MisliText(
       text = stringResource(LayoutIds.s_upcoming),
       style = TextStyleFactory.smallLabelStyle(theme),
       maxLines = 1,

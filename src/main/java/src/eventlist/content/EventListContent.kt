@@ -26,8 +26,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import app.outcome.OutcomeButtonClickPayload
-import app.theme.AppColors
-import app.theme.LocalAppColors
+import app.theme.MisliColors
+import app.theme.AppTheme
 import eventlist.banner.BannerCard
 import app.coupon.render.EventRow
 import eventlist.event.LocalEventRowConfig
@@ -74,7 +74,7 @@ fun EventListContent(
     onScrollStart: (() -> Unit)? = null,
     onScrollEnd: (() -> Unit)? = null
 ) {
-    val colors = LocalAppColors.current
+    val colors = AppTheme.getThemeLocal().current
     // Reading the value during composition recomposes the list on header changes, and that also
     // rebinds the scroll connection.
     val headerStateValue = headerState?.value
@@ -198,7 +198,7 @@ fun EventListContent(
 /**
  * Date headers take precedence over highlighting. Every other item gets a transparent background.
  */
-private fun getItemPaddingValue(item: EventListItem, density: AppColors): Color {
+private fun getItemPaddingValue(item: EventListItem, density: MisliColors): Color {
     if (item is EventListItem.DateHeader) {
         return density.dateHeaderBackground
     }

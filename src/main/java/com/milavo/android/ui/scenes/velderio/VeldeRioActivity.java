@@ -168,7 +168,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
                     applyScopedLeagues();
                 }
             }, 500);
-            binding.couponButton.setBettingPhase(dataManager.getFilters().bettingPhase);
+            binding.couponButton.setLive(dataManager.getFilters().bettingPhase == 1);
             // Records an analytics event on every resume that has a loaded config.
             AnalyticsTracker2.getInstance2().trackAdjustEvent("maylqo");
             updateBannerVisibility();
@@ -190,7 +190,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
     }
 
     private void updateBannerVisibility() {
-        boolean isLoggedIn = MyApplication.companion.isLoggedIn();
+        boolean isLoggedIn = MyApplication.Companion.isLoggedIn();
         // GONE rather than INVISIBLE, so logged-out users get no empty space where the tabs would
         // be.
         int contentVisibility = isLoggedIn ? View.VISIBLE : View.GONE;
@@ -293,7 +293,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             // The World Cup tab scopes the filters to the league ids from the app config. Separate
             // copies go to the view model and the filters. Every other tab clears both.
             if (worldCupSportName.equals(data.getSportName())) {
-                viewModel.leagueIds = new ArrayList<>(AppConfigHelper.companion.getInstance4().getWorldCupData());
+                viewModel.leagueIds = new ArrayList<>(AppConfigHelper.Companion.getCommon().getWorldCupData());
                 dataManager.getFilters().setScopedLeagueList(new ArrayList<>(viewModel.leagueIds));
             } else {
                 viewModel.leagueIds.clear();
@@ -302,7 +302,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             hideSoftKeyboard();
             if (data.favorite) {
                 FavouriteHelper.getInstance().setFetching(true);
-                binding.couponButton.setBettingPhase(0);
+                binding.couponButton.setLive(false);
                 showFavoriteTab();
             } else {
                 FavouriteHelper.getInstance().setFetching(false);
@@ -327,7 +327,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
                 }
                 // Runs after the sport and market group are stored in the filters.
                 viewModel.loadEventList();
-                binding.couponButton.setBettingPhase(dataManager.getFilters().bettingPhase);
+                binding.couponButton.setLive(dataManager.getFilters().bettingPhase == 1);
             }
         });
         binding.sportsTabMenu.getLiveSportChangedResult().observe(this, items -> {
@@ -364,14 +364,14 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             // event count instead.
             viewModel.getViewState().setMarketMenuVisible(veldeRioTabItemData.getEventCount() > 0);
             viewModel.loadEventList();
-            binding.couponButton.setBettingPhase(dataManager.getFilters().bettingPhase);
+            binding.couponButton.setLive(dataManager.getFilters().bettingPhase == 1);
         });
         // Clears the observers this activity already registered, so the signal never has more than
         // one observer from this owner.
         viewModel.getUserBehaviourSignal().removeObservers(this);
         viewModel.getUserBehaviourSignal().observe(this, userBehaviourResponse -> {
             notifyFragments(false);
-            binding.couponButton.setBettingPhase(dataManager.getFilters().bettingPhase);
+            binding.couponButton.setLive(dataManager.getFilters().bettingPhase == 1);
         });
         viewModel.getRatiosSignal().observe(this, resource -> {
             switch (resource.status) {
@@ -426,17 +426,17 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         binding.leftRelative.setOnClickListener(view -> {
             binding.leftRelative.setVisibility(View.GONE);
             ActivityExtKt.setStatusBarTint(this, ResourceIdsPrimary.tab_background_color);
-            Prefs.companion.getInstance().putBoolean("HAS_VIRTUAL_TUTORIAL_OPENED", true);
+            Prefs.Companion.getInstance().putBoolean("HAS_VIRTUAL_TUTORIAL_OPENED", true);
         });
         binding.confirmButton.setOnClickListener(view -> {
             binding.leftRelative.setVisibility(View.GONE);
             ActivityExtKt.setStatusBarTint(this, ResourceIdsPrimary.tab_background_color);
-            Prefs.companion.getInstance().putBoolean("HAS_VIRTUAL_TUTORIAL_OPENED", true);
+            Prefs.Companion.getInstance().putBoolean("HAS_VIRTUAL_TUTORIAL_OPENED", true);
         });
         binding.cancelButton.setOnClickListener(view -> {
             binding.rightRelative.setVisibility(View.GONE);
             ActivityExtKt.setStatusBarTint(this, ResourceIdsPrimary.tab_background_color);
-            Prefs.companion.getInstance().putBoolean("HAS_TOP_EVENT_TUTORIAL_OPENED", true);
+            Prefs.Companion.getInstance().putBoolean("HAS_TOP_EVENT_TUTORIAL_OPENED", true);
         });
         binding.arrowImage.setOnClickListener(view -> Utils.startActivityWithFlags(SupportChatActivity.class, null, false));
     }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.eventlist
 
-import callbacks.EventListSorter
+import scroll.ScrollCallbacks
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -17,7 +17,7 @@ class EventListTouchHandlerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var scrollCallbacks: EventListSorter? = null
+    var scrollCallbacks: ScrollCallbacks? = null
 
     /**
      * The slop is floored at 12 px so small finger jitter is never taken for a drag.

@@ -13,14 +13,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import com.milavo.android.models.ConfigMarketSubGroup
-import com.milavo.android.ui.base.BaseFragment
+import com.milavo.android.ui.scenes.BaseViewBindingFragment
 import com.milavo.android.ui.scenes.instantbet.MostPlayedActivity
 import com.milavo.android.ui.scenes.velderio.VeldeRioActivity
 import com.milavo.android.ui.views.bottomsheets.topevent.TopEventBottomSheetDialogFragment
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.manager.VeldeRioManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.EventListBinding
+import app.ui.binding.EventListBinding2
 import app.util.DateUtils
 import app.coupon.render.EventListItem
 import app.coupon.render.EventListItemVariant
@@ -32,7 +32,7 @@ import app.theme.AppTheme
 
 @AndroidEntryPoint
 class EventListFragment :
-    BaseFragment<EventListBinding, EventListViewModel>(EventListViewModel::class.java) {
+    BaseViewBindingFragment<EventListBinding2, EventListViewModel>(EventListViewModel::class.java) {
 
     /**
      * Both values are plain fields, not arguments. A fragment restored by the system gets them as
@@ -76,8 +76,8 @@ class EventListFragment :
     override fun getViewDataBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
-    ): EventListBinding {
-        return EventListBinding.inflate(layoutInflater, viewGroup, false)
+    ): EventListBinding2 {
+        return EventListBinding2.inflate(layoutInflater, viewGroup, false)
     }
 
     /**
@@ -137,7 +137,7 @@ class EventListFragment :
                 binding.refreshLayout.isRefreshing = false
             }
         }
-        binding.scrollView.setScrollCallbacks(scrollCallbacks)
+        binding.touchHandlerView.scrollCallbacks = scrollCallbacks
 
         binding.composeView.apply {
             // The composition is disposed with the view's lifecycle, not the fragment's, so it
@@ -158,7 +158,7 @@ class EventListFragment :
                 }
                 val onScrollStarted = remember { { this@EventListFragment.onScrollStarted() } }
                 val onScrollEnded = remember { { this@EventListFragment.onScrollEnded() } }
-                AppTheme {
+                AppTheme.Content {
                     EventListContent(
                         items = eventList,
                         eventListFragment = this@EventListFragment,
@@ -167,7 +167,7 @@ class EventListFragment :
                         onScrollStarted = onScrollStarted,
                         onScrollEnded = onScrollEnded,
                         headerState = headerState.value,
-                        onOutcomeClicked = viewModel::onOutcomeClicked,
+                        onOutcomeClicked = viewModel::toggleOutcome,
                     )
                 }
             }
@@ -176,7 +176,7 @@ class EventListFragment :
 
     private fun onScrollStarted() {
         // Only the tab whose subgroup is the currently selected one tracks scrolling.
-        if (subGroup != null && subGroup!!.id == veldeRioFilters.selectedSubGroupId && !scrolling) {
+        if (subGroup != null && subGroup!!.id == veldeRioFilters.getSelectedSubGroupId() && !scrolling) {
             scrolling = true
         }
     }
@@ -235,8 +235,8 @@ class EventListFragment :
             if (state.visible) {
                 binding.emptyStateView.visibility = View.VISIBLE
                 binding.refreshLayout.visibility = View.GONE
-                binding.emptyStateView.setTitle(state.title)
-                binding.emptyStateView.setMessage(state.message)
+                binding.emptyStateView.title = state.title
+                binding.emptyStateView.message = state.message
                 // An icon of 0 means none is set, and the view keeps whatever icon it had.
                 if (state.iconRes != 0) {
                     binding.emptyStateView.setIcon(state.iconRes)
@@ -253,10 +253,10 @@ class EventListFragment :
             EventListItemVariant.TopEventInfo -> topEventBottomSheetDialogFragment.show()
             EventListItemVariant.MarketFilter -> viewModel.openMarketFilter()
             EventListItemVariant.EventDetail -> eventRowAt(item)?.eventUi?.let {
-                Utils.openEventDetail(it.eventId, it.sportType, it.bettingPhase)
+                Utils.openEventDetail(it.id, it.sportType, it.bettingPhase)
             }
             EventListItemVariant.UpcomingEventDetail -> upcomingRowAt(item)?.eventUi?.let {
-                Utils.openEventDetail(it.eventId, it.sportType, it.bettingPhase)
+                Utils.openEventDetail(it.id, it.sportType, it.bettingPhase)
             }
             EventListItemVariant.Favourite -> {
                 val eventUi = when (item) {
@@ -270,14 +270,14 @@ class EventListFragment :
                 Utils.showToast(Utils.getResourceString(LayoutIds.dateFormat).format(DateUtils.formatCloseTime(it.closeDate.time)).trimIndent())
             }
             EventListItemVariant.EventDetailTab -> eventRowAt(item)?.eventUi?.let {
-                Utils.openEventDetailWithTab(it.eventId, it.sportType, it.bettingPhase, 3)
+                Utils.openEventDetailWithTab(it.id, it.sportType, it.bettingPhase, 3)
             }
             EventListItemVariant.UpcomingEventDetailTab -> upcomingRowAt(item)?.eventUi?.let {
-                Utils.openEventDetailWithTab(it.eventId, it.sportType, it.bettingPhase, 3)
+                Utils.openEventDetailWithTab(it.id, it.sportType, it.bettingPhase, 3)
             }
             EventListItemVariant.EventDetailFixedPhaseTab -> eventRowAt(item)?.eventUi?.let {
                 // This passes the fixed phase 3 in place of the event's own phase.
-                Utils.openEventDetailWithTab(it.eventId, it.sportType, 3, 3)
+                Utils.openEventDetailWithTab(it.id, it.sportType, 3, 3)
             }
             EventListItemVariant.NotFoundInfo -> Utils.showToast(Utils.getResourceString(LayoutIds.eventNotFoundMessage))
             EventListItemVariant.TvChannel -> eventRowAt(item)?.eventUi?.let {
@@ -297,7 +297,7 @@ class EventListFragment :
                 }
                 // Chat opens only for events whose bettingPhase is 1. Other phases do nothing.
                 eventUi?.takeIf { it.bettingPhase == 1 }?.let {
-                    Utils.openEventDetailWithContentTab(it.eventId, it.sportType, it.bettingPhase, "Canlı Söhbət")
+                    Utils.openEventDetailWithContentTab(it.id, it.sportType, it.bettingPhase, "Canlı Söhbət")
                 }
             }
             EventListItemVariant.LeagueTitle -> when (item) {
@@ -309,7 +309,7 @@ class EventListFragment :
                 )
                 else -> Unit
             }
-            EventListItemVariant.NoOp -> Unit
+            EventListItemVariant.Notification -> Unit
             EventListItemVariant.Banner -> eventBannerAt(item)?.path?.let { path ->
                 val activityHost = activity as? VeldeRioActivity
                 activityHost?.dynamicLinksManager?.openLink(path)
@@ -350,7 +350,7 @@ class EventListFragment :
             return
         }
 
-        val selectedId = VeldeRioManager.getInstance().filters.selectedSubGroupId
+        val selectedId = VeldeRioManager.getInstance().filters.getSelectedSubGroupId()
         // Both branches reload. Subgroups that are not selected also reset their scroll state.
         if (subGroup != null && subGroup!!.id == selectedId) {
             viewModel.loadInitialEvents()

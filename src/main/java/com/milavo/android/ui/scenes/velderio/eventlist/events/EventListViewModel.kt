@@ -226,7 +226,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun loadSelectedGroup() {
-        val groupId = veldeRioManager.filters.selectedGroupId
+        val groupId = veldeRioManager.filters.getSelectedGroupId()
         val sportType = veldeRioManager.filters.sportType
         val period = veldeRioManager.filters.bettingPhase
         val currentKey = Triple(groupId, sportType, period)
@@ -317,7 +317,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         val firstMarket = markets.getOrNull(0)
         val firstSelections: Map<Int, Boolean> = if (firstMarket != null) {
             firstMarket.outcomes?.associate {
-                it.no to couponManager.isOddInCoupon(event.id, firstMarket.id, it.no)
+                it.no to couponManager.isSameOutcomeSelected(event.id, firstMarket.id, it.no)
             } ?: emptyMap()
         } else {
             emptyMap()
@@ -325,7 +325,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         val secondMarket = markets.getOrNull(1)
         val secondSelections: Map<Int, Boolean> = if (secondMarket != null) {
             secondMarket.outcomes?.associate {
-                it.no to couponManager.isOddInCoupon(event.id, secondMarket.id, it.no)
+                it.no to couponManager.isSameOutcomeSelected(event.id, secondMarket.id, it.no)
             } ?: emptyMap()
         } else {
             emptyMap()
@@ -540,7 +540,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         if (period != 2) {
             val favoriteTracker = OccurrenceKeyCounter()
             val showLeagueBanner =
-                period == 0 && !veldeRioManager.filters.isUserSpecialSort &&
+                period == 0 && !veldeRioManager.filters.isUserSpecialSort() &&
                         !veldeRioManager.filters.hasAnyFilter() && veldeRioManager.bannerResponse != null &&
                         veldeRioManager.bannerResponse?.data?.isAnd == "1"
             val insertIndex =
@@ -1017,7 +1017,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private fun loadSubGroupConfigsForSport(sportType: String): List<SubGroupConfig> {
-        val groupId = veldeRioManager.filters.selectedGroupId
+        val groupId = veldeRioManager.filters.getSelectedGroupId()
         val period = veldeRioManager.filters.bettingPhase
         // Cache key of group, phase and sport: group 7, phase 0, sport "S" gives "7_0_S". Empty
         // results are cached too and are not retried until loadSelectedGroup clears the cache on a
@@ -1273,11 +1273,11 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                         // different pages still change the hash.
                         pagesHash = pagesHash xor ((index + 1L) * oddsHash)
                     }
-                    val base = ui.eventId * 31L + ui.statusCode + ui.elapsedMinutes + ui.periodCode +
+                    val base = ui.id * 31L + ui.statusCode + ui.elapsedMinutes + ui.periodCode +
                             ui.updateCount + scoreText.hashCode() + timeHash + 37L * homeCount +
                             awayCount * 41L + extraCount * 47L + pagesHash * 53L
                     base + item.pages.map { it.isWinningTicket }.hashCode() + favoriteFlag + expandedFlag +
-                            couponSignatureFor(ui.eventId) + 43L * firstOutcomeHash
+                            couponSignatureFor(ui.id) + 43L * firstOutcomeHash
                 }
 
                 is EventListItem.UpcomingEventItem -> {
@@ -1359,9 +1359,9 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
 
         val couponManager = CouponManager.getInstance()
         // An outcome already in the coupon is removed; otherwise it is added.
-        if (couponManager.isOddInCoupon(payload.eventId, payload.marketId, payload.outcomeNo)) {
-            couponManager.removeOdd(payload.eventId, payload.marketId, payload.outcomeNo)
-            couponManager.notifyChanged(true)
+        if (couponManager.isSameOutcomeSelected(payload.eventId, payload.marketId, payload.outcomeNo)) {
+            couponManager.removeOutcome(payload.eventId, payload.marketId, payload.outcomeNo)
+            couponManager.setDirty(true)
             trackSelection(payload, "remove_from_cart")
             return
         }
@@ -1372,16 +1372,16 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         else
             payload.sportType
 
-        val event = veldeRioManager.findEvent(payload.eventId, sportType)
+        val event = veldeRioManager.getEvent(payload.eventId, sportType)
             ?: return
 
-        couponManager.addOdd(
+        couponManager.addOutcomeByMarketId(
             event,
             payload.marketId,
             Outcome(payload.outcomeNo)
         )
 
-        couponManager.notifyChanged(true)
+        couponManager.setDirty(true)
         trackSelection(payload, "add_to_cart")
     }
 

@@ -10,19 +10,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.coupon.render.EventListItem
-import app.coupon.render.EventListItemAction
-import app.coupon.render.EventListItemAction.EventListItemVariantA
-import app.coupon.render.EventListItemAction.EventListItemVariantC
-import app.coupon.render.EventListItemAction.EventListItemVariantD
-import app.coupon.render.EventListItemAction.EventListItemVariantE
-import app.coupon.render.EventListItemAction.EventListItemVariantH
-import app.coupon.render.EventListItemAction.EventListItemVariantI
-import app.coupon.render.EventListItemAction.EventListItemVariantM
-import app.coupon.render.EventListItemAction.EventListItemVariantN
-import app.coupon.render.EventListItemAction.EventListItemVariantO
-import app.coupon.render.EventListItemAction.EventListItemVariantP
-import app.coupon.render.EventListItemAction.EventListItemVariantQ
-import app.coupon.render.EventListItemAction.EventListItemVariantR
+import app.coupon.render.EventListItemVariant
+import app.coupon.render.EventListItemVariant.EventDetailFixedPhaseTab
+import app.coupon.render.EventListItemVariant.LiveChat
+import app.coupon.render.EventListItemVariant.EventDetailTab
+import app.coupon.render.EventListItemVariant.EventDetail
+import app.coupon.render.EventListItemVariant.Favourite
+import app.coupon.render.EventListItemVariant.CloseTime
+import app.coupon.render.EventListItemVariant.TvChannel
+import app.coupon.render.EventListItemVariant.UpcomingEventDetailTab
+import app.coupon.render.EventListItemVariant.NotFoundInfo
+import app.coupon.render.EventListItemVariant.Notification
+import app.coupon.render.EventListItemVariant.UpcomingEventDetail
+import app.coupon.render.EventListItemVariant.UpcomingTvChannel
 import app.theme.AppTheme
 import app.ui.binding.BallAnimBinding
 import app.resources3.LayoutIds
@@ -81,7 +81,7 @@ class EventListFavoriteFragment : Hilt_EventListFavoriteFragment<BallAnimBinding
                 // Each new favourites value recomposes the content below.
                 val list by viewModel.favourites.collectAsState()
 
-                AppTheme {
+                AppTheme.Content {
                     EventListFavoriteContent(fragment = this@EventListFavoriteFragment, list)
                 }
             }
@@ -92,7 +92,7 @@ class EventListFavoriteFragment : Hilt_EventListFavoriteFragment<BallAnimBinding
      * Only EventRow and UpcomingRow carry an event, and any other row returns without acting. The
      * third argument is ignored.
      */
-    val onItemClick: (EventListItemAction, EventListItem, Int) -> Unit = onItemClick@{ action, model, _ ->
+    val onItemClick: (EventListItemVariant, EventListItem, Int) -> Unit = onItemClick@{ action, model, _ ->
         val item = when (model) {
             is EventListItem.EventRow -> model.eventUi
             is EventListItem.UpcomingRow -> model.eventUi
@@ -101,59 +101,59 @@ class EventListFavoriteFragment : Hilt_EventListFavoriteFragment<BallAnimBinding
 
         // Actions not listed reach the empty else branch and do nothing.
         when (action) {
-            EventListItemVariantE,
-            EventListItemVariantQ -> {
-                Utils.openEventDetail(item.eventId, item.sportType, item.bettingPhase)
+            EventDetail,
+            UpcomingEventDetail -> {
+                Utils.openEventDetail(item.id, item.sportType, item.bettingPhase)
             }
-            EventListItemVariantH -> {
+            Favourite -> {
                 viewModel.toggleFavourite(item)
             }
-            EventListItemVariantI -> {
+            CloseTime -> {
                 val timeStr = DateUtils.helper.formatDateTime(item.closeDate.time)
                 Utils.showToast(
                     "${String.format(Utils.getResourceString(LayoutIds.eventTimeFormat), timeStr)}"
                         .trimIndent()
                 )
             }
-            EventListItemVariantD,
-            EventListItemVariantN -> {
+            EventDetailTab,
+            UpcomingEventDetailTab -> {
                 // Both variants open the detail with tab argument 3 and the item's own betting
                 // phase.
                 Utils.openEventDetailWithTab(
-                    item.eventId,
+                    item.id,
                     item.sportType,
                     item.bettingPhase,
                     3
                 )
             }
-            EventListItemVariantM,
-            EventListItemVariantR -> {
+            TvChannel,
+            UpcomingTvChannel -> {
                 // A null tvChannel is formatted as an empty string, not as the text "null".
                 Utils.showToast(String.format(Utils.getResourceString(LayoutIds.tvChannelFormat), item.tvChannel ?: ""))
             }
-            EventListItemVariantA -> {
-                // Unlike D and N, this passes the literal 3 where those pass item.bettingPhase.
+            EventDetailFixedPhaseTab -> {
+                // Unlike EventDetailTab and UpcomingEventDetailTab, this passes the literal 3 where those pass item.bettingPhase.
                 Utils.openEventDetailWithTab(
-                    item.eventId,
+                    item.id,
                     item.sportType,
                     3,
                     3
                 )
             }
-            EventListItemVariantC -> {
+            LiveChat -> {
                 // The content tab is selected by this literal title string, so it must match the
                 // tab's title exactly.
                 Utils.openEventDetailWithContentTab(
-                    item.eventId,
+                    item.id,
                     item.sportType,
                     item.bettingPhase,
                     "Canlı Söhbət"
                 )
             }
-            EventListItemVariantO -> {
+            NotFoundInfo -> {
                 Utils.showToast(Utils.getResourceString(LayoutIds.variantOMessage))
             }
-            EventListItemVariantP -> {
+            Notification -> {
                 viewModel.toggleLiveNotification(item)
             }
             else -> {}

@@ -60,7 +60,7 @@ class EventListOutrightFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
             setContent {
                 val eventItems = viewModel.eventItemsFlow.collectAsState()
-                AppTheme {
+                AppTheme.Content {
                     app.ui.compose.velderio.EventListOutrightContent(
                         fragment = this@EventListOutrightFragment,
                         eventItemsState = eventItems

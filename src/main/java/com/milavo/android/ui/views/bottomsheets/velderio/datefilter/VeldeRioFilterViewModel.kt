@@ -10,7 +10,7 @@ import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.orDefault
+import app.extensions.orDefault
 import observable.ObservableValue
 import app.util.DateUtils
 import java.text.Normalizer
@@ -56,10 +56,10 @@ class VeldeRioFilterViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun confirmSelection() {
-        if (dataManager.filters.isUserSpecialSort) {
+        if (dataManager.filters.isUserSpecialSort()) {
             // Copied before the filters are cleared below, so the merge still sees the leagues
             // chosen before the sheet opened.
-            val existingLeagueIds = ArrayList(dataManager.filters.leagueIdsList)
+            val existingLeagueIds = ArrayList(dataManager.filters.getLeagueIdsList())
             val checkedLeagues = getCheckedLeagueIds()
             dataManager.filters.clearDateFilter()
             dataManager.filters.clearLeagueFilter()
@@ -102,7 +102,7 @@ class VeldeRioFilterViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun resetFilters() {
-        if (dataManager.filters.isUserSpecialSort) {
+        if (dataManager.filters.isUserSpecialSort()) {
             dataManager.filters.clearFilter(false)
         } else {
             dataManager.filters.clearFilter()
@@ -131,9 +131,9 @@ class VeldeRioFilterViewModel @Inject constructor() : BaseViewModel() {
         // skipped.
         filtersByType[type]?.forEach {
             if (type == "Tarix Filtri" && it.isChecked) {
-                it.eventDate?.let { d -> dataManager.filters.dateList.add(d) }
+                it.eventDate?.let { d -> dataManager.filters.getDateList().add(d) }
             } else if (type == "Liqa Filtri" && it.isChecked) {
-                dataManager.filters.leagueIdsList.add(it.eventLeagueId)
+                dataManager.filters.getLeagueIdsList().add(it.eventLeagueId)
             }
         }
     }
@@ -244,7 +244,7 @@ class VeldeRioFilterViewModel @Inject constructor() : BaseViewModel() {
 
             var isSelectedDate: Date? = null
             // An item starts checked when its day is already in the active date filter.
-            dataManager.filters.dateList.forEach { d ->
+            dataManager.filters.getDateList().forEach { d ->
                 if (d.time == date.time) isSelectedDate = d
             }
             if (isSelectedDate != null) item.isChecked = true
@@ -274,7 +274,7 @@ class VeldeRioFilterViewModel @Inject constructor() : BaseViewModel() {
             )
 
             // An item starts checked when its id is already in the active league filter.
-            val selectedLeagueId = dataManager.filters.leagueIdsList.find { league.id == it }
+            val selectedLeagueId = dataManager.filters.getLeagueIdsList().find { league.id == it }
             if (selectedLeagueId != null) item.isChecked = true
             filters.add(item)
         }

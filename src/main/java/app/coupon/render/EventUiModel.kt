@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Event list UI model: only data and immutable fields needed for row rendering.
  */
-data class EventListEventUiModel(
+data class EventUiModel(
     val id: Int,
     val sportType: String?,
     val bettingPhase: Int,

@@ -162,6 +162,9 @@ public final class StandInServer {
     /** How many apps listen on the score socket now. */
     public int scoreListeners() { return io.getNamespace("/scoreSpace").getAllClients().size(); }
 
+    /** How many apps listen on the event socket now. */
+    public int eventListeners() { return io.getNamespace("/eventSpace").getAllClients().size(); }
+
     public void stop() {
         ticker.shutdownNow();
         http.stop(0);

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.coupon.render.EventListItem
 import app.eventlist.components.TitleDateRowComponent
-import h0.w0_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Text color defaults to w0_2.b.e() as a Long; pass textColor to override it for a single row.
+ * Text color defaults to the theme's (Unspecified); pass textColor to override it for a single row.
  */
 @Composable
 fun EventListTitleDateRow(
     item: EventListItem.TitleDate,
     modifier: Modifier = Modifier,
-    textColor: Long = w0_2.b.e()
+    textColor: Color = Color.Unspecified
 ) {
     TitleDateRowComponent(
-        day = item.dayStr,
-        date = item.dateStr,
+        dayText = item.dayStr,
+        dateText = item.dateStr,
         modifier = modifier,
-        textColor = textColor
+        color = textColor
     )
 }

@@ -64,8 +64,8 @@ object EventListItemKeys {
      * View type key for an item. Event/upcoming rows use height-based keys.
      */
     fun getViewType(item: EventListItem): Any = when (item) {
-        is EventListItem.EventRow -> eventHeightKey(item.rowHeightDp)
-        is EventListItem.UpcomingRow -> upcomingHeightKey(item.rowHeightDp)
+        is EventListItem.EventRow -> eventHeightKey(item.rowHeightDp.value)
+        is EventListItem.UpcomingRow -> upcomingHeightKey(item.rowHeightDp.value)
         is EventListItem.TitleLeague -> "title-league-22"
         is EventListItem.TitleWithDateLeague -> "title-date-league-22"
         is EventListItem.TitleDate -> "title-date-30"

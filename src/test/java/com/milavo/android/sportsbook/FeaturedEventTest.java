@@ -33,6 +33,7 @@ public class FeaturedEventTest extends StandInTest {
                 runUntil(() -> texts(row).containsAll(java.util.List.of("1.85", "3.40", "4.10")), 10000));
 
         // The stand-in's event socket pushes a new price for the home win.
+        assertTrue("the app does not listen to the event socket", runUntil(() -> server.eventListeners() > 0, 10000));
         server.sportsbook().setOdd(1001, 10011, 1, 2.05f);
         assertTrue("the pushed odd is not shown: " + texts(row), runUntil(() -> texts(row).contains("2.05"), 10000));
 

@@ -99,12 +99,31 @@ public final class CouponLists {
     /** The coupon's detail: its picks, stake, odds and state. */
     Map<String, Object> detail(Map<String, Object> c) {
         String id = String.valueOf(c.get("couponId"));
-        return obj("mci", id, "sgi", id, "pui", publicId(c), "b", c.get("b"), "a", num(c, "a"),
+        return obj("mci", id, "sgi", id, "pui", publicId(c), "b", picks(c), "a", num(c, "a"),
                 "to", num(c, "to"), "m", Math.round(num(c, "m")), "e", num(c, "e"), "mpe", num(c, "mpe"), "tc", 1, "cc", 1,
-                "wd", wagered(c), "d", wagered(c), "wci", wagered(c) + CANCEL_WINDOW, "s", c.get("s"), "sos", false);
+                "wd", wagered(c), "d", wagered(c), "wci", cancelSeconds(c), "s", c.get("s"), "sos", false);
     }
 
     Map<String, Object> detail(Accounts.Account a, String id) { return detail(coupons.find(a, id)); }
+
+    /** The coupon's picks, each with its result as the detail names it ("r": WINNER, LOSER or NOT_DETERMINED). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> picks(Map<String, Object> c) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : (List<Object>) c.getOrDefault("b", List.of())) {
+            Map<String, Object> p = new java.util.LinkedHashMap<>((Map<String, Object>) o);
+            Object s = p.get("s");
+            p.put("r", "WON".equals(s) ? "WINNER" : "LOST".equals(s) ? "LOSER" : "NOT_DETERMINED");
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** How many seconds the coupon may still be cancelled (0: no longer). */
+    private static long cancelSeconds(Map<String, Object> c) {
+        long left = wagered(c) + CANCEL_WINDOW - System.currentTimeMillis();
+        return "COMPLETED".equals(c.get("s")) && left > 0 ? (left + 999) / 1000 : 0;
+    }
 
     private static String publicId(Map<String, Object> c) { return "P" + c.get("couponId"); }
 

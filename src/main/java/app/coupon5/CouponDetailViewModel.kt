@@ -2,18 +2,17 @@ package app.coupon5
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.click.RowClickListener
+import app.ui.listeners.RowClickListener
 import app.coupon2.CouponsRemoteDataSource
 import app.extensions.copyOrEmpty
 import app.extensions.onSuccessOrError
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.list.ListItem
 import app.list.MRecycleAdapter
 import com.milavo.android.R
 import com.milavo.android.models.CouponDetailEvent
 import com.milavo.android.models.Event
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.DeleteCouponRequest
 import com.milavo.android.network.requests.DeleteCouponsRequest
 import com.milavo.android.network.requests.EventMarketsRequest
@@ -44,6 +43,7 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
         private set
     var single = true
     var couponCode: String? = null
+    var hasOddChange = false
     var includeClosed = false
     var customScore = false
 
@@ -95,8 +95,9 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
 
     val detailLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
     val multiCountLiveData: MutableLiveData<Pair<Boolean, Int>> = MutableLiveData()
-    val deleteLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
-    val deleteCouponsLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
+    val deleteLiveData: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val deleteCouponsLiveData: MutableLiveData<Resource<Any>> = MutableLiveData()
+    val addToCouponLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
     val eventDetailsLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
     val linkResultLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
     val shareResultLiveData: MutableLiveData<String?> = MutableLiveData()
@@ -113,7 +114,7 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
         } ?: true
     }
 
-    private fun isEventAvailable(eventId: Int?, marketId: Int?, sportType: String): Boolean {
+    private fun isEventAvailable(eventId: Int?, marketId: Int?, sportType: String?): Boolean {
         return bettingManager.run {
             // A null marketId is looked up as 0.
             hasEvent(sportType, eventId.orDefault()) &&
@@ -142,8 +143,8 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
             val requestList = events.map {
                 EventMarketsRequest(it.eventId, it.marketType, it.marketSubType)
             }
-            dataSource.getEventMarkets(requestList) { resource ->
-                handleEventsResponse(detailResource, resource)
+            dataSource.getEventsMarkets(ArrayList(requestList)) { resource ->
+                handleEventsResponse(detailResource, resource as Resource<*>)
             }
         }
     }
@@ -161,6 +162,17 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
     }
 
 
+    /** A coupon whose odds changed was split into odd groups: a multiple coupon, known before its detail arrives. */
+    fun isMultipleCoupon() = hasOddChange
+
+    /** Shows the add-to-coupon state again once the detail is on screen. */
+    fun updateAddToCouponState() {
+        allEventsAvailableLiveData.value = allEventsAvailableLiveData.value
+    }
+
+    /** After cancelling some coupons of a multiple coupon: whether any of its coupons are left. */
+    fun hasMoreCoupons() = couponDetail.multiCount > selectedIndex
+
     fun updateMultiCount() {
         couponDetail.run {
             // single is true only when multiCount is exactly 1.
@@ -174,9 +186,9 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
         couponDetail.let {
             CouponHelper().addCouponDetailEvents(
                 events = eventList,
-                couponEvents = events,
-                combination = it.combination,
-                amount = it.multiplier,
+                couponDetailEvents = events,
+                couponIdList = it.combination,
+                multiplier = it.multiplier,
                 multiCount = it.multiCount
             )
         }
@@ -197,9 +209,9 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
             couponDetail.let {
                 CouponHelper().addCouponDetailEvents(
                     events = events.mapToBettingEvents(),
-                    couponEvents = events,
-                    combination = it.combination,
-                    amount = it.multiplier,
+                    couponDetailEvents = events,
+                    couponIdList = it.combination,
+                    multiplier = it.multiplier,
                     multiCount = it.multiCount
                 )
             }
@@ -207,17 +219,17 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
             val requestList = events.map {
                 EventMarketsRequest(it.eventId, it.marketType, it.marketSubType)
             }
-            dataSource.getEventMarkets(requestList) { resource ->
-                onMarketsLoaded(resource)
+            dataSource.getEventsMarkets(ArrayList(requestList)) { resource ->
+                onMarketsLoaded(resource as Resource<*>)
             }
         }
     }
 
     private fun onMarketsLoaded(resource: Resource<*>) {
         // Only an onSuccess handler is passed, so a failed market request adds nothing here.
-        resource.onSuccessOrError(onSuccess = { list ->
+        resource.onSuccessOrError { list ->
             onListLoaded(list as ArrayList<Event>)
-        })
+        }
     }
 
     private fun onListLoaded(list: ArrayList<Event>) {
@@ -228,10 +240,10 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
     fun shareOnSocial(link: String? = null) {
         couponCode?.let {
             dataSource.shareCoupon(
-                couponCode = it,
-                body = ShareOnSocialRequest(link)
+                couponId = it,
+                request = ShareOnSocialRequest(link)
             ) { resource ->
-                onShareResult(link, resource)
+                onShareResult(link, resource as Resource<*>)
             }
         }
 
@@ -252,7 +264,7 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
 
 
     fun deleteCoupon(code: String?) {
-        dataSource.deleteCoupon(body = DeleteCouponRequest(code), liveData = deleteLiveData)
+        dataSource.deleteCoupon(request = DeleteCouponRequest(code), mutableLiveData = deleteLiveData)
     }
 
     fun deleteCoupons(index: Int? = null) {
@@ -262,8 +274,8 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
             selectedIndex = it
         }
         dataSource.deleteCoupons(
-            body = DeleteCouponsRequest(code = couponCode, index = index),
-            liveData = deleteCouponsLiveData
+            request = DeleteCouponsRequest(parentCouponId = couponCode, count = index),
+            mutableLiveData = deleteCouponsLiveData
         )
     }
 
@@ -272,8 +284,8 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
         // requested and events stays empty.
         events.clear()
         couponCode?.let { code ->
-            dataSource.loadCouponDetail(couponCode = code, spinOffs = includeClosed) { response ->
-                onCouponLoaded(response)
+            dataSource.getCouponDetail(couponId = code, isScanned = includeClosed) { response ->
+                onCouponLoaded(response as Resource<*>)
             }
         }
     }
@@ -284,6 +296,8 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
 
             data.events?.let {
                 events.addAll(it)
+                // The rows follow the events that came (as the coupon detail's other view model does).
+                updateAdapter()
             }
         }
 
@@ -292,19 +306,16 @@ class CouponDetailViewModel @Inject constructor(private val dataSource: CouponsR
 
     fun createShortLink(url: String) {
         viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
-            shortLinkLiveData.value = dataSource.shortenLink(
+            shortLinkLiveData.value = dataSource.shortenSharedLink(
                 ShortenerSharedLinkRequest(url)
             )
         }
     }
 
-    private fun ArrayList<CouponDetailEvent>?.mapToBettingEvents(): ArrayList<Event?>? {
-        val list = ArrayList<Event?>()
+    private fun ArrayList<CouponDetailEvent>?.mapToBettingEvents(): ArrayList<Event>? {
+        val list = ArrayList<Event>()
         this?.forEach { detailEvent ->
-            if (bettingManager.getEventById(detailEvent.sportType, detailEvent.eventId) != null)
-                list.add(
-                    bettingManager.getEventById(detailEvent.sportType, detailEvent.eventId)
-                )
+            bettingManager.getEventById(detailEvent.sportType, detailEvent.eventId)?.let { list.add(it) }
         }
         return if (list.isEmpty()) null else list
     }

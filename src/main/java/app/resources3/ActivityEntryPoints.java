@@ -14,7 +14,7 @@ import support.chat.ContactComponent;
 import support.chat.SupportChatComponent;
 import app.contract.viewmodel.ContractActivityComponent;
 import app.coupon.CouponComponent;
-// P11: import app.coupon5.CouponDetailActivityEntryPoint;
+import app.coupon5.CouponDetailActivityEntryPoint;
 // P11: import app.sharelink.CouponDetailEntryPoint;
 import app.coupondetailview.CouponDetailViewComponent;
 import app.couponshare.CouponPreviewComponent;
@@ -93,7 +93,7 @@ import com.milavo.android.ui.scenes.coupons.MyCouponsActivityInjector;
 // P12: import com.milavo.android.ui.scenes.template.TemplateActivityEntryPoint;
 import app.injection.activities.IxnozoHomeActivityInjector;
 // P11: import brasatra.BrasaTraDetailActivity_GeneratedInjector;
-// P11: import coupondetailinjection.CouponDetailActivity_GeneratedInjector;
+import coupondetailinjection.CouponDetailActivity_GeneratedInjector;
 // P11: import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
 // P11: import einstantinjection.EInstantCouponDetailActivity_GeneratedInjector;
 // P11: import fourplusfourinjection.RendaTecSharedDetailActivity_GeneratedInjector;
@@ -130,7 +130,7 @@ public abstract class ActivityEntryPoints implements
         RendaTecEntryPoint,
         ConfirmCouponEntryPoint,
         MyCouponsActivityInjector,
-        // P11: CouponDetailActivityEntryPoint,
+        CouponDetailActivityEntryPoint,
         CybeMexCouponComponent,
         // P11: CouponDetailEntryPoint,
         // P11: RendaTecDetailEntryPoint,
@@ -217,7 +217,7 @@ public abstract class ActivityEntryPoints implements
         // Injectors that Hilt bases cast to and the first list did not name:
         IxnozoHomeActivityInjector,
         // P11: BrasaTraDetailActivity_GeneratedInjector,
-        // P11: CouponDetailActivity_GeneratedInjector,
+        CouponDetailActivity_GeneratedInjector,
         // P11: CybeMexSharedDetailActivity_GeneratedInjector,
         // P11: EInstantCouponDetailActivity_GeneratedInjector,
         // P11: RendaTecSharedDetailActivity_GeneratedInjector,

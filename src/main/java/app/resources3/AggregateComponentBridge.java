@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
 // P14: import app.social.submenu.SocialSubMenuEntryPoint;
 import app.author2.SingletonEntryPoint;
 import mycoupons.ContentFragmentComponent;
-// P11: import app.coupon5.CouponDetailFragmentEntryPoint;
+import app.coupon5.CouponDetailFragmentEntryPoint;
 // P11: import app.coupons.di.SavedCouponDetailFragmentEntryPoint;
 import app.keno2.KenoFragmentEntryPoint;
 // P12: import app.injection.Mega5ResultFragmentInjector;
@@ -80,8 +80,8 @@ import com.milavo.android.ui.views.bottomsheets.velderio.datefilter.DateFilterBo
 // P10: import app.di.standingtable.StandingTableEntryPoint;
 import standings.StandingsInjector;
 import app.jalsano.ui.JalsaNoEntryPoint;
-// P11: import coupondetailinjection.CouponDetailFragment_GeneratedInjector;
-// P11: import couponinjection.ShareCouponBottomSheetComponent;
+import coupondetailinjection.CouponDetailFragment_GeneratedInjector;
+import couponinjection.ShareCouponBottomSheetComponent;
 // P11: import couponinjection.SocialShareCouponBottomSheetComponent;
 import di.JalsaNoComponent;
 import livestreamcontent.LiveStreamContentComponent;
@@ -107,7 +107,7 @@ import withdrawinjection.MainHeaderBindingBase;
 abstract public class AggregateComponentBridge implements
         SingletonEntryPoint,
         ContentFragmentComponent,
-        // P11: CouponDetailFragmentEntryPoint,
+        CouponDetailFragmentEntryPoint,
         // P11: SavedCouponDetailFragmentEntryPoint,
         KenoFragmentEntryPoint,
         // P12: Mega5ResultFragmentInjector,
@@ -179,8 +179,8 @@ abstract public class AggregateComponentBridge implements
         StandingsInjector,
         JalsaNoEntryPoint,
         // Injectors that Hilt bases cast to and the first list did not name:
-        // P11: CouponDetailFragment_GeneratedInjector,
-        // P11: ShareCouponBottomSheetComponent,
+        CouponDetailFragment_GeneratedInjector,
+        ShareCouponBottomSheetComponent,
         // P11: SocialShareCouponBottomSheetComponent,
         JalsaNoComponent,
         LiveStreamContentComponent,

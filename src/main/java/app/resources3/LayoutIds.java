@@ -1374,4 +1374,6 @@ public abstract class LayoutIds {
   public static int soccer_pool_results_title = com.milavo.android.R.string.soccer_pool_results_title;
   public static int no_active_program = com.milavo.android.R.string.no_active_program;
   public static int wager_success = com.milavo.android.R.string.wager_success;
+  public static int couponHistory = com.milavo.android.R.layout.coupon_history;
+  public static int activityCouponDetail = com.milavo.android.R.layout.activity_coupon_detail;
 }

@@ -66,8 +66,8 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel couponViewModel(app.coupon4.CouponViewModel vm);
 
-    // P11: @Binds @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap
-    // P11: abstract ViewModel appCoupon5CouponDetailViewModel(app.coupon5.CouponDetailViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap
+    abstract ViewModel appCoupon5CouponDetailViewModel(app.coupon5.CouponDetailViewModel vm);
 
     // P11: @Binds @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap
     // P11: abstract ViewModel appCouponsDiCouponDetailViewModel(app.coupons.di.CouponDetailViewModel vm);

@@ -64,8 +64,8 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean couponViewModel() { return true; }
 
-    // P11: @Provides @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
-    // P11: static boolean appCoupon5CouponDetailViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appCoupon5CouponDetailViewModel() { return true; }
 
     // P11: @Provides @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
     // P11: static boolean appCouponsDiCouponDetailViewModel() { return true; }

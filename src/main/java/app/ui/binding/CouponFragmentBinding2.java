@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.RecyclerBindings;
 import app.coupon5.CouponDetailViewModel;
 import app.list.MRecycleAdapter;
-import app.res.IdResources;
+import com.milavo.android.R;
 import app.ui.listeners.IndexedClickListener;
 
 import com.milavo.android.ui.views.BallAnim;
@@ -54,41 +54,41 @@ public class CouponFragmentBinding2 extends CouponHistoryBinding implements Inde
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdResources.k, 5);
-        sViewsWithIds.put(IdResources.y1, 6);
-        sViewsWithIds.put(IdResources.l, 7);
-        sViewsWithIds.put(IdResources.M4, 8);
-        sViewsWithIds.put(IdResources.Li, 9);
-        sViewsWithIds.put(IdResources.Oh, 10);
-        sViewsWithIds.put(IdResources.Rr, 11);
-        sViewsWithIds.put(IdResources.cw, 12);
-        sViewsWithIds.put(IdResources.oc, 13);
-        sViewsWithIds.put(IdResources.Kf, 14);
-        sViewsWithIds.put(IdResources.Xh, 15);
-        sViewsWithIds.put(IdResources.V8, 16);
-        sViewsWithIds.put(IdResources.sw, 17);
-        sViewsWithIds.put(IdResources.M8, 18);
-        sViewsWithIds.put(IdResources.ew, 19);
-        sViewsWithIds.put(IdResources.Uh, 20);
-        sViewsWithIds.put(IdResources.yw, 21);
-        sViewsWithIds.put(IdResources.bw, 22);
-        sViewsWithIds.put(IdResources.fw, 23);
-        sViewsWithIds.put(IdResources.pw, 24);
-        sViewsWithIds.put(IdResources.Bw, 25);
-        sViewsWithIds.put(IdResources.tw, 26);
-        sViewsWithIds.put(IdResources.Sh, 27);
-        sViewsWithIds.put(IdResources.rw, 28);
-        sViewsWithIds.put(IdResources.uw, 29);
-        sViewsWithIds.put(IdResources.mw, 30);
-        sViewsWithIds.put(IdResources.nw, 31);
-        sViewsWithIds.put(IdResources.vw, 32);
-        sViewsWithIds.put(IdResources.ww, 33);
-        sViewsWithIds.put(IdResources.V1, 34);
-        sViewsWithIds.put(IdResources.W1, 35);
-        sViewsWithIds.put(IdResources.E0, 36);
-        sViewsWithIds.put(IdResources.My, 37);
-        sViewsWithIds.put(IdResources.yl, 38);
-        sViewsWithIds.put(IdResources.X2, 39);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.btnCouponNo, 6);
+        sViewsWithIds.put(R.id.txtToolbarTitle, 7);
+        sViewsWithIds.put(R.id.btnCloseOverlay, 8);
+        sViewsWithIds.put(R.id.emptyStateView, 9);
+        sViewsWithIds.put(R.id.summaryLayout, 10);
+        sViewsWithIds.put(R.id.bottomBarLayout, 11);
+        sViewsWithIds.put(R.id.txtAmount, 12);
+        sViewsWithIds.put(R.id.ivCampaign, 13);
+        sViewsWithIds.put(R.id.btnShare1, 14);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 15);
+        sViewsWithIds.put(R.id.lytMultiCoupon, 16);
+        sViewsWithIds.put(R.id.txtTotalAmount, 17);
+        sViewsWithIds.put(R.id.holderDelayedMatchAlert, 18);
+        sViewsWithIds.put(R.id.txtStatus, 19);
+        sViewsWithIds.put(R.id.btnMultipleCouponDetail, 20);
+        sViewsWithIds.put(R.id.txtMultiCount, 21);
+        sViewsWithIds.put(R.id.txtOddChangeInfo, 22);
+        sViewsWithIds.put(R.id.txtWagerDate, 23);
+        sViewsWithIds.put(R.id.txtMaxEarnings, 24);
+        sViewsWithIds.put(R.id.txtTotalColumn, 25);
+        sViewsWithIds.put(R.id.txtEventCount, 26);
+        sViewsWithIds.put(R.id.totalLayout, 27);
+        sViewsWithIds.put(R.id.txtMultiplier, 28);
+        sViewsWithIds.put(R.id.titleCoupon, 29);
+        sViewsWithIds.put(R.id.couponCodeText, 30);
+        sViewsWithIds.put(R.id.txtTotalOdd, 31);
+        sViewsWithIds.put(R.id.txtCombination, 32);
+        sViewsWithIds.put(R.id.txtDelayedMatchMessage, 33);
+        sViewsWithIds.put(R.id.btnBack, 34);
+        sViewsWithIds.put(R.id.lytOverlay, 35);
+        sViewsWithIds.put(R.id.ballAnim, 36);
+        sViewsWithIds.put(R.id.cancelCountPicker, 37);
+        sViewsWithIds.put(R.id.lytContent, 38);
+        sViewsWithIds.put(R.id.btnShareBig, 39);
     }
 
     public CouponFragmentBinding2(DataBindingComponent bindingComponent, View root) {
@@ -248,7 +248,7 @@ public class CouponFragmentBinding2 extends CouponHistoryBinding implements Inde
         // listeners are not reattached. After invalidateAll it is 2, and both happen.
         long viewModelFlags = dirtyFlags & 3;
         if (viewModelFlags != 0 && couponDetailViewModel != null) {
-            mRecycleAdapter = couponDetailViewModel.getAdapter();
+            mRecycleAdapter = couponDetailViewModel.getAdapterPresenter();
         } else {
             mRecycleAdapter = null;
         }

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.coupon5.CouponDetailViewModel;
-import res.LayoutIds;
+import app.resources3.LayoutIds;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.BallAnim;
 import com.milavo.android.ui.views.CancelCouponNumber;
@@ -27,7 +29,7 @@ import com.milavo.android.ui.views.MisliButton;
  * Abstract holder for the couponHistory layout's views. A subclass supplies setViewModel and the
  * binding logic.
  */
-public abstract class CouponHistoryBinding extends C1.p_2 {
+public abstract class CouponHistoryBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout mHeaderLayout;
     @NonNull
@@ -159,15 +161,14 @@ public abstract class CouponHistoryBinding extends C1.p_2 {
 
     @NonNull
     public static CouponHistoryBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        C1.g_2.g();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CouponHistoryBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // The result is cast to this type, so LayoutIds.couponHistory must yield a
         // CouponHistoryBinding subclass; anything else throws ClassCastException here.
-        return (CouponHistoryBinding) C1.p_2.x(inflater, LayoutIds.couponHistory, root, attachToRoot, component);
+        return (CouponHistoryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.couponHistory, root, attachToRoot, component);
     }
 
     /**

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 import app.coupon5.CouponDetailViewModel;
 
 /**
  * Abstract binding with one ViewPager. item is public, and setItem is left to subclasses.
  */
-public abstract class PagerBinding extends p_2 {
+public abstract class PagerBinding extends ViewDataBinding {
 
     public final ViewPager pager;
 

@@ -56,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_ball_animation, "layout/activity_ball_animation_0", app.ui.binding.HeaderWebBinding::new);
         add(R.layout.activity_bas_gec_pref, "layout/settings_switch_filter_0", app.ui.binding.SettingsSwitchFilterBinding::new);
         add(R.layout.activity_communication_prefs, "layout/activity_communication_prefs_0", app.ui.binding.SettingsBinding2::new);
+        add(R.layout.activity_coupon_detail, "layout/activity_coupon_detail_0", app.ui.binding.PagerScreenBinding2::new);
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
@@ -116,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.coupon_detail, "layout/coupon_detail_0", app.ui.binding.FormFieldsBinding2::new);
         add(R.layout.coupon_detail6, "layout/coupon_detail6_0", app.ui.binding.CouponBinding::new);
         add(R.layout.coupon_detail_event_layout, "layout/coupon_detail_event_layout_0", app.ui.binding.CouponDetailEventRowBinding2::new);
+        add(R.layout.coupon_history, "layout/coupon_history_0", app.ui.binding.CouponFragmentBinding2::new);
         add(R.layout.coupon_event_layout, "layout/coupon_event_layout_0", app.ui.binding.CouponEventRowBinding::new);
         add(R.layout.coupon_input, "layout/coupon_input_0", app.ui.binding.CouponInputBinding::new);
         add(R.layout.coupon_item, "layout/coupon_item_0", app.ui.binding.ScoreCardBinding::new);

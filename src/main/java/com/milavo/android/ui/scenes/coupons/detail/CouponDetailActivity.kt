@@ -8,11 +8,12 @@ import com.google.gson.Gson
 import app.coupon5.CouponDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PagerBinding
-import extensions.setStatusBarTint
+import app.extensions.setStatusBarTint
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import com.milavo.android.R
 import java.util.Vector
-import pager.FragmentPagerAdapterBase
 import app.resources3.LayoutIds
-import app.resources3.StringResources
 
 @AndroidEntryPoint
 class CouponDetailActivity : Hilt_CouponDetailActivity() {
@@ -29,7 +30,7 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
         val b = binding as PagerBinding
         b.setItem(viewModel as CouponDetailViewModel)
         b.setLifecycleOwner(this)
-        setStatusBarTint(this, StringResources.couponDetail)
+        setStatusBarTint(R.color.toolbar_default)
 
         intent.extras?.let { args ->
             selectedPosition = args.getInt("selectedPosition", 0)
@@ -65,15 +66,15 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
         pager.currentItem = selectedPosition
     }
 
-    private fun createPagerAdapter(): FragmentPagerAdapterBase =
+    private fun createPagerAdapter(): FragmentPagerAdapter =
         FragmentTabPagerAdapter(supportFragmentManager, buildFragments(),null)
 
     /**
      * Builds at most one page, for the selected coupon only. If the chosen id is null, the adapter
      * gets an empty list.
      */
-    private fun buildFragments(): Vector<CouponDetailFragment> {
-        val list = mutableListOf<CouponDetailFragment>()
+    private fun buildFragments(): Vector<Fragment> {
+        val list = mutableListOf<Fragment>()
         val item = coupons[selectedPosition]
         val isWon = (item.status == "WON")
         val hasOddChange = item.hasOddChange
@@ -81,7 +82,7 @@ class CouponDetailActivity : Hilt_CouponDetailActivity() {
         // misliCouponId.
         val couponId = if (hasOddChange) item.oddChangeCouponId else item.misliCouponId
         if (couponId != null) {
-            list.add(CouponDetailFragment.newInstance(isWon, hasOddChange, couponId))
+            list.add(CouponDetailFragment.create(isWon, hasOddChange, couponId))
         }
         return Vector(list)
     }

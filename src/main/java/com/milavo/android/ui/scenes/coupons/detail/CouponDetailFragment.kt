@@ -11,13 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import callbacks.DialogCallback
-import callbacks.OnValueSelectedListener
+import listeners.OnValueSelectedListener
 import com.milavo.android.MyApplication
 import com.milavo.android.R
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.CancelCouponResponse
 import com.milavo.android.network.responses.CouponDetailResponse
 import com.milavo.android.network.responses.EventsMarketsResponse
+import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.ui.scenes.coupons.multiplecoupondetail.MultipleCouponDetailActivity
 import com.milavo.android.ui.views.bottomsheets.coupondetail.CouponDetailTutorialBottomSheet
 import com.milavo.android.ui.views.bottomsheets.sharecoupon.ShareCouponBottomSheetDialogFragment
@@ -25,23 +26,20 @@ import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
-import com.milavo.android.utils.helpers.EventTracker
+import com.milavo.android.utils.helpers.AnalyticsTracker2
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CouponHistoryBinding
 import app.dialog.ConfirmDialog
-import extensions.fromHtmlCompat
-import extensions.joinErrorMessages
-import extensions.onSuccess
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.orZero
-import extensions.setFormattedText
-import extensions.setStatusBarTint
-import extensions.showSnackbar
-import extensions.valueOrDefault
-import extensions.withCurrency
-import extensions.withPrefix
+import androidx.core.text.HtmlCompat
+import app.extensions.joinErrorMessages
+import app.extensions.onSuccess
+import app.extensions.orDefault
+import app.extensions.setFormattedText
+import app.extensions.setStatusBarTint
+import app.extensions.showSnackbar
+import app.extensions.valueOrDefault
+import app.extensions.addCurrencySuffix
 import kotlin.math.min
 import app.util.DateUtils
 import app.util.FormatUtils
@@ -79,21 +77,21 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         observeViewModel()
         // These must be set before getDetail so the request uses this coupon.
         viewModel.hasOddChange = hasOddChange
-        viewModel.couponId = couponId
+        viewModel.couponCode = couponId
 
-        if (viewModel.couponId == null) {
+        if (viewModel.couponCode == null) {
             showEmptyState(null)
             return
         }
 
-        viewModel.getDetail()
+        viewModel.loadCoupon()
 
-        binding.btnCouponNo.setOnClickListener {
+        binding.mActionButton.setOnClickListener {
             val dialog = ConfirmDialog(context)
                 .setTitleText(getString(R.string.coupon_number_title))
                 .setMessage(sgCouponId)
@@ -111,27 +109,27 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
             dialog.setCancelable(true)
             PopupDisplay.showDialog(MyApplication.currentActivity, dialog)
         }
-        binding.btnShare1.setOnClickListener {
+        binding.mListHeader.setOnClickListener {
             // The public coupon id is appended to the share path and shortened. The shortened id
             // comes back through shortenedUrlLiveData, which opens the share sheet. An empty id
             // shortens the bare path.
-            viewModel.shortenShareUrl(coupon?.publicCouponId.orEmpty().withPrefix("https://www.velderio.example/paylasilan-kupon/idman-novleri/"))
+            viewModel.createShortLink("https://www.velderio.example/paylasilan-kupon/idman-novleri/" + coupon?.publicCouponId.orEmpty())
         }
-        binding.btnShareBig.setOnClickListener {
-            viewModel.shortenShareUrl(coupon?.publicCouponId.orEmpty().withPrefix("https://www.velderio.example/paylasilan-kupon/idman-novleri/"))
+        binding.mSubmitButton.setOnClickListener {
+            viewModel.createShortLink("https://www.velderio.example/paylasilan-kupon/idman-novleri/" + coupon?.publicCouponId.orEmpty())
         }
-        binding.btnBack.setOnClickListener { activity?.onBackPressed() }
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.getDetail() }
+        binding.mArrowImage.setOnClickListener { activity?.onBackPressed() }
+        binding.mRefreshLayout.setOnRefreshListener { viewModel.loadCoupon() }
         // This is set once at view creation, before the detail arrives.
-        binding.btnMultipleCouponDetail.visibility = if (viewModel.isMultipleCoupon()) View.VISIBLE else View.GONE
-        binding.btnMultipleCouponDetail.setOnClickListener { startMultipleCouponDetail() }
+        binding.mFilterLayout.visibility = if (viewModel.isMultipleCoupon()) View.VISIBLE else View.GONE
+        binding.mFilterLayout.setOnClickListener { startMultipleCouponDetail() }
         // Closing the overlay re-applies the toolbar and status-bar tint.
-        binding.btnCloseOverlay.setOnClickListener {
-            binding.lytOverlay.visibility = View.GONE
+        binding.mCloseButton.setOnClickListener {
+            binding.mBottomLayout.visibility = View.GONE
             setToolbar()
         }
-        binding.lytOverlay.setOnClickListener {
-            binding.lytOverlay.visibility = View.GONE
+        binding.mBottomLayout.setOnClickListener {
+            binding.mBottomLayout.visibility = View.GONE
             setToolbar()
         }
     }
@@ -146,15 +144,15 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
      */
     override fun onPause() {
         super.onPause()
-        val overlay = binding.lytOverlay
+        val overlay = binding.mBottomLayout
         if (overlay.visibility == View.VISIBLE) {
             overlay.visibility = View.GONE
         }
     }
 
     private fun showEmptyState(errorText: String?) {
-        binding.lytContent.visibility = View.GONE
-        binding.emptyStateView.setState(null, errorText)
+        binding.mTopLayout.visibility = View.GONE
+        binding.mEmptyStateView.show(null, errorText)
     }
 
     private fun setData(data: CouponDetailResponse?) {
@@ -167,10 +165,10 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
         // Refunded events drive the delayed-match alert. When events is null, the names are null,
         // but the alert is hidden then.
         val refundedEvents = data.events?.filter { it.result == "REFUND_OUTCOME" }
-        binding.holderDelayedMatchAlert.visibility =
+        binding.mCouponContainer.visibility =
             if (!refundedEvents.isNullOrEmpty()) View.VISIBLE else View.GONE
         val eventNames = refundedEvents?.map { it.eventName }?.joinToString(", ") { "$it" }
-        binding.txtDelayedMatchMessage.setFormattedText(getString(R.string.delayed_match_message, eventNames))
+        binding.mCouponNoteText.setFormattedText(getString(R.string.delayed_match_message, eventNames))
 
         // Multiple coupons keep an empty sgCouponId, so copying and single-coupon cancel then use
         // an empty id. A single coupon must carry sgCouponId, or this line throws.
@@ -181,7 +179,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
         setFooterView(data)
 
         // The tutorial is shown only once, on the first coupon with corner or card bets
-        if (viewModel.hasCornerOrCardBet()) {
+        if (viewModel.customScore) {
             val prefs = Prefs.getInstance()
             // The flag is stored before the sheet is shown, so the tutorial appears at most once
             // even if this coupon is reloaded.
@@ -225,39 +223,39 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
 
     private fun setHeader(detailResponse: CouponDetailResponse) {
         // wagerDate must be present, or this line throws.
-        binding.txtWagerDate.text = DateUtils.formatDate(detailResponse.wagerDate!!, "dd.MM.yyyy, HH:mm")
-        binding.ivCampaign.visibility =
+        binding.mCouponDateText.text = DateUtils.formatTimestamp(detailResponse.wagerDate!!, "dd.MM.yyyy, HH:mm")
+        binding.mStatusImage.visibility =
             if (detailResponse.campaignParameter.orDefault(false)) View.VISIBLE else View.GONE
     }
 
     private fun setMultipleCouponOddChangeView() {
-        binding.txtOddChangeInfo.text = resources.getString(R.string.multiple_coupon_odd_change_info).fromHtmlCompat()
+        binding.mCouponSubtitleText.text = resources.getString(R.string.multiple_coupon_odd_change_info).let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
     }
 
     private fun setFooterView(detailResponse: CouponDetailResponse) {
-        binding.txtCombination.text = detailResponse.combination
-        binding.txtTotalColumn.text = detailResponse.totalColumn.toString()
-        binding.txtEventCount.text = detailResponse.events?.size.toString()
-        binding.txtMultiplier.text = detailResponse.multiplier.toString()
+        binding.mCouponTypeText.text = detailResponse.combination
+        binding.mCouponLimitText.text = detailResponse.totalColumn.toString()
+        binding.mCouponCountText.text = detailResponse.events?.size.toString()
+        binding.mCouponStakeText.text = detailResponse.multiplier.toString()
         // The displayed total odd is capped, e.g. 312000 shows as 250000.
-        binding.txtTotalOdd.text = FormatUtils.formatOdd(min(detailResponse.totalOdd.valueOrDefault(), 250000f))
-        binding.txtAmount.text = FormatUtils.formatNumber(detailResponse.amount, ",##0.##").withCurrency()
+        binding.mCouponOddsText.text = FormatUtils.formatTwoDecimals(min(detailResponse.totalOdd.valueOrDefault(), 250000f))
+        binding.mCouponAmountText.text = addCurrencySuffix(FormatUtils.formatFloatWithPattern(detailResponse.amount, ",##0.##"))
         // The multi section shows only for multiCount above 1. The total stake is multiCount ×
         // amount, e.g. 3 × 2.5 = 7.5.
-        binding.lytMultiCoupon.visibility = if (detailResponse.multiCount > 1) View.VISIBLE else View.GONE
-        binding.txtMultiCount.text = detailResponse.multiCount.toString()
-        binding.txtTotalAmount.text =
-            FormatUtils.formatNumber(detailResponse.multiCount * detailResponse.amount, ",##0.##").withCurrency()
-        binding.txtMaxEarnings.text =
-            FormatUtils.formatNumber(getMaxPossibleEarnings(detailResponse), ",##0.##").withCurrency()
+        binding.mPriceLayout.visibility = if (detailResponse.multiCount > 1) View.VISIBLE else View.GONE
+        binding.mCouponFeeText.text = detailResponse.multiCount.toString()
+        binding.mCouponTotalText.text =
+            addCurrencySuffix(FormatUtils.formatFloatWithPattern(detailResponse.multiCount * detailResponse.amount, ",##0.##"))
+        binding.mCouponWinText.text =
+            addCurrencySuffix(FormatUtils.formatFloatWithPattern(getMaxPossibleEarnings(detailResponse), ",##0.##"))
         // Statuses other than WON, LOST and COMPLETED leave the text blank.
-        binding.txtStatus.text = when (detailResponse.status) {
-            "WON" -> FormatUtils.formatNumber(getEarning(detailResponse), ",##0.##").withCurrency()
+        binding.mCouponStatusText.text = when (detailResponse.status) {
+            "WON" -> addCurrencySuffix(FormatUtils.formatFloatWithPattern(getEarning(detailResponse), ",##0.##"))
             "LOST" -> getString(R.string.coupon_status_lost)
             "COMPLETED" -> getString(R.string.coupon_status_completed)
             else -> ""
         }
-        binding.txtStatus.setTextColor(
+        binding.mCouponStatusText.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (detailResponse.status == "LOST") R.color.status_lost else R.color.status_default
@@ -266,21 +264,21 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
 
         val cancelDate = detailResponse.cancelDate
         if (cancelDate != null && cancelDate > 0L) {
-            binding.btnCancel.visibility = View.VISIBLE
+            binding.mContentLayout.visibility = View.VISIBLE
             setShareButtonVisibility()
             // The cancel button is only available for cancelDate seconds
             Handler().postDelayed({
-                binding.btnCancel.visibility = View.GONE
+                binding.mContentLayout.visibility = View.GONE
                 setShareButtonVisibility()
             }, cancelDate * 1000)
             // The content becomes visible only after the footer and buttons are set, on both
             // paths.
-            binding.lytContent.visibility = View.VISIBLE
+            binding.mTopLayout.visibility = View.VISIBLE
             return
         }
-        binding.btnCancel.visibility = View.GONE
+        binding.mContentLayout.visibility = View.GONE
         setShareButtonVisibility()
-        binding.lytContent.visibility = View.VISIBLE
+        binding.mTopLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -289,22 +287,22 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
      * buttons changes.
      */
     private fun setShareButtonVisibility() {
-        val isCancelVisible = binding.btnCancel.visibility == View.VISIBLE
-        val isAddToCouponVisible = binding.btnAddToCoupon.visibility == View.VISIBLE
-        binding.btnShareBig.visibility =
+        val isCancelVisible = binding.mContentLayout.visibility == View.VISIBLE
+        val isAddToCouponVisible = binding.mFooterLayout.visibility == View.VISIBLE
+        binding.mSubmitButton.visibility =
             if (!isCancelVisible && !isAddToCouponVisible) View.VISIBLE else View.GONE
-        binding.btnShare1.visibility =
-            if (binding.btnShareBig.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        binding.mListHeader.visibility =
+            if (binding.mSubmitButton.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     @SuppressLint("SetTextI18n")
     private fun setToolbar() {
         // The title and toolbar colour change only for won coupons. Other coupons keep the
         // layout's toolbar background and only tint the status bar.
-        binding.titleCoupon.visibility = if (!isCouponWon) View.VISIBLE else View.GONE
+        binding.mCouponTimeText.visibility = if (!isCouponWon) View.VISIBLE else View.GONE
         if (isCouponWon) {
-            binding.toolbar.setBackgroundColor(ContextCompat.getColor(MyApplication.currentActivity, R.color.coupon_won))
-            binding.txtToolbarTitle.text = "T\u0259brikl\u0259r, qazand\u0131n\ud83d\udcb8"
+            binding.mHeaderLayout.setBackgroundColor(ContextCompat.getColor(MyApplication.currentActivity, R.color.coupon_won))
+            binding.mTitleText.text = "T\u0259brikl\u0259r, qazand\u0131n\ud83d\udcb8"
             activity?.setStatusBarTint(R.color.coupon_won)
         } else {
             activity?.setStatusBarTint(R.color.toolbar_default)
@@ -326,27 +324,27 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
         // The second argument is the inverse of isShareable. The callback records that the coupon
         // was shared, which blocks later shares via sharedOnSocial.
         ShareCouponBottomSheetDialogFragment().show(true, !isShareable, url) {
-            viewModel.markSharedOnSocial()
+            viewModel.shareOnSocial()
         }
-        AnalyticsTracker.logEvent("Profil", "Kuponlar\u0131m", "Kupon_link_kopyala")
+        AnalyticsTracker.trackEvent("Profil", "Kuponlar\u0131m", "Kupon_link_kopyala")
     }
 
     private fun startMultipleCouponDetail() {
         // The whole detail response is serialized under the "oddGroup" key. This activity is
         // finished, so going back does not return here.
         val bundle = Bundle()
-        bundle.putString("couponId", viewModel.couponId)
+        bundle.putString("couponId", viewModel.couponCode)
         bundle.putString("couponStatus", (viewModel.detailLiveData.value?.data as CouponDetailResponse?)?.status)
         bundle.putString("oddGroup", Gson().toJson(viewModel.detailLiveData.value?.data as CouponDetailResponse?))
-        Utils.openActivity(MultipleCouponDetailActivity::class.java, bundle, false)
+        Utils.startActivityWithFlags(MultipleCouponDetailActivity::class.java, bundle, false)
         activity?.finish()
     }
 
     private fun observeViewModel() {
         // Both loading indicators are cleared on every emission, before the status is checked.
         viewModel.detailLiveData.observe(viewLifecycleOwner, { resource ->
-            binding.ballAnim.visibility = View.GONE
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.mBallAnimation.visibility = View.GONE
+            binding.mRefreshLayout.isRefreshing = false
 
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
@@ -373,7 +371,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                     .setIconResId(R.drawable.ic_dialog_warning)
                     .setListener(object : DialogCallback {
                         override fun onConfirm() {
-                            viewModel.cancelCoupon(sgCouponId)
+                            viewModel.deleteCoupon(sgCouponId)
                         }
 
                         override fun onCancel() {
@@ -381,7 +379,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                     })
                 PopupDisplay.showDialog(MyApplication.currentActivity, dialog)
             } else {
-                binding.cancelCountPicker.showPicker(1, maxCount, object : OnValueSelectedListener {
+                binding.mCancelCouponNumber.setRange(1, maxCount, object : OnValueSelectedListener {
                     override fun onValueSelected(value: Int) {
                         val text = String.format(getString(R.string.cancel_multiple_coupons_message), value.toString())
                         val dialog = ConfirmDialog(context)
@@ -392,7 +390,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                             .setIconResId(R.drawable.ic_dialog_warning)
                             .setListener(object : DialogCallback {
                                 override fun onConfirm() {
-                                    viewModel.cancelCoupons(value)
+                                    viewModel.deleteCoupons(value)
                                 }
 
                                 override fun onCancel() {
@@ -406,19 +404,19 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
 
         // Whether the cancel succeeded or not, dismissing the message finishes the activity. With
         // no successes and no errors the message is null.
-        viewModel.cancelCouponLiveData.observe(viewLifecycleOwner, { resource ->
+        viewModel.deleteLiveData.observe(viewLifecycleOwner, { resource ->
             hideProgressDialog()
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource.data as CancelCouponResponse?
                     var message: String? = null
-                    if (response?.successCount.orZero() > 0) {
+                    if ((response?.successCount ?: 0) > 0) {
                         message = getString(R.string.coupon_cancelled_success)
-                        EventTracker.getInstance()?.trackCouponCancelled(sgCouponId)
+                        AnalyticsTracker2.instance2?.trackRefund(sgCouponId)
                     } else {
                         response?.errors?.let { message = it.joinErrorMessages() }
                     }
-                    PopupDisplay.showMessage(
+                    PopupDisplay.showCallbackPopup(
                         MyApplication.currentActivity, null, message, "BA\u011eLA", 0,
                         object : DialogCallback {
                             override fun onConfirm() {
@@ -432,7 +430,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                 }
 
                 Resource.Status.ERROR -> {
-                    Utils.showError(resource.errorModel)
+                    PopupDisplay.showSimplePopup(MyApplication.currentActivity, null, Utils.getErrorMessage(resource.errorModel))
                 }
 
                 Resource.Status.LOADING -> {
@@ -445,27 +443,27 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
 
         // After a partial cancel, confirming reloads the detail while coupons remain and finishes
         // only when none are left. Dismissing leaves the screen as is.
-        viewModel.cancelCouponsLiveData.observe(viewLifecycleOwner, { resource ->
+        viewModel.deleteCouponsLiveData.observe(viewLifecycleOwner, { resource ->
             hideProgressDialog()
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource.data as CancelCouponResponse?
                     val message: String?
-                    if (response?.successCount.orZero() > 0) {
+                    if ((response?.successCount ?: 0) > 0) {
                         message = String.format(
                             getString(R.string.coupons_cancelled_success),
-                            viewModel.cancelledCouponCount.toString()
+                            viewModel.selectedIndex.toString()
                         )
-                        EventTracker.getInstance()?.trackCouponCancelled(sgCouponId)
+                        AnalyticsTracker2.instance2?.trackRefund(sgCouponId)
                     } else {
                         message = response?.errors?.joinErrorMessages()
                     }
-                    PopupDisplay.showMessage(
+                    PopupDisplay.showCallbackPopup(
                         MyApplication.currentActivity, null, message, "Ba\u011fla", R.drawable.ic_dialog_info,
                         object : DialogCallback {
                             override fun onConfirm() {
                                 if (viewModel.hasMoreCoupons()) {
-                                    viewModel.getDetail()
+                                    viewModel.loadCoupon()
                                     return
                                 }
                                 activity?.finish()
@@ -477,7 +475,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                 }
 
                 Resource.Status.ERROR -> {
-                    PopupDisplay.showMessage(
+                    PopupDisplay.showSimplePopup(
                         MyApplication.currentActivity, null, resource.errorModel?.message.orEmpty()
                     )
                 }
@@ -490,21 +488,21 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
             }
         })
 
-        viewModel.eventsMarketLiveData.observe(viewLifecycleOwner, { resource ->
+        viewModel.eventDetailsLiveData.observe(viewLifecycleOwner, { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val response = resource.data as EventsMarketsResponse?
                     if (response != null) {
-                        viewModel.setEventsMarkets(response.data)
+                        viewModel.sendCoupon(response.data)
                     } else {
-                        PopupDisplay.showMessage(
+                        PopupDisplay.showSimplePopup(
                             MyApplication.currentActivity, null, getString(R.string.events_markets_not_found)
                         )
                     }
                 }
 
                 Resource.Status.ERROR -> {
-                    PopupDisplay.showMessage(
+                    PopupDisplay.showSimplePopup(
                         MyApplication.currentActivity, null, resource.errorModel?.message.orEmpty()
                     )
                 }
@@ -520,27 +518,27 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                 }
 
                 Resource.Status.ERROR -> {
-                    Utils.showError(resource.errorModel)
+                    PopupDisplay.showSimplePopup(MyApplication.currentActivity, null, Utils.getErrorMessage(resource.errorModel))
                 }
 
                 else -> {}
             }
         })
 
-        viewModel.messageLiveData.observe(viewLifecycleOwner, { message ->
-            PopupDisplay.showMessage(MyApplication.currentActivity, null, message)
+        viewModel.shareResultLiveData.observe(viewLifecycleOwner, { message ->
+            PopupDisplay.showSimplePopup(MyApplication.currentActivity, null, message)
         })
 
         // Share button layout depends on this button, so it is recomputed on every visibility
         // change.
-        viewModel.addToCouponVisibilityLiveData.observe(viewLifecycleOwner, { isVisible ->
-            binding.btnAddToCoupon.visibility = if (isVisible) View.VISIBLE else View.GONE
+        viewModel.allEventsAvailableLiveData.observe(viewLifecycleOwner, { isVisible ->
+            binding.mFooterLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
             setShareButtonVisibility()
         })
 
-        viewModel.shortenedUrlLiveData.observe(viewLifecycleOwner, { resource ->
+        viewModel.shortLinkLiveData.observe(viewLifecycleOwner, { resource ->
             resource.onSuccess { response ->
-                shareCoupon(response?.id.orEmpty())
+                shareCoupon((response as ShortenerSharedUrlResponse?)?.id.orEmpty())
             }
         })
     }

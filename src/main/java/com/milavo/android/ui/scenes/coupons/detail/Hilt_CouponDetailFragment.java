@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.coupons.detail;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;

@@ -13,9 +13,8 @@ import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.prefix
-import extensions.withActivity
-import resources.StringIds
+import app.extensions.withActivity
+import com.milavo.android.R
 import app.util.LogShareHelper
 
 @AndroidEntryPoint
@@ -33,8 +32,7 @@ class ShareCouponBottomSheetDialogFragment :
         container: ViewGroup?
     ) = ListItemBinding.inflate(inflater, container, false)
 
-    override val holder: FrameLayout
-        get() = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.frameContainer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +40,7 @@ class ShareCouponBottomSheetDialogFragment :
         with(binding) {
             // The social row shows only when the caller enables it and the coupon has not already
             // been shared on social.
-            layoutSocial.isVisible = !sharedOnSocial && socialVisibility
+            thirdRow.isVisible = !sharedOnSocial && socialVisibility
 
             firstRow.setOnClickListener {
                 Utils.copyToClipboard(link)
@@ -52,11 +50,11 @@ class ShareCouponBottomSheetDialogFragment :
             }
 
             secondRow.setOnClickListener {
-                withActivity { LogShareHelper.whatsapp(it, link) }
+                withActivity { LogShareHelper.whatsapp(this, link) }
                 dismiss()
             }
 
-            layoutSocial.setOnClickListener {
+            thirdRow.setOnClickListener {
                 dismiss()
 
                 // Once the user has opted out through the info sheet, the callback runs at once.
@@ -66,9 +64,9 @@ class ShareCouponBottomSheetDialogFragment :
                     InfoBottomSheetDialogFragment().show(
                         null,
                         null,
-                        getString(StringIds.share_social_info_title),
-                        getString(StringIds.share_social_info_message),
-                        getString(StringIds.share_social_info_button)
+                        getString(R.string.share_social_info_title),
+                        getString(R.string.share_social_info_message),
+                        getString(R.string.share_social_info_button)
                     ) {
                         // The opt-out is saved only when the info sheet reports true, but the
                         // callback runs whatever the result.
@@ -79,12 +77,12 @@ class ShareCouponBottomSheetDialogFragment :
             }
 
             fourthRow.setOnClickListener {
-                withActivity { LogShareHelper.twitter(it, link = link, hashtags = null, via = null) }
+                withActivity { LogShareHelper.twitter(this, link = link, hashtags = null, via = null) }
                 dismiss()
             }
 
             fifthRow.setOnClickListener {
-                withActivity { LogShareHelper.messenger(it, link) }
+                withActivity { LogShareHelper.messenger(this, link) }
                 dismiss()
             }
         }
@@ -112,14 +110,14 @@ class ShareCouponBottomSheetDialogFragment :
         // A call made while the sheet is already added is ignored, so the first link, source and
         // callback stay in effect until it closes.
         if (!this.isAdded) {
-            this.link = link.prefix("https://www.share.example/paylas/")
+            this.link = link?.let { "https://www.share.example/paylas/$it" }
             this.socialVisibility = socialVisibility
             this.sharedOnSocial = sharedOnSocial
             this.block = block
             this.from = from
             // The class name is the tag, so every instance shows under the same tag in the
             // application's fragment manager.
-            this.show(MyApplication.get().supportFragmentManager, fragmentTag)
+            this.show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 }

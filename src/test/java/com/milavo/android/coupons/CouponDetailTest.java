@@ -1,0 +1,74 @@
+package com.milavo.android.coupons;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.R;
+import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
+import com.milavo.android.ui.scenes.coupons.detail.CouponDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 17: a sports coupon tapped in my coupons opens its detail (picks, stake, state); a running one is cancelled from there. */
+@RunWith(AppTestRunner.class)
+public class CouponDetailTest extends StandInTest {
+
+    /** The shown text view under view whose text holds the given text, or null. */
+    private static View holding(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = holding(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Opens my coupons, taps the row of the coupon whose total odd is given and opens the detail it starts. */
+    static CouponDetailActivity openDetail(String totalOdd) throws Exception {
+        MyCouponsActivity coupons = MyCouponsTest.openMyCoupons();
+        View decor = coupons.getWindow().getDecorView();
+        assertTrue("not listed: " + texts(decor), runUntil(() -> holding(decor, totalOdd) != null, 10000));
+        ViewParent row = holding(decor, totalOdd).getParent();
+        while (((View) row).getId() != R.id.tvItemName) row = row.getParent();
+        ((View) row).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CouponDetailActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CouponDetailActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void aCouponsDetailShowsItsPicksStakeAndWinnings() throws Exception {
+        View decor = openDetail("2.64").getWindow().getDecorView();
+        assertTrue("no picks: " + texts(decor), runUntil(() -> holding(decor, "Ulduzlar - Şahinlər") != null, 10000));
+        assertTrue(texts(decor).toString(), holding(decor, "A. Quliyev - R. Həsənov") != null);
+        assertTrue("no stake or winnings: " + texts(decor), holding(decor, "10 AZN") != null && holding(decor, "26,4 AZN") != null);
+        // A settled coupon can no longer be cancelled.
+        assertNull(find(decor, "Cancel coupon"));
+    }
+
+    @Test
+    public void aRunningCouponIsCancelledFromItsDetail() throws Exception {
+        View decor = openDetail("1.85").getWindow().getDecorView();
+        double before = server.accounts().find("demo").balance;
+        assertTrue("no cancel: " + texts(decor), runUntil(() -> find(decor, "Cancel coupon") != null, 10000));
+        ((View) find(decor, "Cancel coupon").getParent()).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, cancel").performClick();
+        assertTrue("the stake did not go back", runUntil(() -> server.accounts().find("demo").balance == before + 5, 10000));
+    }
+}

@@ -164,7 +164,7 @@ public final class SoccerPool {
     }
 
     /** The closed program with each match's result. */
-    synchronized Map<String, Object> lastProgram() {
+    public synchronized Map<String, Object> lastProgram() {
         List<Map<String, Object>> events = new ArrayList<>();
         for (Map<String, Object> e : last.events) {
             String result = (String) e.get("result");

@@ -18,9 +18,11 @@ import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.keno.homepage.IxnozoHomeActivity;
 import com.milavo.android.ui.scenes.welbezo.WelbeZoActivity;
+import com.milavo.android.ui.scenes.welbezo.WelbeZoResultsActivity;
 import com.milavo.android.ui.scenes.welbezo.confirmcoupon.SPConfirmCouponActivity;
 import com.milavo.android.ui.views.SPChoiceButton;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -106,5 +108,17 @@ public class PoolBettingTest extends StandInTest {
         }
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(StartTest.texts(refused.getWindow().getDecorView()).contains("1. kolonu tamamlamalısınız."));
+    }
+
+    @Test
+    public void theLastProgramsResultsOpenFromThePoolMenu() throws Exception {
+        WelbeZoActivity pool = openPool();
+        tap(pool.getWindow().getDecorView(), "Pool results");
+        Intent next;
+        do next = shadowOf(pool).getNextStartedActivity();
+        while (!WelbeZoResultsActivity.class.getName().equals(next.getComponent().getClassName()));
+        View decor = Robolectric.buildActivity(WelbeZoResultsActivity.class, next).setup().get().getWindow().getDecorView();
+        Map<?, ?> first = (Map<?, ?>) ((List<?>) server.soccerPool().lastProgram().get("events")).get(0);
+        assertTrue("no results: " + StartTest.texts(decor), StartTest.runUntil(() -> StartTest.texts(decor).contains(first.get("name")), 10000));
     }
 }

@@ -17,6 +17,7 @@ import com.milavo.android.ui.scenes.livescore.details.LiveScoreDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 21: a match tapped in the live scores opens its detail, whose tabs show the stand-in's data of that match. */
 @RunWith(AppTestRunner.class)
@@ -36,6 +37,16 @@ public class LiveScoreDetailTest extends StandInTest {
         LiveScoreDetailActivity detail = Robolectric.buildActivity(LiveScoreDetailActivity.class, next).setup().get();
         View decor = detail.getWindow().getDecorView();
         assertTrue("the detail lacks the match's data: " + texts(decor), runUntil(() -> texts(decor).containsAll(java.util.List.of(
-                "QALA - LIMAN", "Hakim 1003", "Qol! Liman", "Topla Oynama", "Qala 1")), 15000));
+                "QALA - LIMAN", "Hakim 1003", "Topla Oynama", "Qala 1"))
+                // the goal in the report's summary and in the live commentary
+                && java.util.Collections.frequency(texts(decor), "Qol! Liman") == 2, 15000));
+    }
+
+    @Test
+    public void aMatchTheStandInDoesNotKnowShowsItsRefusal() throws Exception {
+        Intent intent = new Intent().putExtra("eventId", 999999).putExtra("sportType", "SOCCER");
+        Robolectric.buildActivity(LiveScoreDetailActivity.class, intent).setup();
+        assertTrue("no refusal shown", runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Matç tapılmadı."), 10000));
     }
 }

@@ -40,6 +40,15 @@ public final class Coupons {
         return out;
     }
 
+    /** Every member's coupons of one kind (the sportsbook counts the picks played in them). */
+    public List<Map<String, Object>> all(String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (List<Map<String, Object>> list : byMember.values()) for (Map<String, Object> c : list) {
+            if (kind.equals(c.get("kind"))) out.add(c);
+        }
+        return out;
+    }
+
     /** One of the member's coupons by its id. */
     public Map<String, Object> find(Accounts.Account a, String id) {
         for (Map<String, Object> c : byMember.getOrDefault(a.id, List.of())) {

@@ -59,6 +59,7 @@ public final class StandInServer {
     private final Verification verification = new Verification();
     private final PlayByCode playByCode = new PlayByCode(betSlip, coupons);
     private final SoccerPool soccerPool = new SoccerPool(coupons, memberArea);
+    private final MostPlayed mostPlayed = new MostPlayed(sportsbook, coupons);
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -191,6 +192,9 @@ public final class StandInServer {
         api("GET", "/velderio/events/{sport}/{phase}/{version}", r ->
                 sportsbook.eventList(r.path(1), r.intPath(2), Long.parseLong(r.path(3))));
         api("GET", "/velderio/events", r -> sportsbook.events(r.need(r.query("ids"), "ids")));
+        api("GET", "/statistics/iddaa/most-played", r -> mostPlayed.home(r.query("type"), r.query("limit")));
+        api("POST", "/velderio/events/markets", r -> mostPlayed.eventMarkets(r.bodyJson()));
+        api("GET", "/velderio/play-ratio/top", r -> mostPlayed.top(Integer.parseInt(r.need(r.query("sportId"), "sportId")), r.query("sportType"), r.query("timeBucket")));
         api("POST", "/coupon/iddaa/play", r -> betSlip.play(r.user(), r.body()));
         api("POST", "/play-by-code/create-coupon", r -> playByCode.create(r.user(), r.body()));
         api("GET", "/play-by-code/{code}", r -> playByCode.coupon(r.path(1)));
@@ -420,6 +424,8 @@ public final class StandInServer {
         private final Matcher m;
         private final Map<String, String> query = new HashMap<>();
         private final JsonObject body;
+        /** The whole JSON body, an array included. */
+        private final JsonElement json;
         private final Map<String, String> form = new HashMap<>();
 
         Req(HttpExchange ex, Matcher m) throws IOException {
@@ -447,6 +453,7 @@ public final class StandInServer {
                 throw new Fail("request.invalid", "Məlumat natamamdır.");
             }
             body = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            json = e;
         }
 
         String path(int group) { return URLDecoder.decode(m.group(group), StandardCharsets.UTF_8); }
@@ -458,6 +465,8 @@ public final class StandInServer {
         String header(String name) { return ex.getRequestHeaders().getFirst(name); }
 
         JsonObject body() { return body; }
+
+        JsonElement bodyJson() { return json; }
 
         /** The form fields of a multipart body. */
         Map<String, String> form() { return form; }

@@ -50,7 +50,7 @@ import app.livesupport.LiveSupportComponent;
 import app.login2.LoginActivityComponent;
 import app.home.lists.MainActivityEntryPoint;
 import app.campaigns2.MenuActivityComponent;
-// P10: import app.di.mostplayed.MostPlayedEntryPoint;
+import app.di.mostplayed.MostPlayedEntryPoint;
 import app.notificationpref.NotificationPrefComponent;
 import app.playbycode.PlayByCodeComponent;
 // P14: import presentation.social.SocialProfileActivityComponent;
@@ -158,7 +158,7 @@ public abstract class ActivityEntryPoints implements
         // P13: GameWebViewActivityComponent,
         // P13: GameWebViewLandscapeActivityComponent,
         HistoryActivityComponent,
-        // P10: MostPlayedEntryPoint,
+        MostPlayedEntryPoint,
         // P12: KenoMainActivityInjector,
         LotteryHomeActivityInjector,
         LiveScoreComponent,

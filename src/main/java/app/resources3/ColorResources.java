@@ -21,7 +21,7 @@ public abstract class ColorResources {
 
   public static int gray_text3 = com.milavo.android.R.color.gray_text3;
 
-  public static int liveAccent = com.milavo.android.R.drawable.live_accent;
+  public static int liveAccent = com.milavo.android.R.color.liveAccent;
 
   public static int primary = com.milavo.android.R.color.primary;
 

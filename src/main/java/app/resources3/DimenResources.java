@@ -65,4 +65,9 @@ public abstract class DimenResources {
   public static int hotStrokeWidth = com.milavo.android.R.dimen.hotStrokeWidth;
 
   public static int defaultStrokeWidth = com.milavo.android.R.dimen.defaultStrokeWidth;
+  public static int tabIconMargin = com.milavo.android.R.dimen.tab_icon_margin;
+
+  public static int tabVerticalMargin = com.milavo.android.R.dimen.tab_vertical_margin;
+
+  public static int tabHorizontalMargin = com.milavo.android.R.dimen.tab_horizontal_margin;
 }

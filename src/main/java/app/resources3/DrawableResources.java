@@ -1139,4 +1139,11 @@ public abstract class DrawableResources {
   public static int virtual_games_page_2 = com.milavo.android.R.drawable.virtual_games_page_2;
 
   public static int virtual_games_page_3 = com.milavo.android.R.drawable.virtual_games_page_3;
+  public static int oddUpIcon = com.milavo.android.R.drawable.oddUpIcon;
+
+  public static int oddDownIcon = com.milavo.android.R.drawable.oddDownIcon;
+
+  public static int oddLockedBackground = com.milavo.android.R.drawable.oddLockedBackground;
+
+  public static int oddHighlightBackground = com.milavo.android.R.drawable.oddHighlightBackground;
 }

@@ -1376,4 +1376,5 @@ public abstract class LayoutIds {
   public static int wager_success = com.milavo.android.R.string.wager_success;
   public static int couponHistory = com.milavo.android.R.layout.coupon_history;
   public static int activityCouponDetail = com.milavo.android.R.layout.activity_coupon_detail;
+  public static int allSportsLabel = com.milavo.android.R.string.all_sports_label;
 }

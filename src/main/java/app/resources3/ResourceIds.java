@@ -4307,4 +4307,26 @@ public abstract class ResourceIds
 	public static int couponButton = com.milavo.android.R.id.couponButton;
 	public static int programEmptyState = com.milavo.android.R.id.programEmptyState;
 	public static int modalMenu = com.milavo.android.R.id.modalMenu;
+	public static int code_input = com.milavo.android.R.id.code_input;
+	public static int clear_button = com.milavo.android.R.id.clear_button;
+	public static int cash_in_layout = com.milavo.android.R.id.cash_in_layout;
+	public static int mainLayout = com.milavo.android.R.id.mainLayout;
+	public static int coupon_payments_logos = com.milavo.android.R.id.coupon_payments_logos;
+	public static int payment_logos_text = com.milavo.android.R.id.payment_logos_text;
+	public static int payment_logos = com.milavo.android.R.id.payment_logos;
+	public static int sportTabContainer = com.milavo.android.R.id.sportTabContainer;
+	public static int sportTabIcon = com.milavo.android.R.id.sportTabIcon;
+	public static int sportTabTitle = com.milavo.android.R.id.sportTabTitle;
+	public static int matchRank = com.milavo.android.R.id.matchRank;
+	public static int matchName = com.milavo.android.R.id.matchName;
+	public static int matchDay = com.milavo.android.R.id.matchDay;
+	public static int matchPick = com.milavo.android.R.id.matchPick;
+	public static int matchOdd = com.milavo.android.R.id.matchOdd;
+	public static int matchOddText = com.milavo.android.R.id.matchOddText;
+	public static int matchOddChange = com.milavo.android.R.id.matchOddChange;
+	public static int matchLocked = com.milavo.android.R.id.matchLocked;
+	public static int matchPlayCount = com.milavo.android.R.id.matchPlayCount;
+	public static int matchPlayCountText = com.milavo.android.R.id.matchPlayCountText;
+	public static int matchMbs = com.milavo.android.R.id.matchMbs;
+	public static int matchSportIcon = com.milavo.android.R.id.matchSportIcon;
 }

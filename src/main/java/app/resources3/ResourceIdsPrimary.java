@@ -1041,4 +1041,9 @@ public abstract class ResourceIdsPrimary {
 	public static int activity_soccer_pool_results = com.milavo.android.R.layout.activity_soccer_pool_results;
 
 	public static int activity_sp_confirm_coupon = com.milavo.android.R.layout.activity_sp_confirm_coupon;
+	public static int view_most_played_header = com.milavo.android.R.layout.view_most_played_header;
+
+	public static int sportTabItem = com.milavo.android.R.layout.sport_tab_item;
+
+	public static int mostPlayedMatch = com.milavo.android.R.layout.most_played_match;
 }

@@ -315,4 +315,15 @@ public abstract class StringResources {
   public static int statusBarColor = com.milavo.android.R.color.statusBarDefault;
 
   public static int solriDexProviderLink = com.milavo.android.R.string.solriDexProviderLink;
+  public static int selectedPreTabColor = com.milavo.android.R.color.selected_pre_tab_color;
+
+  public static int selectedLiveTabColor = com.milavo.android.R.color.selected_live_tab_color;
+
+  public static int unselectedTabColor = com.milavo.android.R.color.unselected_tab_color;
+
+  public static int advantageColor = com.milavo.android.R.color.advantage_color;
+
+  public static int oddLockedTextColor = com.milavo.android.R.color.odd_locked_text_color;
+
+  public static int oddTextColor = com.milavo.android.R.color.oddTextColor;
 }

@@ -93,8 +93,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.di.deposit.c_2.class) @HiltViewModelMap
     abstract ViewModel c_2(app.di.deposit.c_2 vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel mostPlayedViewModel(app.di.mostplayed.MostPlayedViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap
+    abstract ViewModel mostPlayedViewModel(app.di.mostplayed.MostPlayedViewModel vm);
 
     // P14: @Binds @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel appDiSocialProfileViewModel(app.di.social.ProfileViewModel vm);

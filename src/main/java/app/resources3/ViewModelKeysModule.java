@@ -91,8 +91,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.di.deposit.c_2.class) @HiltViewModelMap.KeySet
     static boolean c_2() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean mostPlayedViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap.KeySet
+    static boolean mostPlayedViewModel() { return true; }
 
     // P14: @Provides @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean appDiSocialProfileViewModel() { return true; }

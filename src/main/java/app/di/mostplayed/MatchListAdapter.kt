@@ -19,12 +19,11 @@ import app.coupon.period.BroadcastPhase
 import app.coupon.period.TrendDirection
 import app.extensions.loadImage
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.resources3.DrawableResources
 import app.resources3.IdentifierResources
 import app.resources3.StringResources
 import app.util2.DateUtils
-import app.ui.binding.ScoreboardBinding
+import app.ui.binding.MostPlayedMatchBinding
 import app.util.ScoreFormatter
 import com.milavo.android.MyApplication
 import com.milavo.android.models.MarketType
@@ -34,7 +33,7 @@ import com.milavo.android.models.VeldeRioConfig
 import com.milavo.android.models.TopsResponse
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
-import com.milavo.android.utils.helpers.ManagerProvider
+import com.milavo.android.utils.manager.CouponManager
 import com.milavo.android.utils.manager.VeldeRioManager
 import java.util.HashMap
 
@@ -142,7 +141,7 @@ class MatchListAdapter : RecyclerView.Adapter<MatchListAdapter.MatchViewHolder>(
 
         // A null time gives an empty string.
         return time?.let {
-            DateUtils.formatDate(it, "dd.MM , HH:mm")
+            DateUtils.formatDate(java.util.Date(it), "dd.MM , HH:mm")
         } ?: ""
     }
 
@@ -250,7 +249,7 @@ class MatchListAdapter : RecyclerView.Adapter<MatchListAdapter.MatchViewHolder>(
         }
     }
 
-    inner class MatchViewHolder(private val binding: ScoreboardBinding) :
+    inner class MatchViewHolder(private val binding: MostPlayedMatchBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         private fun onMatchClick(canOpenDetail: Boolean, firstItem: TopsResponse) {
@@ -384,7 +383,7 @@ class MatchListAdapter : RecyclerView.Adapter<MatchListAdapter.MatchViewHolder>(
                         // never appears selected.
                         if (isClickable) {
                             binding.homeContainer.isSelected =
-                                ManagerProvider.couponManager.isSameOutcomeSelected(
+                                CouponManager.getInstance().isSameOutcomeSelected(
                                     item.event.id,
                                     item.event.market.id,
                                     item.event.market.outcome?.no
@@ -495,7 +494,7 @@ class MatchListAdapter : RecyclerView.Adapter<MatchListAdapter.MatchViewHolder>(
         // created.
         context = parent.context
 
-        val binding = ScoreboardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = MostPlayedMatchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MatchViewHolder(binding)
     }
 

@@ -9,14 +9,13 @@ import app.coupon.period.TrendDirection
 import app.coupon2.CouponsRemoteDataSource
 import app.data.InstantBetRemoteDataSource
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.extensions.valueOrDefault
 import app.resources3.LayoutIds
 import com.milavo.android.models.Event
 import com.milavo.android.models.EventResponse
 import com.milavo.android.models.Outcome
 import com.milavo.android.models.TopsResponse
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.EventMarketsRequest
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.manager.CouponManager
@@ -47,7 +46,7 @@ class MostPlayedViewModel @Inject constructor(
     val resultLiveData: LiveData<Resource<*>>
         get() = _resultLiveData
     val changeResultLiveData
-        get() = CouponManager.getInstance().changeResult
+        get() = CouponManager.getInstance().getCouponChangedLiveData()
     val previewLiveData = MutableLiveData<Resource<*>>()
 
     val betManager = CouponManager.getInstance()
@@ -115,7 +114,7 @@ class MostPlayedViewModel @Inject constructor(
             outcome.no = event.market.outcome.no.orDefault()
             outcome.odd =
                 (event.market.outcome.odd.valueOrDefault()).toFloat()
-            outcome.previous = event.market.outcome.odd?.toFloat() ?: 0f
+            outcome.setPrevious(event.market.outcome.odd?.toFloat() ?: 0f)
 
             betManager.addOutcomeForSelection(
                 event.sportType,
@@ -125,7 +124,7 @@ class MostPlayedViewModel @Inject constructor(
                 false
             )
         } else {
-            val marketRequestModels = arrayListOf<EventMarketsRequest>()
+            val marketRequestModels = arrayListOf<Any?>()
             marketRequestModels.add(
                 EventMarketsRequest(
                     event.id,
@@ -135,8 +134,9 @@ class MostPlayedViewModel @Inject constructor(
             )
 
             // resource.data may be null or empty. In that case updateMarketOutcome adds nothing.
-            couponsRemoteDataSource.loadMarkets(marketRequestModels) { resource ->
-                updateMarketOutcome(event, resource.data)
+            couponsRemoteDataSource.getEventsMarkets(marketRequestModels) { resource ->
+                @Suppress("UNCHECKED_CAST")
+                updateMarketOutcome(event, (resource as Resource<*>).data as ArrayList<Event>?)
             }
         }
     }
@@ -222,7 +222,7 @@ class MostPlayedViewModel @Inject constructor(
         _resultLiveData.value = Resource.loading(null)
 
         viewModelScope.launch {
-            val result = instantBetRemoteDataSource.load(
+            val result = instantBetRemoteDataSource.requestResource(
                 sportId.orDefault(),
                 sportType,
                 timeBucket,

@@ -51,7 +51,7 @@ public class MostPlayedBinding2 extends CouponListBinding3   {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Registers the header as a child binding so its pending work is tracked through this one.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.innerBinding);
         setRootTag(root);
 
         invalidateAll();
@@ -70,7 +70,7 @@ public class MostPlayedBinding2 extends CouponListBinding3   {
             }
         }
         // Still pending while the header has work, even when this binding's own flags are clear.
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class MostPlayedBinding2 extends CouponListBinding3   {
             mDirtyFlags = 4;
         }
         // The header is invalidated as well, so a full rebind covers it too.
-        this.headerBinding.invalidateAll();
+        this.innerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class MostPlayedBinding2 extends CouponListBinding3   {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.innerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -136,6 +136,6 @@ public class MostPlayedBinding2 extends CouponListBinding3   {
             mDirtyFlags = 0;
         }
         // Flags are cleared first, then the header runs its bindings in the same pass.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(innerBinding);
     }
 }

@@ -121,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.coupon_event_layout, "layout/coupon_event_layout_0", app.ui.binding.CouponEventRowBinding::new);
         add(R.layout.coupon_input, "layout/coupon_input_0", app.ui.binding.CouponInputBinding::new);
         add(R.layout.coupon_item, "layout/coupon_item_0", app.ui.binding.ScoreCardBinding::new);
+        add(R.layout.coupon_list, "layout/coupon_list_0", app.ui.binding.MostPlayedBinding2::new);
         add(R.layout.coupon_screen, "layout/coupon_screen_0", app.ui.binding.CouponTabsBinding::new);
         add(R.layout.coupon_success_view, "layout/coupon_success_view_0", app.ui.binding.CouponSuccessBinding3::new);
         add(R.layout.coupon_tabs, "layout/coupon_tabs_0", app.ui.binding.CouponTabsBinding::new);

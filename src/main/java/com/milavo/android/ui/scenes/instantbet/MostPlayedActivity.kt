@@ -6,30 +6,35 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milavo.android.R
+import com.milavo.android.models.Event
 import com.milavo.android.models.EventPlayTopResponse
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.manager.CouponManager
 import com.milavo.android.utils.manager.VeldeRioManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CouponListBinding
-import extensions.onSuccess
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.valueOrDefault
+import app.ui.binding.CouponListBinding3
+import app.extensions.onSuccess
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
 import app.di.mostplayed.MatchListAdapter
 import app.di.mostplayed.MostPlayedViewModel
 import app.di.mostplayed.SportTabAdapter
 import app.coupon.period.BroadcastPhase
+import app.coupon.period.TrendDirection
 import app.support2.ColorUtils
 
 @AndroidEntryPoint
-class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponListBinding>() {
+class MostPlayedActivity : Hilt_MostPlayedActivity() {
 
     private var tabInitialized = false
 
-    override fun getLayoutId(): Int = R.layout.coupon_list
+    override val layoutId: Int = R.layout.coupon_list
     override fun getViewModelClass(): Class<MostPlayedViewModel> = MostPlayedViewModel::class.java
+
+    private inline val vm get() = viewModel as MostPlayedViewModel
+
+    private inline val screen get() = binding as CouponListBinding3
 
     /**
      * Starts true so that automatic tab selections are ignored until showTimeTabs finishes its
@@ -51,7 +56,7 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
         super.onCreate(bundle)
 
         // İlk veri yükleme işlemini başlat
-        viewModel.fetchEvents(bettingPhase = 0, sportSlug = null, timeBucket = null)
+        vm.fetchEvents(sportId = 0, sportType = null, timeBucket = null)
 
         setupViews()
         bindListeners()
@@ -61,89 +66,89 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
     override fun onPause() {
         super.onPause()
         // Arka plandayken veri çekimini durdur
-        viewModel.stopAutoRefresh()
+        vm.stopAutoRefresh()
         // Cleared here so the next onResume starts the refresh again, and only once.
-        viewModel.isAutoRefreshActive = false
+        vm.autoRefreshActive = false
     }
 
     override fun onResume() {
         super.onResume()
 
         // Arka plandan döndüğünde sayacı yeniden başlat
-        if (!viewModel.isAutoRefreshActive) {
-            viewModel.isAutoRefreshActive = true
-            viewModel.startAutoRefresh()
+        if (!vm.autoRefreshActive) {
+            vm.autoRefreshActive = true
+            vm.startAutoRefresh()
         }
 
         // The resume fetch happens only while this flag is false. The shown code sets it to true
         // and never back to false.
-        if (!viewModel.isPendingUpdate) {
-            viewModel.isPendingUpdate = true
-            viewModel.fetchEvents(
-                bettingPhase = if (viewModel.bettingPhase == BroadcastPhase.LIVE) 1 else 0,
-                sportSlug = viewModel.sportType,
-                timeBucket = viewModel.timeBucket
+        if (!vm.pendingUpdate) {
+            vm.pendingUpdate = true
+            vm.fetchEvents(
+                sportId = if (vm.bettingPhase == BroadcastPhase.LIVE) 1 else 0,
+                sportType = vm.sportType,
+                timeBucket = vm.timeBucket
             )
         }
     }
 
     private fun setupViews() {
-        binding.corner.reset()
-        binding.innerBinding.timeTabRecycler.adapter = timeTabAdapter
-        binding.innerBinding.backButton.setOnClickListener { finish() }
+        screen.couponButton.resetItem()
+        screen.innerBinding.recyclerView.adapter = timeTabAdapter
+        screen.innerBinding.imageView.setOnClickListener { finish() }
     }
 
     private fun bindListeners() {
-        binding.innerBinding.preButton.setOnClickListener {
+        screen.innerBinding.titleView.setOnClickListener {
             changeMatchType(BroadcastPhase.PRE)
         }
 
-        binding.innerBinding.liveButton.setOnClickListener {
+        screen.innerBinding.footerText.setOnClickListener {
             changeMatchType(BroadcastPhase.LIVE)
         }
 
 
-        timeTabAdapter.setOnItemClick { selectedSport ->
-            if (selectedSport == viewModel.sportType) return@setOnItemClick
+        timeTabAdapter.setOnItemClickListener { selectedSport ->
+            if (selectedSport == vm.sportType) return@setOnItemClickListener
 
             // A new sport invalidates the old time bucket and needs fresh tab setup.
-            viewModel.sportType = selectedSport
-            viewModel.timeBucket = null // Spor değişince saatleri sıfırla
+            vm.sportType = selectedSport
+            vm.timeBucket = null // Spor değişince saatleri sıfırla
             tabInitialized = false
 
             // Seçilen spora ait yeni saatleri hemen göster
-            val allBuckets = viewModel.getEventsForSport(selectedSport)
+            val allBuckets = vm.getEventsForSport(selectedSport)
 
             // Raise the flag before setTabs and clearSelection so their callbacks are skipped by
             // the tab listener, then lower it right after.
             isUCurrentlyUpdatingTabs = true
-            binding.innerBinding.filterTabs.setTabs(
+            screen.innerBinding.tabs.setTimes(
                 allBuckets,
-                marketStatus = viewModel.bettingPhase == BroadcastPhase.PRE,
-                bettingPhase = viewModel.bettingPhase
+                vm.bettingPhase == BroadcastPhase.PRE,
+                vm.bettingPhase
             )
-            binding.innerBinding.filterTabs.clearSelection()
+            screen.innerBinding.tabs.selectFirstTab()
             isUCurrentlyUpdatingTabs = false
 
             // Sayfayı temizle hemen ve yeni veriyi çek
             refreshEvents()
-            viewModel.reloadEvents()
+            vm.reloadEvents()
         }
 
         // Saat Tabları Tıklanınca
-        binding.innerBinding.filterTabs.setOnTabSelectedListener { position, selectedModel, isManual ->
-            if ((isUCurrentlyUpdatingTabs || isInitialLoadDone) && !isManual) return@setOnTabSelectedListener
+        screen.innerBinding.tabs.setOnTimeSelectedListener { position, selectedModel, isManual ->
+            if ((isUCurrentlyUpdatingTabs || isInitialLoadDone) && !isManual) return@setOnTimeSelectedListener
 
             // A tabTime of -1 marks the "All" tab, and a null model is treated the same way. Both
             // clear the time filter rather than sending -1.
-            viewModel.timeBucket = if (selectedModel?.tabTime != -1L && selectedModel != null) {
+            vm.timeBucket = if (selectedModel?.tabTime != -1L && selectedModel != null) {
                 selectedModel.tabTime
             } else null
 
-            viewModel.reloadEvents()
+            vm.reloadEvents()
             refreshEvents()
 
-            val marketStatusText = if (viewModel.bettingPhase == BroadcastPhase.PRE) "PreMatch"
+            val marketStatusText = if (vm.bettingPhase == BroadcastPhase.PRE) "PreMatch"
             else "LiveMatch"
             val timeText = if (selectedModel?.tabTime == -1L) "All" else selectedModel?.tabTitle.orEmpty()
 
@@ -151,7 +156,7 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
             val trackingPos = if (position != 0) position + 1 else null
 
             // Spor seçili değilse "All" gönder
-            val trackingSport = viewModel.sportType ?: "All"
+            val trackingSport = vm.sportType ?: "All"
 
             trackEvent(marketStatusText, "FilterClick", timeText, trackingSport, trackingPos)
         }
@@ -161,40 +166,40 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
             val isDeleted = CouponManager.getInstance().isSameOutcomeSelected(data.event.id.orDefault(), data.event.market.id.orDefault(), data.event.market.outcome.no.orDefault())
             // True when this exact outcome is already on the coupon. The same value picks the
             // route and the add or remove analytics name.
-            viewModel.routeCouponEvent(isDeleted, data.event)
+            vm.routeCouponEvent(isDeleted, data.event)
             AnalyticsTracker.trackListingItem(
-                eventName = "${data.event.id}",
-                marketType = data.event.bettingPhase ?: 0,
-                sportName = data.event.competition?.name,
-                sport = data.event.sportType,
-                oddValue = data.event.market.outcome.odd.valueOrDefault().toFloat(),
-                matchName = data.event.name,
-                selection = data.event.market.name,
-                betSendingType = "${data.event.market.minCombinationCount}",
-                eventOperation = if (isDeleted) "remove_from_cart" else "add_to_cart",
-                listName = if (viewModel.bettingPhase == BroadcastPhase.LIVE) "MostPlayedLiveOdds" else "MostPlayedPreMatchOdds"
+                eventId = "${data.event.id}",
+                bettingPhase = data.event.bettingPhase ?: 0,
+                configSportName = data.event.sportType,
+                bettingTypeName = data.event.market.name,
+                totalOdds = data.event.market.outcome.odd.valueOrDefault().toFloat(),
+                competitorNames = data.event.name,
+                eventName = data.event.competition?.name,
+                date = "${data.event.market.minCombinationCount}",
+                logEvent = if (isDeleted) "remove_from_cart" else "add_to_cart",
+                listingParam = if (vm.bettingPhase == BroadcastPhase.LIVE) "MostPlayedLiveOdds" else "MostPlayedPreMatchOdds"
             )
         }
     }
 
     private fun observeViewModel() {
-        viewModel.resultLiveData.observe(
+        vm.resultLiveData.observe(
             this,
             ::onEventsResult
         )
-        viewModel.previewLiveData.observe(
+        vm.previewLiveData.observe(
             this,
             ::onSavedBetsResult
         )
         // Drop any observer this activity added earlier, so each change runs the handler only
         // once.
-        viewModel.changeResultLiveData.removeObservers(this)
-        viewModel.changeResultLiveData.observe(
+        vm.changeResultLiveData.removeObservers(this)
+        vm.changeResultLiveData.observe(
            this
         ) {
             // Coupon changes can switch betting on or off and alter which rows are selected, so
             // the whole list is redrawn.
-            binding.corner.isActive = viewModel.betManager.isBettingEnabled()
+            screen.couponButton.updateItem(0)
             eventAdapter.notifyDataSetChanged()
         }
 
@@ -203,17 +208,18 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
 
     /** EVENTLER GELDİĞİNDE BURASI ÇALIŞIR **/
 
-    private fun onEventsResult(result: Resource<EventPlayTopResponse>){
+    private fun onEventsResult(result: Resource<*>){
 
-        result.onSuccess { response ->
+        result.onSuccess { data ->
+            val response = data as EventPlayTopResponse?
 
             if (response != null) {
                 // Eğer sayfa Canlı ise ve görünür durumdaysa, otomatik seçim mantığını çalıştır
-                if (viewModel.bettingPhase == BroadcastPhase.LIVE && viewModel.isVisible) {
+                if (vm.bettingPhase == BroadcastPhase.LIVE && vm.visible) {
                     selectDefaultTimeBucket(response)
                 } else {
                     // Normal veri güncelleme akışı
-                    val changes = viewModel.computeOddsChanges(response.tops ?: emptyList())
+                    val changes = vm.computeOddsChanges(response.tops ?: emptyList())
                     showTimeTabs(response.timeBuckets)
                     showEvents(response, changes)
                 }
@@ -224,13 +230,14 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
     }
 
 
-    private fun onSavedBetsResult(result: Resource<ArrayList<CartResponse>>){
+    private fun onSavedBetsResult(result: Resource<*>){
         result.onSuccess { response ->
-            saveBetSlip(response)
+            @Suppress("UNCHECKED_CAST")
+            saveBetSlip(response as ArrayList<Event>?)
         }
     }
 
-    private fun saveBetSlip(list: ArrayList<CartResponse>?) {
+    private fun saveBetSlip(list: ArrayList<Event>?) {
         list?.let {
             VeldeRioManager.getInstance().updateEvents(it)
         }
@@ -238,41 +245,41 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
 
     fun showEvents(
         response: EventPlayTopResponse,
-        oddChanges: Map<Long, OddChangeState>
+        oddChanges: Map<String, TrendDirection>
     ){
         // An empty or null list hides the RecyclerView and shows the empty view instead.
         if (response.tops.isNullOrEmpty()) {
             // Şu anki duruma göre "veri yok" mesajı göster
-            binding.rcMostEvent.visibility = View.GONE
+            screen.recyclerView.visibility = View.GONE
 
-            binding.lyEmptyView.visibility = View.VISIBLE
+            screen.contentLayout.visibility = View.VISIBLE
 
 
 
         } else {
-            binding.rcMostEvent.visibility = View.VISIBLE
+            screen.recyclerView.visibility = View.VISIBLE
 
-            binding.lyEmptyView.visibility = View.GONE
+            screen.contentLayout.visibility = View.GONE
 
             // 1. RecyclerView için LayoutManager oluşturma/güncelleme
-            val layoutManager = (binding.rcMostEvent.layoutManager as? LinearLayoutManager)
+            val layoutManager = (screen.recyclerView.layoutManager as? LinearLayoutManager)
                 ?: LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false).also { newManager ->
-                    binding.rcMostEvent.layoutManager = newManager
+                    screen.recyclerView.layoutManager = newManager
                 }
 
             // 2. Adapter'ı gelen listeyle güncelle
             eventAdapter.updateItems(
                 items = response.tops,
-                selectedSport = viewModel.sportType,
-                dateGroups = response.score,
-                llm = layoutManager,
-                bettingPhase = viewModel.bettingPhase,
-                oddChanges = oddChanges
+                sportType = vm.sportType,
+                scoreMap = response.score,
+                layoutManager = layoutManager,
+                selectedTab = vm.bettingPhase,
+                oddStateMap = oddChanges
             )
 
             // 3. Adapter'ı RecyclerView'e bağla
-            if (binding.rcMostEvent.adapter == null) {
-                binding.rcMostEvent.adapter = eventAdapter
+            if (screen.recyclerView.adapter == null) {
+                screen.recyclerView.adapter = eventAdapter
             }
         }
     }
@@ -280,51 +287,51 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
     fun showTimeTabs(timeBucketsMap: Map<String, List<Long>>?) {
         // No buckets hides the tabs and returns before any sport or time state is touched.
         if (timeBucketsMap.isNullOrEmpty()) {
-            timeTabAdapter.submitList(emptyList())
-            binding.innerBinding.filterTabs.isVisible = false
+            timeTabAdapter.updateItems(emptyList())
+            screen.innerBinding.tabs.isVisible = false
             return
         }
 
         // The selected sport is missing from the new data, so go back to "All" and reload. The
         // rest of this method still builds the tabs, now with a null sport.
-        if (viewModel.sportType != null && !timeBucketsMap.containsKey(viewModel.sportType)) {
+        if (vm.sportType != null && !timeBucketsMap.containsKey(vm.sportType)) {
             // Veri değişmiş, kullanıcı hala spesifik sporda ama o spor listede yokmuş
             // Bu yüzden state'i reset'leyip "All" moduna geçiyoruz
-            viewModel.sportType = null
-            viewModel.timeBucket = null
+            vm.sportType = null
+            vm.timeBucket = null
             tabInitialized = false
 
-            viewModel.reloadEvents()
+            vm.reloadEvents()
 
 
         } else {
             // The sport is still present, so only the chosen time bucket is checked against the
             // new data.
-            viewModel.dropInvalidTimeBucket()
+            vm.dropInvalidTimeBucket()
         }
 
-        viewModel.buildSportTabs(timeBucketsMap)
+        vm.buildSportTabs(timeBucketsMap)
 
         // Eğer spesifik spor gemediysen, All modundasın demektir.
-        val isAllSelected = viewModel.sportType == null
+        val isAllSelected = vm.sportType == null
 
-        timeTabAdapter.submitList(viewModel.sportTabs, isAllSelected)
-        binding.innerBinding.filterTabs.isVisible = true
+        timeTabAdapter.updateItems(vm.sportTabs, isAllSelected)
+        screen.innerBinding.tabs.isVisible = true
 
         isUCurrentlyUpdatingTabs = true
 
-        val timeBucketsMap = viewModel.getEventsForSport(viewModel.sportType)
+        val timeBucketsMap = vm.getEventsForSport(vm.sportType)
 
-        binding.innerBinding.filterTabs.setTabs(
-            timeBuckets = timeBucketsMap,
-            marketStatus = viewModel.bettingPhase == BroadcastPhase.PRE,
-            bettingPhase = viewModel.bettingPhase
+        screen.innerBinding.tabs.setTimes(
+            timeBucketsMap,
+            vm.bettingPhase == BroadcastPhase.PRE,
+            vm.bettingPhase
         )
 
         // Runs once after each phase or sport change, because both reset tabInitialized. Later
         // refreshes keep the user's selection.
         if (!tabInitialized){
-            binding.innerBinding.filterTabs.clearSelection()
+            screen.innerBinding.tabs.selectFirstTab()
 
             tabInitialized = true
 
@@ -332,23 +339,23 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
         }
 
         // Runs while the updating flag is set, so the listener ignores this selection.
-        binding.innerBinding.filterTabs.selectTab(viewModel.bettingPhase.index)
+        screen.innerBinding.tabs.updateIndicatorColor(vm.bettingPhase.index)
 
         isUCurrentlyUpdatingTabs = false
     }
     fun refreshEvents() {
-        eventAdapter.setTab(viewModel.bettingPhase)
-        viewModel.clearPreviousOdds()
+        eventAdapter.setTab(vm.bettingPhase)
+        vm.clearPreviousOdds()
     }
 
     // Analytics olayını gönderir
     fun trackEvent(screenName: String, operationType: String, market: String, sport: String? = null, matchCount: Int? = null) {
         AnalyticsTracker.trackDetailedEvent(
-            screenName = screenName,
-            operationType = operationType,
-            market = market,
-            sport = sport,
-            matchCount = matchCount
+            eventName = screenName,
+            eventAction = operationType,
+            eventLabel = market,
+            eventLabel_2 = sport,
+            indexNo = matchCount
         )
     }
 
@@ -362,18 +369,18 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
                 )
 
 
-                binding.corner.isLive = false
+                screen.couponButton.setLive(false)
 
-                binding.titleView.text = getString(R.string.pre_match_label)
+                screen.titleView.text = getString(R.string.pre_match_label)
 
-                binding.corner.setBackgroundColor(
+                screen.couponButton.setBackgroundColor(
                     ColorUtils.getColor(
                         this,
                         R.color.green
                     )
                 )
 
-                binding.innerBinding.preButton.backgroundTintList =
+                screen.innerBinding.titleView.backgroundTintList =
                     ColorStateList.valueOf(
                         ColorUtils.getColor(
                             this,
@@ -381,7 +388,7 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
                         )
                     )
 
-                binding.innerBinding.liveButton.backgroundTintList =
+                screen.innerBinding.footerText.backgroundTintList =
                     ColorStateList.valueOf(
                         ColorUtils.getColor(
                             this,
@@ -399,18 +406,18 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
                     market = "LiveMatch"
                 )
 
-                binding.titleView.text = getString(R.string.live_match_label)
+                screen.titleView.text = getString(R.string.live_match_label)
 
-                binding.corner.isLive = true
+                screen.couponButton.setLive(true)
 
-                binding.innerBinding.preButton.backgroundTintList =
+                screen.innerBinding.titleView.backgroundTintList =
                     ColorStateList.valueOf(
                         ColorUtils.getColor(
                             this,
                             R.color.transparentColor
                         )
                     )
-                binding.innerBinding.liveButton.backgroundTintList =
+                screen.innerBinding.footerText.backgroundTintList =
                     ColorStateList.valueOf(
                         ColorUtils.getColor(
                             this,
@@ -434,50 +441,50 @@ class MostPlayedActivity : Hilt_MostPlayedActivity<MostPlayedViewModel, CouponLi
         val firstTime = timeBuckets[firstSport]?.firstOrNull()
 
         // 3. ViewModel'e veriyi gönderir
-        viewModel.sportType = firstSport
-        viewModel.timeBucket = firstTime
-        viewModel.isVisible = false
+        vm.sportType = firstSport
+        vm.timeBucket = firstTime
+        vm.visible = false
 
         // 4. İlk verileri çek
-        viewModel.fetchEvents(
-            bettingPhase = 1,
-           sportSlug = firstSport,
+        vm.fetchEvents(
+            sportId = 1,
+           sportType = firstSport,
             timeBucket = firstTime
         )
     }
 
     fun changeMatchType(targetPhase: BroadcastPhase) {
         // Choosing the current phase again does nothing: no tracking, reset or fetch.
-        if (viewModel.bettingPhase == targetPhase) return
+        if (vm.bettingPhase == targetPhase) return
 
         // Faz değişiyor (Pre <-> Live)
-        viewModel.bettingPhase = targetPhase
+        vm.bettingPhase = targetPhase
 
         // State'leri sıfırla
-        viewModel.timeBucket = null
-        viewModel.sportType = null
+        vm.timeBucket = null
+        vm.sportType = null
 
         // UI güncellemeleri
         updateTabUi(targetPhase)
 
         // Stop first, then start again, so the refresh runs for the new phase.
-        viewModel.stopAutoRefresh()
-        viewModel.startAutoRefresh()
+        vm.stopAutoRefresh()
+        vm.startAutoRefresh()
         tabInitialized = false
 
         timeTabAdapter.clearSelection()
         refreshEvents()
 
-        viewModel.fetchEvents(
-            bettingPhase = if (targetPhase == BroadcastPhase.LIVE) 1 else 0,
+        vm.fetchEvents(
+            sportId = if (targetPhase == BroadcastPhase.LIVE) 1 else 0,
             timeBucket = null,
-            sportSlug = null
+            sportType = null
         )
 
         // Set after the fetch so that response goes through selectDefaultTimeBucket. PRE leaves
         // the flag as it was.
         if (targetPhase == BroadcastPhase.LIVE) {
-            viewModel.isVisible = true
+            vm.visible = true
         }
     }
 

@@ -1,0 +1,131 @@
+// Part of the server stand-in for the app's backend: the most played picks. Each outcome's play
+// count is the number of coupons that hold it (the coupon store's sports coupons) plus the plays
+// seeded once at start; the lists rank the open events' outcomes by that count.
+package standin;
+
+import static standin.StandInServer.obj;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
+final class MostPlayed {
+    private record Pick(Sportsbook.Event event, Sportsbook.Market market, int no, int count) { }
+
+    private final Sportsbook book;
+    private final Coupons coupons;
+    /** Plays of other members, seeded once: "event:market:outcome" to count. */
+    private final Map<String, Integer> seeded = new HashMap<>();
+
+    MostPlayed(Sportsbook book, Coupons coupons) {
+        this.book = book;
+        this.coupons = coupons;
+        seeded.put("1001:10011:1", 12);
+        seeded.put("1002:10021:3", 7);
+        seeded.put("1003:10031:1", 9);
+        seeded.put("1004:10041:1", 5);
+    }
+
+    private static String key(Object event, Object market, Object no) {
+        return num(event) + ":" + num(market) + ":" + num(no);
+    }
+
+    private static long num(Object o) { return o instanceof Number n ? n.longValue() : Long.parseLong(String.valueOf(o)); }
+
+    /** The open events' picks that were played, most played first; phase -1 for every phase. */
+    private List<Pick> ranked(int phase, String sport) {
+        Map<String, Integer> counts = new HashMap<>(seeded);
+        for (Map<String, Object> c : coupons.all("SPORTS")) {
+            if (!(c.get("bets") instanceof List<?> bets)) continue;
+            for (Object b : bets) if (b instanceof Map<?, ?> m) {
+                counts.merge(key(m.get("eventId"), m.get("marketId"), m.get("outcomeNo")), 1, Integer::sum);
+            }
+        }
+        List<Pick> out = new ArrayList<>();
+        for (Sportsbook.Event e : book.all()) {
+            if ((phase >= 0 && e.phase != phase) || (sport != null && !sport.equals(e.sport))) continue;
+            for (Sportsbook.Market m : e.markets) for (int no = 1; no <= m.odds.length; no++) {
+                Integer n = counts.get(key(e.id, m.id, no));
+                if (n != null) out.add(new Pick(e, m, no, n));
+            }
+        }
+        out.sort(Comparator.comparingInt(Pick::count).reversed());
+        return out;
+    }
+
+    /** The home page's row (statistics/iddaa/most-played): type PRE, LIVE or ALL, at most limit picks. */
+    List<Object> home(String type, String limit) {
+        int phase = "PRE".equals(type) ? 0 : "LIVE".equals(type) ? 1 : -1;
+        List<Object> out = new ArrayList<>();
+        for (Pick p : ranked(phase, null)) {
+            if (limit != null && out.size() >= Integer.parseInt(limit)) break;
+            out.add(obj("eventId", p.event.id, "marketId", p.market.id, "outcomeNo", p.no, "homeTeam", p.event.home,
+                    "awayTeam", p.event.away, "dateTime", p.event.start, "sportType", p.event.sport, "type", type,
+                    "marketType", p.market.def.type(), "marketSubType", p.market.def.sub(), "mbc", 1,
+                    "odd", p.market.odds[p.no - 1], "mostPlayedOutcome", p.market.def.outcomes()[p.no - 1],
+                    "multiSpecialOddsValue", p.market.mov.isEmpty() ? "0" : p.market.mov));
+        }
+        return out;
+    }
+
+    /**
+     * The most played screen (velderio/play-ratio/top): the picks of one phase (sportId 0 pre-match,
+     * 1 live), their sports' start hours as time buckets, filtered by sport and bucket when given.
+     */
+    Map<String, Object> top(int phase, String sport, String bucket) {
+        long now = System.currentTimeMillis();
+        Map<String, TreeSet<Long>> buckets = new LinkedHashMap<>();
+        List<Object> tops = new ArrayList<>();
+        Map<String, Object> scores = new LinkedHashMap<>();
+        for (Pick p : ranked(phase, null)) {
+            long hour = p.event.start - Math.floorMod(p.event.start, 3_600_000L);
+            buckets.computeIfAbsent(p.event.sport, k -> new TreeSet<>()).add(hour);
+            if ((sport != null && !sport.isEmpty() && !sport.equals(p.event.sport))
+                    || (bucket != null && !bucket.isEmpty() && Long.parseLong(bucket) != hour)) continue;
+            float odd = p.market.odds[p.no - 1];
+            tops.add(obj("stat", obj("eventId", p.event.id, "marketId", p.market.id, "outcomeNo", p.no, "maxOdd", odd,
+                    "minOdd", odd, "playCount", p.count),
+                    "event", obj("id", p.event.id, "date", p.event.start, "isLive", p.event.phase == 1,
+                            "bettingPhase", p.event.phase, "sportType", p.event.sport, "name", p.event.home + " - " + p.event.away,
+                            "homeTeam", obj("name", p.event.home), "awayTeam", obj("name", p.event.away),
+                            "competition", obj("id", Sportsbook.league(p.event.sport), "name", p.event.sport),
+                            "market", obj("id", p.market.id, "name", p.market.def.name(), "type", p.market.def.type(),
+                                    "subType", p.market.def.sub(), "minCombinationCount", 1, "specialOddsValue", p.market.mov,
+                                    "status", "OPEN", "outcome", obj("no", p.no, "name", p.market.def.outcomes()[p.no - 1],
+                                            "odd", odd)))));
+            if (p.event.phase == 1) scores.put(String.valueOf(p.event.id), p.event.score(now));
+        }
+        Map<String, Object> byTime = new LinkedHashMap<>();
+        buckets.forEach((s, hours) -> byTime.put(s, new ArrayList<>(hours)));
+        return obj("timeBuckets", byTime, "chosenTimeBucket", bucket == null || bucket.isEmpty() ? null : Long.parseLong(bucket),
+                "tops", tops, "sc", scores);
+    }
+
+    /**
+     * The markets of a type an outcome was played on (velderio/events/markets), for picks whose event
+     * is not loaded in the app: each asked event with just its markets of that type and sub-type.
+     */
+    List<Object> eventMarkets(JsonElement body) {
+        long now = System.currentTimeMillis();
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : body.getAsJsonArray()) {
+            JsonObject r = e.getAsJsonObject();
+            Sportsbook.Event event = book.event(r.get("eventId").getAsInt());
+            if (event == null) continue;
+            int type = r.get("marketType").getAsInt(), sub = r.get("marketSubType").getAsInt();
+            List<Object> markets = new ArrayList<>();
+            for (Sportsbook.Market m : event.markets) if (m.def.type() == type && m.def.sub() == sub) markets.add(m.json());
+            Map<String, Object> json = event.json(now);
+            json.put("m", markets);
+            out.add(json);
+        }
+        return out;
+    }
+}

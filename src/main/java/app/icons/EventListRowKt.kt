@@ -320,7 +320,7 @@ fun EventListRowHeader(
             }
             if (row.liveIconVisibility == 0) {
                 Icon(
-                    painter = icons?.redLive ?: painterResource(ResourceIdsSecondary.redLive),
+                    painter = icons?.redLive ?: painterResource(DrawableResources.liveEventIcon),
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dp)
@@ -340,7 +340,7 @@ fun EventListRowHeader(
             }
             if (row.tvIconVisibility == 0) {
                 Icon(
-                    painter = icons?.tv ?: painterResource(DrawableResources.tv),
+                    painter = icons?.tv ?: painterResource(ResourceIdsSecondary.tvIcon),
                     contentDescription = null,
                     modifier = Modifier
                         .size(16.dp)

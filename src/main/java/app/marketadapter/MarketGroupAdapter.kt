@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.orDefault
-import app.listener.ResetPasswordOptionListener
+import listeners.ResetPasswordOptionListener
 import app.ui.binding.RelativeItemBinding
 import com.milavo.android.models.ConfigMarketGroup
 
@@ -30,7 +30,7 @@ class MarketGroupAdapter(
         val group = groups?.get(position) ?: return
         val binding = holder.binding
 
-        binding.container.setOnClickListener { adapterListener.onGroupSelected(group) }
+        binding.container.setOnClickListener { adapterListener.onSelect(group) }
         binding.titleText.text = group.description
 
         // Matches by id, so another instance with the same id is still highlighted. Both branches

@@ -964,6 +964,9 @@ public abstract class DrawableResources {
   public static int first_id = com.milavo.android.R.drawable.first_id;
 
   public static int liveEventIcon = com.milavo.android.R.drawable.live_event_icon;
+  public static int lockDark = com.milavo.android.R.drawable.event_lock_dark;
+  public static int chatSelected = com.milavo.android.R.drawable.chat_selected;
+  public static int outcomesLock = com.milavo.android.R.drawable.outcomes_lock;
 
   public static int overlay_icon = com.milavo.android.R.drawable.overlay_icon;
 

@@ -2324,6 +2324,8 @@ public abstract class ResourceIds
   public static int emptyText = com.milavo.android.R.id.emptyText;
 
   public static int empty_state_view = com.milavo.android.R.id.empty_state_view;
+  public static int touch_handler_view = com.milavo.android.R.id.touch_handler_view;
+  public static int refresh_layout = com.milavo.android.R.id.refresh_layout;
 
   public static int event_count_text = com.milavo.android.R.id.event_count_text;
 

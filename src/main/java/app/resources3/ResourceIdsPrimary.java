@@ -865,6 +865,7 @@ public abstract class ResourceIdsPrimary {
   public static int resultTextLayout = com.milavo.android.R.layout.result_text_layout;
 
   public static int results_list = com.milavo.android.R.layout.results_list;
+  public static int eventListLayout = com.milavo.android.R.layout.event_list;
 
   public static int scoreboard = com.milavo.android.R.layout.scoreboard;
 

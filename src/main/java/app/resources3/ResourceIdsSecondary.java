@@ -117,6 +117,10 @@ public abstract class ResourceIdsSecondary {
 	public static int profile_placeholder = com.milavo.android.R.drawable.icon_avatar_placeholder;
 
 	public static int tvIcon = com.milavo.android.R.drawable.tv_icon;
+	public static int comment = com.milavo.android.R.drawable.comment_icon_art;
+	public static int starActive = com.milavo.android.R.drawable.star_active;
+	public static int starActiveHighlighted = com.milavo.android.R.drawable.star_active_live;
+	public static int starInactive = com.milavo.android.R.drawable.star_inactive;
 
 	public static int wonIcon = com.milavo.android.R.drawable.won_icon;
 

@@ -39,7 +39,7 @@ import app.coupon.render.Outcome
 import app.resources3.DrawableResources
 import app.resources3.ResourceIdsSecondary
 import app.icons.EventListRow
-import app.eventlist.LocalEventListIcons
+import app.icons.LocalEventListIcons
 import app.eventlist.UpcomingCardShape
 import app.eventlist.UpcomingDateShape
 import app.eventlist.rememberEventListIconSet

@@ -58,16 +58,16 @@ internal object FavouritesListBuilder {
                 val config = veldeRioManager.config
                 val sport = config?.getSport(event.sportType)
                 items += EventListItem.TitleFavoriteSport(
-                    sportName = sport?.sportName ?: "",
-                    isLine = event.bettingPhase == 1,
-                    iconPath = sport?.getIcon(event.bettingPhase)?.iconPath ?: ""
+                    sportDisplayName = sport?.sportName ?: "",
+                    isLiveBettingPhase = event.bettingPhase == 1,
+                    sportIconUrl = sport?.getIcon(event.bettingPhase)?.iconPath ?: ""
                 )
                 // The default market is chosen per section, and every event in it uses that
                 // market's type.
                 defaultMarket = veldeRioManager.config?.getDefaultMarket(event.sportType, event.bettingPhase)
             }
 
-            if (filters.isLeagueSort) {
+            if (filters.isLeagueSort()) {
                 if (lastLeagueId != event.leagueId) {
                     lastLeagueId = event.leagueId
                     val league = veldeRioManager.getLeague(lastLeagueId)
@@ -99,11 +99,10 @@ internal object FavouritesListBuilder {
                 )
                 items += EventUiMapper.buildEventUiModel(
                     event = event,
-                    mainMarket = targetMarket,
-                    allMarkets = arrayListOf(targetMarket),
-                    pageData = pageData,
-                    isLive = false,
-                    isFavoritesScreen = true
+                    market = targetMarket,
+                    markets = arrayListOf(targetMarket),
+                    outcomePages = pageData,
+                    isLastBookmark = false
                 )
             }
         }
@@ -129,19 +128,19 @@ internal object FavouritesListBuilder {
         val marketViewData = MarketViewData(
             event = event,
             market = market,
-            key = key,
-            isLive = isLive,
-            outcomeSelectionMap = outcomeSelectionMap
+            marketType = key,
+            isOutcomeLockLayoutHide = isLive,
+            outcomeSelections = outcomeSelectionMap
         )
-        marketViewData.first = true
+        marketViewData.isFirst = true
 
         val outcomeItemFactory = OutcomeItemFactory
         val numAllowed = outcomeItemFactory.getButtonCountForViewId(configMarket?.viewId ?: 0)
         val buttons = outcomeItemFactory.buildOutcomeItems(
-            marketViewData = marketViewData,
+            data = marketViewData,
             configMarket = configMarket,
-            isPublishFavorites = true,
-            isLive = isLive,
+            isMainOutcome = true,
+            includeLockedStatus = isLive,
             veldeRioManager = veldeRioManager
         )
 
@@ -152,18 +151,18 @@ internal object FavouritesListBuilder {
             veldeRioManager.filters.bettingPhase
         )
         val columnsToFillItems = outcomeItemFactory.fillButtons(
-            outcomes = buttons,
+            buttons = buttons,
             configMarket = configMarket,
-            numAllowedItems = numAllowed,
-            mKey = mKey,
+            minimumCount = numAllowed,
+            keyOverride = mKey,
             veldeRioManager = veldeRioManager
         )
         val rows = listOf(
             OutcomeRowUiModel(
-                buttons = columnsToFillItems,
-                isLive = isLive,
-                numAllowedItems = numAllowed,
-                buttonHeight = buttonHeight
+                outcomeButtons = columnsToFillItems,
+                isLockLayoutHide = isLive,
+                expectedOutcomeCount = numAllowed,
+                outcomeButtonHeight = buttonHeight
             )
         )
         // !! throws if the coupon manager returns null.
@@ -172,10 +171,10 @@ internal object FavouritesListBuilder {
         val columnCount = if (configMarket != null) outcomeItemFactory.getColumnCountForViewId(configMarket.viewId) else 0
         return listOf(
             OutcomePageData(
-                isError = showAllCategoryMarket!!,
-                columnCount = columnCount,
-                outcomeCount = outcomeItemFactory.countButtons(rows),
-                rows = rows
+                outcomeRows = rows,
+                anyOtherMarketInCoupon = showAllCategoryMarket!!,
+                naturalVisibleOutcomeCount = columnCount,
+                displayedOutcomeCount = outcomeItemFactory.countButtons(rows)
             )
         )
     }

@@ -4,9 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.coupon.render.EventListItem
 import app.coupon.render.EventUiModel
-import render.findEventForUi
-import render.withPayloadSelection
+import app.coupon.render.findEventForUi
+import app.coupon.render.withPayloadSelection
 import app.outcome.OutcomeButtonClickPayload
+import com.milavo.android.models.Event
 import com.milavo.android.models.Outcome
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.ReminderWorker
@@ -35,14 +36,14 @@ class FavouritesViewModel @Inject constructor() : BaseViewModel() {
     fun loadFavourites() {
         val favouriteEvents = FavouriteHelper.getInstance().favouriteEvents
         // !! throws if FavouriteHelper has no favourite list.
-        val list = FavouritesListBuilder.buildEventItems(favouriteEvents!!, veldeRioManager, couponManager)
+        val list = FavouritesListBuilder.buildEventItems((favouriteEvents as List<Event>?)!!, veldeRioManager, couponManager)
         mutableFavourites.value = list
     }
 
     fun toggleFavourite(eventUi: EventUiModel) {
         val event = veldeRioManager.findEventForUi(eventUi) ?: return
         FavouriteHelper.getInstance().toggleEventFavourite(event)
-        refreshTrigger.l(Unit)
+        refreshTrigger.value = Unit
         loadFavourites()
     }
 
@@ -52,7 +53,7 @@ class FavouritesViewModel @Inject constructor() : BaseViewModel() {
         // once.
         while (true) {
             val current = mutableFavourites.value
-            val next = current.withPayloadSelection(payload)
+            val next = withPayloadSelection(current, payload)
             if (mutableFavourites.compareAndSet(current, next)) {
                 break
             }

@@ -15,7 +15,7 @@ import com.milavo.android.ui.views.BallAnim;
 import com.milavo.android.ui.views.EmptyStateView;
 import com.milavo.android.ui.views.eventlist.EventListTouchHandlerView;
 
-public final class EventListBinding2 implements z2.a_2 {
+public final class EventListBinding2 implements androidx.viewbinding.ViewBinding {
     public final BallAnim ballAnimView;
 
     public final ComposeView composeView;
@@ -40,20 +40,20 @@ public final class EventListBinding2 implements z2.a_2 {
     public static EventListBinding2 bind(View rootView) {
         // id is reassigned before each lookup. On failure it then holds the first missing view's
         // id for the exception message.
-        int id = ResourceIds.emptyStateView;
-        EmptyStateView emptyStateView = (EmptyStateView) z2.b_2.a(rootView, id);
+        int id = ResourceIds.empty_state_view;
+        EmptyStateView emptyStateView = (EmptyStateView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (emptyStateView != null) {
             id = ResourceIds.ballAnimView;
-            BallAnim ballAnimView = (BallAnim) z2.b_2.a(rootView, id);
+            BallAnim ballAnimView = (BallAnim) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ballAnimView != null) {
-                id = ResourceIds.touchHandlerView;
-                EventListTouchHandlerView touchHandlerView = (EventListTouchHandlerView) z2.b_2.a(rootView, id);
+                id = ResourceIds.touch_handler_view;
+                EventListTouchHandlerView touchHandlerView = (EventListTouchHandlerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (touchHandlerView != null) {
-                    id = ResourceIds.composeView;
-                    ComposeView composeView = (ComposeView) z2.b_2.a(rootView, id);
+                    id = ResourceIds.compose_view;
+                    ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (composeView != null) {
-                        id = ResourceIds.refreshLayout;
-                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) z2.b_2.a(rootView, id);
+                        id = ResourceIds.refresh_layout;
+                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (refreshLayout != null) {
                             // The root must be a RelativeLayout, or this cast throws
                             // ClassCastException.

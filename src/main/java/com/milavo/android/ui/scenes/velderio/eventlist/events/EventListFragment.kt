@@ -100,7 +100,7 @@ class EventListFragment :
         }
 
         val isLoading = viewModel.loadingSignal.value == true
-        val hasEvents = viewModel.eventList.value.isNotEmpty()
+        val hasEvents = viewModel.eventsFlowHot.value.isNotEmpty()
         // The overlay shows when the activity asked for it, or while loading with nothing yet to
         // show. With loading true and 0 events it is visible. With loading true and 3 events it
         // hides, so the old list stays on screen during a reload.
@@ -111,7 +111,7 @@ class EventListFragment :
     private fun initComposeView() {
         Log.d("EventListFragment**", "initComposeView()->viewModel.init()")
 
-        viewModel.loadInitialEvents()
+        viewModel.reloadEvents()
 
         // These locals are shared by the refresh and scroll closures below. Swipe refresh turns on
         // only when both allow it.
@@ -124,14 +124,14 @@ class EventListFragment :
         }
 
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.onSwipeRefresh()
+            viewModel.requestRefresh()
         }
         scrollCallbacks.setOnScrollChanged {
             scrollCallbackActive = it
 
             updateSwipeRefreshEnabled()
         }
-        viewModel.refreshResult.observe(viewLifecycleOwner) {
+        viewModel.dismissSwipeLayoutEvent.observe(viewLifecycleOwner) {
             // Any non-null result stops the spinner, whatever the outcome.
             if (it != null) {
                 binding.refreshLayout.isRefreshing = false
@@ -145,7 +145,7 @@ class EventListFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                val eventList by viewModel.eventList.collectAsState()
+                val eventList by viewModel.eventsFlowHot.collectAsState()
                 val headerState = viewModel.headerState.collectAsState()
                 val listState = rememberLazyListState()
                 // The lambdas are remembered so recomposition passes the same instances to
@@ -193,11 +193,11 @@ class EventListFragment :
     }
 
     private fun initEvent() {
-        viewModel.loadSubGroup(subGroup)
+        viewModel.setSelectedSubGroup(subGroup)
 
         // This observes with the fragment's own lifecycle because it is set up in onCreate, before
         // a view lifecycle owner exists.
-        viewModel.refreshSignal.observe(this) {
+        viewModel.refreshRequested.observe(this) {
             (activity as VeldeRioActivity?)?.notifyFragments(true)
         }
     }
@@ -207,9 +207,9 @@ class EventListFragment :
             applyLoadingOverlay()
             viewModel.onLoadingUpdated()
         }
-        viewModel.eventListLiveData.observe(viewLifecycleOwner) { applyLoadingOverlay() }
+        viewModel.eventsLiveData.observe(viewLifecycleOwner) { applyLoadingOverlay() }
 
-        viewModel.sportsTabUpdateSignal.observe(viewLifecycleOwner) {
+        viewModel.favouriteChanged.observe(viewLifecycleOwner) {
             (activity as? VeldeRioActivity)?.sportsTabMenu?.updateFavouriteTabVisibility()
         }
 
@@ -223,15 +223,15 @@ class EventListFragment :
             if (notifyAll) {
                 (activity as VeldeRioActivity?)?.let { act ->
                     activityViewModel.chatEnabled.value = false
-                    VeldeRioManager.getInstance().filters.setChat(false)
+                    VeldeRioManager.getInstance().filters.isChat = false
                     act.refreshFragments()
                 }
             }
         }
 
-        viewModel.fetchSignal.observe(viewLifecycleOwner) { fetchEventList?.invoke(true) }
+        viewModel.reloadRequestEvent.observe(viewLifecycleOwner) { fetchEventList?.invoke(true) }
 
-        viewModel.emptyStateSignal.observe(viewLifecycleOwner) { state ->
+        viewModel.emptyState.observe(viewLifecycleOwner) { state ->
             if (state.visible) {
                 binding.emptyStateView.visibility = View.VISIBLE
                 binding.refreshLayout.visibility = View.GONE
@@ -264,7 +264,7 @@ class EventListFragment :
                     is EventListItem.UpcomingRow -> item.eventUi
                     else -> null
                 }
-                eventUi?.let { viewModel.toggleFavourite(it) }
+                eventUi?.let { viewModel.toggleFavoriteReminder(it) }
             }
             EventListItemVariant.CloseTime -> eventRowAt(item)?.eventUi?.let {
                 Utils.showToast(Utils.getResourceString(LayoutIds.dateFormat).format(DateUtils.formatCloseTime(it.closeDate.time)).trimIndent())
@@ -301,10 +301,10 @@ class EventListFragment :
                 }
             }
             EventListItemVariant.LeagueTitle -> when (item) {
-                is EventListItem.TitleLeague -> viewModel.setSectionFilter(
+                is EventListItem.TitleLeague -> viewModel.toggleSection(
                     item.sectionKey.ifEmpty { item.leagueUi.id.toString() }
                 )
-                is EventListItem.TitleWithDateLeague -> viewModel.setSectionFilter(
+                is EventListItem.TitleWithDateLeague -> viewModel.toggleSection(
                     item.sectionKey.ifEmpty { item.leagueUi.id.toString() }
                 )
                 else -> Unit
@@ -353,9 +353,9 @@ class EventListFragment :
         val selectedId = VeldeRioManager.getInstance().filters.getSelectedSubGroupId()
         // Both branches reload. Subgroups that are not selected also reset their scroll state.
         if (subGroup != null && subGroup!!.id == selectedId) {
-            viewModel.loadInitialEvents()
+            viewModel.reloadEvents()
         } else {
-            viewModel.loadInitialEvents()
+            viewModel.reloadEvents()
             performScroll()
         }
     }
@@ -382,7 +382,7 @@ class EventListFragment :
         initComposeView()
         observeViewModel()
         // This applies a synchronizer that was set before the view existed.
-        scrollSynchronizerState.value?.let { viewModel.restoreScroll(it) }
+        scrollSynchronizerState.value?.let { viewModel.setScrollSynchronizer(it) }
     }
 
     fun performScroll() {
@@ -399,7 +399,7 @@ class EventListFragment :
         scrollSynchronizerState.value = synchronizer
         // Without a view this only stores the value, and onViewCreated applies it later.
         if (isAdded && view != null) {
-            viewModel.restoreScroll(synchronizer)
+            synchronizer?.let { viewModel.setScrollSynchronizer(it) }
         }
     }
 
@@ -407,7 +407,7 @@ class EventListFragment :
         this.subGroup = subGroup
         // Before the view exists, initEvent in onCreate loads from the stored field instead.
         if (isAdded && view != null) {
-            viewModel.loadSubGroup(subGroup)
+            viewModel.setSelectedSubGroup(subGroup)
         }
     }
 

@@ -35,9 +35,9 @@ import app.coupon.render.OccurrenceKeyCounter
 import app.coupon.render.OutcomeItemFactory
 import app.coupon.render.OutcomePageData
 import app.coupon.render.OutcomeRowUiModel
-import eventui.resolveEvent
-import eventui.withChangedSelections
-import eventui.withToggledOutcome
+import app.coupon.render.findEventForUi
+import app.coupon.render.withPayloadSelection
+import app.coupon.render.withSelectedOutcomes
 import extensions.normalizedEvents
 import extensions.stripPrefix
 import java.util.Date
@@ -127,15 +127,13 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         get() = dateSignal
 
     init {
-        veldeRioManager.filters.setHighlightedEventExpanded(
-            prefs.getBoolean("IS_HIGHLIGHTED_EVENT_EXPAND", true)
-        )
+        veldeRioManager.filters.isHighlightedEventsExpanded = prefs.getBoolean("IS_HIGHLIGHTED_EVENT_EXPAND", true)
         // observeForever has no lifecycle owner, so onCleared must remove this observer.
         CouponManager.getInstance().getCouponChangedLiveData().observeForever(cartChangeObserver)
     }
 
     private fun toggleLiveNotification(eventUi: EventUiModel) {
-        val event = veldeRioManager.resolveEvent(eventUi) ?: return
+        val event = veldeRioManager.findEventForUi(eventUi) ?: return
         val notifications = prefs.getIntList("LIVE_EVENT_NOTIFICATIONS")
         // Toggles the reminder and its id in the persisted list together, so the list matches the
         // scheduled reminders.
@@ -164,7 +162,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun bettingPhaseOf(market: ConfigMarket?): Int {
-        return OutcomeItemFactory.columnCount(market?.viewId ?: 0)
+        return OutcomeItemFactory.getColumnCountForViewId(market?.viewId ?: 0)
     }
 
     fun syncCartSelections() {
@@ -191,7 +189,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
             return
         }
 
-        val updatedList = currentList.withChangedSelections(changedIds)
+        val updatedList = withSelectedOutcomes(currentList, changedIds)
         // Only a new list instance is assigned; getting the same instance back leaves the flow
         // untouched.
         if (updatedList !== currentList) {
@@ -207,15 +205,15 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun trackSelection(payload: OutcomeButtonClickPayload, action: String) {
-        AnalyticsTracker.logCartEvent(
+        AnalyticsTracker.trackListingItem(
             payload.eventId.toString(),
-            payload.eventMbc,
-            payload.marketCode,
+            payload.phase,
+            payload.leagueName,
             payload.sportType,
             payload.outcomeOdd,
-            payload.phase,
             payload.eventName,
             payload.marketName,
+            payload.eventMbc,
             action,
             "Bulletin"
         )
@@ -356,10 +354,10 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         val marketIds = ArrayList<Int>()
         firstView?.market?.let { marketIds.add(it.id) }
         secondView?.market?.let { marketIds.add(it.id) }
-        // True when any outcome of the two shown markets is in the coupon.
-        val inCoupon = CouponManager.getInstance().isAnyOddInCoupon(event.id, marketIds)
-        val pageColumns = OutcomeItemFactory.pageColumns(resolved.configMarkets)
-        val rowColumns = OutcomeItemFactory.rowColumns(rows)
+        // True when the coupon holds a market of this event other than the two shown.
+        val inCoupon = CouponManager.getInstance().hasEventWithMarketNotIn(event.id, ArrayList(marketIds))
+        val pageColumns = OutcomeItemFactory.countViewSlots(resolved.configMarkets)
+        val rowColumns = OutcomeItemFactory.countButtons(rows)
         return OutcomePageData(rows, inCoupon, pageColumns, rowColumns)
     }
 
@@ -410,7 +408,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         }
         val isLockedFirst = eventFirst?.isOutcomeLockLayoutHide == true
         val isLockedSecond = eventSecond?.isOutcomeLockLayoutHide == true
-        val logos = OutcomeItemFactory.ratioWidth(
+        val logos = OutcomeItemFactory.getButtonHeight(
             veldeRioManager.filters.isShowRatios,
             veldeRioManager.filters.bettingPhase
         )
@@ -428,11 +426,11 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         }
         // One config market gives one row; two or more give two rows.
         if (configMarkets.size == 1) {
-            val first = OutcomeItemFactory.outcomesFor(eventFirst, configFirst, true, isLockedFirst, veldeRioManager)
+            val first = OutcomeItemFactory.buildOutcomeItems(eventFirst, configFirst, true, isLockedFirst, veldeRioManager)
 
             return listOf(
                 OutcomeRowUiModel(
-                    OutcomeItemFactory.buildItems(
+                    OutcomeItemFactory.fillButtons(
                         first,
                         configFirst,
                         phaseFirst,
@@ -440,17 +438,16 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                     ),
                     isLockedFirst,
                     phaseFirst,
-                    logos,
-                    null
+                    logos
                 )
             )
         }
 
-        val first = OutcomeItemFactory.outcomesFor(eventFirst, configFirst, true, isLockedFirst, veldeRioManager)
-        val second = OutcomeItemFactory.outcomesFor(eventSecond, configSecond, false, isLockedSecond, veldeRioManager)
+        val first = OutcomeItemFactory.buildOutcomeItems(eventFirst, configFirst, true, isLockedFirst, veldeRioManager)
+        val second = OutcomeItemFactory.buildOutcomeItems(eventSecond, configSecond, false, isLockedSecond, veldeRioManager)
         return listOf(
             OutcomeRowUiModel(
-                OutcomeItemFactory.buildItems(
+                OutcomeItemFactory.fillButtons(
                     first,
                     configFirst,
                     phaseFirst,
@@ -458,11 +455,10 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                 ),
                 isLockedFirst,
                 phaseFirst,
-                logos,
-                null
+                logos
             ),
             OutcomeRowUiModel(
-                OutcomeItemFactory.buildItems(
+                OutcomeItemFactory.fillButtons(
                     second,
                     configSecond,
                     phaseSecond,
@@ -470,8 +466,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                 ),
                 isLockedSecond,
                 phaseSecond,
-                logos,
-                null
+                logos
             )
         )
     }
@@ -555,14 +550,14 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
             // Favorites are shown only when no filter is active.
             if (!veldeRioManager.filters.hasAnyFilter()) {
                 val favorites =
-                    veldeRioManager.getFavoriteEvents(
+                    veldeRioManager.getTopEvents(
                         veldeRioManager.filters.sportType,
                         veldeRioManager.filters.bettingPhase
                     )?.let { ArrayList(it) }
                 if (favorites != null && favorites.size > 0) {
-                    val orderedFavorites = ArrayList(veldeRioManager.resolveFavoriteEvents(favorites))
-                    val preMatchFavorites = FavoriteMarketHelper.filterPreMatch(orderedFavorites)
-                    val liveFavorites = FavoriteMarketHelper.filterLive(orderedFavorites)
+                    val orderedFavorites = ArrayList(veldeRioManager.sortEvents(favorites))
+                    val preMatchFavorites = FavoriteMarketHelper.filterUpcomingEvents(orderedFavorites)
+                    val liveFavorites = FavoriteMarketHelper.filterLiveEvents(orderedFavorites)
                     val bettingFavorites = if (period == 0) preMatchFavorites else liveFavorites
                     if (bettingFavorites.size > 0) {
                         // The count is part of the key, so a different number of favorites builds
@@ -571,7 +566,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                         items.add(
                             cachedHeader(
                                 headerKey,
-                                EventUiMapper.highlightedHeader(
+                                EventUiMapper.createStatusUiModel(
                                     bettingFavorites.size,
                                     veldeRioManager.filters.isHighlightedEventsExpanded
                                 )
@@ -583,17 +578,17 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                     orderedFavorites.clear()
                     if (period == 1) {
                         if (liveFavorites.isNotEmpty()) {
-                            orderedFavorites.addAll(FavoriteMarketHelper.sortForLive(liveFavorites))
+                            orderedFavorites.addAll(FavoriteMarketHelper.sortByScore(liveFavorites))
                         }
                     } else {
-                        orderedFavorites.addAll(FavoriteMarketHelper.sortForPreMatch(preMatchFavorites))
+                        orderedFavorites.addAll(FavoriteMarketHelper.sortByCloseDate(preMatchFavorites))
                     }
                     val sortedByLeaguePriority = sortEventsByLeaguePriority(orderedFavorites, period == 1)
                     if (veldeRioManager.filters.isHighlightedEventsExpanded) {
                         var previousLeagueId = -1
                         sortedByLeaguePriority.forEachIndexed { index, event ->
                             val isLastInLeague = sortedByLeaguePriority.getOrNull(index + 1)?.leagueId == event.leagueId
-                            event.isExcludedMatchStats = veldeRioManager.isExcludedMatchStats(event.id)
+                            event.isExcludedMatchStats = veldeRioManager.isExcludedMatchStat(event.id)
                             if (veldeRioManager.filters.sportType == "ALL") {
                                 val leagueId = event.leagueId
                                 if (previousLeagueId != leagueId) {
@@ -619,16 +614,16 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                                     items.add(
                                         cachedHeader(
                                             prefixUid,
-                                            EventUiMapper.leagueHeader(
+                                            EventUiMapper.createLeagueDateSectionUiModel(
                                                 league = league.copy(
                                                     name = country?.name?.stripPrefix(". ") ?: "",
                                                     sportType = veldeRioManager.filters.sportType,
                                                     preSelectedPath = sportNameWithCount
                                                 ),
-                                                dateEpoch = dateValue,
-                                                isHighlighted = veldeRioManager.filters.sportType == "ALL" &&
+                                                timestamp = dateValue,
+                                                hasBookedMatch = veldeRioManager.filters.sportType == "ALL" &&
                                                         veldeRioManager.filters.isHighlightedEventsExpanded,
-                                                uid = uid
+                                                sectionKey = uid
                                             )
                                         )
                                     )
@@ -658,12 +653,12 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                                 items.add(
                                     cachedHeader(
                                         notificationKey,
-                                        EventUiMapper.upcomingItem(
+                                        EventUiMapper.createEventUiModel(
                                             event = event,
                                             market = upcomingMarket,
-                                            isSelected = isSelected,
-                                            isAnotherBet = hasAnotherBet,
-                                            showNotifyToggle = DateUtils.minutesUntil(event.closeDate) > 5
+                                            hasPlanned = isSelected,
+                                            hasHighlitedItemBelow = hasAnotherBet,
+                                            hasLive = DateUtils.minutesUntil(event.closeDate) > 5
                                         )
                                     )
                                 )
@@ -673,14 +668,14 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                                 items.add(
                                     cachedHeader(
                                         eventKey,
-                                        EventUiMapper.eventItem(
+                                        EventUiMapper.buildEventUiModel(
                                             event = event,
-                                            primaryMarket = marketsForEvent.firstOrNull(),
+                                            market = marketsForEvent.firstOrNull(),
                                             markets = marketsForEvent,
-                                            pages = eventRows,
-                                            isLive = true,
-                                            isFirstInLeague = isLastInLeague,
-                                            isLastInSection = index == sortedByLeaguePriority.lastIndex
+                                            outcomePages = eventRows,
+                                            isLastBookmark = true,
+                                            hasHighlitedItemBelow = isLastInLeague,
+                                            isLastHighlightedEvent = index == sortedByLeaguePriority.lastIndex
                                         )
                                     )
                                 )
@@ -696,7 +691,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
             if (period == 0 && veldeRioManager.filters.isTopEvent) {
                 val topEvents = events.filter { it.isTopEvent }
                 if (topEvents.isNotEmpty()) {
-                    items.add(cachedHeader("top-${topEvents.size}", EventUiMapper.topHeader(topEvents.size)))
+                    items.add(cachedHeader("top-${topEvents.size}", EventUiMapper.createSpaceUiModel(topEvents.size)))
                 }
             }
 
@@ -705,7 +700,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
             var insertedJustUpcoming = false
             var leagueSectionKey = ""
             events.forEach { event ->
-                event.isExcludedMatchStats = veldeRioManager.isExcludedMatchStats(event.id)
+                event.isExcludedMatchStats = veldeRioManager.isExcludedMatchStat(event.id)
                 val eventMarket: Market?
                 var eventMarkets: ArrayList<Market?>? = null
                 // Market used for filtering and display. With "ALL" it is the first that resolves
@@ -737,7 +732,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                         items.add(
                             cachedHeader(
                                 "just-upcoming",
-                                EventUiMapper.titleItem(EventListItem.TitleType.UPCOMING_TITLE)
+                                EventUiMapper.createHeaderUiModel(EventListItem.HeaderKind.UPCOMING_TITLE)
                             )
                         )
                     }
@@ -751,7 +746,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                         // league. When leagueNumber equals the league count, no fourth header
                         // exists, and the banner is appended after the loop instead.
                         if (insertIndex != null && leagueIndex == insertIndex && insertIndex != countIndex) {
-                            items.add(EventUiMapper.bannerItem(veldeRioManager.bannerResponse!!))
+                            items.add(EventUiMapper.toUiModel(veldeRioManager.bannerResponse!!))
                         }
                     }
                     lastLeagueId = event.leagueId
@@ -776,14 +771,14 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                     items.add(
                         cachedHeader(
                             leagueKey,
-                            EventUiMapper.leagueHeader(
+                            EventUiMapper.createLeagueDateSectionUiModel(
                                 league = league.copy(
                                     name = country?.name?.stripPrefix(". ") ?: "",
                                     sportType = veldeRioManager.filters.sportType,
                                     preSelectedPath = sportNameWithCount
                                 ),
-                                dateEpoch = leagueDateEpoch,
-                                uid = leagueSectionKey
+                                timestamp = leagueDateEpoch,
+                                sectionKey = leagueSectionKey
                             )
                         )
                     )
@@ -791,14 +786,14 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                 // With history sort, a day change inside a non-live league adds a date header.
                 // lastDateEpoch still advances when the league is collapsed, so the header is not
                 // added later.
-                if (veldeRioManager.filters.isHistorySort && 1 != event.bettingPhase && lastDateEpoch != DateUtils.startOfDay(Date(event.closeDate)).time) {
+                if (veldeRioManager.filters.isHistorySort() && 1 != event.bettingPhase && lastDateEpoch != DateUtils.startOfDay(Date(event.closeDate)).time) {
                     lastDateEpoch = DateUtils.startOfDay(Date(event.closeDate)).time
                     if (!veldeRioManager.getLeague(event.leagueId).isCollapse) {
                         val dateKey = "date-$lastDateEpoch-$lastLeagueId"
                         items.add(
                             cachedHeader(
                                 dateKey,
-                                EventUiMapper.dateHeader(lastDateEpoch, lastLeagueId)
+                                EventUiMapper.createDateUiModel(lastDateEpoch, lastLeagueId)
                             )
                         )
                     }
@@ -818,12 +813,12 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                             items.add(
                                 cachedHeader(
                                     notificationKey,
-                                    EventUiMapper.upcomingItem(
+                                    EventUiMapper.createEventUiModel(
                                         event = event,
                                         market = upcomingMarket,
-                                        isSelected = isSelected,
-                                        isAnotherBet = hasAnotherBet,
-                                        showNotifyToggle = DateUtils.minutesUntil(event.closeDate) > 5
+                                        hasPlanned = isSelected,
+                                        hasHighlitedItemBelow = hasAnotherBet,
+                                        hasLive = DateUtils.minutesUntil(event.closeDate) > 5
                                     )
                                 )
                             )
@@ -835,12 +830,12 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                     items.add(
                         cachedHeader(
                             eventKey,
-                            EventUiMapper.eventItem(
+                            EventUiMapper.buildEventUiModel(
                                 event = event,
-                                primaryMarket = eventMarkets?.firstOrNull(),
+                                market = eventMarkets?.firstOrNull(),
                                 markets = eventMarkets ?: emptyList(),
-                                pages = eventRows,
-                                isLive = false
+                                outcomePages = eventRows,
+                                isLastBookmark = false
                             )
                         )
                     )
@@ -849,14 +844,14 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
             // End-of-list banner for the case the in-loop check leaves out: leagueNumber equal to
             // the number of leagues.
             if (showLeagueBanner && insertIndex != null && countIndex >= 0 && countIndex == insertIndex) {
-                items.add(EventUiMapper.bannerItem(veldeRioManager.bannerResponse!!))
+                items.add(EventUiMapper.toUiModel(veldeRioManager.bannerResponse!!))
             }
         }
         // The chat item is appended in every phase, including 2, when rooms exist and the chat
         // filter is on.
         val chatRooms = veldeRioManager.chatRooms
         if (!chatRooms.isNullOrEmpty() && veldeRioManager.filters.isChat) {
-            items.add(cachedHeader("chat", EventUiMapper.chatItem()))
+            items.add(cachedHeader("chat", EventUiMapper.createHintUiModel()))
         }
         return items
     }
@@ -971,8 +966,8 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         val reordered = ArrayList<Event>(events.size)
         sortedLeagueIds.forEach { leagueId ->
             val leagueEvents = ArrayList(grouped[leagueId] ?: emptyList())
-            reordered += if (sortByCloseDate) FavoriteMarketHelper.sortForLive(leagueEvents)
-            else FavoriteMarketHelper.sortForPreMatch(leagueEvents)
+            reordered += if (sortByCloseDate) FavoriteMarketHelper.sortByScore(leagueEvents)
+            else FavoriteMarketHelper.sortByCloseDate(leagueEvents)
         }
         return reordered
     }
@@ -1059,9 +1054,9 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
     private fun defaultOutcomePage(event: Event): OutcomePageData {
         val marketPhase = veldeRioManager.config.getDefaultMarket(event.sportType, veldeRioManager.filters.bettingPhase)
         // At least one column, even when the view id maps to zero.
-        val phase = OutcomeItemFactory.columnCount(marketPhase.viewId).coerceAtLeast(1)
+        val phase = OutcomeItemFactory.getColumnCountForViewId(marketPhase.viewId).coerceAtLeast(1)
         val configs = OutcomeItemFactory.emptyItems(marketPhase, phase, manager = veldeRioManager)
-        val logos = OutcomeItemFactory.ratioWidth(veldeRioManager.filters.isShowRatios, veldeRioManager.filters.bettingPhase)
+        val logos = OutcomeItemFactory.getButtonHeight(veldeRioManager.filters.isShowRatios, veldeRioManager.filters.bettingPhase)
         val row = OutcomeRowUiModel(configs, false, phase, logos, null)
         return OutcomePageData(
             listOf(row),
@@ -1328,7 +1323,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
 
     fun toggleFavoriteReminder(eventUi: EventUiModel) {
         val event =
-            veldeRioManager.resolveEvent(eventUi, veldeRioManager.filters.sportType == "ALL")
+            veldeRioManager.findEventForUi(eventUi, veldeRioManager.filters.sportType == "ALL")
                 ?: return
         FavouriteHelper.getInstance().toggleFavourite(event)
         favouriteSignal.postValue(Unit)
@@ -1349,7 +1344,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
 
         do {
             val current = eventListFlow.value
-            updated = current.withToggledOutcome(payload)
+            updated = withPayloadSelection(current, payload)
             // Optimistic update: the visible list is toggled before the coupon changes.
             // compareAndSet retries when another writer replaced the list between the read and the
             // write, so that change is not overwritten.

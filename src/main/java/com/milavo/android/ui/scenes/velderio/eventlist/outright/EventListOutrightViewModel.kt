@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.coupon.render.EventListItem
 import app.coupon.render.EventUiMapper
 import app.coupon.render.OutcomeItemFactory
-import app.extensions.concat
 import app.resources3.ResourceIdsSecondary
+import com.milavo.android.models.Event
 import com.milavo.android.models.Outcome
 import app.outcome.OutcomeButtonClickPayload
 import com.milavo.android.utils.helpers.AnalyticsTracker
@@ -61,15 +61,15 @@ class EventListOutrightViewModel @Inject constructor() : BaseViewModel() {
     private fun trackCartEvent(payload: OutcomeButtonClickPayload, action: String) {
         AnalyticsTracker.trackListingItem(
             eventId = payload.eventId.toString(),
-            status = payload.phase,
-            league = payload.leagueName,
-            game = payload.sportType,
-            odd = payload.outcomeOdd,
-            fixture = payload.eventName,
-            market = payload.marketName,
-            mbc = payload.eventMbc,
-            action = action,
-            listingCategory = "Bulletin"
+            bettingPhase = payload.phase,
+            configSportName = payload.leagueName,
+            bettingTypeName = payload.sportType,
+            totalOdds = payload.outcomeOdd,
+            competitorNames = payload.eventName,
+            eventName = payload.marketName,
+            date = payload.eventMbc,
+            logEvent = action,
+            listingParam = "Bulletin"
         )
     }
 
@@ -88,17 +88,17 @@ class EventListOutrightViewModel @Inject constructor() : BaseViewModel() {
         val isAlreadySelected = current
             .filterIsInstance<EventListItem.LongTermOutcome>()
             .any {
-                val p = it.outcomeButtonUiModel.payload
+                val p = it.outcomeButtonUiModel.outcomeButtonClickPayload
                 p?.eventId == payload.eventId &&
                         p.marketId == payload.marketId &&
                         p.outcomeNo == payload.outcomeNo &&
-                        it.outcomeButtonUiModel.isSelected
+                        it.outcomeButtonUiModel.outcomeButtonSelected
             }
 
         val updated = current.map {
             if (it is EventListItem.LongTermOutcome) {
                 val selection = it.outcomeButtonUiModel
-                val payloadMatch = selection.payload
+                val payloadMatch = selection.outcomeButtonClickPayload
                 if (payloadMatch != null &&
                     payloadMatch.eventId == payload.eventId &&
                     payloadMatch.marketId == payload.marketId
@@ -106,8 +106,8 @@ class EventListOutrightViewModel @Inject constructor() : BaseViewModel() {
                     val shouldSelect = !isAlreadySelected && payloadMatch.outcomeNo == payload.outcomeNo
                     it.copy(
                         outcomeButtonUiModel = selection.copy(
-                            label = if (shouldSelect) selection.pendingLabel else selection.label,
-                            isSelected = shouldSelect
+                            iconChangeColor = if (shouldSelect) selection.outcomeButtonSelectedColor else selection.oddBgColor,
+                            outcomeButtonSelected = shouldSelect
                         )
                     )
                 } else it
@@ -157,7 +157,7 @@ class EventListOutrightViewModel @Inject constructor() : BaseViewModel() {
         var activeLeagueId = -1
 
         veldeRioManager
-            .getSortedEvents(veldeRioManager.filters.sportType, veldeRioManager.filters.bettingPhase)
+            .getSortedEvents(veldeRioManager.filters.sportType, veldeRioManager.filters.bettingPhase).let { @Suppress("UNCHECKED_CAST") (it as ArrayList<Event>) }
             .takeIf { it.isNotEmpty() }
             ?.forEach { event ->
                 if (veldeRioManager.filters.inSearchFilter(event)) {
@@ -171,7 +171,7 @@ class EventListOutrightViewModel @Inject constructor() : BaseViewModel() {
                             .filter { it.sportType == veldeRioManager.filters.sportType }
                             .flatMap { it.competitions.orEmpty() }
                             .find { it.competitions.orEmpty().any { c -> c.id.toString() == league?.id.toString() } }
-                            ?.name?.concat(". ") ?: "") + (league?.name ?: "")
+                            ?.name?.plus(". ") ?: "") + (league?.name ?: "")
                         items.add(EventUiMapper.createMoreButtonUiModel(leagueName, league?.flag))
                     }
 
@@ -182,7 +182,7 @@ class EventListOutrightViewModel @Inject constructor() : BaseViewModel() {
                             // Points at the selected market's info row, before its spacer and
                             // outcomes are added.
                             selectedItemIndex = items.lastIndex
-                            items.add(EventListItem.JustView(slot = EventListItem.OutrightSlot.SPACE_FOR_OUTRIGHT))
+                            items.add(EventListItem.JustView(outrightType = EventListItem.OutrightSlot.SPACE_FOR_OUTRIGHT))
 
                             var hasValidOutcome = false
                             market.outcomes
@@ -200,11 +200,11 @@ class EventListOutrightViewModel @Inject constructor() : BaseViewModel() {
                             // one outcome. The bottom marker below is added for every market,
                             // selected or not.
                             if (hasValidOutcome) {
-                                items.add(EventListItem.JustView(slot = EventListItem.OutrightSlot.SPACE_FOR_OUTRIGHT))
-                                items.add(EventListItem.JustView(slot = EventListItem.OutrightSlot.SPACE_FOR_OUTRIGHT))
+                                items.add(EventListItem.JustView(outrightType = EventListItem.OutrightSlot.SPACE_FOR_OUTRIGHT))
+                                items.add(EventListItem.JustView(outrightType = EventListItem.OutrightSlot.SPACE_FOR_OUTRIGHT))
                             }
                         }
-                        items.add(EventListItem.JustView(slot = EventListItem.OutrightSlot.BOTTOM_OF_LONGTERM_MARKET))
+                        items.add(EventListItem.JustView(outrightType = EventListItem.OutrightSlot.BOTTOM_OF_LONGTERM_MARKET))
                     }
                 }
             }

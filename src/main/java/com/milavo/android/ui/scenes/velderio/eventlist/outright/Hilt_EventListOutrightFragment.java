@@ -20,12 +20,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import z2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of EventListOutrightFragment that wraps the host context so Hilt can inject the fragment.
  */
-public abstract class Hilt_EventListOutrightFragment<VB extends a_2, VM extends BaseViewModel> extends BaseViewBindingFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EventListOutrightFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewBindingFragment<VB, VM> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;

@@ -19,7 +19,7 @@ import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DateFilterSheetBinding
-import decoration.DividerDecoration
+import app.list.DividerItemDecoration
 import extensions.copyOrEmpty
 import listeners.SheetListener
 
@@ -55,8 +55,7 @@ class DateLeagueSheet : Hilt_DateLeagueSheet<DateFilterSheetBinding, VeldeRioFil
         }
     }
 
-    override val holder: FrameLayout
-        get() = binding.frameLayoutHolderSlider
+    override fun getHolder(): FrameLayout = binding.frameLayoutHolderSlider
 
 
     /**
@@ -115,7 +114,7 @@ class DateLeagueSheet : Hilt_DateLeagueSheet<DateFilterSheetBinding, VeldeRioFil
     }
 
     private fun initRecyclerView() {
-        val itemDecoration = DividerDecoration(context, R.drawable.divider)
+        val itemDecoration = DividerItemDecoration(context, R.drawable.list_divider)
         adapter = FilterAdapter { viewModel.updateSelectAllState() }
         binding.dateList.addItemDecoration(itemDecoration)
         binding.dateList.adapter = adapter

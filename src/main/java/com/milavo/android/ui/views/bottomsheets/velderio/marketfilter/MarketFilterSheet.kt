@@ -1,8 +1,8 @@
 package com.milavo.android.ui.views.bottomsheets.velderio.marketfilter
 
 import app.extensions.orDefault
-import app.list.DrawableDividerDecoration
-import app.listeners.ResetPasswordOptionListener
+import app.list.DividerItemDecoration
+import listeners.ResetPasswordOptionListener
 import app.marketadapter.MarketGroupAdapter
 import app.resources3.DrawableResources
 import app.ui.binding.RecyclerLayoutBinding
@@ -39,8 +39,7 @@ class MarketFilterSheet : BaseBehavioralBottomSheet<RecyclerLayoutBinding>() {
     override fun getViewDataBinding(inflater: LayoutInflater, group: ViewGroup?): RecyclerLayoutBinding =
         RecyclerLayoutBinding.inflate(inflater, group, false)
 
-    override val holder: FrameLayout
-        get() = binding.frameLayout
+    override fun getHolder(): FrameLayout = binding.frameLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,7 +50,7 @@ class MarketFilterSheet : BaseBehavioralBottomSheet<RecyclerLayoutBinding>() {
     }
 
     private val adapterListener: ResetPasswordOptionListener = object : ResetPasswordOptionListener {
-        override fun onItemSelected(item: Any?) {
+        override fun onSelect(item: Any?) {
             // A non-null item that is not a ConfigMarketGroup throws here. A null item passes
             // through as a null group.
             handleGroupSelected(item as ConfigMarketGroup?)
@@ -60,14 +59,14 @@ class MarketFilterSheet : BaseBehavioralBottomSheet<RecyclerLayoutBinding>() {
         // Stores the chosen group in the shared filters, closes the sheet and notifies the caller
         fun handleGroupSelected(group: ConfigMarketGroup?) {
             // A null group, or a group with a null id, stores the orDefault fallback.
-            filters.selectedMarketGroup = group?.id.orDefault()
+            filters.setSelectedMarketGroup(group?.id.orDefault())
             dismiss()
             marketListener?.onGroupSelected(group)
         }
     }
 
     private fun initRecyclerView() {
-        val decoration = DrawableDividerDecoration(context, DrawableResources.divider)
+        val decoration = DividerItemDecoration(context, DrawableResources.listDivider)
         // selectedGroup is only set by show(), which must run before the view is created.
         adapter = MarketGroupAdapter(adapterListener, selectedGroup)
         binding.recyclerView.addItemDecoration(decoration)

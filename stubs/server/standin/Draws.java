@@ -129,6 +129,38 @@ public final class Draws {
         return t;
     }
 
+    /**
+     * A game's program: its next draw, the seconds left to it, and the numbers drawn most (hot) and
+     * least (cold) in its draws so far.
+     */
+    public Map<String, Object> config(String slug) {
+        Game g = game(slug);
+        long ds = secondsToDraw();
+        int[] seen = new int[g.pool + 1];
+        for (Map<String, Object> d : results(slug)) {
+            @SuppressWarnings("unchecked") List<Integer> nums = (List<Integer>) d.get("winningNumbers");
+            for (int n : nums) seen[n]++;
+        }
+        List<Integer> byCount = new ArrayList<>();
+        for (int n = 1; n <= g.pool; n++) byCount.add(n);
+        byCount.sort((x, y) -> seen[y] - seen[x]);
+        boolean drawn = !results(slug).isEmpty();
+        int draw = nextDraw.get(slug);
+        long when = System.currentTimeMillis() + ds * 1000;
+        return obj("expressKenoProgram", obj("drawId", draw, "externalDrawNo", draw, "drawDate", when,
+                        "sellEndDate", when, "drawSeconds", ds),
+                "latestDrawStatistics", obj("hotNumbers", drawn ? byCount.subList(0, g.maxPicks) : List.of(),
+                        "coldNumbers", drawn ? byCount.subList(g.pool - g.maxPicks, g.pool) : List.of()));
+    }
+
+    /** A variant wager: the ticket played as {@link #play} takes it, answered with its id (and a code when asked). */
+    public Map<String, Object> wager(Accounts.Account a, String slug, JsonObject req) {
+        Map<String, Object> t = play(a, slug, req);
+        boolean code = req.has("generateCode") && !req.get("generateCode").isJsonNull() && req.get("generateCode").getAsBoolean();
+        return obj("misliTicketId", String.valueOf(t.get("couponId")), "successCount", 1, "errorCount", 0,
+                "pendingCount", 0, "wagerCode", code ? t.get("barcode") : null);
+    }
+
     private static int intOf(JsonObject o, String key, int dflt) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : dflt;
     }

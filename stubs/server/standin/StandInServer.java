@@ -289,6 +289,8 @@ public final class StandInServer {
         route("GET", "/pay/result", r -> Payments.resultPage());
         route("GET", "/pay/{guid}", r -> payments.page(r.path(1)));
         route("GET", "/pay/{guid}/confirm", r -> payments.confirm(r.path(1), r.query("pan"), baseUrl()));
+        api("GET", "/keno/keno-express-conf", r -> draws.config("EXPRESS_KENO"));
+        api("POST", "/keno/keno-express-variant-wager", r -> draws.wager(r.user(), "EXPRESS_KENO", r.body()));
         api("GET", "/keno/keno-express-winner-check", r -> draws.check(r.need(r.query("barcode"), "barcode")));
         api("GET", "/keno/keno-express-last-resulted-draws", r -> draws.results("EXPRESS_KENO"));
         api("GET", "/keno/keno-express-draw-result/{id}", r -> draws.draw("EXPRESS_KENO", r.path(1)));

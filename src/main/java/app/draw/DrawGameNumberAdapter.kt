@@ -74,10 +74,10 @@ class DrawGameNumberAdapter() :
         fun bind(data: ZenmeRexNumber) {
 
             binding.titleText.text = data.number.toString()
-            binding.layoutDrawGameNumber.isSelected = data.selected
+            binding.root.isSelected = data.selected
             binding.titleText.isSelected = data.selected
 
-            binding.layoutDrawGameNumber.setOnClickListener { v ->
+            binding.root.setOnClickListener { v ->
                 if (v.isSelected) {
                     data.selected = false
                     selectedCount = data.index
@@ -121,47 +121,47 @@ class DrawGameNumberAdapter() :
         // Styling is fixed once per holder. Other game types keep the inflated layout as is.
         when (drawGameType) {
             DrawGameType.BESDE_BES -> {
-                binding.layoutDrawGameNumber.setBackgroundResource(DrawableResources.besdeBesNumberBackground)
+                binding.root.setBackgroundResource(DrawableResources.besdeBesNumberBackground)
                 // The cast only succeeds when these params are GridLayoutManager.LayoutParams.
-                val params = binding.layoutDrawGameNumber.layoutParams as GridLayoutManager.LayoutParams
+                val params = binding.root.layoutParams as GridLayoutManager.LayoutParams
                 params.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT
                 // getDimension returns pixels as a float, and toInt truncates them.
                 params.height = parent.context.resources.getDimension(DimenResources.dimenRes09)
                     .toInt()
                 val margin = parent.context.resources.getDimension(DimenResources.dimenRes11).toInt()
                 params.setMargins(margin, margin, margin, margin)
-                binding.layoutDrawGameNumber.layoutParams = params
+                binding.root.layoutParams = params
 
             }
             DrawGameType.EXPRESS_KENO -> {
-                binding.layoutDrawGameNumber.setBackgroundResource(DrawableResources.expressKenoNumberBackground)
-                val params = binding.layoutDrawGameNumber.layoutParams as GridLayoutManager.LayoutParams
+                binding.root.setBackgroundResource(DrawableResources.expressKenoNumberBackground)
+                val params = binding.root.layoutParams as GridLayoutManager.LayoutParams
                 params.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT
                 params.height = parent.context.resources.getDimension(DimenResources.dimenRes05)
                     .toInt()
                 val margin = parent.context.resources.getDimension(DimenResources.dimenRes04).toInt()
                 params.setMargins(margin, margin, margin, margin)
-                binding.layoutDrawGameNumber.layoutParams = params
+                binding.root.layoutParams = params
             }
             DrawGameType.SUPER_KENO -> {
-                binding.layoutDrawGameNumber.setBackgroundResource(DrawableResources.superKenoNumberBackground)
-                val params = binding.layoutDrawGameNumber.layoutParams as GridLayoutManager.LayoutParams
+                binding.root.setBackgroundResource(DrawableResources.superKenoNumberBackground)
+                val params = binding.root.layoutParams as GridLayoutManager.LayoutParams
                 params.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT
                 params.height = parent.context.resources.getDimension(DimenResources.dimenRes05)
                     .toInt()
                 val margin = parent.context.resources.getDimension(DimenResources.dimenRes04).toInt()
                 params.setMargins(margin, margin, margin, margin)
-                binding.layoutDrawGameNumber.layoutParams = params
+                binding.root.layoutParams = params
             }
             DrawGameType.FOUR_PLUS_FOUR -> {
-                binding.layoutDrawGameNumber.setBackgroundResource(DrawableResources.rendaTecNumberBackground)
-                val params = binding.layoutDrawGameNumber.layoutParams as GridLayoutManager.LayoutParams
+                binding.root.setBackgroundResource(DrawableResources.rendaTecNumberBackground)
+                val params = binding.root.layoutParams as GridLayoutManager.LayoutParams
                 params.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT
                 params.height = parent.context.resources.getDimension(DimenResources.dimenRes05)
                     .toInt()
                 val margin = parent.context.resources.getDimension(DimenResources.dimenRes04).toInt()
                 params.setMargins(margin, margin, margin, margin)
-                binding.layoutDrawGameNumber.layoutParams = params
+                binding.root.layoutParams = params
             }
             else -> {}
         }

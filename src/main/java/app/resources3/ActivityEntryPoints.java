@@ -37,7 +37,7 @@ import app.account.history.HistoryActivityComponent;
 // P12: import app.injection.activities.KenoMainActivityInjector;
 import app.injection.activities.LotteryHomeActivityInjector;
 import app.keno.KenoComponent;
-// P12: import app.keno.inject.ExpressKenoTicketEntryPoint;
+import app.keno.inject.ExpressKenoTicketEntryPoint;
 // P12: import app.keno.inject.KenoLiveStreamEntryPoint;
 import app.keno.ui.KenoUiComponent;
 import app.keno.ui.KenoUiEntryPoint;
@@ -147,7 +147,7 @@ public abstract class ActivityEntryPoints implements
         BrasaTraComponent,
         KenoComponent,
         // P11: SolriDexSharedDetailEntryPoint,
-        // P12: ExpressKenoTicketEntryPoint,
+        ExpressKenoTicketEntryPoint,
         // P12: KenoLiveStreamEntryPoint,
         ZenmeRexComponent,
         RendaTecTicketComponent,

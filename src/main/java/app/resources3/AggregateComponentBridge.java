@@ -63,7 +63,7 @@ import topplayers.TopPlayersComponent;
 // P10: import eventlist.favorite.EventListFavoriteComponent;
 // P10: import outright.EventListOutrightComponent;
 // P14: import app.di.avatar.AvatarSheetEntryPoint;
-// P12: import app.draw.ZenmeRexNumberComponent;
+import app.draw.ZenmeRexNumberComponent;
 import infosheet.InfoBottomSheetComponent;
 import app.league.sheet.LeagueBottomSheetEntryPoint;
 import payment.deposit.DepositCardEntryPoint;
@@ -160,7 +160,7 @@ abstract public class AggregateComponentBridge implements
         // P10: EventListOutrightComponent,
         // P14: AvatarSheetEntryPoint,
         // P10: BasgecBottomSheetInjector,
-        // P12: ZenmeRexNumberComponent,
+        ZenmeRexNumberComponent,
         InfoBottomSheetComponent,
         LeagueBottomSheetEntryPoint,
         DepositCardEntryPoint,

@@ -13,6 +13,13 @@ public abstract class DrawableResources {
    * previous run's first value: 2131231036, then 2131231058, then 2131231067.
    */
   public static int drawableRes001 = 2131231036;
+  // draw games (P12): Keno Ekspres play
+  public static int ic_check = com.milavo.android.R.drawable.ic_check;
+  public static int ic_close = com.milavo.android.R.drawable.ic_close;
+  public static int besdeBesNumberBackground = com.milavo.android.R.drawable.draw_number_background;
+  public static int expressKenoNumberBackground = com.milavo.android.R.drawable.draw_number_background;
+  public static int superKenoNumberBackground = com.milavo.android.R.drawable.draw_number_background;
+  public static int rendaTecNumberBackground = com.milavo.android.R.drawable.draw_number_background;
 
   public static int drawableRes002 = 2131231297;
 

@@ -5,6 +5,15 @@ package app.resources3;
  */
 public abstract class IdResources {
   public static int idRes1 = 2130969793;
+  // draw games (P12): Keno Ekspres play
+  public static int matchInfo = com.milavo.android.R.id.matchInfo;
+  public static int cardTexts = com.milavo.android.R.id.cardTexts;
+  public static int cardDetails = com.milavo.android.R.id.cardDetails;
+  public static int selectableCard = com.milavo.android.R.id.selectableCard;
+  public static int firstCard = com.milavo.android.R.id.firstCard;
+  public static int mainCard = com.milavo.android.R.id.mainCard;
+  public static int radioOption = com.milavo.android.R.id.radioOption;
+  public static int secondCard = com.milavo.android.R.id.secondCard;
 
   public static int idRes2 = 2130969794;
 

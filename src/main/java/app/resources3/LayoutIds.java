@@ -11,6 +11,24 @@ public abstract class LayoutIds {
    * to layoutLowerZ 2131886202) and below layoutLowerA0 at 2131886329.
    */
   public static int layoutUpperA = 2131886210;
+  // draw games (P12): Keno Ekspres play
+  public static int draw_success_title = com.milavo.android.R.string.draw_success_title;
+  public static int draw_success_message = com.milavo.android.R.string.draw_success_message;
+  public static int draw_ticket_amount = com.milavo.android.R.string.draw_ticket_amount;
+  public static int draw_error_title = com.milavo.android.R.string.draw_error_title;
+  public static int insufficient_balance_message = com.milavo.android.R.string.insufficient_balance_message;
+  public static int increase_balance = com.milavo.android.R.string.increase_balance;
+  public static int error_action = com.milavo.android.R.string.error_action;
+  public static int variantTitleLow = com.milavo.android.R.string.variantTitleLow;
+  public static int variantTitleHigh = com.milavo.android.R.string.variantTitleHigh;
+  public static int kenoFirstLabel = com.milavo.android.R.string.kenoFirstLabel;
+  public static int kenoSecondLabel = com.milavo.android.R.string.kenoSecondLabel;
+  public static int lottoFirstLabel = com.milavo.android.R.string.lottoFirstLabel;
+  public static int lottoSecondLabel = com.milavo.android.R.string.lottoSecondLabel;
+  public static int drawResultPanel = com.milavo.android.R.layout.draw_result_panel;
+  public static int selectedOfTotalFew = com.milavo.android.R.string.selectedOfTotalFew;
+  public static int selectedOfTotalMany = com.milavo.android.R.string.selectedOfTotalMany;
+  public static int selectCount = com.milavo.android.R.string.selectCount;
 
   /**
    * Each digit band ends right before the next one starts. For example, layoutUpperZ0 is

@@ -48,8 +48,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.campaigns3.ScreenViewModel.class) @HiltViewModelMap
     abstract ViewModel appCampaigns3ScreenViewModel(app.campaigns3.ScreenViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.config.defaults.DrawGameViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel drawGameViewModel(app.config.defaults.DrawGameViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.config.defaults.DrawGameViewModel.class) @HiltViewModelMap
+    abstract ViewModel drawGameViewModel(app.config.defaults.DrawGameViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.contract.viewmodel.ContractViewModel.class) @HiltViewModelMap
     abstract ViewModel contractViewModel(app.contract.viewmodel.ContractViewModel vm);
@@ -144,8 +144,8 @@ public abstract class ViewModelBindsModule {
     // P12: @Binds @IntoMap @LazyClassKey(app.keno.detail.KenoBrasaTraViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel kenoBrasaTraViewModel(app.keno.detail.KenoBrasaTraViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.keno.inject.KenoTicketViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel kenoTicketViewModel(app.keno.inject.KenoTicketViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.keno.inject.KenoTicketViewModel.class) @HiltViewModelMap
+    abstract ViewModel kenoTicketViewModel(app.keno.inject.KenoTicketViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.keno.ui.ShareLinkViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel appKenoUiShareLinkViewModel(app.keno.ui.ShareLinkViewModel vm);

@@ -46,8 +46,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.campaigns3.ScreenViewModel.class) @HiltViewModelMap.KeySet
     static boolean appCampaigns3ScreenViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.config.defaults.DrawGameViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean drawGameViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.config.defaults.DrawGameViewModel.class) @HiltViewModelMap.KeySet
+    static boolean drawGameViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.contract.viewmodel.ContractViewModel.class) @HiltViewModelMap.KeySet
     static boolean contractViewModel() { return true; }
@@ -142,8 +142,8 @@ public abstract class ViewModelKeysModule {
     // P12: @Provides @IntoMap @LazyClassKey(app.keno.detail.KenoBrasaTraViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean kenoBrasaTraViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.keno.inject.KenoTicketViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean kenoTicketViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.keno.inject.KenoTicketViewModel.class) @HiltViewModelMap.KeySet
+    static boolean kenoTicketViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.keno.ui.ShareLinkViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean appKenoUiShareLinkViewModel() { return true; }

@@ -225,6 +225,12 @@ abstract class DateUtils {
          * Minutes appear only under one day and hours only under three days. 2 d 5 h 30 m is
          * 192600 s, giving "2 Gün 5 Saat " with a trailing space.
          */
+        /** A countdown's time left as minutes and seconds, e.g. 04:05. */
+        fun formatCountdown(millis: Long): String {
+            val seconds = millis / 1000
+            return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
+        }
+
         fun formatRemainingTime(timestamp: Long): String {
             val seconds = ((timestamp - MyApplication.getCurrentDate().time) / 1000).toInt().toLong()
             val year = ceil((seconds / 31536000).toDouble()).toInt()

@@ -91,7 +91,7 @@ class DrawGameAdapter : RecyclerView.Adapter<DrawGameAdapter.VariantViewHolder>(
             DrawGameType.SUPER_KENO -> "Super_keno"
             else -> ""
         }
-        AnalyticsTracker.trackScreenEvent("Draw_games", action, label)
+        AnalyticsTracker.trackEvent("Draw_games", action, label)
     }
     fun setItems(items: List<DrawGameVariant>) {
         variants.clear()
@@ -125,7 +125,7 @@ class DrawGameAdapter : RecyclerView.Adapter<DrawGameAdapter.VariantViewHolder>(
         fun bind(item: DrawGameVariant, position: Int) {
             bindNumbers(item)
             bindTicketLayout(gameType, context, item.combination)
-            binding.titleText.text = item.id.toString()
+            binding.viewPagerTitle.text = item.id.toString()
             bindButtons(item, position)
         }
 
@@ -136,7 +136,7 @@ class DrawGameAdapter : RecyclerView.Adapter<DrawGameAdapter.VariantViewHolder>(
                 if (gameType == DrawGameType.FOUR_PLUS_FOUR) item.pairNumbers.first + item.pairNumbers.second
                 else item.numbers
             selector?.setNumbers(numbers)
-            binding.itemList.adapter = selector
+            binding.viewPagerList.adapter = selector
         }
 
         fun bindButtons(item: DrawGameVariant, position: Int) {
@@ -144,13 +144,13 @@ class DrawGameAdapter : RecyclerView.Adapter<DrawGameAdapter.VariantViewHolder>(
                 editListener(item.id, variants)
             }
 
-            binding.menuButton.setOnClickListener {
+            binding.drawerButton.setOnClickListener {
                 editListener(item.id, variants)
                 sendAnalytics("Duzenleme_button_click")
 
             }
 
-            binding.backButton.setOnClickListener {
+            binding.backIcon.setOnClickListener {
                 // Zero lies outside every number range, so it marks an empty slot. For example, a
                 // combination of 5 becomes [0, 0, 0, 0, 0].
                 val layoutSize = item.combination
@@ -165,7 +165,7 @@ class DrawGameAdapter : RecyclerView.Adapter<DrawGameAdapter.VariantViewHolder>(
                 sendAnalytics("Sil_button_click")
             }
 
-            binding.searchButton.setOnClickListener {
+            binding.searchIcon.setOnClickListener {
                 val combination = item.combination
                 val randomPairs =
                     if (gameType == DrawGameType.FOUR_PLUS_FOUR) {
@@ -188,7 +188,7 @@ class DrawGameAdapter : RecyclerView.Adapter<DrawGameAdapter.VariantViewHolder>(
         }
 
         fun setColumns(count: Int, context: Context) {
-            binding.itemList.layoutManager = GridLayoutManager(context, count)
+            binding.viewPagerList.layoutManager = GridLayoutManager(context, count)
         }
 
         fun bindTicketLayout(
@@ -199,16 +199,16 @@ class DrawGameAdapter : RecyclerView.Adapter<DrawGameAdapter.VariantViewHolder>(
             when (gameType) {
 
                 DrawGameType.FOUR_PLUS_FOUR -> {
-                    binding.ivIxnozoTicketA.visibility = View.VISIBLE
-                    binding.ivIxnozoTicketB.visibility = View.VISIBLE
+                    binding.exit.visibility = View.VISIBLE
+                    binding.logoutIcon.visibility = View.VISIBLE
                     // With the combination as the column count, ticket A fills the first row and
                     // ticket B the second. For example, 4 columns show 8 numbers.
                     setColumns(combination, context)
                 }
 
                 else -> {
-                    binding.ivIxnozoTicketA.visibility = View.GONE
-                    binding.ivIxnozoTicketB.visibility = View.GONE
+                    binding.exit.visibility = View.GONE
+                    binding.logoutIcon.visibility = View.GONE
                     // Games other than 4+4 always lay their numbers out in 5 columns.
                     setColumns(5, context)
                 }

@@ -2,7 +2,6 @@ package app.config.defaults
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.range.IntRange
 import app.resources3.LayoutIds
 import com.milavo.android.models.DrawGameVariant
 import com.milavo.android.models.ZenmeRexNumber

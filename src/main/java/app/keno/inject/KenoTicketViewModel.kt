@@ -8,6 +8,7 @@ import com.milavo.domain.model.keno.KenoNewTicketRequest
 import com.milavo.domain.model.keno.IxnozoUserTicketPanel
 import com.milavo.domain.repository.KenoRepository
 import com.milavo.domain.util.Resource
+import com.milavo.android.models.Balance
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiModel
 import com.milavo.presentation.remote.model.keno.EkspresKenoConfigUiModel
@@ -16,8 +17,8 @@ import com.milavo.presentation.remote.model.ixnozo.KenoBundleUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extensions.copyOrEmpty
-import extensions.orDefault
+import app.extensions.copyOrEmpty
+import app.extensions.orDefault
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import app.user.remote.ProfileRemoteDataSource
@@ -36,7 +37,7 @@ class KenoTicketViewModel @Inject constructor(
     val configState = MutableLiveData<UiState<EkspresKenoConfigUiModel>>()
     val ticketState = MutableLiveData<UiState<KenoNewTicketUiModel>>()
 
-    val profileState = MutableLiveData<UiState<Any>>()
+    val profileState = MutableLiveData<Resource<Balance>>()
 
     var multiplier = MutableLiveData("1")
 
@@ -55,6 +56,7 @@ class KenoTicketViewModel @Inject constructor(
 
     // Owner/edit mode
     var bundle: KenoBundleUiModel? = null
+    var actionTemplate = false
     var isLoading: Boolean = false
 
     var isDoubled: Boolean = false
@@ -72,7 +74,7 @@ class KenoTicketViewModel @Inject constructor(
                         is Resource.Error -> UiState.Error(res.uiError)
                     }
                 }.collect { state ->
-                    configState.o(state)
+                    configState.value = state
                     // Hot and cold numbers are cached only on success. Loading and error states
                     // leave the previous lists in place.
                     if (state is UiState.Success) {
@@ -115,7 +117,7 @@ class KenoTicketViewModel @Inject constructor(
                     }
                 }
                 .collectWithIndicator {
-                    ticketState.o(it)
+                    ticketState.value = it
                 }
         }
     }
@@ -129,13 +131,13 @@ class KenoTicketViewModel @Inject constructor(
             ticketId = null
         }
         return KenoNewTicketRequest(
-            isDoubled,
-            getMultiplierValue(),
-            rounds,
-            bonusEnabled,
-            buildPanels(),
-            quickPick,
-            ticketId
+            bonusMultiplier = isDoubled,
+            multiplier = getMultiplierValue(),
+            numberOfSequentialGames = rounds,
+            quickPick = quickPick,
+            panels = buildPanels(),
+            generateCode = bonusEnabled,
+            wagerCode = ticketId
         )
     }
 
@@ -157,8 +159,8 @@ class KenoTicketViewModel @Inject constructor(
     }
 
     fun refreshProfile() {
-        UserDataCache.clear()
-        profileRemoteDataSource.fetchProfile(profileState)
+        UserDataCache.resetBalance()
+        profileRemoteDataSource.getUserBalance(profileState)
     }
 
     fun reset(quickPick: Boolean) {
@@ -182,6 +184,16 @@ class KenoTicketViewModel @Inject constructor(
     }
 
     fun maxVariants(): Int = maxVariants
+
+    /** The rows the screen shows: the ticket's variants, four empty ones to start with. */
+    fun variantItems(): List<DrawGameVariant> {
+        if (variants.isEmpty()) initVariants()
+        return variants
+    }
+
+    fun setVariants(list: List<DrawGameVariant>) {
+        variants = ArrayList(list)
+    }
 
     fun isOwner(): Boolean = bundle?.isOwner == true
 
@@ -236,7 +248,7 @@ class KenoTicketViewModel @Inject constructor(
         return model.numbers.size == 10 && model.numbers.all { it > 0 }
     }
 
-    fun getMultiplierValue(): Int = multiplier.e()?.toInt().orDefault(1)
+    fun getMultiplierValue(): Int = multiplier.value?.toInt().orDefault(1)
 
     fun getHotNumbers() = hotNumbers
     fun getColdNumbers() = coldNumbers

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources3.LayoutIds;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,8 +77,8 @@ public abstract class ButtonsBinding2 extends ViewDataBinding {
   }
   
   public static ButtonsBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    // Inflates ResourceIdsPrimary.buttons. The cast holds only while that layout produces a
+    // Inflates LayoutIds.drawResultPanel. The cast holds only while that layout produces a
     // ButtonsBinding2.
-    return (ButtonsBinding2) inflateInternal(paramLayoutInflater, ResourceIdsPrimary.buttons, paramViewGroup, paramBoolean, paramObject);
+    return (ButtonsBinding2) inflateInternal(paramLayoutInflater, LayoutIds.drawResultPanel, paramViewGroup, paramBoolean, paramObject);
   }
 }

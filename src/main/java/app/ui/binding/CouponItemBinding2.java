@@ -54,7 +54,7 @@ public class CouponItemBinding2 extends RadioCardsBinding {
                 , (bindings[2] != null ? MatchInfoBinding.bind((View) bindings[2]) : null)
                 , (MaterialCardView) bindings[7]
                 , (bindings[3] != null ? MaterialCardTextsBinding.bind((View) bindings[3]) : null)
-                , (bindings[4] != null ? CardDetailsBinding.bind((View) bindings[4]) : null)
+                , (bindings[4] != null ? CardRecyclerBinding2.bind((View) bindings[4]) : null)
                 , (MaterialCardView) bindings[6]
                 , (RadioButton) bindings[8]
                 , (MaterialCardView) bindings[9]);
@@ -92,7 +92,7 @@ public class CouponItemBinding2 extends RadioCardsBinding {
     }
 
     public void setSelection(KenoTicketViewModel Selection) {
-        this.mSelection = Selection;
+        this.selection = Selection;
     }
 
     @Override

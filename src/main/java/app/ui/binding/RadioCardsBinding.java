@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.keno.inject.KenoTicketViewModel;
 import com.google.android.material.card.MaterialCardView;
 
@@ -16,36 +16,36 @@ public abstract  class RadioCardsBinding extends ViewDataBinding {
    * Not set by the constructor. It stays null until assigned from outside.
    */
   public KenoTicketViewModel selection;
-  public final  BodyView bodyView;
-  public final  IconView iconView;
-  public final  SubtitleView subtitleView;
-  public final  TitleView titleView;
+  public final  MaterialCardTextsBinding multiplierLayout;
+  public final  CardRecyclerBinding2 variantsLayout;
+  public final  MatchInfoBinding header;
+  public final  SelectableCardBinding kenoNewTicket;
   public final  MaterialCardView firstCard;
-  public final  MaterialCardView secondCard;
+  public final  MaterialCardView myTemplateButton;
   public final  MaterialCardView thirdCard;
-  public final  RadioButton radioButton;
+  public final  RadioButton bonusMultiplierCheckBox;
 
   /**
-   * The parameter order differs from the field order: titleView comes first and thirdCard last.
+   * The parameter order differs from the field order: kenoNewTicket comes first and thirdCard last.
    */
   public RadioCardsBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TitleView titleView
-      , SubtitleView subtitleView
+      , SelectableCardBinding kenoNewTicket
+      , MatchInfoBinding header
       , MaterialCardView firstCard
-      , BodyView bodyView
-      , IconView iconView
-      , MaterialCardView secondCard
-      , RadioButton radioButton
+      , MaterialCardTextsBinding multiplierLayout
+      , CardRecyclerBinding2 variantsLayout
+      , MaterialCardView myTemplateButton
+      , RadioButton bonusMultiplierCheckBox
       , MaterialCardView thirdCard
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.kenoNewTicket = kenoNewTicket;
+    this.header = header;
     this.firstCard = firstCard;
-    this.bodyView = bodyView;
-    this.iconView = iconView;
-    this.secondCard = secondCard;
-    this.radioButton = radioButton;
+    this.multiplierLayout = multiplierLayout;
+    this.variantsLayout = variantsLayout;
+    this.myTemplateButton = myTemplateButton;
+    this.bonusMultiplierCheckBox = bonusMultiplierCheckBox;
     this.thirdCard = thirdCard;
   }
 

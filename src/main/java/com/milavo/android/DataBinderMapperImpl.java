@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_communication_prefs, "layout/activity_communication_prefs_0", app.ui.binding.SettingsBinding2::new);
         add(R.layout.activity_coupon_detail, "layout/activity_coupon_detail_0", app.ui.binding.PagerScreenBinding2::new);
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
+        add(R.layout.activity_express_keno_ticket, "layout/activity_express_keno_ticket_0", app.ui.binding.CouponItemBinding2::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
         add(R.layout.activity_live_score, "layout/activity_live_score_0", app.ui.binding.ScoreTabsBinding::new);
@@ -136,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.dialog_digital_games, "layout/dialog_digital_games_0", app.ui.binding.TextListBinding::new);
         add(R.layout.dialog_sms_otp, "layout/dialog_sms_otp_0", app.ui.binding.PinScreenBinding::new);
         add(R.layout.digital_game_layout, "layout/digital_game_layout_0", app.ui.binding.CybeMexRowBinding2::new);
+        add(R.layout.draw_result_panel, "layout/draw_result_panel_0", app.ui.binding.ButtonPanelBinding2::new);
         add(R.layout.dual_button, "layout/dual_button_0", app.ui.binding.BetSlipButtonsBinding::new);
         add(R.layout.dual_text, "layout/dual_text_0", app.ui.binding.TextPairBinding4::new);
         add(R.layout.e_instant_slider_indicator_row, "layout/e_instant_slider_indicator_row_0", app.ui.binding.InstantSliderIndicatorBinding2::new);

@@ -3,6 +3,6 @@ package com.milavo.android.models
 data class DrawGameVariant constructor(
     val combination: Int,
     val id: Int,
-    val numbers: MutableList<Int>,
+    val numbers: List<Int>,
     val pairNumbers: Pair<List<Int>, List<Int>> = Pair(emptyList(), emptyList()),
 )

@@ -10,6 +10,8 @@ import java.util.List;
 
 import com.milavo.domain.model.ixnozo.IxnozoBannerModel;
 import com.milavo.domain.model.keno.TelnoLixModel;
+import com.milavo.domain.model.keno.EkspresKenoConfigModel;
+import com.milavo.domain.model.keno.KenoNewTicketModel;
 import com.milavo.domain.model.keno.KenoEkspresLastResultedDrawModel;
 import com.milavo.domain.model.keno.KenoEkspressDrawResultModel;
 import com.milavo.domain.util.Resource;
@@ -30,9 +32,9 @@ public interface KenoRepository {
 
     Object fetchEkspresKenoExternalDrawResult(String drawId, Continuation<? super Flow<Resource<KenoEkspressDrawResultModel>>> $completion);
 
-    Object postEkspresKenoNewTicket(KenoNewTicketRequest param, Continuation<? super Flow> $completion);
+    Object postEkspresKenoNewTicket(KenoNewTicketRequest param, Continuation<? super Flow<Resource<KenoNewTicketModel>>> $completion);
 
-    Object fetchEkspresKenoConfig(Continuation<? super Flow> $completion);
+    Object fetchEkspresKenoConfig(Continuation<? super Flow<Resource<EkspresKenoConfigModel>>> $completion);
 
     Object fetchEkspresKenoBanners(String type, Continuation<? super Flow> $completion);
 

@@ -4,21 +4,22 @@ import app.coupon.period.GameDisplayName
 import app.coupon.period.TemplateAction
 import app.keno.inject.KenoTicketViewModel
 import app.util.DateUtils
-import formatting.formatAmountWithCurrency
-import extensions.copyOrEmpty
-import extensions.getParcelableExtra
-import extensions.handleResultWithProgress
-import extensions.orDefault
+import app.util.FormatUtils.formatAmountWithCurrency
+import app.extensions.copyOrEmpty
+import app.extensions.getParcelableExtra
+import app.extensions.handleResultWithProgress
+import app.extensions.orDefault
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Balance
 import com.milavo.android.models.DrawGameVariant
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.payment.deposit.main.PaymentDepositActivity
@@ -42,12 +43,12 @@ import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.zenmerex.DrawGameAdapter
 import res.R
-import session.isUserLoggedIn
+import app.push.SessionManager
 
 @AndroidEntryPoint
 class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
 
-    private val layoutId: Int = R.layout.activity_express_keno_ticket
+    override val layoutId: Int = R.layout.activity_express_keno_ticket
     private var retryDelay: Long = 5_000L
     private var timerDuration: Long = 30_000L
     private var countdownTimer: CountDownTimer? = null
@@ -58,9 +59,8 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
     /**
      * A single runnable instance is posted by both timers, and each post reloads the config.
      */
-    private val refreshRunnable = Runnable { viewModel.load() }
-    override fun getLayoutId(): Int = layoutId
-    override fun getViewModelClass(): Class<*> = KenoTicketViewModel::class.java
+    private val refreshRunnable = Runnable { viewModel.loadConfig() }
+    override fun getViewModelClass() = KenoTicketViewModel::class.java
     val selectionSheet by lazy { ZenmeRexSelectionBottomSheet() }
     val howToPlaySheet by lazy { HowToPlayZenmeRexBottomSheet() }
     val warningSheet by lazy { ZenmeRexWarningBottomSheet() }
@@ -71,7 +71,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
 
     private fun restoreFromBundle() {
         intent.extras?.let { extras ->
-            val bundleModel = extras.getParcelableExtra("ticket", KenoBundleUiModel::class.java)
+            val bundleModel = extras.getParcelableExtra("ticket", KenoBundleUiModel::class.java) as KenoBundleUiModel?
             val wagerCode = extras.getInt("wagerCode")
             val isTemplate = extras.getBoolean("isOwnerTemplate", false)
 
@@ -83,20 +83,20 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
                     // and ticketId becomes null.
                     ticketId = wagerCode.takeIf { it != 0 }
                     multiplier.value = model.multiplier.toString()
-                    doubled = model.bonusMultiplier.orDefault(false)
-                    binding.multiplierLayout.valueText.text = multiplier.value.toString()
+                    isDoubled = model.bonusMultiplier.orDefault(false)
+                    binding.multiplierLayout.firstText.text = multiplier.value.toString()
 
                     // Update button state based on doubled value
-                    binding.bonusMultiplierCheckBox.isChecked = doubled
+                    binding.bonusMultiplierCheckBox.isChecked = isDoubled
 
                     // The variant list must exist before setVariant fills it by index. Positions
                     // are 1-based while indexes are 0-based.
-                    buildVariants()
+                    variants = ArrayList(buildVariants())
 
                     model.variantNumberList.forEachIndexed { index, variantPair ->
                         val variant = DrawGameVariant(
-                            selectionCount = 10,
-                            position = index + 1,
+                            combination = 10,
+                            id = index + 1,
                             numbers = padVariantNumbers(variantPair.second),
                         )
                         setVariant(variant, index)
@@ -109,16 +109,16 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
                     // The template checkbox is shown and ticked only for tickets that are not the
                     // user's own, and only once some variant is complete.
                     if (hasCompleteVariant()) {
-                        val isOwner = model.isOwner
+                        val isOwner = model.isOwner == true
                         setTemplateVisible(!isOwner)
                         setTemplateChecked(!isOwner)
                     }
 
                     // The flag is cleared right after submitting, so a later restore does not
                     // submit the same ticket again.
-                    if (SessionFlags2.shouldSubmitTicket()) {
+                    if (SessionFlags2.isThirdFlag()) {
                         viewModel.submitTicket()
-                        SessionFlags2.setSubmitTicket(false)
+                        SessionFlags2.setThirdFlag(false)
                     }
                 }
             }
@@ -128,67 +128,68 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
     private fun setupViews() {
         bindHeader()
         binding.multiplierLayout.apply {
-            titleText.text = getString(R.string.override_multiplier)
+            secondText.text = getString(R.string.override_multiplier)
             // Each setup starts the multiplier at the first entry of the options array.
             viewModel.multiplier.value = resources.getStringArray(R.array.multiplier_options)[0]
-            valueText.text = viewModel.multiplier.value.toString()
+            firstText.text = viewModel.multiplier.value.toString()
         }
         binding.apply {
-            myTemplateButton.visibility = if (AppConfigHelper.getCommon().zenmeRexTemplateActive) View.VISIBLE else View.GONE
-            kenoNewTicket.kenoNewTicketTemplateCb.visibility = if (AppConfigHelper.getCommon().zenmeRexTemplateActive) View.VISIBLE else View.GONE
-            kenoNewTicket.kenoNewTicketTemplateCb.text = when (TemplateState.getAction()) {
+            myTemplateButton.visibility = if (AppConfigHelper.common.getZenmeRexTemplateActive()) View.VISIBLE else View.GONE
+            kenoNewTicket.checkBox.visibility = if (AppConfigHelper.common.getZenmeRexTemplateActive()) View.VISIBLE else View.GONE
+            kenoNewTicket.checkBox.text = when (TemplateState.getMode()) {
                 TemplateAction.ADD_TO_TEMPLATE -> getString(R.string.add_to_templates)
                 TemplateAction.CREATE_CODE -> getString(R.string.create_code)
                 TemplateAction.CREATE_TEMPLATE -> getString(R.string.template_turn_created)
             }
         }
         binding.variantsLayout.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
             variantAdapter.setGameType(DrawGameType.EXPRESS_KENO, viewModel.variantItems())
             adapter = variantAdapter
         }
-        binding.kenoNewTicket.playButton.setOnClickListener { showConfirmWarning(it) }
+        binding.kenoNewTicket.actionButton.setOnClickListener { showConfirmWarning(it) }
     }
 
     private fun bindListeners() {
-        variantAdapter.setOnSelectionListener { position, variantList ->
+        variantAdapter.setEditListener { position, variantList ->
             showNumberPicker(position, variantList)
         }
 
-        variantAdapter.setOnVariantChangedListener { variants, loadedFromHotCold ->
+        variantAdapter.setResetListener { variants, loadedFromHotCold ->
             applyLoadedVariants(variants, loadedFromHotCold)
         }
 
-        binding.multiplierLayout.selectButton.setOnClickListener { view: View ->
+        binding.multiplierLayout.cardView.setOnClickListener { view: View ->
             val multiplier = viewModel.multiplier.value.orDefault("1")
             selectionSheet.show(
                 sheetTitle = resources.getString(R.string.select_multiplier),
-                options = resources.getStringArray(R.array.multiplier_options),
-                selectedValue = "$multiplier${if (multiplier != "1") " Misli" else ""}"
+                selectionList = resources.getStringArray(R.array.multiplier_options),
+                selectedItem = "$multiplier${if (multiplier != "1") " Misli" else ""}"
             )
         }
 
         selectionSheet.selectionListener { selected ->
             viewModel.apply {
                 multiplier.value = selected.replace("Misli", "").trim().orDefault()
-                binding.multiplierLayout.valueText.text = multiplier.value.orDefault()
+                binding.multiplierLayout.firstText.text = multiplier.value.orDefault()
                 updateMultiplierAvailability()
                 // doubled is re-read from the checkbox, because updateMultiplierAvailability may
                 // have just unchecked it.
-                doubled = binding.bonusMultiplierCheckBox.isChecked
+                isDoubled = binding.bonusMultiplierCheckBox.isChecked
 
                 updateTotalTextView()
 
                 // Only update the template checkbox for owner templates
-                if (isOwner) {
-                    setTemplateVisible(isTemplateVisible)
+                if (isOwner()) {
+                    setTemplateVisible(hasCompleteVariant())
                     setTemplateChecked(!bundle?.isOwner.orDefault())
                 }
             }
 
             AnalyticsTracker.trackEvent(
-                category = "Draw_games",
-                action = "Misli_${viewModel.multiplier.value}",
-                label = "Express_keno"
+                eventName = "Draw_games",
+                eventAction = "Misli_${viewModel.multiplier.value}",
+                eventLabel = "Express_keno"
             )
         }
 
@@ -206,18 +207,18 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
                 binding.bonusMultiplierCheckBox.isChecked = true
                 multiplierAccepted = true
                 AnalyticsTracker.trackEvent(
-                    category = "Draw_games",
-                    action = "Carpani_kabul_edirem",
-                    label = "Express_keno"
+                    eventName = "Draw_games",
+                    eventAction = "Carpani_kabul_edirem",
+                    eventLabel = "Express_keno"
                 )
             }
 
             viewModel.apply {
-                doubled = multiplierAccepted
+                isDoubled = multiplierAccepted
                 updateTotalTextView()
 
-                if (isOwner) {
-                    setTemplateVisible(isTemplateVisible)
+                if (isOwner()) {
+                    setTemplateVisible(hasCompleteVariant())
                     setTemplateChecked(!bundle?.isOwner.orDefault())
                 }
             }
@@ -233,11 +234,11 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
                     // The multiplier is reset to "1" before clearing the ticket, so the next
                     // ticket starts from the base multiplier.
                     multiplier.value = "1"
-                    binding.multiplierLayout.valueText.text = "1"
+                    binding.multiplierLayout.firstText.text = "1"
                     resetTicket()
                 }
             } else {
-                Utils.jumpToOtherActivity(
+                Utils.startActivity(
                     MyCouponsActivity::class.java,
                     Bundle().apply { putString("screenType", "Ixnozo") }
                 )
@@ -248,33 +249,33 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
             if (selectContinue) {
                 with(viewModel) {
                     multiplier.value = "1"
-                    binding.multiplierLayout.valueText.text = "1"
+                    binding.multiplierLayout.firstText.text = "1"
                     resetTicket()
                     // Continuing after an error also reloads the config. Choosing the other path
                     // opens deposit and closes this screen.
-                    load()
+                    loadConfig()
                 }
             } else {
-                Utils.openActivity(PaymentDepositActivity::class.java, null, false)
+                Utils.startActivityWithFlags(PaymentDepositActivity::class.java, null, false)
                 finish()
             }
         }
 
         // This listener also fires when the checkbox is changed in code, so setTemplateChecked
         // keeps the view model's save flag in step.
-        binding.kenoNewTicket.kenoNewTicketTemplateCb.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setSaveAsTemplate(isChecked)
-            if (isChecked) AnalyticsTracker.trackTemplateAction(TemplateState.getAction(), GameDisplayName.EXPRESS_KENO)
+        binding.kenoNewTicket.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.bonusEnabled = isChecked
+            if (isChecked) AnalyticsTracker.trackTemplateAction(TemplateState.getMode(), GameDisplayName.EXPRESS_KENO)
         }
 
         binding.myTemplateButton.setOnClickListener {
-            AnalyticsTracker.logEvent("\u015eablonlar\u0131m", "Bilete_Bax", "\u015eablonlar\u0131m")
+            AnalyticsTracker.trackEvent("\u015eablonlar\u0131m", "Bilete_Bax", "\u015eablonlar\u0131m")
             AnalyticsTracker.trackEvent(
-                category = "Draw_games",
-                action = "Sablonlarim",
-                label = "Express_keno"
+                eventName = "Draw_games",
+                eventAction = "Sablonlarim",
+                eventLabel = "Express_keno"
             )
-            Utils.jumpToOtherActivity(
+            Utils.startActivity(
                 TemplateActivity::class.java,
                 Bundle().apply {
                     putInt("position", 1)
@@ -303,16 +304,16 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
 
     private fun handleBalanceResource(resource: Resource<Balance>) {
         resource.handleResultWithProgress(
-            onSuccess = { balance ->
+            callBackSuccess = { balance ->
                 balance?.let {
-                    binding.header.balanceText.setText(
-                        it.totalAmount.orDefault().formatAmountWithCurrency(
-                            getString(R.string.balance_currency)
+                    binding.header.homeNameText.setText(
+                        formatAmountWithCurrency(
+                            it.totalAmount, getString(R.string.balance_currency)
                         )
                     )
                 }
             },
-            onError = { error ->
+            callBackError = { error ->
                 if (error?.code == "misli.900001") restartActivity()
             }
         )
@@ -323,7 +324,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
             val data = state.data
             when {
                 data.isSuccess -> {
-                    viewModel.fetchBalance()
+                    viewModel.refreshProfile()
                     showResultSheet(true, data.wagerCode, null)
                 }
                 data.errorCode == "misli.900001" -> loginPrompted = true
@@ -347,19 +348,19 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
         errorCode: String? = null,
     ) {
         resultSheet.show(
-            activity = this,
-            success = success,
-            ticketId = wagerCode,
-            totalCost = viewModel.totalCost,
-            message = message,
+            context = this,
+            isSuccess = success,
+            wagerCode = wagerCode,
+            ticketAmount = viewModel.totalCost(),
+            errorMessage = message,
             errorCode = errorCode,
         )
     }
 
     fun bindHeader() = with(binding.header) {
-        gameLogo.setImageResource(R.drawable.express_keno_logo)
-        backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        howToPlayButton.setOnClickListener {
+        homeIcon.setImageResource(R.drawable.express_keno_logo)
+        awayIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        cardView.setOnClickListener {
             howToPlaySheet.show("https://www.lottery.example/keno/ekspres-keno/how-to-play-webview")
         }
     }
@@ -368,13 +369,13 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
     private fun restartActivity() {
         // The session is cleared first, so the relaunched screen starts logged out. The same
         // intent is reused, so the extras carry over.
-        MyApplication.clearUserSession()
+        MyApplication.clearSession()
         finish()
         startActivity(intent)
     }
 
     fun navigateToLogin() {
-        Utils.openActivity(LoginActivity::class.java, null, false)
+        Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -382,7 +383,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
         setupViews()
         bindListeners()
         observeState()
-        viewModel.load()
+        viewModel.loadConfig()
     }
 
     override fun onDestroy() {
@@ -392,18 +393,18 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (isUserLoggedIn()) {
+        if (SessionManager.isLoggedIn()) {
             with (viewModel) {
-                fetchBalance()
+                refreshProfile()
                 // The restore flag is cleared after use, so only the first resume after it was set
                 // rebuilds the ticket from the intent extras.
-                if (SessionFlags2.shouldRestoreTicket()) {
+                if (SessionFlags2.isFirstFlag()) {
                     restoreFromBundle()
-                    SessionFlags2.setRestoreTicket(false)
+                    SessionFlags2.setFirstFlag(false)
                 } else {
-                    setTemplateChecked(TemplateState.isTemplateSelected())
+                    setTemplateChecked(TemplateState.isEditing())
                 }
-                if (!isUserLoggedIn()) navigateToLogin()
+                if (!SessionManager.isLoggedIn()) navigateToLogin()
             }
             return
         }
@@ -423,10 +424,10 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
         with(viewModel) {
             // With 10 selected and checked variants, the bonus multiplier is forced off. Its
             // accepted state is also reset, so the next click on the checkbox selects it again.
-            if (selectedCount == 10 && isCheckedVariants) {
+            if (hasCompleteVariant()) {
                 binding.bonusMultiplierCheckBox.isChecked   = false
                 binding.bonusMultiplierCheckBox.isEnabled   = false
-                doubled                  = false
+                isDoubled                = false
                 multiplierAccepted       = false
             } else {
                 binding.bonusMultiplierCheckBox.isEnabled = true
@@ -440,9 +441,9 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
 
     fun resetTicket() {
         binding.kenoNewTicket.apply {
-            playButton.isEnabled = false
-            variantCountText.text = "0"
-            totalAmountText.text = getString(R.string.split_total)
+            actionButton.isEnabled = false
+            valueText.text = "0"
+            labelText.text = getString(R.string.split_total)
         }
         setTemplateChecked(false)
 
@@ -450,42 +451,42 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
         binding.bonusMultiplierCheckBox.isChecked = false
 
         // The checkbox was unchecked just above, so false is always passed here.
-        viewModel.clearTicket(binding.kenoNewTicket.kenoNewTicketTemplateCb.isChecked)
+        viewModel.reset(binding.kenoNewTicket.checkBox.isChecked)
         variantAdapter.setGameType(
-            gameType = DrawGameType.SUPER_KENO,
+            type = DrawGameType.SUPER_KENO,
             items = viewModel.variantItems()
         )
-        variantAdapter.clear()
+        variantAdapter.refresh()
     }
 
     fun updateTotalAmount() = with(viewModel) {
         with(binding.kenoNewTicket) {
-            playButton.isEnabled = isPlayEnabled
-            variantCountText.text = countFilledVariants().toString()
-            totalAmountText.text = totalCost.formatAmountWithCurrency(getString(R.string.amount_currency))
+            actionButton.isEnabled = hasSelections()
+            valueText.text = countFilledVariants().toString()
+            labelText.text = formatAmountWithCurrency(totalCost(), getString(R.string.amount_currency))
         }
     }
 
     fun setTemplateChecked(isChecked: Boolean) {
-        binding.kenoNewTicket.kenoNewTicketTemplateCb.isChecked = isChecked
+        binding.kenoNewTicket.checkBox.isChecked = isChecked
     }
 
     fun setTemplateVisible(isVisible: Boolean) {
-        binding.kenoNewTicket.kenoNewTicketTemplateCb.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.kenoNewTicket.checkBox.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun applyVariantSelection(variants: List<DrawGameVariant>, quickPick: Boolean) {
         viewModel.apply {
             // isQuickPick is true only while setVariants and the amount updates run, then it is
             // reset to false.
-            isQuickPick = quickPick
+            this.quickPick = quickPick
             setVariants(variants.copyOrEmpty())
             updateMultiplierAvailability()
             updateTotalAmount()
             variantAdapter.setItems(variants)
-            isQuickPick = false
-            if (isOwner) {
-                setTemplateVisible(isTemplateVisible)
+            this.quickPick = false
+            if (isOwner()) {
+                setTemplateVisible(hasCompleteVariant())
                 setTemplateChecked(!bundle?.isOwner.orDefault())
             }
         }
@@ -495,13 +496,13 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
         viewModel.apply {
             setVariants(variants.copyOrEmpty())
             // Variants loaded from hot/cold numbers count as not quick-picked.
-            isQuickPick = !loadedFromHotCold
+            quickPick = !loadedFromHotCold
 
             updateMultiplierAvailability()
             updateTotalAmount()
 
-            if (isOwner) {
-                setTemplateVisible(isTemplateVisible)
+            if (isOwner()) {
+                setTemplateVisible(hasCompleteVariant())
                 setTemplateChecked(!bundle?.isOwner.orDefault())
             }
         }
@@ -517,22 +518,22 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
 
             with(viewModel) {
                 // The variants are rebuilt first, so only the first slot holds the loaded numbers.
-                buildVariants()
+                variants = ArrayList(buildVariants())
                 variants[0] = DrawGameVariant(
-                    selectionCount = 10,
-                    position = 1,
+                    combination = 10,
+                    id = 1,
                     numbers = loadVariant
                 )
                 variantAdapter.setItems(variants)
-                isQuickPick = true
+                quickPick = true
             }
 
             updateMultiplierAvailability()
             updateTotalAmount()
 
             with(viewModel) {
-                if (isOwner) {
-                    setTemplateVisible(isTemplateVisible)
+                if (isOwner()) {
+                    setTemplateVisible(hasCompleteVariant())
                     setTemplateChecked(!bundle?.isOwner.orDefault())
                 }
             }
@@ -578,10 +579,10 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
     }
 
     fun updateTotalTextView() {
-        binding.kenoNewTicket.totalAmountText.apply {
+        binding.kenoNewTicket.labelText.apply {
             text =
-                viewModel.totalCost.formatAmountWithCurrency(
-                    getString(R.string.amount_currency)
+                formatAmountWithCurrency(
+                    viewModel.totalCost(), getString(R.string.amount_currency)
                 )
         }
     }
@@ -606,7 +607,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
             }
             progressTimer?.cancel()
 
-            binding.header.drawText.text = data.drawText
+            binding.header.dateText.text = data.drawText
             // Hot/cold numbers are applied only when both lists are non-empty. That non-empty
             // check is what makes the assertions below hold.
             if (!data.hotNumbers.isNullOrEmpty() && !data.coldNumbers.isNullOrEmpty()) {
@@ -630,28 +631,28 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
 
     private fun showConfirmWarning(button: View) {
         warningSheet.show(
-            activity = this@ExpressKenoTicketActivity,
-            ticketId = getString(R.string.ticket_confirmation_title),
-            multiplierText = getString(
+            context = this@ExpressKenoTicketActivity,
+            title = getString(R.string.ticket_confirmation_title),
+            description = getString(
                 R.string.ticket_confirmation_message,
                 viewModel.multiplier.value,
-                "${viewModel.totalCost.toInt()}"
+                "${viewModel.totalCost().toInt()}"
             ),
-            usableId = getString(if (viewModel.doubled.orDefault()) R.string.doubled_multiplier_info else R.string.standard_multiplier_info),
-            totalCost = viewModel.totalCost,
+            subDescription = getString(if (viewModel.isDoubled) R.string.doubled_multiplier_info else R.string.standard_multiplier_info),
+            ticketAmount = viewModel.totalCost(),
             gameType = DrawGameType.EXPRESS_KENO
         )
     }
 
-    private fun showNumberPicker(position: Int, variants: MutableList<Int>) {
+    private fun showNumberPicker(position: Int, variants: List<DrawGameVariant>) {
         numberSheet.show(
-            gameType = DrawGameType.EXPRESS_KENO,
-            position = position,
-            totalAmount = 10,
-            variant = variants,
-            variants = viewModel.usedNumbers,
-            coldNumbers = viewModel.coldNumbers,
-            listener = ::applyVariantSelection
+            drawGameType = DrawGameType.EXPRESS_KENO,
+            variant = position,
+            combination = 10,
+            selectedVariantList = variants,
+            hotNumbers = viewModel.getHotNumbers(),
+            coldNumbers = viewModel.getColdNumbers(),
+            block = ::applyVariantSelection
         )
     }
 
@@ -664,7 +665,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
         private val activity: ExpressKenoTicketActivity
     ) : CountDownTimer(millisInFuture, 1_000) {
         override fun onTick(millisUntilFinished: Long) {
-            activity.binding.header.countdownText.text = DateUtils.formatCountdown(millisUntilFinished)
+            activity.binding.header.statusText.text = DateUtils.formatCountdown(millisUntilFinished)
         }
 
         override fun onFinish() {

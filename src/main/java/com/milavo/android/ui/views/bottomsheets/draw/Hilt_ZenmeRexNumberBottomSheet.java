@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.bottomsheets.draw;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import app.draw.ZenmeRexNumberComponent;
  * Gives the sheet its Hilt component and injects it once on attach. The cast in inject assumes
  * this is a ZenmeRexNumberBottomSheet.
  */
-public abstract class Hilt_ZenmeRexNumberBottomSheet<VDB extends BaseBinding, VM extends ViewModel> extends BaseBehavioralBottomSheetWithViewModel<VDB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ZenmeRexNumberBottomSheet<VDB extends ViewDataBinding, VM extends ViewModel> extends BaseBehavioralBottomSheetWithViewModel<VDB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

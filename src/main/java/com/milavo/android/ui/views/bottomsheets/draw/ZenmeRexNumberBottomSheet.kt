@@ -24,7 +24,7 @@ class ZenmeRexNumberBottomSheet :
 
 
     private val fragmentTag: String = "ZenmeRexNumberBottomSheet"
-    private var block: ((List<Int>, Boolean) -> Unit)? = null
+    private var block: ((List<DrawGameVariant>, Boolean) -> Unit)? = null
     private var hotNumbers: List<Int>? = null
     private var coldNumbers: List<Int>? = null
     private var quickPick: Boolean = false
@@ -36,7 +36,7 @@ class ZenmeRexNumberBottomSheet :
     private var selectedVariantList: List<DrawGameVariant> = listOf()
 
     override fun getHolder(): FrameLayout {
-        return binding.holderSliderBar
+        return binding.container
     }
 
     override fun getViewDataBinding(
@@ -51,7 +51,7 @@ class ZenmeRexNumberBottomSheet :
         try {
             // The game type is passed to the view model before initBinding, which reads selection
             // limits, the number pool and the column count from it.
-            viewModel.setGameType(gameType)
+            viewModel.gameType = gameType
             initBinding()
         } catch (e: Exception) {
             Log.w("ZenmeRexNumberBottomSheet", "Error in onViewCreated: ${e.message}")
@@ -76,23 +76,23 @@ class ZenmeRexNumberBottomSheet :
         try {
             viewModel.initVariants(combination)
             adapter.configure(
-                limit = viewModel.getSelectionLimit(combination),
+                max = viewModel.getSelectionLimit(combination),
                 numbers = viewModel.getAvailableNumbers(),
                 gameType = gameType
             )
             // The second grid always uses the 4+4 rules and a limit of combination. It is attached
             // to a list only for FOUR_PLUS_FOUR.
             adapter2.configure(
-                limit = combination,
+                max = combination,
                 numbers = viewModel.getAvailableNumbers(),
                 gameType = DrawGameType.FOUR_PLUS_FOUR
             )
             binding.recyclerView.layoutManager = GridLayoutManager(context, viewModel.getPickCount())
             binding.recyclerView.adapter = adapter
             if (gameType == DrawGameType.FOUR_PLUS_FOUR) {
-                binding.rvNumbers2.layoutManager =
+                binding.secondRecyclerView.layoutManager =
                     GridLayoutManager(context, viewModel.getPickCount())
-                binding.rvNumbers2.adapter = adapter2
+                binding.secondRecyclerView.adapter = adapter2
             }
             // Restores earlier picks. An entry is written back only if it holds numbers; for 4+4
             // only the first half is checked. The entry matching the current variant is also
@@ -132,7 +132,7 @@ class ZenmeRexNumberBottomSheet :
         binding.run {
             // Saves the grid into the current variant before stepping forward, then loads the next
             // variant's stored numbers. Variant 5 is the last one this button can reach.
-            cardVariantChoice.setOnClickListener {
+            fourthCard.setOnClickListener {
                 if (variant == 5) return@setOnClickListener
                 setVariantNumberList(list = getAdapterNumList(), pairNumbers = get4Plus4NumList())
                 variant++
@@ -146,7 +146,7 @@ class ZenmeRexNumberBottomSheet :
                 setVerifyEnabled(isCanVerify(getAdapterNumListSize(), true))
                 sendAnalytics(getString(if (variant < 3) LayoutIds.variantTitleLow else LayoutIds.variantTitleHigh, variant))
             }
-            buttonBack.setOnClickListener {
+            backButton.setOnClickListener {
                 // Saves the current grid first, so edits are kept when stepping back a variant.
                 setVariantNumberList(list = getAdapterNumList(), pairNumbers = get4Plus4NumList())
                 variant--
@@ -231,7 +231,7 @@ class ZenmeRexNumberBottomSheet :
             actionButton.setOnClickListener {
                 // Hands the padded variants and the quick-pick flag to the caller, then closes the
                 // sheet.
-                block?.invoke(viewModel.padVariants(combination), quickPick)
+                block?.invoke(viewModel.padVariants(combination).filterNotNull(), quickPick)
                 dismiss()
                 sendAnalytics("Tasdikle")
             }
@@ -259,16 +259,16 @@ class ZenmeRexNumberBottomSheet :
     private fun initViews() {
         binding.run {
             thirdLabel.text =
-                viewModel.getSelectionText(context, variant = variant, combination = combination)
+                viewModel.getSelectionText(context, selectedVariant = variant, tabId = combination)
             // The label names the next variant, so it shows variant + 1. The low title covers
             // variant 1 (label "2"), the same range as variant < 3 after the increment at the
             // click handler.
             fourthLabel.text = getString(if (variant < 2) LayoutIds.variantTitleLow else LayoutIds.variantTitleHigh, variant + 1)
-            cardVariantChoice.isVisible = viewModel.isValidVariant(variant, combination)
-            buttonBack.isVisible = viewModel.isMultiPick(variant)
-            tvVariant1.isVisible = gameType == DrawGameType.FOUR_PLUS_FOUR
-            tvVariant2.isVisible = gameType == DrawGameType.FOUR_PLUS_FOUR
-            rvNumbers2.isVisible = gameType == DrawGameType.FOUR_PLUS_FOUR
+            fourthCard.isVisible = viewModel.isValidVariant(variant, combination)
+            backButton.isVisible = viewModel.isMultiPick(variant)
+            fifthLabel.isVisible = gameType == DrawGameType.FOUR_PLUS_FOUR
+            sixthLabel.isVisible = gameType == DrawGameType.FOUR_PLUS_FOUR
+            secondRecyclerView.isVisible = gameType == DrawGameType.FOUR_PLUS_FOUR
             when (gameType) {
                 DrawGameType.BESDE_BES -> {
                     firstLabel.text = getString(LayoutIds.lottoFirstLabel)
@@ -328,7 +328,7 @@ class ZenmeRexNumberBottomSheet :
         selectedVariantList: List<DrawGameVariant>,
         hotNumbers: List<Int>? = null,
         coldNumbers: List<Int>? = null,
-        block: ((List<Int>, Boolean) -> Unit)? = null
+        block: ((List<DrawGameVariant>, Boolean) -> Unit)? = null
     ) {
         this.selectedVariantList = selectedVariantList
         this.gameType = drawGameType
@@ -346,16 +346,16 @@ class ZenmeRexNumberBottomSheet :
      */
     private fun sendAnalytics(event: String, isBack: Boolean = false) {
         AnalyticsTracker.trackLabeledEvent(
-            page = "Draw_games",
-            event = event,
-            type = when (gameType) {
+            eventName = "Draw_games",
+            eventAction = event,
+            eventLabel = when (gameType) {
                 DrawGameType.BESDE_BES -> "Beste_bes"
                 DrawGameType.SUPER_KENO -> "Super_keno"
                 DrawGameType.EXPRESS_KENO -> "Express_keno"
                 DrawGameType.FOUR_PLUS_FOUR -> "4+4"
                 else -> ""
             },
-            section = if (isBack) "Geri_ok" else null
+            eventLabel_2 = if (isBack) "Geri_ok" else null
         )
     }
 
@@ -405,7 +405,7 @@ class ZenmeRexNumberBottomSheet :
         pairNumbers: Pair<List<Int>, List<Int>> = Pair(emptyList(), emptyList())
     ) {
         val variant = DrawGameVariant(
-            variant = combination,
+            combination = combination,
             id = variantId,
             numbers = list,
             pairNumbers = pairNumbers

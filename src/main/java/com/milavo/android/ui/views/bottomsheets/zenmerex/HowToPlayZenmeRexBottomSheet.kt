@@ -17,7 +17,7 @@ import com.milavo.android.utils.Utils
 
 class HowToPlayZenmeRexBottomSheet: BaseBehavioralBottomSheet<WebPageBinding>() {
 
-    override fun getViewDataBinding(inflater: LayoutInflater, parent: ViewGroup?): WebPageBinding = WebPageBinding.inflate(inflater, parent, false)
+    override fun getViewDataBinding(inflater: LayoutInflater, parent: ViewGroup?): WebPageBinding = WebPageBinding.inflate(inflater, parent, false) as WebPageBinding
 
     /**
      * Also used as the fragment manager tag, so show() can recognise this sheet.
@@ -28,15 +28,14 @@ class HowToPlayZenmeRexBottomSheet: BaseBehavioralBottomSheet<WebPageBinding>() 
      * onViewCreated reads the caller's URL.
      */
     private var howToPlayUrl = ""
-    override val holder: FrameLayout
-        get() = binding.frameHolder
+    override fun getHolder(): FrameLayout = binding.container
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         isCancelable = true
-        binding.actionButton.setOnClickListener {
+        binding.titleText.setOnClickListener {
             dismiss()
         }
 
@@ -83,7 +82,7 @@ class HowToPlayZenmeRexBottomSheet: BaseBehavioralBottomSheet<WebPageBinding>() 
     private fun launchWebActivity() {
         val bundle =Bundle()
         bundle.putString("url","https://www.games.example/help/draw-games")
-        bundle.putString("title",getString( LayoutIds.helpPageTitle))
+        bundle.putString("title",getString( LayoutIds.howToPlayTitle))
         // The help page is opened with login required.
         bundle.putBoolean("isLoginRequire", true)
 

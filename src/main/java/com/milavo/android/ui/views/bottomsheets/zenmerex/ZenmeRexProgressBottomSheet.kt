@@ -21,7 +21,7 @@ class ZenmeRexProgressBottomSheet : BaseBehavioralBottomSheet<ProgressBinding>()
     }
 
     override fun getHolder(): FrameLayout {
-        return binding.frameHolder
+        return binding.container
     }
 
         override fun getViewDataBinding(

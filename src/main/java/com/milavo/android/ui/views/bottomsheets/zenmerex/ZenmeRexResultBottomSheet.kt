@@ -58,7 +58,7 @@ class ZenmeRexResultBottomSheet : BaseBehavioralBottomSheet<ButtonsBinding2>() {
     }
 
     override fun getHolder(): FrameLayout {
-        return binding.frameHolder
+        return binding.frameContainer
     }
 
     override fun getViewDataBinding(
@@ -76,23 +76,23 @@ class ZenmeRexResultBottomSheet : BaseBehavioralBottomSheet<ButtonsBinding2>() {
                 iconImage.setImageResource(DrawableResources.ic_check)
                 fourthLabel.text = getString(LayoutIds.draw_success_title)
                 thirdLabel.text = getString(LayoutIds.draw_success_message)
-                tvTicketAmount.text =
+                secondLabel.text =
                     ticketAmount?.let {
                         getString(
                             LayoutIds.draw_ticket_amount,
                             it.toInt(),
                         )
                     }
-                templateLayout.isVisible = !wagerCode.isNullOrEmpty()
-                tvTicketAmount.isVisible = true
-                successButtonLayout.isVisible = true
-                errorButtonLayout.isVisible = false
+                rightLayout.isVisible = !wagerCode.isNullOrEmpty()
+                secondLabel.isVisible = true
+                leftLayout.isVisible = true
+                buttonRow.isVisible = false
                 wagerCode?.let {
-                    tvTemplateCode.text = it
+                    firstLabel.text = it
                 }
             } else {
                 iconImage.setImageResource(DrawableResources.ic_close)
-                tvTemplateCode.isVisible = false
+                firstLabel.isVisible = false
                 fourthLabel.text =
                     getString(LayoutIds.draw_error_title)
                 thirdLabel.text =
@@ -101,10 +101,10 @@ class ZenmeRexResultBottomSheet : BaseBehavioralBottomSheet<ButtonsBinding2>() {
                     } else {
                         errorMessage
                     }
-                tvTicketAmount.isVisible = false
-                templateLayout.isVisible = false
-                successButtonLayout.isVisible = false
-                errorButtonLayout.isVisible = true
+                secondLabel.isVisible = false
+                rightLayout.isVisible = false
+                leftLayout.isVisible = false
+                buttonRow.isVisible = true
                 secondMisliButton.text =
                     getString(
                         if (errorCode == "misli.1100013" || errorCode == "misli.112028") {

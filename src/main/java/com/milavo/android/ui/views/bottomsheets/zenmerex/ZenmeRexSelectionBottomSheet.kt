@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.views.bottomsheets.base.BaseBehavioralBottomSheet
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.ui.binding.RecyclerFrameBinding2
-import extensions.orEmpty
 
 class ZenmeRexSelectionBottomSheet : BaseBehavioralBottomSheet<RecyclerFrameBinding2>() {
     private val fragmentTag = ZenmeRexSelectionBottomSheet::class.java.simpleName
@@ -44,7 +44,7 @@ class ZenmeRexSelectionBottomSheet : BaseBehavioralBottomSheet<RecyclerFrameBind
     }
 
     override fun getHolder(): FrameLayout {
-        return binding.sheetHolder
+        return binding.frame
     }
 
     override fun getViewDataBinding(
@@ -60,6 +60,7 @@ class ZenmeRexSelectionBottomSheet : BaseBehavioralBottomSheet<RecyclerFrameBind
             // The adapter is built from the values stored by show(). A later show() while the
             // sheet is added changes those fields but does not rebuild the adapter.
             adapter = SelectionListAdapter(requireContext(), selectionList, selectedItem)
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
 
             // The callback runs before dismiss, so it runs while the sheet is still attached.

@@ -14,8 +14,7 @@ import com.milavo.core.enums.DrawGameType
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.ui.binding.DialogButtonsBinding2
-import extensions.orEmpty
-import extensions.setFormattedText
+import app.extensions.setFormattedText
 
 /**
  * A confirmation sheet whose texts and game type come from show() and are applied once in
@@ -52,7 +51,7 @@ class ZenmeRexWarningBottomSheet : BaseBehavioralBottomSheet<DialogButtonsBindin
     }
 
     override fun getHolder(): FrameLayout {
-        return binding.frameHolder
+        return binding.contentFrame
     }
 
     override fun getViewDataBinding(
@@ -67,10 +66,10 @@ class ZenmeRexWarningBottomSheet : BaseBehavioralBottomSheet<DialogButtonsBindin
             footerText.text = title.orEmpty()
             // For SUPER_KENO the sub-title stays hidden even when it has text. Otherwise each text
             // view shows only when its string is non-empty.
-            tvSubTitle.isVisible = gameType != DrawGameType.SUPER_KENO && subDescription.isNotEmpty()
-            tvSubTitle.setFormattedText(subDescription)
-            tvDescription.isVisible = description.isNotEmpty()
-            tvDescription.setFormattedText(description)
+            titleText.isVisible = gameType != DrawGameType.SUPER_KENO && subDescription.isNotEmpty()
+            titleText.setFormattedText(subDescription)
+            messageText.isVisible = description.isNotEmpty()
+            messageText.setFormattedText(description)
 
             // primaryButton reports false and sends no analytics.
             primaryButton.setOnClickListener {

@@ -1,0 +1,98 @@
+package com.milavo.android.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ListScreenBinding2;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.start.StartTest;
+import com.milavo.android.ui.scenes.keno.homepage.IxnozoHomeActivity;
+import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import standin.Accounts;
+
+/**
+ * Job 25, Keno Ekspres: from the hub, numbers picked on a variant row are played as a ticket whose
+ * price leaves the balance; the stand-in keeps it for the next draw, which settles it.
+ */
+@RunWith(AppTestRunner.class)
+public class ExpressKenoTest extends StandInTest {
+
+    /** Opens the Keno Ekspres ticket screen from the hub by its link, as the hub's game slot does. */
+    static ExpressKenoTicketActivity openTicket() throws Exception {
+        IxnozoHomeActivity hub = LotteryHubTest.openHub();
+        hub.openLink("/keno/ekspres-keno", true);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ExpressKenoTicketActivity.class.getName(), next.getComponent().getClassName());
+        ExpressKenoTicketActivity screen = Robolectric.buildActivity(ExpressKenoTicketActivity.class, next).setup().get();
+        RecyclerView rows = screen.binding.variantsLayout.recyclerView;
+        assertTrue("no variant rows", StartTest.runUntil(() -> rows.getChildCount() == 4, 10000));
+        return screen;
+    }
+
+    /** The variant row at a position: its random pick, clear and edit buttons. */
+    static ListScreenBinding2 row(ExpressKenoTicketActivity screen, int position) {
+        return androidx.databinding.DataBindingUtil.getBinding(
+                screen.binding.variantsLayout.recyclerView.getLayoutManager().findViewByPosition(position));
+    }
+
+    @Test
+    public void pickedNumbersArePlayedAndTheirPriceLeavesTheBalance() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        double before = demo.balance;
+        ExpressKenoTicketActivity screen = openTicket();
+        View decor = screen.getWindow().getDecorView();
+        String balance = String.valueOf((int) (demo.balance + demo.bonus));
+        assertTrue("balance not shown", StartTest.runUntil(() -> StartTest.texts(decor).stream()
+                .anyMatch(t -> t.startsWith(balance) && t.endsWith("AZN")), 10000));
+
+        row(screen, 0).searchIcon.performClick();
+        StartTest.runUntil(() -> false, 300);
+        assertTrue("play stays off after a pick", screen.binding.kenoNewTicket.actionButton.isEnabled());
+        assertEquals("1", screen.binding.kenoNewTicket.valueText.getText().toString());
+
+        screen.binding.kenoNewTicket.actionButton.performClick();
+        StartTest.runUntil(() -> screen.getWarningSheet().isResumed(), 5000);
+        screen.getWarningSheet().getView().findViewById(com.milavo.android.R.id.button_row_second_button).performClick();
+        assertTrue("no success sheet", StartTest.runUntil(() -> screen.getResultSheet().isResumed()
+                && StartTest.texts(screen.getResultSheet().getView()).contains("Biletiniz qəbul edildi"), 10000));
+
+        assertEquals(before - 1, demo.balance, 0.001);
+        List<Map<String, Object>> tickets = server.coupons().of(demo, "KENO");
+        Map<String, Object> ticket = tickets.get(tickets.size() - 1);
+        @SuppressWarnings("unchecked") List<Integer> played = ((List<List<Integer>>) ticket.get("panels")).get(0);
+        assertEquals(10, played.size());
+
+        server.draws().runDraw("EXPRESS_KENO");
+        assertFalse("ticket not settled by the draw", "NOT_DETERMINED".equals(ticket.get("status")));
+    }
+
+    @Test
+    public void withoutNumbersTheTicketCannotBePlayed() throws Exception {
+        logIn("demo", "Demo1234");
+        ExpressKenoTicketActivity screen = openTicket();
+        assertFalse(screen.binding.kenoNewTicket.actionButton.isEnabled());
+
+        row(screen, 0).searchIcon.performClick();
+        row(screen, 0).backIcon.performClick();
+        StartTest.runUntil(() -> false, 300);
+        assertFalse("play on for a cleared ticket", screen.binding.kenoNewTicket.actionButton.isEnabled());
+    }
+}

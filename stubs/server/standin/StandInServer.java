@@ -60,6 +60,7 @@ public final class StandInServer {
     private final PlayByCode playByCode = new PlayByCode(betSlip, coupons);
     private final SoccerPool soccerPool = new SoccerPool(coupons, memberArea);
     private final MostPlayed mostPlayed = new MostPlayed(sportsbook, coupons);
+    private final Authors authors = new Authors(sportsbook);
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
         return day == null ? null : day.toString();
@@ -193,6 +194,11 @@ public final class StandInServer {
                 sportsbook.eventList(r.path(1), r.intPath(2), Long.parseLong(r.path(3))));
         api("GET", "/velderio/events", r -> sportsbook.events(r.need(r.query("ids"), "ids")));
         api("GET", "/statistics/iddaa/most-played", r -> mostPlayed.home(r.query("type"), r.query("limit")));
+        api("GET", "/velderio/authors", r -> authors.list(baseUrl()));
+        api("GET", "/velderio/author/{id}/comments", r -> authors.comments(r.path(1)));
+        api("GET", "/author/{id}/not-started/coupon", r -> authors.coupons(r.path(1), "WAITING"));
+        api("GET", "/author/{id}/last-ten-won/coupon", r -> authors.coupons(r.path(1), "WON"));
+        api("GET", "/author/{id}/last-ten-lost/coupon", r -> authors.coupons(r.path(1), "LOST"));
         api("POST", "/velderio/events/markets", r -> mostPlayed.eventMarkets(r.bodyJson()));
         api("GET", "/velderio/play-ratio/top", r -> mostPlayed.top(Integer.parseInt(r.need(r.query("sportId"), "sportId")), r.query("sportType"), r.query("timeBucket")));
         api("POST", "/coupon/iddaa/play", r -> betSlip.play(r.user(), r.body()));

@@ -1,14 +1,17 @@
 package app.author;
 
+import com.milavo.android.ui.scenes.authors.screen.AuthorsMainPageActivity;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point listed by ActivityEntryPoints. No Hilt base in the tree casts its component to it
- * yet, so it declares no inject method.
+ * Hilt entry point in the activity component; HiltAuthorsMainPageActivity casts its component to it
+ * to inject AuthorsMainPageActivity's members.
  */
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface AuthorComponent {
+    void inject(AuthorsMainPageActivity authorsMainPageActivity);
 }

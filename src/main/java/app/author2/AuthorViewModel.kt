@@ -7,14 +7,15 @@ import app.author.AuthorDataSource
 import app.cache2.BetSlipCache
 import app.coupon2.CouponsRemoteDataSource
 import app.coupon3.CouponService
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.valueOrDefault
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
 import app.home.lists.MainBettingViewModel
 import app.push.SessionManager
 import app.user.remote.ProfileRemoteDataSource
+import com.milavo.android.models.Balance
 import com.milavo.android.models.Outcome
-import com.milavo.android.network.base.Resource
+import com.milavo.android.network.responses.AnnouncementCount
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.Bet
 import com.milavo.android.network.responses.MisliAuthorCommentsResponse
 import com.milavo.android.network.responses.MisliAuthorsCouponResponse
@@ -69,7 +70,7 @@ class AuthorViewModel @Inject constructor(
             this.odd = odd.valueOrDefault()
             this.no = no.orDefault()
             // previous starts equal to odd.
-            previous = odd.valueOrDefault()
+            setPrevious(odd.valueOrDefault())
         }
     }
 
@@ -90,7 +91,7 @@ class AuthorViewModel @Inject constructor(
 
     fun loadCoupons() {
         // Uses the history held in BetSlipCache, and posts each result to resultLiveData.
-        couponsRemoteDataSource.fetchHistoryCoupons(BetSlipCache.history) { resultLiveData.value = it }
+        couponsRemoteDataSource.getEventsMarkets(ArrayList(BetSlipCache.history)) { resultLiveData.value = it as Resource<*> }
     }
 
     private val sessionManager: CouponManager
@@ -119,10 +120,7 @@ class AuthorViewModel @Inject constructor(
                     // arguments must keep the constructor's declared order.
                     Bet(
                         eventId = eventId,
-                        null,
                         eventName = eventName,
-                        null,
-                        null,
                         marketId = marketId?.toLong(),
                         marketVersion = marketVersion?.toLong(),
                         marketName = marketName,
@@ -130,14 +128,10 @@ class AuthorViewModel @Inject constructor(
                         marketSubType = marketSubType,
                         outcomeNo = outcomeNo,
                         outcomeName = outcomeName,
-                        oddValue = outcomeOdd,
-                        null,
-                        null,
-                        startDate = startDate,
+                        odd = outcomeOdd,
+                        date = startDate,
                         mbc = mbc,
                         sportType = sportType,
-                        null,
-                        null,
                     )
                 }
             )
@@ -166,7 +160,8 @@ class AuthorViewModel @Inject constructor(
     }
 
     fun loadComments() {
-        profileRemoteDataSource.fetchComments(authorCommentsLiveData)
+        @Suppress("UNCHECKED_CAST")
+        profileRemoteDataSource.getAnnouncementCount(authorCommentsLiveData as MutableLiveData<Resource<AnnouncementCount>>)
     }
 
     /**
@@ -252,7 +247,8 @@ class AuthorViewModel @Inject constructor(
         }
     }
     fun loadCouponsFromSource() {
-        profileRemoteDataSource.fetchCoupons(authorDetailLiveData)
+        @Suppress("UNCHECKED_CAST")
+        profileRemoteDataSource.getUserBalance(authorDetailLiveData as MutableLiveData<Resource<Balance>>)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.authors
 
-import callbacks.ResultCallback
+import app.common.ResultCallback
 import android.text.SpannableString
 import android.util.Log
 import android.view.LayoutInflater
@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.loadImage
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.resources3.DrawableResources
 import app.ui.binding.MatchDetailBinding4
 import app.util.DateUtils
@@ -37,8 +36,8 @@ class AuthorCommentsAdapter : RecyclerView.Adapter<AuthorCommentsAdapter.Comment
      */
     private var veldeRioConfig: VeldeRioConfig? = configManager.config
     private val favoritesManager = CouponManager.getInstance()
-    private var commentListener: ResultCallback =
-        ResultCallback { _: MisliAuthorCommentsResponse ->
+    private var commentListener: ResultCallback<MisliAuthorCommentsResponse> =
+        { _: MisliAuthorCommentsResponse ->
         }
 
     override fun onCreateViewHolder(
@@ -64,7 +63,7 @@ class AuthorCommentsAdapter : RecyclerView.Adapter<AuthorCommentsAdapter.Comment
             val config = veldeRioConfig?.getMarket(
                 MarketType(
                     marketType.orDefault(), marketSubType.orDefault()
-                ).getKey()
+                ).key
             )
 
             // A null special value is looked up as "0".
@@ -94,7 +93,7 @@ class AuthorCommentsAdapter : RecyclerView.Adapter<AuthorCommentsAdapter.Comment
                 MarketType(
                     data.marketType.orDefault(),
                     data.marketSubType.orDefault()
-                ).getKey(), data.outcomeNo.orDefault()
+                ).key, data.outcomeNo.orDefault()
             )
         } catch (e: Exception) {
             Log.w("AuthorsCommentsAdapter", "Error getting outcome name: ${e.message}")
@@ -110,7 +109,7 @@ class AuthorCommentsAdapter : RecyclerView.Adapter<AuthorCommentsAdapter.Comment
             veldeRioConfig?.getOutcomeName(
                 MarketType(
                     data.marketType.orDefault(), data.marketSubType.orDefault()
-                ).getKey(), data.outcomeNo.orDefault()
+                ).key, data.outcomeNo.orDefault()
             )
         } catch (e: Exception) {
             Log.w("AuthorsCommentsAdapter", "Error getting outcome name: ${e.message}")
@@ -125,7 +124,7 @@ class AuthorCommentsAdapter : RecyclerView.Adapter<AuthorCommentsAdapter.Comment
      * formatted as epoch 0. Locale normalises its arguments to Turkish language, Turkey region.
      */
     private fun buildDateText(pair: MisliAuthorCommentsResponse): String {
-        return DateUtils.daysUntil(Date(pair.startDate ?: 0L)) + " " +
+        return DateUtils.formatDayName(Date(pair.startDate ?: 0L)) + " " +
                 SimpleDateFormat("HH:mm", Locale("TR", "tr")).format(
                     pair.startDate.orDefault()
                 )
@@ -142,7 +141,7 @@ class AuthorCommentsAdapter : RecyclerView.Adapter<AuthorCommentsAdapter.Comment
 
             // The icon is hidden and never loaded when sportType is empty. Otherwise a missing
             // config, an empty path or any exception falls back to the default icon.
-            binding.imgSportIcon.visibility =
+            binding.logoImage.visibility =
                 if (data.sportType.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!data.sportType.isNullOrEmpty()) {
                 try {
@@ -154,15 +153,15 @@ class AuthorCommentsAdapter : RecyclerView.Adapter<AuthorCommentsAdapter.Comment
                         val icon = sport.getIcon(0)
                         val path = icon.iconCouponPath
                         if (path != null && path.isNotEmpty()) {
-                            binding.imgSportIcon.loadImage(path)
+                            binding.logoImage.loadImage(path)
                         } else {
-                            binding.imgSportIcon.setImageResource(DrawableResources.defaultSportIcon)
+                            binding.logoImage.setImageResource(DrawableResources.defaultSportIcon)
                         }
                     } else {
-                        binding.imgSportIcon.setImageResource(DrawableResources.defaultSportIcon)
+                        binding.logoImage.setImageResource(DrawableResources.defaultSportIcon)
                     }
                 } catch (e: Exception) {
-                    binding.imgSportIcon.setImageResource(DrawableResources.defaultSportIcon)
+                    binding.logoImage.setImageResource(DrawableResources.defaultSportIcon)
                     Log.w("AuthorsCommentsAdapter", "Error loading sport icon: ${e.message}")
                 }
             }
@@ -170,25 +169,25 @@ class AuthorCommentsAdapter : RecyclerView.Adapter<AuthorCommentsAdapter.Comment
             binding.dateText.text = data.eventName.orEmpty()
             binding.titleText.text = data.content.orEmpty()
             binding.statusText.text = buildTitle(data)
-            binding.lyOdd.visibility =
+            binding.toolbarLayout.visibility =
                 if (data.outcomeName.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.awayNameText.text = buildOutcomeText(data)
             binding.homeNameText.text = FormatUtils.formatCommaDecimal(data.outcomeOdd?.toFloat() ?: 0.0f)
             // Shown only when non-empty, so the "null" text that toString gives a missing value
             // never becomes visible.
-            binding.tvLimit.visibility =
+            binding.scoreText.visibility =
                 if (data.multiSpecialOddValue.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.tvLimit.text = data.multiSpecialOddValue.toString()
+            binding.scoreText.text = data.multiSpecialOddValue.toString()
             binding.timeText.text = data.leagueName.toString()
             binding.subtitleText.text = buildDateText(data)
             // Selection is derived from favoritesManager on every bind.
-            binding.lyOdd.isSelected =
+            binding.toolbarLayout.isSelected =
                 favoritesManager.isSameOutcomeSelected(data.eventId, data.marketId, data.outcomeNo)
-            binding.lyOdd.setOnClickListener {
+            binding.toolbarLayout.setOnClickListener {
 
                 // Flipped locally before commentListener runs. The next bind recomputes it from
                 // favoritesManager.
-                binding.lyOdd.isSelected = !binding.lyOdd.isSelected
+                binding.toolbarLayout.isSelected = !binding.toolbarLayout.isSelected
                 commentListener.invoke(data)
             }
         }
@@ -202,7 +201,7 @@ class AuthorCommentsAdapter : RecyclerView.Adapter<AuthorCommentsAdapter.Comment
         notifyDataSetChanged()
     }
 
-    fun setCommentListener(listener: ResultCallback) {
+    fun setCommentListener(listener: ResultCallback<MisliAuthorCommentsResponse>) {
         commentListener = listener
     }
 }

@@ -4,7 +4,6 @@ import callbacks.AuthorSelectionCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.orEmpty
 import app.ui.binding.IconTextItemBinding
 import com.milavo.android.network.responses.MisliAuthorsResponse
 
@@ -58,7 +57,7 @@ class AuthorsAdapter : RecyclerView.Adapter<AuthorsAdapter.AuthorViewHolder>() {
             val authorName = data.name + " " + data.surname
             binding.titleText.text = authorName
             binding.root.setOnClickListener {
-                itemListener.f(
+                itemListener.onAuthorSelected(
                     authorName, data.authorId.orEmpty(), data.imgUrl.orEmpty(),
                     data.description
                 )

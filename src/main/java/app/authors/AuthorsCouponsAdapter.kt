@@ -10,8 +10,6 @@ import app.cache2.BetSlipCache
 import app.cache2.ButtonType
 import app.coupon.period.ProfileTab
 import app.extensions.addCurrencySuffix
-import app.extensions.concat
-import app.extensions.orEmpty
 import app.extensions.orDefault
 import app.ui.binding.MaxEarningModalBinding
 import app.util.FormatUtils
@@ -47,34 +45,32 @@ class AuthorsCouponsAdapter :
 
     try {
             binding.apply {
-                txtInfo.isVisible = false
+                descriptionText.isVisible = false
                 totalText.text =
-                    FormatUtils.formatFloat((data.amount?.toFloat() ?: 0f) * 1, "#,##0.##")
-                        .addCurrencySuffix()
+                    addCurrencySuffix(FormatUtils.formatFloatWithPattern((data.amount?.toFloat() ?: 0f) * 1, "#,##0.##"))
 
                 // The displayed odd is capped at 250000.
                 balanceText.text =
-                    data.totalOdd?.let { FormatUtils.formatFloatInt(min(it.toFloat(), 250000f)) }
+                    data.totalOdd?.let { FormatUtils.formatTwoDecimals(min(it.toFloat(), 250000f)) }
 
                 hintText.text =
-                    FormatUtils.formatFloat((data.possibleEarnings?.toFloat() ?: 0f) * 1, "#,##0.##")
-                        .addCurrencySuffix()
+                    addCurrencySuffix(FormatUtils.formatFloatWithPattern((data.possibleEarnings?.toFloat() ?: 0f) * 1, "#,##0.##"))
 
-                lySistem.isVisible = data.type == BetSlipCache.systemType
+                priceLayout.isVisible = data.type == BetSlipCache.source
 
                 val stringListAdapter = StringListAdapter()
                 if (!data.combinations.isNullOrEmpty()) {
                     // This adapter-wide field is overwritten by every bound item with non-empty
                     // combinations, so it holds the value from the last such bind.
                     combinations = data.combinations.orEmpty().split(",")
-                    stringListAdapter.setItems(combinations)
+                    stringListAdapter.setCombination(combinations)
                 }
                 optionsList.adapter = stringListAdapter
 
-                lyOnlyCouponsHeader.isVisible = tabType == ProfileTab.COUPONS
-                buttons.isVisible = tabType == ProfileTab.COUPONS
-                endDivider.isVisible = !compact
-                tvEventClock.isVisible = minutesUntilStart(data.couponStartDate.orDefault()) < 60
+                headerLayout.isVisible = tabType == ProfileTab.COUPONS
+                bottomLayout.isVisible = tabType == ProfileTab.COUPONS
+                dividerOne.isVisible = !compact
+                subtitleText.isVisible = minutesUntilStart(data.couponStartDate.orDefault()) < 60
                 // Only one countdown runs per holder. onViewRecycled cancels it and clears the
                 // field, so the next bind starts a new one.
                 if (timer == null && tabType == ProfileTab.COUPONS) {
@@ -87,10 +83,9 @@ class AuthorsCouponsAdapter :
                                 // is no longer attached to a position. Any failure stops the
                                 // countdown.
                                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                                    binding.tvEventClock.text =
+                                    binding.subtitleText.text =
                                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
-                                            .toString()
-                                            .concat(" dəqiqə qaldı")
+                                            .toString() + " dəqiqə qaldı"
                                 }
                             } catch (e: Exception) {
                                 cancel()
@@ -104,9 +99,9 @@ class AuthorsCouponsAdapter :
                     timer?.start()
                 }
 
-                lyWinnerCouponHeader.isVisible = tabType == ProfileTab.LAST_TEN_WINNER
+                footerLayout.isVisible = tabType == ProfileTab.LAST_TEN_WINNER
 
-                lyEmptyView.isVisible = tabType != ProfileTab.LAST_TEN_LOSER
+                emptyLayout.isVisible = tabType != ProfileTab.LAST_TEN_LOSER
 
                 // With a null multiplier, feeText keeps whatever text it already had.
                 data.multiplier?.let {
@@ -143,22 +138,21 @@ class AuthorsCouponsAdapter :
                 }
 
                 // Hidden for both null and zero play counts.
-                tvPlayedCounts.isVisible =
+                amountText.isVisible =
                     data.totalPlayedCount != null && data.totalPlayedCount != 0
-                tvPlayedCounts.text =
+                amountText.text =
                     data.totalPlayedCount
                         .orDefault()
-                        .toString()
-                        .concat(" dəfə oynandı")
+                        .toString() + " dəfə oynandı"
 
                summaryLayout.setBackgroundResource(
-                    if (compact) R.drawable.rect_trans_black_smoke else R.drawable.rect_black_smoke
+                    if (compact) R.drawable.background_passive else R.drawable.background_normal
                 )
 
                 // Toggles the info text
                 closeIcon.setOnClickListener {
     if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                        txtInfo.isVisible = !txtInfo.isVisible
+                        descriptionText.isVisible = !descriptionText.isVisible
                     }
                 }
             }

@@ -3,9 +3,9 @@ package app.authors
 import app.coupon.period.ProfileTab
 import app.ui.binding.ScoreItemBinding
 import app.cache2.BetSlipCache
+import app.resources3.DrawableResources
 import app.extensions.loadImage
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.extensions.valueOrDefault
 import app.util.DateUtils
 import app.util.FormatUtils
@@ -42,53 +42,53 @@ class CouponItemsAdapter() : RecyclerView.Adapter<CouponItemsAdapter.CouponViewH
                 return
             }
             try {
-                itemBinding.homeTeamName.text = item.eventName.orEmpty()
+                itemBinding.firstTextView.text = item.eventName.orEmpty()
 
-                itemBinding.homeTeamScore.text = item.odd?.let { FormatUtils.formatTwoDecimals(it.toFloat()) }
+                itemBinding.secondTextView.text = item.odd?.let { FormatUtils.formatTwoDecimals(it.toFloat()) }
 
-                itemBinding.periodTextView.text = item.mbc.toString()
+                itemBinding.thirdTextView.text = item.mbc.toString()
 
                 item.mbc?.toInt()?.let { drawable ->
                     val typeIconRes = Utils.getTypeIconRes(drawable)
-                    itemBinding.periodTextView.setBackgroundResource(typeIconRes)
+                    itemBinding.thirdTextView.setBackgroundResource(typeIconRes)
                 }
 
                 // With no sport type the icon is left untouched; otherwise the cached URL for that
                 // sport is used, or the bundled icon when none is cached.
                 if (item.sportType.isNullOrEmpty().not()) {
-                    val url = BetSlipCache.instance.getCache()[item.sportType] as String?
+                    val url = BetSlipCache.cache[item.sportType.orEmpty()] as String?
                     if (!url.isNullOrEmpty()) {
-                        itemBinding.imgSportIcon.loadImage(url)
+                        itemBinding.firstIconView.loadImage(url)
                     } else {
-                        itemBinding.imgSportIcon.setImageResource(R.drawable.ic_prematch_sport_icon)
+                        itemBinding.firstIconView.setImageResource(DrawableResources.defaultSportIcon)
                     }
                 }
 
-                itemBinding.betSub.text = buildBetLabel(item)
+                itemBinding.fourthTextView.text = buildBetLabel(item)
 
                 // Date and hour views are shown only on the COUPONS tab.
                 val coupon = tabType == ProfileTab.COUPONS
-                itemBinding.tvDate.isVisible = coupon
-                itemBinding.tvHour.isVisible = coupon
-                itemBinding.lyDate.isVisible = coupon
+                itemBinding.fifthTextView.isVisible = coupon
+                itemBinding.sixthTextView.isVisible = coupon
+                itemBinding.containerLayout.isVisible = coupon
 
                 if (tabType == ProfileTab.LAST_TEN_WINNER){
-                    itemBinding.ivCheck.isVisible = true
+                    itemBinding.secondIconView.isVisible = true
                     // A refunded result in the winners tab shows the refund marker instead of the
                     // check mark.
                     if (item.result == "REFUND_OUTCOME" || item.result == "REFUND_ENTIRE"){
-                        itemBinding.refund?.isVisible = true
-                        itemBinding.ivCheck.isVisible = false
+                        itemBinding.fifthIconView.isVisible = true
+                        itemBinding.secondIconView.isVisible = false
                     }
                 }
                 if (tabType == ProfileTab.LAST_TEN_LOSER) {
                     // Result values not listed here turn on no status icon.
                     when (item.result) {
-                        "WINNER" -> itemBinding.ivCheck.isVisible = true
-                        "LOSER" -> itemBinding.ivClose.isVisible = true
-                        "NOT_DETERMINED" -> itemBinding.ivTime.isVisible = true
-                        "REFUND_ENTIRE" -> itemBinding.refund?.isVisible = true
-                        "REFUND_OUTCOME" -> itemBinding.refund?.isVisible = true
+                        "WINNER" -> itemBinding.secondIconView.isVisible = true
+                        "LOSER" -> itemBinding.thirdIconView.isVisible = true
+                        "NOT_DETERMINED" -> itemBinding.fourthIconView.isVisible = true
+                        "REFUND_ENTIRE" -> itemBinding.fifthIconView.isVisible = true
+                        "REFUND_OUTCOME" -> itemBinding.fifthIconView.isVisible = true
                     }
                 }
 
@@ -97,18 +97,18 @@ class CouponItemsAdapter() : RecyclerView.Adapter<CouponItemsAdapter.CouponViewH
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Hidden only for the final index, e.g. index 4 of a 5-item list.
                     if (bindingAdapterPosition == items.size - 1) {
-                        itemBinding.divider.isVisible = false
+                        itemBinding.dividerView.isVisible = false
                     }
                 }
 
-                itemBinding.tvDate.text = DateUtils.helper.formatRelativeTimestamp(item.date.orDefault(), "dd.MM")
+                itemBinding.fifthTextView.text = DateUtils.helper.formatRelativeTimestamp(item.date.orDefault(), "dd.MM")
                 // Always a 24-hour time using a Turkish locale, whatever the device locale is.
-                itemBinding.tvHour.text = SimpleDateFormat(
+                itemBinding.sixthTextView.text = SimpleDateFormat(
                     "HH:mm",
                     Locale("TR", "tr")
                 ).format(item.date.orDefault())
 
-                itemBinding.banker.isSelected = item.banker.valueOrDefault()
+                itemBinding.titleView.isSelected = item.banker.valueOrDefault()
 
 
             } catch (e: Exception) {
@@ -145,7 +145,7 @@ class CouponItemsAdapter() : RecyclerView.Adapter<CouponItemsAdapter.CouponViewH
                 MarketType(
                     bet.marketType.orDefault(),
                     bet.marketSubType.orDefault()
-                ).getKey()
+                ).key
             )
                 ?.getName(bet.multiSpecialOddsValue.toString())
                 .orEmpty()
@@ -168,7 +168,7 @@ class CouponItemsAdapter() : RecyclerView.Adapter<CouponItemsAdapter.CouponViewH
                 MarketType(
                     bet.marketType.orDefault(),
                     bet.marketSubType.orDefault()
-                ).getKey(),
+                ).key,
                 bet.outcomeNo.orDefault()
             ).orDefault(bet.outcomeName.orEmpty())
 
@@ -179,7 +179,7 @@ class CouponItemsAdapter() : RecyclerView.Adapter<CouponItemsAdapter.CouponViewH
 
             // Set color for the second part
             spannableString.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(MyApplication.appContext, R.color.coupon_bet_blue_color)),
+                ForegroundColorSpan(ContextCompat.getColor(MyApplication.appContext, R.color.advantage_color)),
                 marketNamePart.length + 2,
                 marketNamePart.length + oucomeNamePart.length + 2,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -1156,4 +1156,8 @@ public abstract class DrawableResources {
   public static int oddLockedBackground = com.milavo.android.R.drawable.oddLockedBackground;
 
   public static int oddHighlightBackground = com.milavo.android.R.drawable.oddHighlightBackground;
+
+  public static int defaultSportIcon = com.milavo.android.R.drawable.defaultSportIcon;
+
+  public static int authorListDivider = com.milavo.android.R.drawable.authorListDivider;
 }

@@ -4331,4 +4331,22 @@ public abstract class ResourceIds
 	public static int matchPlayCountText = com.milavo.android.R.id.matchPlayCountText;
 	public static int matchMbs = com.milavo.android.R.id.matchMbs;
 	public static int matchSportIcon = com.milavo.android.R.id.matchSportIcon;
+	public static int mainHeaderTopLayout = com.milavo.android.R.id.mainHeaderTopLayout;
+	public static int mainHeaderFirstImage = com.milavo.android.R.id.mainHeaderFirstImage;
+	public static int mainHeaderCard = com.milavo.android.R.id.mainHeaderCard;
+	public static int mainHeaderCardText = com.milavo.android.R.id.mainHeaderCardText;
+	public static int mainHeaderIcon = com.milavo.android.R.id.mainHeaderIcon;
+	public static int mainHeaderCoordinator = com.milavo.android.R.id.mainHeaderCoordinator;
+	public static int mainHeaderCollapsingToolbar = com.milavo.android.R.id.mainHeaderCollapsingToolbar;
+	public static int mainHeaderSecondImage = com.milavo.android.R.id.mainHeaderSecondImage;
+	public static int mainHeaderInnerLayout = com.milavo.android.R.id.mainHeaderInnerLayout;
+	public static int mainHeaderCircularImage = com.milavo.android.R.id.mainHeaderCircularImage;
+	public static int mainHeaderFirstText = com.milavo.android.R.id.mainHeaderFirstText;
+	public static int mainHeaderSecondText = com.milavo.android.R.id.mainHeaderSecondText;
+	public static int mainHeaderTabDivider = com.milavo.android.R.id.mainHeaderTabDivider;
+	public static int mainHeaderTabs = com.milavo.android.R.id.mainHeaderTabs;
+	public static int mainHeaderDivider = com.milavo.android.R.id.mainHeaderDivider;
+	public static int mainHeaderPager = com.milavo.android.R.id.mainHeaderPager;
+	public static int mainHeaderBottomLayout = com.milavo.android.R.id.mainHeaderBottomLayout;
+	public static int mainHeaderCouponButton = com.milavo.android.R.id.mainHeaderCouponButton;
 }

@@ -326,4 +326,10 @@ public abstract class StringResources {
   public static int oddLockedTextColor = com.milavo.android.R.color.odd_locked_text_color;
 
   public static int oddTextColor = com.milavo.android.R.color.oddTextColor;
+
+  public static int clearCouponWarning = com.milavo.android.R.string.authors_clear_coupon_warning;
+
+  public static int emptyContent = com.milavo.android.R.string.authors_empty_content;
+
+  public static int emptyLastTenLoser = com.milavo.android.R.string.authors_empty_last_ten_loser;
 }

@@ -30,8 +30,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.announcement.AnnouncementViewModel.class) @HiltViewModelMap
     abstract ViewModel announcementViewModel(app.announcement.AnnouncementViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.author2.AuthorViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel authorViewModel(app.author2.AuthorViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.author2.AuthorViewModel.class) @HiltViewModelMap
+    abstract ViewModel authorViewModel(app.author2.AuthorViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.belvavio.inject.PreStatisticsViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel preStatisticsViewModel(app.belvavio.inject.PreStatisticsViewModel vm);

@@ -28,8 +28,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.announcement.AnnouncementViewModel.class) @HiltViewModelMap.KeySet
     static boolean announcementViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.author2.AuthorViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean authorViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.author2.AuthorViewModel.class) @HiltViewModelMap.KeySet
+    static boolean authorViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.belvavio.inject.PreStatisticsViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean preStatisticsViewModel() { return true; }

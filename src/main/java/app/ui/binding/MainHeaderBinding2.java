@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.author2.AuthorViewModel;
 import app.home.lists.MainBettingViewModel;
@@ -27,7 +27,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 public class MainHeaderBinding2 extends MainHeaderBinding {
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 2 to 19 come from this map. Slot 1 is headerView and slot 0 is the root, giving the
      * array size of 20.
@@ -61,10 +61,10 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MainHeaderBinding2(f_2 pBindingComponent, View pRoot) {
-        this(pBindingComponent, pRoot, B(pBindingComponent, pRoot, 20, sIncludes, sViewsWithIds));
+    public MainHeaderBinding2(DataBindingComponent pBindingComponent, View pRoot) {
+        this(pBindingComponent, pRoot, mapBindings(pBindingComponent, pRoot, 20, sIncludes, sViewsWithIds));
     }
-    public MainHeaderBinding2(f_2 bindingComponent, View root, Object[] pBindings) {
+    public MainHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] pBindings) {
         // Local field count 2. Slot 0 holds the header item and slot 1 the header data, matching
         // the cases in C and the Q calls in j().
         super(bindingComponent, root, 2
@@ -92,13 +92,13 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
         this.headerView.setTag(null);
         this.mboundView0 = (ConstraintLayout) pBindings[0];
         this.mboundView0.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
 
 
     @Override
-    public boolean C(int pLocalFieldId, Object pObject , int pFieldId) {
+    public boolean onFieldChange(int pLocalFieldId, Object pObject , int pFieldId) {
         // The casts throw ClassCastException if a slot holds another type.
         switch (pLocalFieldId) {
         case 0 :
@@ -157,15 +157,15 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
 
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
 
       // 265 is the same variable id that ActionBarBinding2 and ViewPagerBinding use for their own
@@ -188,10 +188,10 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -213,14 +213,14 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
                 }
             // Slot 1 is handled before slot 0 because the item is read from the header data. Both
             // Q calls happen even when the value is null.
-            Q(1, HeaderData);
+            updateRegistration(1, HeaderData);
 
 
             if (HeaderData != null) {
                 // read HeaderData.getHeaderItem()
                 HeaderDataItem = HeaderData.getHeaderItem();
             }
-            Q(0, HeaderDataItem);
+            updateRegistration(0, HeaderDataItem);
 
 
         }

@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.action_text, "layout/action_text_0", app.ui.binding.ActionTextBinding::new);
         add(R.layout.activityPromocode, "layout/form_input_0", app.ui.binding.FormInputBinding::new);
         add(R.layout.activity_account_freeze, "layout/action_bar7_0", app.ui.binding.ActionBarBinding8::new);
+        add(R.layout.activity_authors_main_page, "layout/activity_authors_main_page_0", app.ui.binding.MainHeaderBinding2::new);
         add(R.layout.activity_ball_animation, "layout/activity_ball_animation_0", app.ui.binding.HeaderWebBinding::new);
         add(R.layout.activity_bas_gec_pref, "layout/settings_switch_filter_0", app.ui.binding.SettingsSwitchFilterBinding::new);
         add(R.layout.activity_communication_prefs, "layout/activity_communication_prefs_0", app.ui.binding.SettingsBinding2::new);

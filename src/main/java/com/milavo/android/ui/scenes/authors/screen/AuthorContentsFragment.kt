@@ -12,12 +12,12 @@ import app.author2.AuthorViewModel
 import app.cache2.BetSlipCache
 import app.cache2.ButtonType
 import app.coupon.period.ProfileTab
-import dialog.DialogCallback
-import extensions.onSuccess
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.valueOrDefault
-import resources.Strings
+import callbacks.DialogCallback
+import app.extensions.onSuccess
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
+import app.resources3.StringResources
+import com.milavo.android.models.Event
 import app.ui.binding.ProfileHeaderBinding2
 import com.milavo.android.MyApplication
 import com.milavo.android.network.requests.EventMarketsRequest
@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AuthorContentsFragment :
-    BaseFragment<ProfileHeaderBinding2, AuthorViewModel>(
+    Hilt_AuthorContentsFragment<ProfileHeaderBinding2, AuthorViewModel>(
         AuthorViewModel::class.java
     ) {
 
@@ -188,10 +188,10 @@ class AuthorContentsFragment :
 
         // isSelected is only set by the play-button dialog. It opens the confirm screen once and
         // is then reset, so the increase button never navigates.
-        if(viewModel.isSelected) {
+        if(viewModel.selected) {
             Utils.startActivityWithFlags(ConfirmCouponActivity::class.java, null,true)
 
-            viewModel.isSelected = false
+            viewModel.selected = false
         }
     }
 
@@ -214,7 +214,7 @@ class AuthorContentsFragment :
 
         // If the comment's market is already known, the bet is applied now. Otherwise its market
         // is loaded first, and the observer applies the bet afterwards.
-        commentAdapter?.commentListener = { authorComments ->
+        commentAdapter?.setCommentListener { authorComments ->
             viewModel.authorComments = authorComments
             viewModel.buildBetFromComments()
 
@@ -236,7 +236,7 @@ class AuthorContentsFragment :
                 checkBetslipCouponOperation()
             }
         }
-        couponsAdapter?.listener = { list, type, coupon ->
+        couponsAdapter?.setCouponClickListener { list, type, coupon ->
             viewModel.authorCoupon = coupon
 
             when (type) {
@@ -256,16 +256,16 @@ class AuthorContentsFragment :
     }
 
     private fun showClearCouponWarningDialog() {
-        val message  = getString(Strings.clearCouponWarning)
+        val message  = getString(StringResources.clearCouponWarning)
         val yes = "Bəli"
         val no = "Xeyr"
-        PopupDisplay.showPopupWithCallback(MyApplication.getContext(),"",message,yes,no,null,object :DialogCallback{
+        PopupDisplay.showPromptDialog(requireActivity(),"",message,yes,no,null,object :DialogCallback{
             // The coupon is cleared and isSelected is set before createCouponModel, so
             // handleCouponOperations opens the confirm screen.
             override fun onConfirm() {
                 manager.clearCoupon()
                 viewModel.apply {
-                    isSelected = true
+                    selected = true
                 }
                 createCouponModel()
             }
@@ -283,7 +283,8 @@ class AuthorContentsFragment :
                 if(it == null)
                     return@onSuccess
 
-                VeldeRioManager.getInstance().updateEvents(it)
+                @Suppress("UNCHECKED_CAST")
+                VeldeRioManager.getInstance().updateEvents(it as List<Event>)
                 checkBetslipCouponOperation()
             }
 
@@ -312,15 +313,16 @@ class AuthorContentsFragment :
      * null cache list leaves the adapter contents as they were.
      */
     fun refreshAdapter() {
-        if (isBindingInitialized.not()) {
+        if (isBindingInitialized().not()) {
             return
         }
 
         binding.recyclerView.visibility = View.VISIBLE
-        binding.lyEmptyState.visibility = View.GONE
+        binding.container.visibility = View.GONE
 
         when (tabType) {
-            ProfileTab.COMMENTS -> commentAdapter?.items = BetSlipCache.entries
+            @Suppress("UNCHECKED_CAST")
+            ProfileTab.COMMENTS -> commentAdapter?.setItems(BetSlipCache.entries as List<MisliAuthorCommentsResponse>)
             ProfileTab.COUPONS -> BetSlipCache.mainEntries?.let { setCouponAdapter(it) }
             ProfileTab.LAST_TEN_WINNER -> BetSlipCache.pendingEntries?.let { setCouponAdapter(it) }
             ProfileTab.LAST_TEN_LOSER -> BetSlipCache.extraEntries?.let { setCouponAdapter(it) }
@@ -330,8 +332,9 @@ class AuthorContentsFragment :
 
     }
 
-    private fun setCouponAdapter(coupons: kotlin.collections.ArrayList<MisliAuthorsCouponResponse>) {
-        couponsAdapter?.setCoupons(coupons, tabType)
+    private fun setCouponAdapter(coupons: kotlin.collections.ArrayList<Any>) {
+        @Suppress("UNCHECKED_CAST")
+        couponsAdapter?.updateCoupons(coupons as kotlin.collections.ArrayList<MisliAuthorsCouponResponse>, tabType)
 
     }
 
@@ -339,21 +342,21 @@ class AuthorContentsFragment :
      * The last-ten-loser tab has its own empty text; every other tab shares one.
      */
     fun showEmptyMessage() {
-        if (isBindingInitialized.not()) {
+        if (isBindingInitialized().not()) {
             return
         }
 
         binding.recyclerView.visibility = View.GONE
-        binding.lyEmptyState.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
 
         when (tabType) {
-            ProfileTab.LAST_TEN_LOSER -> binding.countText.text = getString(Strings.emptyLastTenLoser)
-            else -> binding.countText.text = getString(Strings.emptyContent)
+            ProfileTab.LAST_TEN_LOSER -> binding.countText.text = getString(StringResources.emptyLastTenLoser)
+            else -> binding.countText.text = getString(StringResources.emptyContent)
         }
     }
 
     fun onRecyclerviewSmoothScroll() {
-        if (isBindingInitialized.not()) {
+        if (isBindingInitialized().not()) {
             return
         }
 
@@ -361,11 +364,11 @@ class AuthorContentsFragment :
     }
 
     fun hideEmptyMessage() {
-        if (isBindingInitialized.not()) {
+        if (isBindingInitialized().not()) {
             return
         }
 
-        binding.lyEmptyState.visibility = View.GONE
+        binding.container.visibility = View.GONE
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -8,21 +8,23 @@ import androidx.fragment.app.Fragment
 import app.cache2.BetSlipCache
 import com.milavo.android.MyApplication
 import com.milavo.android.R
+import com.milavo.android.models.Balance
+import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.network.responses.MisliAuthorsCouponResponse
 import com.milavo.android.network.responses.MisliAuthorsResponse
 import com.milavo.android.ui.views.TabPagerAdapter
 import com.milavo.android.ui.views.bottomsheets.author.AuthorNameSheet
 import com.milavo.android.ui.views.tablayout.base.FilterOptions
+import com.milavo.android.ui.views.tablayout.base.TabItem2
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MainHeaderBinding
-import extensions.copyOrEmpty
-import extensions.handleResultWithProgress
-import extensions.loadImage
-import extensions.onSuccess
-import extensions.orDefault
-import extensions.orEmpty
+import app.extensions.copyOrEmpty
+import app.extensions.handleResultWithProgress
+import app.extensions.loadImage
+import app.extensions.onSuccess
+import app.extensions.orDefault
+import com.milavo.presentation.base.BaseViewModel
 import java.util.Vector
-import pager.FragmentPagerAdapterBase
 import app.coupon.period.ProfileTab
 import tabs.TabSelectedListener
 import app.author2.AuthorViewModel
@@ -30,7 +32,7 @@ import app.author2.AuthorViewModel
 @AndroidEntryPoint
 class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
 
-    override fun getLayoutId() = R.layout.activity_authors_main_page
+    override val layoutId = R.layout.activity_authors_main_page
 
     var selectedTab: Int? = null
 
@@ -52,7 +54,7 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
         return fragments
     }
 
-    fun createPagerAdapter(): FragmentPagerAdapterBase {
+    fun createPagerAdapter(): TabPagerAdapter {
         // The pager gets the same Vector instances kept in fragments, so calls through
         // fragments[index] reach the pages the pager shows.
         return TabPagerAdapter(supportFragmentManager, createFragments(), FilterOptions.getProfileTabTypes())
@@ -104,28 +106,28 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
     fun bindAuthorHeader(authors: List<MisliAuthorsResponse>) {
         val binding = binding as MainHeaderBinding
         val viewModel = viewModel as AuthorViewModel
-        binding.ivAuthor.loadImage(authors[0].imgUrl)
+        binding.profileAvatar.loadImage(authors[0].imgUrl)
         binding.balanceText.text = viewModel.getDisplayAuthorName()
         binding.subtitleText.text = viewModel.getDisplayAuthorName()
-        binding.ivAuthor.loadImage(viewModel.getSelectedAuthorImageUrl())
+        binding.profileAvatar.loadImage(viewModel.getSelectedAuthorImageUrl())
         binding.titleText.text = authors[0].description.orEmpty()
         // With no selected author yet, the first author becomes selected and its details load.
         // Otherwise tab 0 reloads details and every other tab reloads coupons.
-        if (viewModel.getSelectedAuthorId() == null) {
-            viewModel.setSelectedAuthorId(authors[0].authorId)
-            viewModel.loadAuthorDetails(viewModel.getSelectedAuthorId().toString())
+        if (viewModel.selectedAuthorId == null) {
+            viewModel.selectedAuthorId = authors[0].authorId
+            viewModel.loadAuthorDetails(viewModel.selectedAuthorId.toString())
         } else {
             if (selectedTab == 0) {
-                viewModel.loadAuthorDetails(viewModel.getSelectedAuthorId().toString())
+                viewModel.loadAuthorDetails(viewModel.selectedAuthorId.toString())
             } else {
-                viewModel.loadAuthorCoupon(viewModel.getSelectedAuthorId().toString())
+                viewModel.loadAuthorCoupon(viewModel.selectedAuthorId.toString())
             }
         }
     }
     //endregion Helpers
 
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<out BaseViewModel> {
         return AuthorViewModel::class.java
     }
 
@@ -133,42 +135,45 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
         val viewModel = viewModel as AuthorViewModel
         viewModel.authorDetailLiveData.observe(this) { resource ->
             resource.handleResultWithProgress({
-                viewModel.couponBuilder.clear()
-                viewModel.couponBuilder.setBalance(it)
+                viewModel.couponBuilder.initHeader()
+                viewModel.couponBuilder.updateBalance(it as Balance)
             }, {
                 // For this error code the user is logged out and this screen is restarted with the
                 // same intent and extras.
                 if (it?.code == "misli.900001") {
-                    MyApplication.logout()
+                    MyApplication.clearSession()
                     finish()
                     startActivity(intent)
                 } else {
-                    viewModel.couponBuilder.clear()
+                    viewModel.couponBuilder.initHeader()
                 }
             })
 
         }
-        viewModel.authorDetailLiveDataOrNull.observe(this) { resource ->
+        viewModel.authorCommentsLiveData.observe(this) { resource ->
             resource.onSuccess {
                 if (it != null) {
-                    viewModel.couponBuilder.setAnnouncementCount(it.count)
+                    viewModel.couponBuilder.setAnnouncementCount((it as AnnouncementCount).count.orDefault())
                 }
             }
         }
         viewModel.authorProfileLiveData.observe(this) { resource ->
-            resource.onSuccess { authors ->
+            resource.onSuccess { data ->
+                @Suppress("UNCHECKED_CAST")
+                val authors = data as List<MisliAuthorsResponse>?
                 if (authors != null && authors.isNotEmpty()) {
-                    viewModel.setAuthors(authors)
+                    viewModel.authors = authors
                     viewModel.updateAuthorNames(authors)
                     bindAuthorHeader(authors)
                 }
 
             }
         }
-        viewModel.authorProfileLiveDataOrNull.observe(this) { resource ->
+        viewModel.authorsLiveData.observe(this) { resource ->
             resource.onSuccess { _ ->
-                BetSlipCache.setEntries(resource.data.copyOrEmpty())
-                if (resource.data.isNullOrEmpty() && fragments.size > 0) {
+                @Suppress("UNCHECKED_CAST")
+                BetSlipCache.entries = (resource.data as List<Any>?).copyOrEmpty()
+                if ((resource.data as List<*>?).isNullOrEmpty() && fragments.size > 0) {
                     (fragments[0] as AuthorContentsFragment).showEmptyMessage()
                 } else {
                     (fragments[0] as AuthorContentsFragment).refreshAdapter()
@@ -176,10 +181,12 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
             }
         }
 
-        viewModel.authorSearchLiveDataOrNull.observe(this) { resource ->
-            resource.onSuccess { coupons ->
+        viewModel.authorCouponLiveData.observe(this) { resource ->
+            resource.onSuccess { data ->
+                @Suppress("UNCHECKED_CAST")
+                val coupons = data as List<MisliAuthorsCouponResponse>?
                 val sorted = coupons?.sortedWith(CouponStartDateComparator())
-                BetSlipCache.setMainEntries(sorted.copyOrEmpty())
+                BetSlipCache.mainEntries = (sorted as List<Any>?).copyOrEmpty()
                 if (coupons.isNullOrEmpty() && fragments.size > 0) {
                     (fragments[1] as AuthorContentsFragment).showEmptyMessage()
                 } else {
@@ -191,7 +198,8 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
 
         viewModel.authorRatingLiveData.observe(this) { resource ->
             resource.onSuccess {
-                BetSlipCache.setPendingEntries(it.copyOrEmpty())
+                @Suppress("UNCHECKED_CAST")
+                BetSlipCache.pendingEntries = (it as List<Any>?).copyOrEmpty()
                 // Index 2 is the LAST_TEN_WINNER fragment, matching the order built in
                 // createFragments.
                 if (it.isNullOrEmpty() && fragments.size > 0) {
@@ -204,7 +212,8 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
 
         viewModel.authorFollowersLiveData.observe(this) { resource ->
             resource.onSuccess {
-                BetSlipCache.setExtraEntries(it.copyOrEmpty())
+                @Suppress("UNCHECKED_CAST")
+                BetSlipCache.extraEntries = (it as List<Any>?).copyOrEmpty()
                 if (it.isNullOrEmpty() && fragments.size > 0) {
                     (fragments[3] as AuthorContentsFragment).showEmptyMessage()
                 } else {
@@ -224,7 +233,7 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
         setupTabs()
         observeViewModel()
         (viewModel as AuthorViewModel).loadAuthorProfile()
-        (viewModel as AuthorViewModel).setSelectedAuthorId(intent.extras?.getString("userId"))
+        (viewModel as AuthorViewModel).selectedAuthorId = intent.extras?.getString("userId")
     }
 
     override fun onDestroy() {
@@ -244,10 +253,10 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
                 { authorName, authorId, url, description ->
                     (binding as MainHeaderBinding).balanceText.text = authorName
                     (binding as MainHeaderBinding).subtitleText.text = authorName
-                    (binding as MainHeaderBinding).ivAuthor.loadImage(url)
+                    (binding as MainHeaderBinding).profileAvatar.loadImage(url)
                     (binding as MainHeaderBinding).titleText.text = description
                     scrollToTab(selectedTab.orDefault())
-                    (viewModel as AuthorViewModel).setSelectedAuthorId(authorId)
+                    (viewModel as AuthorViewModel).selectedAuthorId = authorId
 
                     // An empty author id changes the header and the selected id but loads no tab
                     // data.
@@ -268,40 +277,40 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
                 (viewModel as AuthorViewModel).authors ?: emptyList()
             )
         }
-        (binding as MainHeaderBinding).couponButton.updateNumber(0)
+        (binding as MainHeaderBinding).couponButton.updateItem(0)
     }
 
 
     fun resetTabSelection() {
-        (binding as MainHeaderBinding).couponButton.updateNumber(0)
+        (binding as MainHeaderBinding).couponButton.updateItem(0)
     }
 
     /**
      * Lists from the previous tab are cleared before the new tab's load starts. COMMENTS skips
      * handleTabState and only reloads details.
      */
-    val tabSelectedListener: TabSelectedListener = TabSelectedListener { tabType: String ->
+    val tabSelectedListener: TabSelectedListener<String> = TabSelectedListener { tabType: String ->
         BetSlipCache.clearLists()
         val viewModel = viewModel as AuthorViewModel
         when (tabType) {
             "COMMENTS" -> {
                 selectedTab = 0
-                viewModel.loadAuthorDetails(viewModel.getSelectedAuthorId().toString())
+                viewModel.loadAuthorDetails(viewModel.selectedAuthorId.toString())
             }
             "COUPONS" -> {
                 selectedTab = 1
                 handleTabState(1)
-                viewModel.loadAuthorCoupon(viewModel.getSelectedAuthorId().toString())
+                viewModel.loadAuthorCoupon(viewModel.selectedAuthorId.toString())
             }
             "LAST_TEN_WINNER" -> {
                 selectedTab = 2
                 handleTabState(2)
-                viewModel.loadAuthorRating(viewModel.getSelectedAuthorId().toString())
+                viewModel.loadAuthorRating(viewModel.selectedAuthorId.toString())
             }
             "LAST_TEN_LOSER" -> {
                 selectedTab = 3
                 handleTabState(3)
-                viewModel.loadAuthorFollowers(viewModel.getSelectedAuthorId().toString())
+                viewModel.loadAuthorFollowers(viewModel.selectedAuthorId.toString())
             }
         }
     }
@@ -313,12 +322,13 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
      */
     private fun setupTabs() {
         (binding as MainHeaderBinding).tabLayout.setTabSelectedListener(null)
-        (binding as MainHeaderBinding).tabLayout.setTabNames(FilterOptions.getProfileTabNames())
+        @Suppress("UNCHECKED_CAST")
+        (binding as MainHeaderBinding).tabLayout.setTabItems(FilterOptions.getProfileTabNames() as ArrayList<TabItem2>)
         (binding as MainHeaderBinding).pager.setAdapter(createPagerAdapter())
         (binding as MainHeaderBinding).tabLayout.setupViewPager((binding as MainHeaderBinding).pager)
         (binding as MainHeaderBinding).tabLayout.setTabSelection(selectedTab.orDefault(0))
         (binding as MainHeaderBinding).tabLayout.setTabSelectedListener(tabSelectedListener)
-        (binding as MainHeaderBinding).couponButton.resetVisibility()
+        (binding as MainHeaderBinding).couponButton.resetItem()
     }
 
     //region Comparator

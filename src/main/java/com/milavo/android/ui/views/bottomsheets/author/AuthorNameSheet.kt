@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.authors.AuthorsAdapter
-import extensions.orEmpty
-import list.DividerDecoration
+import app.list.DividerItemDecoration
 import app.resources3.DrawableResources
 import app.ui.binding.AbstractFramedListBinding
 import com.milavo.android.MyApplication
@@ -29,7 +28,7 @@ class AuthorNameSheet :
 
     private fun initRecyclerView() {
         binding.recyclerView.apply {
-            val decoration = DividerDecoration(this@AuthorNameSheet.context, DrawableResources.authorListDivider)
+            val decoration = DividerItemDecoration(this@AuthorNameSheet.context, DrawableResources.authorListDivider)
             addItemDecoration(decoration)
             layoutManager = LinearLayoutManager(MyApplication.instance)
         }
@@ -55,7 +54,7 @@ class AuthorNameSheet :
             false,
         )
 
-    override fun getHolder(): FrameLayout = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.firstFrame
 
     override fun onViewCreated(
         view: View,
@@ -77,6 +76,6 @@ class AuthorNameSheet :
         this.block = block
         this.authorResponse = authorResponse
         // The isAdded check keeps a second call from adding the sheet twice under the same tag.
-        if (!isAdded) show(MyApplication.instance.supportFragmentManager, fragmentTag)
+        if (!isAdded) show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
     }
 }

@@ -1,0 +1,44 @@
+package com.milavo.android.sportsbook;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.splashNext;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.ui.binding.MainHeaderBinding;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.authors.screen.AuthorsMainPageActivity;
+import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.utils.manager.VeldeRioManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 15: the experts screen shows the stand-in's authors, their comments and their coupons. */
+@RunWith(AppTestRunner.class)
+public class AuthorsTest extends StandInTest {
+
+    /** Opens the experts screen after the home page, which loads the sportsbook's config, as the app's link does. */
+    private static AuthorsMainPageActivity openScreen() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
+        assertTrue("no sportsbook config", runUntil(() -> VeldeRioManager.getInstance().getConfig() != null, 10000));
+        return Robolectric.buildActivity(AuthorsMainPageActivity.class).setup().get();
+    }
+
+    @Test
+    public void theFirstAuthorsCommentsAndCouponsShow() throws Exception {
+        AuthorsMainPageActivity screen = openScreen();
+        View decor = screen.getWindow().getDecorView();
+        assertTrue("no author or comment: " + texts(decor), runUntil(() -> texts(decor).contains("Elvin Məmmədov")
+                && texts(decor).contains("Ev sahibləri son beş oyunda məğlub olmayıb."), 10000));
+        // The coupons tab lists the author's open coupon, played 14 times.
+        MainHeaderBinding header = bindingOf(decor);
+        header.tabLayout.getTabAt(1).select();
+        assertTrue("no coupon: " + texts(decor), runUntil(() -> texts(decor).contains("14 dəfə oynandı"), 10000));
+    }
+}

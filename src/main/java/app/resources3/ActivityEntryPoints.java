@@ -22,7 +22,7 @@ import app.couponshare.CouponSharedComponent;
 import content.viewmodel.PaymentDepositActivityComponent;
 import app.cybemex.CybeMexCouponComponent;
 import app.zenmerex.ZenmeRexComponent;
-// P13: import app.obreren.EInstantLandscapeActivityEntryPoint;
+import app.obreren.EInstantLandscapeActivityEntryPoint;
 import app.obreren.EInstantPortraitActivityEntryPoint;
 import app.obreren.viewmodel.EPozMainActivityComponent;
 import app.eventdetail.EventDetailActivityComponent;
@@ -153,7 +153,7 @@ public abstract class ActivityEntryPoints implements
         RendaTecTicketComponent,
         SuperKenoTicketComponent,
         EPozMainActivityComponent,
-        // P13: EInstantLandscapeActivityEntryPoint,
+        EInstantLandscapeActivityEntryPoint,
         EInstantPortraitActivityEntryPoint,
         // P13: GameWebViewActivityComponent,
         // P13: GameWebViewLandscapeActivityComponent,

@@ -2275,6 +2275,14 @@ public abstract class ResourceIds
 
   public static int ball_anim = com.milavo.android.R.id.ball_anim;
 
+  public static int ball_anim_web_view = com.milavo.android.R.id.ball_anim_web_view;
+
+  public static int ball_anim_image = com.milavo.android.R.id.ball_anim_image;
+
+  public static int ball_anim_background = com.milavo.android.R.id.ball_anim_background;
+
+  public static int ball_anim_overlay = com.milavo.android.R.id.ball_anim_overlay;
+
   public static int bookmark_button = com.milavo.android.R.id.bookmark_button;
 
   public static int bottom_border = com.milavo.android.R.id.bottom_border;

@@ -6,6 +6,9 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.milavo.android.ui.views.BallAnim;
 
 import app.resources3.ResourceIds;
@@ -16,7 +19,7 @@ import app.zennerex.ZenneRexViewModel;
  */
 public class BallAnimItemBinding extends MatchAnimationBinding {
 
-  public static final C1.p_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -32,14 +35,14 @@ public class BallAnimItemBinding extends MatchAnimationBinding {
   // views
   public final FrameLayout container;
 
-  public BallAnimItemBinding(C1.f_2 bindingComponent, View view) {
-    this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+  public BallAnimItemBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
   }
   /**
    * Each cast reads the slot sViewsWithIds assigned to that id. Changing the map without these
    * indexes breaks the casts.
    */
-  public BallAnimItemBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public BallAnimItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[4]
         , (BallAnim) bindings[3]
@@ -49,19 +52,19 @@ public class BallAnimItemBinding extends MatchAnimationBinding {
         );
     this.container = (FrameLayout) bindings[0];
     this.container.setTag(null);
-    M(root);
-    // Views and container are set before y(), which sets bit 0x2 and calls G().
-    y();
+    setRootTag(root);
+    // Views and container are set before invalidateAll(), which sets bit 0x2 and requests a rebind.
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,15 +74,15 @@ public class BallAnimItemBinding extends MatchAnimationBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 265 is accepted, and a non-ZenneRexViewModel value throws ClassCastException.
     // Other ids return false.
@@ -93,11 +96,11 @@ public class BallAnimItemBinding extends MatchAnimationBinding {
   }
 
   public void setItem(ZenneRexViewModel Item) {
-    this.viewModel = Item;
+    this.mViewModel = Item;
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

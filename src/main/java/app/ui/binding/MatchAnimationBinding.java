@@ -12,7 +12,7 @@ import com.milavo.android.ui.views.BallAnim;
  * The constructor takes leftIcon, ballAnim, rightIcon, bottomIcon and webView in that order, which
  * differs from the field order, so positional callers must follow it.
  */
-public abstract class MatchAnimationBinding extends C1.p_2 {
+public abstract class MatchAnimationBinding extends androidx.databinding.ViewDataBinding {
   public final BallAnim ballAnim;
 
   public final ImageView bottomIcon;

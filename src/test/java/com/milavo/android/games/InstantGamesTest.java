@@ -19,6 +19,7 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.R;
 import com.milavo.android.ui.scenes.epoz.EPozMainActivity;
+import com.milavo.android.ui.scenes.epoz.webview.EInstantLandscapeActivity;
 import com.milavo.android.ui.scenes.epoz.webview.EInstantPortraitActivity;
 import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
@@ -81,6 +82,23 @@ public class InstantGamesTest extends StandInTest {
             String url = shadowOf(page).getLastLoadedUrl();
             return url != null && url.startsWith(server.baseUrl() + "game/" + gameId + "?") && url.endsWith("token=" + token);
         }, 10000));
+    }
+
+    @Test
+    public void aLandscapeGameOpensInTheLandscapePlayer() throws Exception {
+        logIn("demo", "Demo1234");
+        EPozMainActivity lobby = openTab("Instant games", EPozMainActivity.class);
+        View decor = lobby.getWindow().getDecorView();
+        assertTrue(runUntil(() -> find(decor, "Zər oyunları") != null, 10000));
+        View chip = find(decor, "Zər oyunları");
+        while (!chip.hasOnClickListeners()) chip = (View) chip.getParent();
+        chip.performClick();
+        assertTrue("category's games not shown: " + texts(decor), runUntil(() -> find(decor, "Şanslı Zər") != null, 5000));
+        play(decor, "Şanslı Zər");
+        Intent next = shadowOf(lobby).getNextStartedActivity();
+        assertEquals(EInstantLandscapeActivity.class.getName(), next.getComponent().getClassName());
+        EInstantLandscapeActivity player = Robolectric.buildActivity(EInstantLandscapeActivity.class, next).setup().get();
+        assertLoadsGamePage(player.findViewById(R.id.ball_anim_web_view), "103");
     }
 
     @Test

@@ -15,19 +15,18 @@ import android.webkit.WebViewClient
 import app.coupon.period.ExportFormat
 import app.coupon.period.GameProvider
 import app.obreren.EInstantViewModel
-import extensions.concat
-import extensions.orEmpty
 import app.push.SessionManager
-import resources.R
+import com.milavo.android.R
 import app.util.FileUtils
 import app.util.LogShareHelper
 import app.util.WebViewAssetCache
 import app.util.WebViewSettings
 import app.util.DateUtils
-import dialog.DialogCallback
+import callbacks.DialogCallback
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
+import app.ui.binding.MatchAnimationBinding
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
@@ -42,6 +41,10 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
 
     override val layoutId: Int = R.layout.activity_quad_seven_landscape
 
+    private inline val vm get() = viewModel as EInstantViewModel
+
+    private inline val screen get() = binding as MatchAnimationBinding
+
     private var gameId: Int? = null
     private var pageDrawn = false
     private var logText = ""
@@ -49,10 +52,10 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
     // Key in the form <engine>-<provider>-<gameId>, "x" standing in for a blank provider
     private val sessionKey: String
         get() {
-            val provider = viewModel.providerName
+            val provider = vm.providerName
             // Falls back to the view model's id when gameId is null, as before onResume has read
             // the intent.
-            val currentGameId = gameId ?: viewModel.gameId
+            val currentGameId = gameId ?: vm.gameId
 
             val prefix = when {
                 GameProvider.SIDEPLAY.providerList.contains(provider) -> "sideplay"
@@ -72,7 +75,7 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
         super.onCreate(savedInstanceState)
         // Keeps the screen on while the game is open; the flag is cleared in onDestroy.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.lifecycleOwner = this
+        screen.lifecycleOwner = this
         // The logs directory must exist before shareLogs or exportLogs write into it.
         FileUtils.ensureLogsDir(this)
         observeState()
@@ -95,18 +98,18 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
         // "FUN" play is allowed without a login; any other or missing play type sends the user to
         // login.
         if (!SessionManager.isLoggedIn() && playType != "FUN") {
-            Utils.startNewActivity(LoginActivity::class.java, null)
+            Utils.startActivity2(LoginActivity::class.java, null)
         } else {
-            binding.leftIcon.setOnClickListener(::onCloseClicked)
-            binding.ivShare.setOnClickListener(::onShareClicked)
-            binding.ivShare.setOnLongClickListener(::onShareLongClicked)
-            binding.ivShare.visibility = View.GONE
+            screen.leftIcon.setOnClickListener(::onCloseClicked)
+            screen.rightIcon.setOnClickListener(::onShareClicked)
+            screen.rightIcon.setOnLongClickListener(::onShareLongClicked)
+            screen.rightIcon.visibility = View.GONE
 
             playType?.let { type ->
                 gameId?.let { id ->
                     ScreenTracker.sendScreenView(
                         ScreenTracker.ScreenName.VIRTUAL_EPOZ_PLAY.screenName,
-                        gameId = id.toString()
+                        gameName = id.toString()
                     )
                     requestGameLaunch(gameId!!, type, provider.orEmpty())
                 }
@@ -115,9 +118,9 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
     }
 
     private fun observeState() {
-        viewModel.einstantState.observe(this) { onEInstantLaunchState(it) }
-        viewModel.quadSevenState.observe(this) { onQuadSevenLaunchState(it) }
-        viewModel.loginState.observe(this) { onFinishResource(it) }
+        vm.einstantLiveData.observe(this) { onEInstantLaunchState(it) }
+        vm.quadSevenLiveData.observe(this) { onQuadSevenLaunchState(it) }
+        vm.loginLiveData.observe(this) { onFinishResource(it) }
     }
 
     override fun onStop() {
@@ -177,51 +180,51 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
         val currentTimeMillis = System.currentTimeMillis()
         // For gameId 42 at 1700000000000 ms the base name is "42_1700000000000" plus the text
         // extension; a null gameId gives "null_…".
-        val fileNameTxtFormat = gameId.toString().plus("_$currentTimeMillis").concat(ExportFormat.TEXT.ext)
+        val fileNameTxtFormat = gameId.toString().plus("_$currentTimeMillis").plus(ExportFormat.TEXT.ext)
         FileUtils.writeLogFile(this, fileNameTxtFormat, logText)
         val fileDirPath = "${getExternalFilesDir(null)?.absolutePath}/logs/$fileNameTxtFormat"
         // The zip goes in the external files root, beside the logs folder, with the same base name
         // as the text file.
-        val fileNameZipFormat = "${getExternalFilesDir(null)?.absolutePath}/${fileNameTxtFormat.substringBefore(ExportFormat.TEXT.ext)}".concat(ExportFormat.ZIP.ext)
+        val fileNameZipFormat = "${getExternalFilesDir(null)?.absolutePath}/${fileNameTxtFormat.substringBefore(ExportFormat.TEXT.ext)}".plus(ExportFormat.ZIP.ext)
         FileUtils.zipFile(fileDirPath, fileNameZipFormat)
-        LogShareHelper.shareFile(this, fileNameZipFormat)
+        LogShareHelper.share(this, fileNameZipFormat)
     }
 
     private fun exportLogs() {
         val logText = logText
         val currentTimeMillis = System.currentTimeMillis()
-        val fileNameTxtFormat = gameId.toString().plus("_$currentTimeMillis").concat(ExportFormat.TEXT.ext)
+        val fileNameTxtFormat = gameId.toString().plus("_$currentTimeMillis").plus(ExportFormat.TEXT.ext)
         FileUtils.writeLogFile(this, fileNameTxtFormat, logText)
         // Unlike shareLogs, this zips the whole logs directory, with every earlier export in it.
         val fileDirPath = "${getExternalFilesDir(null)?.absolutePath}/logs"
-        val fileNameZipFormat = fileDirPath.concat(ExportFormat.ZIP.ext)
+        val fileNameZipFormat = fileDirPath.plus(ExportFormat.ZIP.ext)
         FileUtils.zipFile(fileDirPath, fileNameZipFormat)
-        LogShareHelper.shareFile(this, fileNameZipFormat)
+        LogShareHelper.share(this, fileNameZipFormat)
     }
 
     private fun requestGameLaunch(gameId: Int, playType: String, provider: String) {
-        viewModel.gameId = gameId
-        viewModel.mode = playType
-        viewModel.providerName = provider
-        viewModel.launchGame(::loadGameUrl)
+        vm.gameId = gameId
+        vm.mode = playType
+        vm.providerName = provider
+        vm.launchGame(::loadGameUrl)
     }
 
     private fun hideLoadingOnPreDraw() {
         // onPageFinished can fire many times; once the first frame is drawn, no more listeners are
         // added.
         if (pageDrawn) return
-        binding.webView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        screen.webView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 // Several listeners may be queued before the first draw; this check hides the
                 // loader only once.
                 if (!pageDrawn) {
                     pageDrawn = true
-                    binding.imageViewLoading.visibility = View.GONE
-                    binding.ballAnimJalsaNo.visibility = View.GONE
+                    screen.bottomIcon.visibility = View.GONE
+                    screen.ballAnim.visibility = View.GONE
                 }
                 // Each listener removes itself after one pre-draw, and returning true lets that
                 // frame draw.
-                binding.webView.viewTreeObserver.removeOnPreDrawListener(this)
+                screen.webView.viewTreeObserver.removeOnPreDrawListener(this)
                 return true
             }
         })
@@ -229,7 +232,7 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
 
     private fun loadGameUrl(url: String) {
         try {
-            binding.webView.loadUrl(url)
+            screen.webView.loadUrl(url)
         } catch (e: Throwable) {
             Log.w("EInstantLandscapeActivity", "WebView.loadUrl failed", e)
             showError(
@@ -239,13 +242,13 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
     }
 
     private fun unobserveState() {
-        viewModel.einstantState.removeObservers(this)
-        viewModel.quadSevenState.removeObservers(this)
-        viewModel.loginState.removeObservers(this)
+        vm.einstantLiveData.removeObservers(this)
+        vm.quadSevenLiveData.removeObservers(this)
+        vm.loginLiveData.removeObservers(this)
     }
 
     private fun setupWebView() {
-        val webView = binding.webView
+        val webView = screen.webView
         webView.webViewClient = object : WebViewClient() {
             // Returning false lets the WebView load every navigation itself.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = false
@@ -268,7 +271,7 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
         webView.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
                 consoleMessage?.let {
-                    val consoleStringLine = "${DateUtils.formatDate(MyApplication.now, "yyyy-MM-dd HH:mm:ss")} - ${consoleMessage.messageLevel().name}: ${consoleMessage.message()} +\n"
+                    val consoleStringLine = "${DateUtils.formatDate(MyApplication.getCurrentDate(), "yyyy-MM-dd HH:mm:ss")} - ${consoleMessage.messageLevel().name}: ${consoleMessage.message()} +\n"
                     // The log grows for the life of the activity and is what share and export
                     // write out.
                     logText = logText.plus(consoleStringLine)
@@ -282,21 +285,19 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
     }
 
     private fun showError(error: ServiceErrorModel?) {
-        PopupDisplay.showInfoPopupDefaults(
-            this,
-            title = null,
-            info = error?.message,
-            dialogCallback = object: DialogCallback {
+        PopupDisplay.showCallbackPopup(
+            this, null, error?.message, null, null,
+            object: DialogCallback {
                 override fun onConfirm() {
                     // For this code either button refreshes the login; a successful result reaches
                     // onFinishResource and closes the screen.
                     if (error?.code == "misli.900001") {
-                        viewModel.refreshLogin()
+                        vm.refreshLogin()
                     }
                 }
                 override fun onCancel() {
                     if (error?.code == "misli.900001") {
-                        viewModel.refreshLogin()
+                        vm.refreshLogin()
                     }
                 }
             }

@@ -44,7 +44,7 @@ public class VirtualGamesTest extends StandInTest {
     public void lobbyListsTheVirtualGamesAndOpensOneWithTheMembersToken() throws Exception {
         logIn("demo", "Demo1234");
         ZenneRexMainActivity lobby = tapGame("Virtual Futbol Liqası");
-        assertTrue(texts(lobby.getWindow().getDecorView()).contains("At Yarışı"));
+        assertTrue("races not listed", runUntil(() -> texts(lobby.getWindow().getDecorView()).contains("At Yarışı"), 5000));
         Intent next = shadowOf(lobby).getNextStartedActivity();
         assertEquals(JalsaNoActivity.class.getName(), next.getComponent().getClassName());
         JalsaNoActivity player = Robolectric.buildActivity(JalsaNoActivity.class, next).setup().get();

@@ -1,6 +1,7 @@
 package com.milavo.android.coupons;
 
 import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.splashNext;
 import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,14 +19,16 @@ import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
 import com.milavo.android.ui.scenes.coupons.detail.CouponDetailActivity;
+import com.milavo.android.ui.scenes.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: a sports coupon tapped in my coupons opens its detail (picks, stake, state); a running one is cancelled from there. */
+/** Job 17: a sports coupon tapped in my coupons opens its detail (picks, stake, state); a running one is cancelled from there, the header's balance shows the stake back. */
 @RunWith(AppTestRunner.class)
 public class CouponDetailTest extends StandInTest {
 
@@ -70,5 +73,11 @@ public class CouponDetailTest extends StandInTest {
         ((View) find(decor, "Cancel coupon").getParent()).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, cancel").performClick();
         assertTrue("the stake did not go back", runUntil(() -> server.accounts().find("demo").balance == before + 5, 10000));
+        // The home page's header, which showed the balance before, shows it with the stake back.
+        String after = new java.text.DecimalFormat("0.##").format(before + 5) + " ₼";
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
+        View home = main.get().getWindow().getDecorView();
+        assertTrue("the header's balance is not " + after + ": " + texts(home), runUntil(() -> holding(home, after) != null, 10000));
+        main.pause().stop().destroy();
     }
 }

@@ -1,32 +1,32 @@
 package com.milavo.android.coupons;
 
 import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
-import com.google.gson.JsonParser;
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.coupons.shareddetail.BrasaTraDetailActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.splash.SplashActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: a coupon's short share link, opened from outside, resolves at the stand-in and opens the coupon's shared detail. */
+/** Jobs 20 and 19: a coupon shared from its detail gets a short link from the stand-in, which, opened from outside, opens the coupon's shared detail. */
 @RunWith(AppTestRunner.class)
 public class ShareLinkTest extends StandInTest {
 
@@ -44,21 +44,22 @@ public class ShareLinkTest extends StandInTest {
     }
 
     @Test
-    public void aShortShareLinkOpensTheSharedCoupon() throws Exception {
-        Object couponId = server.coupons().of(server.accounts().find("demo"), "SPORTS").get(0).get("couponId");
-        String shared = "https://www.brasatra.example/paylasilan-kupon/idman-novleri/P" + couponId;
-        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "api/mobile/v1/shortener").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"url\":\"" + shared + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        String shortId = JsonParser.parseString(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+    public void aCouponsShareLinkOpensTheSharedCoupon() throws Exception {
+        // The won coupon (the second seeded) is shared from its detail; the share sheet copies its link.
+        Object couponId = server.coupons().of(server.accounts().find("demo"), "SPORTS").get(1).get("couponId");
+        View decor = CouponDetailTest.openDetail("2.64").getWindow().getDecorView();
+        assertTrue("no share: " + texts(decor), runUntil(() -> find(decor, "Share coupon") != null, 10000));
+        find(decor, "Share coupon").performClick();
+        assertTrue("no share sheet", runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy link") != null, 10000));
+        ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy link").getParent()).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith("https://www.share.example/paylas/"));
+        String shortId = Uri.parse(link).getLastPathSegment();
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.share.example/paylas/" + shortId))
-                .setClassName("com.milavo.android", SplashActivity.class.getName());
-        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName("com.milavo.android", SplashActivity.class.getName());
+        Robolectric.buildActivity(SplashActivity.class, open).setup();
         Intent main = null;
         for (int i = 0; i < 2 && (main == null || !main.hasExtra("shortenerId")); i++) main = started(MainActivity.class);
         assertNotNull("the link reached no home page with its short id", main);

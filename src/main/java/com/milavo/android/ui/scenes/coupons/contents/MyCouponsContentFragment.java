@@ -23,6 +23,7 @@ import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
 import com.milavo.android.utils.PopupDisplay;
 import com.milavo.android.utils.Utils;
 import com.milavo.android.utils.helpers.AnalyticsTracker2;
+import com.milavo.android.utils.helpers.UserDataCache;
 import com.milavo.android.utils.manager.CouponManager;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -164,6 +165,7 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                         if (resource.getData().getSuccessCount() > 0) {
                             // A success count of 3 is inserted into the string as "3".
                             message = String.format(getString(LayoutIds.layoutUpperZ5), resource.getData().getSuccessCount().toString());
+                            UserDataCache.Companion.resetBalance();
                             AnalyticsTracker2.Companion.getInstance2().trackRefund(viewModel.getPendingCouponId());
                         } else {
                             message = ErrorExtKt.joinErrorMessages(resource.getData().getErrors());
@@ -199,6 +201,7 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                         // directly.
                         if (resource.getData().getSuccessCount() > 0) {
                             message = String.format(getString(LayoutIds.layoutUpperZ5), resource.getData().getSuccessCount().toString());
+                            UserDataCache.Companion.resetBalance();
                             // Makes one call per success, and each call passes the same pending
                             // coupon id.
                             for (int i = 0; i < resource.getData().getSuccessCount(); i++) {

@@ -27,6 +27,7 @@ import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.AnalyticsTracker2
+import com.milavo.android.utils.helpers.UserDataCache
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CouponHistoryBinding
@@ -413,6 +414,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                     if ((response?.successCount ?: 0) > 0) {
                         message = getString(R.string.coupon_cancelled_success)
                         AnalyticsTracker2.instance2?.trackRefund(sgCouponId)
+                        UserDataCache.resetBalance()
                     } else {
                         response?.errors?.let { message = it.joinErrorMessages() }
                     }
@@ -455,6 +457,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                             viewModel.selectedIndex.toString()
                         )
                         AnalyticsTracker2.instance2?.trackRefund(sgCouponId)
+                        UserDataCache.resetBalance()
                     } else {
                         message = response?.errors?.joinErrorMessages()
                     }

@@ -58,6 +58,7 @@ public final class StandInServer {
     private final BetSlip betSlip = new BetSlip(sportsbook, coupons, memberArea);
     private final Verification verification = new Verification();
     private final PlayByCode playByCode = new PlayByCode(betSlip, coupons);
+    private final WagerCodes wagerCodes = new WagerCodes(coupons);
     private final SoccerPool soccerPool = new SoccerPool(coupons, memberArea);
     private final MostPlayed mostPlayed = new MostPlayed(sportsbook, coupons);
     private final Authors authors = new Authors(sportsbook);
@@ -299,6 +300,10 @@ public final class StandInServer {
         api("POST", "/keno/keno-express-variant-wager", r -> draws.wager(r.user(), "EXPRESS_KENO", r.body()));
         api("GET", "/keno/keno-express-winner-check", r -> draws.check(r.need(r.query("barcode"), "barcode")));
         api("GET", "/keno/keno-express-last-resulted-draws", r -> draws.results("EXPRESS_KENO"));
+        api("GET", "/lottery/wager-code/count", r -> wagerCodes.count(r.user()));
+        api("GET", "/lottery/wager-code/list", r -> wagerCodes.list(r.user(), r.need(r.query("gameType"), "gameType")));
+        api("PUT", "/lottery/wager-code/{id}/update", r -> wagerCodes.rename(r.user(), r.path(1), r.query("name")));
+        api("GET", "/lottery/check-wager-code", r -> wagerCodes.check(r.user(), r.need(r.query("wagerCode"), "wagerCode")));
         api("GET", "/keno/keno-express-draw-result/{id}", r -> draws.draw("EXPRESS_KENO", r.path(1)));
         api("GET", "/keno/keno-express-draw-result-external-no/{no}", r -> draws.draw("EXPRESS_KENO", r.path(1)));
         route("GET", "/{root}/{game}/how-to-play-webview", r -> draws.rulesPage(r.path(1) + "/" + r.path(2)));

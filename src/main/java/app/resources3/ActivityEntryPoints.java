@@ -90,7 +90,7 @@ import app.announcement.PaymentWithdrawActivityEntryPoint;
 
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivityInjector;
 // P14: import com.milavo.android.ui.scenes.social.main.SocialMainActivityInjector;
-// P12: import com.milavo.android.ui.scenes.template.TemplateActivityEntryPoint;
+import com.milavo.android.ui.scenes.template.TemplateActivityEntryPoint;
 import app.injection.activities.IxnozoHomeActivityInjector;
 // P11: import brasatra.BrasaTraDetailActivity_GeneratedInjector;
 import coupondetailinjection.CouponDetailActivity_GeneratedInjector;
@@ -209,7 +209,7 @@ public abstract class ActivityEntryPoints implements
         // P10: VeldeRioActivityEntryPoint,
         // P10: EventLiveDetailComponent,
         EventDetailActivityComponent,
-        // P12: TemplateActivityEntryPoint,
+        TemplateActivityEntryPoint,
         UpdateAppActivityEntryPoint,
         JalsaNoComponent,
         ZenneRexMainComponent,

@@ -1395,4 +1395,13 @@ public abstract class LayoutIds {
   public static int couponHistory = com.milavo.android.R.layout.coupon_history;
   public static int activityCouponDetail = com.milavo.android.R.layout.activity_coupon_detail;
   public static int allSportsLabel = com.milavo.android.R.string.all_sports_label;
+  public static int template_four_plus_four_amount = com.milavo.android.R.string.template_four_plus_four_amount;
+  public static int template_combination_amount = com.milavo.android.R.string.template_combination_amount;
+  public static int action_tickets_amount = com.milavo.android.R.string.action_tickets_amount;
+  public static int action_how_to_win = com.milavo.android.R.string.action_how_to_win;
+  public static int action_get_boost_ticket = com.milavo.android.R.string.action_get_boost_ticket;
+  public static int action_get_normal_ticket = com.milavo.android.R.string.action_get_normal_ticket;
+  public static int action_confirm = com.milavo.android.R.string.action_confirm;
+  public static int action_no_thanks = com.milavo.android.R.string.action_no_thanks;
+  public static int action_close = com.milavo.android.R.string.action_close;
 }

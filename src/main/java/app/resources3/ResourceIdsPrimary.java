@@ -1047,4 +1047,6 @@ public abstract class ResourceIdsPrimary {
 	public static int sportTabItem = com.milavo.android.R.layout.sport_tab_item;
 
 	public static int mostPlayedMatch = com.milavo.android.R.layout.most_played_match;
+
+	public static int ixnozo_sablon = com.milavo.android.R.layout.ixnozo_sablon;
 }

@@ -315,8 +315,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.splash.SplashViewModel.class) @HiltViewModelMap
     abstract ViewModel splashViewModel(com.milavo.android.ui.scenes.splash.SplashViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.template.WagerCodeViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel wagerCodeViewModel(com.milavo.android.ui.scenes.template.WagerCodeViewModel vm);
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.template.WagerCodeViewModel.class) @HiltViewModelMap
+    abstract ViewModel wagerCodeViewModel(com.milavo.android.ui.scenes.template.WagerCodeViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel preMarketViewModel(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel vm);

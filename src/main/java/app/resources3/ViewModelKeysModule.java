@@ -313,8 +313,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.splash.SplashViewModel.class) @HiltViewModelMap.KeySet
     static boolean splashViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.template.WagerCodeViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean wagerCodeViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.template.WagerCodeViewModel.class) @HiltViewModelMap.KeySet
+    static boolean wagerCodeViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean preMarketViewModel() { return true; }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * is absent.
  */
 public final class CouponDetailBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final FrameLayout rootView;
 
     public final MaterialCardView cvOrderInformation;
 
@@ -39,7 +39,7 @@ public final class CouponDetailBinding implements ViewBinding {
 
     public final TextView tvMessageExcuse;
 
-    public CouponDetailBinding(ConstraintLayout rootView, MaterialCardView
+    public CouponDetailBinding(FrameLayout rootView, MaterialCardView
             cvOrderInformation, ImageView ivCouponIcon, LinearLayout
             llCouponStatus, MaterialCardView cvOrderInfoAmount, LinearLayout
             llOrderInfoAmount, RecyclerView rvEvents, TextView tvMessage,
@@ -56,7 +56,7 @@ public final class CouponDetailBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -74,7 +74,7 @@ public final class CouponDetailBinding implements ViewBinding {
     public static CouponDetailBinding bind(View rootView) {
         int id;
         // Lookups run in field order, and each one sets id first. After a break, id names the
-        // first missing view. A root that is not a ConstraintLayout makes the final cast throw
+        // first missing view. A root that is not a FrameLayout makes the final cast throw
         // ClassCastException.
         missingId: {
             id = R.id.cv_order_information;
@@ -125,7 +125,7 @@ public final class CouponDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CouponDetailBinding((ConstraintLayout) rootView, cvOrderInformation,
+            return new CouponDetailBinding((FrameLayout) rootView, cvOrderInformation,
                     ivCouponIcon, llCouponStatus, cvOrderInfoAmount, llOrderInfoAmount, rvEvents,
                     tvMessage, tvMessageExcuse);
         }

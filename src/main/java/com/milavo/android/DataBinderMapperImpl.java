@@ -215,6 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_valuable_odd_row, "layout/item_valuable_odd_row_0", app.ui.binding.ValuableOddRowBinding::new);
         add(R.layout.item_withdraw_row, "layout/item_withdraw_row_0", app.ui.binding.WithdrawItemRowBinding::new);
         add(R.layout.ixnozo_home, "layout/ixnozo_home_0", app.ui.binding.MainActivityBinding2::new);
+        add(R.layout.ixnozo_sablon, "layout/ixnozo_sablon_0", app.ui.binding.TabsFormBindingImpl::new);
         add(R.layout.ixnozo_slider_indicator_row, "layout/ixnozo_slider_indicator_row_0", app.ui.binding.SliderIndicatorBinding::new);
         add(R.layout.j5, "layout/j5_0", app.ui.binding.OutcomeDetailBinding::new);
         add(R.layout.jalsa_no_history_row, "layout/jalsa_no_history_row_0", app.ui.binding.VirtualHistoryBinding::new);

@@ -30,7 +30,7 @@ class ContentFaqAdapter : RecyclerView.Adapter<ContentFaqAdapter.ContentFaqViewH
             // holder keeps its previous state.
             it.isSelected = !it.isSelected
 
-            val faqDescription = holder.binding.tvDescription
+            val faqDescription = holder.binding.titleText
             faqDescription.visibility = if (it.isSelected) {
                 View.VISIBLE
             } else {
@@ -44,7 +44,7 @@ class ContentFaqAdapter : RecyclerView.Adapter<ContentFaqAdapter.ContentFaqViewH
             binding
                 .run {
                     subtitleText.text = item.titleText
-                    tvDescription.text = item.descriptionText
+                    titleText.text = item.descriptionText
 
                     card.setOnClickListener(View.OnClickListener {
                         toggleDescription(this@ContentFaqViewHolder, it)

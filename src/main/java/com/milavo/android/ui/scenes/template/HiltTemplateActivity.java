@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.template;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -22,9 +22,9 @@ public abstract class HiltTemplateActivity extends SceneActivity {
    }
 
    private void registerInjectListener() {
-      this.addOnContextAvailableListener(new b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             HiltTemplateActivity.this.inject();
          }
       });

@@ -9,10 +9,10 @@ import android.util.Log
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.dialogs.DialogCallback
+import callbacks.DialogCallback
 import app.coupon.period.TemplateAction
-import app.extensions.orBlank
-import app.extensions.orZero
+import app.extensions.orDefault
+import app.ui.binding.TabsFormBinding
 import app.push.SessionManager
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
@@ -46,16 +46,17 @@ class TemplateActivity : HiltTemplateActivity() {
 
     private val layoutResId = ResourceIdsPrimary.ixnozo_sablon
 
-    private lateinit var adapter: TemplateHeaderAdapter
-    override val viewModelClass = WagerCodeViewModel::class.java
+    private lateinit var adapter: WagerCodeCountAdapter
+    override fun getViewModelClass() = WagerCodeViewModel::class.java
+    private inline val vm get() = viewModel as WagerCodeViewModel
+    private inline val form get() = binding as TabsFormBinding
     val wagerCodes = ArrayList<UserWagerCodeUiModel>()
     private var isEditingWager = false
     private lateinit var userEditedWager: UserWagerCodeUiModel
     private var editedWagerPosition = 0
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int
+        get() = layoutResId
 
     private fun initUi() {
         setupTabListener()
@@ -66,12 +67,12 @@ class TemplateActivity : HiltTemplateActivity() {
         // With no extras, the default tab and list state are kept.
         val mBundle = intent.extras ?: return
         val pos = mBundle.getInt("position", 0)
-        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(pos))
+        form.tabLayout.selectTab(form.tabLayout.getTabAt(pos))
 
         val gameType = mBundle["gameType"] as DrawGameType
         try {
             val index =
-                adapter.headerItems.indexOfFirst { it.gameType == gameType }
+                adapter.items.indexOfFirst { it.gameType == gameType }
             makeItemsWavingAfterDelay(index)
         } catch (e: Exception) {
             Log.e("TemplateActivity", "ex -> $e")
@@ -95,16 +96,16 @@ class TemplateActivity : HiltTemplateActivity() {
      * found no matching game type and returned -1.
      */
     private fun highlightHeaderAt(adapterPosition: Int) {
-        val templateHeaderViewHolder: TemplateHeaderAdapter.TemplateHeaderViewHolder? =
-            binding.secondListView.findViewHolderForAdapterPosition(adapterPosition) as TemplateHeaderAdapter.TemplateHeaderViewHolder?
+        val templateHeaderViewHolder: WagerCodeCountAdapter.WagerCodeCountViewHolder? =
+            form.secondListView.findViewHolderForAdapterPosition(adapterPosition) as WagerCodeCountAdapter.WagerCodeCountViewHolder?
         templateHeaderViewHolder?.clearSelection(adapterPosition)
     }
 
     private fun observeViewModel() {
-        viewModel.wagerCodeCheckState.observe(this) { handleTicketState(it) }
-        viewModel.wagerCodeCountState.observe(this) { handleWagerCodes(it) }
-        viewModel.userWagerCodesState.observe(this) { handleUserTemplates(it) }
-        viewModel.contentState.observe(this) { handleFaqs(it) }
+        vm.wagerCodeCheckState.observe(this) { handleTicketState(it as UiState<KenoUserTicketModel?>) }
+        vm.wagerCodeCountState.observe(this) { handleWagerCodes(it as UiState<List<WagerCodeCountUiModel>?>) }
+        vm.userWagerCodesState.observe(this) { handleUserTemplates(it as UiState<List<UserWagerCodeUiModel>?>) }
+        vm.contentState.observe(this) { handleFaqs(it as UiState<List<ContentFaqUiModel>>) }
     }
 
     private fun handleTicketState(state: UiState<KenoUserTicketModel?>) {
@@ -114,8 +115,8 @@ class TemplateActivity : HiltTemplateActivity() {
         }
         if (state is UiState.Error) {
             state.uiError.run {
-                binding.layoutErrorTemplate.visibility = View.VISIBLE
-                binding.messageText.text = message
+                form.emptyContainer.visibility = View.VISIBLE
+                form.messageText.text = message
             }
         }
     }
@@ -125,20 +126,21 @@ class TemplateActivity : HiltTemplateActivity() {
             // BESDE_BES is never shown in the header list. Null data gives an empty list.
             val finalList =
                 state.data?.filter { it.gameType != DrawGameType.BESDE_BES } ?: emptyList()
-            adapter.setItems(finalList)
+            adapter.items = finalList
+            adapter.notifyDataSetChanged()
         }
     }
 
     private fun handleUserTemplates(state: UiState<List<UserWagerCodeUiModel>?>) {
         // Each of the four per-game fetches in registerHelpers lands here and appends to
-        // wagerCodes. The adapter only receives the list once viewModel.pageNumber equals 4, so
+        // wagerCodes. The adapter only receives the list once vm.pageNumber equals 4, so
         // rows are not redrawn for each partial result.
         if (state is UiState.Success) {
             if (!isEditingWager){
                 wagerCodes.addAll(state.data?: emptyList())
-                if (viewModel.pageNumber == 4){
+                if (vm.pageNumber == 4){
                     if (wagerCodes.size > 1) wagerCodes.sortWith(WagerGameTypeComparator())
-                    adapter.setFilteredWagers(wagerCodes)
+                    adapter.filteredWagers = wagerCodes
                     adapter.notifyDataSetChanged()
                     selectInitialTab()
                 }
@@ -151,8 +153,8 @@ class TemplateActivity : HiltTemplateActivity() {
                     val wagerCode =
                         state.data!!.first { it.id == userEditedWager.id }
                     wagerCodes[wagerPosition] = wagerCode
-                    val holder = binding.secondListView
-                        .findViewHolderForAdapterPosition(editedWagerPosition) as TemplateHeaderAdapter.TemplateHeaderViewHolder
+                    val holder = form.secondListView
+                        .findViewHolderForAdapterPosition(editedWagerPosition) as WagerCodeCountAdapter.WagerCodeCountViewHolder
                     holder.updateTemplates(wagerCodes, editedWagerPosition)
                 }
             }
@@ -162,8 +164,8 @@ class TemplateActivity : HiltTemplateActivity() {
     private fun handleFaqs(state: UiState<List<ContentFaqUiModel>>) {
         if (state is UiState.Success) {
             val faqAdapter = ContentFaqAdapter()
-            faqAdapter.setItems(state.data.sortedWith(FaqPriorityComparator()))
-            binding.listView.adapter = faqAdapter
+            faqAdapter.items = state.data.sortedWith(FaqPriorityComparator())
+            form.listView.adapter = faqAdapter
         }
     }
 
@@ -178,7 +180,7 @@ class TemplateActivity : HiltTemplateActivity() {
     }
 
     private fun setupTabListener() {
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        form.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(p0: TabLayout.Tab?) {}
 
             override fun onTabUnselected(p0: TabLayout.Tab?) {}
@@ -201,17 +203,17 @@ class TemplateActivity : HiltTemplateActivity() {
     }
 
     private fun setupViews() {
-        binding.etTemplateCode.requestFocus()
-        adapter = TemplateHeaderAdapter()
-        binding.secondListView.adapter = adapter
-        binding.etTemplateCode.addTextChangedListener(object : TextWatcher {
+        form.searchInput.requestFocus()
+        adapter = WagerCodeCountAdapter()
+        form.secondListView.adapter = adapter
+        form.searchInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Any edit hides an error left by a failed check.
-                binding.layoutErrorTemplate.visibility = View.GONE
+                form.emptyContainer.visibility = View.GONE
                 // Submit is enabled only at exactly 9 characters. The view model still receives
                 // every partial value.
-                binding.submitButton.isEnabled = charSequence?.length == 9
-                viewModel.wagerCode = charSequence.toString()
+                form.submitButton.isEnabled = charSequence?.length == 9
+                vm.wagerCode = charSequence.toString()
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -220,13 +222,13 @@ class TemplateActivity : HiltTemplateActivity() {
         })
 
 
-        binding.submitButton.setOnClickListener { onSubmitClick() }
+        form.submitButton.setOnClickListener { onSubmitClick() }
 
 
-        adapter.setGameTypeListener(::onTemplateCodeEntered)
-        adapter.setTemplateSelectListener(::onEditWagerRequested)
-        adapter.setTemplateEditListener { onViewTicketClicked(it) }
-        adapter.setTemplateRemoveListener { onUseTemplateClicked(it) }
+        adapter.setOnGameTypeListener(::onTemplateCodeEntered)
+        adapter.setOnTemplateSelectListener(::onEditWagerRequested)
+        adapter.setOnTemplateEditListener { onViewTicketClicked(it) }
+        adapter.setOnTemplateRemoveListener { onUseTemplateClicked(it) }
 
     }
 
@@ -237,8 +239,8 @@ class TemplateActivity : HiltTemplateActivity() {
         }
         // Clearing isTemplateReady makes a successful check open the ticket directly, with no
         // payout dialog.
-        viewModel.isTemplateReady = false
-        viewModel.checkWagerCode()
+        vm.isTemplateReady = false
+        vm.checkWagerCode()
     }
 
     /**
@@ -255,7 +257,7 @@ class TemplateActivity : HiltTemplateActivity() {
         TemplateState.setMode(TemplateAction.CREATE_TEMPLATE)
         TemplateState.setEditing(true)
 
-        viewModel.isPendingSubmit = true
+        vm.isPendingSubmit = true
         AnalyticsTracker.trackEvent("Şablon", "Şablonlarım", "Şablon_Kodu_Yarat")
         openTicketScreen(gameType)
     }
@@ -273,38 +275,38 @@ class TemplateActivity : HiltTemplateActivity() {
         // isEditingWager set, the result goes through the edit branch of handleUserTemplates
         // rather than appending.
         lifecycleScope.launch {
-            viewModel.submitWagerCode(id, name)
+            vm.submitWagerCode(id, name)
             delay(250)
             val gameType = wager.gameType
-            viewModel.fetchUserWagerCodes(this@TemplateActivity, gameType?.name)
+            vm.fetchUserWagerCodes(this@TemplateActivity, gameType?.name)
         }
 
     }
 
     private fun onViewTicketClicked(it: UserWagerCodeUiModel) {
         // isPendingSubmit stops the wager code from being forwarded to the ticket screen.
-        viewModel.isPendingSubmit = true
-        viewModel.wagerCode = it.code.orBlank()
-        viewModel.checkWagerCode()
+        vm.isPendingSubmit = true
+        vm.wagerCode = it.code.orDefault()
+        vm.checkWagerCode()
         AnalyticsTracker.trackEvent("Şablon", "Şablonlarım", "Bilete_Bax")
     }
 
     private fun onUseTemplateClicked(it: UserWagerCodeUiModel) {
         // Setting isTemplateReady routes the successful check through the payout dialog. Leaving
         // isPendingSubmit false lets an owner's wager code be forwarded.
-        viewModel.isPendingSubmit = false
-        viewModel.isTemplateReady = true
-        viewModel.wagerCode = it.code.orBlank()
-        viewModel.checkWagerCode()
+        vm.isPendingSubmit = false
+        vm.isTemplateReady = true
+        vm.wagerCode = it.code.orDefault()
+        vm.checkWagerCode()
     }
 
     private fun openLoginScreen() {
-        Utils.openActivity(LoginActivity::class.java, null)
+        Utils.startActivity(LoginActivity::class.java, null)
     }
 
     private fun showPayoutDialog(model: KenoUserTicketModel) {
         val combination = model.combination ?: 0
-        val multiplier = model.multiplier.orZero()
+        val multiplier = model.multiplier.orDefault()
         val sizeOfBalls = model.kenoVariantNumberList.size
         var ticketAmount = 0
 
@@ -327,13 +329,13 @@ class TemplateActivity : HiltTemplateActivity() {
                 header = null
                 info = null
                 // Worked example: multiplier 4 × 6 chosen numbers = 24.
-                ticketAmount = model.multiplier.orZero().times(sizeOfBalls)
+                ticketAmount = model.multiplier.orDefault().times(sizeOfBalls)
             }
 
             "EXPRESS_KENO" -> {
                 // A multiplier above 1 picks the boost title. A null multiplier counts as 0 and
                 // picks the normal one.
-                header = if (model.multiplier.orZero() > 1) {
+                header = if (model.multiplier.orDefault() > 1) {
                     getString(LayoutIds.action_get_boost_ticket)
                 } else {
                     getString(LayoutIds.action_get_normal_ticket)
@@ -341,7 +343,7 @@ class TemplateActivity : HiltTemplateActivity() {
                 info = null
                 // Worked example: 5 balls × multiplier 3 × 2 with bonusMultiplier = 30. Without
                 // the bonus it is 15.
-                ticketAmount = sizeOfBalls.times(model.multiplier.orZero())
+                ticketAmount = sizeOfBalls.times(model.multiplier.orDefault())
                     .times(if (model.bonusMultiplier == true) 2 else 1)
             }
 
@@ -357,7 +359,7 @@ class TemplateActivity : HiltTemplateActivity() {
                 } else {
                     getString(
                         LayoutIds.template_combination_amount,
-                        combination.orZero().toString(),
+                        combination.orDefault().toString(),
                         ticketAmount.toString()
                     )
                 }
@@ -398,8 +400,8 @@ class TemplateActivity : HiltTemplateActivity() {
             }
 
             "SUPER_KENO" -> {
-                SessionFlags.setFlagTwo(true)
-                SessionFlags.setFlagThree(true)
+                SessionFlags.setSessionActive(true)
+                SessionFlags.setNotificationsEnabled(true)
             }
         }
     }
@@ -428,7 +430,7 @@ class TemplateActivity : HiltTemplateActivity() {
                 fee
             ) else info
 
-        PopupDisplay.showDialog(
+        PopupDisplay.showPromoDialog(
             this,
             title,
             infoText,
@@ -441,14 +443,14 @@ class TemplateActivity : HiltTemplateActivity() {
                 // isTemplateReady is reset before showTicket. Otherwise showTicket would reopen
                 // this payout dialog instead of the ticket screen.
                 override fun onConfirm() {
-                    viewModel.isTemplateReady = false
+                    vm.isTemplateReady = false
                     configureHelpers(ticket)
                     showTicket(ticket)
                     AnalyticsTracker.trackEvent("Şablon", "Şablonlarım", "İndi_Oyna")
                 }
 
                 override fun onCancel() {
-                    viewModel.isTemplateReady = false
+                    vm.isTemplateReady = false
                 }
             }
         )
@@ -467,13 +469,13 @@ class TemplateActivity : HiltTemplateActivity() {
                     ticket?.let {
                         putParcelable(
                             "ticket",
-                            viewModel.toKenoBundle(ticket)
+                            vm.toKenoBundle(ticket)
                         )
                     }
-                    putInt("wagerCode", wagerCode.orZero())
+                    putInt("wagerCode", wagerCode.orDefault())
                     putBoolean("isOwnerTemplate", true)
                 }
-                Utils.openActivity(ExpressKenoTicketActivity::class.java, bundle)
+                Utils.startActivity(ExpressKenoTicketActivity::class.java, bundle)
             }
 
             "SUPER_KENO" -> {
@@ -481,14 +483,14 @@ class TemplateActivity : HiltTemplateActivity() {
                     ticket?.let {
                         putParcelable(
                             "ticket",
-                            viewModel.toKenoBundle(ticket)
+                            vm.toKenoBundle(ticket)
                         )
                     }
-                    putInt("wagerCode", wagerCode.orZero())
+                    putInt("wagerCode", wagerCode.orDefault())
                     putBoolean("isOwnerTemplate", true)
 
                 }
-                Utils.openActivity(SuperKenoTicketActivity::class.java, bundle)
+                Utils.startActivity(SuperKenoTicketActivity::class.java, bundle)
             }
 
             "MEGA_FIVE",
@@ -498,13 +500,13 @@ class TemplateActivity : HiltTemplateActivity() {
                     ticket?.let {
                         putParcelable(
                             "ticket",
-                            viewModel.toMegaBundle(ticket)
+                            vm.toMegaBundle(ticket)
                         )
                     }
-                    putInt("wagerCode", wagerCode.orZero())
+                    putInt("wagerCode", wagerCode.orDefault())
                     putBoolean("isOwnerTemplate", true)
                 }
-                Utils.openActivity(FiveFifthsTicketActivity::class.java, bundle)
+                Utils.startActivity(FiveFifthsTicketActivity::class.java, bundle)
             }
 
             "FOUR_PLUS_FOUR" -> {
@@ -514,20 +516,20 @@ class TemplateActivity : HiltTemplateActivity() {
                     ticket?.let {
                         putParcelable(
                             "ticket",
-                            viewModel.toRendaTecBundle(ticket)
+                            vm.toRendaTecBundle(ticket)
                         )
                     }
-                    putInt("wagerCode", wagerCode.orZero())
+                    putInt("wagerCode", wagerCode.orDefault())
                     putBoolean("isOwnerTemplate", true)
                 }
-                Utils.openActivity(RendaTecTicketActivity::class.java, bundle)
+                Utils.startActivity(RendaTecTicketActivity::class.java, bundle)
             }
         }
     }
 
     private fun setUserTemplatesVisible(visible: Boolean) {
-        binding.layoutTemplateCode.isVisible = !visible
-        binding.layoutUserTemplates.isVisible = visible
+        form.contentContainer.isVisible = !visible
+        form.tabContainer.isVisible = visible
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -553,18 +555,18 @@ class TemplateActivity : HiltTemplateActivity() {
         // With extras, the tab chosen in selectInitialTab is reported through onTabSelected when
         // it changes the tab. Tracking here as well would count it twice.
         if (intent.extras == null) {
-            binding.tabLayout.selectedTabPosition.run(::trackTabSelection)
+            form.tabLayout.selectedTabPosition.run(::trackTabSelection)
         }
     }
 
     private fun registerHelpers() {
         // Nothing is fetched while logged out, so the user template list stays empty.
         if (!SessionManager.isLoggedIn()) return
-        viewModel.fetchWagerCodeCount(this)
-        viewModel.fetchUserWagerCodes(this, "SUPER_KENO")
-        viewModel.fetchUserWagerCodes(this, "EXPRESS_KENO")
-        viewModel.fetchUserWagerCodes(this, "FOUR_PLUS_FOUR")
-        viewModel.fetchUserWagerCodes(this, "MEGA_FIVE_THIRTY_SIX")
+        vm.fetchWagerCodeCount(this)
+        vm.fetchUserWagerCodes(this, "SUPER_KENO")
+        vm.fetchUserWagerCodes(this, "EXPRESS_KENO")
+        vm.fetchUserWagerCodes(this, "FOUR_PLUS_FOUR")
+        vm.fetchUserWagerCodes(this, "MEGA_FIVE_THIRTY_SIX")
     }
 
     private fun showTicket(model: KenoUserTicketModel?) {
@@ -572,7 +574,7 @@ class TemplateActivity : HiltTemplateActivity() {
             model == null -> return
             // When isTemplateReady is set (by onUseTemplateClicked), the user first sees the
             // payout dialog. Its confirm action clears the flag and calls back in here.
-            viewModel.isTemplateReady -> {
+            vm.isTemplateReady -> {
                 showPayoutDialog(model)
                 return
             }
@@ -604,7 +606,7 @@ class TemplateActivity : HiltTemplateActivity() {
         // The wager code is forwarded only for the owner's own ticket that is not a pending
         // submit. onViewTicketClicked sets isPendingSubmit, so viewing a ticket never passes it.
         val wagerCode: Int? =
-            if (model.owner == true && !viewModel.isPendingSubmit) {
+            if (model.owner == true && !vm.isPendingSubmit) {
                 model.wagerCode
             } else {
                 null
@@ -619,7 +621,7 @@ class TemplateActivity : HiltTemplateActivity() {
         )
 
         openTicketScreen(
-            model.gameType.orBlank(),
+            model.gameType.orDefault(),
             ticket = model,
             wagerCode = wagerCode
         )
@@ -629,12 +631,12 @@ class TemplateActivity : HiltTemplateActivity() {
         when (position) {
             0 -> {
                 AnalyticsTracker.trackEvent("Ixnozo", "Şablon", "Şablon_Kodu")
-                ScreenTracker.trackScreen(ScreenTracker.ScreenName.TEMPLATE_CODE.screenName)
+                ScreenTracker.trackScreenName(ScreenTracker.ScreenName.TEMPLATE_CODE.screenName)
             }
 
             1 -> {
                 AnalyticsTracker.trackEvent("Ixnozo", "Şablon", "Şablonlarım")
-                ScreenTracker.trackScreen(ScreenTracker.ScreenName.MY_TEMPLATES.screenName)
+                ScreenTracker.trackScreenName(ScreenTracker.ScreenName.MY_TEMPLATES.screenName)
             }
         }
     }

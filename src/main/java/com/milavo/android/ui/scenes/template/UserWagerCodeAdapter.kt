@@ -98,8 +98,8 @@ class UserWagerCodeAdapter : RecyclerView.Adapter<UserWagerCodeAdapter.UserWager
             // The id is passed as text. The name is whatever the input field holds, even if it is
             // unchanged.
             adapter.editListener(model.id.toString(), name, model)
-            binding.layoutMain.visibility = View.VISIBLE
-            binding.layoutMainEdit.visibility = View.GONE
+            binding.topLayout.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.GONE
             // notifyItemChanged only schedules the rebind, so that rebind runs after the reset
             // below and reads the counter as 0.
             adapter.notifyItemChanged(holder.adapterPosition)
@@ -107,8 +107,8 @@ class UserWagerCodeAdapter : RecyclerView.Adapter<UserWagerCodeAdapter.UserWager
         }
 
         private fun closeEditMode(binding: BetSlipFormBinding, context: Context, it: View) {
-            binding.layoutMainEdit.visibility = View.GONE
-            binding.layoutMain.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.GONE
+            binding.topLayout.visibility = View.VISIBLE
             // The nullable cast gives null only for a null context. Any other context that is not
             // a BaseActivity throws here.
             val baseActivity = context as BaseActivity?
@@ -116,8 +116,8 @@ class UserWagerCodeAdapter : RecyclerView.Adapter<UserWagerCodeAdapter.UserWager
         }
 
         private fun openEditMode(binding: BetSlipFormBinding, it: View) {
-            binding.layoutMainEdit.visibility = View.VISIBLE
-            binding.layoutMain.visibility = View.GONE
+            binding.bottomLayout.visibility = View.VISIBLE
+            binding.topLayout.visibility = View.GONE
         }
 
         fun bindWager(template: UserWagerCodeUiModel) {

@@ -157,15 +157,15 @@ class WagerCodeCountAdapter : RecyclerView.Adapter<WagerCodeCountAdapter.WagerCo
                 // With no templates at all, only the empty-state layout is shown and the list
                 // stays hidden.
                 if (adapter.filteredWagers.isEmpty()) {
-                    holder.binding.rvTemplate.visibility = View.GONE
-                    holder.binding.layoutTemplateMain.visibility = View.VISIBLE
+                    holder.binding.rvEvents.visibility = View.GONE
+                    holder.binding.llCouponStatus.visibility = View.VISIBLE
                     return
                 } else {
                     if (model.gameType == adapter.filteredWagers[0].gameType) {
                         if (!adapter.filteredWagers.any { it.gameType == model.gameType }){
-                            holder.binding.rvTemplate.visibility =
+                            holder.binding.rvEvents.visibility =
                                 if (it.isSelected) View.VISIBLE else View.GONE
-                            holder.binding.layoutTemplateMain.visibility =
+                            holder.binding.llCouponStatus.visibility =
                                 if (it.isSelected) View.VISIBLE else View.GONE
                             return
                         }
@@ -177,27 +177,27 @@ class WagerCodeCountAdapter : RecyclerView.Adapter<WagerCodeCountAdapter.WagerCo
                 // Restarting the counter at 1 makes default titles count down from the number of
                 // matching templates. For example, 4 matches give Şablon 4 down to Şablon 1.
                 adapter.templateAdapter.templateCounter = 1
-                holder.binding.rvTemplate.adapter = adapter.templateAdapter
+                holder.binding.rvEvents.adapter = adapter.templateAdapter
                 // The list and the second layout appear only when some template matches this game
                 // type. Otherwise the empty-state layout shows.
-                holder.binding.rvTemplate.visibility =
+                holder.binding.rvEvents.visibility =
                     if (adapter.filteredWagers.any { it.gameType == model.gameType }) View.VISIBLE else View.GONE
-                holder.binding.layoutTemplateMain.visibility =
+                holder.binding.llCouponStatus.visibility =
                     if (adapter.filteredWagers.any { it.gameType == model.gameType }) View.GONE else View.VISIBLE
-                holder.binding.layoutTemplate2.visibility =
+                holder.binding.llOrderInfoAmount.visibility =
                     if (adapter.filteredWagers.any { it.gameType == model.gameType }) View.VISIBLE else View.GONE
             } else {
                 // Deselecting hides all three panels, and selectedPosition keeps its value.
-                holder.binding.rvTemplate.visibility = View.GONE
-                holder.binding.layoutTemplateMain.visibility = View.GONE
-                holder.binding.layoutTemplate2.visibility = View.GONE
+                holder.binding.rvEvents.visibility = View.GONE
+                holder.binding.llCouponStatus.visibility = View.GONE
+                holder.binding.llOrderInfoAmount.visibility = View.GONE
             }
         }
 
         fun bindCount(item: WagerCodeCountUiModel) =
             binding.run {
                 val context = binding.root.context
-                titleView.text = when (item.gameType) {
+                tvMessage.text = when (item.gameType) {
                     null -> {
                         null
                     }
@@ -210,18 +210,18 @@ class WagerCodeCountAdapter : RecyclerView.Adapter<WagerCodeCountAdapter.WagerCo
                         item.gameType?.value
                     }
                 }
-                tvTemplateCodeNumber.visibility =
+                tvMessageExcuse.visibility =
                     if (item.isCodeNumberVisible) View.VISIBLE else View.GONE
-                tvTemplateCodeNumber.text = item.codeNumberTitle
+                tvMessageExcuse.text = item.codeNumberTitle
                 // Only the row at selectedPosition is selected. An unselected row collapses its
                 // panels, while a selected one keeps the visibilities set by onCardSelected.
-                firstCard.isSelected = adapterPosition == selectedPosition
-                if (!firstCard.isSelected) {
-                    rvTemplate.visibility = View.GONE
-                    layoutTemplateMain.visibility = View.GONE
-                    layoutTemplate2.visibility = View.GONE
+                cvOrderInformation.isSelected = adapterPosition == selectedPosition
+                if (!cvOrderInformation.isSelected) {
+                    rvEvents.visibility = View.GONE
+                    llCouponStatus.visibility = View.GONE
+                    llOrderInfoAmount.visibility = View.GONE
                 }
-                firstCard.setOnClickListener(View.OnClickListener {
+                cvOrderInformation.setOnClickListener(View.OnClickListener {
                     onCardSelected(this@WagerCodeCountAdapter, this@WagerCodeCountViewHolder, item, it)
                 })
 
@@ -240,18 +240,18 @@ class WagerCodeCountAdapter : RecyclerView.Adapter<WagerCodeCountAdapter.WagerCo
                     notifyTemplateEdited(this@WagerCodeCountAdapter, it)
                 }
 
-                firstContainer.setOnClickListener(View.OnClickListener {
+                cvOrderInfoAmount.setOnClickListener(View.OnClickListener {
                     onGameTypeClick(item, this@WagerCodeCountAdapter, it)
                 })
 
-                layoutTemplate2.setOnClickListener(View.OnClickListener {
+                llOrderInfoAmount.setOnClickListener(View.OnClickListener {
                     onGameTypeSelectClick(item, this@WagerCodeCountAdapter, it)
                 })
             }
         fun clearSelection(position: Int) {
             // Deselect, then click again so the card is re-selected and its templates rebuilt
-            binding.firstCard.isSelected = false
-            binding.firstCard.callOnClick()
+            binding.cvOrderInformation.isSelected = false
+            binding.cvOrderInformation.callOnClick()
             notifyItemChanged(position)
             notifyDataSetChanged()
         }
@@ -266,8 +266,8 @@ class WagerCodeCountAdapter : RecyclerView.Adapter<WagerCodeCountAdapter.WagerCo
 
             // Same deselect-then-click step as clearSelection. The card ends up selected and its
             // template list is rebuilt from the new data.
-            binding.firstCard.isSelected = false
-            binding.firstCard.callOnClick()
+            binding.cvOrderInformation.isSelected = false
+            binding.cvOrderInformation.callOnClick()
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.data.api.CouponApi
 import app.coupon.period.TemplateKind
-import extensions.valueOrDefault
-import mappers.toDraws
+import app.extensions.valueOrDefault
+import com.milavo.domain.model.content.ContentFaqModel
 import com.milavo.domain.model.ixnozo.KenoUserTicketModel
 import com.milavo.domain.model.ixnozo.IxnozoUserTicketPanelModel
 import com.milavo.domain.model.ixnozo.UserWagerCodeModel
@@ -46,7 +46,7 @@ class WagerCodeViewModel @Inject constructor(
     fun submitWagerCode(id: String, name: String) {
         launch {
             // The emitted states are discarded, and no LiveData is updated by this call.
-            ResourceStateFlow(ixnozoRepository.putWagerCode(id, name))
+            ResourceStateFlow(ixnozoRepository.putWagerCode(id, name) as Flow<Resource<*>>)
                 .collectWithIndicator(true) { }
         }
     }
@@ -54,7 +54,7 @@ class WagerCodeViewModel @Inject constructor(
     fun checkWagerCode() {
         launch {
             // Sends the current wagerCode property, so set it before calling.
-            CheckWagerCodeFlow(ixnozoRepository.checkWagerCode(wagerCode))
+            CheckWagerCodeFlow(ixnozoRepository.checkWagerCode(wagerCode) as Flow<Resource<*>>)
                 .collectWithIndicator {
                     _wagerCodeCheckState.value = it
                 }
@@ -75,7 +75,7 @@ class WagerCodeViewModel @Inject constructor(
             // Incremented once per call before the request starts, whether or not it succeeds. It
             // is never reset here and is not passed to the fetch.
             pageNumber++
-            UserWagerCodesFlow(ixnozoRepository.fetchUserWagerCodes(orderId), context)
+            UserWagerCodesFlow(ixnozoRepository.fetchUserWagerCodes(orderId) as Flow<Resource<*>>, context)
                 .collectWithIndicator(true){
                     _userWagerCodesState.value = it
                 }
@@ -84,7 +84,7 @@ class WagerCodeViewModel @Inject constructor(
 
     fun fetchWagerCodeCount(context: Context) {
         launch{
-            WagerCodeCountFlow(ixnozoRepository.fetchWagerCodeCount(), context)
+            WagerCodeCountFlow(ixnozoRepository.fetchWagerCodeCount() as Flow<Resource<*>>, context)
                 .collectWithIndicator{
                     _wagerCodeCountState.value = it
                 }
@@ -94,7 +94,7 @@ class WagerCodeViewModel @Inject constructor(
 
     fun toRendaTecBundle(model: KenoUserTicketModel):RendaTecBundleUiModel{
         // A null owner becomes false.
-        return RendaTecBundleUiModel(owner = model.owner?: false, combination = model.combination, variantNumberList = model.variantNumberList, panels = model.panels.toDraws())
+        return RendaTecBundleUiModel(isOwner = model.owner?: false, combination = model.combination, variantNumberList = model.variantNumberList, panels = model.panels)
     }
     fun toKenoBundle(userTicket: KenoUserTicketModel):KenoBundleUiModel{
         // A null panel list stays null. Each panel is rebuilt keeping only its selections and
@@ -104,7 +104,7 @@ class WagerCodeViewModel @Inject constructor(
     }
     fun toMegaBundle(model: KenoUserTicketModel): MegaBundleUiModel {
         // drawCount is null when ticketDraws is null, not zero.
-        return MegaBundleUiModel(drawCount = model.ticketDraws?.size, owner = model.owner?: false, combination = model.combination, panels = model.panels, variantNumberList = model.variantNumberList)
+        return MegaBundleUiModel(ticketDrawSize = model.ticketDraws?.size, isOwner = model.owner?: false, combination = model.combination, panels = model.panels, variantNumberList = model.variantNumberList)
     }
 
     init {
@@ -132,7 +132,7 @@ class WagerCodeViewModel @Inject constructor(
             FlowCollector<Resource<*>> {
             override suspend fun emit(value: Resource<*>) {
                 val state = when (value) {
-                    is Resource.Success -> UiState.Success(value.data!!.toContentFaqUiListModel())
+                    is Resource.Success -> UiState.Success((value.data!! as List<ContentFaqModel>).toContentFaqUiListModel())
                     is Resource.Error -> UiState.Error(value.uiError)
                     is Resource.Loading -> UiState.Loading(value.progress)
 

@@ -80,6 +80,7 @@ public class TemplateTest extends StandInTest {
         assertTrue(StartTest.runUntil(() -> "Mənim şablonum".equals(ticket.get("wagerCodeName")), 5000));
 
         assertTrue(StartTest.runUntil(() -> templateRow(form) != null, 5000));
+        while (shadowOf(screen).getNextStartedActivity() != null) { } // the screens started before this one
         templateRow(form).findViewById(R.id.betSlipFirstButton).performClick();
         assertTrue(StartTest.runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ListScreenBinding2;
 
 import com.milavo.android.AppTestRunner;
+import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.keno.homepage.IxnozoHomeActivity;
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity;
+import com.milavo.android.ui.views.bottomsheets.draw.ZenmeRexNumberBottomSheet;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +30,7 @@ import org.robolectric.Robolectric;
 import standin.Accounts;
 
 /**
- * Job 25, Keno Ekspres: from the hub, numbers picked on a variant row are played as a ticket whose
+ * Job 25, Keno Ekspres: from the hub, numbers picked on the number sheet are played as a ticket whose
  * price leaves the balance; the stand-in keeps it for the next draw, which settles it.
  */
 @RunWith(AppTestRunner.class)
@@ -52,6 +54,11 @@ public class ExpressKenoTest extends StandInTest {
                 screen.binding.variantsLayout.recyclerView.getLayoutManager().findViewByPosition(position));
     }
 
+    /** The number sheet's grid of the game's numbers. */
+    static RecyclerView numbers(ZenmeRexNumberBottomSheet sheet) {
+        return sheet.getView().findViewById(R.id.card_grid_first_list);
+    }
+
     @Test
     public void pickedNumbersArePlayedAndTheirPriceLeavesTheBalance() throws Exception {
         logIn("demo", "Demo1234");
@@ -63,22 +70,26 @@ public class ExpressKenoTest extends StandInTest {
         assertTrue("balance not shown", StartTest.runUntil(() -> StartTest.texts(decor).stream()
                 .anyMatch(t -> t.startsWith(balance) && t.endsWith("AZN")), 10000));
 
-        row(screen, 0).searchIcon.performClick();
+        row(screen, 0).drawerButton.performClick();
+        ZenmeRexNumberBottomSheet sheet = screen.getNumberSheet();
+        assertTrue("no number sheet", StartTest.runUntil(() -> sheet.isResumed()
+                && numbers(sheet).getLayoutManager().findViewByPosition(79) != null, 5000));
+        for (int n : new int[] {3, 14, 25, 36, 47}) numbers(sheet).getLayoutManager().findViewByPosition(n - 1).performClick();
+        sheet.getView().findViewById(R.id.card_grid_button).performClick();
         StartTest.runUntil(() -> false, 300);
         assertTrue("play stays off after a pick", screen.binding.kenoNewTicket.actionButton.isEnabled());
         assertEquals("1", screen.binding.kenoNewTicket.valueText.getText().toString());
 
         screen.binding.kenoNewTicket.actionButton.performClick();
         StartTest.runUntil(() -> screen.getWarningSheet().isResumed(), 5000);
-        screen.getWarningSheet().getView().findViewById(com.milavo.android.R.id.button_row_second_button).performClick();
+        screen.getWarningSheet().getView().findViewById(R.id.button_row_second_button).performClick();
         assertTrue("no success sheet", StartTest.runUntil(() -> screen.getResultSheet().isResumed()
                 && StartTest.texts(screen.getResultSheet().getView()).contains("Biletiniz qəbul edildi"), 10000));
 
         assertEquals(before - 1, demo.balance, 0.001);
         List<Map<String, Object>> tickets = server.coupons().of(demo, "KENO");
         Map<String, Object> ticket = tickets.get(tickets.size() - 1);
-        @SuppressWarnings("unchecked") List<Integer> played = ((List<List<Integer>>) ticket.get("panels")).get(0);
-        assertEquals(10, played.size());
+        assertEquals(List.of(List.of(3, 14, 25, 36, 47)), ticket.get("panels"));
 
         server.draws().runDraw("EXPRESS_KENO");
         assertFalse("ticket not settled by the draw", "NOT_DETERMINED".equals(ticket.get("status")));

@@ -32,6 +32,7 @@ final class BetSlip {
         if (bets.isEmpty()) throw new Fail("coupon.empty", "Kuponunuza əlavə edilmiş mərc yoxdur.");
         List<Object> picks = new ArrayList<>();
         double totalOdd = 1;
+        int phase = 0;
         for (JsonElement e : bets) {
             JsonObject b = e.getAsJsonObject();
             Sportsbook.Event ev = book.event(b.get("eventId").getAsInt());
@@ -40,8 +41,10 @@ final class BetSlip {
             if (m == null || no < 1 || no > m.odds.length) throw new Fail("coupon.event.closed", "Mərc artıq oynanıla bilməz.");
             float odd = m.odds[no - 1];
             totalOdd *= odd;
-            picks.add(obj("eventId", ev.id, "eventName", ev.home + " - " + ev.away, "marketId", m.id, "marketName", m.def.name(),
-                    "outcomeNo", no, "outcomeName", m.def.outcomes()[no - 1], "odd", odd));
+            phase = Math.max(phase, ev.phase);
+            picks.add(obj("ei", ev.id, "en", ev.home + " - " + ev.away, "mi", m.id, "mt", m.def.type(), "mst", m.def.sub(),
+                    "mn", m.def.name(), "o", no, "on", m.def.outcomes()[no - 1], "od", odd, "s", "WAITING", "st", ev.sport,
+                    "d", ev.start, "bp", ev.phase));
         }
         int columns = columns(bets.size(), req.get("combinations"));
         int multiplier = Math.max(1, num(req, "multiplier")), multiCount = Math.max(1, num(req, "multiCount"));
@@ -49,8 +52,10 @@ final class BetSlip {
         Coupons.charge(a, stake);
         long now = System.currentTimeMillis();
         log.record(a, "BET", "İdman kuponu", -stake, MemberArea.MONEY, now);
-        Map<String, Object> coupon = coupons.add(a, "SPORTS", obj("bets", picks, "stake", stake, "multiplier", multiplier,
-                "columns", columns, "multiCount", multiCount, "totalOdd", totalOdd, "status", "WAITING", "createdDate", now));
+        // Kept under the keys of the app's coupon detail, as CouponLists lists them.
+        double most = Math.round(stake * totalOdd * 100) / 100.0;
+        Map<String, Object> coupon = coupons.add(a, "SPORTS", obj("a", stake, "to", Math.round(totalOdd * 100) / 100.0,
+                "m", multiplier, "mpe", most, "e", 0, "s", "COMPLETED", "bp", phase, "isl", false, "b", picks, "createdDate", now));
         return obj("successCount", 1, "pendingCount", 0, "errorCount", 0, "errors", List.of(), "info", List.of(),
                 "socialInfo", obj("couponId", String.valueOf(coupon.get("couponId"))));
     }

@@ -43,9 +43,9 @@ final class MostPlayed {
     private List<Pick> ranked(int phase, String sport) {
         Map<String, Integer> counts = new HashMap<>(seeded);
         for (Map<String, Object> c : coupons.all("SPORTS")) {
-            if (!(c.get("bets") instanceof List<?> bets)) continue;
-            for (Object b : bets) if (b instanceof Map<?, ?> m) {
-                counts.merge(key(m.get("eventId"), m.get("marketId"), m.get("outcomeNo")), 1, Integer::sum);
+            if (!(c.get("b") instanceof List<?> bets)) continue;
+            for (Object b : bets) if (b instanceof Map<?, ?> m && m.get("o") != null) {
+                counts.merge(key(m.get("ei"), m.get("mi"), m.get("o")), 1, Integer::sum);
             }
         }
         List<Pick> out = new ArrayList<>();

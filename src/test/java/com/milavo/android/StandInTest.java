@@ -71,13 +71,18 @@ public abstract class StandInTest {
 
     /** Opens the login screen the way the home page's header does. */
     public static LoginActivity openLogin() throws Exception {
-        // A call of the test before may still end after its session was cleared: start logged out.
-        SessionManager.setAuthToken(null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.splashNext()).setup().get();
-        View decor = main.getWindow().getDecorView();
-        StartTest.runUntil(() -> find(decor, "Log in") != null, 5000);
-        View login = find(decor, "Log in");
-        assertNotNull("no Log in button on the home page", login);
+        // A call of the test before (a login or a token refresh still on its way) may still set a session
+        // after it was cleared: start logged out, and again on a new home page if that happened.
+        MainActivity main = null;
+        View decor = null, login = null;
+        for (int tries = 0; tries < 3 && login == null; tries++) {
+            SessionManager.setAuthToken(null);
+            main = Robolectric.buildActivity(MainActivity.class, StartTest.splashNext()).setup().get();
+            View page = decor = main.getWindow().getDecorView();
+            StartTest.runUntil(() -> find(page, "Log in") != null, 10000);
+            login = find(decor, "Log in");
+        }
+        assertNotNull("no Log in button on the home page: " + StartTest.texts(decor) + " token " + SessionManager.getAuthToken(), login);
         login.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

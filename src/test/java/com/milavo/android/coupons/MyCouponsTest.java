@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MyCouponsTest extends StandInTest {
 
     /** Logs demo in and opens my coupons the way the profile hub's coupons item does. */
-    static MyCouponsActivity openMyCoupons() throws Exception {
+    public static MyCouponsActivity openMyCoupons() throws Exception {
         logIn("demo", "Demo1234");
         ProfileMainActivity profile = Robolectric.buildActivity(ProfileMainActivity.class).setup().get();
         ((BaseLayoutBinding2) profile.binding).containerM.performClick();

@@ -68,7 +68,7 @@ public class PlayByCodeTest extends StandInTest {
         assertEquals(code, ((PlayCouponByCodeResponse) played.getData()).getShortCode());
         Map<String, Object> coupon = server.coupons().of(demo, "SPORTS").get(0);
         assertEquals(code, coupon.get("shortCode"));
-        assertEquals(2.0, (Double) coupon.get("stake"), 0);
+        assertEquals(2.0, (Double) coupon.get("a"), 0);
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.push.SessionManager;
 import com.google.gson.Gson;
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
+import com.milavo.android.coupons.MyCouponsTest;
 import com.milavo.android.models.Event;
 import com.milavo.android.models.Market;
 import com.milavo.android.ui.scenes.confirmcoupon.ConfirmCouponActivity;
@@ -70,7 +71,12 @@ public class BetSlipTest extends StandInTest {
         // The header shows the member's money and bonus together.
         String shown = String.format(java.util.Locale.ROOT, "%.0f,00 AZN", 145 + demo.bonus);
         assertTrue("the slip's header shows no new balance: " + texts(decor), runUntil(() -> texts(decor).contains(shown), 10000));
-        assertEquals(2, ((java.util.List<?>) server.coupons().of(demo, "SPORTS").get(0).get("bets")).size());
+        java.util.Map<String, Object> coupon = server.coupons().of(demo, "SPORTS").get(0);
+        assertEquals(2, ((java.util.List<?>) coupon.get("b")).size());
+        // My coupons lists it with its total odd.
+        String odd = String.format(java.util.Locale.ROOT, "%.2f", (Double) coupon.get("to"));
+        android.view.View list = MyCouponsTest.openMyCoupons().getWindow().getDecorView();
+        assertTrue("my coupons does not list it: " + texts(list), runUntil(() -> texts(list).stream().anyMatch(t -> t.contains(odd)), 10000));
     }
 
     @Test

@@ -101,12 +101,16 @@ public final class Social {
         for (Post p : posts) if (p.owner == a) shared++;
         return obj("id", String.valueOf(a.id), "nckn", a.username, "nm", a.firstName, "lnm", a.lastName,
                 "frc", followers, "flc", follows.getOrDefault(a.id, Set.of()).size(), "pcc", shared,
-                "pr", prefs(a), "isF", viewer != null && follows(viewer, a));
+                "pr", prefs(a), "isF", viewer != null && follows(viewer, a), "bs", obj("tcc", shared));
     }
 
     Map<String, Object> coupon(Accounts.Account viewer, Post p) {
         List<Map<String, Object>> events = new ArrayList<>();
-        for (String e : p.events) events.add(obj("en", e));
+        for (int i = 0; i < p.events.size(); i++)
+            events.add(obj("ei", Integer.parseInt(p.id) * 10 + i, "en", p.events.get(i), "st", "FOOTBALL", "bp", 0,
+                    "mi", 1, "mt", 1, "mst", 0, "mn", "Match result", "on", 1, "onm", "1", "m", 1,
+                    "oo", Math.round(Math.pow(p.totalOdd, 1.0 / p.events.size()) * 100) / 100.0,
+                    "d", p.shareDate, "r", "NOT_DETERMINED"));
         return obj("id", p.id, "u", user(viewer, p.owner), "isF", viewer != null && follows(viewer, p.owner),
                 "ec", p.events.size(), "amn", p.amount, "to", p.totalOdd, "pern", p.amount * p.totalOdd,
                 "lc", p.likes.size(), "cc", p.comments.size(), "ct", "SPORTS", "sd", p.shareDate,
@@ -119,6 +123,12 @@ public final class Social {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Post p : posts) if (owner == null || p.owner == owner) out.add(coupon(viewer, p));
         return obj("u", owner == null ? null : user(viewer, owner), "c", out, "tp", 1, "pn", 0);
+    }
+
+    /** The won coupons of a page of posts. */
+    static Map<String, Object> won(Map<String, Object> page) {
+        ((List<?>) page.get("c")).removeIf(c -> !"WON".equals(((Map<?, ?>) c).get("s")));
+        return page;
     }
 
     public Map<String, Object> follow(Accounts.Account a, String id, boolean on) {
@@ -241,6 +251,8 @@ public final class Social {
             case "GET coupon": return coupons(viewer, null);
             case "GET profile/coupon": return coupons(r.user(), r.user());
             case "GET profile/{id}/coupon": return coupons(viewer, member(id));
+            case "GET profile/coupon/won": return won(coupons(r.user(), r.user()));
+            case "GET profile/{id}/coupon/won": return won(coupons(viewer, member(id)));
             case "GET coupon/like": {
                 Map<String, Object> page = coupons(r.user(), null);
                 ((List<?>) page.get("c")).removeIf(c -> !Boolean.TRUE.equals(((Map<?, ?>) c).get("isL")));

@@ -53,7 +53,7 @@ import app.campaigns2.MenuActivityComponent;
 import app.di.mostplayed.MostPlayedEntryPoint;
 import app.notificationpref.NotificationPrefComponent;
 import app.playbycode.PlayByCodeComponent;
-// P14: import presentation.social.SocialProfileActivityComponent;
+import presentation.social.SocialProfileActivityComponent;
 import app.promocode.PromocodeComponent;
 // P12: import app.raffle.RaffleMainComponent;
 // P12: import app.raffleticket.RaffleTicketDetailActivityComponent;
@@ -203,7 +203,7 @@ public abstract class ActivityEntryPoints implements
         SocialFollowActivityComponent,
         // P14: SocialMainActivityInjector,
         SocialProfileNotificationComponent,
-        // P14: SocialProfileActivityComponent,
+        SocialProfileActivityComponent,
         // P14: SocialSettingsEntryPoint,
         SplashComponent,
         // P10: VeldeRioActivityEntryPoint,

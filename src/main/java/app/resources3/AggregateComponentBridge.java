@@ -1,6 +1,6 @@
 package app.resources3;
 
-// P14: import presentation.social.SocialProfileContentComponent;
+import presentation.social.SocialProfileContentComponent;
 
 // P10: import app.coupon4.BasgecBottomSheetInjector;
 
@@ -82,7 +82,7 @@ import standings.StandingsInjector;
 import app.jalsano.ui.JalsaNoEntryPoint;
 import coupondetailinjection.CouponDetailFragment_GeneratedInjector;
 import couponinjection.ShareCouponBottomSheetComponent;
-// P11: import couponinjection.SocialShareCouponBottomSheetComponent;
+import couponinjection.SocialShareCouponBottomSheetComponent;
 import di.JalsaNoComponent;
 import livestreamcontent.LiveStreamContentComponent;
 // P12: import raffleinjection.RaffleDrawInfoBottomSheetComponent;
@@ -145,7 +145,7 @@ abstract public class AggregateComponentBridge implements
         ResultsComponent,
         WelbeZoColumnComponent,
         SocialFollowContentComponent,
-        // P14: SocialProfileContentComponent,
+        SocialProfileContentComponent,
         // P10: LiveChatFragmentComponent,
         // P10: EventLiveMarketFragmentComponent,
         // P10: EventLiveMostPlayedFragmentComponent,
@@ -181,7 +181,7 @@ abstract public class AggregateComponentBridge implements
         // Injectors that Hilt bases cast to and the first list did not name:
         CouponDetailFragment_GeneratedInjector,
         ShareCouponBottomSheetComponent,
-        // P11: SocialShareCouponBottomSheetComponent,
+        SocialShareCouponBottomSheetComponent,
         JalsaNoComponent,
         LiveStreamContentComponent,
         // P12: RaffleDrawInfoBottomSheetComponent,

@@ -91,4 +91,10 @@ public abstract class ColorResources {
 
 
   public static int icons_gray = com.milavo.android.R.color.icons_gray;
+
+  public static int colorDefaultBackground = com.milavo.android.R.color.social_default_background;
+  public static int colorDefaultText = com.milavo.android.R.color.social_default_text;
+  public static int colorExpandLabel = com.milavo.android.R.color.social_expand_label;
+  public static int colorWonBackground = com.milavo.android.R.color.social_won_background;
+  public static int colorWonText = com.milavo.android.R.color.social_won_text;
 }

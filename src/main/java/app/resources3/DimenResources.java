@@ -70,4 +70,5 @@ public abstract class DimenResources {
   public static int tabVerticalMargin = com.milavo.android.R.dimen.tab_vertical_margin;
 
   public static int tabHorizontalMargin = com.milavo.android.R.dimen.tab_horizontal_margin;
+  public static int collapsedListHeight = com.milavo.android.R.dimen.social_collapsed_list_height;
 }

@@ -1160,4 +1160,8 @@ public abstract class DrawableResources {
   public static int defaultSportIcon = com.milavo.android.R.drawable.defaultSportIcon;
 
   public static int authorListDivider = com.milavo.android.R.drawable.authorListDivider;
+  public static int iconFollow = com.milavo.android.R.drawable.ic_follow;
+  public static int iconFollowing = com.milavo.android.R.drawable.ic_following;
+  public static int iconOngoing = com.milavo.android.R.drawable.ic_ongoing;
+  public static int iconPreMatch = com.milavo.android.R.drawable.ic_pre_match;
 }

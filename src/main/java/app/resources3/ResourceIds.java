@@ -2031,9 +2031,9 @@ public abstract class ResourceIds
 
 	public static int iconButton = com.milavo.android.R.id.iconButton;
 
-	public static int iconItemImage = com.milavo.android.R.drawable.icon_item_image;
+	public static int iconItemImage = com.milavo.android.R.id.iconItemImage;
 
-	public static int iconItemSeparator = com.milavo.android.R.drawable.icon_item_separator;
+	public static int iconItemSeparator = com.milavo.android.R.id.iconItemSeparator;
 
 	public static int iconView = com.milavo.android.R.id.iconView;
 
@@ -4357,4 +4357,15 @@ public abstract class ResourceIds
 	public static int mainHeaderPager = com.milavo.android.R.id.mainHeaderPager;
 	public static int mainHeaderBottomLayout = com.milavo.android.R.id.mainHeaderBottomLayout;
 	public static int mainHeaderCouponButton = com.milavo.android.R.id.mainHeaderCouponButton;
+	public static int liveMatchInfo = com.milavo.android.R.id.liveMatchInfo;
+	public static int quotientValue = com.milavo.android.R.id.quotientValue;
+	public static int emptyCouponsOwnProfile = com.milavo.android.R.string.social_empty_own_profile;
+	public static int emptyCouponsLoggedOut = com.milavo.android.R.string.social_empty_logged_out;
+	public static int emptyCouponsOtherProfile = com.milavo.android.R.string.social_empty_other_profile;
+	public static int deleteCouponTitle = com.milavo.android.R.string.social_delete_coupon_title;
+	public static int deleteCouponMessage = com.milavo.android.R.string.social_delete_coupon_message;
+	public static int deleteCouponConfirm = com.milavo.android.R.string.social_delete_coupon_confirm;
+	public static int duplicateCouponTitle = com.milavo.android.R.string.social_duplicate_coupon_title;
+	public static int duplicateCouponMessage = com.milavo.android.R.string.social_duplicate_coupon_message;
+	public static int duplicateCouponButton = com.milavo.android.R.string.social_duplicate_coupon_button;
 }

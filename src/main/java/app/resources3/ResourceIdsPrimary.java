@@ -1049,4 +1049,5 @@ public abstract class ResourceIdsPrimary {
 	public static int mostPlayedMatch = com.milavo.android.R.layout.most_played_match;
 
 	public static int ixnozo_sablon = com.milavo.android.R.layout.ixnozo_sablon;
+	public static int layoutLiveMatch = com.milavo.android.R.layout.live_match_row;
 }

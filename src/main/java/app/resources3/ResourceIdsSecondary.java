@@ -150,4 +150,5 @@ public abstract class ResourceIdsSecondary {
 
 	public static int labelColor = com.milavo.android.R.color.live_score_label;
 
+	public static int placeholderAvatar = com.milavo.android.R.drawable.icon_avatar_placeholder;
 }

@@ -332,4 +332,14 @@ public abstract class StringResources {
   public static int emptyContent = com.milavo.android.R.string.authors_empty_content;
 
   public static int emptyLastTenLoser = com.milavo.android.R.string.authors_empty_last_ten_loser;
+  public static int labelAmount = com.milavo.android.R.string.social_label_amount;
+  public static int labelCollapse = com.milavo.android.R.string.social_label_collapse;
+  public static int labelEarnings = com.milavo.android.R.string.social_label_earnings;
+  public static int labelExpand = com.milavo.android.R.string.social_label_expand;
+  public static int labelLoading = com.milavo.android.R.string.social_label_loading;
+  public static int labelLost = com.milavo.android.R.string.social_label_lost;
+  public static int labelOngoing = com.milavo.android.R.string.social_label_ongoing;
+  public static int labelPlayCount = com.milavo.android.R.string.social_label_play_count;
+  public static int labelPossibleEarnings = com.milavo.android.R.string.social_label_possible_earnings;
+  public static int labelQuotient = com.milavo.android.R.string.social_label_quotient;
 }

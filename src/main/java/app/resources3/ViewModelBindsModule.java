@@ -354,8 +354,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(presentation.password.RefreshPasswordViewModel.class) @HiltViewModelMap
     abstract ViewModel refreshPasswordViewModel(presentation.password.RefreshPasswordViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(presentation.social.ProfileViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel presentationSocialProfileViewModel(presentation.social.ProfileViewModel vm);
+    @Binds @IntoMap @LazyClassKey(presentation.social.ProfileViewModel.class) @HiltViewModelMap
+    abstract ViewModel presentationSocialProfileViewModel(presentation.social.ProfileViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(register.complete.RegisterCompleteViewModel.class) @HiltViewModelMap
     abstract ViewModel registerCompleteViewModel(register.complete.RegisterCompleteViewModel vm);

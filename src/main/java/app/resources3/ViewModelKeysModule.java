@@ -352,8 +352,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(presentation.password.RefreshPasswordViewModel.class) @HiltViewModelMap.KeySet
     static boolean refreshPasswordViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(presentation.social.ProfileViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean presentationSocialProfileViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(presentation.social.ProfileViewModel.class) @HiltViewModelMap.KeySet
+    static boolean presentationSocialProfileViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(register.complete.RegisterCompleteViewModel.class) @HiltViewModelMap.KeySet
     static boolean registerCompleteViewModel() { return true; }

@@ -14,7 +14,6 @@ import app.blur.LegacyBlurAlgorithm
 import app.extensions.clearRenderEffect
 import app.extensions.loadImage
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.extensions.setBackgroundTintColor
 import app.extensions.setBlurEffect
 import app.extensions.setFormattedText
@@ -28,11 +27,10 @@ import app.resources3.ResourceIds
 import app.resources3.ResourceIdsPrimary
 import app.resources3.ResourceIdsSecondary
 import app.resources3.StringResources
-import app.support2.ColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.binding.ContentScreenBinding
 import app.util.DateUtils
-import app.util.formatFloatWithPatternDecimals
-import app.util.formatTwoDecimals
+import app.util.FormatUtils
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Event
 import com.milavo.android.models.social.SocialCoupon
@@ -58,7 +56,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // With no event the header keeps whatever it showed before.
             event ?: return
             val enableObsalio = AppConfigHelper.obsalioEnabled.valueOrDefault()
-            liveMatchView.bindEvent(event, liveMatchView.context, enableObsalio)
+            liveMatchView.setPopularEvent(event, liveMatchView.context, enableObsalio)
             liveMatchView.setLiveUserCount(event.onlineChatPlayer.orDefault().toString())
         }
     }
@@ -72,7 +70,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val followMgr = SocialFollowManager.accessor
             val isMine = followMgr.isCurrentUser(item.user.id)
             // With no event list the count is 0, which hides the time label for ongoing coupons.
-            var eventCount = if (item.socialCouponEvents == null) 0 else item.activeGameCount
+            var eventCount = if (item.socialCouponEvents == null) 0 else item.getActiveGameCount()
             val uid = item.user.id.orEmpty()
             val followToSeeDetail = item.followToSeeDetail
             // Follow state held by the follow manager wins over the item's server flag, so a
@@ -84,26 +82,26 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // More than 3 events clamps the list to the collapsed height unless this row was
                 // expanded.
                 updateListHeight(it.size.orDefault() > 3)
-                eventAdapter.setItems(it)
-                binding.rvSocialUserCoupon.adapter = eventAdapter
+                eventAdapter.items = it
+                binding.itemList.adapter = eventAdapter
             }
-            binding.layoutPlayCount.isVisible = item.numberOfPlays != 0
-            binding.ivFollowStatus.isVisible = !isMine
-            binding.tvTimeLeft.isVisible = !(item.isCouponEnded || (item.isOngoing && eventCount == 0))
-            binding.ivTime.isVisible = !(item.isCouponEnded || (item.isOngoing && eventCount == 0))
-            binding.layoutButtons.isVisible = !item.isCouponEnded
-            binding.ivInfo.isVisible = !item.isCouponEnded
+            binding.statsLayout.isVisible = item.numberOfPlays != 0
+            binding.rightIcon.isVisible = !isMine
+            binding.subtitleText.isVisible = !(item.isCouponEnded() || (item.isOngoing() && eventCount == 0))
+            binding.leftIcon.isVisible = !(item.isCouponEnded() || (item.isOngoing() && eventCount == 0))
+            binding.bottomLayout.isVisible = !item.isCouponEnded()
+            binding.infoIcon.isVisible = !item.isCouponEnded()
             // The divider shows only when both the play count and the time label are visible.
-            binding.viewLine.isVisible = if (binding.layoutPlayCount.isVisible)
-                (if (binding.tvTimeLeft.isVisible) true else false) else false
-            binding.ivMore.isVisible = item.isCouponEnded && isMine
-            binding.tvSystem.isVisible = item.couponType == "Sistem"
+            binding.dividerView.isVisible = if (binding.statsLayout.isVisible)
+                (if (binding.subtitleText.isVisible) true else false) else false
+            binding.closeIcon.isVisible = item.isCouponEnded() && isMine
+            binding.statusText.isVisible = item.couponType == "Sistem"
             binding.amountText.isSelected = item.isLiked
             binding.avatarImage.setPlaceHolder(ResourceIdsSecondary.placeholderAvatar)
             binding.avatarImage.setBitmapFromUrl(item.user.profilePhotoUrl)
 
             if (item.user.isFollowing != null)
-                binding.ivFollowStatus.setImageResource(
+                binding.rightIcon.setImageResource(
                     if (isFollow) DrawableResources.iconFollowing
                     else DrawableResources.iconFollow
                 )
@@ -111,13 +109,13 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Uses the adapter position, so in live mode the header row counts toward the banner
             // interval.
             if (banner.bannerIndex != null && isBannerPosition(bindingAdapterPosition, banner.bannerIndex)) {
-                binding.ivBanner.loadImage(banner.imageUrl)
-                binding.lyBanner.isVisible = true
-                binding.lyBanner.setOnClickListener {
+                binding.logoImage.loadImage(banner.imageUrl)
+                binding.bannerLayout.isVisible = true
+                binding.bannerLayout.setOnClickListener {
                     onLinkClick(banner.link)
                 }
             } else {
-                binding.lyBanner.isVisible = false
+                binding.bannerLayout.isVisible = false
             }
 
             binding.resultText.text =
@@ -125,13 +123,13 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.stakeText.text = item.user.nickname
             binding.scoreText.text =
                 item.eventCount.toString()
-            binding.rankText.text = item.totalOdd.formatTwoDecimals()
-            binding.viewQuotientInfo.findViewById<TextView>(ResourceIds.quotientValue).text =
+            binding.rankText.text = FormatUtils.formatTwoDecimals(item.totalOdd)
+            binding.headerLayout.findViewById<TextView>(ResourceIds.quotientValue).text =
                 context.getString(StringResources.labelQuotient)
 
             binding.titleText.text = context.getString(
                 StringResources.labelAmount,
-                item.amount.formatFloatWithPatternDecimals(",##0.##")
+                FormatUtils.formatFloatWithPatternDecimals(item.amount, ",##0.##")
             )
 
             // Zero likes shows no number rather than "0".
@@ -141,14 +139,14 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.amountText.text = null
 
             binding.priceText.text =
-                DateUtils.helper.format(Date(item.shareDate), "dd.MM.yyyy, HH:mm")
+                DateUtils.formatDate(Date(item.shareDate), "dd.MM.yyyy, HH:mm")
 
-            if (item.isPreMatch) {
-                binding.tvTimeLeft.text = item.startDate
-                binding.ivTime.setImageResource(DrawableResources.iconPreMatch)
-            } else if (item.isOngoing) {
-                binding.tvTimeLeft.setFormattedText(context.getString(StringResources.labelOngoing, eventCount))
-                binding.ivTime.setImageResource(DrawableResources.iconOngoing)
+            if (item.isPreMatch()) {
+                binding.subtitleText.text = item.getStartDate()
+                binding.leftIcon.setImageResource(DrawableResources.iconPreMatch)
+            } else if (item.isOngoing()) {
+                binding.subtitleText.setFormattedText(context.getString(StringResources.labelOngoing, eventCount))
+                binding.leftIcon.setImageResource(DrawableResources.iconOngoing)
             }
             // The blurred loading state shows only when the viewer does not follow and the coupon
             // is marked follow-to-see; otherwise the events are shown.
@@ -162,29 +160,29 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // WON shows real earnings in win colours, LOST shows a label, and any other status
             // shows possible earnings.
             if (item.status == "WON") {
-                binding.tvMaxEarning.setBackgroundTintColor(ColorResources.colorWonBackground)
-                binding.tvMaxEarning.setTextColorRes(ColorResources.colorWonText)
-                binding.tvMaxEarning.setFormattedText(
+                binding.pointsText.setBackgroundTintColor(ColorResources.colorWonBackground)
+                binding.pointsText.setTextColorRes(ColorResources.colorWonText)
+                binding.pointsText.setFormattedText(
                     context.getString(
                         StringResources.labelEarnings,
-                        item.earnings.formatFloatWithPatternDecimals(",##0.##")
+                        FormatUtils.formatFloatWithPatternDecimals(item.earnings, ",##0.##")
                     )
                 )
             } else {
-                binding.tvMaxEarning.setBackgroundTintColor(ColorResources.colorDefaultBackground)
-                binding.tvMaxEarning.setTextColorRes(ColorResources.colorDefaultText)
+                binding.pointsText.setBackgroundTintColor(ColorResources.colorDefaultBackground)
+                binding.pointsText.setTextColorRes(ColorResources.colorDefaultText)
                 if (item.status == "LOST")
-                    binding.tvMaxEarning.text = context.getString(StringResources.labelLost)
+                    binding.pointsText.text = context.getString(StringResources.labelLost)
                 else
-                    binding.tvMaxEarning.setFormattedText(
+                    binding.pointsText.setFormattedText(
                         context.getString(
                             StringResources.labelPossibleEarnings,
-                            item.possibleEarnings.formatFloatWithPatternDecimals(",##0.##")
+                            FormatUtils.formatFloatWithPatternDecimals(item.possibleEarnings, ",##0.##")
                         )
                     )
             }
 
-            binding.layoutExpand.setOnClickListener {
+            binding.summaryLayout.setOnClickListener {
                 // The row is disabled in the loading state, so taps are ignored there.
                 if (it.isEnabled) {
                     it.isSelected = !it.isSelected
@@ -192,8 +190,8 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (it.isSelected) StringResources.labelCollapse
                         else StringResources.labelExpand
                     )
-                    binding.ivExpand.isSelected = it.isSelected
-                    binding.rvSocialUserCoupon.setTintState(
+                    binding.flagIcon.isSelected = it.isSelected
+                    binding.itemList.setTintState(
                         it.isSelected,
                         context.resources.getDimensionPixelOffset(DimenResources.collapsedListHeight)
                     )
@@ -223,7 +221,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 onProfileClick(item.user.id.orEmpty())
             }
 
-            binding.btnFollow.setOnClickListener {
+            binding.secondButton.setOnClickListener {
                 onFollowClick(item.user.id.orEmpty())
                 // Marks every coupon by the same user as followed, then rebinds all rows so each
                 // of their cards updates.
@@ -250,23 +248,23 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 notifyEventChanged(eventChanged, event)
             }
 
-            binding.ivInfo.setOnClickListener {
+            binding.infoIcon.setOnClickListener {
                 onInfoClicked(binding, this@CouponHolder, it)
             }
 
-            binding.ivMore.setOnClickListener {
+            binding.closeIcon.setOnClickListener {
                 onMoreClicked(item, isMine, this@CouponHolder, it)
             }
             // Same owner check, with a null id mapped to an empty string.
             val isMineNull = followMgr.isCurrentUser(item.user.id.orEmpty())
             val commentable = item.commendable.valueOrDefault()
-            binding.tvCommentCount.isVisible = isMineNull || commentable
+            binding.oddsText.isVisible = isMineNull || commentable
             if (item.commentCount.orDefault() != 0)
-                binding.tvCommentCount.text = item.commentCount.orDefault().toString()
+                binding.oddsText.text = item.commentCount.orDefault().toString()
             else
-                binding.tvCommentCount.text = null
+                binding.oddsText.text = null
 
-            binding.tvCommentCount.setOnClickListener {
+            binding.oddsText.setOnClickListener {
                 onCommentCountClicked(item, isMineNull, commentable, isFollow, it)
             }
         }
@@ -283,9 +281,9 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder: CouponHolder,
             view: View
         ) {
-            binding.viewQuotientInfo.isVisible = !binding.viewQuotientInfo.isVisible
+            binding.headerLayout.isVisible = !binding.headerLayout.isVisible
             // The expand callback fires only when the quotient info opens, not when it closes.
-            if (binding.viewQuotientInfo.isVisible)
+            if (binding.headerLayout.isVisible)
                 onExpandClick(holder.adapterPosition)
         }
 
@@ -321,21 +319,21 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
         private fun showLoadingState(context: Context, isMine: Boolean, followId: String?) {
-            binding.layoutExpand.isVisible = true
+            binding.summaryLayout.isVisible = true
             // Hidden on the viewer's own coupon and when the coupon owner matches userId.
-            binding.btnFollow.isVisible = !isMine && userId != followId
+            binding.secondButton.isVisible = !isMine && userId != followId
             binding.thirdButton.isEnabled = false
             binding.firstButton.isEnabled = false
-            binding.layoutExpand.isEnabled = false
+            binding.summaryLayout.isEnabled = false
             // Below Android 12 the blur comes from blurView at radius 5; from Android 12 a render
             // effect is set on the list itself.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
-                binding.blurView.setupWith(binding.blurTarget, LegacyBlurAlgorithm(context)).setBlurRadius(5f)
+                binding.blurView.setupWith(binding.rootLayout, LegacyBlurAlgorithm(context)).setBlurRadius(5f)
             else
-                binding.rvSocialUserCoupon.setBlurEffect()
-            binding.ivExpand.isVisible = false
+                binding.itemList.setBlurEffect()
+            binding.flagIcon.isVisible = false
             binding.dateText.text = context.getString(StringResources.labelLoading)
-            binding.dateText.setTextColor(ColorUtils.resolveColor(context, ColorResources.colorDefaultText))
+            binding.dateText.setTextColor(ContextCompat.getColor(context, ColorResources.colorDefaultText))
         }
 
         /**
@@ -343,20 +341,20 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         private fun showContentState(context: Context, items: ArrayList<SocialCouponEvent>?) {
             // The expand control appears only for more than 3 events.
-            binding.layoutExpand.isVisible = items?.size.orDefault() > 3
-            binding.btnFollow.isVisible = false
+            binding.summaryLayout.isVisible = items?.size.orDefault() > 3
+            binding.secondButton.isVisible = false
             binding.thirdButton.isEnabled = true
             binding.firstButton.isEnabled = true
-            binding.ivExpand.isVisible = true
-            binding.layoutExpand.isEnabled = true
+            binding.flagIcon.isVisible = true
+            binding.summaryLayout.isEnabled = true
             // The label follows the current selection, so a recycled expanded row still reads as
             // collapsible.
             binding.dateText.text = context.getString(
-                if (!binding.layoutExpand.isSelected) StringResources.labelExpand
+                if (!binding.summaryLayout.isSelected) StringResources.labelExpand
                 else StringResources.labelCollapse
             )
             binding.dateText.setTextColor(
-                ColorUtils.resolveColor(
+                ContextCompat.getColor(
                     context,
                     ColorResources.colorExpandLabel
                 )
@@ -365,7 +363,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
                 binding.blurView.setBlurEnabled(false)
             else
-                binding.rvSocialUserCoupon.clearRenderEffect()
+                binding.itemList.clearRenderEffect()
         }
 
         /**
@@ -377,7 +375,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 adapterPosition,
                 userId != null
             )
-            binding.rvSocialUserCoupon.layoutParams = RelativeLayout.LayoutParams(
+            binding.itemList.layoutParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 if (check) MyApplication.appContext.resources.getDimensionPixelOffset(DimenResources.collapsedListHeight)
                 else ViewGroup.LayoutParams.WRAP_CONTENT

@@ -5,16 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.milavo.android.R
 import com.milavo.android.models.social.SocialCouponEvent
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SocialFollowManager
 import app.ui.binding.MatchDetailBinding2
-import extensions.setBackgroundRes
-import extensions.setLoadingAnimation
-import extensions.valueOrDefault
+import app.extensions.setBackgroundRes
+import app.extensions.setLoadingAnimation
+import app.extensions.valueOrDefault
+import app.extensions.loadImage
 import app.util.DateUtils
-import util.formatTwoDecimals
+import app.util.FormatUtils
 
 /**
  * Each row is one event of a coupon. Outcome selection state lives in
@@ -32,68 +33,68 @@ class CouponEventAdapter : RecyclerView.Adapter<CouponEventAdapter.CouponEventVi
                 // A null banker flag falls back to the default value.
                 label.isSelected = (item.banker).valueOrDefault()
 
-                badge.text = item.outcomeOdd?.toFloat()?.formatTwoDecimals()
-                amount.text = item.marketNameValue
-                tvMbc.text = "${item.mbc}"
+                badge.text = item.outcomeOdd?.toFloat()?.let { FormatUtils.formatTwoDecimals(it) }
+                amount.text = item.getMarketNameValue()
+                caption.text = "${item.mbc}"
                 // Live events show the score. Other events show the formatted date, or nothing
                 // when the date is missing.
-                subtitle.text = if (item.isLive) {
-                    item.eventScore
+                subtitle.text = if (item.isLive()) {
+                    item.getEventScore()
                 } else {
-                    item.date?.toLong()?.let { DateUtils.formatEventDate(it) }
+                    item.date?.toLong()?.let { DateUtils.formatTimeAndDay(it) }
                 }
 
-                ivLive.isVisible = item.isLive
+                iconLeft.isVisible = item.isLive()
                 // The status icon is shown only for finished matches, whatever the event status
                 // is.
-                ivStatus.isVisible = item.isMatchFinished
+                iconRight.isVisible = item.isMatchFinished()
                 // Read from the shared manager on each bind, so a rebind reflects selections made
                 // elsewhere.
-                badge.isSelected = SocialFollowManager.socialManager.isOutcomeSelected(
-                    eventId = item.eventId,
-                    marketId = item.marketId,
-                    outcomeNo = item.outcomeNo,
+                badge.isSelected = SocialFollowManager.getSocialManager().isSameOutcomeSelected(
+                    item.eventId,
+                    item.marketId,
+                    item.outcomeNo,
                 )
-                ivLongTerm.isVisible = (item.longTerm).valueOrDefault()
-                tvMbc.setBackgroundRes(item.mbcBgDrawable)
-                Utils.loadIcon(ivEventIcon, item.sportIcon)
+                arrow.isVisible = (item.longTerm).valueOrDefault()
+                caption.setBackgroundRes(item.getMbcBgDrawable())
+                logo.loadImage(item.getSportIcon())
                 // WINNING, LOSING and REFUND_OUTCOME animate. WINNER, LOSER and REFUND_ENTIRE are
                 // static. The else branch resets both icon and animation, so a reused row keeps
                 // nothing from the previous event.
                 when (item.eventStatus) {
                     "WINNING" -> {
-                        ivStatus.setImageResource(R.drawable.icon_win)
-                        ivStatus.setLoadingAnimation(true)
+                        iconRight.setImageResource(R.drawable.icon_win)
+                        iconRight.setLoadingAnimation(true)
                     }
 
                     "LOSING" -> {
-                        ivStatus.setImageResource(R.drawable.icon_lose)
-                        ivStatus.setLoadingAnimation(true)
+                        iconRight.setImageResource(R.drawable.icon_lose)
+                        iconRight.setLoadingAnimation(true)
                     }
 
                     "WINNER" -> {
-                        ivStatus.setImageResource(R.drawable.icon_win)
-                        ivStatus.setLoadingAnimation(false)
+                        iconRight.setImageResource(R.drawable.icon_win)
+                        iconRight.setLoadingAnimation(false)
                     }
 
                     "LOSER" -> {
-                        ivStatus.setImageResource(R.drawable.icon_lose)
-                        ivStatus.setLoadingAnimation(false)
+                        iconRight.setImageResource(R.drawable.icon_lose)
+                        iconRight.setLoadingAnimation(false)
                     }
 
                     "REFUND_OUTCOME" -> {
-                        ivStatus.setImageResource(R.drawable.icon_refund)
-                        ivStatus.setLoadingAnimation(true)
+                        iconRight.setImageResource(R.drawable.icon_refund)
+                        iconRight.setLoadingAnimation(true)
                     }
 
                     "REFUND_ENTIRE" -> {
-                        ivStatus.setImageResource(R.drawable.icon_refund)
-                        ivStatus.setLoadingAnimation(false)
+                        iconRight.setImageResource(R.drawable.icon_refund)
+                        iconRight.setLoadingAnimation(false)
                     }
 
                     else -> {
-                        ivStatus.setImageResource(R.drawable.icon_default)
-                        ivStatus.setLoadingAnimation(false)
+                        iconRight.setImageResource(R.drawable.icon_default)
+                        iconRight.setLoadingAnimation(false)
                     }
                 }
 
@@ -104,15 +105,15 @@ class CouponEventAdapter : RecyclerView.Adapter<CouponEventAdapter.CouponEventVi
 
         private fun handleSelectionClick(item: SocialCouponEvent, v: View) {
             // Finished matches cannot be selected or deselected.
-            if (item.isMatchFinished) return
+            if (item.isMatchFinished()) return
 
             // Passes whether the outcome is currently selected, before any change. The listener
             // decides what to do with it.
             selectionListener.invoke(
-                SocialFollowManager.socialManager.isOutcomeSelected(
-                    eventId = item.eventId,
-                    marketId = item.marketId,
-                    outcomeNo = item.outcomeNo,
+                SocialFollowManager.getSocialManager().isSameOutcomeSelected(
+                    item.eventId,
+                    item.marketId,
+                    item.outcomeNo,
                 ),
                 item,
             )
@@ -124,9 +125,9 @@ class CouponEventAdapter : RecyclerView.Adapter<CouponEventAdapter.CouponEventVi
             item.eventId?.let { eventId ->
                 item.bettingPhase?.let { bettingPhase ->
                     Utils.openEventDetail(
-                        eventId = eventId,
-                        sportType = item.sportType,
-                        bettingPhase = bettingPhase,
+                        eventId,
+                        item.sportType,
+                        bettingPhase,
                     )
                 }
             }

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coupon2.CouponsRemoteDataSource
-import extensions.onSuccess
-import extensions.onSuccessOrError
+import app.extensions.onSuccess
+import app.extensions.onSuccessOrError
 import app.push.SessionManager
-import resources.StringIds
+import com.milavo.android.R
 import app.social.SocialApi
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Event
@@ -15,7 +15,7 @@ import com.milavo.android.models.Market
 import com.milavo.android.models.Outcome
 import com.milavo.android.models.social.SocialCoupon
 import com.milavo.android.models.social.SocialCouponEvent
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.EventMarketsRequest
 import com.milavo.android.network.requests.ShortenerSharedLinkRequest
 import com.milavo.android.network.requests.SocialCouponsRequest
@@ -60,7 +60,7 @@ class ProfileViewModel @Inject constructor(
     /**
      * Reads from the CouponManager singleton, so every instance observes the same cart changes.
      */
-    val cartChangeResult: LiveData<Resource<Any?>>
+    val cartChangeResult: LiveData<*>
         get() {
             return CouponManager.getInstance().couponChangedLiveData
         }
@@ -90,11 +90,16 @@ class ProfileViewModel @Inject constructor(
     private var shared = false
 
     /**
+     * List position of the coupon whose delete was asked last.
+     */
+    var selectedCouponId = 0
+
+    /**
      * The loading state is emitted inside the coroutine, so observers see it right before the
      * fetch result replaces it.
      */
     private fun loadCouponEvents(page: Int, pageSize: Int?) {
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             couponLoad.value = Resource.loading(null)
             couponLoad.value = dataSource.fetchLeaderboard(page, pageSize)
         }
@@ -136,7 +141,7 @@ class ProfileViewModel @Inject constructor(
     /**
      * Null ids are checked as 0. The event and its market must both be present locally.
      */
-    private fun isEventAvailable(eventId: Int?, marketId: Int?, sportType: String): Boolean {
+    private fun isEventAvailable(eventId: Int?, marketId: Int?, sportType: String?): Boolean {
         return (betSlipManager.hasEvent(sportType, eventId ?: 0)
                 && betSlipManager.hasMarket(
             sportType,
@@ -155,7 +160,7 @@ class ProfileViewModel @Inject constructor(
             outcome.no = event.outcomeNo ?: 0
             // Odd and previous odd start equal, and a missing odd becomes 0.
             outcome.odd = event.outcomeOdd?.toFloat() ?: 0.toFloat()
-            outcome.previous = event.outcomeOdd?.toFloat() ?: 0.toFloat()
+            outcome.setPrevious(event.outcomeOdd?.toFloat() ?: 0.toFloat())
             betSlipManager.addOutcomeForSelection(
                 event.sportType,
                 event.eventId ?: 0,
@@ -173,8 +178,8 @@ class ProfileViewModel @Inject constructor(
                 )
             )
 
-            couponRemoteDataSource.fetchCouponMarkets(list) { resource ->
-                addEventOutcome(event, resource.data)
+            couponRemoteDataSource.getEventsMarkets(list as ArrayList<Any?>) { resource ->
+                addEventOutcome(event, (resource as Resource<*>).data as ArrayList<Event>?)
             }
         }
     }
@@ -204,8 +209,8 @@ class ProfileViewModel @Inject constructor(
             }
         }
 
-        PopupDisplay.showInfoPopupDefaults(MyApplication.currentActivity, null,
-            MyApplication.currentActivity.getString(StringIds.outcomeUnavailable))
+        PopupDisplay.showSimplePopup(MyApplication.currentActivity, null,
+            MyApplication.currentActivity.getString(R.string.outcome_unavailable))
 
 
     }
@@ -245,26 +250,26 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun loadUserProfile(userId: String?) {
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             // Taken when emptySearch is set or no userId is given.
             if(emptySearch || userId.isNullOrEmpty()) {
                 // Own profile: the response is also stored locally
                 dataSource.fetchUserNotifications().onSuccessOrError { user ->
-                    SocialFollowManager().storeUser(user)
-                    userProfile.value = user
+                    SocialFollowManager().setSocialUser(user as SocialUserResponse?)
+                    userProfile.value = user as SocialUserResponse?
                 }
             } else {
-                dataSource.fetchUserProfile(userId.orEmpty()).onSuccessOrError { user ->
-                    userProfile.value = user
+                dataSource.fetchUserById(userId.orEmpty()).onSuccessOrError { user ->
+                    userProfile.value = user as SocialUserResponse?
                 }
             }
         }
     }
 
     fun createShortLink(url: String) {
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             shareLink.value = Resource.loading(null)
-            shareLink.value = couponRemoteDataSource.createShortLink(ShortenerSharedLinkRequest(url = url))
+            shareLink.value = couponRemoteDataSource.shortenSharedLink(ShortenerSharedLinkRequest(url))
         }
     }
 
@@ -343,9 +348,9 @@ class ProfileViewModel @Inject constructor(
                 )
             }
 
-            couponRemoteDataSource.fetchCouponMarkets(list) { resource ->
-                resource.onSuccess { result ->
-                    addCouponEventsToCart(result, socialCoupon)
+            couponRemoteDataSource.getEventsMarkets(list as ArrayList<Any?>) { resource ->
+                (resource as Resource<*>).onSuccess { result ->
+                    addCouponEventsToCart(result as ArrayList<Event>?, socialCoupon)
                 }
             }
         }
@@ -406,7 +411,7 @@ class ProfileViewModel @Inject constructor(
     fun reset() {
         startPage = 1
         page = 0
-        SocialFollowManager.clear()
+        SocialFollowManager.clearFollowStates()
     }
 
     fun getStartPage(): Int = startPage
@@ -453,7 +458,7 @@ class ProfileViewModel @Inject constructor(
         // Must be set before loadSocialCoupons, whose request reads emptySearch to decide whether
         // to send the user id.
         emptySearch =
-            SocialFollowManager.isFollowing(userId) || userId.isNullOrEmpty()
+            SocialFollowManager.isCurrentUser(userId) || userId.isNullOrEmpty()
 
         loadSocialCoupons(userId)
 

@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.social4.SocialUserAdapter;
+import app.social4.CouponAdapter;
+import app.ui.binding.ConstraintListBinding;
+import app.ui.binding.CouponScreenBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.RecyclerListBinding7;
 import app.ui.binding.SettingsSwitchesBinding;
@@ -24,6 +27,8 @@ import com.milavo.android.ui.scenes.profile.settings.social.SocialPrefActivity;
 import com.milavo.android.ui.scenes.social.follow.SocialFollowActivity;
 import com.milavo.android.ui.scenes.social.follow.SocialFollowContentFragment;
 import com.milavo.android.ui.scenes.social.notification.SocialProfileNotificationActivity;
+import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
+import com.milavo.android.ui.scenes.social.profile.SocialProfileContentFragment;
 import com.milavo.android.ui.views.TabPagerAdapter;
 import com.milavo.android.utils.helpers.SocialFollowManager;
 
@@ -121,5 +126,26 @@ public class SocialTest extends StandInTest {
         screen.tabLayout.getTabAt(1).select();
         screen.tabLayout.getTabAt(0).select();
         assertTrue("still under following", runUntil(() -> !listed(follow, 0).contains("bos"), 10000));
+    }
+
+    /** Job 40: a member's profile lists their posts and follow counts; following them there counts them. */
+    @Test
+    public void profileShowsTheMembersPostsAndFollowing() throws Exception {
+        logIn("demo", "Demo1234");
+        Intent open = new Intent().putExtra("userId", String.valueOf(member("bos").id));
+        SocialProfileActivity profile = Robolectric.buildActivity(SocialProfileActivity.class, open).setup().get();
+        View decor = profile.getWindow().getDecorView();
+        CouponScreenBinding screen = bindingOf(decor);
+        SocialProfileContentFragment posts = (SocialProfileContentFragment) profile.getTabFragments().get(0);
+        assertTrue("no posts: " + texts(decor), runUntil(() -> texts(decor).contains("Barcelona - Sevilla"), 10000));
+        assertEquals(2, ((CouponAdapter) ((ConstraintListBinding) posts.binding).itemList.getAdapter()).getCoupons().size());
+        assertEquals("bos", screen.contentView.firstLabel.getText().toString());
+        assertEquals("2", screen.subtitleText.getText().toString());
+        assertEquals("0", screen.amountText.getText().toString());
+
+        screen.tertiaryButton.performClick();
+        assertTrue("not followed", runUntil(() -> server.social().follows(member("demo"), member("bos")), 10000));
+        assertTrue("not counted", runUntil(() -> "1".equals(screen.amountText.getText().toString()), 10000));
+        assertEquals("Following", screen.tertiaryButton.getText().toString());
     }
 }

@@ -4,7 +4,7 @@ import presentation.social.SocialProfileActivityComponent;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -29,9 +29,9 @@ public abstract class Hilt_SocialProfileActivity extends SceneActivity {
      * before injected fields are read.
      */
     private void registerInjectListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

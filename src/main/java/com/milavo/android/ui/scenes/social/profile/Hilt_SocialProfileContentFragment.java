@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.social.profile;
 
 import presentation.social.SocialProfileContentComponent;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SocialProfileContentFragment. It wraps the fragment's context so that injection
  * and inflated views resolve to the fragment component.
  */
-public abstract class Hilt_SocialProfileContentFragment<VB extends p_2, VM extends BaseViewModel>
+public abstract class Hilt_SocialProfileContentFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;

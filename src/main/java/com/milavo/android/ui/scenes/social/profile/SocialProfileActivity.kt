@@ -10,11 +10,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import callbacks.DialogCallback
-import callbacks.TabSelectedListener
+import tabs.TabSelectedListener
 import com.milavo.android.MyApplication
-import com.milavo.android.models.social.Coupon
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.android.models.social.SocialCoupon
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.network.responses.SocialCouponsResponse
 import com.milavo.android.network.responses.SocialUserNotificationResponse
@@ -26,17 +26,17 @@ import com.milavo.android.ui.scenes.social.settings.SocialSettingsActivity
 import com.milavo.android.ui.views.FragmentTabPagerAdapter
 import com.milavo.android.ui.views.bottomsheets.sharecoupon.SocialShareCouponBottomSheetDialogFragment
 import com.milavo.android.ui.views.tablayout.base.FilterOptions
-import com.milavo.android.utils.DialogUtils
+import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SocialFollowManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CouponScreenBinding
-import extensions.handleResultWithProgress
-import extensions.handleSuccessWithProgress
-import extensions.onSuccess
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.showTopSnackbar
+import app.extensions.handleResultWithProgress
+import app.extensions.handleSuccessWithProgress
+import app.extensions.onSuccess
+import app.extensions.orDefault
+import app.extensions.showTopSnackbar
 import app.util.FormatUtils
 import res.R
 import app.push.SessionManager
@@ -46,9 +46,13 @@ import java.util.Vector
 
 @AndroidEntryPoint
 class SocialProfileActivity : Hilt_SocialProfileActivity() {
-    override val layoutId: Int = R.layout.activity_social_profile
+    override val layoutId: Int = R.layout.coupon_screen
 
-    override val viewModelClass = ProfileViewModel::class.java
+    override fun getViewModelClass() = ProfileViewModel::class.java
+
+    private val screen get() = binding as CouponScreenBinding
+
+    private val vm get() = viewModel as ProfileViewModel
 
     /**
      * Only RESULT_OK reloads the profile. Any other result, such as backing out of login, closes
@@ -65,7 +69,7 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
      */
     private val notificationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.refreshProfile(viewModel.userId)
+            vm.loadUserProfile(vm.getUserId())
         }
     private val shareCouponSheet =
         SocialShareCouponBottomSheetDialogFragment()
@@ -78,7 +82,7 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.lifecycleOwner = this
+        screen.lifecycleOwner = this
         setupTabs()
         bindClickListeners()
         observeViewModel()
@@ -92,9 +96,9 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
         val userModelMini = SessionManager.getMember()
         if (userModelMini != null) {
             if (userModelMini.profilePhoto.isNullOrEmpty()) {
-                binding.circularImage.setImageResource(R.mipmap.ic_default_avatar)
+                screen.circularImage.setImageResource(R.mipmap.ic_default_avatar)
             } else {
-                binding.circularImage.setBitmapFromUrl(userModelMini.profilePhoto.orEmpty())
+                screen.circularImage.setBitmapFromUrl(userModelMini.profilePhoto.orEmpty())
             }
         }
     }
@@ -111,30 +115,30 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
         }
         updateNotificationIcon()
 
-        binding.shimmer.stopShimmer(0)
+        screen.couponButton.updateItem(0)
     }
 
     private fun setupTabs() {
-        with(binding) {
+        with(screen) {
             // The listener is detached while items and the first selection are set, so setup
             // reaches no onTabSelected. It is attached only after tab 0 is selected, and
             // loadUserData makes the first load.
             tabLayout.setTabSelectedListener(null)
-            tabLayout.setTabItems(FilterOptions.getCouponFilterTypes())
+            tabLayout.setTabItems(FilterOptions.getCouponFilterTypes() as ArrayList<TabItem2>)
             pager.adapter = createTabAdapter()
             tabLayout.setupViewPager(pager)
             tabLayout.setTabSelection(0)
             tabLayout.setTabSelectedListener(tabSelectedListener)
-            shimmer.startShimmer()
+            couponButton.resetItem()
         }
     }
 
     private fun refreshCurrentTabAdapter() {
-        (tabFragments[binding.tabLayout.getSelectedTabPosition()] as SocialProfileContentFragment).notifyAdapter()
+        (tabFragments[screen.tabLayout.getSelectedTabPosition()] as SocialProfileContentFragment).notifyAdapter()
     }
 
     fun shareCoupon(userId: String?) {
-        if (SessionManager.isLoggedIn()) shareCouponSheet.show(userId = userId, source = "SOCIAL_PROFILE") { intent ->
+        if (SessionManager.isLoggedIn()) shareCouponSheet.show(link = userId, from = "SOCIAL_PROFILE") { intent ->
             shareCouponSheet.setIntent(
                 userId,
                 intent
@@ -150,17 +154,17 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
 
     // Loads the next page of the selected tab while more pages remain.
     fun advanceTab() {
-        with(viewModel) {
+        with(vm) {
             // page is zero-based and pageSize is the page count. With pageSize 3, pages 0, 1 and 2
             // load, and at page 2 nothing more is requested. The defaults from handleCouponsResult
             // (page 0, size 1) mean a single page.
-            if (page < pageSize - 1) {
+            if (page < getPageSize() - 1) {
                 page += 1
                 // The position-to-loader mapping must match tabSelectedListener.
-                when (binding.tabLayout.getSelectedTabPosition()) {
-                    0 -> loadSocialCoupons(userId)
-                    1 -> loadCoupons(userId)
-                    2 -> loadCouponsPage(userId)
+                when (screen.tabLayout.getSelectedTabPosition()) {
+                    0 -> loadSocialCoupons(getUserId())
+                    1 -> loadCoupons(getUserId())
+                    2 -> loadCouponsPage(getUserId())
                 }
             }
         }
@@ -169,8 +173,8 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
     fun openFollowList(tabIndex: Int) {
         notificationLauncher.launch(Intent(this, SocialFollowActivity::class.java).apply {
             putExtra("tabIndex", tabIndex)
-            putExtra("userId", viewModel.userId)
-            putExtra("userName", binding.contentView.titleText.text.toString())
+            putExtra("userId", vm.getUserId())
+            putExtra("userName", screen.contentView.firstLabel.text.toString())
         })
     }
 
@@ -180,13 +184,13 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
     ) {
         val followText =
             if (isFollowing) {
-                R.string.following
-            } else {
                 R.string.follow
+            } else {
+                R.string.follow_button
             }
-        binding.tertiaryButton.text = getString(followText)
+        screen.tertiaryButton.text = getString(followText)
 
-        binding.tertiaryButton.background = ContextCompat.getDrawable(
+        screen.tertiaryButton.background = ContextCompat.getDrawable(
             applicationContext,
             if (isFollowing) {
                 R.drawable.bg_following_button
@@ -195,46 +199,46 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
             }
         )
 
-        binding.tertiaryButton.setTextColor(if (isFollowing) Color.parseColor("#424D61") else Color.WHITE)
+        screen.tertiaryButton.setTextColor(if (isFollowing) Color.parseColor("#424D61") else Color.WHITE)
 
         // The bell shows only when isEmptySearch is false and the user is followed. Its selected
         // state mirrors notifyRequested.
-        if (!viewModel.isEmptySearch && isFollowing) {
-            binding.contentView.notificationButton.setVisibility(View.VISIBLE)
-            binding.contentView.notificationButton.setImageResource(R.drawable.ic_notification)
-            binding.contentView.notificationButton.isSelected = viewModel.notifyRequested
+        if (!vm.emptySearch && isFollowing) {
+            screen.contentView.secondImage.setVisibility(View.VISIBLE)
+            screen.contentView.secondImage.setImageResource(R.drawable.ic_notification)
+            screen.contentView.secondImage.isSelected = vm.isNotifyRequested()
         } else {
             // showNotifications only decides whether to hide the bell when not following. The
             // default false leaves its visibility as it was.
-            if (showNotifications) binding.contentView.notificationButton.setVisibility(View.GONE)
+            if (showNotifications) screen.contentView.secondImage.setVisibility(View.GONE)
         }
     }
 
     fun updateNotificationIcon() {
         // Unread state drives the icon only when isEmptySearch is true. In that case the bell
         // opens the notification screen instead of toggling.
-        if (!viewModel.isEmptySearch) return
+        if (!vm.emptySearch) return
         val hasUnread = SocialFollowManager().hasUnreadNotifications()
         if (hasUnread) {
-            binding.contentView.notificationButton.setImageResource(R.drawable.ic_notification_active)
+            screen.contentView.secondImage.setImageResource(R.drawable.ic_notification_active)
         } else {
-            binding.contentView.notificationButton.setImageResource(R.drawable.ic_notification)
+            screen.contentView.secondImage.setImageResource(R.drawable.ic_notification)
         }
     }
 
     fun showUnfollowConfirm(nickname: String?) {
-        DialogUtils.showFlaggedDialogDefaults(
+        PopupDisplay.showFlaggedDialog(
             this,
-            message = getString(R.string.notification_disable_confirm, nickname),
-            positive = getString(R.string.yes),
-            negative = getString(R.string.no),
-            cancelable = false,
-            callback = object : DialogCallback {
+            subtitle = getString(R.string.notification_disable_confirm, nickname),
+            buttonText = getString(R.string.yes),
+            dismissText = getString(R.string.no),
+            cancelIconVisible = false,
+            listener = object : DialogCallback {
                 override fun onConfirm() {
                     // On confirm the selected state flips before the request is made. Cancel
                     // leaves the bell unchanged.
-                    binding.contentView.notificationButton.isSelected = !binding.contentView.notificationButton.isSelected
-                    viewModel.refreshCoupons()
+                    screen.contentView.secondImage.isSelected = !screen.contentView.secondImage.isSelected
+                    vm.refreshCoupons()
                 }
 
                 override fun onCancel() {
@@ -245,23 +249,23 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
     }
 
     fun loadUserCoupons(id: String, position: Int) {
-        with(viewModel) {
+        with(vm) {
             // The list position, not the coupon id, is stored before the delete, so
             // handleSimpleResource can pass it to notifyDeleteCoupon.
             selectedCouponId = position
-            deleteCoupon(id)
+            loadFollowers(id)
         }
     }
 
     fun setFollowing(value: Boolean) {
-        viewModel.isFollowing = value
+        vm.setFollowing(value)
         updateCurrentFollowDetail(value)
         updateFollowButton(value, true)
         // Adjusts the follower count shown in amountText by one, for example "12" becomes 13 on
         // follow or 11 on unfollow. toInt throws NumberFormatException if the text is not a plain
         // integer. bindProfileInfo always writes a number here.
-        val count = binding.amountText.getText().toString().toInt() + if (value) 1 else -1
-        binding.amountText.setText(count.toString())
+        val count = screen.amountText.getText().toString().toInt() + if (value) 1 else -1
+        screen.amountText.setText(count.toString())
     }
 
 
@@ -293,7 +297,7 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
         return FragmentTabPagerAdapter(
             supportFragmentManager,
             createTabFragments(),
-            FilterOptions.getCouponFilterNames()
+            FilterOptions.getCouponFilterNames() as ArrayList<String>
         )
     }
 
@@ -303,21 +307,21 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
         override fun onTabSelected(type: String) {
             when (type) {
                 "POPULAR_USER" -> {
-                    viewModel.reset()
+                    vm.reset()
                     scrollTabToTop(2)
-                    viewModel.loadCouponsPage(viewModel.userId)
+                    vm.loadCouponsPage(vm.getUserId())
                 }
 
                 "WON_COUPON" -> {
-                    viewModel.reset()
+                    vm.reset()
                     scrollTabToTop(1)
-                    viewModel.loadCoupons(viewModel.userId)
+                    vm.loadCoupons(vm.getUserId())
                 }
 
                 "ALL_COUPON" -> {
-                    viewModel.reset()
+                    vm.reset()
                     scrollTabToTop(0)
-                    viewModel.loadSocialCoupons(viewModel.userId)
+                    vm.loadSocialCoupons(vm.getUserId())
                 }
             }
         }
@@ -328,37 +332,37 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
     }
 
     private fun updateCurrentFollowDetail(isFollowing: Boolean) {
-        (tabFragments[binding.tabLayout.getSelectedTabPosition()] as SocialProfileContentFragment).setFollowToSeeDetail(isFollowing)
+        (tabFragments[screen.tabLayout.getSelectedTabPosition()] as SocialProfileContentFragment).setFollowToSeeDetail(isFollowing)
     }
 
     fun notifyDeleteCoupon(couponId: Int) {
-        (tabFragments[binding.tabLayout.getSelectedTabPosition()] as SocialProfileContentFragment).notifyDeleteCoupon(couponId)
+        (tabFragments[screen.tabLayout.getSelectedTabPosition()] as SocialProfileContentFragment).notifyDeleteCoupon(couponId)
     }
 
     private fun updateCurrentCouponsVisibility(showCouponsToEveryone: Boolean) {
-        (tabFragments[binding.tabLayout.getSelectedTabPosition()] as SocialProfileContentFragment).setShowCouponsToEveryone(
+        (tabFragments[screen.tabLayout.getSelectedTabPosition()] as SocialProfileContentFragment).setShowCouponsToEveryone(
             showCouponsToEveryone
         )
     }
 
-    private fun updateCouponsList(coupons: ArrayList<Coupon>?) {
-        (tabFragments[binding.tabLayout.getSelectedTabPosition()] as SocialProfileContentFragment).initAdapter(coupons)
+    private fun updateCouponsList(coupons: ArrayList<SocialCoupon>?) {
+        (tabFragments[screen.tabLayout.getSelectedTabPosition()] as SocialProfileContentFragment).initAdapter(coupons)
     }
 
     private fun bindClickListeners() {
-        with(binding) {
+        with(screen) {
             fourthLayout.setOnClickListener { openFollowList(0) }
             thirdLayout.setOnClickListener { openFollowList(1) }
-            contentView.backButton.setOnClickListener { onBackPressed() }
-            contentView.backButton.setOnClickListener { onBackPressed() }
+            contentView.firstImage.setOnClickListener { onBackPressed() }
+            contentView.firstImage.setOnClickListener { onBackPressed() }
             primaryButton.setOnClickListener {
                 Utils.startActivityWithFlags(SocialSettingsActivity::class.java, null, false)
             }
-            tertiaryButton.setOnClickListener { viewModel.reloadCoupon() }
-            contentView.notificationButton.setOnClickListener {
+            tertiaryButton.setOnClickListener { vm.reloadCoupon() }
+            contentView.secondImage.setOnClickListener {
                 // isEmptySearch true opens the notification screen. Otherwise the bell toggles
                 // notifications, asking for confirmation first when they are already requested.
-                if (viewModel.isEmptySearch) {
+                if (vm.emptySearch) {
                     notificationLauncher.launch(
                         Intent(
                             this@SocialProfileActivity,
@@ -366,50 +370,50 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
                         )
                     )
                 } else {
-                    if (viewModel.notifyRequested) {
-                        showUnfollowConfirm(viewModel.nickname.orEmpty())
+                    if (vm.isNotifyRequested()) {
+                        showUnfollowConfirm(vm.nickname.orEmpty())
                     } else {
-                        contentView.notificationButton.isSelected = !contentView.notificationButton.isSelected
-                        viewModel.refreshCoupons()
+                        contentView.secondImage.isSelected = !contentView.secondImage.isSelected
+                        vm.refreshCoupons()
                     }
                 }
             }
-            secondaryButton.setOnClickListener { shareCoupon(viewModel.userId) }
-            iconButton.setOnClickListener { shareCoupon(viewModel.userId) }
+            secondaryButton.setOnClickListener { shareCoupon(vm.getUserId()) }
+            iconButton.setOnClickListener { shareCoupon(vm.getUserId()) }
         }
     }
 
     private fun observeViewModel() {
-        with(viewModel) {
-            socialCoupons.observe(this@SocialProfileActivity) { response -> bindUserResponse(response) }
-            couponDetail.observe(this@SocialProfileActivity) { resource -> handleFollowResource(resource) }
-            profile.observe(this@SocialProfileActivity) { resource -> handleShareResource(resource) }
-            socialCouponsPage.observe(this@SocialProfileActivity) { resp -> handleCouponsResult(resp) }
+        with(vm) {
+            userProfile.observe(this@SocialProfileActivity) { response -> bindUserResponse(response) }
+            couponDetail.observe(this@SocialProfileActivity) { resource -> handleFollowResource(resource as Resource<SimpleResponse>) }
+            profile.observe(this@SocialProfileActivity) { resource -> handleShareResource(resource as Resource<SimpleResponse>) }
+            socialCouponsPage.observe(this@SocialProfileActivity) { resp -> handleCouponsResult(resp as Resource<SocialCouponsResponse>) }
             // Drops any observers this activity already holds on cartChangeResult before adding
             // one, so the callback runs once per change.
             cartChangeResult.removeObservers(this@SocialProfileActivity)
-            cartChangeResult.observe(this@SocialProfileActivity) { success -> onFollowStateChanged(success) }
-            shareLink.observe(this@SocialProfileActivity) { resp -> handleNotificationsResult(resp) }
-            couponLoad.observe(this@SocialProfileActivity) { resp -> handleSettingsResult(resp) }
-            cancelResult.observe(this@SocialProfileActivity) { resp -> handleUnfollowResource(resp) }
-            userBlock.observe(this@SocialProfileActivity) { resp -> handleSimpleResource(resp) }
+            cartChangeResult.observe(this@SocialProfileActivity) { onFollowStateChanged(true) }
+            couponLoad.observe(this@SocialProfileActivity) { resp -> handleNotificationsResult(resp as Resource<SocialUserNotificationResponse>) }
+            notifyResult.observe(this@SocialProfileActivity) { resp -> handleSettingsResult(resp as Resource<SimpleResponse>) }
+            cancelResult.observe(this@SocialProfileActivity) { resp -> handleUnfollowResource(resp as Resource<SimpleResponse>) }
+            userBlock.observe(this@SocialProfileActivity) { resp -> handleSimpleResource(resp as Resource<SimpleResponse>) }
         }
     }
 
     fun loadUserData() {
         // Without extras the userId already in the view model is kept.
         intent?.extras?.let {
-            viewModel.userId = it.getString("userId")
+            vm.setUserId(it.getString("userId"))
         }
 
-        viewModel.init()
+        vm.init()
     }
 
     fun bindProfileInfo(user: SocialUserResponse) {
-        with(binding) {
+        with(screen) {
             // The two settings groups are shown as exact opposites, selected by isEmptySearch.
-            lyInternalProfileSettingsButton.visibility = if (viewModel.isEmptySearch) View.VISIBLE else View.GONE
-            lyExternalProfileSettingButtons.visibility = if (!viewModel.isEmptySearch) View.VISIBLE else View.GONE
+            sixthLayout.visibility = if (vm.emptySearch) View.VISIBLE else View.GONE
+            secondLayout.visibility = if (!vm.emptySearch) View.VISIBLE else View.GONE
 
             (if (user.profilePhoto.isNullOrEmpty()) circularImage.setBackgroundResource(R.mipmap.ic_default_avatar)
             else circularImage.setBitmapFromUrl(user.profilePhoto))
@@ -419,7 +423,7 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
             if (user.successRate != null && user.successRate!! > 0) {
                 footerText.setText(FormatUtils.formatIntegerDotted(user.successRate!!))
             } else {
-                lySuccessPercentage.visibility = View.INVISIBLE
+                firstLayout.visibility = View.INVISIBLE
             }
 
             subtitleText.text = user.betStats?.totalCouponCount.orDefault().toString()
@@ -431,12 +435,12 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
     }
 
     fun bindNickname(user: SocialUserResponse) {
-        binding.contentView.titleText.text = user.nickname.orEmpty()
+        screen.contentView.firstLabel.text = user.nickname.orEmpty()
     }
 
     private fun onFollowStateChanged(it: Boolean?) {
         refreshCurrentTabAdapter()
-        binding.shimmer.stopShimmer(0)
+        screen.couponButton.updateItem(0)
     }
 
     fun handleError(model: ServiceErrorModel?, isMeta: Boolean = false) {
@@ -453,38 +457,38 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
 
     private fun handleCouponsResult(resp: Resource<SocialCouponsResponse>) {
         resp.handleResultWithProgress(
-            onSuccess = { coupons ->
-                viewModel.pageSize = coupons?.totalPage.orDefault(1)
-                viewModel.page = coupons?.pageNumber.orDefault(0)
+            callBackSuccess = { coupons ->
+                vm.setPageSize(coupons?.totalPage.orDefault(1))
+                vm.page = coupons?.pageNumber.orDefault(0)
 
                 if (coupons != null) updateCouponsList(coupons.coupons)
             },
-            onError = { model -> handleError(model, true) }
+            callBackError = { model -> handleError(model, true) }
         )
     }
 
     private fun handleFollowResource(resp: Resource<SimpleResponse>) {
         resp.handleResultWithProgress(
-            onSuccess = {
+            callBackSuccess = {
                 setFollowing(true)
             },
-            onError = { model -> handleError(model) }
+            callBackError = { model -> handleError(model) }
         )
     }
 
     private fun handleUnfollowResource(resp: Resource<SimpleResponse>) {
         resp.handleResultWithProgress(
-            onSuccess = {
-                viewModel.notifyRequested = false
+            callBackSuccess = {
+                vm.setNotifyRequested(false)
             },
-            onError = { model -> handleError(model) }
+            callBackError = { model -> handleError(model) }
         )
     }
 
     private fun handleShareResource(resp: Resource<SimpleResponse>) {
         resp.handleResultWithProgress(
-            onSuccess = { setFollowing(false) },
-            onError = { model -> handleError(model) }
+            callBackSuccess = { setFollowing(false) },
+            callBackError = { model -> handleError(model) }
         )
     }
 
@@ -494,7 +498,7 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
                 // Only non-empty lists are saved. An empty or null list leaves earlier saved
                 // notifications in place.
                 if (it.notificationList?.isNotEmpty() == true) {
-                    SocialFollowManager.saveNotifications(it.notificationList)
+                    SocialFollowManager.setNotifications(it.notificationList)
                 }
             }
         }
@@ -502,14 +506,14 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
 
     private fun handleSettingsResult(resp: Resource<SimpleResponse>) {
         resp.handleResultWithProgress(
-            onSuccess = {
-                viewModel.notifyRequested = true
+            callBackSuccess = {
+                vm.setNotifyRequested(true)
                 showTopSnackbar(
                     getString(R.string.notifications_enabled),
                     R.color.snackbar_notifications_enabled
                 )
             },
-            onError = { model -> handleError(model) }
+            callBackError = { model -> handleError(model) }
         )
     }
 
@@ -522,14 +526,14 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
             )
 
             // Uses the position stored by loadUserCoupons.
-            notifyDeleteCoupon(viewModel.selectedCouponId)
+            notifyDeleteCoupon(vm.selectedCouponId)
         }
     }
 
     private fun bindUserResponse(response: SocialUserResponse?) {
         // A null response is ignored, so the screen keeps its last shown profile.
         response?.let {
-            viewModel.bindUser(it)
+            vm.bindUser(it)
             bindNickname(it)
             bindProfileInfo(it)
             updateCurrentCouponsVisibility(response.preferences?.showCouponsToEveryone.orDefault())

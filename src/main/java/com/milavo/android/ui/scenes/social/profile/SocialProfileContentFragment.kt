@@ -11,8 +11,8 @@ import callbacks.DialogCallback
 import com.milavo.android.MyApplication
 import com.milavo.android.models.social.SocialCoupon
 import com.milavo.android.models.social.SocialCouponEvent
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.social.comment.SocialCommentActivity
@@ -29,13 +29,11 @@ import com.milavo.android.utils.helpers.SocialFollowManager
 import app.coupon.period.ShareChannel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ConstraintListBinding
-import extensions.handleResultWithProgress
-import extensions.onError
-import extensions.orEmpty
-import extensions.prefix
+import app.extensions.handleResultWithProgress
+import app.extensions.onError
+import app.extensions.prepend
 import presentation.social.ProfileViewModel
 import app.resources3.ResourceIds
-import res.ViewIds
 import app.push.SessionManager
 import app.social4.CouponAdapter
 
@@ -59,7 +57,7 @@ class SocialProfileContentFragment :
             // If the fragment is already detached there is nothing to relaunch, so the reset is
             // skipped entirely.
             val activity = activity ?: return
-            MyApplication.resetSession()
+            MyApplication.clearSession()
             activity.finish()
             startActivity(activity.intent)
         } else {
@@ -71,7 +69,7 @@ class SocialProfileContentFragment :
         initPaginationListener()
 
         with(binding) {
-            lyPlayCoupon.setOnClickListener {
+            headerLayout.setOnClickListener {
                 MyApplication.currentActivity.onBackPressed()
             }
 
@@ -79,7 +77,7 @@ class SocialProfileContentFragment :
                 // Tapping the empty text opens login only for logged-out users, with request code
                 // 1.
                 if (!SessionManager.isLoggedIn()) {
-                    Utils.startActivityForResult(LoginActivity::class.java, 1, null, false)
+                    Utils.startActivity(LoginActivity::class.java, 1, null, false)
                 }
             }
         }
@@ -143,12 +141,12 @@ class SocialProfileContentFragment :
             }
 
             setOnExpandClickListener {
-                val layout = binding.rcSocialCoupon.layoutManager
-                val view = layout?.H(it)
-                val taxInfo = view?.findViewById<TaxInformationView>(ViewIds.taxInformationView)
+                val layout = binding.itemList.layoutManager
+                val view = layout?.findViewByPosition(it)
+                val taxInfo = view?.findViewById<TaxInformationView>(ResourceIds.taxInfoView)
 
                 // Hide the expanded tax information as soon as the list scrolls
-                binding.rcSocialCoupon.n(object : RecyclerView.OnScrollListener() {
+                binding.itemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         if (taxInfo?.visibility == View.VISIBLE) {
@@ -179,7 +177,7 @@ class SocialProfileContentFragment :
     private fun initObserve() {
         viewModel.shareLink.observe(viewLifecycleOwner) {
             it.handleResultWithProgress({ response ->
-                response?.let {
+                (response as ShortenerSharedUrlResponse?)?.let {
                     socialShareBottomSheetDialog.setIntent(it.id.orEmpty(), socialShareType)
                 }
             }) { errorModel ->
@@ -203,8 +201,8 @@ class SocialProfileContentFragment :
     private fun initPaginationListener() {
         // This throws unless the list's layout manager is a LinearLayoutManager and the host is a
         // SocialProfileActivity. Paging itself is driven by the host through advanceTab.
-        binding.rcSocialCoupon.n(object :
-            EndlessScrollListener(binding.rcSocialCoupon.layoutManager as LinearLayoutManager) {
+        binding.itemList.addOnScrollListener(object :
+            EndlessScrollListener(binding.itemList.layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 (activity as SocialProfileActivity).advanceTab()
             }
@@ -217,7 +215,7 @@ class SocialProfileContentFragment :
 
     private fun initView() {
         adapter.userId = userId
-        binding.rcSocialCoupon.setAdapter(adapter)
+        binding.itemList.setAdapter(adapter)
 
         // The own-profile text takes priority over the logged-out text. The other-profile text is
         // the fallback.
@@ -225,7 +223,7 @@ class SocialProfileContentFragment :
             if (SocialFollowManager.isCurrentUser(userId)) getString(ResourceIds.emptyCouponsOwnProfile)
             else if (!SessionManager.isLoggedIn()) getString(ResourceIds.emptyCouponsLoggedOut) else getString(ResourceIds.emptyCouponsOtherProfile)
 
-        binding.lyPlayCoupon.visibility =
+        binding.headerLayout.visibility =
             if (SocialFollowManager.isCurrentUser(userId)) View.VISIBLE else View.GONE
     }
 
@@ -239,11 +237,11 @@ class SocialProfileContentFragment :
         // The empty state here depends only on the incoming page, not on the coupons the adapter
         // has gathered so far.
         if (list.isNullOrEmpty()) {
-            binding.rcSocialCoupon.visibility = View.GONE
-            binding.lyEmptyCoupon.visibility = View.VISIBLE
+            binding.itemList.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
         } else {
-            binding.rcSocialCoupon.visibility = View.VISIBLE
-            binding.lyEmptyCoupon.visibility = View.GONE
+            binding.itemList.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
         }
     }
 
@@ -251,9 +249,9 @@ class SocialProfileContentFragment :
         PopupDisplay.showPromptDialog(
             MyApplication.appContext,
             title = getString(ResourceIds.deleteCouponTitle),
-            message = getString(ResourceIds.deleteCouponMessage),
-            positiveButtonText = getString(ResourceIds.deleteCouponConfirm),
-            callback = object : DialogCallback {
+            subtitle = getString(ResourceIds.deleteCouponMessage),
+            buttonText = getString(ResourceIds.deleteCouponConfirm),
+            listener = object : DialogCallback {
                 override fun onConfirm() {
                     (activity as SocialProfileActivity).loadUserCoupons(couponId, position)
                 }
@@ -266,7 +264,7 @@ class SocialProfileContentFragment :
     }
 
     private fun showDuplicatedCouponsInfoSheet() {
-        val prefs = Prefs.instance
+        val prefs = Prefs.getInstance()
         val dismiss = prefs.getBoolean("DISMISS_DUPLICATE_COUPON", false)
         // Once the user opts out, the notice stays hidden, because the flag is never cleared here.
         if (dismiss) return
@@ -278,11 +276,12 @@ class SocialProfileContentFragment :
 
         infoBottomSheetDialogFragment.show(
             title = title,
-            message = message,
-            buttonText = confirm
+            description = message,
+            actionMessage = confirm,
+            cancelMessage = ""
         ) { dismiss ->
             if (dismiss) {
-                Prefs.instance.putBoolean("DISMISS_DUPLICATE_COUPON", true)
+                Prefs.getInstance().putBoolean("DISMISS_DUPLICATE_COUPON", true)
             }
         }
     }
@@ -293,7 +292,7 @@ class SocialProfileContentFragment :
             // opens the channel the user picked.
             socialShareType = it
             val link = couponId
-                .prefix("https://www.lottery.example/paylasilan-kupon/arena/")
+                .prepend("https://www.lottery.example/paylasilan-kupon/arena/")
             viewModel.createShortLink(link)
         }
     }
@@ -307,7 +306,7 @@ class SocialProfileContentFragment :
     fun initAdapter(list: ArrayList<SocialCoupon>?) {
         // The host may push data before the view exists. Such calls are dropped rather than
         // touching an uninitialised binding.
-        if (!isBindingInitialized) return
+        if (!isBindingInitialized()) return
 
         // Only these three tab types render a list. For any other tabType the data is ignored, and
         // a null list shows the empty state.
@@ -321,23 +320,23 @@ class SocialProfileContentFragment :
     }
 
     fun notifyAdapter() {
-        if (!isBindingInitialized) return
+        if (!isBindingInitialized()) return
 
         adapter.refresh()
     }
 
     fun notifyDeleteCoupon(position: Int) {
-        if (!isBindingInitialized) return
+        if (!isBindingInitialized()) return
 
         adapter.removeAt(position)
 
         // Unlike setAdapter, the empty state here follows the adapter's remaining coupons.
-        binding.lyEmptyCoupon.visibility =
+        binding.contentLayout.visibility =
             if (adapter.coupons.isEmpty()) View.VISIBLE else View.GONE
     }
 
     fun onRecyclerviewSmoothScroll() {
-        if (!isBindingInitialized) return
+        if (!isBindingInitialized()) return
 
         adapter.clearCoupons()
     }
@@ -359,12 +358,12 @@ class SocialProfileContentFragment :
     }
 
     fun setFollowToSeeDetail(status: Boolean) {
-        if (!isBindingInitialized) return
+        if (!isBindingInitialized()) return
         adapter.updateFollowToSeeDetail(status)
     }
 
     fun setShowCouponsToEveryone(status: Boolean) {
-        if (!isBindingInitialized) return
+        if (!isBindingInitialized()) return
         adapter.followingOnly = status
     }
 

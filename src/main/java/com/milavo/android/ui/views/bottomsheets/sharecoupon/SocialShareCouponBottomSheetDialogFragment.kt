@@ -11,8 +11,8 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import app.coupon.period.ShareChannel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.prefix
-import resources.StringIds
+import app.extensions.prepend
+import com.milavo.android.R
 import app.util.LogShareHelper
 
 @AndroidEntryPoint
@@ -33,8 +33,7 @@ class SocialShareCouponBottomSheetDialogFragment :
         container: ViewGroup?
     ) = PanelLayoutBinding.inflate(inflater, container, false)
 
-    override val holder: FrameLayout
-        get() = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.frameLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,7 +87,7 @@ class SocialShareCouponBottomSheetDialogFragment :
             this.sharedOnSocial = sharedOnSocial
             this.block = block
             this.from = from
-            this.show(MyApplication.get().supportFragmentManager, fragmentTag)
+            this.show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 
@@ -97,16 +96,15 @@ class SocialShareCouponBottomSheetDialogFragment :
      * fragment, because getString throws when the fragment has no context.
      */
     fun setIntent(link: String?, type: ShareChannel) {
-        this.link = link.prefix(
+        this.link = link.prepend(
             if (from == "SOCIAL_PROFILE") "https://www.share.example/arena/profil/"
             else
                "https://www.share.example/paylas/"
         )
 
-        // Only WhatsApp and Twitter receive this title. Copy-link and Messenger get the link
-        // alone.
-        val title = getString(  if (from == "SOCIAL_PROFILE") StringIds.share_msg_sosial_profile_detail
-        else    StringIds.share_msg_sosial_detail)
+        // The share helpers take the link alone, so no channel receives this title.
+        val title = getString(  if (from == "SOCIAL_PROFILE") R.string.share_msg_sosial_profile_detail
+        else    R.string.share_msg_sosial_detail)
        when(type){
            ShareChannel.COPY_LINK ->{
                Utils.copyToClipboard(this.link)
@@ -115,13 +113,13 @@ class SocialShareCouponBottomSheetDialogFragment :
            }
            ShareChannel.WHATSAPP -> {
                 // The application object, not the fragment's activity, starts the share.
-                MyApplication.get().let {
+                MyApplication.currentActivity.let {
                     LogShareHelper.whatsapp(it,
-                        this.link,title)
+                        this.link)
                 }
             }
            ShareChannel.MESSENGER -> {
-                MyApplication.get().let {
+                MyApplication.currentActivity.let {
                     LogShareHelper.messenger(
                         it,
                         this.link
@@ -129,13 +127,12 @@ class SocialShareCouponBottomSheetDialogFragment :
                 }
             }
            ShareChannel.TWITTER ->
-                MyApplication.get().let {
+                MyApplication.currentActivity.let {
                     LogShareHelper.twitter(
                         it,
-                        title,
-                        this.link,
-                        null,
-                        null
+                        link = this.link,
+                        hashtags = null,
+                        via = null
                     )
                 }
        }

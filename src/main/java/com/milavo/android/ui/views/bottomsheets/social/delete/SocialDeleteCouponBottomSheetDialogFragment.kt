@@ -37,7 +37,7 @@ class SocialDeleteCouponBottomSheetDialogFragment: Hilt_SocialDeleteCouponBottom
         super.onDismiss(dialog)
     }
 
-    override fun getHolder() = binding.progressContainer
+    override fun getHolder() = binding.footerLoadingView
 
     /**
      * Ignored while already added, so a second call cannot replace the callback of the sheet on
@@ -59,7 +59,7 @@ class SocialDeleteCouponBottomSheetDialogFragment: Hilt_SocialDeleteCouponBottom
 
         // The callback runs before dismiss(). block is lateinit, so this sheet must be opened
         // through show(block), or the tap throws UninitializedPropertyAccessException.
-        binding.headerLayout.setOnClickListener {
+        binding.headerView.setOnClickListener {
             block.invoke()
             dismiss()
         }

@@ -24,7 +24,7 @@ public final class Social {
         final double amount, totalOdd;
         final long shareDate = System.currentTimeMillis();
         final List<String> events;
-        final Set<Integer> likes = ConcurrentHashMap.newKeySet();
+        public final Set<Integer> likes = ConcurrentHashMap.newKeySet();
         public final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
 
         Post(String id, Accounts.Account owner, double amount, double totalOdd, List<String> events) {
@@ -76,7 +76,7 @@ public final class Social {
         return a;
     }
 
-    Post post(String id) {
+    public Post post(String id) {
         for (Post p : posts) if (p.id.equals(id)) return p;
         throw new Fail("social.coupon.not.found", "Kupon tapılmadı.");
     }

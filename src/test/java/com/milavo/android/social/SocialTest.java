@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.social4.SocialUserAdapter;
 import app.social4.CouponAdapter;
 import app.ui.binding.ConstraintListBinding;
+import app.ui.binding.ContentScreenBinding;
 import app.ui.binding.CouponScreenBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.RecyclerListBinding7;
@@ -147,5 +148,21 @@ public class SocialTest extends StandInTest {
         assertTrue("not followed", runUntil(() -> server.social().follows(member("demo"), member("bos")), 10000));
         assertTrue("not counted", runUntil(() -> "1".equals(screen.amountText.getText().toString()), 10000));
         assertEquals("Following", screen.tertiaryButton.getText().toString());
+    }
+
+    /** Job 39: a like on a post's card is held by the stand-in and changes the card's count. */
+    @Test
+    public void likeOnAPostChangesItsCount() throws Exception {
+        logIn("demo", "Demo1234");
+        Intent open = new Intent().putExtra("userId", String.valueOf(member("bos").id));
+        SocialProfileActivity profile = Robolectric.buildActivity(SocialProfileActivity.class, open).setup().get();
+        RecyclerView list = ((ConstraintListBinding) ((SocialProfileContentFragment) profile.getTabFragments().get(0)).binding).itemList;
+        assertTrue("no post", runUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 10000));
+        ContentScreenBinding card = ((CouponAdapter.CouponHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+        String liked = ((CouponAdapter) list.getAdapter()).getCoupons().get(0).getId();
+
+        card.amountText.performClick();
+        assertTrue("like not held", runUntil(() -> server.social().post(liked).likes.contains(member("demo").id), 10000));
+        assertEquals("1", card.amountText.getText().toString());
     }
 }

@@ -3,9 +3,7 @@ package com.milavo.android.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +14,6 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
-import com.milavo.android.ui.scenes.keno.homepage.IxnozoHomeActivity;
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity;
 import com.milavo.android.ui.views.bottomsheets.draw.ZenmeRexNumberBottomSheet;
 
@@ -25,7 +22,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import standin.Accounts;
 
@@ -38,11 +34,7 @@ public class ExpressKenoTest extends StandInTest {
 
     /** Opens the Keno Ekspres ticket screen from the hub by its link, as the hub's game slot does. */
     static ExpressKenoTicketActivity openTicket() throws Exception {
-        IxnozoHomeActivity hub = LotteryHubTest.openHub();
-        hub.openLink("/keno/ekspres-keno", true);
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        assertEquals(ExpressKenoTicketActivity.class.getName(), next.getComponent().getClassName());
-        ExpressKenoTicketActivity screen = Robolectric.buildActivity(ExpressKenoTicketActivity.class, next).setup().get();
+        ExpressKenoTicketActivity screen = LotteryHubTest.openByLink("/keno/ekspres-keno", ExpressKenoTicketActivity.class);
         RecyclerView rows = screen.binding.variantsLayout.recyclerView;
         assertTrue("no variant rows", StartTest.runUntil(() -> rows.getChildCount() == 4, 10000));
         return screen;

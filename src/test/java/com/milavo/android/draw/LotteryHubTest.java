@@ -34,6 +34,15 @@ public class LotteryHubTest extends StandInTest {
         return Robolectric.buildActivity(IxnozoHomeActivity.class, next).setup().get();
     }
 
+    /** Opens the screen of a draw game that a link of the hub names, and checks that it is that screen. */
+    static <T extends android.app.Activity> T openByLink(String link, Class<T> screen) throws Exception {
+        IxnozoHomeActivity hub = openHub();
+        hub.openLink(link, true);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
     @Test
     public void lotteryTabShowsTheGamesWithTheirJackpots() throws Exception {
         View decor = openHub().getWindow().getDecorView();

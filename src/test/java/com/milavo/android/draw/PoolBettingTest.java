@@ -16,7 +16,6 @@ import app.ui.binding.AbstractCouponDetailBinding;
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
-import com.milavo.android.ui.scenes.keno.homepage.IxnozoHomeActivity;
 import com.milavo.android.ui.scenes.welbezo.WelbeZoActivity;
 import com.milavo.android.ui.scenes.welbezo.WelbeZoResultsActivity;
 import com.milavo.android.ui.scenes.welbezo.confirmcoupon.SPConfirmCouponActivity;
@@ -42,11 +41,7 @@ public class PoolBettingTest extends StandInTest {
 
     /** Opens the pool screen by the app's link and waits for the program's matches. */
     private static WelbeZoActivity openPool() throws Exception {
-        IxnozoHomeActivity hub = LotteryHubTest.openHub();
-        hub.openLink("/spor-toto", true);
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        assertEquals(WelbeZoActivity.class.getName(), next.getComponent().getClassName());
-        WelbeZoActivity pool = Robolectric.buildActivity(WelbeZoActivity.class, next).setup().get();
+        WelbeZoActivity pool = LotteryHubTest.openByLink("/spor-toto", WelbeZoActivity.class);
         View decor = pool.getWindow().getDecorView();
         assertTrue("no matches shown", StartTest.runUntil(() -> choice(decor) != null, 10000));
         return pool;

@@ -17,7 +17,6 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
-import com.milavo.android.ui.scenes.keno.homepage.IxnozoHomeActivity;
 import com.milavo.android.ui.scenes.template.TemplateActivity;
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity;
 import com.milavo.presentation.remote.model.ixnozo.KenoBundleUiModel;
@@ -27,7 +26,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import standin.Accounts;
 
@@ -40,11 +38,7 @@ import standin.Accounts;
 public class TemplateTest extends StandInTest {
 
     private static TemplateActivity openTemplates() throws Exception {
-        IxnozoHomeActivity hub = LotteryHubTest.openHub();
-        hub.openLink("/sablon", true);
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        assertEquals(TemplateActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(TemplateActivity.class, next).setup().get();
+        return LotteryHubTest.openByLink("/sablon", TemplateActivity.class);
     }
 
     /** The first template row under the first game's row, once both are laid out. */

@@ -73,6 +73,8 @@ public class CouponDetailTest extends StandInTest {
         ((View) find(decor, "Cancel coupon").getParent()).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, cancel").performClick();
         assertTrue("the stake did not go back", runUntil(() -> server.accounts().find("demo").balance == before + 5, 10000));
+        // The app has taken the answer (and dropped its cached balance) once it tells the user.
+        assertTrue("no cancelled message", runUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The coupon was cancelled.") != null, 10000));
         // The home page's header, which showed the balance before, shows it with the stake back.
         String after = new java.text.DecimalFormat("0.##").format(before + 5) + " ₼";
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup();

@@ -39,7 +39,7 @@ public final class Draws {
 
     static final List<Game> GAMES = List.of(
             new Game("EXPRESS_KENO", "Keno Ekspres", "/keno/ekspres-keno", "50 000 AZN", 80, 1, 10, 20, KENO_PAYS),
-            new Game("SUPER_KENO", "Super Keno", "/ixnozo/super-keno", "100 000 AZN", 80, 1, 10, 20, KENO_PAYS),
+            new Game("SUPER_KENO", "Super Keno", "/ixnozo/super-keno", "100 000 AZN", 70, 10, 10, 20, KENO_PAYS),
             new Game("FOUR_PLUS_FOUR", "4+4", "/ixnozo/4-4", "20 000 AZN", 20, 4, 4, 4, FOUR_PAYS),
             new Game("MEGA_FIVE_THIRTY_SIX", "Mega 5/36", "/ixnozo/meqa5-36", "250 000 AZN", 36, 5, 5, 5, FIVE_PAYS),
             new Game("MEGA_FIVE", "Mega 5/5", "/ixnozo/besde-bes", "10 000 AZN", 36, 5, 5, 5, FIVE_PAYS));
@@ -130,8 +130,8 @@ public final class Draws {
     }
 
     /**
-     * A game's program: its next draw, the seconds left to it, and the numbers drawn most (hot) and
-     * least (cold) in its draws so far.
+     * A game's program (under the game's key: expressKenoProgram, superKenoProgram): its next draw,
+     * the seconds left to it, and the numbers drawn most (hot) and least (cold) in its draws so far.
      */
     public Map<String, Object> config(String slug) {
         Game g = game(slug);
@@ -147,7 +147,7 @@ public final class Draws {
         boolean drawn = !results(slug).isEmpty();
         int draw = nextDraw.get(slug);
         long when = System.currentTimeMillis() + ds * 1000;
-        return obj("expressKenoProgram", obj("drawId", draw, "externalDrawNo", draw, "drawDate", when,
+        return obj(slug.equals("SUPER_KENO") ? "superKenoProgram" : "expressKenoProgram", obj("drawId", draw, "externalDrawNo", draw, "drawDate", when,
                         "sellEndDate", when, "drawSeconds", ds),
                 "latestDrawStatistics", obj("hotNumbers", drawn ? byCount.subList(0, g.maxPicks) : List.of(),
                         "coldNumbers", drawn ? byCount.subList(g.pool - g.maxPicks, g.pool) : List.of()));

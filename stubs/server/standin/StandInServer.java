@@ -300,6 +300,8 @@ public final class StandInServer {
         api("POST", "/keno/keno-express-variant-wager", r -> draws.wager(r.user(), "EXPRESS_KENO", r.body()));
         api("GET", "/keno/keno-express-winner-check", r -> draws.check(r.need(r.query("barcode"), "barcode")));
         api("GET", "/keno/keno-express-last-resulted-draws", r -> draws.results("EXPRESS_KENO"));
+        api("GET", "/keno/super-keno-conf", r -> draws.config("SUPER_KENO"));
+        api("POST", "/keno/super-keno-variant-wager", r -> draws.wager(r.user(), "SUPER_KENO", r.body()));
         api("GET", "/lottery/wager-code/count", r -> wagerCodes.count(r.user()));
         api("GET", "/lottery/wager-code/list", r -> wagerCodes.list(r.user(), r.need(r.query("gameType"), "gameType")));
         api("PUT", "/lottery/wager-code/{id}/update", r -> wagerCodes.rename(r.user(), r.path(1), r.query("name")));

@@ -4368,4 +4368,9 @@ public abstract class ResourceIds
 	public static int duplicateCouponTitle = com.milavo.android.R.string.social_duplicate_coupon_title;
 	public static int duplicateCouponMessage = com.milavo.android.R.string.social_duplicate_coupon_message;
 	public static int duplicateCouponButton = com.milavo.android.R.string.social_duplicate_coupon_button;
+	public static int card_left_icon = com.milavo.android.R.id.card_left_icon;
+	public static int card_header = com.milavo.android.R.id.card_header;
+	public static int card_keno_right_texts = com.milavo.android.R.id.card_keno_right_texts;
+	public static int card_body = com.milavo.android.R.id.card_body;
+	public static int card_footer = com.milavo.android.R.id.card_footer;
 }

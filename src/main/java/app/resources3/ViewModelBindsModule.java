@@ -153,8 +153,8 @@ public abstract class ViewModelBindsModule {
     // P12: @Binds @IntoMap @LazyClassKey(app.keno.ui.SharedTicketViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel sharedTicketViewModel(app.keno.ui.SharedTicketViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.keno.ui2.KenoViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel appKenoUi2KenoViewModel(app.keno.ui2.KenoViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.keno.ui2.KenoViewModel.class) @HiltViewModelMap
+    abstract ViewModel appKenoUi2KenoViewModel(app.keno.ui2.KenoViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.keno.viewmodel.KenoViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel appKenoViewmodelKenoViewModel(app.keno.viewmodel.KenoViewModel vm);

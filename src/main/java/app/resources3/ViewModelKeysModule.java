@@ -151,8 +151,8 @@ public abstract class ViewModelKeysModule {
     // P12: @Provides @IntoMap @LazyClassKey(app.keno.ui.SharedTicketViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean sharedTicketViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.keno.ui2.KenoViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean appKenoUi2KenoViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.keno.ui2.KenoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appKenoUi2KenoViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.keno.viewmodel.KenoViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean appKenoViewmodelKenoViewModel() { return true; }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.extensions.copyOrEmpty
 import app.extensions.orDefault
 import app.user.remote.ProfileRemoteDataSource
+import com.milavo.android.models.Balance
 import com.milavo.android.models.DrawGameVariant
 import com.milavo.android.utils.helpers.UserDataCache
 import com.milavo.domain.model.keno.KenoNewTicketModel
@@ -30,6 +31,7 @@ class KenoViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     var bundle: KenoBundleUiModel? = null
+    var isOwnerTemplate = false
     private var multiplier: Int? = null
     private var quickPick = false
     private var superKeno = false
@@ -39,7 +41,7 @@ class KenoViewModel @Inject constructor(
         private set
     var hotNumbers: List<Int>? = null
         private set
-    val stateLiveData = MutableLiveData<UiState<Any>>()
+    val stateLiveData = MutableLiveData<Resource<Balance>>()
     val ticketLiveData = MutableLiveData<UiState<SuperKenoConfigUiModel>>()
     val winningsLiveData = MutableLiveData<UiState<KenoNewTicketUiModel>>()
     val quantityLiveData = MutableLiveData("1")
@@ -175,13 +177,13 @@ class KenoViewModel @Inject constructor(
             multiplier = null
         }
         return KenoNewTicketRequest(
-            variant = drawId,
-            variantCount = quantity,
-            ticketCount = ticketCount,
-            superKeno = superKeno,
+            bonusMultiplier = drawId,
+            multiplier = quantity,
+            numberOfSequentialGames = ticketCount,
+            generateCode = superKeno,
             panels = buildPanels(),
             quickPick = quickPick,
-            multiplier = multiplier,
+            wagerCode = multiplier,
         )
     }
 
@@ -203,7 +205,7 @@ class KenoViewModel @Inject constructor(
             // The request is built inside the coroutine, so it reflects the state at the moment
             // the coroutine runs.
             val flow = repository.postSuperKenoNewTicket(buildTicketRequest())
-            collectWithIndicator(KenoTicketFlow(flow), state = { winningsLiveData.value = it })
+            KenoTicketFlow(flow).collectWithIndicator { winningsLiveData.value = it }
         }
     }
 
@@ -215,7 +217,7 @@ class KenoViewModel @Inject constructor(
             // variantCount comes from the same filter.
             val variant = getCompletedVariants().get(i)
             if (variant.numbers.isNotEmpty()) {
-                val newKenoPanel = IxnozoUserTicketPanel(copyOrEmpty(variant.numbers))
+                val newKenoPanel = IxnozoUserTicketPanel(variant.numbers.copyOrEmpty())
                 panels.add(newKenoPanel)
             }
         }
@@ -253,8 +255,8 @@ class KenoViewModel @Inject constructor(
     }
 
     fun refreshHistory() {
-        UserDataCache.clear()
-        profileDataSource.loadProfile(stateLiveData)
+        UserDataCache.resetCache()
+        profileDataSource.getUserBalance(stateLiveData)
     }
 
     /**

@@ -61,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
         add(R.layout.activity_express_keno_ticket, "layout/activity_express_keno_ticket_0", app.ui.binding.CouponItemBinding2::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
+        add(R.layout.activity_keno_ticket_lb, "layout/activity_keno_ticket_lb_0", app.ui.binding.CardPanelBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
         add(R.layout.activity_live_score, "layout/activity_live_score_0", app.ui.binding.ScoreTabsBinding::new);
         add(R.layout.activity_live_score_detail, "layout/activity_live_score_detail_0", app.ui.binding.MatchStatisticsBinding::new);

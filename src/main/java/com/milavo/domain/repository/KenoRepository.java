@@ -12,6 +12,7 @@ import com.milavo.domain.model.ixnozo.IxnozoBannerModel;
 import com.milavo.domain.model.keno.TelnoLixModel;
 import com.milavo.domain.model.keno.EkspresKenoConfigModel;
 import com.milavo.domain.model.keno.KenoNewTicketModel;
+import com.milavo.domain.model.keno.SuperKenoConfigModel;
 import com.milavo.domain.model.keno.KenoEkspresLastResultedDrawModel;
 import com.milavo.domain.model.keno.KenoEkspressDrawResultModel;
 import com.milavo.domain.util.Resource;
@@ -52,9 +53,9 @@ public interface KenoRepository {
 
     Object fetchSuperKenoUserTickets(HashMap<String, Object> param, Continuation<? super Flow> $completion);
 
-    Object fetchSuperKenoConfig(Continuation<? super Flow> $completion);
+    Object fetchSuperKenoConfig(Continuation<? super Flow<Resource<SuperKenoConfigModel>>> $completion);
 
-    Object postSuperKenoNewTicket(KenoNewTicketRequest param, Continuation<? super Flow> $completion);
+    Object postSuperKenoNewTicket(KenoNewTicketRequest param, Continuation<? super Flow<Resource<KenoNewTicketModel>>> $completion);
 
     /**
      * Uses the same SuperKenoCancelRequestModel as the ixnozo cancel calls.

@@ -42,8 +42,12 @@ public class ExpressKenoTest extends StandInTest {
 
     /** The variant row at a position: its random pick, clear and edit buttons. */
     static ListScreenBinding2 row(ExpressKenoTicketActivity screen, int position) {
-        return androidx.databinding.DataBindingUtil.getBinding(
-                screen.binding.variantsLayout.recyclerView.getLayoutManager().findViewByPosition(position));
+        return row(screen.binding.variantsLayout.recyclerView, position);
+    }
+
+    /** A draw-game ticket's variant row at a position, in its list of rows. */
+    static ListScreenBinding2 row(RecyclerView rows, int position) {
+        return androidx.databinding.DataBindingUtil.getBinding(rows.getLayoutManager().findViewByPosition(position));
     }
 
     /** The number sheet's grid of the game's numbers. */

@@ -10,12 +10,13 @@ import callbacks.DialogCallback
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Balance
 import com.milavo.android.models.DrawGameVariant
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.payment.deposit.main.PaymentDepositActivity
 import com.milavo.android.ui.scenes.template.TemplateActivity
+import com.milavo.android.ui.scenes.zenmerex.BaseActivity
 import com.milavo.android.ui.views.bottomsheets.draw.ZenmeRexNumberBottomSheet
 import com.milavo.android.ui.views.bottomsheets.zenmerex.ZenmeRexResultBottomSheet
 import com.milavo.android.ui.views.bottomsheets.zenmerex.ZenmeRexSelectionBottomSheet
@@ -33,23 +34,21 @@ import com.milavo.presentation.remote.model.keno.SuperKenoConfigUiModel
 import com.milavo.presentation.remote.model.ixnozo.KenoBundleUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityKenoTicketLbBinding
+import app.ui.binding.CardGridBinding2
 import app.ui.binding.DialogButtonBinding
 import app.coupon.period.GameDisplayName
 import app.coupon.period.TemplateAction
-import extensions.getParcelableCompat
-import extensions.handleResult
-import extensions.normalizeNumber
-import extensions.orDefault
-import extensions.toArrayList
-import app.util.TimeFormatter
-import formatting.formatAmount
+import app.extensions.getParcelableExtra
+import app.extensions.onResult
+import app.extensions.orDefault
+import app.util.DateUtils
+import app.util.FormatUtils.formatAmountWithCurrency
 import resources.R
 import app.push.SessionManager
 import app.keno.ui2.KenoViewModel
 
 @AndroidEntryPoint
-class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLbBinding>() {
+class SuperKenoTicketActivity : BaseActivity<KenoViewModel, CardGridBinding2>() {
     private var countDownTimer: CountDownTimer? = null
 
     // Set once the login screen was opened or the session was rejected, so the next resume closes the screen
@@ -92,18 +91,18 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
     override fun onResume() {
         super.onResume()
         if (SessionManager.isLoggedIn()) {
-            viewModel.fetchConfig()
-            viewModel.fetchBalance()
+            viewModel.loadSuperKenoConfig()
+            viewModel.refreshHistory()
 
             // The intent ticket is applied once and the flag cleared, so later resumes (after
             // login or payment) keep the user's edits. The early return stops the shared template
             // state from overwriting the ticket's template checkbox.
-            if (SessionFlags.loadTicketFromIntent) {
+            if (SessionFlags.isSessionActive()) {
                 loadDataFromIntent()
-                SessionFlags.loadTicketFromIntent = false
+                SessionFlags.setSessionActive(false)
                 return
             }
-            setTemplateChecked(TemplateState.isTemplateChecked)
+            setTemplateChecked(TemplateState.isEditing())
             return
         }
 
@@ -117,15 +116,15 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
 
     private fun onTimerFinished() {
         countDownTimer?.cancel()
-        PopupDisplay.showPopup(
-            activity = this,
-            message = getString(R.string.keno_draw_time_over),
-            positiveText = getString(R.string.action_ok),
-            callback = object : DialogCallback {
+        PopupDisplay.showTypedPopup(
+            context = this,
+            subtitle = getString(R.string.keno_draw_time_over),
+            buttonText = getString(R.string.action_ok),
+            listener = object : DialogCallback {
                 // Confirming refetches config, whose success handler starts a new countdown;
                 // cancelling leaves the screen.
                 override fun onConfirm() {
-                    viewModel.fetchConfig()
+                    viewModel.loadSuperKenoConfig()
                 }
 
                 override fun onCancel() {
@@ -141,14 +140,14 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
         // Not cancelable, so the close button (which finishes the screen) is the only way out.
         dialog.setCancelable(false)
         dialog.setContentView(dialogBinding.root)
-        dialogBinding.closeButton.setOnClickListener { finish() }
+        dialogBinding.button.setOnClickListener { finish() }
         dialog.show()
     }
 
     private fun startCountDown(millis: Long) {
         val timer = object : CountDownTimer(millis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.matchInfoBinding.timerText.text = TimeFormatter.formatCountdown(millisUntilFinished)
+                binding.bodyBinding.statusText.text = DateUtils.formatCountdown(millisUntilFinished)
             }
 
             override fun onFinish() {
@@ -160,38 +159,38 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
     }
 
     private fun updateAmount() {
-        binding.headerBinding.contentView.text =
-            formatAmount(viewModel.getTotalAmount(), getString(R.string.market_futher_up_two))
+        binding.headerBinding.labelText.text =
+            formatAmountWithCurrency(viewModel.getTotalPrice(), getString(R.string.market_futher_up_two))
     }
 
     private fun showResult(status: Boolean, wagerCode: String?, errorMessage: String?, errorCode: String? = null) {
-        resultBottomSheet.show(this, status, wagerCode, viewModel.getTotalAmount(), errorMessage, errorCode)
+        resultBottomSheet.show(this, status, wagerCode, viewModel.getTotalPrice(), errorMessage, errorCode)
     }
 
     private fun initViews() {
         initToolbar()
         val footer = binding.footerBinding
-        footer.textView1.text = getString(R.string.draw_game_tour_analysis_second_title)
+        footer.secondText.text = getString(R.string.draw_game_tour_analysis_second_title)
         // The multiplier starts at the first entry of the keno count array.
-        viewModel.multiplier.value = resources.getStringArray(R.array.array_keno_count)[0]
-        footer.firstText.text = viewModel.multiplier.value.toString()
+        viewModel.quantityLiveData.value = resources.getStringArray(R.array.array_keno_count)[0]
+        footer.firstText.text = viewModel.quantityLiveData.value.toString()
 
         // Both template controls are hidden when the remote config turns templates off.
-        binding.myTemplateButton.visibility =
-            if (AppConfigHelper.getConfig().zenmeRexTemplateActive) View.VISIBLE else View.GONE
-        binding.headerBinding.kenoNewTicketTemplateCb.visibility =
-            if (!AppConfigHelper.getConfig().zenmeRexTemplateActive) View.GONE else View.VISIBLE
-        binding.headerBinding.kenoNewTicketTemplateCb.text = when (TemplateState.templateAction) {
+        binding.secondaryCard.visibility =
+            if (AppConfigHelper.common.getZenmeRexTemplateActive()) View.VISIBLE else View.GONE
+        binding.headerBinding.checkBox.visibility =
+            if (!AppConfigHelper.common.getZenmeRexTemplateActive()) View.GONE else View.VISIBLE
+        binding.headerBinding.checkBox.text = when (TemplateState.getMode()) {
             TemplateAction.ADD_TO_TEMPLATE -> getString(R.string.action_draw_games_add_to_template)
             TemplateAction.CREATE_CODE -> getString(R.string.action_draw_games_create_code)
             TemplateAction.CREATE_TEMPLATE -> getString(R.string.action_draw_games_create_template)
         }
 
-        val rvSide = binding.sideBinding.variantsRecyclerView
-        drawGameAdapter.setGameType(DrawGameType.SUPER_KENO, viewModel.getVariantList())
+        val rvSide = binding.sideBinding.recyclerView
+        drawGameAdapter.setGameType(DrawGameType.SUPER_KENO, viewModel.createVariants())
         rvSide.adapter = drawGameAdapter
 
-        binding.headerBinding.CheckboxValue.setOnClickListener { onPlayClicked() }
+        binding.headerBinding.actionButton.setOnClickListener { onPlayClicked() }
     }
 
     private fun onPlayClicked() {
@@ -200,11 +199,11 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
             getString(R.string.title_info),
             getString(
                 R.string.draw_games_warning_message,
-                viewModel.multiplier.value,
-                viewModel.getTotalAmount().toInt().toString()
+                viewModel.quantityLiveData.value,
+                viewModel.getTotalPrice().toInt().toString()
             ),
             "",
-            viewModel.getTotalAmount(),
+            viewModel.getTotalPrice(),
             DrawGameType.SUPER_KENO
         )
     }
@@ -213,19 +212,19 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
         val extras = intent.extras
         if (extras == null) return
 
-        val bundle = extras.getParcelableCompat("ticket", KenoBundleUiModel::class.java)
+        val bundle = extras.getParcelableExtra("ticket", KenoBundleUiModel::class.java) as KenoBundleUiModel?
         val wagerCode = extras.getInt("wagerCode")
-        viewModel.setOwnerTemplate(extras.getBoolean("isOwnerTemplate", false))
+        viewModel.isOwnerTemplate = extras.getBoolean("isOwnerTemplate", false)
 
         if (bundle != null) {
-            viewModel.setBundle(bundle)
+            viewModel.bundle = bundle
             // getInt returns 0 when the key is absent, so 0 is treated as no wager code.
-            viewModel.setWagerCode(if (wagerCode == 0) null else wagerCode)
-            viewModel.multiplier.value = bundle.multiplier.toString()
-            viewModel.setBonusMultiplier(bundle.bonusMultiplier.orDefault(false))
+            viewModel.setMultiplier(if (wagerCode == 0) null else wagerCode)
+            viewModel.quantityLiveData.value = bundle.multiplier.toString()
+            viewModel.setDrawId(bundle.bonusMultiplier.orDefault(false))
 
-            binding.footerBinding.firstText.text = viewModel.multiplier.value.toString()
-            viewModel.resetVariants()
+            binding.footerBinding.firstText.text = viewModel.quantityLiveData.value.toString()
+            viewModel.variants = ArrayList(viewModel.createVariants())
 
             // Each bundle entry fills the slot at its 0-based index; index + 1 is passed alongside
             // it, and only the pair's second value is used.
@@ -233,31 +232,31 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
                 viewModel.setVariant(DrawGameVariant(10, index + 1, pair.second), index)
             }
 
-            drawGameAdapter.setItems(viewModel.getSelectedVariants())
+            drawGameAdapter.setItems(viewModel.variants)
             initFooterAndBtn()
 
             // For template-owned tickets, the template checkbox is shown and checked only when the
             // bundle is not the user's own.
-            if (viewModel.isOwnerTemplate()) {
-                val isOwner = bundle.isOwner
+            if (viewModel.isOwnerTemplate) {
+                val isOwner = bundle.isOwner == true
                 setTemplateVisible(!isOwner)
                 setTemplateChecked(!isOwner)
             }
 
             // Auto-buy runs once, after the ticket is restored, and the flag is cleared so a later
             // resume cannot buy again.
-            if (SessionFlags.playTicketAfterLoad) {
-                viewModel.buyTicket()
-                SessionFlags.playTicketAfterLoad = false
+            if (SessionFlags.isNotificationsEnabled()) {
+                viewModel.submitTicket()
+                SessionFlags.setNotificationsEnabled(false)
             }
         }
     }
 
     private fun initToolbar() {
-        val toolbar = binding.matchInfoBinding
-        toolbar.axisYView.setImageResource(R.drawable.icon_cancel)
-        toolbar.backButton.setOnClickListener { onBackClicked() }
-        toolbar.axisYModel.setOnClickListener { onHowToPlayClicked() }
+        val toolbar = binding.bodyBinding
+        toolbar.homeIcon.setImageResource(R.drawable.icon_cancel)
+        toolbar.awayIcon.setOnClickListener { onBackClicked() }
+        toolbar.cardView.setOnClickListener { onHowToPlayClicked() }
     }
 
     private fun onBackClicked() {
@@ -271,59 +270,59 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
     private fun bindViews() {
         drawGameAdapter.setEditListener { index, variantList -> showNumberSheet(index, variantList) }
         drawGameAdapter.setResetListener { list, status -> onVariantReset(list, status) }
-        binding.footerBinding.touchEventsView.setOnClickListener { onMultiplierClicked() }
+        binding.footerBinding.cardView.setOnClickListener { onMultiplierClicked() }
         selectionBottomSheet.selectionListener { onMultiplierSelected(it) }
         warningDialog.warningSelectedListener { onWarningSelected(it) }
         resultBottomSheet.resultSelectedListener { onResultSelected(it) }
         resultBottomSheet.setOnErrorClickListener { onResultErrorClicked(it) }
-        binding.headerBinding.kenoNewTicketTemplateCb.setOnCheckedChangeListener { _, isChecked ->
+        binding.headerBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             onTemplateChecked(isChecked)
         }
-        binding.myTemplateButton.setOnClickListener { onTemplatesClicked() }
+        binding.secondaryCard.setOnClickListener { onTemplatesClicked() }
     }
 
-    private fun showNumberSheet(index: Int, variantList: List<Int>) {
+    private fun showNumberSheet(index: Int, variantList: List<DrawGameVariant>) {
         numberSelectionBottomSheet.show(
             DrawGameType.SUPER_KENO,
             index,
             10,
             variantList,
-            viewModel.hotList,
-            viewModel.coldList
+            viewModel.hotNumbers,
+            viewModel.coldNumbers
         ) { list, isRandom ->
             onNumbersSelected(list, isRandom)
         }
     }
 
-    private fun onNumbersSelected(list: List<Int>, isRandom: Boolean) {
-        viewModel.setVariants(list.toArrayList())
-        viewModel.setEnabled(isRandom)
+    private fun onNumbersSelected(list: List<DrawGameVariant>, isRandom: Boolean) {
+        viewModel.variants = ArrayList(list)
+        viewModel.setQuickPick(isRandom)
         initFooterAndBtn()
         drawGameAdapter.setItems(list)
 
         // While editing a stored bundle, the template checkbox appears only if the ticket differs
         // from it, and is pre-checked unless the user owns that bundle.
-        if (viewModel.isEditingBundle()) {
-            setTemplateVisible(viewModel.hasChanges())
-            val bundle = viewModel.getBundle()
+        if (viewModel.bundle != null) {
+            setTemplateVisible(viewModel.isPanelsChanged())
+            val bundle = viewModel.bundle
             setTemplateChecked(!(bundle?.isOwner).orDefault())
         }
     }
 
-    private fun onVariantReset(list: List<Int>, status: Boolean) {
-        viewModel.setVariants(list.toArrayList())
-        viewModel.setEnabled(!status)
+    private fun onVariantReset(list: List<DrawGameVariant>, status: Boolean) {
+        viewModel.variants = ArrayList(list)
+        viewModel.setQuickPick(!status)
         initFooterAndBtn()
 
-        if (viewModel.isEditingBundle()) {
-            setTemplateVisible(viewModel.hasChanges())
-            val bundle = viewModel.getBundle()
+        if (viewModel.bundle != null) {
+            setTemplateVisible(viewModel.isPanelsChanged())
+            val bundle = viewModel.bundle
             setTemplateChecked(!(bundle?.isOwner).orDefault())
         }
     }
 
     private fun onMultiplierClicked() {
-        val selectable = viewModel.multiplier.value.orDefault("1")
+        val selectable = viewModel.quantityLiveData.value.orDefault("1")
 
         selectionBottomSheet.show(
             resources.getString(R.string.misli_info_popup_title_for_state),
@@ -334,24 +333,24 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
 
     private fun onMultiplierSelected(selection: String) {
         // Strips the suffix added for display, e.g. "5 Misli" becomes "5" before normalising.
-        viewModel.multiplier.value = selection.replace("Misli", "").trim().normalizeNumber()
-        binding.footerBinding.firstText.text = viewModel.multiplier.value.orDefault("1")
+        viewModel.quantityLiveData.value = selection.replace("Misli", "").trim()
+        binding.footerBinding.firstText.text = viewModel.quantityLiveData.value.orDefault("1")
 
         updateAmount()
 
-        if (viewModel.isEditingBundle()) {
-            setTemplateVisible(viewModel.hasChanges())
-            val bundle = viewModel.getBundle()
+        if (viewModel.bundle != null) {
+            setTemplateVisible(viewModel.isPanelsChanged())
+            val bundle = viewModel.bundle
             setTemplateChecked(!(bundle?.isOwner).orDefault())
         }
 
-        AnalyticsTracker.logDrawGameEvent("Draw_games", "Misli_" + viewModel.multiplier.value, "Super_keno")
+        AnalyticsTracker.trackEvent("Draw_games", "Misli_" + viewModel.quantityLiveData.value, "Super_keno")
     }
 
     private fun onWarningSelected(status: Boolean) {
         // A ticket is bought only when the warning is confirmed.
         if (status) {
-            viewModel.buyTicket()
+            viewModel.submitTicket()
         }
     }
 
@@ -361,21 +360,21 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
      */
     private fun onResultSelected(status: Boolean) {
         if (status) {
-            AnalyticsTracker.logEvent("Ixnozo", "Super Keno Oyna", "Super Keno Oyna/Yeni Bilet Yarat")
-            viewModel.multiplier.value = "1"
+            AnalyticsTracker.trackEvent("Ixnozo", "Super Keno Oyna", "Super Keno Oyna/Yeni Bilet Yarat")
+            viewModel.quantityLiveData.value = "1"
             binding.footerBinding.firstText.text = "1"
             resetTicket()
-            viewModel.fetchConfig()
+            viewModel.loadSuperKenoConfig()
         } else {
             val bundle = Bundle()
             bundle.putString("screenType", "Ixnozo")
-            Utils.openActivity(MyCouponsActivity::class.java, bundle)
+            Utils.startActivity(MyCouponsActivity::class.java, bundle)
         }
     }
 
     private fun onResultErrorClicked(status: Boolean) {
         if (status) {
-            viewModel.multiplier.value = "1"
+            viewModel.quantityLiveData.value = "1"
             binding.footerBinding.firstText.text = "1"
             resetTicket()
         } else {
@@ -386,40 +385,40 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
     }
 
     private fun onTemplateChecked(isChecked: Boolean) {
-        viewModel.setSaveAsTemplate(isChecked)
+        viewModel.setSuperKeno(isChecked)
 
         if (isChecked)
-            AnalyticsTracker.logTemplateEvent(TemplateState.templateAction, GameDisplayName.SUPER_KENO)
+            AnalyticsTracker.trackTemplateAction(TemplateState.getMode(), GameDisplayName.SUPER_KENO)
     }
 
     private fun onTemplatesClicked() {
-        AnalyticsTracker.logEvent("Şablonlarım", "Bilete_Bax", "Şablonlarım")
-        AnalyticsTracker.logDrawGameEvent("Draw_games", "Sablonlarim", "Super_keno")
+        AnalyticsTracker.trackEvent("Şablonlarım", "Bilete_Bax", "Şablonlarım")
+        AnalyticsTracker.trackEvent("Draw_games", "Sablonlarim", "Super_keno")
         val bundle = Bundle().apply {
             putInt("position", 1)
             putSerializable("gameType", DrawGameType.SUPER_KENO)
         }
-        Utils.openActivity(TemplateActivity::class.java, bundle)
+        Utils.startActivity(TemplateActivity::class.java, bundle)
         // This screen closes after opening the template list.
         finish()
     }
 
     private fun observeData() {
-        viewModel.balance.observe(this) { onBalanceChange(it) }
-        viewModel.superKenoConfig.observe(this) { onConfigChanged(it) }
-        viewModel.ticketResult.observe(this) { onItemChanged(it) }
+        viewModel.stateLiveData.observe(this) { onBalanceChange(it) }
+        viewModel.ticketLiveData.observe(this) { onConfigChanged(it) }
+        viewModel.winningsLiveData.observe(this) { onItemChanged(it) }
     }
 
     private fun onBalanceChange(resource: Resource<Balance>) {
-        resource.handleResult({ updateBalance(it) }, { onBalanceError(it) })
+        resource.onResult({ updateBalance(it) }, { onBalanceError(it) })
     }
 
     private fun updateBalance(balance: Balance?) {
         // A null balance leaves the previous text in place.
         if (balance != null) {
-            val amount = balance.totalAmount.orDefault()
-            binding.matchInfoBinding.statusText.text =
-                formatAmount(amount, getString(R.string.market_futher_down_one))
+            val amount = balance.totalAmount
+            binding.bodyBinding.homeNameText.text =
+                formatAmountWithCurrency(amount, getString(R.string.market_futher_down_one))
         }
     }
 
@@ -445,7 +444,7 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
             if (data.drawSeconds != null && data.drawSeconds!! > 0) {
                 hideProgressDialog()
             }
-            binding.matchInfoBinding.drawText.text = data.drawText
+            binding.bodyBinding.dateText.text = data.drawText
             // A null drawSeconds gives a 0 ms timer, and CountDownTimer calls onFinish at once for
             // that, so the draw-over popup shows. For example, 90 s becomes 90000 ms, ticking
             // every 1000 ms.
@@ -459,7 +458,7 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
             if (ticket.isSuccess) {
                 // Balance is refetched after a successful ticket so the header shows the new
                 // total.
-                viewModel.fetchBalance()
+                viewModel.refreshHistory()
                 showResult(true, ticket.wagerCode, null)
             } else if (ticket.errorCode == "misli.900001") {
                 isSocketErrorState = true
@@ -483,7 +482,7 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
     }
 
     private fun restartMainActivity() {
-        MyApplication.resetSession()
+        MyApplication.clearSession()
         finish()
         startActivity(intent)
     }
@@ -494,30 +493,30 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, ActivityKenoTicketLb
      */
     private fun resetTicket() {
         val header = binding.headerBinding
-        header.CheckboxValue.isEnabled = false
-        header.valueView.text = "0"
-        header.contentView.text = getString(R.string.zero_amount)
+        header.actionButton.isEnabled = false
+        header.valueText.text = "0"
+        header.labelText.text = getString(R.string.zero_amount)
         setTemplateChecked(false)
-        viewModel.clearTicket(binding.headerBinding.kenoNewTicketTemplateCb.isChecked)
+        viewModel.resetTicket(binding.headerBinding.checkBox.isChecked)
         // The adapter is rebound to a fresh variant list before its items are cleared, so no stale
         // numbers stay on screen.
-        drawGameAdapter.setGameType(DrawGameType.SUPER_KENO, viewModel.getVariantList())
-        drawGameAdapter.clearItems()
+        drawGameAdapter.setGameType(DrawGameType.SUPER_KENO, viewModel.createVariants())
+        drawGameAdapter.refresh()
     }
 
     private fun initFooterAndBtn() {
         val header = binding.headerBinding
-        header.CheckboxValue.isEnabled = viewModel.hasSomeNumbers()
-        header.valueView.text = viewModel.getSelectedCount().toString()
-        header.contentView.text =
-            formatAmount(viewModel.getTotalAmount(), getString(R.string.market_futher_up_two))
+        header.actionButton.isEnabled = viewModel.isTicketValid()
+        header.valueText.text = viewModel.getValidVariantCount().toString()
+        header.labelText.text =
+            formatAmountWithCurrency(viewModel.getTotalPrice(), getString(R.string.market_futher_up_two))
     }
 
     private fun setTemplateChecked(isChecked: Boolean) {
-        binding.headerBinding.kenoNewTicketTemplateCb.isChecked = isChecked
+        binding.headerBinding.checkBox.isChecked = isChecked
     }
 
     private fun setTemplateVisible(isVisible: Boolean) {
-        binding.headerBinding.kenoNewTicketTemplateCb.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.headerBinding.checkBox.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 }

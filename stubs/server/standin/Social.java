@@ -220,16 +220,46 @@ public final class Social {
         return message("OK");
     }
 
-    /** Members whose nickname or name holds the text. */
-    Map<String, Object> search(Accounts.Account viewer, String text) {
-        if (text == null || text.isBlank()) throw new Fail("request.invalid", "Axtarış sözünü yazın.");
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Accounts.Account m : accounts.all()) {
-            String t = text.trim().toLowerCase();
-            if (m.username.toLowerCase().contains(t) || (m.firstName + " " + m.lastName).toLowerCase().contains(t))
-                out.add(user(viewer, m));
+    /** The arena's feed of one tab: every post, the won ones, or those of the members the viewer follows. */
+    Map<String, Object> feed(Accounts.Account viewer, String tab) {
+        Map<String, Object> page = coupons(viewer, null);
+        if ("WON_COUPON".equals(tab)) return won(page);
+        if ("FOLLOWING_COUPON".equals(tab)) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Post p : posts) if (viewer != null && follows(viewer, p.owner)) out.add(coupon(viewer, p));
+            page.put("c", out);
         }
-        return obj("users", out);
+        return page;
+    }
+
+    /** What the arena's search finds: members by name on the members' tab, else the events played in posts. */
+    Map<String, Object> search(String type, String text) {
+        if (text == null || text.isBlank()) throw new Fail("request.invalid", "Axtarış sözünü yazın.");
+        String t = text.trim().toLowerCase();
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        if ("POPULAR_USER".equals(type)) {
+            for (Accounts.Account m : accounts.all())
+                if (m.username.toLowerCase().contains(t)) out.add(obj("id", m.id, "name", m.username));
+        } else {
+            for (Post p : posts) for (int i = 0; i < p.events.size(); i++) {
+                String name = p.events.get(i);
+                if (name.toLowerCase().contains(t) && !seen.contains(name)) {
+                    seen.add(name);
+                    out.add(obj("id", Integer.parseInt(p.id) * 10 + i, "name", name, "sportType", "FOOTBALL"));
+                }
+            }
+        }
+        return obj("ed", out);
+    }
+
+    /** The posts that play the event a search result names. */
+    Map<String, Object> postsWithEvent(Accounts.Account viewer, String eventId) {
+        int id = Integer.parseInt(eventId);
+        String name = post(String.valueOf(id / 10)).events.get(id % 10);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Post p : posts) if (p.events.contains(name)) out.add(coupon(viewer, p));
+        return obj("c", out, "p", 0);
     }
 
     /** Serves one request under /api/mobile/v1/social/ (path: what follows it). */
@@ -239,7 +269,7 @@ public final class Social {
         String id = null;
         for (String part : s) if (part.matches("\\d+")) id = part;
         Accounts.Account viewer = r.userOrNull();
-        if (route.startsWith("GET coupon/tab/")) return coupons(viewer, null);
+        if (route.startsWith("GET coupon/tab/")) return feed(viewer, s[2]);
         switch (route) {
             case "GET user": return user(r.user(), r.user());
             case "GET user/{id}": return user(viewer, member(id));
@@ -275,7 +305,8 @@ public final class Social {
             }
             case "GET user-notifications": return notifications(r.user(), r.query("page"), r.query("size"));
             case "POST user-notifications/status/update": return readAll(r.user());
-            case "GET search": return search(viewer, r.query("searchText"));
+            case "GET search": return search(r.query("type"), r.query("query"));
+            case "GET search/coupon/event": return postsWithEvent(viewer, r.need(r.query("eventId"), "eventId"));
             case "GET pre-approved": return List.of();
             default: throw new Fail(404, "404", "Tapılmadı.");
         }

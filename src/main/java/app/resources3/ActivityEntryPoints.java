@@ -89,7 +89,7 @@ import app.profile.WebViewComponent;
 import app.announcement.PaymentWithdrawActivityEntryPoint;
 
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivityInjector;
-// P14: import com.milavo.android.ui.scenes.social.main.SocialMainActivityInjector;
+import com.milavo.android.ui.scenes.social.main.SocialMainActivityInjector;
 import com.milavo.android.ui.scenes.template.TemplateActivityEntryPoint;
 import app.injection.activities.IxnozoHomeActivityInjector;
 // P11: import brasatra.BrasaTraDetailActivity_GeneratedInjector;
@@ -201,7 +201,7 @@ public abstract class ActivityEntryPoints implements
         // P14: SocialCommentEntryPoint,
         // P14: CouponDetailActivityComponent,
         SocialFollowActivityComponent,
-        // P14: SocialMainActivityInjector,
+        SocialMainActivityInjector,
         SocialProfileNotificationComponent,
         SocialProfileActivityComponent,
         // P14: SocialSettingsEntryPoint,

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-// P14: import app.social.submenu.SocialSubMenuEntryPoint;
+import app.social.submenu.SocialSubMenuEntryPoint;
 import app.author2.SingletonEntryPoint;
 import mycoupons.ContentFragmentComponent;
 import app.coupon5.CouponDetailFragmentEntryPoint;
@@ -75,7 +75,7 @@ import profile.ProfileComponent;
 import register.RegisterEntryPoint;
 import app.social3.SocialFragmentComponent;
 import socialshare.SocialShareEntryPoint;
-// P14: import app.sybenia.SybeNiaEntryPoint;
+import app.sybenia.SybeNiaEntryPoint;
 import com.milavo.android.ui.views.bottomsheets.velderio.datefilter.DateFilterBottomSheetInjector;
 // P10: import app.di.standingtable.StandingTableEntryPoint;
 import standings.StandingsInjector;
@@ -172,8 +172,8 @@ abstract public class AggregateComponentBridge implements
         RegisterEntryPoint,
         SocialFragmentComponent,
         SocialShareEntryPoint,
-        // P14: SybeNiaEntryPoint,
-        // P14: SocialSubMenuEntryPoint,
+        SybeNiaEntryPoint,
+        SocialSubMenuEntryPoint,
         DateFilterBottomSheetInjector,
         // P10: StandingTableEntryPoint,
         StandingsInjector,

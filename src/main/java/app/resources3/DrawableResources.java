@@ -1164,4 +1164,13 @@ public abstract class DrawableResources {
   public static int iconFollowing = com.milavo.android.R.drawable.ic_following;
   public static int iconOngoing = com.milavo.android.R.drawable.ic_ongoing;
   public static int iconPreMatch = com.milavo.android.R.drawable.ic_pre_match;
+  public static int bg_order_marked = com.milavo.android.R.drawable.bg_order_marked;
+  public static int bg_order_default = com.milavo.android.R.drawable.bg_order_default;
+  public static int bg_rank_first = com.milavo.android.R.drawable.bg_rank_first;
+  public static int bg_rank_second = com.milavo.android.R.drawable.bg_rank_second;
+  public static int bg_rank_third = com.milavo.android.R.drawable.bg_rank_third;
+  public static int ic_rank_first = com.milavo.android.R.drawable.ic_rank_first;
+  public static int ic_rank_second = com.milavo.android.R.drawable.ic_rank_second;
+  public static int ic_rank_third = com.milavo.android.R.drawable.ic_rank_third;
+  public static int ic_profile_placeholder = com.milavo.android.R.drawable.ic_profile_placeholder;
 }

@@ -85,4 +85,11 @@ public abstract class StringIds {
   public static int virtual_games_page_3_text = com.milavo.android.R.string.virtual_games_page_3_text;
 
   public static int virtual_games_title = com.milavo.android.R.string.virtual_games_title;
+  public static int selectedTabTextAppearance = com.milavo.android.R.style.selectedTabTextAppearance;
+  public static int unselectedTabTextAppearance = com.milavo.android.R.style.unselectedTabTextAppearance;
+  public static int popup_i_308 = com.milavo.android.R.string.outcome_unavailable;
+  public static int social_coupon_all = com.milavo.android.R.string.social_coupon_all;
+  public static int social_coupon_popular_user = com.milavo.android.R.string.social_coupon_popular_user;
+  public static int social_coupon_won_before = com.milavo.android.R.string.social_coupon_won_before;
+  public static int social_coupon_following_users = com.milavo.android.R.string.social_coupon_following_users;
 }

@@ -342,4 +342,10 @@ public abstract class StringResources {
   public static int labelPlayCount = com.milavo.android.R.string.social_label_play_count;
   public static int labelPossibleEarnings = com.milavo.android.R.string.social_label_possible_earnings;
   public static int labelQuotient = com.milavo.android.R.string.social_label_quotient;
+  public static int order_text_marked = com.milavo.android.R.color.order_text_marked;
+  public static int order_text_default = com.milavo.android.R.color.order_text_default;
+  public static int selectedFilterColor = com.milavo.android.R.color.selected_filter_color;
+  public static int unselectedFilterColor = com.milavo.android.R.color.unselected_filter_color;
+  public static int selectedTabTextColor = com.milavo.android.R.color.selected_tab_text_color;
+  public static int unselectedTabTextColor = com.milavo.android.R.color.unselected_tab_text_color;
 }

@@ -237,8 +237,8 @@ public abstract class ViewModelBindsModule {
     // P14: @Binds @IntoMap @LazyClassKey(app.social.comment.SocialCommentViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel socialCommentViewModel(app.social.comment.SocialCommentViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(app.social.submenu.SocialSubMenuViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel socialSubMenuViewModel(app.social.submenu.SocialSubMenuViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.social.submenu.SocialSubMenuViewModel.class) @HiltViewModelMap
+    abstract ViewModel socialSubMenuViewModel(app.social.submenu.SocialSubMenuViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.social2.SocialPreferencesViewModel.class) @HiltViewModelMap
     abstract ViewModel appSocial2SocialPreferencesViewModel(app.social2.SocialPreferencesViewModel vm);
@@ -252,8 +252,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.statistics.PerformanceStatsViewModel.class) @HiltViewModelMap
     abstract ViewModel performanceStatsViewModel(app.statistics.PerformanceStatsViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(app.sybenia.SybeNiaViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel sybeNiaViewModel(app.sybenia.SybeNiaViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.sybenia.SybeNiaViewModel.class) @HiltViewModelMap
+    abstract ViewModel sybeNiaViewModel(app.sybenia.SybeNiaViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.telnolix.TelnoLixViewModel.class) @HiltViewModelMap
     abstract ViewModel telnoLixViewModel(app.telnolix.TelnoLixViewModel vm);
@@ -306,8 +306,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.zennerex.ZenneRexViewModel.class) @HiltViewModelMap
     abstract ViewModel zenneRexViewModel(app.zennerex.ZenneRexViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel comMilavoAndroidUiScenesSocialMainSocialCouponViewModel(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel vm);
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel.class) @HiltViewModelMap
+    abstract ViewModel comMilavoAndroidUiScenesSocialMainSocialCouponViewModel(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.main.MainViewModel.class) @HiltViewModelMap
     abstract ViewModel mainViewModel(com.milavo.android.ui.scenes.main.MainViewModel vm);

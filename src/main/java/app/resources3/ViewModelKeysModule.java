@@ -235,8 +235,8 @@ public abstract class ViewModelKeysModule {
     // P14: @Provides @IntoMap @LazyClassKey(app.social.comment.SocialCommentViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean socialCommentViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(app.social.submenu.SocialSubMenuViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean socialSubMenuViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.social.submenu.SocialSubMenuViewModel.class) @HiltViewModelMap.KeySet
+    static boolean socialSubMenuViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.social2.SocialPreferencesViewModel.class) @HiltViewModelMap.KeySet
     static boolean appSocial2SocialPreferencesViewModel() { return true; }
@@ -250,8 +250,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.statistics.PerformanceStatsViewModel.class) @HiltViewModelMap.KeySet
     static boolean performanceStatsViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(app.sybenia.SybeNiaViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean sybeNiaViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.sybenia.SybeNiaViewModel.class) @HiltViewModelMap.KeySet
+    static boolean sybeNiaViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.telnolix.TelnoLixViewModel.class) @HiltViewModelMap.KeySet
     static boolean telnoLixViewModel() { return true; }
@@ -304,8 +304,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.zennerex.ZenneRexViewModel.class) @HiltViewModelMap.KeySet
     static boolean zenneRexViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean comMilavoAndroidUiScenesSocialMainSocialCouponViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.main.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
+    static boolean comMilavoAndroidUiScenesSocialMainSocialCouponViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.main.MainViewModel.class) @HiltViewModelMap.KeySet
     static boolean mainViewModel() { return true; }

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.extensions.orEmpty
 import app.resources3.StringResources
 import app.ui.binding.CardItemBinding2
 import app.resources3.DrawableResources
 import app.ui.binding.LinearItemBinding
 import app.resources3.LayoutIds
-import app.util.formatIntegerDotted
+import androidx.core.content.ContextCompat
+import app.util.FormatUtils
 import com.milavo.android.models.social.SocialPopularUser
 import com.milavo.android.models.social.SocialPopularUserSeparator
 import com.milavo.android.utils.helpers.SocialFollowManager
@@ -99,12 +99,12 @@ class PopularUsersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             with(binding) {
 
-                with(tvDesc) {
+                with(subTitle) {
                     visibility =
                         if (item.playableCouponCount > 0) View.VISIBLE else View.GONE
                 }
 
-                with(lySuccessRate) {
+                with(secondContainer) {
                     // A null or non-positive successRate hides the success row.
                     visibility =
                         if (item.successRate != null && item.successRate!! > 0) View.VISIBLE else View.GONE
@@ -114,7 +114,7 @@ class PopularUsersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 with(amountText) {
                     text = item.nickname
                 }
-                with(tvDesc) {
+                with(subTitle) {
                     // When the count is 0 the view is hidden, and text from an earlier bind is
                     // left in place.
                     if (item.playableCouponCount > 0) {
@@ -124,24 +124,24 @@ class PopularUsersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                     }
                 }
-                with(tertiaryText) {
+                with(secondText) {
                     text = item.followerCount.toString()
                 }
-                with(quaternaryText) {
+                with(thirdText) {
                     text = item.followingCount.toString()
                 }
                 with(firstLabel) {
                     text = item.totalCouponCount.toString()
                 }
 
-                with(statusText) {
+                with(status) {
                     text = item.order.toString()
                 }
                 with(secondLabel) {
-                    text = item.successRate?.formatIntegerDotted()
+                    text = item.successRate?.let { FormatUtils.formatIntegerDotted(it) }
                 }
 
-                with(btnFollow) {
+                with(title) {
                     text =
                         if (isUserFollowing) context.getString(LayoutIds.social_following) else context.getString(
                             LayoutIds.social_follow
@@ -161,68 +161,68 @@ class PopularUsersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     isSelected = !isUserFollowing
                 }
 
-                with(avatarView) {
+                with(topImage) {
                     setPlaceHolder(DrawableResources.ic_profile_placeholder)
                     setBitmapFromUrl(item.profilePhoto)
                 }
-                with(statusText) {
-                    background = h1.b_2.e(
+                with(status) {
+                    background = ContextCompat.getDrawable(
                         context,
                         highlightsOrAlt
                     )
-                    setTextColor(h1.b_2.c(context, colorHighOrAlt))
+                    setTextColor(ContextCompat.getColor(context, colorHighOrAlt))
                 }
 
                 // Default for unranked rows. The branches below override it for positions 0 to 2.
-                tvOrderCard.visibility = if (!item.isUser) View.VISIBLE else View.INVISIBLE
+                cardView.visibility = if (!item.isUser) View.VISIBLE else View.INVISIBLE
                 // Positions 0, 1 and 2 get the first, second and third rank background and icon,
                 // and the order text is hidden. The current user's card keeps the marked or
                 // default background instead of the rank one.
                 if (position != 0) {
                     when (position) {
                         1 -> {
-                            contentLayout.background = h1.b_2.e(
+                            cardLayout.background = ContextCompat.getDrawable(
                                 context,
                                 if (manager.isCurrentUser(item.id)) highlightsOrAlt else DrawableResources.bg_rank_second
                             )
-                            tvOrderCard.visibility = View.GONE
-                            ivRank.visibility = View.VISIBLE
-                            ivRank.setImageResource(DrawableResources.ic_rank_second)
+                            cardView.visibility = View.GONE
+                            icon.visibility = View.VISIBLE
+                            icon.setImageResource(DrawableResources.ic_rank_second)
                         }
 
                         2 -> {
-                            contentLayout.background = h1.b_2.e(
+                            cardLayout.background = ContextCompat.getDrawable(
                                 context,
                                 if (manager.isCurrentUser(item.id)) highlightsOrAlt else DrawableResources.bg_rank_third
                             )
-                            tvOrderCard.visibility = View.GONE
-                            ivRank.visibility = View.VISIBLE
-                            ivRank.setImageResource(DrawableResources.ic_rank_third)
+                            cardView.visibility = View.GONE
+                            icon.visibility = View.VISIBLE
+                            icon.setImageResource(DrawableResources.ic_rank_third)
                         }
 
                         else -> {
-                            contentLayout.background = h1.b_2.e(
+                            cardLayout.background = ContextCompat.getDrawable(
                                 context,
                                 highlightsOrAlt
                             )
-                            tvOrderCard.visibility = if (item.isUser) View.GONE else View.VISIBLE
-                            ivRank.visibility = View.GONE
+                            cardView.visibility = if (item.isUser) View.GONE else View.VISIBLE
+                            icon.visibility = View.GONE
                         }
 
                     }
                 } else {
 
-                    contentLayout.background = h1.b_2.e(
+                    cardLayout.background = ContextCompat.getDrawable(
                         context,
                         if (manager.isCurrentUser(item.id)) highlightsOrAlt else DrawableResources.bg_rank_first
                     )
-                    tvOrderCard.visibility = View.GONE
-                    ivRank.visibility = View.VISIBLE
-                    ivRank.setImageResource(DrawableResources.ic_rank_first)
+                    cardView.visibility = View.GONE
+                    icon.visibility = View.VISIBLE
+                    icon.setImageResource(DrawableResources.ic_rank_first)
                 }
 
                 // handle click and follow
-                with(btnFollow) {
+                with(title) {
                     setOnClickListener {
                         onFollowClick(
                             user = item,
@@ -231,7 +231,7 @@ class PopularUsersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
 
-                with(avatarView) {
+                with(topImage) {
                     setOnClickListener {
                         onClickUser(
                             user = item
@@ -248,7 +248,7 @@ class PopularUsersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         private fun onFollowClick(user: SocialPopularUser, isFollowing: Boolean) {
             binding.run {
-                with(btnFollow) {
+                with(title) {
                     isSelected = !isSelected
                     user.isFollowing = !isFollowing
                     text =

@@ -266,6 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.login_layout, "layout/login_layout_0", app.ui.binding.TicketFormBinding::new);
         add(R.layout.m2, "layout/m2_0", app.ui.binding.FormScreenBinding3::new);
         add(R.layout.main_activity, "layout/main_activity_0", app.ui.binding.MainHeaderBinding3::new);
+        add(R.layout.main_fragment, "layout/main_fragment_0", app.ui.binding.MainFragmentBinding::new);
         add(R.layout.main_header, "layout/main_header_0", app.ui.binding.MainHeaderBinding5::new);
         add(R.layout.main_header3, "layout/main_header3_0", app.ui.binding.MainHeaderBinding3::new);
         add(R.layout.main_pager, "layout/main_pager_0", app.ui.binding.MainPagerBinding::new);
@@ -400,6 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.view_social_coupon_private_row, "layout/view_social_coupon_private_row_0", app.ui.binding.SocialCouponPrivateRowBinding2::new);
         add(R.layout.view_social_coupon_row, "layout/view_social_coupon_row_0", app.ui.binding.SocialCouponRowBinding2::new);
         add(R.layout.view_social_coupon_user_row, "layout/view_social_coupon_user_row_0", app.ui.binding.SocialCouponUserBinding2::new);
+        add(R.layout.view_social_header, "layout/view_social_header_0", app.ui.binding.HeaderTabsBinding::new);
         add(R.layout.view_social_send_comment_row, "layout/view_social_send_comment_row_0", app.ui.binding.SocialCouponSendCommentBinding::new);
         add(R.layout.view_text_triple, "layout/view_text_triple_0", app.ui.binding.FrameBinding4::new);
         add(R.layout.view_webview, "layout/view_webview_0", app.ui.binding.WebViewBinding9::new);

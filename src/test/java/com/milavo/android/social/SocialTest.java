@@ -13,6 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.social4.SocialUserAdapter;
 import app.social4.CouponAdapter;
+import app.social4.SearchAdapter;
+import app.ui.binding.ActionBarBinding12;
+import app.ui.binding.RefreshableListBinding;
+import com.milavo.android.models.social.SocialCoupon;
+import com.milavo.android.ui.scenes.social.main.SocialMainActivity;
+import com.milavo.android.ui.views.bottomsheets.social.submenu.SocialSubMenuBottomSheetDialogFragment;
 import app.ui.binding.ConstraintListBinding;
 import app.ui.binding.ContentScreenBinding;
 import app.ui.binding.CouponScreenBinding;
@@ -164,5 +170,59 @@ public class SocialTest extends StandInTest {
         card.amountText.performClick();
         assertTrue("like not held", runUntil(() -> server.social().post(liked).likes.contains(member("demo").id), 10000));
         assertEquals("1", card.amountText.getText().toString());
+    }
+
+    /** The posts the arena's feed lists (none while it shows something else). */
+    static java.util.List<SocialCoupon> shown(RefreshableListBinding feed) {
+        return feed.recyclerView.getAdapter() instanceof CouponAdapter
+                ? ((CouponAdapter) feed.recyclerView.getAdapter()).getCoupons() : java.util.List.of();
+    }
+
+    static RefreshableListBinding openFeed() throws Exception {
+        logIn("demo", "Demo1234");
+        return bindingOf(Robolectric.buildActivity(SocialMainActivity.class).setup().get().getWindow().getDecorView());
+    }
+
+    /** Job 38: the arena's feed lists the stand-in's posts; its filter keeps those of the members followed. */
+    @Test
+    public void feedListsThePostsAndTheFollowingFilterKeepsTheFollowed() throws Exception {
+        server.social().share(member("demo"), 3, 1.5, java.util.List.of("Inter - Milan"));
+        server.social().follow(member("demo"), String.valueOf(member("bos").id), true);
+        try {
+            feedFilteredToTheFollowed();
+        } finally {
+            server.social().follow(member("demo"), String.valueOf(member("bos").id), false);
+        }
+    }
+
+    void feedFilteredToTheFollowed() throws Exception {
+        RefreshableListBinding feed = openFeed();
+        assertTrue("no posts", runUntil(() -> shown(feed).size() == server.social().posts.size(), 10000));
+
+        feed.innerBinding.buttonStandingActionStandingTable.performClick();
+        SocialMainActivity screen = (SocialMainActivity) com.milavo.android.MyApplication.currentActivity;
+        assertTrue("no filter sheet", runUntil(() -> screen.getSupportFragmentManager()
+                .findFragmentByTag("SocialSubMenuBottomSheetDialogFragment") != null, 10000));
+        ((ActionBarBinding12) ((SocialSubMenuBottomSheetDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("SocialSubMenuBottomSheetDialogFragment")).binding).middlePanel.performClick();
+        assertTrue("not only the followed: " + shown(feed).size(), runUntil(() -> !shown(feed).isEmpty()
+                && shown(feed).stream().allMatch(c -> "bos".equals(c.getUser().getNickname())), 10000));
+        assertEquals("Coupons of members I follow", feed.innerBinding.buttonStandingActionStandingTable.getText().toString());
+    }
+
+    /** Job 38: the feed's search finds an event played in posts; picking it lists the posts that play it. */
+    @Test
+    public void searchFindsAnEventAndListsThePostsPlayingIt() throws Exception {
+        RefreshableListBinding feed = openFeed();
+        assertTrue("no posts", runUntil(() -> !shown(feed).isEmpty(), 10000));
+        feed.innerBinding.filterButton.performClick();
+        feed.innerBinding.etSearch.setText("Barcelona");
+        assertTrue("nothing found", runUntil(() -> feed.recyclerView.getAdapter() instanceof SearchAdapter
+                && feed.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
+        assertEquals(1, ((SearchAdapter) feed.recyclerView.getAdapter()).getItems().size());
+
+        feed.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("posts not listed", runUntil(() -> shown(feed).size() == 1, 10000));
+        assertTrue(shown(feed).get(0).getSocialCouponEvents().get(0).getEventName().contains("Barcelona"));
     }
 }

@@ -3,10 +3,9 @@ package com.milavo.android.ui.scenes.social.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import extensions.onSuccess
-import extensions.orEmpty
-import extensions.orZero
-import resources.StringIds
+import app.extensions.onSuccess
+import app.extensions.orDefault
+import app.resources3.StringIds
 import app.social.SocialApi
 import app.coupon2.CouponsRemoteDataSource
 import app.coupon3.CouponService
@@ -18,7 +17,7 @@ import com.milavo.android.models.Market
 import com.milavo.android.models.Outcome
 import com.milavo.android.models.social.SocialCoupon
 import com.milavo.android.models.social.SocialCouponEvent
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.CommentReportAndDeleteRequest
 import com.milavo.android.network.requests.CommentRequest
 import com.milavo.android.network.requests.CommentSettingsRequest
@@ -100,8 +99,8 @@ class SocialCouponViewModel @Inject constructor(
         // Events unknown to the bet slip manager are skipped, so the result can be shorter than
         // the coupon's event list.
         couponEvents?.forEach { e ->
-            if (betSlipManager.getEventById(e.sportType, e.eventId.orZero()) != null) {
-                events.add(betSlipManager.getEventById(e.sportType, e.eventId.orZero()))
+            if (betSlipManager.getEventById(e.sportType, e.eventId.orDefault()) != null) {
+                events.add(betSlipManager.getEventById(e.sportType, e.eventId.orDefault()))
             }
         }
 
@@ -124,7 +123,7 @@ class SocialCouponViewModel @Inject constructor(
 
     private fun isEventAvailable(eventId: Int?, marketId: Int?, sportType: String?): Boolean {
         // Both the event and its market must be known locally. Null ids are looked up as 0.
-        return betSlipManager.hasEvent(sportType, eventId.orZero()) && betSlipManager.hasMarket(sportType, eventId.orZero(), marketId ?: 0)
+        return betSlipManager.hasEvent(sportType, eventId.orDefault()) && betSlipManager.hasMarket(sportType, eventId.orDefault(), marketId ?: 0)
     }
 
     private fun handleEventMarketsLoaded(event: SocialCouponEvent, resource: Resource<Any?>) {
@@ -134,7 +133,7 @@ class SocialCouponViewModel @Inject constructor(
     }
 
     private fun handleCouponMarketsLoaded(coupon: SocialCoupon, resource: Resource<Any?>) {
-        onSuccess(resource) { events -> handleCouponEventsLoaded(coupon, events as ArrayList<com.milavo.android.models.Event>?) }
+        resource.onSuccess { events -> handleCouponEventsLoaded(coupon, events as ArrayList<com.milavo.android.models.Event>?) }
     }
 
     private fun handleCouponEventsLoaded(coupon: SocialCoupon, events : ArrayList<com.milavo.android.models.Event>?) {
@@ -148,7 +147,7 @@ class SocialCouponViewModel @Inject constructor(
         val eventFound = !events.isNullOrEmpty()
         val socialEvent = if(eventFound) events?.get(0) else null
         val market = socialEvent?.getMarketById(couponEvent.marketId)
-        val outcome = if (eventFound) sportBookManager.getOutcome(market, couponEvent.outcomeNo.orZero()) else null
+        val outcome = if (eventFound) sportBookManager.getOutcome(market, couponEvent.outcomeNo.orDefault()) else null
 
         // Event, market and outcome must all resolve. Otherwise nothing is added, no analytics is
         // sent, and the user sees an info popup instead.
@@ -156,7 +155,7 @@ class SocialCouponViewModel @Inject constructor(
             CouponManager.getInstance().addOutcome(socialEvent, market, outcome, true)
             trackCartEvent(isAdded = true, couponEvent)
         } else {
-            PopupDisplay.helper.showInfoPopupDefaults(MyApplication.currentActivity, null, MyApplication.currentActivity.getString(StringIds.popup_i_308))
+            PopupDisplay.showSimplePopup(MyApplication.currentActivity, null, MyApplication.currentActivity.getString(StringIds.popup_i_308))
         }
     }
 
@@ -180,9 +179,9 @@ class SocialCouponViewModel @Inject constructor(
             else -> ""
         }
         AnalyticsTracker.trackListingItem(
-            eventId = eventId, eventStatus = bettingPhase, eventMarketId = null,
-            sportType = sportType, itemPrice = itemPrice, itemName = itemName, itemVariant = itemVariant,
-            itemCategory = itemCategory, itemListAction = itemListAction, itemListId = itemListId
+            eventId = eventId, bettingPhase = bettingPhase, configSportName = sportType,
+            bettingTypeName = itemVariant, totalOdds = itemPrice, competitorNames = itemCategory,
+            eventName = itemName, date = null, logEvent = itemListAction, listingParam = itemListId
         )
     }
 
@@ -225,7 +224,7 @@ class SocialCouponViewModel @Inject constructor(
     fun loadCouponDetails(id: String) {
         // The loading state is set synchronously, so observers see it before the request starts.
         _couponDetails.value = Resource.loading(null)
-        viewModelScope.launch(ExceptionHelper.dispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             _couponDetails.value = socialRemoteDataSource.fetchCouponDetails(id)
         }
     }
@@ -235,7 +234,7 @@ class SocialCouponViewModel @Inject constructor(
 
         // The coupon type is read from SocialFollowManager on every load, and this overwrites the
         // "ALL_COUPON" default.
-        selectedCouponType = SocialFollowManager.accessor.getInstance().getCouponType()
+        selectedCouponType = SocialFollowManager.accessor.getInstance().listType
         val couponRequest = SocialCouponsRequest(selectedCouponType)
         viewModelScope.launch{
             _coupons.value = socialRemoteDataSource.fetchCoupons(couponRequest)
@@ -258,7 +257,7 @@ class SocialCouponViewModel @Inject constructor(
     fun loadCouponById(couponId: Int) {
         _couponByIdResult.value = Resource.loading(null)
         viewModelScope.launch{
-            _couponByIdResult.value = socialRemoteDataSource.fetchCouponsPage(couponId)
+            _couponByIdResult.value = socialRemoteDataSource.fetchCoupons(couponId)
         }
     }
 
@@ -279,15 +278,15 @@ class SocialCouponViewModel @Inject constructor(
     }
 
     fun shortenShareLink(url: String) {
-        viewModelScope.launch(ExceptionHelper.dispatcher()){
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()){
             // The shortened-link result is published through _followUserResult, so observers of
             // followUserResult receive it.
-            _followUserResult.value = couponRemoteDataSource.shortenLink(ShortenerSharedLinkRequest(url))
+            _followUserResult.value = couponRemoteDataSource.shortenSharedLink(ShortenerSharedLinkRequest(url))
         }
     }
 
     fun loadEventOdds(eventId: Int, parentEventId: Int?) {
-        viewModelScope.launch(ExceptionHelper.dispatcher()){
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()){
             // The loading state is posted from the outer coroutine. The result is written by a
             // separate coroutine launched on viewModelScope's own dispatcher.
             _eventOdds.value = Resource.loading(null)
@@ -300,7 +299,7 @@ class SocialCouponViewModel @Inject constructor(
     // Publicly observable LiveData
     val bannerLiveData: MutableLiveData<UiState<*>> get() = _bannerLiveData
     val commentSettingsResult: MutableLiveData<Resource<Any?>> get() = _commentSettingsResult
-    val betSlipChanges: LiveData<*> get() = CouponManager.getInstance().changeResult
+    val betSlipChanges: LiveData<*> get() = CouponManager.getInstance().getCouponChangedLiveData()
     val deleteCommentResult: MutableLiveData<Resource<Any?>> get() = _deleteCommentResult
 
     fun getCouponTypeTitle(couponType: String?) : String {
@@ -322,7 +321,7 @@ class SocialCouponViewModel @Inject constructor(
     
     fun loadUserCoupons(id: String) {
         _userCouponsResult.value = Resource.loading(null)
-        viewModelScope.launch(ExceptionHelper.dispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             _userCouponsResult.value =  socialRemoteDataSource.fetchNotificationStatus(id)
         }
     }
@@ -358,7 +357,7 @@ class SocialCouponViewModel @Inject constructor(
 
     fun postComment(request: CommentRequest) {
         _postCommentResult.value = Resource.loading(null)
-        viewModelScope.launch(ExceptionHelper.dispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             _postCommentResult.value = socialRemoteDataSource.submitComment(request)
         }
     }
@@ -368,20 +367,20 @@ class SocialCouponViewModel @Inject constructor(
         if(!isEventAvailable(eventId = event.eventId, marketId= event.marketId, sportType= event.sportType)) {
             // The outcome is added later, in the callback, once the event's markets have been
             // fetched.
-            couponRemoteDataSource.fetchEventMarkets(arrayListOf(EventMarketsRequest(event.eventId, event.marketType, event.marketSubType))) { resource ->
-                handleEventMarketsLoaded(event, resource)
+            couponRemoteDataSource.getEventsMarkets(arrayListOf<Any?>(EventMarketsRequest(event.eventId, event.marketType, event.marketSubType))) { resource ->
+                handleEventMarketsLoaded(event, resource as Resource<Any?>)
             }
         } else {
             // When the event and market are already known, the outcome is built from the shared
             // coupon data. odd and previous both take the shared odd, and a missing odd becomes 0.
             val outcome = Outcome()
 
-            outcome.no = event.outcomeNo.orZero()
+            outcome.no = event.outcomeNo.orDefault()
             outcome.odd = event.outcomeOdd ?: 0f
-            outcome.previous = event.outcomeOdd ?: 0f
+            outcome.setPrevious(event.outcomeOdd ?: 0f)
 
             betSlipManager.addOutcomeForSelection(
-                event.sportType, event.eventId.orZero(), event.marketId.orZero(), outcome, true)
+                event.sportType, event.eventId.orDefault(), event.marketId.orDefault(), outcome, true)
 
             trackCartEvent(isAdded = true, event)
         }
@@ -393,13 +392,13 @@ class SocialCouponViewModel @Inject constructor(
         // If any single event or market is missing from the bet slip manager, markets are
         // requested for every event of the coupon, not only for the missing ones.
         if(!allEventsAvailable(socialCoupon.socialCouponEvents)) {
-            val eventMarketRequest = arrayListOf<EventMarketsRequest>()
+            val eventMarketRequest = arrayListOf<Any?>()
             socialCoupon.socialCouponEvents?.forEach { couponEvent ->
                 eventMarketRequest.add(EventMarketsRequest(couponEvent.eventId, couponEvent.marketType, couponEvent.marketSubType))
             }
 
-            couponRemoteDataSource.fetchEventMarkets(eventMarketRequest) { resource ->
-                handleCouponMarketsLoaded(socialCoupon, resource)
+            couponRemoteDataSource.getEventsMarkets(eventMarketRequest) { resource ->
+                handleCouponMarketsLoaded(socialCoupon, resource as Resource<Any?>)
             }
         } else {
             addCouponToBetSlip(findEventsOf(socialCoupon.socialCouponEvents), socialCoupon)
@@ -408,21 +407,21 @@ class SocialCouponViewModel @Inject constructor(
 
     fun reportComment(request: CommentReportAndDeleteRequest) {
         _reportCommentResult.value = Resource.loading(null)
-        viewModelScope.launch(ExceptionHelper.dispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             _reportCommentResult.value = socialRemoteDataSource.reportComment(request)
         }
     }
 
     fun updateCommentSettings(couponId: String, request: CommentSettingsRequest) {
         _commentSettingsResult.value = Resource.loading(null)
-        viewModelScope.launch(ExceptionHelper.dispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             _commentSettingsResult.value = socialRemoteDataSource.saveCommentSettings(couponId, request)
         }
     }
 
 
     fun refreshCoupons() {
-        SocialFollowManager.accessor.getInstance().refresh()
+        SocialFollowManager.accessor.getInstance().reset()
     }
 
     fun resetCoupons()  {
@@ -433,7 +432,7 @@ class SocialCouponViewModel @Inject constructor(
     fun loadCouponComments(id: String) {
         // Blocked ids return without posting a loading state, so observers keep the previous
         // value.
-        if(SocialFollowManager.accessor.isActionBlocked(id)) {
+        if(SocialFollowManager.accessor.isCurrentUser(id)) {
             return
         }
 
@@ -444,7 +443,7 @@ class SocialCouponViewModel @Inject constructor(
     }
 
     fun setCommentLiked(isLiked: Boolean, id: String) {
-        if(SocialFollowManager.accessor.isActionBlocked(id)) {
+        if(SocialFollowManager.accessor.isCurrentUser(id)) {
             return
         }
 
@@ -467,7 +466,7 @@ class SocialCouponViewModel @Inject constructor(
 
     fun deleteComment(request: CommentReportAndDeleteRequest) {
         _deleteCommentResult.value = Resource.loading(null)
-        viewModelScope.launch(ExceptionHelper.dispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             _deleteCommentResult.value = socialRemoteDataSource.deleteComment(request)
         }
     }

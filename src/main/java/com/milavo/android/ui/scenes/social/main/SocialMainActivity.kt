@@ -15,15 +15,14 @@ import com.milavo.android.models.Event
 import com.milavo.android.models.social.SocialCoupon
 import com.milavo.android.models.social.SocialCouponEvent
 import com.milavo.android.models.social.SocialPopularUserSeparator
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.network.responses.SocialCouponsResponse
 import com.milavo.android.network.responses.SocialPopularUserResponse
 import com.milavo.android.network.responses.SocialSearchCouponResponse
 import com.milavo.android.network.responses.SocialSearchResponse
 import com.milavo.android.network.responses.SocialUserNotificationResponse
-import com.milavo.android.ui.base.MVVMBaseActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.social.comment.SocialCommentActivity
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity
@@ -46,15 +45,14 @@ import com.google.android.material.tabs.TabLayout
 import app.social4.CouponAdapter
 import app.social4.PopularUsersAdapter
 import app.social4.SearchAdapter
-import databinding.ActivityListLayoutBinding
-import extensions.clearText
-import extensions.handleResultWithProgress
-import extensions.onError
-import extensions.onSuccess
-import extensions.orDefault
-import extensions.orZero
-import extensions.setOnClickListenerWithDelay
-import extensions.withPrefix
+import app.ui.binding.RefreshableListBinding
+import app.extensions.clearText
+import app.extensions.handleResultWithProgress
+import app.extensions.onError
+import app.extensions.onSuccess
+import app.extensions.orDefault
+import app.extensions.setOnClickListenerWithDelay
+import app.extensions.withDeeplink
 import app.push.SessionManager
 import app.coupon.period.ShareChannel
 import dagger.hilt.android.AndroidEntryPoint
@@ -64,9 +62,9 @@ import java.util.Calendar
 class SocialMainActivity :
     Hilt_SocialMainActivity() {
 
-    private inline val screen get() = binding as ActivityListLayoutBinding
+    private inline val screen get() = binding as RefreshableListBinding
     private inline val vm get() = viewModel as SocialCouponViewModel
-    override val layoutId = R.layout.activity_list_layout
+    override val layoutId = R.layout.main_fragment
     override fun getViewModelClass() = SocialCouponViewModel::class.java
 
     private val couponAdapter = CouponAdapter()
@@ -127,7 +125,7 @@ class SocialMainActivity :
         super.onRestart()
         SessionManager.getMember()?.let {
             if (it.profilePhoto.isNullOrEmpty()) {
-                screen.innerBinding.avatarImage.setImageResource(R.mipmap.ic_avatar)
+                screen.innerBinding.avatarImage.setImageResource(R.mipmap.ic_default_avatar)
             } else {
                 screen.innerBinding.avatarImage.setBitmapFromUrl(it.profilePhoto.orDefault())
             }
@@ -146,12 +144,12 @@ class SocialMainActivity :
             loginLauncher.launch(loginIntent)
             return
         }
-        vm.loadUserNotifications(0, 20)
-        screen.couponButton.scrollToPosition(0)
+        vm.loadEventOdds(0, 20)
+        screen.recyclerView.scrollToPosition(0)
         // Both lists are emptied on every resume and refill only when the next load result is
         // delivered.
-        couponAdapter.clearItems()
-        popularUserAdapter.clearItems()
+        couponAdapter.clearCoupons()
+        popularUserAdapter.items.clear()
     }
 
     private fun initViews() {
@@ -168,7 +166,7 @@ class SocialMainActivity :
 
         SessionManager.getMember()?.let {
             if (it.profilePhoto.isNullOrEmpty()) {
-                screen.innerBinding.avatarImage.setImageResource(R.drawable.ic_default_avatar)
+                screen.innerBinding.avatarImage.setImageResource(R.mipmap.ic_default_avatar)
             } else {
                 screen.innerBinding.avatarImage.setBitmapFromUrl(it.profilePhoto.orDefault())
             }
@@ -236,7 +234,7 @@ class SocialMainActivity :
                 }
                 // Paging is reset before the reload, so the refreshed feed replaces rather than
                 // extends the list.
-                vm.resetPaging()
+                vm.resetCoupons()
                 vm.loadCoupons()
                 vm.loadVeldeRioResults()
             }
@@ -247,61 +245,62 @@ class SocialMainActivity :
                     vm.loadPopularUsers()
                     return
                 }
-                vm.loadCouponsByTab(selectedTabIndex)
+                vm.loadCouponById(selectedTabIndex)
             }
         }
     }
 
     private fun setupListeners() {
-        couponAdapter.setOnShareClick { showShareSheet(it) }
-        couponAdapter.setOnUserClick { openProfile(it) }
-        couponAdapter.setOnLikeClick { isChecked, id -> onFollowChanged(isChecked, id) }
-        couponAdapter.setOnUserCouponsClick { onPopularUserSearch(it) }
-        couponAdapter.setOnCouponPlayClick { onCouponPlayClick(it) }
-        couponAdapter.setOnCouponClick { onCouponClick(it) }
-        couponAdapter.setOnDynamicLinkClick { dynamicLinksManager.setAvatarName(it) }
+        couponAdapter.setOnShareClickListener { showShareSheet(it) }
+        couponAdapter.setOnProfileClickListener { openProfile(it) }
+        couponAdapter.setOnLikeClickListener { isChecked, id -> onFollowChanged(isChecked, id) }
+        couponAdapter.setOnFollowClickListener { onPopularUserSearch(it) }
+        couponAdapter.setOnPlayNowClickListener { onCouponPlayClick(it) }
+        couponAdapter.setOnAdditionClickListener { onCouponClick(it) }
+        couponAdapter.setOnLinkClickListener { dynamicLinksManager.setAvatarName(it) }
         screen.innerBinding.avatarImage.setOnClickListener { onProfileAvatarClick(it) }
-        popularUserAdapter.setOnUserClick { onUserClick(it) }
-        popularUserAdapter.setOnFollowClick { isChecked, id -> onPopularFollowChanged(isChecked, id) }
-        searchAdapter.setOnSearchClick { index, text -> onSearchFilterChanged(index, text) }
-        couponAdapter.setOnCouponEventClick { enableDrawer, event -> onCouponEventClick(enableDrawer, event) }
-        couponAdapter.setOnTaxInfoShown { attachScrollHide(it) }
-        couponAdapter.setOnCommentClick { canComment, item -> openComments(canComment, item) }
+        popularUserAdapter.setClickListener { onUserClick(it) }
+        popularUserAdapter.setFollowListener { isChecked, id -> onPopularFollowChanged(isChecked, id) }
+        searchAdapter.setResultClickListener { index, text -> onSearchFilterChanged(index, text) }
+        couponAdapter.setOnEventChangedListener { enableDrawer, event -> onCouponEventClick(enableDrawer, event) }
+        couponAdapter.setOnExpandClickListener { attachScrollHide(it) }
+        couponAdapter.setOnCommentClickListener { canComment, item -> openComments(canComment, item) }
     }
 
     private fun observeViewModel() {
-        vm.coupons.observe(this, ::handleCouponsResource)
-        vm.popularUsers.observe(this, ::handlePopularUsersResource)
+        vm.coupons.observe(this) { handleCouponsResource(it as Resource<SocialCouponsResponse>) }
+        vm.popularUsers.observe(this) { handlePopularUsersResource(it as Resource<SocialPopularUserResponse>) }
         // Both feeds render through the same handler, so whichever result arrives last fills the
         // list.
-        vm.monthlyPopularUsers.observe(this, ::handlePopularUsersResource)
-        vm.searchResults.observe(this, ::handleSearchResource)
-        vm.couponsUserResult.observe(this, ::handleErrorResource)
-        vm.sharedUrl.observe(this, ::handleShareResource)
-        vm.searchCouponsResults.observe(this, ::handleSearchCouponResource)
+        vm.couponByIdResult.observe(this) { handlePopularUsersResource(it as Resource<SocialPopularUserResponse>) }
+        vm.searchResults.observe(this) { handleSearchResource(it as Resource<SocialSearchResponse>) }
+        vm.userCouponsResult.observe(this) { handleErrorResource(it as Resource<Any>) }
+        vm.followUserResult.observe(this) { handleShareResource(it as Resource<ShortenerSharedUrlResponse>) }
+        vm.searchCouponsResults.observe(this) { handleSearchCouponResource(it as Resource<SocialSearchCouponResponse>) }
         // Drops any earlier observer of this owner before observing, so betSlipChanges has one
         // observer from this activity.
         vm.betSlipChanges.removeObservers(this)
-        vm.betSlipChanges.observe(this, ::resetCouponList)
-        vm.socialUserNotification.observe(this, ::handleNotificationsResource)
-        vm.bannerLiveData.observe(this, ::showBanner)
-        vm.couponDetails.observe(this, ::handleEventResource)
-        vm.eventUpdates.observe(this, ::handleUpdateResource)
+        vm.betSlipChanges.observe(this) { resetCouponList(it as Boolean?) }
+        vm.eventOddsResult.observe(this) { handleNotificationsResource(it as Resource<SocialUserNotificationResponse>) }
+        vm.bannerLiveData.observe(this) { showBanner(it as UiState<List<EInstantBannerUiModel>>) }
+        vm.couponDetails.observe(this) { handleEventResource(it as Resource<Event>) }
+        vm.sportBookUpdates.observe(this) { handleUpdateResource(it as Resource<Int>) }
     }
 
     private fun handleCouponsResource(resource: Resource<SocialCouponsResponse>) {
         resource.handleResultWithProgress({ couponResponse ->
-            SocialFollowManager.clearAll()
+            SocialFollowManager.clearFollowStates()
             // Each coupon load overwrites the header avatar with the photo from the response.
             screen.innerBinding.avatarImage.setBitmapFromUrl(couponResponse?.user?.profilePhotoUrl)
 
-            couponAdapter.setItems(couponResponse?.coupons ?: arrayListOf())
-            couponAdapter.setBanner(vm.getBannerModel())
+            couponAdapter.coupons = couponResponse?.coupons ?: arrayListOf()
+            couponAdapter.banner = vm.bannerModel
+            couponAdapter.refresh()
             // The three adapters share one RecyclerView, so each result re-attaches its own
             // adapter.
             screen.recyclerView.adapter = couponAdapter
 
-            screen.viewEmptyState.visibility = if (couponResponse?.coupons.isNullOrEmpty()) View.VISIBLE else View.GONE
+            screen.emptyState.visibility = if (couponResponse?.coupons.isNullOrEmpty()) View.VISIBLE else View.GONE
         }, { handleServiceError(it) })
         // Called with the default false after success or error, so the pull-to-refresh spinner
         // always stops.
@@ -358,13 +357,14 @@ class SocialMainActivity :
     }
 
     private fun showSearchResults(response: SocialSearchResponse?) {
-        screen.viewEmptyState.visibility = if (response?.socialSearchList.isNullOrEmpty()) View.VISIBLE else View.GONE
-        screen.viewEmptyState.setMessage(getString(R.string.social_search_empty))
+        screen.emptyState.visibility = if (response?.socialSearchList.isNullOrEmpty()) View.VISIBLE else View.GONE
+        screen.emptyState.binding.firstText.text = getString(R.string.social_search_empty)
 
         // A null list detaches the adapter entirely. An empty list keeps the search adapter with
         // the empty state shown.
         response?.socialSearchList?.let {
-            searchAdapter.setItems(it)
+            searchAdapter.items = it
+            searchAdapter.notifyDataSetChanged()
             screen.recyclerView.adapter = searchAdapter
         } ?: run {
             searchAdapter.clearItems()
@@ -379,10 +379,11 @@ class SocialMainActivity :
     private fun showSearchCoupons(response: SocialSearchCouponResponse?) {
         response?.let {
             it.socialCoupons?.let { couponList ->
-                screen.viewEmptyState.visibility = if (couponList.isEmpty()) View.VISIBLE else View.GONE
-                screen.viewEmptyState.setMessage(getString(R.string.social_search_empty))
-                SocialFollowManager.clearAll()
-                couponAdapter.setItems(couponList)
+                screen.emptyState.visibility = if (couponList.isEmpty()) View.VISIBLE else View.GONE
+                screen.emptyState.binding.firstText.text = getString(R.string.social_search_empty)
+                SocialFollowManager.clearFollowStates()
+                couponAdapter.coupons = couponList
+                couponAdapter.refresh()
                 screen.recyclerView.adapter = couponAdapter
                 // The badge shows how many coupons the search returned.
                 screen.innerBinding.badgeText.text = getString(R.string.stories, couponList.size)
@@ -391,8 +392,8 @@ class SocialMainActivity :
     }
 
     private fun resetCouponList(isBetSlipResult: Boolean?) {
-        couponAdapter.clearItems()
-        screen.couponButton.scrollToPosition(0)
+        couponAdapter.clearCoupons()
+        screen.recyclerView.scrollToPosition(0)
     }
 
     private fun handleNotificationsResource(it: Resource<SocialUserNotificationResponse>) {
@@ -423,11 +424,12 @@ class SocialMainActivity :
             popularUsers.add(SocialPopularUserSeparator())
             popularUsers.add(it)
         }
-        popularUserAdapter.setItems(popularUsers)
+        popularUserAdapter.items = popularUsers
+        popularUserAdapter.refresh()
         screen.recyclerView.adapter = popularUserAdapter
         // The empty state depends only on popularUsers, so it can show while the separator and
         // own-user rows are listed.
-        screen.viewEmptyState.visibility = if (response?.popularUsers.isNullOrEmpty()) View.VISIBLE else View.GONE
+        screen.emptyState.visibility = if (response?.popularUsers.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -436,7 +438,7 @@ class SocialMainActivity :
      */
     private fun showBanner(state: UiState<List<EInstantBannerUiModel>>) {
         if (state is UiState.Success) {
-            vm.setBannerModel(state.data.firstOrNull())
+            state.data.firstOrNull()?.let { vm.bannerModel = it }
         }
         vm.loadVeldeRioResults()
         handleIntentTab()
@@ -471,13 +473,13 @@ class SocialMainActivity :
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                selectedTabIndex = tab?.position.orZero()
+                selectedTabIndex = tab?.position.orDefault()
 
                 // Position 0 is the current month and uses the popular-user feed. Earlier months
                 // load by tab index.
                 when (tab?.position) {
                     0 -> vm.loadPopularUsers()
-                    else -> tab?.let { vm.loadCouponsByTab(it.position.orZero()) }
+                    else -> tab?.let { vm.loadCouponById(it.position.orDefault()) }
                 }
             }
         })
@@ -576,8 +578,8 @@ class SocialMainActivity :
         screen.innerBinding.layoutCouponAction.visibility = View.VISIBLE
         screen.innerBinding.layoutPopularUserAction.visibility = View.GONE
 
-        screen.viewEmptyState.setIcon(R.drawable.ic_social)
-        screen.viewEmptyState.setMessage(getString(R.string.new_social_post_empty))
+        screen.emptyState.setIcon(R.drawable.ic_social)
+        screen.emptyState.binding.firstText.text = getString(R.string.new_social_post_empty)
 
         vm.loadCoupons()
         dismissBottomSheets()
@@ -599,8 +601,8 @@ class SocialMainActivity :
         screen.innerBinding.layoutCouponAction.visibility = View.GONE
         screen.innerBinding.layoutPopularUserAction.visibility = View.VISIBLE
 
-        screen.viewEmptyState.setIcon(R.drawable.ic_social_popular)
-        screen.viewEmptyState.setMessage(getString(R.string.new_popular_user_empty))
+        screen.emptyState.setIcon(R.drawable.ic_social_popular)
+        screen.emptyState.binding.firstText.text = getString(R.string.new_popular_user_empty)
 
         initMonthTabs()
         vm.loadPopularUsers()
@@ -611,7 +613,7 @@ class SocialMainActivity :
     private fun onCouponClick(coupon: SocialCoupon) {
         // The duplicate check runs before the status check, so a duplicate coupon is never added
         // to the cart from here. Play clicks have no such check.
-        if (CouponHelper().isDuplicateCoupon(coupon)) {
+        if (CouponHelper().isCouponValid(coupon)) {
             showDuplicateCouponDialog()
             return
         }
@@ -619,7 +621,7 @@ class SocialMainActivity :
         // Only these three statuses add to the cart. Any other status is ignored without feedback.
         when (coupon.status) {
             "PLAYABLE_PRE", "ONGOING", "PLAYABLE_LIVE" -> {
-                vm.setFromCart(false)
+                vm.fromCart = false
                 vm.addCouponToCart(coupon, "main")
             }
         }
@@ -628,7 +630,7 @@ class SocialMainActivity :
     private fun onCouponPlayClick(coupon: SocialCoupon) {
         when (coupon.status) {
             "PLAYABLE_PRE", "ONGOING", "PLAYABLE_LIVE" -> {
-                vm.setFromCart(true)
+                vm.fromCart = true
                 vm.addCouponToCart(coupon, "main")
             }
         }
@@ -638,9 +640,10 @@ class SocialMainActivity :
         // Once "don't show again" is stored, a duplicate tap shows nothing and adds nothing.
         if (!Prefs.getInstance().getBoolean("DISMISS_DUPLICATE_COUPON", false)) {
             infoSheet?.show(
-                title = getString(R.string.duplicate_coupon_title),
-                message = getString(R.string.duplicate_coupon_message),
-                buttonText = getString(R.string.dont_show_again)
+                title = getString(R.string.social_duplicate_coupon_title),
+                description = getString(R.string.social_duplicate_coupon_message),
+                actionMessage = getString(R.string.dont_show_again),
+                cancelMessage = ""
             ) { dontShowAgain ->
                 if (dontShowAgain) {
                     Prefs.getInstance().putBoolean("DISMISS_DUPLICATE_COUPON", true)
@@ -652,7 +655,7 @@ class SocialMainActivity :
     private fun showShareSheet(couponId: String) {
         shareSheet.show { type ->
             shareType = type
-            vm.shortenUrl(couponId.withPrefix("https://www.lottery.example/paylasilan-kupon/social-hub/"))
+            vm.shortenShareLink(couponId.withDeeplink("https://www.lottery.example/paylasilan-kupon/social-hub/"))
         }
     }
 
@@ -661,14 +664,14 @@ class SocialMainActivity :
     }
 
     private fun onProfileAvatarClick(view: View) {
-        openProfile(SocialFollowManager.getUserId())
+        openProfile(SocialFollowManager.getCurrentSocialUserId())
     }
 
     private fun openProfile(userID: String?) {
         val bundle = Bundle().apply {
             putString("userId", userID)
         }
-        Utils.openActivity(SocialProfileActivity::class.java, bundle)
+        Utils.startActivity2(SocialProfileActivity::class.java, bundle)
     }
 
     private fun openComments(canComment: Boolean, item: SocialCoupon) {
@@ -697,7 +700,7 @@ class SocialMainActivity :
 
     private fun handleLoginResult(result: ActivityResult) {
         // Any result other than RESULT_OK, including back-out, closes this screen.
-        if (result.resultCode == RESULT_OK) vm.loadCouponsById() else finish()
+        if (result.resultCode == RESULT_OK) vm.loadCoupons() else finish()
     }
 
     private fun onCouponEventClick(enableDrawer: Boolean, event: SocialCouponEvent) {
@@ -705,11 +708,11 @@ class SocialMainActivity :
     }
 
     private fun onPopularFollowChanged(isChecked: Boolean, userId: String) {
-        vm.setFollowingUser(isChecked, userId)
+        vm.setCommentLiked(isChecked, userId)
     }
 
     private fun onFollowChanged(isChecked: Boolean, commentId: String) {
-        vm.setCommentLiked(isChecked, commentId)
+        vm.setFollowingUser(isChecked, commentId)
     }
 
     private fun onPopularUserSearch(userId: String) {
@@ -732,7 +735,7 @@ class SocialMainActivity :
      */
     private fun attachScrollHide(position: Int) {
         val viewHolder = screen.recyclerView.layoutManager?.findViewByPosition(position)
-        val taxView = viewHolder?.findViewById<TaxInformationView>(R.id.taxInformation)
+        val taxView = viewHolder?.findViewById<TaxInformationView>(R.id.taxInfoView)
 
         screen.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -765,10 +768,10 @@ class SocialMainActivity :
 
     private fun trackScreen() {
         if (selectedTab == "COUPONS") {
-            ScreenTracker.sendScreenView(ScreenTracker.SCREEN.MISLI_ARENA_COUPONS.screenName)
+            ScreenTracker.sendScreenView(ScreenTracker.ScreenName.MISLI_ARENA_COUPONS.screenName)
             return
         }
-        ScreenTracker.sendScreenView(ScreenTracker.SCREEN.MISLI_ARENA_POPULAR_USERS.screenName)
+        ScreenTracker.sendScreenView(ScreenTracker.ScreenName.MISLI_ARENA_POPULAR_USERS.screenName)
     }
 
     private fun reloadOnIntent() {
@@ -780,7 +783,7 @@ class SocialMainActivity :
         // A null category falls back to "ALL_COUPON". An empty string is stored as is, and the
         // button is then left unselected.
         couponFilter = category ?: "ALL_COUPON"
-        SocialFollowManager.getFilterState().setCouponFilter(category ?: "ALL_COUPON")
+        SocialFollowManager.getInstance().listType = category ?: "ALL_COUPON"
         // Coupons reload only when onlyFollowing is set. Otherwise only the title and selection
         // change.
         if (onlyFollowing) vm.loadCoupons()
@@ -793,7 +796,7 @@ class SocialMainActivity :
         // A null category falls back to "PERSONAL", and the sort button is selected only for a
         // non-empty category.
         popularFilter = category ?: "PERSONAL"
-        SocialFollowManager.getFilterState().setSortFilter(category ?: "PERSONAL")
+        SocialFollowManager.getInstance().orderType = category ?: "PERSONAL"
         if (onlyFollowing) vm.loadCoupons()
 
         applyFilterSelection(isSubtitle = category.isNullOrEmpty().not())

@@ -53,23 +53,23 @@ class SocialFilterAdapter : RecyclerView.Adapter<SocialFilterAdapter.FilterViewH
 
         // A null list binds nothing; the row keeps its previous content.
         items?.get(position)?.let { currentItem ->
-            val matchesFilter: Boolean = SocialFollowManager.accessor.socialEvents.matchesFilter(filterType, currentItem)
+            val matchesFilter: Boolean = SocialFollowManager.accessor.getSocialEvents().matchesFilter(filterType, currentItem)
 
             val ctx = holder.itemBinding.root.context
 
             @ColorRes val colorRes = if (matchesFilter) StringResources.selectedFilterColor else StringResources.unselectedFilterColor
 
-            itemBinding.buttonEye.setTintColor(colorRes)
+            itemBinding.firstButton.setTintColor(colorRes)
 
             itemBinding.title.setTextColor(ctx.getColor(if (matchesFilter) StringResources.selectedFilterColor else StringResources.unselectedFilterColor))
 
-            itemBinding.ivDropdown.setTintColor(colorRes)
+            itemBinding.secondButton.setTintColor(colorRes)
 
             itemBinding.root.setOnClickListener { _ ->
-                val changed = SocialFollowManager.accessor.socialEvents.differsFrom(filterType, itemBinding.title.text.toString())
+                val changed = SocialFollowManager.accessor.getSocialEvents().differsFrom(filterType, itemBinding.title.text.toString())
 
                 if (changed) {
-                    SocialFollowManager.accessor.socialEvents.setFilter(filterType, itemBinding.title.text.toString())
+                    SocialFollowManager.accessor.getSocialEvents().setFilter(filterType, itemBinding.title.text.toString())
                 }
 
                 // The listener also runs when nothing changed, with false. The sheet still closes

@@ -17,8 +17,8 @@ import com.milavo.android.ui.views.CustomIconButton
 import com.milavo.android.ui.views.bottomsheets.base.BaseBehavioralBottomSheet
 import com.milavo.android.utils.helpers.SocialFollowManager
 import com.google.android.material.tabs.TabLayout
-import app.support2.b_2
-import z1.i_2
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 
 /**
  * The sheet lists the options of one filter type at a time, picked by tab. Each badge marks a type
@@ -31,7 +31,7 @@ class SocialFilterSheet : BaseBehavioralBottomSheet<FragmentListBinding>() {
      * null list, and the sheet shows no rows.
      */
     private var currentFilterType: String = "Kupon n\u00f6v\u00fc"
-    private var filterParams: BetFilter = SocialFollowManager.accessor.socialEvents
+    private var filterParams: BetFilter = SocialFollowManager.accessor.getSocialEvents()
     private val fragmentTag = SocialFilterSheet::class.java.simpleName
     private var hasInitialFilter: Boolean? = null
     private var block: ((Boolean, Boolean) -> Unit)? = null
@@ -41,8 +41,7 @@ class SocialFilterSheet : BaseBehavioralBottomSheet<FragmentListBinding>() {
     private val customIconButtons: Array<CustomIconButton?> = arrayOfNulls(size = 3)
     private lateinit var adapter: SocialFilterAdapter
 
-    override val holder: FrameLayout
-        get() = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.contentFrame
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -139,26 +138,26 @@ class SocialFilterSheet : BaseBehavioralBottomSheet<FragmentListBinding>() {
     }
 
     private fun initTabListener() {
-        binding.tabs.h(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2) {}
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {}
 
-            override fun b(tab: TabLayout.g_2) {
-                // Tabs with no tab.j() value are ignored and keep their style.
-                if (tab.j() == null) return
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                // Tabs with no tab.text value are ignored and keep their style.
+                if (tab.text == null) return
 
-                setTabStyle(tab.k(), tab.e())
+                setTabStyle(tab.isSelected, tab.customView)
 
                 // The tab text becomes the filter type. Tab labels must therefore match the names
                 // in getFilterList exactly.
-                currentFilterType = tab.j().toString()
+                currentFilterType = tab.text.toString()
 
                 adapter.updateItems(getFilterList(), currentFilterType)
             }
 
-            override fun c(tab: TabLayout.g_2) {
-                if (tab.j() == null) return
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                if (tab.text == null) return
 
-                setTabStyle(tab.k(), tab.e())
+                setTabStyle(tab.isSelected, tab.customView)
             }
         })
     }
@@ -171,7 +170,7 @@ class SocialFilterSheet : BaseBehavioralBottomSheet<FragmentListBinding>() {
         if (isAdded.not()) {
             this.block = block
 
-            show(com.milavo.android.MyApplication.instance.supportFragmentManager, fragmentTag)
+            show(com.milavo.android.MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 
@@ -186,13 +185,13 @@ class SocialFilterSheet : BaseBehavioralBottomSheet<FragmentListBinding>() {
                 val tv = it.findViewById<TextView>(ResourceIds.tabTitle)
 
                 if (isSelected) {
-                    it.background = b_2.e(ctx, DrawableResources.selectedTabBackground)
-                    i_2.p(tv, StringIds.selectedTabTextAppearance)
-                    tv.setTextColor(b_2.c(ctx, StringResources.selectedTabTextColor))
+                    it.background = ContextCompat.getDrawable(ctx, DrawableResources.selectedTabBackground)
+                    TextViewCompat.setTextAppearance(tv, StringIds.selectedTabTextAppearance)
+                    tv.setTextColor(ContextCompat.getColor(ctx, StringResources.selectedTabTextColor))
                 } else {
-                    it.background = b_2.e(ctx, DrawableResources.unselectedTabBackground)
-                    i_2.p(tv, StringIds.unselectedTabTextAppearance)
-                    tv.setTextColor(b_2.c(ctx, StringResources.unselectedTabTextColor))
+                    it.background = ContextCompat.getDrawable(ctx, DrawableResources.unselectedTabBackground)
+                    TextViewCompat.setTextAppearance(tv, StringIds.unselectedTabTextAppearance)
+                    tv.setTextColor(ContextCompat.getColor(ctx, StringResources.unselectedTabTextColor))
                 }
             }
         }

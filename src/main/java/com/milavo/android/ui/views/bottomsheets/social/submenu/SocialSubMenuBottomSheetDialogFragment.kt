@@ -9,12 +9,13 @@ import android.widget.FrameLayout
 import com.milavo.android.MyApplication
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActionBarBinding
+import app.ui.binding.ActionBarBinding12
+import com.milavo.android.ui.views.bottomsheets.base.BaseBehavioralBottomSheetWithViewModel
 import app.social.submenu.SocialSubMenuViewModel
 
 @AndroidEntryPoint
 class SocialSubMenuBottomSheetDialogFragment :
-    BindableBottomSheetDialogFragment<ActionBarBinding, SocialSubMenuViewModel>(
+    BaseBehavioralBottomSheetWithViewModel<ActionBarBinding12, SocialSubMenuViewModel>(
         SocialSubMenuViewModel::class.java
     ) {
 
@@ -24,8 +25,7 @@ class SocialSubMenuBottomSheetDialogFragment :
     private var isFilterApplied = false
     private lateinit var block: (type: String?, isFilterApplied: Boolean) -> Unit
     private val fragmentTag = SocialSubMenuBottomSheetDialogFragment::class.java.simpleName
-    override val holder: FrameLayout
-        get() = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.frameContainer
 
     private fun sendAnalyticsClickCode(couponType: String) {
         AnalyticsTracker.trackLabeledEvent(
@@ -128,6 +128,6 @@ class SocialSubMenuBottomSheetDialogFragment :
         }
     }
 
-    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ActionBarBinding =
-        ActionBarBinding.inflate(inflater, container, false)
+    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ActionBarBinding12 =
+        ActionBarBinding12.inflate(inflater, container, false)
 }

@@ -92,7 +92,7 @@ import com.milavo.android.ui.scenes.coupons.MyCouponsActivityInjector;
 import com.milavo.android.ui.scenes.social.main.SocialMainActivityInjector;
 import com.milavo.android.ui.scenes.template.TemplateActivityEntryPoint;
 import app.injection.activities.IxnozoHomeActivityInjector;
-// P11: import brasatra.BrasaTraDetailActivity_GeneratedInjector;
+import brasatra.BrasaTraDetailActivity_GeneratedInjector;
 import coupondetailinjection.CouponDetailActivity_GeneratedInjector;
 // P11: import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
 // P11: import einstantinjection.EInstantCouponDetailActivity_GeneratedInjector;
@@ -216,7 +216,7 @@ public abstract class ActivityEntryPoints implements
         WebViewComponent,
         // Injectors that Hilt bases cast to and the first list did not name:
         IxnozoHomeActivityInjector,
-        // P11: BrasaTraDetailActivity_GeneratedInjector,
+        BrasaTraDetailActivity_GeneratedInjector,
         CouponDetailActivity_GeneratedInjector,
         // P11: CybeMexSharedDetailActivity_GeneratedInjector,
         // P11: EInstantCouponDetailActivity_GeneratedInjector,

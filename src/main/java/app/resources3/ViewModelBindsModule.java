@@ -60,8 +60,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.coupon.confirm.ConfirmCouponViewModel.class) @HiltViewModelMap
     abstract ViewModel confirmCouponViewModel(app.coupon.confirm.ConfirmCouponViewModel vm);
 
-    // P11: @Binds @IntoMap @LazyClassKey(app.coupon.detail.CouponDetailViewModel.class) @HiltViewModelMap
-    // P11: abstract ViewModel appCouponDetailCouponDetailViewModel(app.coupon.detail.CouponDetailViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.coupon.detail.CouponDetailViewModel.class) @HiltViewModelMap
+    abstract ViewModel appCouponDetailCouponDetailViewModel(app.coupon.detail.CouponDetailViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel couponViewModel(app.coupon4.CouponViewModel vm);

@@ -58,8 +58,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.coupon.confirm.ConfirmCouponViewModel.class) @HiltViewModelMap.KeySet
     static boolean confirmCouponViewModel() { return true; }
 
-    // P11: @Provides @IntoMap @LazyClassKey(app.coupon.detail.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
-    // P11: static boolean appCouponDetailCouponDetailViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.coupon.detail.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appCouponDetailCouponDetailViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean couponViewModel() { return true; }

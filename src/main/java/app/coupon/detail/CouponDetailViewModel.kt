@@ -1,19 +1,19 @@
 package app.coupon.detail
 
-import app.listeners.RowClickListener
+import app.ui.listeners.RowClickListener
 import app.list.ListItem
 import app.list.MRecycleAdapter
 import app.coupon2.CouponsRemoteDataSource
 import app.extensions.copyOrEmpty
 import app.extensions.onSuccessOrError
 import app.extensions.orDefault
-import app.resources3.ResourceIds
+import com.milavo.android.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.milavo.android.models.CouponDetailEvent
 import com.milavo.android.models.Event
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.EventMarketsRequest
 import com.milavo.android.network.requests.ShortenerSharedLinkRequest
 import com.milavo.android.network.responses.CouponDetailResponse
@@ -55,7 +55,7 @@ class CouponDetailViewModel @Inject constructor(
     private val rowClickListener: RowClickListener = object : RowClickListener {
         override fun onRowClick(view: View, model: ListItem, pos: Int) {
             // The size check keeps a stale or out-of-range position from throwing.
-            if (view.id == ResourceIds.eventContainer && events.size > pos) {
+            if (view.id == R.id.parentLayout && events.size > pos) {
                 CouponEventHandler().handleCouponDetail(events[pos])
             }
         }
@@ -85,7 +85,7 @@ class CouponDetailViewModel @Inject constructor(
         return valid
     }
 
-    private fun isEventValid(eventId: Int?, marketId: Int?, sportType: String): Boolean {
+    private fun isEventValid(eventId: Int?, marketId: Int?, sportType: String?): Boolean {
         // A null eventId or marketId is looked up as 0.
         return manager.hasEvent(
             sportType,
@@ -120,8 +120,8 @@ class CouponDetailViewModel @Inject constructor(
                         )
                     )
                 }
-            dataSource.getEventMarkets(marketRequests) {
-                onMarketsLoaded(it)
+            dataSource.getEventsMarkets(ArrayList(marketRequests)) {
+                onMarketsLoaded(it as Resource<*>)
             }
         }
     }
@@ -170,19 +170,16 @@ class CouponDetailViewModel @Inject constructor(
                     )
                 )
             }
-            dataSource.getEventMarkets(marketRequests) {
-                onEventsLoaded(it)
+            dataSource.getEventsMarkets(ArrayList(marketRequests)) {
+                onEventsLoaded(it as Resource<*>)
             }
         }
     }
 
     fun onEventsLoaded(it: Resource<*>) {
-        onSuccessOrError(
-            it,
-            success = {
-                applyLoadedEvents(it as ArrayList<Event>)
-            }
-        )
+        it.onSuccessOrError {
+            applyLoadedEvents(it as ArrayList<Event>)
+        }
     }
 
     fun applyLoadedEvents(list: ArrayList<Event>) {
@@ -247,12 +244,12 @@ class CouponDetailViewModel @Inject constructor(
     fun loadCouponByCode(couponCode: String?, recalculate: Boolean?) {
         // A null code sends no request. A null recalculate flag is sent as false.
         if (couponCode != null) {
-            dataSource.getCouponDetail(
+            dataSource.getPublicCoupon(
                 couponCode, recalculate.orDefault(
                     false
                 )
             ) {
-                onCouponLoaded(it)
+                onCouponLoaded(it as Resource<*>)
             }
         }
     }
@@ -270,12 +267,12 @@ class CouponDetailViewModel @Inject constructor(
 
     fun shortenLink(url: String) {
         // The exception handler keeps a failed shortener call from crashing the app.
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             val request = ShortenerSharedLinkRequest(
                 url
             )
 
-            tuneLiveData.value = dataSource.getShortLink(request)
+            tuneLiveData.value = dataSource.shortenSharedLink(request)
         }
 
     }
@@ -319,7 +316,7 @@ class CouponDetailViewModel @Inject constructor(
             stake += Utils.getTotalCombinations(
                 coupon.events?.size.orDefault(0) - bankerCount,
                 it.toInt() - bankerCount
-            )
+            ).toInt()
         }
         return "$stake"
     }

@@ -19,7 +19,7 @@ import com.milavo.android.ui.views.EmptyStateView;
 import app.binding.RecyclerBindings;
 import app.coupon.detail.CouponDetailViewModel;
 import app.list.MRecycleAdapter;
-import app.resources3.ResourceIds;
+import com.milavo.android.R;
 import app.ui.listeners.IndexedClickListener;
 
 /**
@@ -52,10 +52,10 @@ public class BetCouponBinding extends CouponFragmentBinding implements IndexedCl
         // Each index must match the slot given in the static id map. If either side is renumbered,
         // the wrong view is cast, or the cast throws ClassCastException.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[3], (CustomFontText) bindings[5], (RelativeLayout) bindings[6], (RelativeLayout) bindings[2], (CustomFontButton) bindings[4], (ImageView) bindings[25], (RelativeLayout) bindings[26], (RelativeLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[18], (LinearLayout) bindings[11], (EmptyStateView) bindings[7], (RecyclerView) bindings[1], (CustomFontText) bindings[27], (CustomFontText) bindings[13], (CustomFontText) bindings[9], (CustomFontText) bindings[14], (CustomFontText) bindings[21], (CustomFontText) bindings[22], (CustomFontText) bindings[15], (CustomFontText) bindings[19], (CustomFontText) bindings[17], (CustomFontText) bindings[20], (CustomFontText) bindings[23], (CustomFontText) bindings[24], (CustomFontText) bindings[12], (CustomFontText) bindings[16], (CancelCouponNumber) bindings[28]);
-        this.actionButton.setTag(null);
+        this.submitCouponButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvSelected.setTag(null);
         setRootTag(root);
         // A single listener instance is used for the action button. The index 1 it reports is
         // ignored by onIndexClicked.
@@ -88,15 +88,15 @@ public class BetCouponBinding extends CouponFragmentBinding implements IndexedCl
         // Mask 3 matches either a view model change or a full rebind. With a null view model the
         // adapter stays null, and the recycler is given null.
         if ((dirtyFlags & 3) != 0 && localViewModel != null) {
-            viewModelAdapter = localViewModel.getAdapter();
+            viewModelAdapter = localViewModel.get_adapter();
         }
         // The click listener depends only on bit 2, so a view model change alone does not reassign
         // it.
         if ((dirtyFlags & 2) != 0) {
-            this.actionButton.setOnClickListener(this.clickCallback);
+            this.submitCouponButton.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 3) != 0) {
-            RecyclerBindings.bindLinearAdapter(this.recyclerView, viewModelAdapter);
+            RecyclerBindings.bindLinearAdapter(this.rvSelected, viewModelAdapter);
         }
     }
 
@@ -155,31 +155,31 @@ public class BetCouponBinding extends CouponFragmentBinding implements IndexedCl
         includedLayouts = null;
         // Maps layout view ids to slots 3 to 28. Slots 0 to 2 are not in this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.couponHeaderLayout, 3);
-        sViewsWithIds.put(ResourceIds.couponActionButton, 4);
-        sViewsWithIds.put(ResourceIds.couponHeaderText, 5);
-        sViewsWithIds.put(ResourceIds.couponInfoLayout, 6);
-        sViewsWithIds.put(ResourceIds.couponEmptyState, 7);
-        sViewsWithIds.put(ResourceIds.couponSummaryRow, 8);
-        sViewsWithIds.put(ResourceIds.couponSummaryText, 9);
-        sViewsWithIds.put(ResourceIds.couponDetailsPanel, 10);
-        sViewsWithIds.put(ResourceIds.couponDetailsRow, 11);
-        sViewsWithIds.put(ResourceIds.couponDetailsTitle, 12);
-        sViewsWithIds.put(ResourceIds.couponFirstLabel, 13);
-        sViewsWithIds.put(ResourceIds.couponFirstValue, 14);
-        sViewsWithIds.put(ResourceIds.couponSecondLabel, 15);
-        sViewsWithIds.put(ResourceIds.couponSecondValue, 16);
-        sViewsWithIds.put(ResourceIds.couponThirdLabel, 17);
-        sViewsWithIds.put(ResourceIds.couponExtraRow, 18);
-        sViewsWithIds.put(ResourceIds.couponExtraFirstLabel, 19);
-        sViewsWithIds.put(ResourceIds.couponExtraFirstValue, 20);
-        sViewsWithIds.put(ResourceIds.couponExtraSecondLabel, 21);
-        sViewsWithIds.put(ResourceIds.couponExtraSecondValue, 22);
-        sViewsWithIds.put(ResourceIds.couponExtraThirdLabel, 23);
-        sViewsWithIds.put(ResourceIds.couponExtraThirdValue, 24);
-        sViewsWithIds.put(ResourceIds.couponFooterIcon, 25);
-        sViewsWithIds.put(ResourceIds.couponFooterLayout, 26);
-        sViewsWithIds.put(ResourceIds.couponFooterText, 27);
-        sViewsWithIds.put(ResourceIds.couponCancelNumber, 28);
+        sViewsWithIds.put(R.id.couponHeaderLayout, 3);
+        sViewsWithIds.put(R.id.couponActionButton, 4);
+        sViewsWithIds.put(R.id.couponHeaderText, 5);
+        sViewsWithIds.put(R.id.couponInfoLayout, 6);
+        sViewsWithIds.put(R.id.couponEmptyState, 7);
+        sViewsWithIds.put(R.id.couponSummaryRow, 8);
+        sViewsWithIds.put(R.id.couponSummaryText, 9);
+        sViewsWithIds.put(R.id.couponDetailsPanel, 10);
+        sViewsWithIds.put(R.id.couponDetailsRow, 11);
+        sViewsWithIds.put(R.id.couponDetailsTitle, 12);
+        sViewsWithIds.put(R.id.couponFirstLabel, 13);
+        sViewsWithIds.put(R.id.couponFirstValue, 14);
+        sViewsWithIds.put(R.id.couponSecondLabel, 15);
+        sViewsWithIds.put(R.id.couponSecondValue, 16);
+        sViewsWithIds.put(R.id.couponThirdLabel, 17);
+        sViewsWithIds.put(R.id.couponExtraRow, 18);
+        sViewsWithIds.put(R.id.couponExtraFirstLabel, 19);
+        sViewsWithIds.put(R.id.couponExtraFirstValue, 20);
+        sViewsWithIds.put(R.id.couponExtraSecondLabel, 21);
+        sViewsWithIds.put(R.id.couponExtraSecondValue, 22);
+        sViewsWithIds.put(R.id.couponExtraThirdLabel, 23);
+        sViewsWithIds.put(R.id.couponExtraThirdValue, 24);
+        sViewsWithIds.put(R.id.couponFooterIcon, 25);
+        sViewsWithIds.put(R.id.couponFooterLayout, 26);
+        sViewsWithIds.put(R.id.couponFooterText, 27);
+        sViewsWithIds.put(R.id.couponCancelNumber, 28);
     }
 }

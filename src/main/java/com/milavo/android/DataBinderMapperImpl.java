@@ -165,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.form_input, "layout/form_input_0", app.ui.binding.FormInputBinding::new);
         add(R.layout.form_reset_screen, "layout/form_reset_screen_0", app.ui.binding.ResetPasswordFragmentBinding::new);
         add(R.layout.form_screen, "layout/form_screen_0", app.ui.binding.RegistrationFormBinding::new);
+        add(R.layout.fragment_coupon, "layout/fragment_coupon_0", app.ui.binding.BetCouponBinding::new);
         add(R.layout.fragment_inflating_layout, "layout/fragment_inflating_layout_0", app.ui.binding.FrameBinding::new);
         add(R.layout.fragment_list, "layout/fragment_list_0", app.ui.binding.TabsLayoutBinding::new);
         add(R.layout.frame2, "layout/frame2_0", app.ui.binding.FrameBinding2::new);

@@ -69,5 +69,10 @@ public class ShareLinkTest extends StandInTest {
         Intent detail = started(BrasaTraDetailActivity.class);
         assertNotNull("the short link opened no shared coupon", detail);
         assertEquals("P" + couponId, detail.getStringExtra("publicCouponId"));
+
+        // The shared detail shows the coupon the stand-in gives for that public id: its result and picks.
+        View shared = Robolectric.buildActivity(BrasaTraDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        assertTrue("no shared coupon: " + texts(shared), runUntil(() -> find(shared, "Won 26,40 AZN") != null, 10000));
+        assertTrue(texts(shared).toString(), runUntil(() -> find(shared, "Ulduzlar - Şahinlər") != null, 10000));
     }
 }

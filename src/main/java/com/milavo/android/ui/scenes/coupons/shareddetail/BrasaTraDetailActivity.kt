@@ -4,21 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import app.coupon.detail.CouponDetailViewModel
-import extensions.addCurrencySuffix
-import extensions.onSuccessOrError
-import extensions.orDefault
-import extensions.orEmpty
-import extensions.prefix
-import extensions.setStatusBarTint
-import extensions.valueOrDefault
-import resources.ColorResources
-import app.resources3.LayoutIds
-import app.resources3.StringResources
+import app.extensions.addCurrencySuffix
+import app.extensions.onSuccessOrError
+import app.extensions.orDefault
+import app.extensions.prepend
+import app.extensions.setStatusBarTint
+import app.extensions.valueOrDefault
 import app.support2.ColorUtils
+import app.ui.binding.BetCouponBinding
 import app.util.DateUtils
-import util.formatFloatWithPatternDecimals
-import util.formatTwoDecimals
-import com.milavo.android.network.base.Resource
+import app.util.FormatUtils
+import com.milavo.android.R
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.CouponDetailResponse
 import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.ui.views.bottomsheets.sharecoupon.ShareCouponBottomSheetDialogFragment
@@ -37,37 +34,40 @@ class BrasaTraDetailActivity : Hilt_BrasaTraDetailActivity() {
 
     private var isSaved: Boolean? = null
 
-    override val layoutId: Int = LayoutIds.fragment_coupon
+    private inline val vm get() = viewModel as CouponDetailViewModel
 
-    override val viewModelClass: Class<CouponDetailViewModel>
-        get() = CouponDetailViewModel::class.java
+    private inline val screen get() = binding as BetCouponBinding
+
+    override val layoutId: Int = R.layout.fragment_coupon
+
+    override fun getViewModelClass() = CouponDetailViewModel::class.java
 
     private fun observeUiState(){
 
-        viewModel.couponLiveData.observe(this){
-            handleCouponResource(it)
+        vm.couponResource.observe(this){
+            handleCouponResource(it as Resource<CouponDetailResponse>)
         }
 
 
-        viewModel.rowsLiveData.observe(this){
+        vm.rowsLd.observe(this){
             updateShareButtons(it)
         }
 
-        viewModel.loadingLiveData.observe(this){
+        vm.isLoading.observe(this){
             updateBallAnimation(it)
         }
 
-        viewModel.shareLink.observe(this) {
-            handleShareUrlResource(it)
+        vm.tuneLiveData.observe(this) {
+            handleShareUrlResource(it as Resource<ShortenerSharedUrlResponse>)
         }
     }
 
     private fun showShareDialog(couponId: String?) {
-        ShareCouponBottomSheetDialogFragment().show(couponId = couponId) { }
+        ShareCouponBottomSheetDialogFragment().show(link = couponId) { }
     }
 
     private fun handleShareUrlResource(resource: Resource<ShortenerSharedUrlResponse>) {
-        onSuccessOrError(resource) {
+        resource.onSuccessOrError {
             val response = it
             // A null response still opens the dialog, with an empty id.
             showShareDialog(response?.id.orEmpty())
@@ -75,7 +75,7 @@ class BrasaTraDetailActivity : Hilt_BrasaTraDetailActivity() {
     }
 
     private fun updateBallAnimation(isLoading: Boolean) {
-        binding.ballAnimLayout.apply {
+        screen.sumLayout.apply {
             visibility = if (isLoading) View.VISIBLE else View.GONE
         }
     }
@@ -88,7 +88,7 @@ class BrasaTraDetailActivity : Hilt_BrasaTraDetailActivity() {
         when (resource.status) {
             Resource.Status.SUCCESS -> showCouponDetail(resource.data)
             // A missing error message still opens the popup, with empty text.
-            Resource.Status.ERROR -> PopupDisplay.helper.showInfoPopup(this, null, resource.errorModel?.message.orEmpty())
+            Resource.Status.ERROR -> PopupDisplay.showSimplePopup(this, null, resource.errorModel?.message.orEmpty())
             Resource.Status.LOADING -> showProgressDialog()
             else -> {
 
@@ -98,26 +98,26 @@ class BrasaTraDetailActivity : Hilt_BrasaTraDetailActivity() {
 
 
     private fun updateShareButtons(addedToCoupon: Boolean) {
-        binding.btnAddToCoupon.visibility = if (addedToCoupon) View.VISIBLE else View.GONE
+        screen.submitCouponButton.visibility = if (addedToCoupon) View.VISIBLE else View.GONE
         // A won coupon hides both share buttons whatever addedToCoupon is. Otherwise exactly one
         // of btnShareBig and btnShare1 is visible.
-        if (viewModel.status == "WON") {
-            binding.btnShareBig.visibility = View.GONE
-            binding.btnShare1.visibility = View.GONE
+        if (vm.status == "WON") {
+            screen.vFooter.visibility = View.GONE
+            screen.vHeader.visibility = View.GONE
         } else {
-            binding.btnShareBig.visibility = if (addedToCoupon) View.GONE else View.VISIBLE
-            binding.btnShare1.visibility = if (addedToCoupon) View.VISIBLE else View.GONE
+            screen.vFooter.visibility = if (addedToCoupon) View.GONE else View.VISIBLE
+            screen.vHeader.visibility = if (addedToCoupon) View.VISIBLE else View.GONE
         }
     }
 
     private fun onShareButtonClick(view: View) {
         // The link is the fixed share URL with couponId appended, and couponId comes from the
         // launching intent.
-        viewModel?.shortenLink(couponId.prefix("https://www.brasatra.example/paylasilan-kupon/idman-novleri/"))
+        vm.shortenLink(couponId.prepend("https://www.brasatra.example/paylasilan-kupon/idman-novleri/"))
     }
 
     private fun onShareBigClick(view: View) {
-        viewModel?.shortenLink(couponId.prefix("https://www.brasatra.example/paylasilan-kupon/idman-novleri/"))
+        vm.shortenLink(couponId.prepend("https://www.brasatra.example/paylasilan-kupon/idman-novleri/"))
     }
 
     private fun onBackClick(view: View) {
@@ -136,64 +136,64 @@ class BrasaTraDetailActivity : Hilt_BrasaTraDetailActivity() {
 
     fun bindCouponDetails(coupon: CouponDetailResponse) {
         val earningsText =
-            addCurrencySuffix(coupon.earnings.valueOrDefault().formatFloatWithPatternDecimals("#,##0.##"))
-        binding.resultText.text = if (coupon.status == "WON") {
+            addCurrencySuffix(FormatUtils.formatFloatWithPatternDecimals(coupon.earnings.valueOrDefault(), "#,##0.##"))
+        screen.oneValue.text = if (coupon.status == "WON") {
             getString(
-                StringResources.coupon_result_format,
+                R.string.coupon_result_format,
                 earningsText
             )
         } else {
-            getString(StringResources.coupon_result_pending)
+            getString(R.string.coupon_result_pending)
         }
-        binding.combinationText.text = coupon.combination
-        binding.stakeText.text = viewModel.calculateStake(coupon)
-        binding.eventsCountText.text = coupon.events?.size.toString()
-        binding.multiplierText.text = coupon.multiplier.toString()
+        screen.twoTitle.text = coupon.combination
+        screen.twoValue.text = vm.calculateStake(coupon)
+        screen.threeTitle.text = coupon.events?.size.toString()
+        screen.threeValue.text = coupon.multiplier.toString()
         // Odds are capped for display, so 300000 is shown as 250000 with two decimals.
-        binding.totalOddText.text =
-            min(coupon.totalOdd.valueOrDefault(), 250000f).formatTwoDecimals()
-        binding.amountText.text =
-            addCurrencySuffix((coupon.amount * 1.0f).formatFloatWithPatternDecimals("#,##0.##"))
+        screen.fourTitle.text =
+            FormatUtils.formatTwoDecimals(min(coupon.totalOdd.valueOrDefault(), 250000f))
+        screen.fourValue.text =
+            addCurrencySuffix(FormatUtils.formatFloatWithPatternDecimals(coupon.amount * 1.0f, "#,##0.##"))
 
         // The multi panel shows only for more than one copy, but its texts are filled either way.
-        binding.lytMultiCoupon.isVisible = coupon.multiCount > 1
-        binding.multiCountText.text = coupon.multiCount.toString()
+        screen.firstContainer.isVisible = coupon.multiCount > 1
+        screen.sumTitle.text = coupon.multiCount.toString()
         // Total stake across copies, so 3 copies of 2 gives "6".
-        binding.multiAmountText.text = addCurrencySuffix(
-            (coupon.multiCount * coupon.amount * 1.0f).formatFloatWithPatternDecimals("#,##0.##")
+        screen.sumValue.text = addCurrencySuffix(
+            FormatUtils.formatFloatWithPatternDecimals(coupon.multiCount * coupon.amount * 1.0f, "#,##0.##")
         )
-        binding.maxPossibleText.text = addCurrencySuffix(
-            (coupon.multiCount * coupon.maxPossibleEarnings).formatFloatWithPatternDecimals(
-                "#,##0.##"
+        screen.winTitle.text = addCurrencySuffix(
+            FormatUtils.formatFloatWithPatternDecimals(
+                coupon.multiCount * coupon.maxPossibleEarnings, "#,##0.##"
             )
         )
 
         // A won coupon shows its earnings in place of a status label
-        binding.statusText.text = when (coupon.status) {
+        screen.firstText.text = when (coupon.status) {
             "WON" -> earningsText
-            "LOST" -> getString(StringResources.ticket_status_lost)
-            "COMPLETED" -> getString(StringResources.ticket_status_completed)
+            "LOST" -> getString(R.string.coupon_status_lost)
+            "COMPLETED" -> getString(R.string.coupon_status_completed)
             else -> ""
         }
         // Only a won coupon recolours the banner. Every other status keeps its banner colour and
         // only the status bar turns blue.
         if (coupon.status == "WON") {
-            setStatusBarTint(ColorResources.statusGain)
-            binding.statusBanner.setBackgroundColor(ColorUtils.getColor(this, ColorResources.statusGain))
-        } else setStatusBarTint(ColorResources.primaryBlue)
+            setStatusBarTint(R.color.coupon_won)
+            screen.contentLayout.setBackgroundColor(ColorUtils.getColor(this, R.color.coupon_won))
+        } else setStatusBarTint(R.color.toolbar_default)
     }
 
     fun bindCouponDate(coupon: CouponDetailResponse) {
-        binding.couponDateText.text =
-            DateUtils.helper.formatRelativeTimestamp(
+        screen.oneTitle.text =
+            DateUtils.formatRelativeTimestamp(
                 coupon.couponDate.orDefault(),
                 "dd MMMM yyyy, HH:mm"
             )
     }
 
     private fun showNotFound() {
-        binding.contentContainer.visibility = View.GONE
-        binding.emptyStateView.show(
+        screen.rootView.visibility = View.GONE
+        screen.vEmpty.show(
             null,
             "Kupon Detalı  bulunamadı"
         )
@@ -201,8 +201,8 @@ class BrasaTraDetailActivity : Hilt_BrasaTraDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        screen.setViewModel(vm)
+        screen.lifecycleOwner = this
 
         observeUiState()
 
@@ -216,12 +216,12 @@ class BrasaTraDetailActivity : Hilt_BrasaTraDetailActivity() {
 
 
         // couponId may be null here if the intent lacked "publicCouponId".
-        viewModel.loadCouponByCode(couponId, isSaved)
+        vm.loadCouponByCode(couponId, isSaved)
 
-        binding.btnShare1.setOnClickListener(this::onShareButtonClick)
+        screen.vHeader.setOnClickListener(this::onShareButtonClick)
 
-        binding.btnShareBig.setOnClickListener(this::onShareBigClick)
+        screen.vFooter.setOnClickListener(this::onShareBigClick)
 
-        binding.backButton.setOnClickListener(this::onBackClick)
+        screen.closeIcon.setOnClickListener(this::onBackClick)
     }
 }

@@ -60,6 +60,19 @@ final class MostPlayed {
         return out;
     }
 
+    /**
+     * An event's play ratios (velderio/play-ratio/event/{id}): each played outcome's share, in
+     * percent, of the plays on its market.
+     */
+    Map<String, Object> eventRatios(int eventId) {
+        Map<Integer, Integer> perMarket = new HashMap<>();
+        List<Pick> picks = ranked(-1, null).stream().filter(p -> p.event.id == eventId).toList();
+        for (Pick p : picks) perMarket.merge(p.market.id, p.count, Integer::sum);
+        List<Object> out = new ArrayList<>();
+        for (Pick p : picks) out.add(obj("ei", eventId, "mi", p.market.id, "on", p.no, "r", 100f * p.count / perMarket.get(p.market.id)));
+        return obj("data", out);
+    }
+
     /** The home page's row (statistics/iddaa/most-played): type PRE, LIVE or ALL, at most limit picks. */
     List<Object> home(String type, String limit) {
         int phase = "PRE".equals(type) ? 0 : "LIVE".equals(type) ? 1 : -1;

@@ -201,6 +201,12 @@ public final class StandInServer {
         api("GET", "/author/{id}/last-ten-won/coupon", r -> authors.coupons(r.path(1), "WON"));
         api("GET", "/author/{id}/last-ten-lost/coupon", r -> authors.coupons(r.path(1), "LOST"));
         api("POST", "/velderio/events/markets", r -> mostPlayed.eventMarkets(r.bodyJson()));
+        api("GET", "/velderio/event/{id}/single", r -> {
+            Sportsbook.Event e = sportsbook.event(r.intPath(1));
+            if (e == null) throw new Fail("404", "Tapılmadı.");
+            return e.json(System.currentTimeMillis());
+        });
+        api("GET", "/velderio/play-ratio/event/{id}", r -> mostPlayed.eventRatios(r.intPath(1)));
         api("GET", "/velderio/play-ratio/top", r -> mostPlayed.top(Integer.parseInt(r.need(r.query("sportId"), "sportId")), r.query("sportType"), r.query("timeBucket")));
         api("POST", "/coupon/iddaa/play", r -> betSlip.play(r.user(), r.body()));
         api("POST", "/play-by-code/create-coupon", r -> playByCode.create(r.user(), r.body()));

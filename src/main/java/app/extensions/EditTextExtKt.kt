@@ -1,6 +1,8 @@
 package app.extensions
 
+import android.content.Context
 import android.text.InputFilter
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 fun EditText.setMaxLength(maxLength: Int) {
@@ -10,4 +12,9 @@ fun EditText.setMaxLength(maxLength: Int) {
 
 fun EditText.clearText() {
     this.setText("")
+}
+
+fun EditText.focusAndShowKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }

@@ -1601,4 +1601,9 @@ public abstract class IdResources {
   public static int contentContainer = com.milavo.android.R.id.contentContainer;
   public static int textMulti = com.milavo.android.R.id.textMulti;
   public static int scroll = com.milavo.android.R.id.scroll;
+  public static int eventDetailConstraintLayout = com.milavo.android.R.id.eventDetailConstraintLayout;
+  public static int eventDetailFirstView = com.milavo.android.R.id.eventDetailFirstView;
+  public static int eventDetailSecondView = com.milavo.android.R.id.eventDetailSecondView;
+  public static int eventDetailViewPager = com.milavo.android.R.id.eventDetailViewPager;
+  public static int eventDetailCouponButton = com.milavo.android.R.id.eventDetailCouponButton;
 }

@@ -1404,4 +1404,9 @@ public abstract class LayoutIds {
   public static int action_confirm = com.milavo.android.R.string.action_confirm;
   public static int action_no_thanks = com.milavo.android.R.string.action_no_thanks;
   public static int action_close = com.milavo.android.R.string.action_close;
+  public static int activityEventDetail = com.milavo.android.R.layout.activity_event_detail;
+  public static int favoritesTabTitle = com.milavo.android.R.string.favoritesTabTitle;
+  public static int allMarketsTabTitle = com.milavo.android.R.string.allMarketsTabTitle;
+  public static int unfavoriteSuccessMessage = com.milavo.android.R.string.unfavoriteSuccessMessage;
+  public static int favoriteSuccessMessage = com.milavo.android.R.string.favoriteSuccessMessage;
 }

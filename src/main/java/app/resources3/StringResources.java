@@ -348,4 +348,5 @@ public abstract class StringResources {
   public static int unselectedFilterColor = com.milavo.android.R.color.unselected_filter_color;
   public static int selectedTabTextColor = com.milavo.android.R.color.selected_tab_text_color;
   public static int unselectedTabTextColor = com.milavo.android.R.color.unselected_tab_text_color;
+  public static int mostPlayed = com.milavo.android.R.string.mostPlayed;
 }

@@ -261,8 +261,8 @@ public abstract class ViewModelBindsModule {
     // P14: @Binds @IntoMap @LazyClassKey(app.ui.binding2.SocialCouponViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel appUiBinding2SocialCouponViewModel(app.ui.binding2.SocialCouponViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.ui.eventdetail.EventPreMarketViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel eventPreMarketViewModel(app.ui.eventdetail.EventPreMarketViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.ui.eventdetail.EventPreMarketViewModel.class) @HiltViewModelMap
+    abstract ViewModel eventPreMarketViewModel(app.ui.eventdetail.EventPreMarketViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.update.ApkDownloadViewModel.class) @HiltViewModelMap
     abstract ViewModel apkDownloadViewModel(app.update.ApkDownloadViewModel vm);
@@ -318,8 +318,11 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.template.WagerCodeViewModel.class) @HiltViewModelMap
     abstract ViewModel wagerCodeViewModel(com.milavo.android.ui.scenes.template.WagerCodeViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel preMarketViewModel(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel vm);
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel.class) @HiltViewModelMap
+    abstract ViewModel preMarketViewModel(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(viewmodels.EventDetailViewModel.class) @HiltViewModelMap
+    abstract ViewModel viewmodelsEventDetailViewModel(viewmodels.EventDetailViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel eventListViewModel(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel vm);

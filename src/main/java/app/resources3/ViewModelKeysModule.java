@@ -259,8 +259,8 @@ public abstract class ViewModelKeysModule {
     // P14: @Provides @IntoMap @LazyClassKey(app.ui.binding2.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean appUiBinding2SocialCouponViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.ui.eventdetail.EventPreMarketViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean eventPreMarketViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.ui.eventdetail.EventPreMarketViewModel.class) @HiltViewModelMap.KeySet
+    static boolean eventPreMarketViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.update.ApkDownloadViewModel.class) @HiltViewModelMap.KeySet
     static boolean apkDownloadViewModel() { return true; }
@@ -316,8 +316,11 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.template.WagerCodeViewModel.class) @HiltViewModelMap.KeySet
     static boolean wagerCodeViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean preMarketViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.PreMarketViewModel.class) @HiltViewModelMap.KeySet
+    static boolean preMarketViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(viewmodels.EventDetailViewModel.class) @HiltViewModelMap.KeySet
+    static boolean viewmodelsEventDetailViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean eventListViewModel() { return true; }

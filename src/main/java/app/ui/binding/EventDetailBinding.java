@@ -11,11 +11,11 @@ import com.milavo.android.ui.views.EventDetailHeaderView;
 import com.milavo.android.ui.views.SwipeDisabledViewPager;
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 
-import eventdetail.BaseViewModel;
+import viewmodels.EventDetailViewModel;
 
 /**
  * Holds the views of an event detail screen. The view fields are final and set once; only
- * mViewModel can change, and it starts null.
+ * viewModel can change, and it starts null.
  */
 public abstract class EventDetailBinding extends ViewDataBinding {
   public final CouponButton couponButton;
@@ -32,7 +32,7 @@ public abstract class EventDetailBinding extends ViewDataBinding {
 
   public final ConstraintLayout footerLayout;
 
-  public BaseViewModel mViewModel;
+  public EventDetailViewModel viewModel;
 
   /**
    * Each view is stored exactly as passed. None is checked for null here.
@@ -51,8 +51,8 @@ public abstract class EventDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * Nothing in this class assigns mViewModel. Storing the model and refreshing views is left to
+   * Nothing in this class assigns viewModel. Storing the model and refreshing views is left to
    * the implementation.
    */
-  public abstract void setViewModel(BaseViewModel viewModel);
+  public abstract void setViewModel(EventDetailViewModel viewModel);
 }

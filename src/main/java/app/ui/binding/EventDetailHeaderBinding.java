@@ -3,12 +3,15 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ViewBindings;
 import eventdetail.EventDetailHeaderModel;
-import eventdetail.EventDetailViewModel;
-import resources.IdResources;
+import viewmodels.EventDetailViewModel;
+import app.resources3.IdResources;
 
 import com.milavo.android.models.EventDetailHeaderItem;
 import com.milavo.android.ui.views.CouponButton;
@@ -23,7 +26,7 @@ import com.milavo.android.ui.views.tablayout.base.TabLayoutConfig;
  * model.
  */
 public class EventDetailHeaderBinding extends EventDetailBinding {
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     // bit 1: header item, bit 2: header model, bit 4: view model, bit 8: tab config, bit 16: full rebind
     public long mDirtyFlags;
@@ -39,11 +42,11 @@ public class EventDetailHeaderBinding extends EventDetailBinding {
         viewsWithIds.put(IdResources.eventDetailCouponButton, 7);
     }
 
-    public EventDetailHeaderBinding(C1.f_2 components, View root) {
-        this(components, root, C1.p_2.B(components, root, 8, sIncludes, sViewsWithIds));
+    public EventDetailHeaderBinding(DataBindingComponent components, View root) {
+        this(components, root, mapBindings(components, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public EventDetailHeaderBinding(C1.f_2 components, View root, Object[] bindings) {
+    public EventDetailHeaderBinding(DataBindingComponent components, View root, Object[] bindings) {
         // 2 matches the two observed slots that C dispatches on: 0 for the header item and 1 for
         // the header model.
         super(components, root, 2, (CouponButton) bindings[7], (SwipeDisabledViewPager) bindings[6], (EventDetailHeaderView) bindings[1], (BaseTabLayout) bindings[2], (View) bindings[5], (View) bindings[4], (ConstraintLayout) bindings[3]);
@@ -53,29 +56,29 @@ public class EventDetailHeaderBinding extends EventDetailBinding {
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         rootLayout = layout;
         layout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the header item and 1 is the header model, the same indices passed to
-        // Q in j().
+        // updateRegistration in executeBindings().
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -118,7 +121,7 @@ public class EventDetailHeaderBinding extends EventDetailBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (265 == variableId) {
             setViewModel((EventDetailViewModel) variable);
             return true;
@@ -133,11 +136,11 @@ public class EventDetailHeaderBinding extends EventDetailBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -154,7 +157,7 @@ public class EventDetailHeaderBinding extends EventDetailBinding {
             } else {
                 headerModel = null;
             }
-            Q(1, headerModel);
+            updateRegistration(1, headerModel);
             // 0x17 is item, model, view model and full rebind (1+2+4+16). A change to the
             // tab-config bit alone does not reread the item.
             if ((dirtyFlags & 0x17L) != 0L) {
@@ -163,7 +166,7 @@ public class EventDetailHeaderBinding extends EventDetailBinding {
                 } else {
                     headerItem = null;
                 }
-                Q(0, headerItem);
+                updateRegistration(0, headerItem);
             } else {
                 headerItem = null;
             }

@@ -273,28 +273,24 @@ public class OutcomeRowBinding extends OutcomeButtonsBinding implements IndexedC
                 // With a null outcome every value keeps its default of 0 or null. Views are then
                 // cleared, and visibility 0 is View.VISIBLE.
                 if (outcome != null) {
-                    buttonWidth = outcome.getButtonWidth();
-                    titleVisibility = outcome.getTitleVisibility();
-                    titleTextColor = outcome.getTitleTextColor();
-                    leftIconVisibility = outcome.getLeftIconVisibility();
-                    buttonVisibilities = outcome.getButtonVisibilities();
-                    leftLabelVisibility = outcome.getLeftLabelVisibility();
-                    rightLayoutWidth = outcome.getRightLayoutWidth();
-                    middleLayoutRightMargin = outcome.getMiddleLayoutRightMargin();
-                    secondButtonEndMargin = outcome.getSecondButtonEndMargin();
+                    buttonWidth = outcome.getMaxWidth();
+                    titleVisibility = outcome.getNameVisibility();
+                    titleTextColor = outcome.getPhaseColor();
+                    leftIconVisibility = outcome.getFavoriteVisibility();
+                    buttonVisibilities = outcome.getOutcomeVisibilities();
+                    leftLabelVisibility = outcome.getInfoVisibility();
+                    middleLayoutRightMargin = outcome.getOutcomeMargin();
                     mbc = outcome.getMbc();
-                    rightIconVisibility = outcome.getRightIconVisibility();
-                    rowBackground = outcome.getRowBackground();
-                    leftLabelText = outcome.getLeftLabelText();
+                    rightIconVisibility = outcome.getFirstFavoriteVisibility();
+                    rowBackground = outcome.getOutcomeBackground();
+                    leftLabelText = outcome.getSpannableName();
                     firstOutcome = outcome.getFirstOutcome();
                     marketName = outcome.getMarketName();
-                    rowOrientation = outcome.getRowOrientation();
-                    titleString = outcome.getTitleText();
+                    rowOrientation = outcome.getSpecialFlag();
+                    titleString = outcome.getOddText();
                     mbcBg = outcome.getMbcBg();
-                    mbcVisibility = outcome.getMbcVisibility();
                     thirdOutcome = outcome.getThirdOutcome();
                     secondOutcome = outcome.getSecondOutcome();
-                    rowTopMargin = outcome.getRowTopMargin();
                     live = outcome.getLive();
                 }
                 if ((dirtyFlags & 17) != 0) {
@@ -315,7 +311,7 @@ public class OutcomeRowBinding extends OutcomeButtonsBinding implements IndexedC
             }
             // Read under mask 25, so a bit-8 change still reaches the icons' selected state.
             if (outcome != null) {
-                selected = outcome.isSelected();
+                selected = outcome.isExpanded();
             }
         }
 
@@ -337,7 +333,7 @@ public class OutcomeRowBinding extends OutcomeButtonsBinding implements IndexedC
             this.firstOutcomeButton.setVisibility(firstButtonVisibility);
             OutcomeButtonBindings.bindOutcome(this.firstOutcomeButton, firstOutcome, marketName);
             ViewBindings.bindWidthDp(this.secondOutcomeButton, buttonWidth);
-            ViewBindings.bindEndMargin(this.secondOutcomeButton, secondButtonEndMargin);
+            ViewBindings.bindRightMargin(this.secondOutcomeButton, secondButtonEndMargin);
             this.secondOutcomeButton.setVisibility(secondButtonVisibility);
             OutcomeButtonBindings.bindOutcome(this.secondOutcomeButton, secondOutcome, marketName);
             ViewBindings.bindWidthDp(this.thirdOutcomeButton, buttonWidth);

@@ -7,12 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import app.coupon3.CouponService
 import app.list.ListItem
 import app.list.MRecycleAdapter
-import app.listeners.RowClickListener
+import app.ui.listeners.RowClickListener
 import app.push.SessionManager
 import app.resources3.ResourceIds
 import app.util.PhoneDateHelper
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Event
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.PlayRatioResponse
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.views.MarketRowViewModel
@@ -30,7 +31,7 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
 
     private var event: Event? = null
     private var rows = ArrayList<ListItem>()
-    private var filterState = MutableLiveData<String>()
+    val listRefresh = MutableLiveData<String>()
     private var expandedGroupIds = ArrayList<Int>()
     /**
      * -1 until updateAdapter first runs.
@@ -60,8 +61,8 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
     val unfavoriteResult: LiveData<Boolean> get() = _unfavoriteResult
     private val _favoriteResult = MutableLiveData<Boolean>()
     val favoriteResult: LiveData<Boolean> get() = _favoriteResult
-    private val _playRatiosLiveData = MutableLiveData<PlayRatioResponse>()
-    val playRatiosLiveData: LiveData<PlayRatioResponse> get() = _playRatiosLiveData
+    private val _playRatiosLiveData = MutableLiveData<Resource<out Any>>()
+    val playRatiosLiveData: LiveData<Resource<out Any>> get() = _playRatiosLiveData
 
     /**
      * Any exception, including a failed cast, is logged and swallowed, so a bad row leaves state
@@ -72,7 +73,7 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
             when (view.id) {
                 ResourceIds.summaryItemLayout -> {
                     // Resets the filter to an empty string on every tap of the summary item.
-                    filterState.value = ""
+                    listRefresh.value = ""
                 }
 
                 ResourceIds.expandCollapseGroupIconLayout -> {
@@ -87,7 +88,7 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
                     if (model is MarketRowViewModel) {
                         val marketInfo = model.marketInfo
                         if (marketInfo.isNotEmpty()) {
-                            PopupDisplay.showInfoPopup(
+                            PopupDisplay.showSimplePopup(
                                 MyApplication.getContext(),
                                 model.marketName,
                                 marketInfo
@@ -105,7 +106,7 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
                     if (model is MarketRowViewModel) {
                         // isExpanded acts as the favorite flag here; toggleFavorite flips it only
                         // after the helper call returns without throwing.
-                        setFavorite(model.isExpanded, model.marketRowData.favoriteMarketRequest) {
+                        setFavorite(model.isExpanded(), model.marketRowData.favoriteMarketRequest) {
                             toggleFavorite(model)
                         }
                     }
@@ -117,7 +118,7 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
                         return
                     }
                     if (model is MarketRowViewModel) {
-                        setFavorite(model.isExpanded, model.marketRowData.favoriteMarketRequest) {
+                        setFavorite(model.isExpanded(), model.marketRowData.favoriteMarketRequest) {
                             toggleFavorite(model)
                         }
                     }
@@ -130,7 +131,7 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
 
     private fun toggleFavorite(model: ListItem) {
         val marketRowViewModel = model as MarketRowViewModel
-        marketRowViewModel.isExpanded = !marketRowViewModel.isExpanded
+        marketRowViewModel.setExpanded(!marketRowViewModel.isExpanded())
     }
 
     /**
@@ -179,7 +180,7 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
         try {
             // Ratios are requested only when the flag is on, an event is set and none are stored
             // yet.
-            if (SingletonFlagHolder.isEnabled()){
+            if (SingletonFlagHolder.INSTANCE.isEnabled()){
                 if (playRatios == null && event != null){
                     loadPlayRatios(event!!.id)
                 }
@@ -193,7 +194,7 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
                     .withEvent(it)
                     .withSelected(selectedPosition)
                     .withExpanded(expandedGroupIds)
-                    .withPlayRatios(if (SingletonFlagHolder.isEnabled()) playRatios else null)
+                    .withPlayRatios(if (SingletonFlagHolder.INSTANCE.isEnabled()) playRatios else null)
 
                 phoneDateHelper.load(null, this,null)
             }

@@ -59,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_communication_prefs, "layout/activity_communication_prefs_0", app.ui.binding.SettingsBinding2::new);
         add(R.layout.activity_coupon_detail, "layout/activity_coupon_detail_0", app.ui.binding.PagerScreenBinding2::new);
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
+        add(R.layout.activity_event_detail, "layout/activity_event_detail_0", app.ui.binding.EventDetailHeaderBinding::new);
         add(R.layout.activity_express_keno_ticket, "layout/activity_express_keno_ticket_0", app.ui.binding.CouponItemBinding2::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_ticket_lb, "layout/activity_keno_ticket_lb_0", app.ui.binding.CardPanelBinding::new);
@@ -200,6 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_avatar_comment, "layout/item_avatar_comment_0", app.ui.binding.AccountInfoBinding::new);
         add(R.layout.item_icon_row, "layout/item_icon_row_0", app.ui.binding.ItemOutcomeBinding::new);
         add(R.layout.item_linear, "layout/item_linear_0", app.ui.binding.ItemLinearBinding::new);
+        add(R.layout.item_market_row, "layout/item_market_row_0", app.ui.binding.OutcomeRowBinding::new);
         add(R.layout.item_row2, "layout/item_row2_0", app.ui.binding.ItemRowBinding2::new);
         add(R.layout.item_row_event_detail_comment, "layout/item_row_event_detail_comment_0", app.ui.binding.CommentRowBinding::new);
         add(R.layout.item_row_event_detail_group, "layout/item_row_event_detail_group_0", app.ui.binding.EventDetailMarketGroupBinding::new);
@@ -411,6 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.virtual_help_row3, "layout/virtual_help_row3_0", app.ui.binding.VirtualHelpItemBinding::new);
         add(R.layout.virtual_history_row, "layout/virtual_history_row_0", app.ui.binding.VirtualHistoryBinding3::new);
         add(R.layout.virtual_sport_type_row, "layout/virtual_sport_type_row_0", app.ui.binding.ZenneRexItemBindingImpl::new);
+        add(R.layout.w2, "layout/w2_0", app.ui.binding.RecyclerBindingImpl::new);
         add(R.layout.web_action_bar, "layout/web_action_bar_0", app.ui.binding.WebActionBarBinding2::new);
         add(R.layout.web_action_bar2, "layout/web_action_bar2_0", app.ui.binding.WebActionBarBinding2::new);
         add(R.layout.web_page, "layout/web_page_0", app.ui.binding.WebViewBinding5::new);

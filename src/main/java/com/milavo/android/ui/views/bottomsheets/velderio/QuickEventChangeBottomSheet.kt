@@ -12,8 +12,8 @@ import com.milavo.android.models.Event
 import com.milavo.android.models.observables.QuickEventChangeDialogItem
 import com.milavo.android.ui.views.bottomsheets.base.BaseBehavioralBottomSheet
 import app.ui.binding.QuickEventChangeDialogBinding
-import extensions.clearText
-import extensions.focusAndShowKeyboard
+import app.extensions.clearText
+import app.extensions.focusAndShowKeyboard
 import listeners.ResetPasswordOptionListener
 
 class QuickEventChangeBottomSheet :
@@ -38,8 +38,7 @@ class QuickEventChangeBottomSheet :
         }
     }
 
-    override val holder: FrameLayout
-        get() = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.frameContainer
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -64,8 +63,8 @@ class QuickEventChangeBottomSheet :
             }
         )
 
-        binding.titleText.setOnClickListener { binding.quickChangeSearchEditText.clearText() }
-        binding.quickChangeSearchEditText.focusAndShowKeyboard()
+        binding.titleText.setOnClickListener { binding.inputField.clearText() }
+        binding.inputField.focusAndShowKeyboard()
     }
 
     fun show(event: Event, onValueSelectedlistener: ResetPasswordOptionListener) {

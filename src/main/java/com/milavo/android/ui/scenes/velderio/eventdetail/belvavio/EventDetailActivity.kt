@@ -1,23 +1,20 @@
 package com.milavo.android.ui.scenes.velderio.eventdetail.belvavio
 
-import listeners.DialogCallback
+import callbacks.DialogCallback
 import listeners.ResetPasswordOptionListener
-import listeners.TabSelectedListener
-import adapters.FragmentPagerAdapterBase
+import tabs.TabSelectedListener
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.Observer
-import extensions.onSuccess
+import app.extensions.onSuccess
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
-import app.resources3.ResourceIdsSecondary
-import resources.StringResources
+import app.resources3.StringResources
 import app.ui.binding.EventDetailBinding
 import com.milavo.android.models.Event
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.PlayRatioResponse
-import com.milavo.android.ui.scenes.SceneActivity
 import com.milavo.android.ui.views.TabPagerAdapter
 import com.milavo.android.ui.views.bottomsheets.velderio.QuickEventChangeBottomSheet
 import com.milavo.android.ui.views.tablayout.base.TabLayoutConfig
@@ -34,11 +31,11 @@ import viewmodels.EventDetailViewModel
  * Binds views, reads the navigation arguments, observes the view model and wires the tab pager.
  */
 @AndroidEntryPoint
-class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBinding>() {
+class EventDetailActivity : Hilt_EventDetailActivity() {
 
     override val layoutId: Int = LayoutIds.activityEventDetail
 
-    override val viewModelClass: Class<EventDetailViewModel> = EventDetailViewModel::class.java
+    override fun getViewModelClass(): Class<EventDetailViewModel> = EventDetailViewModel::class.java
 
     private var eventId: Int = 0
 
@@ -52,6 +49,8 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val binding = binding as EventDetailBinding
+        val viewModel = viewModel as EventDetailViewModel
 
         // 1) UI binding
         binding.lifecycleOwner = this
@@ -84,6 +83,8 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
     }
 
     override fun onResume() {
+        val binding = binding as EventDetailBinding
+        val viewModel = viewModel as EventDetailViewModel
         super.onResume()
 
         // An id of 0 or below, the default when the extra is absent, closes the screen on every
@@ -91,10 +92,11 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
         if (eventId > 0) viewModel.navigateBack()
         else finish()
 
-        binding.couponButton.update(0)
+        binding.couponButton.updateItem(0)
     }
 
     private fun observeViewModel() {
+        val viewModel = viewModel as EventDetailViewModel
         viewModel.selectFirstTabLiveData.observe(this, Observer {
             selectFirstTab()
         })
@@ -109,11 +111,13 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
     }
 
     private fun selectFirstTab() {
+        val binding = binding as EventDetailBinding
         if (destroyed || isFinishing) return
-        binding.couponButton.update(0)
+        binding.couponButton.updateItem(0)
     }
 
     private fun onEventResource(resource: Resource<*>) {
+        val viewModel = viewModel as EventDetailViewModel
 
         // Ignores results arriving after onDestroy has run.
         if (destroyed) return
@@ -132,7 +136,7 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
                             null,
                             "Mərc tapılmadı",
                             "Bağla",
-                            DrawableResources.eventNotFoundIcon,
+                            DrawableResources.ic_alert_error,
                             object : DialogCallback {
                                 override fun onConfirm() {
                                     finish()
@@ -184,7 +188,7 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
                     null,
                     message,
                     "Bağla",
-                    ResourceIdsSecondary.errorIcon,
+                    DrawableResources.ic_alert_error,
                     object : DialogCallback {
                         override fun onConfirm() {
                             finish()
@@ -223,11 +227,13 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
     }
 
     private fun applyPlayRatios(response: PlayRatioResponse) {
+        val viewModel = viewModel as EventDetailViewModel
         if (destroyed || isFinishing) return
         viewModel.updatePlayRatios(response)
     }
 
     private fun showQuickEventChangeSheet() {
+        val viewModel = viewModel as EventDetailViewModel
 
         val currentEvent = viewModel.event ?: return
 
@@ -237,8 +243,9 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
 
         QuickEventChangeBottomSheet().show(
             currentEvent,
-            object : ResetPasswordOptionListener<Int?> {
-                override fun onEventSelected(newEventId: Int?) {
+            object : ResetPasswordOptionListener {
+                override fun onSelect(value: Any?) {
+                    val newEventId = value as Int?
 
                     // Ignores null, non-positive or unchanged ids. Otherwise this screen finishes
                     // first and the detail for the new id opens with mode 0.
@@ -256,7 +263,8 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
         )
     }
 
-    private fun createPagerAdapter(): FragmentPagerAdapterBase {
+    private fun createPagerAdapter(): TabPagerAdapter {
+        val viewModel = viewModel as EventDetailViewModel
         return TabPagerAdapter(
             supportFragmentManager,
             viewModel.tabFragments,
@@ -265,11 +273,14 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
     }
 
     fun setupTabs() {
+        val viewModel = viewModel as EventDetailViewModel
         initTabs()
         viewModel.onTabsReady()
     }
 
     fun initTabs() {
+        val binding = binding as EventDetailBinding
+        val viewModel = viewModel as EventDetailViewModel
         // Guards one-time pager setup, since setupTabs runs on every successful event emission.
         // onTabsReady still runs each time; only the adapter and tab controller are built once.
         if (tabsInitialized) return
@@ -285,15 +296,16 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
 
         viewModel.tabController.attach(
             TabLayoutConfig(
-                items = viewModel.tabItems,
-                pagerView = binding.pager,
-                initialIndex = selectedTabIndex,
-                selectionListener = createTabSelectionListener()
+                viewModel.tabItems,
+                binding.pager,
+                selectedTabIndex,
+                createTabSelectionListener()
             )
         )
     }
 
     fun createTabSelectionListener(): TabSelectedListener<String?> {
+        val viewModel = viewModel as EventDetailViewModel
         return object : TabSelectedListener<String?> {
             override fun onTabSelected(value: String?) {
                 // Tabs are matched by their displayed title, so a renamed title stops being
@@ -315,12 +327,13 @@ class EventDetailActivity : SceneActivity<EventDetailViewModel, EventDetailBindi
     }
 
     fun resetTabSelection() {
+        val binding = binding as EventDetailBinding
         if (destroyed || isFinishing) return
-        binding.couponButton.update(0)
+        binding.couponButton.updateItem(0)
     }
 
     private fun onTabClicked(tabName: String?) {
-        AnalyticsTracker.trackLabeledEvent("MatchDetail", "TabButtonClick", tabName)
+        AnalyticsTracker.trackLabeledEvent("MatchDetail", "TabButtonClick", tabName.orEmpty())
     }
 
 }

@@ -6,13 +6,14 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import extensions.onSuccess
+import app.extensions.onSuccess
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
 import app.ui.binding.RecyclerBinding
 import app.ui.eventdetail.EventPreMarketViewModel
 import com.milavo.android.models.Event
-import com.milavo.android.network.base.Resource
+import com.milavo.android.network.responses.PlayRatioResponse
+import com.milavo.domain.util.Resource
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SingletonFlagHolder
 import com.milavo.android.utils.manager.CouponManager
@@ -54,7 +55,7 @@ class EventPreMarketContentFragment: Hilt_EventPreMarketContentFragment<Recycler
                 } else {
                     Utils.showColoredToast(
                         "Nam\u0259lum x\u0259ta ba\u015f verib.",
-                        DrawableResources.errorToast
+                        DrawableResources.ic_alert_error
                     )
                 }
             }
@@ -72,7 +73,7 @@ class EventPreMarketContentFragment: Hilt_EventPreMarketContentFragment<Recycler
                 } else {
                     Utils.showColoredToast(
                         "Nam\u0259lum x\u0259ta ba\u015f verib.",
-                        DrawableResources.errorToast
+                        DrawableResources.ic_alert_error
                     )
                 }
             }
@@ -82,7 +83,7 @@ class EventPreMarketContentFragment: Hilt_EventPreMarketContentFragment<Recycler
             if (isAdded && !isDetached) {
                 try {
                     response.onSuccess { ratiosResponse ->
-                        getViewModelSafely()?.setPlayRatios(ratiosResponse)
+                        getViewModelSafely()?.playRatios = ratiosResponse as PlayRatioResponse?
                     }
                 } catch (e: Exception) {
                     Log.e("EventPreMarketContentFragment", "Error handling play ratios", e)
@@ -125,8 +126,8 @@ class EventPreMarketContentFragment: Hilt_EventPreMarketContentFragment<Recycler
             // With the shared flag on and an event known, ratios are fetched only when none are
             // cached or the cached ones are stale. Otherwise the list is redrawn with what is
             // already held.
-            if (SingletonFlagHolder.isEnabled() && event != null) {
-                val playRatios = vm.getPlayRatios()
+            if (SingletonFlagHolder.INSTANCE.isEnabled() && event != null) {
+                val playRatios = vm.playRatios
                 if (playRatios == null || !playRatios.isUpToDate()) {
                     vm.loadPlayRatios(event!!.id)
                 } else {
@@ -168,8 +169,9 @@ class EventPreMarketContentFragment: Hilt_EventPreMarketContentFragment<Recycler
                 }
             }
             
-            VeldeRioManager.getInstance3().liveData.removeObservers(this)
-            VeldeRioManager.getInstance3().liveData.observe(this) { listUpdated ->
+            VeldeRioManager.getInstance().liveData.removeObservers(this)
+            VeldeRioManager.getInstance().liveData.observe(this) { update ->
+                val listUpdated = update as Resource<*>
                 if (isAdded && !isDetached) {
                     try {
                         if (listUpdated.status == Resource.Status.SUCCESS && listUpdated.data != null) {

@@ -8,9 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.resources3.LayoutIds
 import app.velderio.tabs.MarketTabItem
-import app.ui.binding.TabLayoutBinding4
-import listeners.TabSelectedListener
-import pager.FragmentPagerAdapterBase
+import app.ui.binding.TabPagerBinding
+import tabs.TabSelectedListener
 import com.milavo.android.models.Event
 import com.milavo.android.network.responses.PlayRatioResponse
 import com.milavo.android.ui.views.TabPagerAdapter
@@ -20,14 +19,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Vector
 
 @AndroidEntryPoint
-class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabLayoutBinding4, PreMarketViewModel>(PreMarketViewModel::class.java) {
+class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabPagerBinding, PreMarketViewModel>(PreMarketViewModel::class.java) {
 
-    private val tabListener = TabSelectedListener { position ->
+    private val tabListener = TabSelectedListener<Int> { position ->
         getViewModelSafely()?.selectedIndex = position
     }
 
 
-    private fun getViewPagerAdapter(): FragmentPagerAdapterBase {
+    private fun getViewPagerAdapter(): TabPagerAdapter {
         // Titles start with the two fixed tabs, then one per group from the same updateEvent map
         // that supplies the fragment ids.
         val fragmentNameList = arrayListOf(getString(LayoutIds.favoritesTabTitle), getString(LayoutIds.allMarketsTabTitle))
@@ -69,13 +68,13 @@ class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabLayoutBinding4, 
         if (!isBindingInitialized()) return
         binding.tabLayout.setHasReselectedEnabled(true)
 
-        binding.tabIcon.isSelected = SingletonFlagHolder.isEnabled()
+        binding.logo.isSelected = SingletonFlagHolder.INSTANCE.isEnabled()
         // Flips the shared flag first, so each content fragment reads the new value in
         // onRatiosButton. Each item has its own try, so an item that is not an
         // EventPreMarketContentFragment fails the cast alone and the rest still update.
-        binding.tabIcon.setOnClickListener {
-            SingletonFlagHolder.setEnabled(!SingletonFlagHolder.isEnabled())
-            binding.tabIcon.isSelected = SingletonFlagHolder.isEnabled()
+        binding.logo.setOnClickListener {
+            SingletonFlagHolder.INSTANCE.setEnabled(!SingletonFlagHolder.INSTANCE.isEnabled())
+            binding.logo.isSelected = SingletonFlagHolder.INSTANCE.isEnabled()
             getViewModelSafely()?.items?.forEach {
                 try {
                     (it as EventPreMarketContentFragment).onRatiosButton()
@@ -93,7 +92,7 @@ class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabLayoutBinding4, 
         // Without a view model or group map, no tabs, pager adapter or listener are set up.
         val map = getViewModelSafely()?.updateEvent(event) ?: return
 
-        val tabs = mutableListOf<TabItem2>()
+        val tabs = arrayListOf<TabItem2>()
         // Tab order: favorites (-2) at index 0, all markets (-1) at index 1, then one tab per
         // market group in map order, keyed by group id.
         tabs.add(MarketTabItem(-2, getString(LayoutIds.favoritesTabTitle), false))
@@ -139,8 +138,8 @@ class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabLayoutBinding4, 
     override fun getViewDataBinding(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
-    ): TabLayoutBinding4 {
-        return TabLayoutBinding4.inflate(layoutInflater, viewGroup, false)
+    ): TabPagerBinding {
+        return TabPagerBinding.inflate(layoutInflater, viewGroup, false)
     }
     /* LifeCycle */
 
@@ -169,7 +168,7 @@ class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabLayoutBinding4, 
                         is EventPreMarketContentFragment -> {
                             // Check if the fragment's ViewModel is initialized
                             if (fragment.isViewModelInitialized()) {
-                                fragment.getViewModel().setPlayRatios(response)
+                                fragment.viewModel.playRatios = response
                             } else {
                                 Log.w("EventPreMarketsFragment", "Market fragment ViewModel not initialized")
                             }

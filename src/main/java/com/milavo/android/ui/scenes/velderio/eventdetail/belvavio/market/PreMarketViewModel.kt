@@ -22,7 +22,7 @@ class PreMarketViewModel @Inject constructor() : BaseViewModel() {
     init {
         // The flag is copied once when the view model is built, so later filter changes are not
         // seen here.
-        SingletonFlagHolder.isEnabled = veldeRioManager.filters.isShowRatios
+        SingletonFlagHolder.INSTANCE.isEnabled = veldeRioManager.filters.isShowRatios
     }
     /**
      * Returns null if there is no event, it has no markets, or the config is not loaded. Otherwise

@@ -1,0 +1,41 @@
+package com.milavo.android.ui.scenes.velderio.eventdetail.belvavio;
+
+import app.eventdetail.EventDetailActivityComponent;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.milavo.android.ui.scenes.SceneActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for EventDetailActivity. It injects the activity once, from a context-available listener.
+ */
+public abstract class Hilt_EventDetailActivity extends SceneActivity {
+    public boolean injected = false;
+
+    public Hilt_EventDetailActivity() {
+        registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag keeps injection to a single pass if the listener fires more than once.
+        if (!injected) {
+            injected = true;
+            ((EventDetailActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEventDetailActivity((EventDetailActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

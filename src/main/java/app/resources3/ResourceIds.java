@@ -4373,9 +4373,9 @@ public abstract class ResourceIds
 	public static int card_keno_right_texts = com.milavo.android.R.id.card_keno_right_texts;
 	public static int card_body = com.milavo.android.R.id.card_body;
 	public static int card_footer = com.milavo.android.R.id.card_footer;
-  public static int summaryItemLayout = com.milavo.android.R.id.summaryItemLayout;
-  public static int expandCollapseGroupIconLayout = com.milavo.android.R.id.expandCollapseGroupIconLayout;
-  public static int infoIconLayout = com.milavo.android.R.id.infoIconLayout;
-  public static int favoriteAddedButton = com.milavo.android.R.id.favoriteAddedButton;
-  public static int favoriteDeleteButton = com.milavo.android.R.id.favoriteDeleteButton;
+	public static int summaryItemLayout = com.milavo.android.R.id.summaryItemLayout;
+	public static int expandCollapseGroupIconLayout = com.milavo.android.R.id.expandCollapseGroupIconLayout;
+	public static int infoIconLayout = com.milavo.android.R.id.infoIconLayout;
+	public static int favoriteAddedButton = com.milavo.android.R.id.favoriteAddedButton;
+	public static int favoriteDeleteButton = com.milavo.android.R.id.favoriteDeleteButton;
 }

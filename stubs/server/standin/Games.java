@@ -25,6 +25,12 @@ public final class Games {
             new Game("101", "Qızıl Sandıq", "sideplay", "EQH_GAMES", List.of(1), false),
             new Game("102", "Ulduz Kazıma", "sideplay", "EQH_GAMES", List.of(1, 2), false),
             new Game("103", "Şanslı Zər", "quad-seven", "EQH_GAMES", List.of(2), true),
+            new Game("104", "Meyvə Slotu", "groove", "EQH_GAMES", List.of(1), false),
+            new Game("105", "Loto Ekspres", "nsoft", "EQH_GAMES", List.of(2), true),
+            new Game("ZEPPELIN", "Zeppelin", "betsolutions", "DIGITAL", List.of(), false),
+            new Game("PLINKO", "Plinko", "betsolutions", "DIGITAL", List.of(), false),
+            new Game("MINES", "Qızıl tarlası", "betsolutions", "DIGITAL", List.of(), false),
+            new Game("BINGO", "Bingo", "bingo", "DIGITAL", List.of(), false),
             new Game("201", "Virtual Futbol Liqası", "nsoft", "ANDROID_VI_FUTBOL", List.of(), false),
             new Game("202", "At Yarışı", "nsoft", "ANDROID_VI_YARISLAR", List.of(), false),
             new Game("203", "Virtual Tennis", "nsoft", "ANDROID_VI_DIGER", List.of(), false));
@@ -102,6 +108,18 @@ public final class Games {
         played.computeIfAbsent(a.id, k -> ConcurrentHashMap.newKeySet()).add(g.id);
         String token = r.header("Authorization").replaceFirst("(?i)^Bearer ", "");
         return obj(key, base + "game/" + g.id + "?playType=" + playType + "&token=" + enc(token));
+    }
+
+    /**
+     * A launch of a digital game (Betsolutions, bingo) for a member's session: the settings its
+     * starter script takes, with the game page's address on this stand-in as the address it opens.
+     */
+    Map<String, Object> digitalLaunch(StandInServer.Req r, String base, String gameType) {
+        Map<String, Object> page = launch(r, base, gameType, "REAL", "authUrl");
+        String token = r.header("Authorization").replaceFirst("(?i)^Bearer ", "");
+        page.putAll(obj("token", token, "merchantId", 1, "lang", "az", "gameId", games.indexOf(game(gameType)) + 1,
+                "productId", 1, "platform", "MOBILE"));
+        return page;
     }
 
     Game game(String id) {

@@ -225,6 +225,9 @@ public final class StandInServer {
         api("POST", "/einstant-vg/game-launch", r -> games.launch(r, baseUrl(), r.body("gameId"), r.body("playType"), "url"));
         api("POST", "/quad-seven/game-launch", r -> games.launch(r, baseUrl(), r.body("gameId"), r.body("playType"), "authUrl"));
         api("GET", "/nsoft/game-launch", r -> games.launch(r, baseUrl(), r.query("productId"), "REAL", "url"));
+        api("POST", "/groove/game-launch", r -> games.launch(r, baseUrl(), r.body("gameId"), r.body("playType"), "url"));
+        api("GET", "/betsolutions/game-launch", r -> games.digitalLaunch(r, baseUrl(), r.query("gameType")));
+        api("GET", "/bingo/game-launch", r -> games.digitalLaunch(r, baseUrl(), r.query("gameType")));
         api("GET", "/public-pop-up-combined", r -> content.popups(r.query("channelList"), false));
         api("GET", "/pop-up-combined", r -> { r.user(); return content.popups(r.query("channelList"), true); });
         api("GET", "/public-announcement/{id}", r -> content.popup(r.path(1), false, baseUrl()));

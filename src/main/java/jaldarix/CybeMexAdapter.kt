@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.milavo.android.models.HeaderCybeMex
 import app.ui.binding.CardLayoutBinding
-import extensions.loadImage
-import extensions.orEmpty
+import app.extensions.loadImage
 import app.coupon.period.GameType
 import app.resources3.DrawableResources
 
@@ -27,7 +26,7 @@ class CybeMexAdapter : RecyclerView.Adapter<CybeMexAdapter.GameViewHolder>() {
             if (data.imageUrl.isNullOrEmpty()) {
                 // When the image URL is empty, a null game type or any unlisted type leaves the
                 // icon untouched.
-                data.gameType?.let { gameType ->
+                data.getGameType()?.let { gameType ->
                     when (gameType) {
                         GameType.DIGITAL_PLINKO_GAME -> binding.icon.setImageResource(DrawableResources.digital_plinko_card)
                         GameType.DIGITAL_QIZIL_TARLA_GAME -> binding.icon.setImageResource(DrawableResources.digital_qizil_tarla_card)
@@ -49,7 +48,7 @@ class CybeMexAdapter : RecyclerView.Adapter<CybeMexAdapter.GameViewHolder>() {
                     data.link.orEmpty(),
                     data.gameId,
                     data.provider,
-                    data.gameType
+                    data.getGameType()
                 )
             }
         }

@@ -31,8 +31,8 @@ import app.login.forgotpassword.ForgotPasswordActivityEntryPoint;
 import app.rendatec.RendaTecEntryPoint;
 // P11: import app.coupons.rendatec.RendaTecDetailEntryPoint;
 import app.ixnozo.rendatec.RendaTecTicketComponent;
-// P13: import app.webview.GameWebViewActivityComponent;
-// P13: import app.webview.GameWebViewLandscapeActivityComponent;
+import app.webview.GameWebViewActivityComponent;
+import app.webview.GameWebViewLandscapeActivityComponent;
 import app.account.history.HistoryActivityComponent;
 // P12: import app.injection.activities.KenoMainActivityInjector;
 import app.injection.activities.LotteryHomeActivityInjector;
@@ -155,8 +155,8 @@ public abstract class ActivityEntryPoints implements
         EPozMainActivityComponent,
         EInstantLandscapeActivityEntryPoint,
         EInstantPortraitActivityEntryPoint,
-        // P13: GameWebViewActivityComponent,
-        // P13: GameWebViewLandscapeActivityComponent,
+        GameWebViewActivityComponent,
+        GameWebViewLandscapeActivityComponent,
         HistoryActivityComponent,
         MostPlayedEntryPoint,
         // P12: KenoMainActivityInjector,

@@ -1173,4 +1173,8 @@ public abstract class DrawableResources {
   public static int ic_rank_second = com.milavo.android.R.drawable.ic_rank_second;
   public static int ic_rank_third = com.milavo.android.R.drawable.ic_rank_third;
   public static int ic_profile_placeholder = com.milavo.android.R.drawable.ic_profile_placeholder;
+  // games (P13): digital game cards
+  public static int digital_plinko_card = com.milavo.android.R.drawable.digital_plinko_card;
+  public static int digital_qizil_tarla_card = com.milavo.android.R.drawable.digital_qizil_tarla_card;
+  public static int digital_zeppelin_card = com.milavo.android.R.drawable.digital_zeppelin_card;
 }

@@ -282,8 +282,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.viewmodel2.DefaultViewModel.class) @HiltViewModelMap
     abstract ViewModel defaultViewModel(app.viewmodel2.DefaultViewModel vm);
 
-    // P13: @Binds @IntoMap @LazyClassKey(app.webview.GameWebViewViewModel.class) @HiltViewModelMap
-    // P13: abstract ViewModel gameWebViewViewModel(app.webview.GameWebViewViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.webview.GameWebViewViewModel.class) @HiltViewModelMap
+    abstract ViewModel gameWebViewViewModel(app.webview.GameWebViewViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.welbezo.ActiveProgramViewModel.class) @HiltViewModelMap
     abstract ViewModel activeProgramViewModel(app.welbezo.ActiveProgramViewModel vm);

@@ -280,8 +280,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.viewmodel2.DefaultViewModel.class) @HiltViewModelMap.KeySet
     static boolean defaultViewModel() { return true; }
 
-    // P13: @Provides @IntoMap @LazyClassKey(app.webview.GameWebViewViewModel.class) @HiltViewModelMap.KeySet
-    // P13: static boolean gameWebViewViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.webview.GameWebViewViewModel.class) @HiltViewModelMap.KeySet
+    static boolean gameWebViewViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.welbezo.ActiveProgramViewModel.class) @HiltViewModelMap.KeySet
     static boolean activeProgramViewModel() { return true; }

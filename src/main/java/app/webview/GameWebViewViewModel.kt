@@ -6,6 +6,7 @@ import app.data.api.GameLaunchApi
 import app.data.api.SearchApi
 import app.home.lists.MainBettingViewModel
 import app.user.remote.ProfileRemoteDataSource
+import com.milavo.android.models.Balance
 import com.milavo.domain.model.einstant.BingoGameLaunchModel
 import com.milavo.domain.model.einstant.PrepareWebViewModel
 import com.milavo.domain.model.epoz.PreLaunchResult
@@ -28,13 +29,13 @@ class GameWebViewViewModel @Inject constructor(
     private val cybeMexRepository : SearchApi
 ) : BaseViewModel() {
 
-    private val profileState = MutableLiveData<UiState<*>>()
+    private val profileState = MutableLiveData<Resource<Balance>>()
 
     fun loadProfile() {
-        profileRemoteDataSource.load(profileState)
+        profileRemoteDataSource.getUserBalance(profileState)
     }
 
-    fun getProfileState(): MutableLiveData<UiState<*>> = profileState
+    fun getProfileState(): MutableLiveData<Resource<Balance>> = profileState
 
     private var isReady: Boolean = true
 

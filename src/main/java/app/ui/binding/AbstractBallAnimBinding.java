@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.milavo.android.ui.views.BallAnim;
 
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.webview.GameWebViewViewModel;
 
 /**

@@ -6,9 +6,11 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.milavo.android.R;
 import app.webview.GameWebViewViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -18,11 +20,11 @@ import com.milavo.android.ui.views.BallAnim;
  * This class establishes bindings between view elements and data model
  */
 public class BallAnimationBinding extends AbstractBallAnimBinding {
-    public static final C1.p_2.i_2 sIncludes = new C1.p_2.i_2(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     static {
         // The included dialog_digital_games layout fills slot 1, which the constructor casts to
-        // BallAnimHolder.
-        sIncludes.a(0, new String[]{"dialog_digital_games"}, new int[]{1}, new int[]{R.layout.dialog_digital_games});
+        // ListHeaderBinding3.
+        sIncludes.setIncludes(0, new String[]{"dialog_digital_games"}, new int[]{1}, new int[]{R.layout.dialog_digital_games});
     }
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -37,55 +39,55 @@ public class BallAnimationBinding extends AbstractBallAnimBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BallAnimationBinding(C1.f_2 bindingComponent, View view) {
+    public BallAnimationBinding(DataBindingComponent bindingComponent, View view) {
         // 8 slots: root 0, include 1, mapped ids 2 to 7.
-        this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    public BallAnimationBinding(C1.f_2 bindingComponent, View view, Object[] bindings) {
-        // localFieldCount is 1. Field 0 is the included binding, which C() routes to onChangeAnim.
+    public BallAnimationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // localFieldCount is 1. Field 0 is the included binding, which onFieldChange() routes to onChangeAnim.
         super(bindingComponent, view, 1
                 , (ImageView) bindings[7]
                 , (BallAnim) bindings[4]
-                , (BallAnimHolder) bindings[1]
+                , (ListHeaderBinding3) bindings[1]
                 , (WebView) bindings[2]
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[6]
                 , (LottieAnimationView) bindings[5]
         );
-        this.K(anim);
+        this.setContainedBinding(anim);
         this.rootLayout.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the initial bit. The included binding is reset in the same call.
             mDirtyFlags = 0x4L;
         }
-        anim.y();
-        this.G();
+        anim.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (anim.w()) {
+        if (anim.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (265 == variableId) {
             setModel((GameWebViewViewModel) variable);
@@ -98,27 +100,27 @@ public class BallAnimationBinding extends AbstractBallAnimBinding {
     @Override
     public void setModel(GameWebViewViewModel Model) {
 
-        // j() never reads the model, so this setter sets no flag.
-        this.model = Model;
+        // executeBindings() never reads the model, so this setter sets no flag.
+        this.mModel = Model;
     }
 
     @Override
-    public void L(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 
-        super.L(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on to the included binding as well.
-        this.anim.L(lifecycleOwner);
+        this.anim.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAnim((BallAnimHolder) object, fieldId);
+                return onChangeAnim((ListHeaderBinding3) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAnim(BallAnimHolder Anim, int fieldId) {
+    private boolean onChangeAnim(ListHeaderBinding3 Anim, int fieldId) {
         // Only field id 0 sets bit 0x1. Any other field id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,12 +132,12 @@ public class BallAnimationBinding extends AbstractBallAnimBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Flags are cleared without being read. The only remaining work is the call with the
         // included binding.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        l(anim);
+        executeBindingsOn(anim);
     }
 }

@@ -11,19 +11,23 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.milavo.android.ui.views.BallAnim;
 import com.milavo.android.ui.views.MGameHeaderView;
 
-import Z4.GameWebViewViewModel;
-import app.resources3.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.webview.GameWebViewViewModel;
+import com.milavo.android.R;
 
 public class JaldaRixDialogBinding extends MatchHeaderBinding {
 
-	public static final C1.p_2.i_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		sIncludes = new C1.p_2.i_2(7);
+		sIncludes = new ViewDataBinding.IncludedLayouts(7);
 		// The included layout takes slot 1, which matches bindings[1] being cast to
 		// ListHeaderBinding3. The other ids fill slots 2 to 6, with slot 0 as the root.
-		sIncludes.a(0, new String[]{"dialog_digital_games"}, new int[]{1}, new int[]{R.layout.dialog_digital_games});
+		sIncludes.setIncludes(0, new String[]{"dialog_digital_games"}, new int[]{1}, new int[]{R.layout.dialog_digital_games});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.appBarLayout, 2);
 		sViewsWithIds.put(R.id.score_card_webview, 3);
@@ -34,21 +38,21 @@ public class JaldaRixDialogBinding extends MatchHeaderBinding {
 
 	public long dirtyFlags;
 
-	public JaldaRixDialogBinding(C1.f_2 bindingComponent, View root) {
-		this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+	public JaldaRixDialogBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
-	public JaldaRixDialogBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
-		// A local field count of 1 stands for the included header, which C watches as field 0.
+	public JaldaRixDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// A local field count of 1 stands for the included header, which onFieldChange watches as field 0.
 		super(bindingComponent, root, 1, (BallAnim)bindings[5], (ListHeaderBinding3)bindings[1], (MGameHeaderView)bindings[2], (WebView)bindings[3], (ConstraintLayout)bindings[0], (ImageView)bindings[4], (LottieAnimationView)bindings[6]);
 		this.dirtyFlags = -1L;
-		K(this.scoreboardHeader);
+		setContainedBinding(this.scoreboardHeader);
 		this.headerLayout.setTag((Object)null);
-		this.M(root);
-		this.y();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
-	public boolean C(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only the included header, local field 0, is tracked. A change with field id 0 marks bit
 		// 1.
 		if (localFieldId != 0) return false;
@@ -56,19 +60,19 @@ public class JaldaRixDialogBinding extends MatchHeaderBinding {
 		return this.onChangeDialogBinding((ListHeaderBinding3)object, fieldId);
 	}
 
-	public void L(androidx.lifecycle.z_2 lifecycleOwner) {
-		super.L(lifecycleOwner);
-		this.scoreboardHeader.L(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		this.scoreboardHeader.setLifecycleOwner(lifecycleOwner);
 	}
 
-	public void j() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
-		C1.p_2.l(this.scoreboardHeader);
+		executeBindingsOn(this.scoreboardHeader);
 	}
 
-	public boolean N(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		if (265 != variableId) return false;
 
 		this.setData((GameWebViewViewModel)variable);
@@ -78,7 +82,7 @@ public class JaldaRixDialogBinding extends MatchHeaderBinding {
 	@Override
 	public void setData(GameWebViewViewModel data) {
 		// Only stores the value. No dirty bit is set and no property change is reported.
-		this.matchData = data;
+		this.mData = data;
 	}
 
 	public final boolean onChangeDialogBinding(ListHeaderBinding3 dialogBinding, int fieldId) {
@@ -93,24 +97,24 @@ public class JaldaRixDialogBinding extends MatchHeaderBinding {
 		return false;
 	}
 
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) return true;
 		}
 
 		// The binding also counts as pending while the included header has pending changes.
-		if (this.scoreboardHeader.w()) return true;
+		if (this.scoreboardHeader.hasPendingBindings()) return true;
 
 		return false;
 	}
 
-	public void y() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Replaces the -1 with 4 and resets the header the same way, so both start pending.
 			this.dirtyFlags = 4L;
 		}
 
-		this.scoreboardHeader.y();
-		this.G();
+		this.scoreboardHeader.invalidateAll();
+		this.requestRebind();
 	}
 }

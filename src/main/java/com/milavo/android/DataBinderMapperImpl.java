@@ -61,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
         add(R.layout.activity_event_detail, "layout/activity_event_detail_0", app.ui.binding.EventDetailHeaderBinding::new);
         add(R.layout.activity_express_keno_ticket, "layout/activity_express_keno_ticket_0", app.ui.binding.CouponItemBinding2::new);
+        add(R.layout.activity_game_web_view_landscape, "layout/activity_game_web_view_landscape_0", app.ui.binding.BallAnimationBinding::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_ticket_lb, "layout/activity_keno_ticket_lb_0", app.ui.binding.CardPanelBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
@@ -179,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.frame_recycler, "layout/frame_recycler_0", app.ui.binding.RecyclerContainerBinding::new);
         add(R.layout.frame_text4, "layout/frame_text4_0", app.ui.binding.FrameTextBinding4::new);
         add(R.layout.g1, "layout/g1_0", app.ui.binding.SaveCouponDialogBinding2::new);
+        add(R.layout.game_web_view_activity, "layout/game_web_view_activity_0", app.ui.binding.JaldaRixDialogBinding::new);
         add(R.layout.guideline_item, "layout/guideline_item_0", app.ui.binding.CardGuidelineBinding::new);
         add(R.layout.h2, "layout/h2_0", app.ui.binding.ButtonTextBindingImpl::new);
         add(R.layout.head_to_head_graph_layout, "layout/head_to_head_graph_layout_0", app.ui.binding.TeamGraphRowBinding::new);

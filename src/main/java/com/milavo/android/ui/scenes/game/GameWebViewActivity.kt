@@ -15,30 +15,30 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import jaldarix.CybeMexAdapter
-import callback.DialogCallback
+import callbacks.DialogCallback
 import com.milavo.android.MyApplication
 import com.milavo.android.R
 import com.milavo.android.models.GameLaunchConfig
+import com.milavo.android.models.HeaderCybeMex
 import com.milavo.android.ui.scenes.BaseActivity
 import com.milavo.android.ui.scenes.coupons.digitalgameshareddetail.CybeMexSharedDetailActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.CybeMexHeaders
-import com.milavo.android.utils.helpers.GameLaunchScripts
+import com.milavo.android.utils.helpers.buildGameStarterScript
 import com.milavo.android.utils.helpers.ScreenTracker
 import com.milavo.android.utils.helpers.ScreenTracker.ScreenName
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MatchHeaderBinding
 import app.coupon.period.ExportFormat
-import enums.VirtualGameType
-import extensions.appendAndroidParam
-import extensions.appendAndroidQuery
-import extensions.concat
-import extensions.copyOrEmpty
-import extensions.handleResultWithProgress
-import extensions.orEmpty
+import app.coupon.period.GameType
+import app.extensions.withAndroidParam
+import app.extensions.withAndroidQuery
+import app.extensions.append
+import app.extensions.copyOrEmpty
+import app.extensions.handleResultWithProgress
 import app.push.SessionManager
 import app.network.urls.GameWebUrls
 import app.util.DateUtils
@@ -55,7 +55,7 @@ class GameWebViewActivity :
     private var pageReady = false
     private lateinit var backPressCallback: OnBackPressedCallback
 
-    private var gameType: VirtualGameType? = null
+    private var gameType: GameType? = null
     private var fromType: String? = null
     private var gameName: String? = null
     private var gameId: String? = null
@@ -71,8 +71,12 @@ class GameWebViewActivity :
     private var forceReload: Boolean = false
     private var loadAttempts = 0
 
-    override fun getLayoutId(): Int = R.layout.game_web_view_activity
+    override val layoutId: Int = R.layout.game_web_view_activity
     override fun getViewModelClass() = GameWebViewViewModel::class.java
+
+    private inline val vm get() = viewModel as GameWebViewViewModel
+
+    private inline val screen get() = binding as MatchHeaderBinding
 
     // ============================================================
     // WEBVIEW REVEAL
@@ -83,7 +87,7 @@ class GameWebViewActivity :
         // once for the same page. prepareGameView resets the flag for the next game.
         if (pageReady) return
         
-        val view = binding.gameWebView
+        val view = screen.headerWebView
         // Waits for the next frame the WebView is about to draw before hiding the loading views,
         // so the overlay does not drop before the page has painted. The listener removes itself
         // after one pass.
@@ -92,8 +96,8 @@ class GameWebViewActivity :
                 if (!pageReady) {
                     pageReady = true
 
-                    binding.imageViewLoading.visibility = View.GONE
-                    binding.ballAnimJalsaNo.visibility = View.GONE
+                    screen.headerImage.visibility = View.GONE
+                    screen.ballAnimation.visibility = View.GONE
                     hideBallAnimation()
                 }
                 view.viewTreeObserver.removeOnPreDrawListener(this)
@@ -108,7 +112,7 @@ class GameWebViewActivity :
 
     private fun readIntentExtras() {
         intent?.extras?.let { extras ->
-            gameType = extras.getSerializable("gameType") as VirtualGameType
+            gameType = extras.getSerializable("gameType") as GameType
             fromType = extras.getString("fromType")
             // Falls back to the last path segment of providerLink, for example ".../games/plinko"
             // gives "plinko", then to "" when neither extra is present.
@@ -131,28 +135,28 @@ class GameWebViewActivity :
      * example provider "p1" with no gameId gives "p1-x".
      */
     private fun buildGameKey(): String {
-        if (gameType == VirtualGameType.BINGO) return "bingo"
+        if (gameType == GameType.BINGO) return "bingo"
         val p = provider?.takeIf { it.isNotBlank() } ?: "default"
         val id = gameId?.takeIf { it.isNotBlank() } ?: "x"
         return "$p-$id"
     }
 
     private fun setupHeader() {
-        binding.data = viewModel
-        binding.lifecycleOwner = this
+        screen.setData(vm)
+        screen.lifecycleOwner = this
 
-        binding.gameHeader.setFrom(fromType)
-        binding.gameHeader.setGameType(gameType)
+        screen.gameHeader.from = fromType
+        screen.gameHeader.gameType = gameType
 
-        if (gameType == VirtualGameType.GROOVE) {
+        if (gameType == GameType.GROOVE) {
             // A non-empty displayName wins over gameName, and only GROOVE sets a header title.
-            binding.gameHeader.setGameName(
+            screen.gameHeader.setGameName(
                 displayName?.takeIf { it.isNotEmpty() } ?: gameName
             )
         }
 
-        if (gameType != VirtualGameType.NSOFT && gameType != VirtualGameType.GROOVE) {
-            binding.ballAnimJalsaNo.visibility = View.GONE
+        if (gameType != GameType.NSOFT && gameType != GameType.GROOVE) {
+            screen.ballAnimation.visibility = View.GONE
         }
 
         setupAdapter()
@@ -160,28 +164,28 @@ class GameWebViewActivity :
     }
 
     fun setupAdapter() {
-        binding.scoreboardHeader.scoreboardList.adapter = gameListAdapter
+        screen.scoreboardHeader.list.adapter = gameListAdapter
         // Uses the cached header list and builds it only when the cache is empty.
         gameListAdapter.setItems(
-            if (CybeMexHeaders.jaldaRix.isEmpty()) CybeMexHeaders.buildCybeMexHeaders()
-            else CybeMexHeaders.jaldaRix
+            (if (CybeMexHeaders.jaldaRix.isEmpty()) CybeMexHeaders.INSTANCE.buildCybeMexHeaders()
+            else CybeMexHeaders.jaldaRix) as ArrayList<HeaderCybeMex>
         )
     }
 
     fun setupListeners() {
-        binding.gameHeader.setBackButtonClickListener {
+        screen.gameHeader.backButtonClickListener = {
             showExitDialog()
         }
 
-        binding.gameHeader.setReloadButtonClickListener {
-            binding.gameHeader.setButtonState(false)
-            viewModel.loadProfile()
+        screen.gameHeader.reloadButtonClickListener = {
+            screen.gameHeader.setButtonState(false)
+            vm.loadProfile()
         }
 
-        binding.gameHeader.setOpenGameMenuListener {
+        screen.gameHeader.openGameMenuListener = {
             // Toggles the game list. While isReady is true the list is hidden, so passing it shows
             // the list, and the reverse.
-            setLoadingOverlayVisible(viewModel.isReady)
+            setLoadingOverlayVisible(vm.isReady())
         }
 
         gameListAdapter.setListener { link, game, provider, gameType ->
@@ -196,20 +200,20 @@ class GameWebViewActivity :
             override fun handleOnBackPressed() = showExitDialog()
         }
 
-        binding.gameHeader.setOpenShareListener { saveLogFile() }
+        screen.gameHeader.openShareListener = { saveLogFile() }
 
-        binding.gameHeader.setOpenShareLongListener { saveLogFolder() }
+        screen.gameHeader.openShareLongListener = { saveLogFolder() }
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
     fun setLoadingOverlayVisible(visible: Boolean) {
         if (visible) {
-            binding.scoreboardHeader.root.visibility = View.VISIBLE
-            viewModel.isReady = false
+            screen.scoreboardHeader.root.visibility = View.VISIBLE
+            vm.setReady(false)
         } else {
-            binding.scoreboardHeader.root.visibility = View.GONE
-            viewModel.isReady = true
+            screen.scoreboardHeader.root.visibility = View.GONE
+            vm.setReady(true)
         }
     }
 
@@ -218,16 +222,16 @@ class GameWebViewActivity :
     // ============================================================
 
     fun hideBallAnimation() {
-        binding.ballAnimJalsaNo.visibility = View.GONE
-        binding.headerLottie.apply {
+        screen.ballAnimation.visibility = View.GONE
+        screen.headerLottie.apply {
             cancelAnimation()
             visibility = View.GONE
         }
     }
 
     fun showBingoAnimation() {
-        binding.ballAnimJalsaNo.visibility = View.GONE
-        binding.headerLottie.apply {
+        screen.ballAnimation.visibility = View.GONE
+        screen.headerLottie.apply {
             visibility = View.VISIBLE
             setAnimation(R.raw.red_green)
             playAnimation()
@@ -236,12 +240,12 @@ class GameWebViewActivity :
 
     fun prepareGameView() {
         pageReady = false
-        binding.imageViewLoading.visibility = View.GONE
-        if (gameType == VirtualGameType.NSOFT || gameType == VirtualGameType.BINGO) {
+        screen.headerImage.visibility = View.GONE
+        if (gameType == GameType.NSOFT || gameType == GameType.BINGO) {
             showBingoAnimation()
         } else {
             hideBallAnimation()
-            binding.ballAnimJalsaNo.visibility = View.VISIBLE
+            screen.ballAnimation.visibility = View.VISIBLE
         }
     }
 
@@ -250,7 +254,7 @@ class GameWebViewActivity :
     // ============================================================
 
     private fun initWebView() {
-        val view = binding.gameWebView
+        val view = screen.headerWebView
         view.webViewClient = object : WebViewClient() {
             override fun onPageFinished(v: WebView?, url: String?) {
                 super.onPageFinished(v, url)
@@ -260,10 +264,10 @@ class GameWebViewActivity :
                 // For these types loadUrl opened about:blank with a launch config. The starter
                 // script built from that config is what actually launches the game inside the
                 // blank page.
-                if (gameType == VirtualGameType.BINGO || gameType == VirtualGameType.DIGITAL_PLINKO_GAME || gameType == VirtualGameType.DIGITAL_ZEPPELIN_GAME || gameType == VirtualGameType.DIGITAL_QIZIL_TARLA_GAME) {
+                if (gameType == GameType.BINGO || gameType == GameType.DIGITAL_PLINKO_GAME || gameType == GameType.DIGITAL_ZEPPELIN_GAME || gameType == GameType.DIGITAL_QIZIL_TARLA_GAME) {
                     gameLaunchConfig?.let {
                         view.evaluateJavascript(
-                            GameLaunchScripts.buildGameStarterScript(it),
+                            buildGameStarterScript(it),
                             null
                         )
                     }
@@ -294,14 +298,14 @@ class GameWebViewActivity :
                 consoleMessage?.let {
                     when (it.message()) {
                         "MISLI_BS_GAME_LOADED" -> {
-                            binding.imageViewLoading.visibility = View.GONE
-                            binding.ballAnimJalsaNo.visibility = View.GONE
+                            screen.headerImage.visibility = View.GONE
+                            screen.ballAnimation.visibility = View.GONE
                             this@GameWebViewActivity.hideBallAnimation()
                         }
 
                         else -> {
                             val time = DateUtils.formatDate(
-                                timestamp = MyApplication.currentTime(), outputFormat = "yyyy-MM-dd HH:mm:ss"
+                                MyApplication.getCurrentDate(), "yyyy-MM-dd HH:mm:ss"
                             )
                             // Every other console line is appended with a timestamp and level to
                             // logText, which the share buttons write to disk.
@@ -314,7 +318,7 @@ class GameWebViewActivity :
                 return true
             }
         }
-        WebViewSettings.applyDefaults(binding.gameWebView, enableJsIface = true)
+        WebViewSettings.applyDefaults(screen.headerWebView, true)
     }
 
     // ============================================================
@@ -328,84 +332,84 @@ class GameWebViewActivity :
         forceReload = false
 
         when (gameType) {
-            VirtualGameType.BINGO -> {
+            GameType.BINGO -> {
                 ScreenTracker.sendScreenView(
-                    screenName = ScreenName.BINGO_PLAY.screenName, game = "bingo"
+                    screenName = ScreenName.BINGO_PLAY.screenName, gameName = "bingo"
                 )
-                viewModel.consumeBingoPreLaunch(
-                    targetGame = "bingo",
-                    skin = "BINGO",
-                    funType = "REAL"
+                vm.consumeBingoPreLaunch(
+                    provider = "bingo",
+                    gameType = "BINGO",
+                    playType = "REAL"
                 )
             }
 
-            VirtualGameType.DIGITAL_PLINKO_GAME -> {
+            GameType.DIGITAL_PLINKO_GAME -> {
                 ScreenTracker.sendScreenView(
-                    screenName = ScreenName.DIGITAL_GAME_PLAY.screenName, game = gameName ?: ""
+                    screenName = ScreenName.DIGITAL_GAME_PLAY.screenName, gameName = gameName ?: ""
                 )
-                viewModel.consumeBetSolutionPreLaunch(
-                    targetGame = "betsolutions",
-                    skin = "PLINKO",
-                    funType = "REAL"
+                vm.consumeBetSolutionPreLaunch(
+                    provider = "betsolutions",
+                    gameType = "PLINKO",
+                    playType = "REAL"
                 )
             }
 
-            VirtualGameType.DIGITAL_ZEPPELIN_GAME -> {
+            GameType.DIGITAL_ZEPPELIN_GAME -> {
                 ScreenTracker.sendScreenView(
-                    screenName = ScreenName.DIGITAL_GAME_PLAY.screenName, game = gameName ?: ""
+                    screenName = ScreenName.DIGITAL_GAME_PLAY.screenName, gameName = gameName ?: ""
                 )
-                viewModel.consumeBetSolutionPreLaunch(
-                    targetGame = "betsolutions",
-                    skin = "ZEPPELIN",
-                    funType = "REAL"
+                vm.consumeBetSolutionPreLaunch(
+                    provider = "betsolutions",
+                    gameType = "ZEPPELIN",
+                    playType = "REAL"
                 )
             }
 
-            VirtualGameType.DIGITAL_QIZIL_TARLA_GAME -> {
+            GameType.DIGITAL_QIZIL_TARLA_GAME -> {
                 ScreenTracker.sendScreenView(
-                    screenName = ScreenName.DIGITAL_GAME_PLAY.screenName, game = gameName ?: ""
+                    screenName = ScreenName.DIGITAL_GAME_PLAY.screenName, gameName = gameName ?: ""
                 )
-                viewModel.consumeBetSolutionPreLaunch(
-                    targetGame = "betsolutions",
-                    skin = "MINES",
-                    funType = "REAL"
+                vm.consumeBetSolutionPreLaunch(
+                    provider = "betsolutions",
+                    gameType = "MINES",
+                    playType = "REAL"
                 )
             }
 
-            VirtualGameType.NSOFT -> {
+            GameType.NSOFT -> {
                 val screen = if (!fromType.isNullOrEmpty() && fromType == "digital") {
                     ScreenName.DIGITAL_GAME_PLAY.screenName
                 } else {
                     ScreenName.LOTTERY_PLAY.screenName
                 }
                 ScreenTracker.sendScreenView(
-                    screenName = screen, game = gameName
+                    screenName = screen, gameName = gameName
                 )
                 // The pre-launch call needs provider, gameId and playType together. If any of them
                 // is missing, the game is looked up by name instead.
                 if (provider != null && gameId != null && playType != null) {
-                    viewModel.consumeNsoftPreLaunch(provider!!, gameId!!, playType!!, gameName)
+                    vm.consumeNsoftPreLaunch(provider!!, gameId!!, playType!!, gameName)
                 } else {
-                    viewModel.observeNsoftGame(
-                        gameName = gameName
+                    vm.observeNsoftGame(
+                        code = gameName
                     )
                 }
-                if (gameType != VirtualGameType.NSOFT) {
+                if (gameType != GameType.NSOFT) {
                     val url = GameWebUrls.gameWebUrl(
-                        gameName = gameName, gameType = gameType, gameId = gameId, playType = playType
+                        baseUrl = gameName, type = gameType, token = gameId, id = playType
                     )
                     url?.let(::loadUrl)
                 }
             }
 
-            VirtualGameType.GROOVE -> {
+            GameType.GROOVE -> {
                 ScreenTracker.sendScreenView(
-                    screenName = ScreenName.GROOVE_PLAY.screenName, game = gameName ?: ""
+                    screenName = ScreenName.GROOVE_PLAY.screenName, gameName = gameName ?: ""
                 )
                 if (provider != null) {
-                    viewModel.consumeGroovePreLaunch(provider!!, gameId, playType)
+                    vm.consumeGroovePreLaunch(provider!!, gameId, playType)
                 } else {
-                    viewModel.observeGrooveGame(gameId, playType)
+                    vm.observeGrooveGame(gameId, playType)
                 }
             }
 
@@ -421,16 +425,16 @@ class GameWebViewActivity :
             // URL decoration differs by type: NSOFT is loaded as given, GROOVE gets
             // appendAndroidParam, and every other type gets appendAndroidQuery.
             val url = when (gameType) {
-                VirtualGameType.NSOFT -> targetUrl
-                VirtualGameType.GROOVE -> targetUrl.appendAndroidParam()
-                else -> targetUrl.appendAndroidQuery()
+                GameType.NSOFT -> targetUrl
+                GameType.GROOVE -> targetUrl.withAndroidParam()
+                else -> targetUrl.withAndroidQuery()
             }
-            binding.gameWebView.loadUrl(
+            screen.headerWebView.loadUrl(
                 if (launchConfig != null) "about:blank" else url
             )
         } catch (e: Throwable) {
             Log.w("GameWebViewActivity", "WebView.loadUrl failed", e)
-            showError(e.message)
+            showErrorDialog(e.message ?: getString(R.string.unknownError))
         }
     }
 
@@ -440,49 +444,49 @@ class GameWebViewActivity :
 
     private fun observeViewModel() {
 
-        viewModel.profileState.observe(this) {
+        vm.getProfileState().observe(this) {
             // Re-enables the reload button that was disabled while the profile request ran.
-            binding.gameHeader.setBalanceVisibility(true)
-            binding.gameHeader.setButtonState(true)
+            screen.gameHeader.setBalanceVisibility(true)
+            screen.gameHeader.setButtonState(true)
             it.handleResultWithProgress(
-                onSuccess = { balance ->
-                    binding.gameHeader.setBalance(
+                callBackSuccess = { balance ->
+                    screen.gameHeader.setBalance(
                         balance?.totalAmount
                     )
-                }, onError = { error ->
+                }, callBackError = { error ->
                     if (error?.code == "misli.900001") {
-                        MyApplication.logout()
+                        MyApplication.clearSession()
                     }
                     finish()
                     startActivity(intent)
                 })
         }
-        viewModel.bingoState.observe(this) {
+        vm.getBingoState().observe(this) {
             when (it) {
                 is UiState.Success -> {
                     val game = it.data
                     game.url?.let { url ->
                         val launchConfig = com.milavo.android.models.GameLaunchConfig(
-                            providerToken = game.token.orEmpty(),
+                            token = game.token.orEmpty(),
                             merchantId = game.merchantId.toString(),
                             lang = game.lang.orEmpty(),
                             gameId = game.gameId.toString(),
-                            providerId = game.productId.toString(),
+                            productId = game.productId.toString(),
                             platform = game.platform.orEmpty(),
-                            url = game.url.orEmpty()
+                            authUrl = game.url.orEmpty()
                         )
                         loadUrl(url, launchConfig)
                     }
                 }
 
                 is UiState.Error -> {
-                    showError(it.uiError.message)
+                    showErrorDialog(it.uiError.message ?: getString(R.string.unknownError))
                 }
 
                 else -> {}
             }
         }
-        viewModel.grooveState.observe(this) {
+        vm.getGrooveState().observe(this) {
             when (it) {
                 is UiState.Success -> {
                     val game = it.data
@@ -490,13 +494,13 @@ class GameWebViewActivity :
                 }
 
                 is UiState.Error -> {
-                    showError(it.uiError.message)
+                    showErrorDialog(it.uiError.message ?: getString(R.string.unknownError))
                 }
 
                 else -> {}
             }
         }
-        viewModel.nsoftState.observe(this) {
+        vm.getNsoftState().observe(this) {
             when (it) {
                 is UiState.Success -> {
                     val game = it.data
@@ -506,26 +510,26 @@ class GameWebViewActivity :
                 else -> {}
             }
         }
-        viewModel.betSolutionState.observe(this) {
+        vm.getBetSolutionState().observe(this) {
             when (it) {
                 is UiState.Success -> {
                     val game = it.data
                     game.url?.let { url ->
                         val launchConfig = com.milavo.android.models.GameLaunchConfig(
-                            providerToken = game.token.orEmpty(),
+                            token = game.token.orEmpty(),
                             merchantId = game.merchantId.toString(),
                             lang = game.lang.orEmpty(),
                             gameId = game.gameId.toString(),
-                            providerId = game.productId.toString(),
+                            productId = game.productId.toString(),
                             platform = game.platform.orEmpty(),
-                            url = game.url.orEmpty()
+                            authUrl = game.url.orEmpty()
                         )
                         loadUrl(url, launchConfig)
                     }
                 }
 
                 is UiState.Error -> {
-                    showError(it.uiError.message)
+                    showErrorDialog(it.uiError.message ?: getString(R.string.unknownError))
                 }
 
                 else -> {}
@@ -542,7 +546,7 @@ class GameWebViewActivity :
         // Log file name is the gameId, or the gameName when gameId is null, plus epoch millis. For
         // example gameId "42" gives "42_1700000000000" followed by the text extension. If both are
         // null, the template renders "null".
-        val name = "${gameId ?: gameName}_$timestamp".concat(ExportFormat.TEXT.ext)
+        val name = "${gameId ?: gameName}_$timestamp".append(ExportFormat.TEXT.ext)
 
         FileUtils.writeLogFile(this, name, logText)
 
@@ -550,7 +554,7 @@ class GameWebViewActivity :
         // The zip sits next to the logs directory and uses the same base name as the text file.
         val zip = "${getExternalFilesDir(null)?.absolutePath}/${
             name.substringBeforeLast(ExportFormat.TEXT.ext)
-        }".concat(ExportFormat.ZIP.ext)
+        }".append(ExportFormat.ZIP.ext)
 
         FileUtils.zipFile(path, zip)
         LogShareHelper.share(this, zip)
@@ -558,14 +562,14 @@ class GameWebViewActivity :
 
     private fun saveLogFolder() {
         val timestamp = System.currentTimeMillis().toString()
-        val name = "${gameId ?: gameName}_$timestamp".concat(ExportFormat.TEXT.ext)
+        val name = "${gameId ?: gameName}_$timestamp".append(ExportFormat.TEXT.ext)
 
         FileUtils.writeLogFile(this, name, logText)
 
         val logDir = "${getExternalFilesDir(null)?.absolutePath}/logs"
         // A long press zips the whole logs directory, including files from earlier sessions, into
         // logs.zip beside it.
-        val zip = "${getExternalFilesDir(null)?.absolutePath}/logs".concat(ExportFormat.ZIP.ext)
+        val zip = "${getExternalFilesDir(null)?.absolutePath}/logs".append(ExportFormat.ZIP.ext)
 
         FileUtils.zipFile(logDir, zip)
         LogShareHelper.share(this, zip)
@@ -573,12 +577,12 @@ class GameWebViewActivity :
 
     fun showExitDialog() {
         PopupDisplay.showFlaggedDialog(
-            activity = this,
-            message = getString(R.string.exit_message),
-            confirmText = getString(R.string.exit_confirm),
-            cancelText = getString(R.string.exit_cancel),
-            cancelable = false
-        , callback = object : DialogCallback {
+            context = this,
+            subtitle = getString(R.string.exitDialogMessage),
+            buttonText = getString(R.string.exitConfirm),
+            dismissText = getString(R.string.exitCancel),
+            cancelIconVisible = false
+        , listener = object : DialogCallback {
             override fun onConfirm() {
                 finish()
             }
@@ -612,8 +616,8 @@ class GameWebViewActivity :
     override fun onDestroy() {
         super.onDestroy()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.headerLottie.cancelAnimation()
-        binding.gameWebView.apply {
+        screen.headerLottie.cancelAnimation()
+        screen.headerWebView.apply {
             stopLoading()
             removeAllViews()
             destroy()
@@ -625,19 +629,19 @@ class GameWebViewActivity :
         // Fun mode launches without a session. The balance is shown and loaded only when the user
         // is logged in.
         if (isFunMode) {
-            binding.gameHeader.setBalanceVisibility(SessionManager.isLoggedIn())
+            screen.gameHeader.setBalanceVisibility(SessionManager.isLoggedIn())
             if (SessionManager.isLoggedIn()) {
-                viewModel.loadProfile()
+                vm.loadProfile()
             }
             startGame()
             return
         }
 
         if (SessionManager.isLoggedIn()) {
-            viewModel.loadProfile()
+            vm.loadProfile()
             // Real play needs a session. Without one, login opens under request code 1 and the
             // game does not start.
-            CybeMexSharedDetailActivity.setShouldRefresh(false)
+            CybeMexSharedDetailActivity.updateShouldRefresh(false)
 
             startGame()
         } else {
@@ -648,11 +652,11 @@ class GameWebViewActivity :
     override fun onBackPressed() {
         // When the game layout is hidden, the first back press only shows it again. Once it is
         // visible, super routes back to backPressCallback, which asks for exit confirmation.
-        if (binding.gameWebViewLayout.visibility == View.VISIBLE) {
+        if (screen.headerLayout.visibility == View.VISIBLE) {
             super.onBackPressed()
             return
         }
-        binding.gameWebViewLayout.visibility = View.VISIBLE
+        screen.headerLayout.visibility = View.VISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -21,31 +21,31 @@ import androidx.lifecycle.Observer
 import com.milavo.android.MyApplication
 import com.milavo.android.R
 import app.coupon.period.ExportFormat
-import com.milavo.android.enums.SolriDexType
+import app.coupon.period.GameType
 import com.milavo.android.models.Balance
 import com.milavo.android.models.GameLaunchConfig
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.android.models.HeaderCybeMex
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.ui.scenes.coupons.digitalgameshareddetail.CybeMexSharedDetailActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.CybeMexHeaders
-import com.milavo.android.utils.helpers.GameLaunchScripts
+import com.milavo.android.utils.helpers.buildGameStarterScript
 import com.milavo.android.utils.helpers.ScreenTracker
 import com.milavo.presentation.remote.model.einsant.BingoGameLaunchUiModel
 import com.milavo.presentation.remote.model.einsant.PrepareWebViewUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AbstractBallAnimBinding
-import extensions.appendAndroidParam
-import extensions.appendAndroidQuery
-import extensions.concat
-import extensions.copyOrEmpty
-import extensions.handleResultWithProgress
-import extensions.orEmpty
+import app.extensions.withAndroidParam
+import app.extensions.withAndroidQuery
+import app.extensions.append
+import app.extensions.copyOrEmpty
+import app.extensions.handleResultWithProgress
 import kotlin.jvm.internal.FunctionAdapter
-import listeners.DialogCallback
+import callbacks.DialogCallback
 import app.push.SessionManager
 import app.util.DateUtils
 import app.util.FileUtils
@@ -59,13 +59,17 @@ import app.webview.GameWebViewViewModel
 class GameWebViewLandscapeActivity :
     Hilt_GameWebViewLandscapeActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_game_web_view_landscape
+    override val layoutId: Int = R.layout.activity_game_web_view_landscape
     override fun getViewModelClass(): Class<GameWebViewViewModel> = GameWebViewViewModel::class.java
+
+    private inline val vm get() = viewModel as GameWebViewViewModel
+
+    private inline val screen get() = binding as AbstractBallAnimBinding
 
     private lateinit var callback: OnBackPressedCallback
 
     private var fromType: String? = null
-    private var gameType: SolriDexType? = null
+    private var gameType: GameType? = null
     private var gameName: String? = null
     private var gameId: String? = null
     private var playType: String? = null
@@ -94,13 +98,13 @@ class GameWebViewLandscapeActivity :
      */
     private fun waitForFirstDraw() {
         if (isLoaded) return
-        val wv = binding.gameWebView
+        val wv = screen.webView
         wv.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 if (!isLoaded) {
                     isLoaded = true
-                    binding.imageViewLoading.visibility = View.GONE
-                    binding.ballAnimJalsaNo.visibility = View.GONE
+                    screen.leftIcon.visibility = View.GONE
+                    screen.ballAnim.visibility = View.GONE
                     hideBallAnimation()
                 }
                 wv.viewTreeObserver.removeOnPreDrawListener(this)
@@ -114,11 +118,11 @@ class GameWebViewLandscapeActivity :
      */
     private fun setRootVisible(visible: Boolean) {
         if (visible) {
-            binding.anim.root.visibility = View.VISIBLE
-            viewModel.setReady(false)
+            screen.anim.root.visibility = View.VISIBLE
+            vm.setReady(false)
         } else {
-            binding.anim.root.visibility = View.GONE
-            viewModel.setReady(true)
+            screen.anim.root.visibility = View.GONE
+            vm.setReady(true)
         }
     }
 
@@ -128,7 +132,7 @@ class GameWebViewLandscapeActivity :
      * and BINGO always maps to "bingo".
      */
     private fun buildGameKey(): String {
-        return if (gameType == SolriDexType.BINGO) {
+        return if (gameType == GameType.BINGO) {
             "bingo"
         } else {
             val p = provider?.ifBlank { null } ?: "default"
@@ -138,9 +142,9 @@ class GameWebViewLandscapeActivity :
     }
 
     private fun hideBallAnimation() {
-        binding.ballAnimJalsaNo.visibility = View.GONE
-        binding.lottieView.apply {
-            j()
+        screen.ballAnim.visibility = View.GONE
+        screen.lottieView.apply {
+            cancelAnimation()
             visibility = View.GONE
         }
     }
@@ -169,8 +173,8 @@ class GameWebViewLandscapeActivity :
     override fun onDestroy() {
         super.onDestroy()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.lottieView.j()
-        binding.gameWebView.apply {
+        screen.lottieView.cancelAnimation()
+        screen.webView.apply {
             // Loading is stopped before destroy so no callbacks run on a destroyed WebView.
             stopLoading()
             removeAllViews()
@@ -185,12 +189,12 @@ class GameWebViewLandscapeActivity :
     override fun onResume() {
         super.onResume()
         if (isFunPlay) {
-            if (SessionManager.isLoggedIn()) viewModel.loadProfile()
+            if (SessionManager.isLoggedIn()) vm.loadProfile()
             trackGameStart()
         } else {
             if (SessionManager.isLoggedIn()) {
-                viewModel.loadProfile()
-                CybeMexSharedDetailActivity.setShouldRefresh(false)
+                vm.loadProfile()
+                CybeMexSharedDetailActivity.updateShouldRefresh(false)
                 trackGameStart()
             } else {
                 Utils.startActivityForResult2(
@@ -208,10 +212,10 @@ class GameWebViewLandscapeActivity :
      * press to the dispatcher, whose callback shows the exit dialog.
      */
     override fun onBackPressed() {
-        if (binding.gameWebViewLayout.visibility == View.VISIBLE) {
+        if (screen.rootLayout.visibility == View.VISIBLE) {
             super.onBackPressed()
         } else {
-            binding.gameWebViewLayout.visibility = View.VISIBLE
+            screen.rootLayout.visibility = View.VISIBLE
         }
     }
 
@@ -234,11 +238,11 @@ class GameWebViewLandscapeActivity :
 
     private fun readIntentExtras() {
         intent?.extras?.let { e ->
-            gameType = e.getSerializable("gameType") as SolriDexType
+            gameType = e.getSerializable("gameType") as GameType
             fromType = e.getString("fromType")
             gameName = e.getString("gameName")
                 ?: (e.getString("providerLink")
-                    ?.let { Nb.B_2.g0(Uri.parse(it).pathSegments.copyOrEmpty()) }
+                    ?.let { Uri.parse(it).pathSegments.copyOrEmpty().lastOrNull() }
                     ?: "")
             gameId = e.getString("gameId")
             playType = e.getString("playType")
@@ -250,13 +254,13 @@ class GameWebViewLandscapeActivity :
     }
 
     private fun setupViews() {
-        binding.model = viewModel
-        binding.lifecycleOwner = this
+        screen.setModel(vm)
+        screen.lifecycleOwner = this
 
         // Animasiya yalnız GROOVE/NSOFT üçündür.
         // PLINKO / ZEPPELIN / QIZIL_TARLA üçün BallAnim görünməsin.
-        if (gameType != SolriDexType.NSOFT && gameType != SolriDexType.GROOVE) {
-            binding.ballAnimJalsaNo.visibility = View.GONE
+        if (gameType != GameType.NSOFT && gameType != GameType.GROOVE) {
+            screen.ballAnim.visibility = View.GONE
         }
 
         setupAdapter()
@@ -264,13 +268,13 @@ class GameWebViewLandscapeActivity :
     }
 
     private fun setupClickListeners() {
-        binding.icon.setOnClickListener { showExitDialog() }
-        binding.ivShare.setOnClickListener { shareLogs() }
-        binding.ivShare.setOnLongClickListener {
+        screen.icon.setOnClickListener { showExitDialog() }
+        screen.rightIcon.setOnClickListener { shareLogs() }
+        screen.rightIcon.setOnLongClickListener {
             shareLogsFolder(); true
         }
         // The share icon is hidden, but its click and long-press handlers remain attached.
-        binding.ivShare.visibility = View.GONE
+        screen.rightIcon.visibility = View.GONE
 
         // Picking a game from the overlay switches type and name, resets loading, restarts the
         // launch and hides the overlay. The link argument is ignored.
@@ -294,11 +298,11 @@ class GameWebViewLandscapeActivity :
     }
 
     private fun setupAdapter() {
-        binding.anim.recycler.adapter = adapter
+        screen.anim.list.adapter = adapter
         adapter?.let {
             val items =
-                if (CybeMexHeaders.jaldaRix.isEmpty()) CybeMexHeaders.buildCybeMexHeaders()
-                else CybeMexHeaders.jaldaRix
+                (if (CybeMexHeaders.jaldaRix.isEmpty()) CybeMexHeaders.INSTANCE.buildCybeMexHeaders()
+                else CybeMexHeaders.jaldaRix) as ArrayList<HeaderCybeMex>
             it.setItems(items)
         }
     }
@@ -308,23 +312,22 @@ class GameWebViewLandscapeActivity :
     // =========================
 
     private fun observeViewModel() {
-        viewModel.profileState.observe(
+        vm.getProfileState().observe(
             this,
             FunctionObserver { res ->
                 @Suppress("UNCHECKED_CAST")
-                handleResultWithProgress(
-                    result = res as Resource<Balance>,
-                    onSuccess = { onBalanceLoaded(it) },
-                    onError = { handleServiceError(it) }
+                (res as Resource<Balance>).handleResultWithProgress(
+                    callBackSuccess = { onBalanceLoaded(it) },
+                    callBackError = { handleServiceError(it) }
                 )
             }
         )
 
-        viewModel.bingoState.observe(this, FunctionObserver { s -> handleBingoLaunch(s) })
-        viewModel.nsoftState.observe(this, FunctionObserver { s -> handlePrepareWebView(s) })
+        vm.getBingoState().observe(this, FunctionObserver { s -> handleBingoLaunch(s) })
+        vm.getNsoftState().observe(this, FunctionObserver { s -> handlePrepareWebView(s) })
     }
 
-    private fun onBalanceLoaded(balance: Balance) {
+    private fun onBalanceLoaded(balance: Balance?) {
         // The loaded balance is not used on this screen.
     }
 
@@ -349,16 +352,16 @@ class GameWebViewLandscapeActivity :
                         token = bingoGameUi.token.orEmpty(),
                         merchantId = bingoGameUi.merchantId.toString(),
                         lang = bingoGameUi.lang.orEmpty(),
-                        categoryId = bingoGameUi.gameId.toString(),
-                        gameId = bingoGameUi.productId.toString(),
+                        gameId = bingoGameUi.gameId.toString(),
+                        productId = bingoGameUi.productId.toString(),
                         platform = bingoGameUi.platform.orEmpty(),
-                        cashierSite = bingoGameUi.url.orEmpty(),
+                        authUrl = bingoGameUi.url.orEmpty(),
                     )
                 )
             }
         }
         if (s is UiState.Error) {
-            showError(s.uiError.message)
+            showErrorDialog(s.uiError.message ?: getString(R.string.unknownError))
         }
     }
 
@@ -380,19 +383,19 @@ class GameWebViewLandscapeActivity :
 
             // NSOFT keeps its URL as is; GROOVE and the other games get their own Android suffix.
             val finalUrl = when (gameType) {
-                SolriDexType.NSOFT -> rawUrl
-                SolriDexType.GROOVE -> rawUrl.appendAndroidQuery()
-                else -> rawUrl.appendAndroidParam()
+                GameType.NSOFT -> rawUrl
+                GameType.GROOVE -> rawUrl.withAndroidQuery()
+                else -> rawUrl.withAndroidParam()
             }
 
             // A launch with a config loads a blank page instead of the game URL. onPageFinished
             // then injects the starter script built from launchConfig, so for these launches the
             // script, not the URL, brings the game up.
             val urlToLoad = if (config != null) "about:blank" else finalUrl
-            binding.gameWebView.loadUrl(urlToLoad)
+            screen.webView.loadUrl(urlToLoad)
         } catch (e: Throwable) {
             Log.w("GameWebViewLandscapeActivity", "WebView.loadUrl failed", e)
-            showError(e.message)
+            showErrorDialog(e.message ?: getString(R.string.unknownError))
         }
     }
 
@@ -402,7 +405,7 @@ class GameWebViewLandscapeActivity :
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        binding.gameWebView.apply {
+        screen.webView.apply {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
@@ -412,17 +415,17 @@ class GameWebViewLandscapeActivity :
                         waitForFirstDraw()
                     }
 
-                    if (gameType == SolriDexType.BINGO
-                        || gameType == SolriDexType.DIGITAL_PLINKO_GAME
-                        || gameType == SolriDexType.DIGITAL_ZEPPELIN_GAME
-                        || gameType == SolriDexType.DIGITAL_QIZIL_TARLA_GAME
+                    if (gameType == GameType.BINGO
+                        || gameType == GameType.DIGITAL_PLINKO_GAME
+                        || gameType == GameType.DIGITAL_ZEPPELIN_GAME
+                        || gameType == GameType.DIGITAL_QIZIL_TARLA_GAME
                     ) {
                         // This runs on every page finish while launchConfig is set. In the shown
                         // code only the bingo path passes a config, and every other loadGameUrl
                         // call clears it.
                         launchConfig?.let { cfg ->
-                            val injection = GameLaunchScripts.buildGameStarterScript(cfg)
-                            binding.gameWebView.evaluateJavascript(injection, null)
+                            val injection = buildGameStarterScript(cfg)
+                            screen.webView.evaluateJavascript(injection, null)
                         }
                     }
                 }
@@ -452,8 +455,8 @@ class GameWebViewLandscapeActivity :
                         // views and is kept out of the saved logs. Returning true suppresses
                         // WebView's default console output for all messages.
                         if (cm.message() == "MISLI_BS_GAME_LOADED") {
-                            binding.imageViewLoading.visibility = View.GONE
-                            binding.ballAnimJalsaNo.visibility = View.GONE
+                            screen.leftIcon.visibility = View.GONE
+                            screen.ballAnim.visibility = View.GONE
                             hideBallAnimation()
                             return true
                         }
@@ -463,18 +466,18 @@ class GameWebViewLandscapeActivity :
                 }
             }
 
-            WebViewSettings.applyDefaults(this, detailedLogging = true)
+            WebViewSettings.applyDefaults(this, true)
         }
     }
 
     private fun showExitDialog() =
         PopupDisplay.showFlaggedDialog(
             context = this,
-            body = getString(R.string.game_exit_message),
-            confirmText = getString(R.string.game_exit_confirm),
-            cancelText = getString(R.string.game_exit_cancel),
-            isCancelable = false,
-            callback = object : DialogCallback {
+            subtitle = getString(R.string.exitDialogMessage),
+            buttonText = getString(R.string.exitConfirm),
+            dismissText = getString(R.string.exitCancel),
+            cancelIconVisible = false,
+            listener = object : DialogCallback {
                 override fun onConfirm() {
                     finish()
                 }
@@ -493,7 +496,7 @@ class GameWebViewLandscapeActivity :
         launchPending = false
 
         when (gameType) {
-            SolriDexType.BINGO -> {
+            GameType.BINGO -> {
                 ScreenTracker.sendScreenView(
                     ScreenTracker.ScreenName.BINGO_PLAY.screenName,
                     null,
@@ -501,12 +504,12 @@ class GameWebViewLandscapeActivity :
                     "bingo"
                 )
                 // Bingo returns early because its URL and config arrive later through bingoState.
-                viewModel.consumeBingoPreLaunch("bingo", "BINGO", "REAL")
+                vm.consumeBingoPreLaunch("bingo", "BINGO", "REAL")
 
                 return
             }
 
-            SolriDexType.DIGITAL_PLINKO_GAME, SolriDexType.DIGITAL_ZEPPELIN_GAME, SolriDexType.DIGITAL_QIZIL_TARLA_GAME -> {
+            GameType.DIGITAL_PLINKO_GAME, GameType.DIGITAL_ZEPPELIN_GAME, GameType.DIGITAL_QIZIL_TARLA_GAME -> {
                 ScreenTracker.sendScreenView(
                     ScreenTracker.ScreenName.DIGITAL_GAME_PLAY.screenName,
                     null,
@@ -515,7 +518,7 @@ class GameWebViewLandscapeActivity :
                 )
             }
 
-            SolriDexType.NSOFT -> {
+            GameType.NSOFT -> {
                 // Only fromType "digital" is tracked as a digital game; null or any other value
                 // counts as lottery.
                 val screenType = if (!fromType.isNullOrEmpty() && fromType == "digital") {
@@ -531,13 +534,13 @@ class GameWebViewLandscapeActivity :
                 // The pre-launch call is used only when provider, gameId and playType are all
                 // present; otherwise the game is observed by name.
                 if (prov != null && gid != null && pt != null) {
-                    viewModel.consumeNsoftPreLaunch(prov, gid, pt, gameName)
+                    vm.consumeNsoftPreLaunch(prov, gid, pt, gameName)
                 } else {
-                    viewModel.observeNsoftGame(gameName)
+                    vm.observeNsoftGame(gameName)
                 }
             }
 
-            SolriDexType.GROOVE -> {
+            GameType.GROOVE -> {
                 ScreenTracker.sendScreenView(
                     ScreenTracker.ScreenName.GROOVE_PLAY.screenName,
                     null,
@@ -551,7 +554,7 @@ class GameWebViewLandscapeActivity :
 
         // NSOFT's URL arrives through nsoftState. Other types build it here, and a null URL loads
         // nothing.
-        if (gameType != SolriDexType.NSOFT) {
+        if (gameType != GameType.NSOFT) {
             val url = GameWebUrls.gameWebUrl(gameName, gameType, gameId, playType)
             url?.let { loadGameUrl(it) }
         }
@@ -563,32 +566,32 @@ class GameWebViewLandscapeActivity :
         // example, gameId "42" at 1700000000000 gives "42_1700000000000" followed by the text
         // extension.
         val base = "${gameId ?: gameName}_$ts"
-        val fileName = base.concat(ExportFormat.TEXT.ext)
+        val fileName = base.append(ExportFormat.TEXT.ext)
 
         FileUtils.writeLogFile(this, fileName, logs)
 
         val logsPath = "${getExternalFilesDir(null)?.absolutePath}/logs/$fileName"
         // The zip is written to the external files root, not inside logs.
         val zipPath =
-            "${getExternalFilesDir(null)?.absolutePath}/${ic.A_2.a1(fileName, ExportFormat.TEXT.ext)}".concat(ExportFormat.ZIP.ext)
+            "${getExternalFilesDir(null)?.absolutePath}/${fileName.substringBeforeLast(ExportFormat.TEXT.ext)}".append(ExportFormat.ZIP.ext)
 
         FileUtils.zipFile(logsPath, zipPath)
-        LogShareHelper.shareFile(this, zipPath)
+        LogShareHelper.share(this, zipPath)
     }
 
     private fun shareLogsFolder() {
         val ts = System.currentTimeMillis().toString()
         val base = "${gameId ?: gameName}_$ts"
-        val fileName = base.concat(ExportFormat.TEXT.ext)
+        val fileName = base.append(ExportFormat.TEXT.ext)
 
         // The current session is written first so the folder zip includes it.
         FileUtils.writeLogFile(this, fileName, logs)
 
         val logsDir = "${getExternalFilesDir(null)?.absolutePath}/logs"
-        val zipPath = "${getExternalFilesDir(null)?.absolutePath}/logs".concat(ExportFormat.ZIP.ext)
+        val zipPath = "${getExternalFilesDir(null)?.absolutePath}/logs".append(ExportFormat.ZIP.ext)
 
         FileUtils.zipFile(logsDir, zipPath)
-        LogShareHelper.shareFile(this, zipPath)
+        LogShareHelper.share(this, zipPath)
     }
 
     // =========================
@@ -599,24 +602,24 @@ class GameWebViewLandscapeActivity :
         // This is reset so the next non-blank onPageFinished can attach the first-draw listener
         // again.
         isLoaded = false
-        binding.imageViewLoading.visibility = View.GONE
+        screen.leftIcon.visibility = View.GONE
 
         when (gameType) {
             // NSOFT and BINGO use the Lottie loader; other types show the ball animation.
-            SolriDexType.NSOFT, SolriDexType.BINGO -> showBingoAnimation()
+            GameType.NSOFT, GameType.BINGO -> showBingoAnimation()
             else -> {
                 hideBallAnimation()
-                binding.ballAnimJalsaNo.visibility = View.VISIBLE
+                screen.ballAnim.visibility = View.VISIBLE
             }
         }
     }
 
     private fun showBingoAnimation() {
-        binding.ballAnimJalsaNo.visibility = View.GONE
-        binding.lottieView.apply {
+        screen.ballAnim.visibility = View.GONE
+        screen.lottieView.apply {
             visibility = View.VISIBLE
             setAnimation(R.raw.bingo_loading)
-            s()
+            playAnimation()
         }
     }
 

@@ -1,0 +1,72 @@
+package com.milavo.android.games;
+
+import static com.milavo.android.games.InstantGamesTest.assertLoadsGamePage;
+import static com.milavo.android.games.InstantGamesTest.openTab;
+import static com.milavo.android.games.InstantGamesTest.play;
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import app.push.SessionManager;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.R;
+import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.epoz.EPozMainActivity;
+import com.milavo.android.ui.scenes.game.GameWebViewActivity;
+import com.milavo.android.ui.scenes.game.GameWebViewLandscapeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import standin.Accounts;
+
+/** Job 37: a provider's game opened from the lobby loads in the game web view with the member's session. */
+@RunWith(AppTestRunner.class)
+public class GameWebViewTest extends StandInTest {
+
+    /** Searches the lobby for a game, plays it and opens the screen the lobby starts for it. */
+    static <T extends android.app.Activity> T playFromLobby(String game, Class<T> screen) throws Exception {
+        EPozMainActivity lobby = openTab("Instant games", EPozMainActivity.class);
+        View decor = lobby.getWindow().getDecorView();
+        assertTrue(runUntil(() -> find(decor, "Qızıl Sandıq") != null, 10000));
+        ((EditText) lobby.findViewById(R.id.headerSearchEdit)).setText(game);
+        assertTrue("lobby shows no " + game + ": " + texts(decor), runUntil(() -> find(decor, game) != null, 10000));
+        play(decor, game);
+        Intent next = shadowOf(lobby).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void aGrooveGameLoadsWithTheMembersTokenAndTheBalanceShows() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        GameWebViewActivity player = playFromLobby("Meyvə Slotu", GameWebViewActivity.class);
+        WebView page = player.findViewById(R.id.score_card_webview);
+        String token = SessionManager.getAuthToken().accessToken;
+        assertTrue("game page not loaded: " + shadowOf(page).getLastLoadedUrl(), runUntil(() -> {
+            String url = shadowOf(page).getLastLoadedUrl();
+            return url != null && url.startsWith(server.baseUrl() + "game/104?") && url.contains("token=" + token + "&");
+        }, 10000));
+        View decor = player.getWindow().getDecorView();
+        String balance = String.valueOf((int) (demo.balance + demo.bonus));
+        assertTrue("balance not shown: " + texts(decor), runUntil(() -> texts(decor).stream()
+                .anyMatch(t -> t.startsWith(balance) && t.endsWith("AZN")), 10000));
+    }
+
+    @Test
+    public void aLandscapeNsoftGameLoadsInTheLandscapeWebView() throws Exception {
+        logIn("demo", "Demo1234");
+        GameWebViewLandscapeActivity player = playFromLobby("Loto Ekspres", GameWebViewLandscapeActivity.class);
+        assertLoadsGamePage(player.findViewById(R.id.webView), "105");
+    }
+}

@@ -28,7 +28,7 @@ public final class Games {
             new Game("104", "Meyvə Slotu", "groove", "EQH_GAMES", List.of(1), false),
             new Game("105", "Loto Ekspres", "nsoft", "EQH_GAMES", List.of(2), true),
             new Game("ZEPPELIN", "Zeppelin", "betsolutions", "DIGITAL", List.of(), false),
-            new Game("PLINKO", "Plinko", "betsolutions", "DIGITAL", List.of(), false),
+            new Game("PLINKO", "Plinko", "betsolutions", "EQH_GAMES", List.of(1), false),
             new Game("MINES", "Qızıl tarlası", "betsolutions", "DIGITAL", List.of(), false),
             new Game("BINGO", "Bingo", "bingo", "DIGITAL", List.of(), false),
             new Game("201", "Virtual Futbol Liqası", "nsoft", "ANDROID_VI_FUTBOL", List.of(), false),
@@ -77,7 +77,9 @@ public final class Games {
     }
 
     private Map<String, Object> banner(Game g, String base, int priority) {
-        return obj("l", g.id, "t", g.name, "u", base + "img/game-" + g.id + ".png",
+        // a digital game's banner links to its page in the app, which the app's link handler opens
+        String link = "betsolutions".equals(g.provider) ? "/digital-oyunlar/" + g.id.toLowerCase() : g.id;
+        return obj("l", link, "t", g.name, "u", base + "img/game-" + g.id + ".png",
                 "tg", List.of(obj("name", g.provider, "visibility", true)), "gc", g.categories,
                 "op", 0, "lm", g.landscape, "upc", 0, "p", priority,
                 "d", obj("gid", g.id, "p", g.provider, "ht", g.name, "n", "0", "s", g.id, "is_andr", "1"));

@@ -69,4 +69,20 @@ public class GameWebViewTest extends StandInTest {
         GameWebViewLandscapeActivity player = playFromLobby("Loto Ekspres", GameWebViewLandscapeActivity.class);
         assertLoadsGamePage(player.findViewById(R.id.webView), "105");
     }
+
+    @Test
+    public void aDigitalGameStartsOnItsPageWithTheLaunchSettingsForTheMember() throws Exception {
+        logIn("demo", "Demo1234");
+        GameWebViewActivity player = playFromLobby("Plinko", GameWebViewActivity.class);
+        WebView page = player.findViewById(R.id.score_card_webview);
+        assertTrue("no starter page: " + shadowOf(page).getLastLoadedUrl(),
+                runUntil(() -> "about:blank".equals(shadowOf(page).getLastLoadedUrl()), 10000));
+        // The page engine is the host's; here the test reports the blank page finished, as it would.
+        shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
+        String token = SessionManager.getAuthToken().accessToken;
+        String script = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue("game not started with the member's launch: " + script, script != null
+                && script.contains("AuthUrl: \"" + server.baseUrl() + "game/PLINKO?playType=REAL&token=" + token + "\"")
+                && script.contains("Token: \"" + token + "\""));
+    }
 }

@@ -6,7 +6,9 @@ import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.milavo.android.AppTestRunner;
@@ -19,6 +21,7 @@ import com.milavo.android.utils.manager.CouponManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 11: an event tapped in the home page's most played row opens its pre-match detail with the stand-in's markets. */
 @RunWith(AppTestRunner.class)
@@ -47,5 +50,31 @@ public class EventDetailTest extends StandInTest {
         while (!(odd instanceof HorizontalOutcomeButton)) odd = (View) odd.getParent();
         odd.performClick();
         assertTrue("the tapped odd is not in the coupon", CouponManager.getInstance().isSameOutcomeSelected(1002, 10021, 1));
+
+        // A tap on a market group's header closes the group on its page, a second tap opens it again.
+        View header = detail.findViewById(com.milavo.android.R.id.expandCollapseGroupIconLayout);
+        View page = header;
+        while (!(page instanceof androidx.recyclerview.widget.RecyclerView)) page = (View) page.getParent();
+        View list = page;
+        header.performClick();
+        assertTrue("the group stays open: " + texts(list), runUntil(() -> !texts(list).contains("1.72"), 5000));
+        detail.findViewById(com.milavo.android.R.id.expandCollapseGroupIconLayout).performClick();
+        assertTrue("the group stays closed: " + texts(list), runUntil(() -> texts(list).contains("1.72"), 5000));
+    }
+
+    /** An event the stand-in does not know: the app shows the server's refusal, and closing it closes the screen. */
+    @Test
+    public void anUnknownEventShowsTheRefusalAndCloses() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
+        Bundle extras = new Bundle();
+        extras.putInt("event-id", 9999);
+        extras.putString("sport-type", "SOCCER");
+        Intent intent = new Intent().putExtras(extras);
+        EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, intent).setup().get();
+        Dialog[] refused = new Dialog[1];
+        assertTrue("no refusal shown", runUntil(() -> (refused[0] = ShadowDialog.getLatestDialog()) != null
+                && texts(refused[0].getWindow().getDecorView()).contains("Tapılmadı."), 10000));
+        find(refused[0].getWindow().getDecorView(), "Bağla").performClick();
+        assertTrue("the detail stays open", detail.isFinishing());
     }
 }

@@ -60,6 +60,7 @@ public final class StandInServer {
     private final PlayByCode playByCode = new PlayByCode(betSlip, coupons);
     private final WagerCodes wagerCodes = new WagerCodes(coupons);
     private final SoccerPool soccerPool = new SoccerPool(coupons, memberArea);
+    private final Raffles raffles = new Raffles(coupons, memberArea);
     private final MostPlayed mostPlayed = new MostPlayed(sportsbook, coupons);
     private final Authors authors = new Authors(sportsbook);
     private final Passwords passwords = new Passwords(accounts, a -> {
@@ -322,6 +323,11 @@ public final class StandInServer {
         api("POST", "/spor-toto/wager", r -> soccerPool.wager(r.user(), r.body()));
         api("GET", "/spor-toto/draw/last", r -> soccerPool.lastProgram());
         api("GET", "/spor-toto/price-info", r -> soccerPool.prizeInfo());
+        api("GET", "/raffle/draw/list", r -> raffles.list(r.query("drawStatuses"), r.query("page"), r.query("size")));
+        api("GET", "/raffle/draw/{id}", r -> raffles.detail(r.intPath(1)));
+        api("POST", "/raffle/purchase", r -> raffles.purchase(r.user(), r.body()));
+        api("POST", "/raffle/ticket/list", r -> raffles.tickets(r.user(), r.body()));
+        api("GET", "/raffle/ticket/{id}", r -> raffles.ticket(r.user(), r.intPath(1)));
         for (String m : List.of("GET", "POST", "PUT", "DELETE")) api(m, "/social/(.+)", r -> social.handle(m, r.path(1), r));
         route("GET", "/img/{name}", r -> Content.placeholderPng(r.path(1)));
         api("GET", "/user/profile/identity-card/upload/get-upload-id", r -> verification.state(r.user()));

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.loadImageWithTransition
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.ui.binding.RecyclerFragmentBinding
 import app.util.DateUtils
 import com.milavo.android.models.RaffleDraw
@@ -26,12 +25,12 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
         }
 
         fun bindDraw(response: RaffleDraw) {
-            binding.itemImage.loadImageWithTransition(response.image.orEmpty())
+            binding.iconImage.loadImageWithTransition(response.image.orEmpty())
             binding.valueText.text = response.name.orEmpty()
             binding.titleText.text = response.id.orDefault().toString()
             binding.subtitleText.text = DateUtils.helper.formatTimestamp(response.drawDate.orDefault(), "dd.MM.yyyy")
             response.limitedWinningTickets?.let { numbers ->
-                winningTicketsAdapter = WinningTicketsAdapter(numbers)
+                winningTicketsAdapter = WinningTicketsAdapter(numbers.filterNotNull())
                 binding.recyclerView.adapter = winningTicketsAdapter
                 winningTicketsAdapter?.listener = { resending -> notifyListener(this@RaffleDrawAdapter, response, resending) }
             }

@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.user.remote.ProfileRemoteDataSource
-import com.milavo.android.network.base.Resource
+import com.milavo.android.models.RaffleDraw
+import com.milavo.android.network.base.BasePaginationResponse
+import com.milavo.android.network.responses.RaffleDrawDetailResponse
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,9 +21,9 @@ class RaffleResultsViewModel @Inject constructor(
 
 ) : BaseViewModel() {
     private val loadStateLiveData = MutableLiveData<Resource<*>>()
-    val resultsLiveData = MutableLiveData<Resource<*>>()
-    private val _winnersLiveData = MutableLiveData<Resource<*>>()
-    val winnersLiveData: LiveData<Resource<*>>
+    val resultsLiveData = MutableLiveData<Resource<BasePaginationResponse<RaffleDraw>>>()
+    private val _winnersLiveData = MutableLiveData<Resource<RaffleDrawDetailResponse>>()
+    val winnersLiveData: LiveData<Resource<RaffleDrawDetailResponse>>
         get() = _winnersLiveData
 
     private var pageSize = 20
@@ -30,7 +33,8 @@ class RaffleResultsViewModel @Inject constructor(
     fun loadWinners(page: Int) {
         _winnersLiveData.value = Resource.loading(null)
         viewModelScope.launch {
-            _winnersLiveData.value = raffleRemoteDataSource.getWinners(page)
+            @Suppress("UNCHECKED_CAST")
+            _winnersLiveData.value = raffleRemoteDataSource.getRaffle(page) as Resource<RaffleDrawDetailResponse>
         }
     }
 
@@ -41,7 +45,8 @@ class RaffleResultsViewModel @Inject constructor(
         params["size"] = pageSize
         params["drawStatuses"] = "RESULTED"
         viewModelScope.launch {
-            resultsLiveData.value = raffleRemoteDataSource.getResults(params)
+            @Suppress("UNCHECKED_CAST")
+            resultsLiveData.value = raffleRemoteDataSource.getFilteredRaffles(params) as Resource<BasePaginationResponse<RaffleDraw>>
         }
     }
 }

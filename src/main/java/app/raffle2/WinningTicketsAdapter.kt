@@ -3,7 +3,6 @@ package app.raffle2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.orEmpty
 import app.ui.binding.LoadingLayoutBinding
 import app.ui.binding.MaterialCardBinding3
 

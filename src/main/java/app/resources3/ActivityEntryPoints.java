@@ -55,8 +55,8 @@ import app.notificationpref.NotificationPrefComponent;
 import app.playbycode.PlayByCodeComponent;
 import presentation.social.SocialProfileActivityComponent;
 import app.promocode.PromocodeComponent;
-// P12: import app.raffle.RaffleMainComponent;
-// P12: import app.raffleticket.RaffleTicketDetailActivityComponent;
+import app.raffle.RaffleMainComponent;
+import app.raffleticket.RaffleTicketDetailActivityComponent;
 import app.recaptcha.ReCaptchaActivityComponent;
 import presentation.password.RefreshPasswordActivityComponent;
 import app.injection.register.RegisterActivityEntryPoint;
@@ -189,8 +189,8 @@ public abstract class ActivityEntryPoints implements
         ResponsibilityActivityInjector,
         SocialPrefInjector,
         UserInformationEntryPoint,
-        // P12: RaffleMainComponent,
-        // P12: RaffleTicketDetailActivityComponent,
+        RaffleMainComponent,
+        RaffleTicketDetailActivityComponent,
         RegisterActivityEntryPoint,
         RegisterCompleteEntryPoint,
         ContractActivityComponent,

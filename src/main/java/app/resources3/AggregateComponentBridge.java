@@ -43,9 +43,9 @@ import app.deposit2.DepositSummaryEntryPoint;
 import withdrawal.WithdrawalComponent;
 import app.login.WithDrawTypeEntryPoint;
 import app.viewmodel.WithDrawWebFragmentComponent;
-// P12: import app.raffle.list.RaffleDrawComponent;
-// P12: import app.raffle2.RaffleDrawResultEntryPoint;
-// P12: import raffletickets.RaffleTicketsFragmentComponent;
+import app.raffle.list.RaffleDrawComponent;
+import app.raffle2.RaffleDrawResultEntryPoint;
+import raffletickets.RaffleTicketsFragmentComponent;
 import checkticket.CheckTicketComponent;
 import app.keno.tabs.ResultsComponent;
 import welbezo.WelbeZoColumnComponent;
@@ -85,8 +85,8 @@ import couponinjection.ShareCouponBottomSheetComponent;
 import couponinjection.SocialShareCouponBottomSheetComponent;
 import di.JalsaNoComponent;
 import livestreamcontent.LiveStreamContentComponent;
-// P12: import raffleinjection.RaffleDrawInfoBottomSheetComponent;
-// P12: import raffleinjection.RafflePurchaseDrawBottomSheetComponent;
+import raffleinjection.RaffleDrawInfoBottomSheetComponent;
+import raffleinjection.RafflePurchaseDrawBottomSheetComponent;
 import withdrawinjection.MainHeaderBindingBase;
 
 /**
@@ -138,9 +138,9 @@ abstract public class AggregateComponentBridge implements
         WithdrawalComponent,
         WithDrawTypeEntryPoint,
         WithDrawWebFragmentComponent,
-        // P12: RaffleDrawComponent,
-        // P12: RaffleDrawResultEntryPoint,
-        // P12: RaffleTicketsFragmentComponent,
+        RaffleDrawComponent,
+        RaffleDrawResultEntryPoint,
+        RaffleTicketsFragmentComponent,
         CheckTicketComponent,
         ResultsComponent,
         WelbeZoColumnComponent,
@@ -184,8 +184,8 @@ abstract public class AggregateComponentBridge implements
         SocialShareCouponBottomSheetComponent,
         JalsaNoComponent,
         LiveStreamContentComponent,
-        // P12: RaffleDrawInfoBottomSheetComponent,
-        // P12: RafflePurchaseDrawBottomSheetComponent,
+        RaffleDrawInfoBottomSheetComponent,
+        RafflePurchaseDrawBottomSheetComponent,
         MainHeaderBindingBase,
         FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,

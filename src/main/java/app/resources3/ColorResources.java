@@ -97,4 +97,10 @@ public abstract class ColorResources {
   public static int colorExpandLabel = com.milavo.android.R.color.social_expand_label;
   public static int colorWonBackground = com.milavo.android.R.color.social_won_background;
   public static int colorWonText = com.milavo.android.R.color.social_won_text;
+  public static int buyBackground = com.milavo.android.R.color.raffle_buy_background;
+  public static int buyText = com.milavo.android.R.color.raffle_buy_text;
+  public static int pendingBackground = com.milavo.android.R.color.raffle_pending_background;
+  public static int pendingText = com.milavo.android.R.color.raffle_pending_text;
+  public static int finishedBackground = com.milavo.android.R.color.raffle_finished_background;
+  public static int finishedText = com.milavo.android.R.color.raffle_finished_text;
 }

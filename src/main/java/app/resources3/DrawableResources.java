@@ -1177,4 +1177,10 @@ public abstract class DrawableResources {
   public static int digital_plinko_card = com.milavo.android.R.drawable.digital_plinko_card;
   public static int digital_qizil_tarla_card = com.milavo.android.R.drawable.digital_qizil_tarla_card;
   public static int digital_zeppelin_card = com.milavo.android.R.drawable.digital_zeppelin_card;
+  public static int raffle_header_icon = com.milavo.android.R.drawable.raffle_header_icon;
+  public static int minusIconEnabled = com.milavo.android.R.drawable.minus_icon_enabled;
+  public static int minusIconDisabled = com.milavo.android.R.drawable.minus_icon_disabled;
+  public static int missingTicketsBackground = com.milavo.android.R.drawable.missing_tickets_background;
+  public static int purchaseSuccessIcon = com.milavo.android.R.drawable.purchase_success_icon;
+  public static int purchaseFailedIcon = com.milavo.android.R.drawable.purchase_failed_icon;
 }

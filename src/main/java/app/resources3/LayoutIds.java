@@ -1409,4 +1409,15 @@ public abstract class LayoutIds {
   public static int allMarketsTabTitle = com.milavo.android.R.string.allMarketsTabTitle;
   public static int unfavoriteSuccessMessage = com.milavo.android.R.string.unfavoriteSuccessMessage;
   public static int favoriteSuccessMessage = com.milavo.android.R.string.favoriteSuccessMessage;
+  public static int raffle_tab_draws = com.milavo.android.R.string.raffle_tab_draws;
+  public static int raffle_tab_tickets = com.milavo.android.R.string.raffle_tab_tickets;
+  public static int raffle_tab_draw_results = com.milavo.android.R.string.raffle_tab_draw_results;
+  public static int purchaseSuccessTitle = com.milavo.android.R.string.raffle_purchase_success;
+  public static int purchaseFailedTitle = com.milavo.android.R.string.raffle_purchase_failed;
+  public static int notEnoughTicket = com.milavo.android.R.string.raffle_not_enough_ticket;
+  public static int needVerifyMessage = com.milavo.android.R.string.raffle_need_verify;
+  public static int purchasedTicketsMessage = com.milavo.android.R.string.raffle_purchased_tickets;
+  public static int partialPurchaseMessage = com.milavo.android.R.string.raffle_partial_purchase;
+  public static int depositButton = com.milavo.android.R.string.raffle_deposit;
+  public static int backToDraws = com.milavo.android.R.string.raffle_back_to_draws;
 }

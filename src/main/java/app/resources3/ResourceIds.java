@@ -4378,4 +4378,7 @@ public abstract class ResourceIds
 	public static int infoIconLayout = com.milavo.android.R.id.infoIconLayout;
 	public static int favoriteAddedButton = com.milavo.android.R.id.favoriteAddedButton;
 	public static int favoriteDeleteButton = com.milavo.android.R.id.favoriteDeleteButton;
+	public static int coupon_header = com.milavo.android.R.id.coupon_header;
+	public static int coupon_tabs = com.milavo.android.R.id.coupon_tabs;
+	public static int coupon_pager = com.milavo.android.R.id.coupon_pager;
 }

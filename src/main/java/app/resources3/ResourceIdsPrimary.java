@@ -1050,4 +1050,5 @@ public abstract class ResourceIdsPrimary {
 
 	public static int ixnozo_sablon = com.milavo.android.R.layout.ixnozo_sablon;
 	public static int layoutLiveMatch = com.milavo.android.R.layout.live_match_row;
+	public static int activity_raffle_main = com.milavo.android.R.layout.activity_raffle_main;
 }

@@ -92,4 +92,7 @@ public abstract class StringIds {
   public static int social_coupon_popular_user = com.milavo.android.R.string.social_coupon_popular_user;
   public static int social_coupon_won_before = com.milavo.android.R.string.social_coupon_won_before;
   public static int social_coupon_following_users = com.milavo.android.R.string.social_coupon_following_users;
+  public static int drawDateLabel = com.milavo.android.R.string.raffle_draw_date;
+  public static int drawNumberLabel = com.milavo.android.R.string.raffle_draw_number;
+  public static int priceLabel = com.milavo.android.R.string.raffle_price_label;
 }

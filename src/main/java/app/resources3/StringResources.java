@@ -349,4 +349,10 @@ public abstract class StringResources {
   public static int selectedTabTextColor = com.milavo.android.R.color.selected_tab_text_color;
   public static int unselectedTabTextColor = com.milavo.android.R.color.unselected_tab_text_color;
   public static int mostPlayed = com.milavo.android.R.string.mostPlayed;
+  public static int ticketPriceFormat = com.milavo.android.R.string.raffle_ticket_price_format;
+  public static int drawDateFormat = com.milavo.android.R.string.raffle_draw_date_format;
+  public static int drawPendingLabel = com.milavo.android.R.string.raffle_draw_pending;
+  public static int drawFinishedLabel = com.milavo.android.R.string.raffle_draw_finished;
+  public static int buyTicketLabel = com.milavo.android.R.string.raffle_buy_ticket;
+  public static int missingTicketsTextColor = com.milavo.android.R.color.raffle_missing_tickets_text;
 }

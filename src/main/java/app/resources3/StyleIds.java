@@ -16,4 +16,5 @@ public abstract class StyleIds {
   public static int pickerDialogTheme = com.milavo.android.R.style.pickerDialogTheme;
 
   public static int webViewTheme = com.milavo.android.R.style.webViewTheme;
+  public static int AppBottomSheetDialogTheme = com.milavo.android.R.style.bottomSheetTheme;
 }

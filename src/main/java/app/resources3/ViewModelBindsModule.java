@@ -216,14 +216,17 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.promocode.PromocodeViewModel.class) @HiltViewModelMap
     abstract ViewModel promocodeViewModel(app.promocode.PromocodeViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.raffle.LotteryViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel lotteryViewModel(app.raffle.LotteryViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.raffle.LotteryViewModel.class) @HiltViewModelMap
+    abstract ViewModel lotteryViewModel(app.raffle.LotteryViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.raffle.list.RaffleViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel raffleViewModel(app.raffle.list.RaffleViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.raffle.list.RaffleViewModel.class) @HiltViewModelMap
+    abstract ViewModel raffleViewModel(app.raffle.list.RaffleViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.raffle2.RaffleResultsViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel raffleResultsViewModel(app.raffle2.RaffleResultsViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.raffle2.RaffleResultsViewModel.class) @HiltViewModelMap
+    abstract ViewModel raffleResultsViewModel(app.raffle2.RaffleResultsViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(raffletickets.RaffleTicketViewModel.class) @HiltViewModelMap
+    abstract ViewModel raffleTicketViewModel(raffletickets.RaffleTicketViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.screen.ScreenViewModel.class) @HiltViewModelMap
     abstract ViewModel appScreenScreenViewModel(app.screen.ScreenViewModel vm);

@@ -214,14 +214,17 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.promocode.PromocodeViewModel.class) @HiltViewModelMap.KeySet
     static boolean promocodeViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.raffle.LotteryViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean lotteryViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.raffle.LotteryViewModel.class) @HiltViewModelMap.KeySet
+    static boolean lotteryViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.raffle.list.RaffleViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean raffleViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.raffle.list.RaffleViewModel.class) @HiltViewModelMap.KeySet
+    static boolean raffleViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.raffle2.RaffleResultsViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean raffleResultsViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.raffle2.RaffleResultsViewModel.class) @HiltViewModelMap.KeySet
+    static boolean raffleResultsViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(raffletickets.RaffleTicketViewModel.class) @HiltViewModelMap.KeySet
+    static boolean raffleTicketViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.screen.ScreenViewModel.class) @HiltViewModelMap.KeySet
     static boolean appScreenScreenViewModel() { return true; }

@@ -1,6 +1,7 @@
 package raffle.data
 
 import com.milavo.android.network.base.BasePaginationRequest
+import com.milavo.android.models.RaffleDraw
 import com.milavo.android.network.base.BasePaginationResponse
 import com.milavo.android.network.requests.RafflePurchaseRequest
 import com.milavo.android.network.responses.RaffleDrawDetailResponse
@@ -42,7 +43,7 @@ interface RaffleApi {
 	suspend fun getFilteredRaffles(
 		@HeaderMap headers: Map<String, String>,
 		@QueryMap filter: Map<String, @JvmSuppressWildcards Any>
-	): BaseResponseModel<List<RaffleDrawDetailResponse>>
+	): BaseResponseModel<BasePaginationResponse<RaffleDraw>>
 
 	@GET("/api/mobile/v1/raffle/winners")
 	suspend fun getWinners(

@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milavo.android.models.RaffleDraw
 import app.ui.binding.ProgressCardBinding
 import app.coupon.period.DrawState
-import extensions.concat
-import extensions.loadImage
-import extensions.orDefault
-import extensions.setBackgroundTintRes
-import extensions.valueOrDefault
-import resources.ColorResources
+import app.extensions.loadImage
+import app.extensions.orDefault
+import app.extensions.setBackgroundTintRes
+import app.extensions.valueOrDefault
+import app.resources3.ColorResources
 import app.resources3.StringResources
 import app.util.DateUtils
 import java.util.Date
@@ -77,9 +76,9 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
             val canBuyLater = isPassed &&
                     (raffleDraw.drawDate.orDefault() - System.currentTimeMillis()) <= 0
 
-            binding.ivDraw.loadImage(raffleDraw.image)
+            binding.leftIcon.loadImage(raffleDraw.image)
             binding.labelText.text = raffleDraw.name
-            binding.tvPrice.text = context.getString(
+            binding.detailText.text = context.getString(
                 StringResources.ticketPriceFormat,
                 raffleDraw.ticketPrice.valueOrDefault().toString()
             )
@@ -95,7 +94,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
             // Shown only while the draw is still ahead and daysUntilNow is within dayCountdown.
             // For example, 2 days against a countdown of 3 shows it. INVISIBLE keeps the row's
             // space, so cards keep the same height.
-            binding.layoutDate.visibility = if (
+            binding.secondRowLayout.visibility = if (
                 (raffleDraw.drawDate.orDefault() - System.currentTimeMillis()) > 0 &&
                 DateUtils.helper.daysUntilNow(raffleDraw.drawDate.orDefault()) <= raffleDraw.dayCountdown.orDefault()
             ) {
@@ -110,10 +109,10 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
             // Holders are recycled, so any view property set in one branch stays on the view until
             // another bind sets it again.
             if (canBuy) {
-                binding.btnBuyTicket.setBackgroundTintRes(ColorResources.pendingBackground)
+                binding.firstRowLayout.setBackgroundTintRes(ColorResources.pendingBackground)
                 binding.titleText.text = context.getString(StringResources.drawPendingLabel)
                 binding.titleText.setTextColor(context.getColor(ColorResources.pendingText))
-                binding.layoutSoldState.visibility = View.GONE
+                binding.thirdRowLayout.visibility = View.GONE
 
                 binding.valueText.text = context.getString(
                     StringResources.drawDateFormat,
@@ -123,7 +122,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
                     )
                 )
             } else if (canBuyLater) {
-                binding.btnBuyTicket.setBackgroundTintRes(ColorResources.finishedBackground)
+                binding.firstRowLayout.setBackgroundTintRes(ColorResources.finishedBackground)
                 binding.titleText.text = context.getString(
                     StringResources.drawDateFormat,
                     DateUtils.helper.formatTimestamp(
@@ -132,13 +131,13 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
                     )
                 )
                 binding.titleText.setTextColor(context.getColor(ColorResources.finishedText))
-                binding.layoutSoldState.visibility = View.GONE
-                binding.tvPrice.visibility = View.GONE
+                binding.thirdRowLayout.visibility = View.GONE
+                binding.detailText.visibility = View.GONE
                 binding.valueText.text = context.getString(StringResources.drawFinishedLabel)
             } else {
-                binding.btnBuyTicket.setBackgroundTintRes(ColorResources.buyBackground)
+                binding.firstRowLayout.setBackgroundTintRes(ColorResources.buyBackground)
                 binding.titleText.text = context.getString(StringResources.buyTicketLabel)
-                binding.layoutSoldState.visibility = View.VISIBLE
+                binding.thirdRowLayout.visibility = View.VISIBLE
                 binding.titleText.setTextColor(context.getColor(ColorResources.buyText))
 
                 binding.valueText.text = context.getString(
@@ -152,7 +151,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
 
             // ratio is a fraction. For example, 0.375 becomes 37 because toInt truncates, so the
             // badge reads "37%" and the progress bar gets the same value.
-            binding.badgeText.text = (raffleDraw.ratio.valueOrDefault() * 100).toInt().toString().concat("%")
+            binding.badgeText.text = (raffleDraw.ratio.valueOrDefault() * 100).toInt().toString().plus("%")
             binding.progressBar.progress = (raffleDraw.ratio.valueOrDefault() * 100).toInt()
 
             // The icon and the whole card both open details.
@@ -164,7 +163,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
                 detailsListener.invoke(raffleDraw)
             }
 
-            binding.btnBuyTicket.setOnClickListener {
+            binding.firstRowLayout.setOnClickListener {
                 // Only ACTIVE draws reach buyListener. Taps on other draws are swallowed, whatever
                 // the button's tint suggests.
                 if (!isActive) return@setOnClickListener

@@ -4,8 +4,13 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
+import com.milavo.android.models.Balance
+import com.milavo.android.models.RaffleDraw
+import com.milavo.android.network.base.BasePaginationResponse
 import com.milavo.android.network.requests.RafflePurchaseRequest
+import com.milavo.android.network.responses.RaffleDrawDetailResponse
+import com.milavo.android.network.responses.RafflePurchaseResponse
 import com.milavo.android.utils.helpers.UserDataCache
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,34 +30,35 @@ class RaffleViewModel @Inject constructor(
     private val profileRemoteDataSource: ProfileRemoteDataSource
 ) : BaseViewModel() {
 
-    private val _drawsLiveData = MutableLiveData<Resource<Any>>()
-    val drawsLiveData: LiveData<Resource<Any>> get() = _drawsLiveData
-    val balanceLiveData = MutableLiveData<Resource<Any>>()
+    private val _drawsLiveData = MutableLiveData<Resource<RaffleDrawDetailResponse>>()
+    val drawsLiveData: LiveData<Resource<RaffleDrawDetailResponse>> get() = _drawsLiveData
+    val balanceLiveData = MutableLiveData<Resource<Balance>>()
     var quantity = 1
-    private val _purchaseResultLiveData = MutableLiveData<Resource<Any>>()
-    val purchaseResultLiveData: LiveData<Resource<Any>> get() = _purchaseResultLiveData
+    private val _purchaseResultLiveData = MutableLiveData<Resource<RafflePurchaseResponse>>()
+    val purchaseResultLiveData: LiveData<Resource<RafflePurchaseResponse>> get() = _purchaseResultLiveData
 
     /**
      * loadDrawPage sends whatever page holds at call time, so callers advance it between requests.
      */
     var page = 0
     private var pageSize = 20
-    private val _pagedDrawsLiveData = MutableLiveData<Resource<Any>>()
-    val pagedDrawsLiveData: LiveData<Resource<Any>> get() = _pagedDrawsLiveData
+    private val _pagedDrawsLiveData = MutableLiveData<Resource<BasePaginationResponse<RaffleDraw>>>()
+    val pagedDrawsLiveData: LiveData<Resource<BasePaginationResponse<RaffleDraw>>> get() = _pagedDrawsLiveData
 
     fun loadRaffles(page: Int) {
         // Loading is set before the coroutine starts, so observers see it before the result
         // replaces it.
         _drawsLiveData.value = Resource.loading(null)
         viewModelScope.launch {
-            _drawsLiveData.value = raffleRemoteDataSource.getRaffles(page)
+            @Suppress("UNCHECKED_CAST")
+            _drawsLiveData.value = raffleRemoteDataSource.getRaffle(page) as Resource<RaffleDrawDetailResponse>
         }
     }
 
     fun refreshProfile() {
         UserDataCache.accessor.getBalance()
         // The balance result is delivered into balanceLiveData, not returned.
-        profileRemoteDataSource.fetchBalance(balanceLiveData)
+        profileRemoteDataSource.getUserBalance(balanceLiveData)
     }
 
     fun loadDrawPage() {
@@ -66,7 +72,8 @@ class RaffleViewModel @Inject constructor(
         params["drawStatuses"] =  URLEncoder.encode(TextUtils.join(",", listOf("ACTIVE", "CLOSED")), "utf-8")
 
         viewModelScope.launch {
-            _pagedDrawsLiveData.value = raffleRemoteDataSource.getDraws(params)
+            @Suppress("UNCHECKED_CAST")
+            _pagedDrawsLiveData.value = raffleRemoteDataSource.getFilteredRaffles(params) as Resource<BasePaginationResponse<RaffleDraw>>
         }
     }
 
@@ -74,7 +81,8 @@ class RaffleViewModel @Inject constructor(
         _purchaseResultLiveData.value = Resource.loading(null)
         viewModelScope.launch {
             val request = RafflePurchaseRequest(drawId, amount)
-            _purchaseResultLiveData.value = raffleRemoteDataSource.purchaseRaffle(request)
+            @Suppress("UNCHECKED_CAST")
+            _purchaseResultLiveData.value = raffleRemoteDataSource.purchase(request) as Resource<RafflePurchaseResponse>
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.raffle.LotteryViewModel;
 import app.resources3.ResourceIds;
 import com.milavo.android.ui.views.CouponHeaderView;
@@ -37,11 +37,11 @@ public class CouponTabsBinding3 extends CouponTabsBinding2 {
 
     public final LinearLayout rootLayout;
 
-    public CouponTabsBinding3(BindingComponent bindingComponent, View root) {
+    public CouponTabsBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViews));
     }
 
-    public CouponTabsBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CouponTabsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (TabLayout) bindings[2],
                 (CouponHeaderView) bindings[1], (ViewPager2) bindings[3]);
@@ -86,7 +86,7 @@ public class CouponTabsBinding3 extends CouponTabsBinding2 {
 
     public void setHeaderModel(LotteryViewModel HeaderModel) {
         // No flag is set and no rebind is requested, so setting the model schedules no pass.
-        this.mHeaderModel = HeaderModel;
+        this.mViewModel = HeaderModel;
     }
 
     @Override

@@ -63,7 +63,7 @@ public abstract class ImageListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // DataBindingUtil.getDefaultComponent() runs before delegating. The four-argument overload does not call it.
     DataBindingUtil.getDefaultComponent();
     // A null binding component is passed here.
@@ -72,7 +72,7 @@ public abstract class ImageListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     // The result is cast to this type, so a layout whose binding is another class throws
     // ClassCastException.
     return (ImageListItemBinding)inflateInternal(inflater, LayoutIds.imageListItem, parent, attachToParent, bindingComponent);

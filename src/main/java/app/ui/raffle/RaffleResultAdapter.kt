@@ -54,7 +54,7 @@ class RaffleResultAdapter : RecyclerView.Adapter<RaffleResultAdapter.ResultViewH
             binding.nameText.text = data.ticketId
             // The info icon is visible only for status 2. Every other status, including null,
             // hides it.
-            binding.ivInfo.visibility = if (data.status == 2) View.VISIBLE else View.GONE
+            binding.avatarView.visibility = if (data.status == 2) View.VISIBLE else View.GONE
             applyStatus(data.status)
 
             // The tap shows the same toast for every status, even when the icon is hidden.

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat.getDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.extensions.loadImage
-import app.extensions.orEmpty
 import app.ui.binding.ItemIconRowBinding
 import app.util.DateUtils
 import com.milavo.android.network.responses.RaffleTicketResponse

@@ -40,7 +40,7 @@ class TicketTabAdapter(
 
     fun scrollToEnd(recyclerView: RecyclerView) {
         // Passes the last tab's index, which is 3 for the four tabs.
-        recyclerView.u1(tabs.size - 1)
+        recyclerView.smoothScrollToPosition(tabs.size - 1)
     }
 
     fun selectPosition(position: Int) {

@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_payment_deposit, "layout/activity_payment_deposit_0", app.ui.binding.MainHeaderBinding6::new);
         add(R.layout.activity_payment_withdraw, "layout/activity_payment_withdraw_0", app.ui.binding.MainHeaderViewBinding::new);
         add(R.layout.activity_quad_seven_landscape, "layout/activity_quad_seven_landscape_0", app.ui.binding.BallAnimItemBinding::new);
+        add(R.layout.activity_raffle_main, "layout/activity_raffle_main_0", app.ui.binding.CouponTabsBinding3::new);
         add(R.layout.activity_refresh_password, "layout/activity_refresh_password_0", app.ui.binding.ActionFormBinding::new);
         add(R.layout.activity_results_and_rules, "layout/activity_results_and_rules_0", app.ui.binding.TabPagerBinding3::new);
         add(R.layout.activity_soccer_pool, "layout/activity_soccer_pool_0", app.ui.binding.ActionBarBinding5::new);

@@ -23,6 +23,10 @@ class RaffleMainActivity : Hilt_RaffleMainActivity() {
     override val layoutId: Int = ResourceIdsPrimary.activity_raffle_main
     override fun getViewModelClass() = LotteryViewModel::class.java
 
+    private inline val vm get() = viewModel as LotteryViewModel
+
+    private inline val screen get() = binding as CouponTabsBinding2
+
     lateinit var pagerAdapter: FragmentListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,17 +44,17 @@ class RaffleMainActivity : Hilt_RaffleMainActivity() {
         // When logged out no data is requested, and the header stays in the loading state set by
         // showBalanceLoading.
         if (SessionManager.isLoggedIn()) {
-            viewModel.loadLotteryData()
+            vm.loadLotteryData()
         }
     }
 
     private fun observeResources() {
-        viewModel.lotteryLiveData.observe(this) { resource ->
+        vm.lotteryLiveData.observe(this) { resource ->
             resource.handleResultWithProgress(
-                onResponse = {
-                    binding.couponHeader.setBalance(it)
+                {
+                    screen.couponHeader.setBalance(it)
                 },
-                onError = {
+                {
                 },
             )
         }
@@ -63,15 +67,15 @@ class RaffleMainActivity : Hilt_RaffleMainActivity() {
             RaffleState.pendingFlag = true
             when (tag) {
                 // Indices 0, 1 and 2 must match the fragment order in setupPager.
-                viewModel.drawsKey -> {
+                vm.drawsKey -> {
                     selectTab(0)
                     return
                 }
-                viewModel.ticketsKey -> {
+                vm.ticketsKey -> {
                     selectTab(1)
                     return
                 }
-                viewModel.drawResultsKey -> {
+                vm.drawResultsKey -> {
                     selectTab(2)
                     return
                 }
@@ -89,11 +93,11 @@ class RaffleMainActivity : Hilt_RaffleMainActivity() {
         fragments.add(RaffleDrawResultFragment())
 
         pagerAdapter = FragmentListAdapter(fragments, this)
-        binding.pager.apply {
+        screen.pager.apply {
             adapter = pagerAdapter
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+        TabLayoutMediator(screen.tabLayout, screen.pager) { tab, position ->
             when (position) {
                 0 -> tab.text = getString(LayoutIds.raffle_tab_draws)
                 1 -> tab.text = getString(LayoutIds.raffle_tab_tickets)
@@ -104,23 +108,23 @@ class RaffleMainActivity : Hilt_RaffleMainActivity() {
 
     fun selectTab(index: Int) {
         // An index with no tab gives null, so the call does nothing.
-        binding.tabLayout.getTabAt(index)?.select()
+        screen.tabLayout.getTabAt(index)?.select()
     }
 
     fun setBalance(balance: Balance) {
-        binding.couponHeader.setBalance(balance)
+        screen.couponHeader.setBalance(balance)
     }
 
     fun setTabRaffleVisible(boolean: Boolean) {
-        binding.tabLayout.visibility = if (boolean) View.VISIBLE else View.GONE
+        screen.tabLayout.visibility = if (boolean) View.VISIBLE else View.GONE
     }
     fun setPagingEnabled(isEnabled: Boolean) {
         // This only blocks swiping; selecting a tab still changes the page.
-        binding.pager.isUserInputEnabled = isEnabled
+        screen.pager.isUserInputEnabled = isEnabled
     }
 
     private fun showBalanceLoading() {
-        binding.couponHeader.setup(
+        screen.couponHeader.setTitleMode(
             true,
             DrawableResources.raffle_header_icon
         )

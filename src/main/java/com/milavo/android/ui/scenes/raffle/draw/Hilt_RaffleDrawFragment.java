@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.raffle.draw;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import app.raffle.list.RaffleDrawComponent;
 /**
  * Fragment that owns a Hilt component and hands out a Context wrapped around it.
  */
-public abstract class Hilt_RaffleDrawFragment<VB extends p_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RaffleDrawFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**

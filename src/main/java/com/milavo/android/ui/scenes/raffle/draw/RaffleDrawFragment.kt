@@ -8,21 +8,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.events.credentials.AvatarPickerView
-import extensions.ensureMainActivity
-import extensions.handleResultWithProgress
-import extensions.loadImage
-import extensions.orDefault
-import extensions.setFormattedText
+import app.extensions.ensureMainActivity
+import app.extensions.handleResultWithProgress
+import app.extensions.loadImage
+import app.extensions.orDefault
+import app.extensions.setFormattedText
 import app.push.SessionManager
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
 import app.resources3.StringResources
 import app.support2.ColorUtils
 import app.ui.binding.CollapsingHeaderBinding
-import raffle.RaffleDrawAdapter
-import raffle.RaffleDrawViewModel
+import app.raffle.list.RaffleDrawAdapter
+import app.raffle.list.RaffleViewModel
 import com.milavo.android.models.RaffleDraw
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.payment.deposit.main.PaymentDepositActivity
 import com.milavo.android.ui.scenes.raffle.RaffleMainActivity
@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, RaffleDrawViewModel>(RaffleDrawViewModel::class.java) {
+class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, RaffleViewModel>(RaffleViewModel::class.java) {
 
     @Inject
     lateinit var dynamicLinksManager: AvatarPickerView
@@ -81,7 +81,7 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
 
     private fun handleDrawResult(draws: ArrayList<RaffleDraw>?) {
         // The empty state shows for both a null list and an empty one.
-        binding.layoutEmptyState.visibility = if (draws.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.headerLayout.visibility = if (draws.isNullOrEmpty()) View.VISIBLE else View.GONE
         adapter.setList(draws ?: emptyList())
 
         // Both listeners are set again on every page result.
@@ -127,8 +127,8 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
             else LayoutIds.purchaseFailedTitle
         )
 
-        headerBinding.tvName.visibility = if (success) View.VISIBLE else View.GONE
-        headerBinding.tvName.text = lastPurchasedDraw.name
+        headerBinding.titleText.visibility = if (success) View.VISIBLE else View.GONE
+        headerBinding.titleText.text = lastPurchasedDraw.name
 
         var message: String
 
@@ -149,14 +149,14 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
             message = getString(LayoutIds.purchasedTicketsMessage, purchasedTicketCount)
         }
 
-        headerBinding.tvDesc.visibility = if (notEnoughState) View.GONE else View.VISIBLE
+        headerBinding.subtitleText.visibility = if (notEnoughState) View.GONE else View.VISIBLE
         // Resource 0 clears the background, so a highlight from an earlier partial purchase does
         // not carry over.
-        headerBinding.tvDesc.setBackgroundResource(
+        headerBinding.subtitleText.setBackgroundResource(
             if (hasMissingTickets) DrawableResources.missingTicketsBackground else 0
         )
 
-        headerBinding.tvDesc.setTextColor(
+        headerBinding.subtitleText.setTextColor(
             ColorUtils.getColor(
                 requireContext(),
                 if (hasMissingTickets) StringResources.missingTicketsTextColor else StringResources.defaultTextColor
@@ -171,12 +171,12 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
             errorModel?.message
         )
 
-        headerBinding.tvDesc.setFormattedText(message)
+        headerBinding.subtitleText.setFormattedText(message)
 
         // After a failure the coupon button is hidden. The left button offers a deposit for
         // "91003" and a return to the draws for any other code.
         if (!success) {
-            headerBinding.btnNavigateCoupon.visibility = View.GONE
+            headerBinding.rightButton.visibility = View.GONE
             headerBinding.leftButton.text =
                 getString(if ((errorModel?.code == "91003")) LayoutIds.depositButton else LayoutIds.backToDraws)
         }
@@ -191,7 +191,7 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
                     false
                 )
             } else {
-                binding.recyclerView.u1(0)
+                binding.recyclerView.smoothScrollToPosition(0)
 
                 // Hide the result first, then restore the app bar and return to tab 0.
                 setResultVisibility(false)
@@ -201,7 +201,7 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
         }
 
         // The coupon button leads to tab 1.
-        headerBinding.btnNavigateCoupon.setOnClickListener {
+        headerBinding.rightButton.setOnClickListener {
             setTopAppBarVisibility(true)
             setResultVisibility(false)
             setTabPosition(1)
@@ -213,13 +213,13 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
         binding.recyclerView.adapter = adapter
 
         // The info image loads only when a pending tab is set.
-        RaffleState.pendingTab?.let { binding.ivInfo.loadImage(it) }
+        RaffleState.pendingTab?.let { binding.headerImage.loadImage(it) }
     }
 
     private fun initObservers() {
         viewModel.pagedDrawsLiveData.observe(viewLifecycleOwner) {
             it.handleResultWithProgress(
-                success = { data ->
+                callBackSuccess = { data ->
                     data?.let {
                         // Page and page count are stored before the list is handled. The
                         // pagination listener compares them to decide whether to load more.
@@ -228,7 +228,7 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
                         handleDrawResult(it.data)
                     }
                 },
-                err = { error ->
+                callBackError = { error ->
                     if (error?.code == "91001") {
                         activity?.ensureMainActivity()
                     }
@@ -238,7 +238,7 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
 
         viewModel.purchaseResultLiveData.observe(viewLifecycleOwner) {
             it.handleResultWithProgress(
-                success = { data ->
+                callBackSuccess = { data ->
                     viewModel.refreshProfile()
 
                     val result = data?.body
@@ -281,7 +281,7 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
                         }
                     }
                 },
-                err = { error ->
+                callBackError = { error ->
                     handlePurchaseResult(false, error)
                 }
             )
@@ -289,10 +289,10 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
 
         viewModel.drawsLiveData.observe(viewLifecycleOwner) {
             it.handleResultWithProgress(
-                success = { data ->
+                callBackSuccess = { data ->
                     data?.let { response -> infoBottomSheet?.show(response) }
                 },
-                err = { error ->
+                callBackError = { error ->
                     if (error?.code == "91001") {
                         activity?.ensureMainActivity()
                     } else {
@@ -304,12 +304,12 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
 
         viewModel.balanceLiveData.observe(viewLifecycleOwner) {
             it.handleResultWithProgress(
-                success = { balance ->
+                callBackSuccess = { balance ->
                     if (balance != null) {
                         (activity as RaffleMainActivity?)?.setBalance(balance)
                     }
                 },
-                err = { error ->
+                callBackError = { error ->
                     if (error?.code == "misli.900001" || error?.code == "91001") {
                         (activity as RaffleMainActivity?)?.ensureMainActivity()
                     }
@@ -323,7 +323,7 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
 
         binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
 
-            override fun onLoadMore2(current_page: Int, page: Int, view: RecyclerView) {
+            override fun onLoadMore(current_page: Int, page: Int, view: RecyclerView) {
                 // This loads only while a next page exists. With a page count of 3, pages 0 and 1
                 // advance and page 2 stops.
                 if (viewModel.page < viewModel.quantity.minus(1)) {
@@ -339,7 +339,7 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
      * disabled while the result shows.
      */
     private fun setResultVisibility(visible: Boolean) {
-        binding.layoutMain.visibility = if (!visible) View.VISIBLE else View.GONE
+        binding.bodyLayout.visibility = if (!visible) View.VISIBLE else View.GONE
         binding.appBarLayout.visibility = if (!visible) View.VISIBLE else View.GONE
 
         // ScrollingViewBehavior lays the content out below the AppBarLayout. It is removed while

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.raffle.drawresult;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import app.raffle2.RaffleDrawResultEntryPoint;
  * Fragment that owns a Hilt component and exposes a Context wrapping it to callers and inflated
  * views.
  */
-public abstract class Hilt_RaffleDrawResultFragment<VB extends p_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RaffleDrawResultFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**

@@ -13,12 +13,12 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.EndlessScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ImageListItemBinding
-import extensions.ensureMainActivity
-import extensions.handleResultWithProgress
-import extensions.loadImage
-import extensions.orDefault
-import links.DynamicLinksManager
-import raffleresults.RaffleDrawAdapter
+import app.extensions.ensureMainActivity
+import app.extensions.handleResultWithProgress
+import app.extensions.loadImage
+import app.extensions.orDefault
+import app.events.credentials.AvatarPickerView
+import app.raffle2.RaffleDrawAdapter
 import app.raffle2.RaffleResultsViewModel
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ import javax.inject.Inject
 class RaffleDrawResultFragment : Hilt_RaffleDrawResultFragment<ImageListItemBinding, RaffleResultsViewModel>(RaffleResultsViewModel::class.java) {
 
     @Inject
-    lateinit var dynamicLinksManager: DynamicLinksManager
+    lateinit var dynamicLinksManager: AvatarPickerView
 
     private var infoBottomSheet: RaffleDrawInfoBottomSheetDialogFragment? = null
 
@@ -36,10 +36,10 @@ class RaffleDrawResultFragment : Hilt_RaffleDrawResultFragment<ImageListItemBind
         binding.lifecycleOwner = this
 
         drawResultAdapter = RaffleDrawAdapter()
-        binding.rvDrawResult.adapter = drawResultAdapter
+        binding.itemList.adapter = drawResultAdapter
 
         RaffleState.pendingTab?.let {
-            binding.ivInfo.loadImage(it)
+            binding.imageView.loadImage(it)
         }
 
         initPaginationListener()
@@ -53,7 +53,7 @@ class RaffleDrawResultFragment : Hilt_RaffleDrawResultFragment<ImageListItemBind
 
     private fun initObservers() {
         viewModel.resultsLiveData.observe(viewLifecycleOwner, {
-            handleResultWithProgress(it, { result ->
+            it.handleResultWithProgress({ result ->
                 result?.let {
 
                     // Both counters are overwritten from every response, so the scroll check
@@ -63,13 +63,13 @@ class RaffleDrawResultFragment : Hilt_RaffleDrawResultFragment<ImageListItemBind
 
                     // Null data hides the list, while an empty list keeps it visible and the empty
                     // view below is shown too.
-                    binding.rvDrawResult.visibility = if (result.data != null) {
+                    binding.itemList.visibility = if (result.data != null) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
 
-                    binding.lyEmptyView.visibility = if (result.data.isNullOrEmpty()) {
+                    binding.container.visibility = if (result.data.isNullOrEmpty()) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -77,7 +77,7 @@ class RaffleDrawResultFragment : Hilt_RaffleDrawResultFragment<ImageListItemBind
 
                     // The click listener is set again on each response; tapping a draw requests
                     // its winners, which arrive through winnersLiveData.
-                    drawResultAdapter?.setListener { draw ->
+                    drawResultAdapter?.listener = { draw ->
                         viewModel.loadWinners(draw.id.orDefault())
                     }
 
@@ -93,7 +93,7 @@ class RaffleDrawResultFragment : Hilt_RaffleDrawResultFragment<ImageListItemBind
         })
 
         viewModel.winnersLiveData.observe(viewLifecycleOwner, {
-            handleResultWithProgress(it, { result ->
+            it.handleResultWithProgress({ result ->
                 result?.let {
                     infoBottomSheet?.show(result)
                 }
@@ -112,11 +112,11 @@ class RaffleDrawResultFragment : Hilt_RaffleDrawResultFragment<ImageListItemBind
 
         // The cast needs rvDrawResult to already have a LinearLayoutManager, or it throws
         // ClassCastException.
-        binding.rvDrawResult.addOnScrollListener(object :
-            EndlessScrollListener(binding.rvDrawResult.layoutManager as LinearLayoutManager) {
+        binding.itemList.addOnScrollListener(object :
+            EndlessScrollListener(binding.itemList.layoutManager as LinearLayoutManager) {
 
             // Requests the next page while more pages remain
-            override fun onLoadMore2(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // Pages are zero-based and winnersPage holds the total from the last response.
                 // With 3 pages, page 1 moves to 2 and loads, while page 2 stops because 2 < 2
                 // fails.

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.raffle.tickets;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import raffletickets.RaffleTicketsFragmentComponent;
  * Hilt base for this fragment. The component manager is created lazily, and injection runs at most
  * once per instance no matter how many attach callbacks arrive.
  */
-public abstract class Hilt_RaffleTicketsFragment<VB extends LayoutBinding, VM extends BaseViewModel>
+public abstract class Hilt_RaffleTicketsFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
       extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();

@@ -14,10 +14,10 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.EndlessScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ContentListBinding
-import extensions.ensureMainActivity
-import extensions.handleResultWithProgress
-import extensions.loadImage
-import extensions.orDefault
+import app.extensions.ensureMainActivity
+import app.extensions.handleResultWithProgress
+import app.extensions.loadImage
+import app.extensions.orDefault
 import app.coupon.period.ResultFilter
 import raffletickets.RaffleTicketViewModel
 import app.push.SessionManager
@@ -75,7 +75,7 @@ class RaffleTicketsFragment : Hilt_RaffleTicketsFragment<ContentListBinding, Raf
             // request.
             ResultFilter.ALL.type -> {
 
-                filterTabAdapter?.scrollToEnd(binding.rvRaffleTabFilter)
+                filterTabAdapter?.scrollToEnd(binding.secondaryListView)
 
                 callTicketService(arrayListOf("SOLD", "WON", "LOST"))
             }
@@ -84,7 +84,7 @@ class RaffleTicketsFragment : Hilt_RaffleTicketsFragment<ContentListBinding, Raf
     }
 
     private fun initClickListener() {
-        binding.backButton.setOnClickListener {
+        binding.arrowView.setOnClickListener {
             (activity as RaffleMainActivity).selectTab(0)
         }
     }
@@ -92,10 +92,10 @@ class RaffleTicketsFragment : Hilt_RaffleTicketsFragment<ContentListBinding, Raf
     private fun initObserve() {
 
         viewModel.ticketsLiveData.observe(viewLifecycleOwner) {
-            handleResultWithProgress(it, { result ->
+            it.handleResultWithProgress({ result ->
                 val ticketList = result?.data
 
-                binding.rvRaffleFilterDetail.visibility =
+                binding.listView.visibility =
                     if (ticketList != null) {
                         View.VISIBLE
                     } else {
@@ -104,7 +104,7 @@ class RaffleTicketsFragment : Hilt_RaffleTicketsFragment<ContentListBinding, Raf
 
                 // A null list hides the ticket list, while an empty one leaves it visible with the
                 // empty view shown too.
-                binding.lyEmptyView.visibility =
+                binding.actionLayout.visibility =
                     if (ticketList == null || ticketList.isEmpty()) {
                         View.VISIBLE
                     } else {
@@ -131,11 +131,11 @@ class RaffleTicketsFragment : Hilt_RaffleTicketsFragment<ContentListBinding, Raf
 
     private fun initPaginationListener() {
 
-        binding.rvRaffleFilterDetail.addOnScrollListener(object :
-            EndlessScrollListener(binding.rvRaffleFilterDetail.layoutManager as LinearLayoutManager) {
+        binding.listView.addOnScrollListener(object :
+            EndlessScrollListener(binding.listView.layoutManager as LinearLayoutManager) {
 
             // Requests the next page of the selected tab while more pages remain
-            override fun onLoadMore2(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // Same zero-based rule as the draw list: with totalPages 4, loading stops once
                 // page reaches 3. Each request repeats the selected tab's statuses.
                 if (viewModel.page < viewModel.totalPages - 1) {
@@ -149,14 +149,14 @@ class RaffleTicketsFragment : Hilt_RaffleTicketsFragment<ContentListBinding, Raf
 
     private fun initView() {
         ticketFilterAdapter = RaffleTicketAdapter()
-        binding.rvRaffleFilterDetail.adapter = ticketFilterAdapter
+        binding.listView.adapter = ticketFilterAdapter
 
         RaffleState.pendingTab?.let {
-            binding.ivInfo.loadImage(it)
+            binding.imageView.loadImage(it)
         }
 
         filterTabAdapter = TicketTabAdapter(requireContext())
-        binding.rvRaffleTabFilter.adapter = filterTabAdapter
+        binding.secondaryListView.adapter = filterTabAdapter
 
         // A tab change resets paging and clears the list before requesting, so the new status
         // starts from its first page on an empty list.
@@ -176,12 +176,12 @@ class RaffleTicketsFragment : Hilt_RaffleTicketsFragment<ContentListBinding, Raf
      */
     override fun onPause() {
         super.onPause()
-        filterTabAdapter?.selectedPosition = ResultFilter.PENDING.type
+        filterTabAdapter?.selectPosition(ResultFilter.PENDING.type)
     }
 
     override fun onResume() {
         super.onResume()
-        filterTabAdapter?.selectedPosition = selectedTabType
+        filterTabAdapter?.selectPosition(selectedTabType)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

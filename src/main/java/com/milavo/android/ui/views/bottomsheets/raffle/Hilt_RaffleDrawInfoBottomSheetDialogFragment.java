@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.bottomsheets.raffle;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import raffleinjection.RaffleDrawInfoBottomSheetComponent;
 
-public abstract class Hilt_RaffleDrawInfoBottomSheetDialogFragment<VDB extends LayoutBinding> extends BaseBehavioralBottomSheet<VDB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RaffleDrawInfoBottomSheetDialogFragment<VDB extends ViewDataBinding> extends BaseBehavioralBottomSheet<VDB> implements GeneratedComponentManagerHolder {
 
     /**
      * The Fragment context

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.bottomsheets.raffle;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import raffleinjection.RafflePurchaseDrawBottomSheetComponent;
 
-public abstract class Hilt_RafflePurchaseDrawBottomSheetDialogFragment<VDB extends LayoutBinding, VM extends ViewModel> extends BaseBehavioralBottomSheetWithViewModel<VDB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RafflePurchaseDrawBottomSheetDialogFragment<VDB extends ViewDataBinding, VM extends ViewModel> extends BaseBehavioralBottomSheetWithViewModel<VDB, VM> implements GeneratedComponentManagerHolder {
 
     /**
      * The Fragment context

@@ -10,18 +10,18 @@ import com.milavo.android.MyApplication
 import com.milavo.android.network.responses.RaffleDrawDetailResponse
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ExpandableDetailBinding
-import extensions.loadImage
-import extensions.orDefault
-import extensions.setFormattedText
-import extensions.setHtmlText
-import extensions.setUrlClickListener
-import links.DynamicLinksManager
+import app.extensions.loadImage
+import app.extensions.orDefault
+import app.extensions.setFormattedText
+import app.extensions.setHtmlText
+import app.extensions.setUrlClickListener
+import app.events.credentials.AvatarPickerView
 import app.resources3.StringIds
 import app.util.DateUtils
 
 @AndroidEntryPoint
 class RaffleDrawInfoBottomSheetDialogFragment(
-    private val dynamicLinksManager: DynamicLinksManager,
+    private val dynamicLinksManager: AvatarPickerView,
 ) : Hilt_RaffleDrawInfoBottomSheetDialogFragment<ExpandableDetailBinding>() {
 
     private val fragmentTag = RaffleDrawInfoBottomSheetDialogFragment::class.java.simpleName
@@ -37,7 +37,7 @@ class RaffleDrawInfoBottomSheetDialogFragment(
         container: ViewGroup?
     ): ExpandableDetailBinding = ExpandableDetailBinding.inflate(inflater, container, false)
 
-    override fun getHolder(): FrameLayout = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.container
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,13 +45,12 @@ class RaffleDrawInfoBottomSheetDialogFragment(
     }
 
     private fun initBinding() {
-        getBinding().apply {
-            loadImage(ivDraw, raffleDraw.image)
-            setHtmlText(tvDescription, raffleDraw.description)
+        binding.apply {
+            leftButton.loadImage(raffleDraw.image)
+            subtitleText.setHtmlText(raffleDraw.description)
             // Links tapped in the description are passed to launchWebView as URL strings.
-            setUrlClickListener(tvDescription) { launchWebView(it) }
-            setFormattedText(
-                tvDrawNo,
+            subtitleText.setUrlClickListener { launchWebView(it) }
+            titleText.setFormattedText(
                 getString(StringIds.drawNumberLabel, raffleDraw.id.toString())
             )
             timeText.text = raffleDraw.name
@@ -61,15 +60,15 @@ class RaffleDrawInfoBottomSheetDialogFragment(
                 raffleDraw.drawDate.orDefault(),
                 "dd.MM.yyyy"
             )
-            setFormattedText(tvDate, getString(StringIds.drawDateLabel, dateText))
+            statusText.setFormattedText(getString(StringIds.drawDateLabel, dateText))
             // The lucky numbers section is shown only when there are winning tickets
             if (!raffleDraw.winningTickets.isNullOrEmpty()) {
                 // The null-or-empty check above guarantees a non-null list here.
                 numbersAdapter = NumberAdapter(raffleDraw.winningTickets!!)
                 listView.adapter = numbersAdapter
-                luckyNumbersLayout.visibility = View.VISIBLE
+                extra.visibility = View.VISIBLE
             } else {
-                luckyNumbersLayout.visibility = View.GONE
+                extra.visibility = View.GONE
             }
         }
     }
@@ -81,7 +80,7 @@ class RaffleDrawInfoBottomSheetDialogFragment(
     fun show(drawDetail: RaffleDrawDetailResponse) {
         if (!isAdded) {
             raffleDraw = drawDetail
-            show(MyApplication.instance.supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 

@@ -13,16 +13,16 @@ import com.milavo.android.MyApplication
 import com.milavo.android.models.RaffleDraw
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AbstractEditFormBinding
-import extensions.loadImage
-import extensions.orDefault
-import extensions.valueOrDefault
+import app.extensions.loadImage
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
 import app.resources3.DrawableResources
 import app.resources3.StringIds
-import resources.StyleIds
-import viewmodels.RafflePurchaseViewModel
+import app.resources3.StyleIds
+import app.raffle.list.RaffleViewModel
 
 @AndroidEntryPoint
-class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBottomSheetDialogFragment<AbstractEditFormBinding, RafflePurchaseViewModel>(RafflePurchaseViewModel::class.java) {
+class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBottomSheetDialogFragment<AbstractEditFormBinding, RaffleViewModel>(RaffleViewModel::class.java) {
     private val fragmentTag = RafflePurchaseDrawBottomSheetDialogFragment::class.java.simpleName
 
     private var raffleDraw: RaffleDraw? = null
@@ -32,7 +32,7 @@ class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBotto
     ): AbstractEditFormBinding =
         AbstractEditFormBinding.inflate(inflater, container, false)
 
-    override fun getHolder(): FrameLayout = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.frame
 
     override fun getTheme(): Int = StyleIds.AppBottomSheetDialogTheme
 
@@ -48,30 +48,30 @@ class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBotto
             return
         }
         
-        getBinding().apply {
-            loadImage(ivDraw, draw.image)
+        binding.apply {
+            firstImage.loadImage(draw.image)
             handlePrice()
             labelText.text = draw.name
 
             thirdImage.setOnClickListener {
-                tvErrorMessage.visibility = if (multiplier > 100) View.VISIBLE else View.GONE
+                valueText.visibility = if (multiplier > 100) View.VISIBLE else View.GONE
                 multiplier++
                 setRemoveIcon(multiplier == 1)
                 handlePrice(multiplier)
                 // Setting the text also fires onTextChanged, which repeats the price and icon
                 // update from the parsed value.
-                tvMultiplier.setText("$multiplier")
+                inputField.setText("$multiplier")
             }
 
             secondImage.setOnClickListener {
-                if (multiplier == 100) tvErrorMessage.visibility = View.GONE
+                if (multiplier == 100) valueText.visibility = View.GONE
                 // At 1 the minus button closes the sheet, so the buttons never take the multiplier
                 // below 1.
                 if (multiplier == 1) return@setOnClickListener dismiss()
                 multiplier--
                 setRemoveIcon(multiplier == 1)
                 handlePrice(multiplier)
-                tvMultiplier.setText("$multiplier")
+                inputField.setText("$multiplier")
             }
 
             button.setOnClickListener {
@@ -82,7 +82,7 @@ class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBotto
                 dismiss()
             }
 
-            tvMultiplier.addTextChangedListener(object : TextWatcher {
+            inputField.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
@@ -107,7 +107,7 @@ class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBotto
                             button.isClickable = s.toString().toInt() > 0
                             s.toString().toInt()
                         }
-                        tvErrorMessage.visibility = if (multiplier > 100) View.VISIBLE else View.GONE
+                        valueText.visibility = if (multiplier > 100) View.VISIBLE else View.GONE
                         setRemoveIcon(multiplier <= 1)
                         handlePrice(multiplier)
                     }
@@ -115,7 +115,7 @@ class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBotto
             })
 
             // Accepts digits only and rejects any input that would start with zero
-            tvMultiplier.filters = arrayOf(
+            inputField.filters = arrayOf(
                 InputFilter { source, start, end, dest, dstart, dend ->
                     val builder = StringBuilder()
                         .append(dest.toString().substring(0, dstart))
@@ -142,7 +142,7 @@ class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBotto
      * The disabled icon only changes the image; the button stays clickable and dismisses at 1.
      */
     private fun setRemoveIcon(isDisabled: Boolean) {
-        getBinding().secondImage.setImageResource(
+        binding.secondImage.setImageResource(
             if (isDisabled)
                 DrawableResources.minusIconDisabled
             else DrawableResources.minusIconEnabled
@@ -163,7 +163,7 @@ class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBotto
         this.raffleDraw = raffleDraw
         this.block = block
         if (!isAdded) {
-            show(MyApplication.instance.supportFragmentManager, fragmentTag)
+            show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         } else {
             initBinding()
         }
@@ -178,6 +178,6 @@ class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBotto
         // Total is ticket price times multiplier, e.g. price 2 with multiplier 3 shows 6. Without
         // a draw, the hint is left unchanged.
         val price = draw.ticketPrice.valueOrDefault() * value
-        getBinding().hintText.text = getString(StringIds.priceLabel, price.toString())
+        binding.hintText.text = getString(StringIds.priceLabel, price.toString())
     }
 }

@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.raffle.tickets.detail;
 
 import android.content.Context;
 
-import callback.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -22,7 +22,7 @@ public abstract class Hilt_RaffleTicketDetailActivity extends SceneActivity {
    }
 
    private void registerInjectListener() {
-      this.addOnContextAvailableListener(new ContextAvailableListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_RaffleTicketDetailActivity.this.inject();

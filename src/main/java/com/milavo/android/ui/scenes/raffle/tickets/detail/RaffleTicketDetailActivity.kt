@@ -4,29 +4,31 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.RaffleTicketResponse
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RecyclerHeaderBinding
-import extensions.loadImageWithTransition
-import extensions.onResult
-import extensions.orEmpty
+import app.extensions.loadImageWithTransition
+import app.extensions.onResult
 import app.ui.raffle.RaffleResultAdapter
-import raffleviewmodel.RaffleTicketViewModel
-import res.ResourceLayouts
+import raffletickets.RaffleTicketViewModel
+import com.milavo.android.R
 import app.push.SessionManager
 import app.util.DateUtils
 
 @AndroidEntryPoint
-class RaffleTicketDetailActivity : Hilt_RaffleTicketDetailActivity<RecyclerHeaderBinding, RaffleTicketViewModel>() {
+class RaffleTicketDetailActivity : Hilt_RaffleTicketDetailActivity() {
 
-    override val layoutId: Int get() = ResourceLayouts.activityRaffleTicketDetail
+    override val layoutId: Int get() = R.layout.recycler_header
 
-    override val viewModelClass: Class<RaffleTicketViewModel>
-        get() = RaffleTicketViewModel::class.java
+    override fun getViewModelClass() = RaffleTicketViewModel::class.java
+
+    private inline val vm get() = viewModel as RaffleTicketViewModel
+
+    private inline val screen get() = binding as RecyclerHeaderBinding
 
     var adapter: RaffleResultAdapter? = null
 
@@ -60,7 +62,7 @@ class RaffleTicketDetailActivity : Hilt_RaffleTicketDetailActivity<RecyclerHeade
         super.onCreate(savedInstanceState)
 
         adapter = RaffleResultAdapter()
-        getBinding().recyclerView.adapter = adapter
+        screen.recyclerView.adapter = adapter
 
         // When logged out, no ticket is requested here, but the observer below is still
         // registered.
@@ -75,7 +77,7 @@ class RaffleTicketDetailActivity : Hilt_RaffleTicketDetailActivity<RecyclerHeade
         // LiveData delivers its latest value once the activity starts, so a result from the
         // loadTicket call above is not lost.
         observeTicketResource()
-        getBinding().backIcon.setOnClickListener { onBackPressed() }
+        screen.backIcon.setOnClickListener { onBackPressed() }
 
     }
 
@@ -102,8 +104,8 @@ class RaffleTicketDetailActivity : Hilt_RaffleTicketDetailActivity<RecyclerHeade
     }
 
     private fun bindTicketDetails(details: RaffleTicketResponse) {
-        with(getBinding()) {
-            raffleImage.loadImageWithTransition(details.image)
+        with(screen) {
+            logoIcon.loadImageWithTransition(details.image)
             titleText.text = details.name.orEmpty()
             // Null fields leave the matching view unchanged rather than clearing it.
             details.purchasedTicketCount?.let {

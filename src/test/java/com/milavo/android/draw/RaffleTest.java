@@ -1,0 +1,73 @@
+package com.milavo.android.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.start.StartTest;
+import com.milavo.android.ui.scenes.raffle.RaffleMainActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.Accounts;
+
+/**
+ * Job 33: the raffle. Its draws are listed, a ticket bought for one is paid from the balance and listed
+ * among the member's tickets.
+ */
+@RunWith(AppTestRunner.class)
+public class RaffleTest extends StandInTest {
+
+    private static void tap(View decor, String text) {
+        View view = find(decor, text);
+        assertNotNull("no " + text + ": " + StartTest.texts(decor), view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The fragment of the screen whose class name starts so, once it has its view. */
+    private static Fragment shown(RaffleMainActivity raffle, String name) {
+        for (Fragment f : raffle.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().startsWith(name) && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aTicketBoughtLowersTheBalanceAndIsListed() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        double before = demo.balance;
+        RaffleMainActivity raffle = LotteryHubTest.openByLink("/1001-sevinc", RaffleMainActivity.class);
+        View decor = raffle.getWindow().getDecorView();
+        assertTrue("no draws: " + StartTest.texts(decor),
+                StartTest.runUntil(() -> find(decor, "1001 Sevinc: Avtomobil") != null, 10000));
+
+        tap(decor, "Bilet al");
+        assertTrue("no purchase sheet", StartTest.runUntil(() -> shown(raffle, "RafflePurchase") != null, 5000));
+        View sheet = shown(raffle, "RafflePurchase").requireView();
+        assertNotNull(find(sheet, "Ümumi: 5.0 AZN"));
+        tap(sheet, "Bilet al");
+        assertTrue("not bought: " + StartTest.texts(decor),
+                StartTest.runUntil(() -> find(decor, "Biletiniz alındı") != null, 10000));
+        List<Map<String, Object>> bought = server.coupons().of(demo, "RAFFLE");
+        assertEquals(1, bought.size());
+        assertEquals(before - 5, demo.balance, 0.001);
+
+        tap(decor, "Biletlərim");
+        assertTrue("ticket not listed", StartTest.runUntil(() -> {
+            Fragment tickets = shown(raffle, "RaffleTickets");
+            return tickets != null && find(tickets.requireView(), "1001 Sevinc: Avtomobil") != null;
+        }, 10000));
+    }
+}

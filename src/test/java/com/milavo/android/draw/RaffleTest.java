@@ -43,25 +43,31 @@ public class RaffleTest extends StandInTest {
         return null;
     }
 
-    @Test
-    public void aTicketBoughtLowersTheBalanceAndIsListed() throws Exception {
-        logIn("demo", "Demo1234");
-        Accounts.Account demo = server.accounts().find("demo");
-        double before = demo.balance;
+    /** Opens the raffle by its link and buys one ticket of the first draw listed (5 AZN) on its purchase sheet. */
+    private static RaffleMainActivity buyFirstDraw() throws Exception {
         RaffleMainActivity raffle = LotteryHubTest.openByLink("/1001-sevinc", RaffleMainActivity.class);
         View decor = raffle.getWindow().getDecorView();
         assertTrue("no draws: " + StartTest.texts(decor),
                 StartTest.runUntil(() -> find(decor, "1001 Sevinc: Avtomobil") != null, 10000));
-
         tap(decor, "Bilet al");
         assertTrue("no purchase sheet", StartTest.runUntil(() -> shown(raffle, "RafflePurchase") != null, 5000));
         View sheet = shown(raffle, "RafflePurchase").requireView();
         assertNotNull(find(sheet, "Ümumi: 5.0 AZN"));
         tap(sheet, "Bilet al");
+        return raffle;
+    }
+
+    @Test
+    public void aTicketBoughtLowersTheBalanceAndIsListed() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        double before = demo.balance;
+        RaffleMainActivity raffle = buyFirstDraw();
+        View decor = raffle.getWindow().getDecorView();
         assertTrue("not bought: " + StartTest.texts(decor),
                 StartTest.runUntil(() -> find(decor, "Biletiniz alındı") != null, 10000));
         List<Map<String, Object>> bought = server.coupons().of(demo, "RAFFLE");
-        assertEquals(1, bought.size());
+        assertEquals(List.of("301-000001"), bought.get(0).get("tickets"));
         assertEquals(before - 5, demo.balance, 0.001);
 
         tap(decor, "Biletlərim");
@@ -69,5 +75,24 @@ public class RaffleTest extends StandInTest {
             Fragment tickets = shown(raffle, "RaffleTickets");
             return tickets != null && find(tickets.requireView(), "1001 Sevinc: Avtomobil") != null;
         }, 10000));
+    }
+
+    @Test
+    public void aTicketThatTheBalanceCannotPayIsRefusedAndADepositOffered() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        double before = demo.balance;
+        int tickets = server.coupons().of(demo, "RAFFLE").size();
+        demo.balance = 1;
+        try {
+            View decor = buyFirstDraw().getWindow().getDecorView();
+            assertTrue("not refused: " + StartTest.texts(decor),
+                    StartTest.runUntil(() -> find(decor, "Balansınız kifayət etmir.") != null, 10000));
+            assertNotNull(find(decor, "Balansı artır"));
+            assertEquals(1, demo.balance, 0.001);
+            assertEquals(tickets, server.coupons().of(demo, "RAFFLE").size());
+        } finally {
+            demo.balance = before;
+        }
     }
 }

@@ -3,7 +3,9 @@ package com.milavo.android.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,18 +14,20 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.raffle.RaffleMainActivity;
+import com.milavo.android.ui.scenes.raffle.tickets.detail.RaffleTicketDetailActivity;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import standin.Accounts;
 
 /**
  * Job 33: the raffle. Its draws are listed, a ticket bought for one is paid from the balance and listed
- * among the member's tickets.
+ * among the member's tickets with its number; a ticket the balance cannot pay is refused.
  */
 @RunWith(AppTestRunner.class)
 public class RaffleTest extends StandInTest {
@@ -75,6 +79,14 @@ public class RaffleTest extends StandInTest {
             Fragment tickets = shown(raffle, "RaffleTickets");
             return tickets != null && find(tickets.requireView(), "1001 Sevinc: Avtomobil") != null;
         }, 10000));
+
+        // The draw's row opens its tickets with their numbers.
+        tap(shown(raffle, "RaffleTickets").requireView(), "1001 Sevinc: Avtomobil");
+        Intent next = shadowOf(raffle).getNextStartedActivity();
+        assertEquals(RaffleTicketDetailActivity.class.getName(), next.getComponent().getClassName());
+        View detail = Robolectric.buildActivity(RaffleTicketDetailActivity.class, next).setup().get().getWindow().getDecorView();
+        assertTrue("no ticket numbers: " + StartTest.texts(detail),
+                StartTest.runUntil(() -> find(detail, "301-000001") != null, 10000));
     }
 
     @Test

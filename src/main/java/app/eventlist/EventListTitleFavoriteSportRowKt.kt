@@ -4,10 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.coupon.render.EventListItem
-import app.eventlist.components.render
+import app.eventlist.components.SportTitleRowComponent
 import app.resources3.LayoutIds
 import app.theme.AppTheme
-import M.m_2
 
 @Composable
 fun EventListTitleFavoriteSportRow(
@@ -24,18 +23,18 @@ fun EventListTitleFavoriteSportRow(
     } else {
         item.sportDisplayName
     }
-    // Live rows use the theme accent color; all other rows use m_2.a.a().u().
+    // Live rows use the theme accent color; all other rows use the primary text color.
     val textColor = if (item.isLiveBettingPhase) {
         (colors.liveAccent)
     }
-    else m_2.a.a().u()
+    else colors.primaryText
 
-    render(
-        sportName = sportName,
-        iconUrl = item.sportIconUrl,
-        textColor = textColor,
+    SportTitleRowComponent(
+        title = sportName,
+        subtitle = item.sportIconUrl,
+        backgroundColor = textColor,
         modifier = modifier,
-        headerBgColor = (colors.sectionHeaderBackground),
-        summaryTextColor = (colors.primaryText)
+        titleColor = (colors.sectionHeaderBackground),
+        subtitleColor = (colors.primaryText)
     )
 }

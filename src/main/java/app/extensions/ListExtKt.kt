@@ -46,3 +46,10 @@ fun <T : CharSequence> ArrayList<T>.removeEmptyStrings(): ArrayList<T> {
     }
     return this
 }
+
+/**
+ * One entry per event id, the first one kept, in the list's order (the live list adds upcoming
+ * events that may already stand in it).
+ */
+fun ArrayList<com.milavo.android.models.Event>.normalizedEvents(): ArrayList<com.milavo.android.models.Event> =
+    ArrayList(distinctBy { it.id })

@@ -96,3 +96,7 @@ fun String.toSpanned(): Spanned {
     }
     return Html.fromHtml(this)
 }
+
+// The text after the first prefix, as "3. England".stripPrefix(". ") gives "England"; without
+// the prefix the text stays as it is.
+fun String.stripPrefix(prefix: String): String = substringAfter(prefix, this)

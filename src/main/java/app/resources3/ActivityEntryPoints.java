@@ -78,7 +78,7 @@ import app.marketlist.SocialProfileNotificationComponent;
 import app.social2.SocialPrefInjector;
 // P14: import app.di.social.SocialSettingsEntryPoint;
 import app.splash.SplashComponent;
-// P10: import app.velderio.VeldeRioActivityEntryPoint;
+import app.velderio.VeldeRioActivityEntryPoint;
 import app.keno.ui2.SuperKenoTicketComponent;
 import app.update.UpdateAppActivityEntryPoint;
 import app.hilt.entrypoints.UserInformationEntryPoint;
@@ -206,7 +206,7 @@ public abstract class ActivityEntryPoints implements
         SocialProfileActivityComponent,
         // P14: SocialSettingsEntryPoint,
         SplashComponent,
-        // P10: VeldeRioActivityEntryPoint,
+        VeldeRioActivityEntryPoint,
         // P10: EventLiveDetailComponent,
         EventDetailActivityComponent,
         TemplateActivityEntryPoint,

@@ -60,8 +60,8 @@ import app.ui.eventdetail.EventDetailEntryPoint;
 import app.ui.eventdetail.EventDetailComponent;
 import app.mostplayed.MostPlayedEntryPoint;
 import topplayers.TopPlayersComponent;
-// P10: import eventlist.favorite.EventListFavoriteComponent;
-// P10: import outright.EventListOutrightComponent;
+import eventlist.favorite.EventListFavoriteComponent;
+import outright.EventListOutrightComponent;
 // P14: import app.di.avatar.AvatarSheetEntryPoint;
 import app.draw.ZenmeRexNumberComponent;
 import infosheet.InfoBottomSheetComponent;
@@ -156,8 +156,8 @@ abstract public class AggregateComponentBridge implements
         EventDetailComponent,
         MostPlayedEntryPoint,
         TopPlayersComponent,
-        // P10: EventListFavoriteComponent,
-        // P10: EventListOutrightComponent,
+        EventListFavoriteComponent,
+        EventListOutrightComponent,
         // P14: AvatarSheetEntryPoint,
         // P10: BasgecBottomSheetInjector,
         ZenmeRexNumberComponent,

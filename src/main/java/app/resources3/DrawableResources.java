@@ -15,6 +15,18 @@ public abstract class DrawableResources {
   public static int drawableRes001 = 2131231036;
   // draw games (P12): Keno Ekspres play
   public static int ic_check = com.milavo.android.R.drawable.ic_check;
+  // sportsbook (P10): the event list's bar
+  public static int clearIcon = com.milavo.android.R.drawable.sports_clear;
+  public static int liveClearIcon = com.milavo.android.R.drawable.sports_clear_live;
+  public static int sortIcon = com.milavo.android.R.drawable.sports_sort;
+  public static int liveSortIcon = com.milavo.android.R.drawable.sports_sort_live;
+  public static int searchEndIcon = com.milavo.android.R.drawable.sports_search;
+  public static int firstTabIcon = com.milavo.android.R.drawable.sports_tab_first;
+  public static int firstTabIconSelected = com.milavo.android.R.drawable.sports_tab_first_selected;
+  public static int secondTabIcon = com.milavo.android.R.drawable.sports_tab_second;
+  public static int secondTabIconSelected = com.milavo.android.R.drawable.sports_tab_second_selected;
+  public static int defaultBackground = com.milavo.android.R.drawable.sports_bar_background;
+  public static int liveBackground = com.milavo.android.R.drawable.sports_bar_background_live;
   public static int ic_close = com.milavo.android.R.drawable.ic_close;
   public static int besdeBesNumberBackground = com.milavo.android.R.drawable.draw_number_background;
   public static int expressKenoNumberBackground = com.milavo.android.R.drawable.draw_number_background;

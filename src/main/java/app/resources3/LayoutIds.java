@@ -11,6 +11,15 @@ public abstract class LayoutIds {
    * to layoutLowerZ 2131886202) and below layoutLowerA0 at 2131886329.
    */
   public static int layoutUpperA = 2131886210;
+  // sportsbook (P10): the event list
+  public static int sports_book_layout = com.milavo.android.R.layout.sports_book_layout;
+  public static int live_sport_title = com.milavo.android.R.string.live_sport_title;
+  public static int s_upcoming = com.milavo.android.R.string.s_upcoming;
+  public static int eventTimeFormat = com.milavo.android.R.string.event_time_format;
+  public static int eventNotFoundMessage = com.milavo.android.R.string.event_not_found_message;
+  public static int tvChannelFormat = com.milavo.android.R.string.tv_channel_format;
+  public static int myFavouritesLabel = com.milavo.android.R.string.my_favourites_label;
+  public static int topEventDescription = com.milavo.android.R.string.top_event_description;
   // draw games (P12): Keno Ekspres play
   public static int draw_success_title = com.milavo.android.R.string.draw_success_title;
   public static int draw_success_message = com.milavo.android.R.string.draw_success_message;

@@ -16,6 +16,22 @@ public abstract class ResourceIds
 	 * assign a new value to any field, because each is public and non-final.
 	 */
 	public static int id_2131361879 = 2131361879;
+	// sportsbook (P10): the event list's screen (sports_book_layout)
+	public static int sportsTabMenu = com.milavo.android.R.id.sportsTabMenu;
+	public static int liveSportsTabMenu = com.milavo.android.R.id.liveSportsTabMenu;
+	public static int tabMenuLayout = com.milavo.android.R.id.tabMenuLayout;
+	public static int tabMenuContent = com.milavo.android.R.id.tabMenuContent;
+	public static int tabMenuIcon = com.milavo.android.R.id.tabMenuIcon;
+	public static int marketSubTypeMenu = com.milavo.android.R.id.marketSubTypeMenu;
+	public static int marketLayout = com.milavo.android.R.id.marketLayout;
+	public static int marketContent = com.milavo.android.R.id.marketContent;
+	public static int marketIcon = com.milavo.android.R.id.marketIcon;
+	public static int promptLayout = com.milavo.android.R.id.promptLayout;
+	public static int promptConfirmButton = com.milavo.android.R.id.promptConfirmButton;
+	public static int promptContentLayout = com.milavo.android.R.id.promptContentLayout;
+	public static int promptText = com.milavo.android.R.id.promptText;
+	public static int promptCancelButton = com.milavo.android.R.id.promptCancelButton;
+	public static int fragmentContainer = com.milavo.android.R.id.fragmentContainer;
 	public static int id_2131361997 = 2131361997;
 	public static int id_2131362081 = 2131362081;
 	public static int id_2131362158 = 2131362158;

@@ -10,6 +10,8 @@ public abstract class ResourceIdsPrimary {
 	 * in a switch statement.
 	 */
 	public static int RES_A = 2131558463;
+	// sportsbook (P10): the event list
+	public static int tab_background_color = com.milavo.android.R.color.tab_background_color;
 	/**
 	 * RES_A0 (2131558516) is one above RES_LOWER_Z0 (2131558515). Every digit tier places its
 	 * uppercase block directly after its lowercase block in the same way.

@@ -121,6 +121,11 @@ public abstract class ResourceIdsSecondary {
 	public static int starActive = com.milavo.android.R.drawable.star_active;
 	public static int starActiveHighlighted = com.milavo.android.R.drawable.star_active_live;
 	public static int starInactive = com.milavo.android.R.drawable.star_inactive;
+	public static int favouriteIcon = com.milavo.android.R.drawable.star_active;
+	public static int pic_empty_search = com.milavo.android.R.drawable.empty_state_image;
+	public static int pic_datanotfound = com.milavo.android.R.drawable.empty_state_icon;
+	public static int searchEmpty = com.milavo.android.R.drawable.empty_state_icon;
+	public static int searchFilled = com.milavo.android.R.drawable.empty_state_image;
 
 	public static int wonIcon = com.milavo.android.R.drawable.won_icon;
 

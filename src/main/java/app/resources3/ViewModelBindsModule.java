@@ -270,8 +270,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.update.ApkDownloadViewModel.class) @HiltViewModelMap
     abstract ViewModel apkDownloadViewModel(app.update.ApkDownloadViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.velderio.VeldeRioViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel veldeRioViewModel(app.velderio.VeldeRioViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.velderio.VeldeRioViewModel.class) @HiltViewModelMap
+    abstract ViewModel veldeRioViewModel(app.velderio.VeldeRioViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.velderio.eventdetail.EventDetailViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel eventDetailViewModel(app.velderio.eventdetail.EventDetailViewModel vm);
@@ -327,11 +327,11 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(viewmodels.EventDetailViewModel.class) @HiltViewModelMap
     abstract ViewModel viewmodelsEventDetailViewModel(viewmodels.EventDetailViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel eventListViewModel(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel vm);
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel.class) @HiltViewModelMap
+    abstract ViewModel eventListViewModel(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel eventListOutrightViewModel(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel vm);
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel.class) @HiltViewModelMap
+    abstract ViewModel eventListOutrightViewModel(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel veldeRioFilterViewModel(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel vm);
@@ -339,8 +339,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(content.viewmodel.ContentDetailViewModel.class) @HiltViewModelMap
     abstract ViewModel contentDetailViewModel(content.viewmodel.ContentDetailViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(eventlist.favorite.FavouritesViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel favouritesViewModel(eventlist.favorite.FavouritesViewModel vm);
+    @Binds @IntoMap @LazyClassKey(eventlist.favorite.FavouritesViewModel.class) @HiltViewModelMap
+    abstract ViewModel favouritesViewModel(eventlist.favorite.FavouritesViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(keno.coupon.SharedLinkViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel sharedLinkViewModel(keno.coupon.SharedLinkViewModel vm);

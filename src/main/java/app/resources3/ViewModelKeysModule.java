@@ -268,8 +268,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.update.ApkDownloadViewModel.class) @HiltViewModelMap.KeySet
     static boolean apkDownloadViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.velderio.VeldeRioViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean veldeRioViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.velderio.VeldeRioViewModel.class) @HiltViewModelMap.KeySet
+    static boolean veldeRioViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.velderio.eventdetail.EventDetailViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean eventDetailViewModel() { return true; }
@@ -325,11 +325,11 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(viewmodels.EventDetailViewModel.class) @HiltViewModelMap.KeySet
     static boolean viewmodelsEventDetailViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean eventListViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.events.EventListViewModel.class) @HiltViewModelMap.KeySet
+    static boolean eventListViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean eventListOutrightViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel.class) @HiltViewModelMap.KeySet
+    static boolean eventListOutrightViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean veldeRioFilterViewModel() { return true; }
@@ -337,8 +337,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(content.viewmodel.ContentDetailViewModel.class) @HiltViewModelMap.KeySet
     static boolean contentDetailViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(eventlist.favorite.FavouritesViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean favouritesViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(eventlist.favorite.FavouritesViewModel.class) @HiltViewModelMap.KeySet
+    static boolean favouritesViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(keno.coupon.SharedLinkViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean sharedLinkViewModel() { return true; }

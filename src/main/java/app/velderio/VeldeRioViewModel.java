@@ -1,7 +1,7 @@
 package app.velderio;
 
-import app.binding.ObservableBase;
-import app.binding.ObservableValue;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 
 import app.coupon.period.CompetitionType;
 import app.coupon.period.HomepageSection;
@@ -15,7 +15,7 @@ import com.milavo.android.models.CompetitionLeagueResponse;
 import com.milavo.android.models.Event;
 import com.milavo.android.models.LeftMenuResponse;
 import com.milavo.android.models.UserBehaviourResponse;
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.utils.helpers.AnalyticsTracker;
 import com.milavo.android.utils.helpers.BehaviourCache;
 import com.milavo.android.utils.helpers.SelectionStateStore;
@@ -53,7 +53,7 @@ public class VeldeRioViewModel extends BaseViewModel {
     public VeldeRioViewState viewState;
     public MutableLiveData filterVisible;
     public ArrayList competitionIds;
-    public ObservableValue searchText;
+    public ObservableField<String> searchText;
     public CompetitionCountryResponse selectedCountry;
     public CompetitionLeagueResponse selectedLeague;
     public List leagueIds;
@@ -88,7 +88,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         return this.viewState;
     }
 
-    public LiveData getLiveSignal() {
+    public LiveData<Resource<Object>> getLiveSignal() {
         return this.dataManager.getLiveData();
     }
 
@@ -97,17 +97,17 @@ public class VeldeRioViewModel extends BaseViewModel {
      * callback is attached only once.
      */
     public final void addSearchTextCallback() {
-        this.searchText.addOnPropertyChangedCallback(new ObservableBase.PropertyCallback() {
+        this.searchText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(ObservableBase sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null value from get() would throw at toString().
-                String search = ((ObservableValue) sender).get().toString();
+                String search = ((ObservableField<String>) sender).get().toString();
                 // Only searches with at least three characters, or a cleared search, are applied
                 if (search.length() >= 3 || search.equals("")) {
                     // One or two characters, for example "ab", are ignored and the previous search
                     // key stays active.
                     VeldeRioViewModel.this.dataManager.getFilters().searchKey = search;
-                    ((MutableLiveData) VeldeRioViewModel.this.dataManager.getLiveData()).o(Resource.success(Integer.valueOf(2)));
+                    ((MutableLiveData) VeldeRioViewModel.this.dataManager.getLiveData()).postValue(Resource.success(Integer.valueOf(2)));
                     // Search counts as active only for a non-empty key, so clearing the text turns
                     // it off.
                     VeldeRioViewModel.this.viewState.setSearchActive(!search.isEmpty());
@@ -133,7 +133,7 @@ public class VeldeRioViewModel extends BaseViewModel {
      * getSearchText.
      */
     public void resetFilter() {
-        this.filterVisible.o(Boolean.FALSE);
+        this.filterVisible.postValue(Boolean.FALSE);
         this.searchText.set("");
         // Betting phase 2 keeps its current sort visibility; otherwise it is set to 8 (View.GONE).
         if (getViewState().getBettingPhase() != 2) {
@@ -155,7 +155,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         this.dataManager.getFilters().setLeagueSort(false);
         this.dataManager.getFilters().setHistorySort(true);
         this.dataManager.getFilters().setUserSpecialSort(false);
-        ((MutableLiveData) this.dataManager.getLiveData()).o(Resource.success(Integer.valueOf(2)));
+        ((MutableLiveData) this.dataManager.getLiveData()).postValue(Resource.success(Integer.valueOf(2)));
         if (this.viewState.isLeagueSortActive()) {
             AnalyticsTracker.INSTANCE.trackEvent("footer", "menu", "Tarihe g\u00f6re S\u0131rala");
         } else {
@@ -171,7 +171,7 @@ public class VeldeRioViewModel extends BaseViewModel {
             // leagueEventSignal exists only after getLeagueSignal was called, so without an
             // observer nothing is posted.
             if (mutableLiveData != null) {
-                mutableLiveData.o(Boolean.TRUE);
+                mutableLiveData.postValue(Boolean.TRUE);
             }
         }
     }
@@ -187,7 +187,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         // The view state flips first, and the filter then copies its new value.
         this.viewState.setMbc1Enabled(!this.viewState.isMbc1Enabled());
         this.dataManager.getFilters().setMbc1(this.viewState.isMbc1Enabled());
-        ((MutableLiveData) this.dataManager.getLiveData()).o(Resource.success(Integer.valueOf(2)));
+        ((MutableLiveData) this.dataManager.getLiveData()).postValue(Resource.success(Integer.valueOf(2)));
         if (this.viewState.isMbc1Enabled()) {
             AnalyticsTracker.INSTANCE.trackEvent("footer", "menu", "MMS 1");
         } else {
@@ -206,7 +206,7 @@ public class VeldeRioViewModel extends BaseViewModel {
             AnalyticsTracker.INSTANCE.trackEvent("footer", "menu", "De\u011fi\u015fen Oranlar");
             return;
         }
-        ((MutableLiveData) getLiveSignal()).o(Resource.success(Integer.valueOf(2)));
+        ((MutableLiveData) getLiveSignal()).postValue(Resource.success(Integer.valueOf(2)));
         AnalyticsTracker.INSTANCE.trackEvent("footer", "menu", "De\u011fi\u015fen Oranlar/Tekrar");
     }
 
@@ -214,7 +214,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         if (this.filterVisible == null) {
             this.filterVisible = new MutableLiveData();
         }
-        this.filterVisible.o(Boolean.TRUE);
+        this.filterVisible.postValue(Boolean.TRUE);
         // 0 is View.VISIBLE, the opposite of the 8 used in resetFilter.
         this.viewState.setSortVisibility(0);
     }
@@ -229,7 +229,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         this.dataManager.getFilters().setLeagueSort(true);
         this.dataManager.getFilters().setHistorySort(false);
         this.dataManager.getFilters().setUserSpecialSort(false);
-        ((MutableLiveData) this.dataManager.getLiveData()).o(Resource.success(Integer.valueOf(2)));
+        ((MutableLiveData) this.dataManager.getLiveData()).postValue(Resource.success(Integer.valueOf(2)));
         if (this.viewState.isLeagueSortActive()) {
             AnalyticsTracker.INSTANCE.trackEvent("footer", "menu", "Tarihe g\u00f6re S\u0131rala");
         } else {
@@ -339,7 +339,7 @@ public class VeldeRioViewModel extends BaseViewModel {
     }
 
     public void postRatios() {
-        this.repository.getConfig(getRatiosSignal());
+        this.repository.getConfig((MutableLiveData) getRatiosSignal());
     }
 
     public void postEvents() {
@@ -379,7 +379,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         // Serve the cached behaviour when present, otherwise request it
         if (BehaviourCache.INSTANCE.getBehaviour(sportId, this.sortTeamType) != null) {
             // A cache hit posts the cached value directly, with no repository call.
-            this.teamSearchSignal.o(Resource.success(BehaviourCache.INSTANCE.getBehaviour(sportId, this.sortTeamType)));
+            this.teamSearchSignal.postValue(Resource.success(BehaviourCache.INSTANCE.getBehaviour(sportId, this.sortTeamType)));
         } else {
             this.repository.getEventsBetween(sportId, this.sortTeamType, this.teamSearchSignal);
         }
@@ -437,7 +437,7 @@ public class VeldeRioViewModel extends BaseViewModel {
      * Every signal getter below creates its signal on first call, so observers and posters share
      * the same instance.
      */
-    public MutableLiveData getFavouritesSignal() {
+    public MutableLiveData<Resource<Object>> getFavouritesSignal() {
         if (this.favouriteSignal == null) {
             this.favouriteSignal = new MutableLiveData();
         }
@@ -455,14 +455,14 @@ public class VeldeRioViewModel extends BaseViewModel {
         return this.leagueEventSignal;
     }
 
-    public LiveData getEventsSignal() {
+    public LiveData<Resource<Object>> getEventsSignal() {
         if (this.eventsSignal == null) {
             this.eventsSignal = new MutableLiveData();
         }
         return this.eventsSignal;
     }
 
-    public LiveData getEventListSignal() {
+    public LiveData<Resource<Object>> getEventListSignal() {
         if (this.eventListSignal == null) {
             this.eventListSignal = new MutableLiveData();
         }
@@ -483,30 +483,30 @@ public class VeldeRioViewModel extends BaseViewModel {
         return this.mbc1Signal;
     }
 
-    public LiveData getSportSignal() {
+    public LiveData<Resource<Object>> getSportSignal() {
         if (this.sportsSignal == null) {
             this.sportsSignal = new MutableLiveData();
         }
         return this.sportsSignal;
     }
 
-    public ObservableValue getSearchText() {
+    public ObservableField<String> getSearchText() {
         if (this.searchText == null) {
             // The callback is attached only here, once, when searchText is first created.
-            this.searchText = new ObservableValue();
+            this.searchText = new ObservableField<>();
             addSearchTextCallback();
         }
         return this.searchText;
     }
 
-    public MutableLiveData getRatiosSignal() {
+    public MutableLiveData<Resource<Object>> getRatiosSignal() {
         if (this.ratiosSignal == null) {
             this.ratiosSignal = new MutableLiveData();
         }
         return this.ratiosSignal;
     }
 
-    public LiveData getTeamSearchSignal() {
+    public LiveData<Resource<Object>> getTeamSearchSignal() {
         if (this.teamSearchSignal == null) {
             this.teamSearchSignal = new MutableLiveData();
         }

@@ -1,6 +1,6 @@
 package app.velderio;
 
-import app.binding.ObservableModel;
+import androidx.databinding.BaseObservable;
 
 import com.milavo.android.utils.manager.VeldeRioManager;
 
@@ -12,7 +12,7 @@ import app.resources3.ResourceIdsSecondary;
  * Bindable state of the velderio screen; each setter notifies a fixed property id, and
  * visibilities use 0 (View.VISIBLE) and 8 (View.GONE).
  */
-public class VeldeRioViewState extends ObservableModel {
+public class VeldeRioViewState extends BaseObservable {
     public int contentVisibility;
     public int emptyStateVisibility;
     public String headerTitle;
@@ -42,6 +42,11 @@ public class VeldeRioViewState extends ObservableModel {
     public boolean noFilter;
     public int leagueListVisibility;
     public int userSpecialVisibility;
+    public boolean chatSelected;
+    public boolean favoriteSelected;
+    public boolean marketMenuVisible;
+    public boolean marketFilterEnabled;
+    public boolean marketEmpty;
 
     public final VeldeRioManager dataManager;
 
@@ -360,6 +365,30 @@ public class VeldeRioViewState extends ObservableModel {
             this.bettingPhase = bettingPhase;
             notifyPropertyChanged(26);
         }
+    }
+
+    /*
+     * The screen's chat filter, favourite tab, market menu and market filter states, as the event
+     * list's activity sets them; missing from the tree, written from those callers.
+     */
+    public void setChatSelected(boolean chatSelected) {
+        this.chatSelected = chatSelected;
+    }
+
+    public void setFavoriteSelected(boolean favoriteSelected) {
+        this.favoriteSelected = favoriteSelected;
+    }
+
+    public void setMarketMenuVisible(boolean marketMenuVisible) {
+        this.marketMenuVisible = marketMenuVisible;
+    }
+
+    public void setMarketFilterEnabled(boolean marketFilterEnabled) {
+        this.marketFilterEnabled = marketFilterEnabled;
+    }
+
+    public void setMarketEmpty(boolean marketEmpty) {
+        this.marketEmpty = marketEmpty;
     }
 
     public void setLoading(boolean loadingVisible) {

@@ -39,7 +39,7 @@ fun TitleWithDateLeagueItem(
     groupNumber: Int
 ) {
     EventTitleRow(
-        model = item.titleUiModel,
+        uiModel = item.titleUiModel,
         onClick = {
             onItemClick(EventListItemVariant.LeagueTitle, item, groupNumber)
         }

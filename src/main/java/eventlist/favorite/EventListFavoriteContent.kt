@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import app.coupon.render.EventListItem
 import app.coupon.render.EventListItemKeys
 import app.coupon.render.EventListItemVariant
-import app.coupon.render.Outcome
+import app.outcome.OutcomeButtonClickPayload
 import app.resources3.DrawableResources
 import app.resources3.ResourceIdsSecondary
 import app.icons.EventListRow
@@ -43,10 +43,10 @@ import app.icons.LocalEventListIcons
 import app.eventlist.UpcomingCardShape
 import app.eventlist.UpcomingDateShape
 import app.eventlist.rememberEventListIconSet
-import app.eventlist.components.EventListMoreButton
+import app.eventlist.components.EventListUpcomingMoreButton
 import app.eventlist.components.EventListRowLeftContent
 import app.eventlist.components.EventTitleRow
-import app.eventlist.components.MyFavouritesTitleRow
+import app.eventlist.components.MyFavouritesTitleRowComponent
 import app.eventlist.components.UpcomingTitleRowComponent
 import app.eventlist.EventListTitleDateRow
 import app.eventlist.EventListTitleFavoriteSportRow
@@ -59,7 +59,7 @@ import app.theme.TextStyleFactory
 public fun EventListFavoriteContent(
     items: List<EventListItem>,
     onItemClick: (EventListItemVariant, EventListItem, Int) -> Unit,
-    onOutcomeClick: (Outcome) -> Unit,
+    onOutcomeClick: (OutcomeButtonClickPayload) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Remembered across recompositions and provided to every row below through
@@ -69,7 +69,7 @@ public fun EventListFavoriteContent(
     // returns exactly one key per item, in the same order. LazyColumn rejects duplicate keys, so
     // each key must be unique within the list.
     val keys: List<String> = remember(items) {
-        EventListItemKeys.createKeys(items)
+        EventListItemKeys.withOccurrenceSuffixes(items)
     }
     CompositionLocalProvider(LocalEventListIcons provides icons) {
         LazyColumn(
@@ -84,7 +84,7 @@ public fun EventListFavoriteContent(
                 if (listItem.isFavouriteRow()) {
                     stickyHeader(
                         key = key,
-                        contentType = EventListItemKeys.contentType(listItem)
+                        contentType = EventListItemKeys.getViewType(listItem)
                     ) {
                         // index is the position in the full items list, counting headers and
                         // spacers, and is passed back to onItemClick unchanged.
@@ -98,7 +98,7 @@ public fun EventListFavoriteContent(
                 } else {
                     item(
                         key = key,
-                        contentType = EventListItemKeys.contentType(listItem)
+                        contentType = EventListItemKeys.getViewType(listItem)
                     ) {
                         EventListItem(
                             item = listItem,
@@ -118,7 +118,7 @@ private fun EventListItem(
     item: EventListItem,
     index: Int,
     onItemClick: (EventListItemVariant, EventListItem, Int) -> Unit,
-    onOutcomeClick: (Outcome) -> Unit
+    onOutcomeClick: (OutcomeButtonClickPayload) -> Unit
 ) {
     // Kinds not listed here still take a list slot but draw nothing.
     when (item) {
@@ -139,8 +139,8 @@ private fun EventListItem(
         is EventListItem.TitleLeague -> {
             // The expand toggle reports the title item itself, with its own index.
             EventTitleRow(
-                item = item.titleUiModel,
-                onToggleExpand = { onItemClick(EventListItemVariant.LeagueTitle, item, index) }
+                uiModel = item.titleUiModel,
+                onClick = { onItemClick(EventListItemVariant.LeagueTitle, item, index) }
             )
         }
 
@@ -169,7 +169,7 @@ private fun UpcomingRowItem(
     val hideIcons = LocalInspectionMode.current
     // The callback is rebuilt only when index, event id or onItemClick changes, so the clickable
     // modifiers below get the same lambda across recompositions.
-    val onAction: (EventListItemVariant) -> Unit = remember(index, row.event.id, onItemClick) {
+    val onAction: (EventListItemVariant) -> Unit = remember(index, row.eventUi.id, onItemClick) {
         { action -> onItemClick(action, row, index) }
     }
 
@@ -245,18 +245,18 @@ private fun UpcomingRowMainContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     MisliText(
-                        stringResource(row.dayRes),
-                        TextStyleFactory.title(colors)
+                        stringResource(row.remainingTimeLabelResId),
+                        TextStyleFactory.titleStyle(colors)
                     )
                     // The leading space separates the day from the time on the same line.
                     MisliText(
-                        " " + row.time,
-                        TextStyleFactory.subtitle(colors)
+                        " " + row.remainingTime,
+                        TextStyleFactory.labelStyle(colors)
                     )
                 }
             }
             // A visibility value of 0 shows the icon
-            if (row.favouriteVisibility == 0) {
+            if (row.reminderButtonVisibility == 0) {
                 Box(
                     modifier = Modifier
                         .size(20.dp)
@@ -265,7 +265,7 @@ private fun UpcomingRowMainContent(
                 ) {
                     Icon(
                         painter = painterResource(
-                            if (row.isFavourite) DrawableResources.ic_favourite_selected else DrawableResources.ic_favourite
+                            if (row.isFavorite) ResourceIdsSecondary.starActive else ResourceIdsSecondary.starInactive
                         ),
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
@@ -273,8 +273,8 @@ private fun UpcomingRowMainContent(
                     )
                 }
             }
-            EventListMoreButton(
-                text = row.moreButtonText,
+            EventListUpcomingMoreButton(
+                oddCount = row.oddCount,
                 onClick = { onAction(EventListItemVariant.EventDetail) }
             )
         }
@@ -288,7 +288,7 @@ private fun JustViewItem(
     // A null kind renders only a 4dp gap.
     when (item.eventListType) {
         EventListItem.HeaderKind.MY_FAVOURITES_TITLE -> {
-            MyFavouritesTitleRow()
+            MyFavouritesTitleRowComponent()
         }
 
         EventListItem.HeaderKind.SEPARATOR_20 -> {
@@ -322,33 +322,33 @@ private fun UpcomingRowHeader(
         // With weight(1f) and one ellipsized line, a long title shrinks instead of pushing the
         // icons out of the 24dp row.
         MisliText(
-            item.title,
-            TextStyleFactory.header(colors),
+            item.eventName,
+            TextStyleFactory.titleStyle(colors),
             Modifier.weight(1f),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
         if (!hideIcons) {
             // A visibility value of 0 shows the icon
-            if (item.statisticsVisibility == 0) {
+            if (item.commentIconVisibility == 0) {
                 Icon(
-                    painter = painterResource(DrawableResources.ic_statistics),
+                    painter = painterResource(ResourceIdsSecondary.comment),
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
                         .clickable { onAction(EventListItemVariant.EventDetailTab) }
                 )
             }
-            if (item.liveTrackerVisibility == 0) {
+            if (item.liveStreamIconVisibility == 0) {
                 Icon(
-                    painter = painterResource(ResourceIdsSecondary.ic_live_tracker),
+                    painter = painterResource(DrawableResources.liveEventIcon),
                     contentDescription = null,
                     modifier = Modifier
                         .size(22.dp)
                         .clickable { onAction(EventListItemVariant.EventDetailFixedPhaseTab) }
                 )
             }
-            if (item.infoVisibility == 0) {
+            if (item.lockVisibility == 0) {
                 Icon(
                     painter = painterResource(DrawableResources.ic_info),
                     contentDescription = null,
@@ -357,34 +357,31 @@ private fun UpcomingRowHeader(
                         .clickable { onAction(EventListItemVariant.CloseTime) }
                 )
             }
-            if (item.streamVisibility == 0) {
+            if (item.tvIconVisibility == 0) {
                 Icon(
-                    painter = painterResource(DrawableResources.ic_stream),
+                    painter = painterResource(ResourceIdsSecondary.tvIcon),
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
                         .clickable { onAction(EventListItemVariant.TvChannel) }
                 )
             }
-            // Shown whenever icons are not hidden. allNotificationsEnabled only counts when
-            // notificationEnabled is true: both flags give the "all" icon, enabled alone gives
-            // "on", and anything else gives "off". Only the off state is tinted, and the others
-            // keep the drawable's own colours.
+            // Shown whenever icons are not hidden: a scheduled reminder gives the "on" icon, and
+            // anything else gives "off". Only the off state is tinted, and the on icon keeps the
+            // drawable's own colours.
             Icon(
                 painter = painterResource(
-                    if (item.notificationEnabled && item.allNotificationsEnabled) {
-                        ResourceIdsSecondary.ic_notification_all
-                    } else if (item.notificationEnabled) {
-                        ResourceIdsSecondary.ic_notification_on
+                    if (item.notifScheduled) {
+                        DrawableResources.notificationSmallIcon
                     } else {
-                        ResourceIdsSecondary.ic_notification_off
+                        ResourceIdsSecondary.notificationLargeIcon
                     }
                 ),
                 contentDescription = null,
                 modifier = Modifier
                     .size(20.dp)
                     .clickable { onAction(EventListItemVariant.Notification) },
-                tint = if (item.notificationEnabled) Color.Unspecified else colors.favoriteIconInactive
+                tint = if (item.notifScheduled) Color.Unspecified else colors.favoriteIconInactive
             )
         }
     }

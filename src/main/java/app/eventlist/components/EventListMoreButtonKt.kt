@@ -22,7 +22,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.coupon.render.EventListMoreButtonUiModel
-import app.icons.AppIcons
 import app.icons.IconSet
 import ui.scroll.ScrollSynchronizer
 import app.theme.MisliText
@@ -30,7 +29,8 @@ import app.theme.AppTheme
 import app.theme.resolveColor
 import app.theme.toArgbLong
 import app.theme.TextStyleFactory
-import app.ui.modifier.backgroundWithBorder
+import app.outcome.drawShapeBackground
+import com.milavo.android.R
 
 /**
  * Only the lower corners are rounded. Clipping the whole button with this shape leaves the top
@@ -75,7 +75,7 @@ public fun EventListMoreButton(
     val bottomBackgroundColor = resolveColor(bottomBackgroundArgb);
     val arrowTint = resolveColor(arrowTintArgb);
     val theTextStyle = if (textStyle != null) textStyle else TextStyleFactory.labelStyle(colors);
-    val foundArrowIcon: Painter = if (arrowIcon != null) arrowIcon else painterResource(AppIcons.moreArrow);
+    val foundArrowIcon: Painter = if (arrowIcon != null) arrowIcon else painterResource(R.drawable.ic_arrow_down);
     // The 40dp height equals the 14dp header plus the 26dp count area. Change one child height and
     // this one must change with it. The clip comes before clickable, so the press ripple follows
     // the rounded outline.
@@ -84,7 +84,7 @@ public fun EventListMoreButton(
     ) {
         // The 2dp top and bottom padding leaves 10dp of the 14dp header for the 7x5dp arrow.
         Box(
-            modifier = Modifier.fillMaxWidth().height(14.dp).backgroundWithBorder(topShape, topBackgroundColor, colors.divider).padding(top = 2.dp, bottom = 2.dp),
+            modifier = Modifier.fillMaxWidth().height(14.dp).drawShapeBackground(topShape, topBackgroundColor, colors.divider).padding(top = 2.dp, bottom = 2.dp),
             contentAlignment = Alignment.Center
         ) {
             Icon(
@@ -127,7 +127,7 @@ public fun EventListSyncedMoreButton(
 ) {
     // Seeding collectAsState with currentPage shows the right page on the first frame, before the
     // flow emits. Without a synchronizer, page 0 is used.
-    val currentPage = if (scrollSynchronizer != null) scrollSynchronizer.currentPageFlow.collectAsState(initial = scrollSynchronizer.currentPage).value else 0;
+    val currentPage = if (scrollSynchronizer != null) scrollSynchronizer.pageFlow.collectAsState(initial = scrollSynchronizer.currentPage).value else 0;
     // A page outside the list falls back to the first model. The list must not be empty, because
     // first() throws on an empty list.
     val theColor = if (currentPage >= 0 && currentPage < moreButtonUiModels.size) moreButtonUiModels[currentPage] else moreButtonUiModels.first();

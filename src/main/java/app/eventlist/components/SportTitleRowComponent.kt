@@ -62,7 +62,7 @@ fun SportTitleRowComponent(
         // not fit.
         MisliText(
             text = title,
-            style = TextStyleFactory.titleStyle(),
+            style = TextStyleFactory.titleStyle(colors),
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 8.dp),

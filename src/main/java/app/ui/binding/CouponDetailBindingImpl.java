@@ -24,24 +24,24 @@ import com.milavo.android.ui.views.MarketSubTypeMenu;
 import com.milavo.android.ui.views.MisliButton;
 import com.milavo.android.ui.views.SportsTabMenuView;
 
-import adapters.DrawableBindingAdapters;
-import adapters.ImageBindingAdapters;
-import adapters.TextBindingAdapter;
-import compat.DrawableLoader;
-import databinding.BindingComponent;
-import databinding.ObservableValue;
-import databinding.TextCallback;
-import databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.EmptyStateBindings;
 import app.ui.listeners.IndexedClickListener;
-import resources.ColorResources;
+import app.resources3.ColorResources;
 import app.resources3.DrawableResources;
 import app.resources3.ResourceIds;
 import app.resources3.StringResources;
 import app.velderio.VeldeRioViewModel;
 import app.velderio.VeldeRioViewState;
 
-public class CouponDetailBindingImpl extends SportsMenuBinding implements IndexedClickListener.Listener {
+public class CouponDetailBindingImpl extends SportsMenuBinding implements IndexedClickListener.ClickCallback {
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
@@ -50,15 +50,15 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
     * is null. The write marks bit value 1 through slot 0, which schedules setText on searchEdit
     * again.
     */
-   public TextCallback mRefreshCallback = new TextCallback() {
+   public InverseBindingListener mRefreshCallback = new InverseBindingListener() {
       @Override
-      public void onTextChanged() {
-         String a = TextBindingAdapter.getText(CouponDetailBindingImpl.this.searchEdit);
+      public void onChange() {
+         String a = TextViewBindingAdapter.getTextString(CouponDetailBindingImpl.this.searchEdit);
          VeldeRioViewModel b = CouponDetailBindingImpl.this.viewModel;
          if(b != null) {
-            ObservableValue c = b.getSearchText();
+            ObservableField<String> c = b.getSearchText();
             if(c != null) {
-               c.setValue(a);
+               c.set(a);
             }
          }
       }
@@ -106,13 +106,13 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
       sViewsWithIds.put(ResourceIds.promptCancelButton, 37);
    }
 
-   public CouponDetailBindingImpl(BindingComponent bindingComponent, View root) {
+   public CouponDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 38 is the size of the bindings array. Slot 0 is the root, 1 to 21 are bound views, and 22
       // to 37 are the id-only views registered in sViewsWithIds.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
    }
 
-   public CouponDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+   public CouponDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 2 is the number of observable slots this class uses: slot 0 for the search text and slot 1
       // for the view state. These match the two cases in onFieldChange.
       super(bindingComponent, root, 2, (LiveSportsTabMenuView)bindings[23], (CouponButton)bindings[31], (FrameLayout)bindings[20], (MarketSubTypeMenu)bindings[27], (SportsTabMenuView)bindings[22], (CustomFontText)bindings[4], (CustomIconButton)bindings[13], (LinearLayout)bindings[5], (CustomIconButton)bindings[9], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[7], (CustomIconButton)bindings[11], (LinearLayout)bindings[1], (CustomIconButton)bindings[10], (AppCompatTextView)bindings[8], (EditText)bindings[2], (BottomNavigation)bindings[32], (ImageView)bindings[26], (LinearLayout)bindings[29], (RelativeLayout)bindings[24], (LinearLayout)bindings[25], (RelativeLayout)bindings[28], (MisliButton)bindings[34], (MisliButton)bindings[37], (CustomFontText)bindings[36], (RelativeLayout)bindings[33], (RelativeLayout)bindings[35], (FrameLayout)bindings[18], (ImageView)bindings[30]);
@@ -174,7 +174,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
       // other slot tells the caller no rebind is needed.
       switch(var1) {
       case 0:
-         var4 = this.onChangeTitleObservable((ObservableValue)var2, var3);
+         var4 = this.onChangeTitleObservable((ObservableField<String>)var2, var3);
          break;
       case 1:
          var4 = this.onChangeItemObservable((VeldeRioViewState)var2, var3);
@@ -215,7 +215,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
       super.requestRebind();
    }
 
-   public final boolean onChangeTitleObservable(ObservableValue var1, int var2) {
+   public final boolean onChangeTitleObservable(ObservableField<String> var1, int var2) {
       boolean var3;
       // Only a whole-object change (id 0) marks the search text dirty; any other id returns false
       // and causes no rebind.
@@ -375,7 +375,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
       case 2:
          var3 = this.viewModel;
          if(var3 != null) {
-            var3.toggleFavoriteCompetitions();
+            var3.toggleMbc1Ordering();
          }
          break;
       case 3:
@@ -490,7 +490,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
          // includes 0x1000000, so a full rebind recomputes and reapplies every value.
          if((dirtyFlags & 0x1ffffffL) != 0L) {
             if((dirtyFlags & 0x1000005L) != 0L) {
-               ObservableValue searchTextField;
+               ObservableField<String> searchTextField;
                if(viewModel != null) {
                   searchTextField = viewModel.getSearchText();
                } else {
@@ -502,7 +502,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                // changes arrive as onFieldChange case 0.
                this.updateRegistration(0, searchTextField);
                if(searchTextField != null) {
-                  searchText = (String)searchTextField.getValue();
+                  searchText = searchTextField.get();
                } else {
                   searchText = null;
                }
@@ -553,8 +553,8 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                      clearIconId = DrawableResources.clearIcon;
                   }
 
-                  clearDrawable = DrawableLoader.getDrawable(clearContext, clearIconId);
-                  liveContainerDrawable = DrawableLoader.getDrawable(this.mLiveContainer.getContext(), live ? DrawableResources.liveBackground : DrawableResources.defaultBackground);
+                  clearDrawable = AppCompatResources.getDrawable(clearContext, clearIconId);
+                  liveContainerDrawable = AppCompatResources.getDrawable(this.mLiveContainer.getContext(), live ? DrawableResources.liveBackground : DrawableResources.defaultBackground);
                   Context sortContext;
                   int sortIconId;
                   if(live) {
@@ -565,7 +565,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                      sortIconId = DrawableResources.sortIcon;
                   }
 
-                  sortDrawable = DrawableLoader.getDrawable(sortContext, sortIconId);
+                  sortDrawable = AppCompatResources.getDrawable(sortContext, sortIconId);
                } else {
                   clearDrawable = null;
                   sortDrawable = null;
@@ -625,7 +625,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                   }
 
                   if(searchActive) {
-                     searchEndDrawable = DrawableLoader.getDrawable(this.searchEdit.getContext(), DrawableResources.searchEndIcon);
+                     searchEndDrawable = AppCompatResources.getDrawable(this.searchEdit.getContext(), DrawableResources.searchEndIcon);
                   } else {
                      searchEndDrawable = null;
                   }
@@ -711,9 +711,9 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                   }
 
                   if(firstTabSelected) {
-                     firstTabDrawable = DrawableLoader.getDrawable(this.mFirstTabText.getContext(), DrawableResources.firstTabIconSelected);
+                     firstTabDrawable = AppCompatResources.getDrawable(this.mFirstTabText.getContext(), DrawableResources.firstTabIconSelected);
                   } else {
-                     firstTabDrawable = DrawableLoader.getDrawable(this.mFirstTabText.getContext(), DrawableResources.firstTabIcon);
+                     firstTabDrawable = AppCompatResources.getDrawable(this.mFirstTabText.getContext(), DrawableResources.firstTabIcon);
                   }
 
                   if(firstTabSelected) {
@@ -814,7 +814,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
 
                emptyStateVisibility = (dirtyFlags & 0x1800006L) != 0L && viewState != null ? viewState.getEmptyStateVisibility() : 0;
                if((dirtyFlags & 0x1010006L) != 0L && viewState != null) {
-                  backButtonSelected = viewState.isFilterApplied();
+                  backButtonSelected = viewState.hasFilter2();
                } else {
                   backButtonSelected = false;
                }
@@ -842,7 +842,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                   }
 
                   secondTabTextColor = ViewDataBinding.getColorFromResource(colorView, colorId);
-                  secondTabDrawable = DrawableLoader.getDrawable(this.mSecondTabText.getContext(), secondTabSelected ? DrawableResources.secondTabIconSelected : DrawableResources.secondTabIcon);
+                  secondTabDrawable = AppCompatResources.getDrawable(this.mSecondTabText.getContext(), secondTabSelected ? DrawableResources.secondTabIconSelected : DrawableResources.secondTabIcon);
                } else {
                   secondTabTextColor = 0;
                   secondTabSelected = false;
@@ -936,7 +936,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
          this.filterButton.setOnClickListener(this.mFilterClickListener);
          this.clearButton.setOnClickListener(this.mBackButtonClickListener);
          this.resultText.setOnClickListener(this.mSearchClickListener);
-         TextBindingAdapter.setTextChangedListener(this.searchEdit, null, null, null, this.mRefreshCallback);
+         TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.mRefreshCallback);
          this.mLiveContainer.setOnClickListener(this.mLiveContainerClickListener);
          this.mTabContainer.setOnClickListener(this.mTabContainerClickListener);
          this.frame.setOnClickListener(this.mSubMenuClickListener);
@@ -960,9 +960,9 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
       }
 
       if((dirtyFlags & 0x1001006L) != 0L) {
-         ImageBindingAdapters.setIconDrawable(this.sortButton, sortDrawable);
-         ImageBindingAdapters.setIconDrawable(this.clearButton, clearDrawable);
-         DrawableBindingAdapters.setBackgroundDrawable(this.mLiveContainer, liveContainerDrawable);
+         ImageViewBindingAdapter.setImageDrawable(this.sortButton, sortDrawable);
+         ImageViewBindingAdapter.setImageDrawable(this.clearButton, clearDrawable);
+         ViewBindingAdapter.setBackground(this.mLiveContainer, liveContainerDrawable);
       }
 
       if((dirtyFlags & 0x1000046L) != 0L) {
@@ -999,12 +999,12 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
       }
 
       if((dirtyFlags & 0x1000016L) != 0L) {
-         TextBindingAdapter.setEndDrawable(this.searchEdit, searchEndDrawable);
-         DrawableBindingAdapters.setDividerState(this.mDividerView, this.mDividerClickListener, searchActive);
+         TextViewBindingAdapter.setDrawableEnd(this.searchEdit, searchEndDrawable);
+         ViewBindingAdapter.setClickListener(this.mDividerView, this.mDividerClickListener, searchActive);
       }
 
       if((dirtyFlags & 0x1000005L) != 0L) {
-         TextBindingAdapter.setText(this.searchEdit, searchText);
+         TextViewBindingAdapter.setText(this.searchEdit, searchText);
       }
 
       if((dirtyFlags & 0x1008006L) != 0L) {
@@ -1012,17 +1012,17 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
       }
 
       if((dirtyFlags & 0x1020006L) != 0L) {
-         TextBindingAdapter.setText(this.mTitleText, tabTitle);
+         TextViewBindingAdapter.setText(this.mTitleText, tabTitle);
          this.mTabContainer.setSelected(firstTabSelected);
          this.mFirstTabText.setSelected(firstTabSelected);
          this.mFirstTabText.setTextColor(firstTabTextColor);
-         TextBindingAdapter.setStartDrawable(this.mFirstTabText, firstTabDrawable);
+         TextViewBindingAdapter.setDrawableStart(this.mFirstTabText, firstTabDrawable);
       }
 
       if((dirtyFlags & 0x1040006L) != 0L) {
          this.mSecondTabText.setSelected(secondTabSelected);
          this.mSecondTabText.setTextColor(secondTabTextColor);
-         TextBindingAdapter.setStartDrawable(this.mSecondTabText, secondTabDrawable);
+         TextViewBindingAdapter.setDrawableStart(this.mSecondTabText, secondTabDrawable);
          this.frame.setSelected(secondTabSelected);
       }
 

@@ -134,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.coupon_tabs, "layout/coupon_tabs_0", app.ui.binding.CouponTabsBinding::new);
         add(R.layout.coupon_texts_item, "layout/coupon_texts_item_0", app.ui.binding.RelativeTextBinding::new);
         add(R.layout.crop_dialog, "layout/crop_dialog_0", app.ui.binding.CropBinding::new);
+        add(R.layout.custom_button, "layout/custom_button_0", app.ui.binding.ButtonFrameBinding::new);
         add(R.layout.custom_text, "layout/custom_text_0", app.ui.binding.TextFrameBinding::new);
         add(R.layout.d1, "layout/d1_0", app.ui.binding.SportsListBindingImpl::new);
         add(R.layout.deposit_web_view, "layout/deposit_web_view_0", app.ui.binding.WebViewEmptyStateBinding3::new);
@@ -364,6 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.social_profile_empty_message, "layout/social_profile_empty_message_0", app.ui.binding.SocialProfileBinding::new);
         add(R.layout.sp_active_program_row, "layout/sp_active_program_row_0", app.ui.binding.SPActiveProgramBinding::new);
         add(R.layout.splash_layout, "layout/splash_layout_0", app.ui.binding.SplashBinding::new);
+        add(R.layout.sports_book_layout, "layout/sports_book_layout_0", app.ui.binding.CouponDetailBindingImpl::new);
         add(R.layout.squad_list_row, "layout/squad_list_row_0", app.ui.binding.SquadListBinding::new);
         add(R.layout.standing_actions_row, "layout/standing_actions_row_0", app.ui.binding.StandingActionsRowBinding::new);
         add(R.layout.standing_row, "layout/standing_row_0", app.ui.binding.StandingItemBinding::new);

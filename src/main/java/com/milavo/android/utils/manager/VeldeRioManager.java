@@ -1055,6 +1055,16 @@ public class VeldeRioManager
         return eventInMap;
     }
 
+    /**
+     * Applies changed filters: the sorted lists cached under the old filters are dropped and the
+     * open lists are told to rebuild. Missing from the tree; written from its callers (the event
+     * list's view model).
+     */
+    public void applyFilters() {
+        sortedCache.clear();
+        notifyLiveData(2);
+    }
+
     public final void notifyLiveData(int type) {
         if (sportBookUpdatesLiveData != null) {
             sportBookUpdatesLiveData.setValue(Resource.success(type));

@@ -1,6 +1,7 @@
 package com.milavo.android.ui.scenes.velderio;
 
 import app.velderio.VeldeRioViewModel;
+import app.ui.binding.SportsMenuBinding;
 
 import app.listeners.DateLeagueListener;
 
@@ -23,6 +24,11 @@ import com.milavo.android.models.ConfigMarket;
 import com.milavo.android.models.ConfigMarketGroup;
 import com.milavo.android.models.ConfigMarketSubGroup;
 import com.milavo.android.models.EventListVersion;
+import com.milavo.android.models.SportEventCount;
+import com.milavo.android.models.ConfigSport;
+import com.milavo.android.models.VeldeRioTabItemData;
+import com.milavo.android.network.responses.VeldeRioConfigResponse;
+import com.milavo.android.models.UserBehaviourResponse;
 import com.milavo.android.network.responses.PlayRatioResponse;
 import com.milavo.android.ui.scenes.profile.contact.SupportChatActivity;
 import com.milavo.android.ui.scenes.velderio.eventlist.events.EventListFragment;
@@ -42,7 +48,7 @@ import com.milavo.android.utils.manager.VeldeRioManager;
 import com.milavo.presentation.remote.model.content.AnnouncementDetailUiModel;
 
 import app.push.SessionManager;
-import app.velderio.tabs.MarketSubGroupTabItem;
+import com.milavo.android.ui.views.tablayout.base.TabItem2;
 import app.coupon.period.HomepageSection;
 import app.resources3.LayoutIds;
 import app.resources3.StringResources;
@@ -72,7 +78,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
     public final DateLeagueListener dateLeagueListener = new DateLeagueListener() {
         @Override
         public void onFilterChanged() {
-            viewModel.getViewState().setFilterActive(dataManager.getFilters().hasFilter());
+            viewModel.getViewState().setHasFilter(dataManager.getFilters().hasFilter());
         }
 
         @Override
@@ -98,6 +104,11 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
     // Set on creation so the first resume does not reload the event list
     public boolean initialized = false;
 
+    // The scene's binding and view model under the types this screen uses; onCreate takes them
+    // from the scene once it has made them.
+    public SportsMenuBinding binding;
+    public VeldeRioViewModel viewModel;
+
     public SportsTabMenuView getSportsTabMenu() {
         return binding.sportsTabMenu;
     }
@@ -115,6 +126,8 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = (SportsMenuBinding) super.binding;
+        viewModel = (VeldeRioViewModel) super.viewModel;
         // This makes the first delayed block after creation skip loadEventList. That block then
         // sets the flag to false, so every later resume reloads the list.
         initialized = true;
@@ -125,6 +138,12 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             setupBindings();
             setupTutorialListeners();
             observeAll();
+            // The list opens on the sport and phase the filters hold, as selecting that sport's
+            // tab opens it (the tab menu's own first selection tells no one).
+            ConfigMarketGroup group = dataManager.getConfig().getDefaultMarketGroup(dataManager.getFilters().sportType, dataManager.getFilters().bettingPhase);
+            if (group != null) {
+                selectMarketGroup(group);
+            }
         } else {
             restartApp();
         }
@@ -146,7 +165,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
     public void onResume() {
         super.onResume();
         if (dataManager != null && dataManager.isConfigLoaded()) {
-            viewModel.getViewState().setSport(dataManager.getFilters().sportType, dataManager.getFilters().bettingPhase);
+            viewModel.getViewState().setSportState(dataManager.getFilters().sportType, dataManager.getFilters().bettingPhase);
             viewModel.postEvents();
             // A no-argument Handler binds to the calling thread's looper, which is the main one in
             // onResume. Everything in this block runs 500 ms after the resume.
@@ -180,6 +199,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
     private void setupBindings() {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
+        binding.couponButton.updateItem(0);
         ViewExtensionsKt.setOnDoneAction(binding.searchEdit, null);
         ViewExtensionsKt.setOnClickListenerWithDelay(binding.sortButton, 1000L, view -> {
             viewModel.toggleMbc1Ordering();
@@ -200,9 +220,9 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
     private void observeViewModel() {
         viewModel.getEventListSignal().observe(this, resource -> {
             binding.searchEdit.requestFocus();
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case SUCCESS:
-                    if (resource.data != null) {
+                    if (resource.getData() != null) {
                         // Ratios are reloaded only when ratios are shown outside live mode and no
                         // cached response is up to date.
                         if (dataManager.getFilters().isShowRatios() && !viewModel.getViewState().isLive()) {
@@ -216,9 +236,9 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
                         List<?> chatRooms = VeldeRioManager.getInstance().getChatRooms();
                         // A null room list is treated the same as an empty one and hides chat.
                         if (chatRooms == null || chatRooms.isEmpty()) {
-                            viewModel.getViewState().setChatVisibility(View.GONE);
+                            viewModel.getViewState().setHeaderVisibility(View.GONE);
                         } else {
-                            viewModel.getViewState().setChatVisibility(View.VISIBLE);
+                            viewModel.getViewState().setHeaderVisibility(View.VISIBLE);
                         }
                     }
                     break;
@@ -227,14 +247,14 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
 
         viewModel.getFilterSignal().observe(this, keyboardStatus -> {
             binding.searchEdit.requestFocus();
-            keyboardStatus(keyboardStatus, binding.searchEdit);
+            keyboardStatus((Boolean) keyboardStatus, binding.searchEdit);
         });
 
         viewModel.getLiveSignal().observe(this, resource -> {
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case SUCCESS:
                     viewModel.getViewState().setLoading(false);
-                    handleSocketUpdate(resource.data);
+                    handleSocketUpdate((Integer) resource.getData());
                     break;
                 case LOADING:
                     EventListVersion evr = dataManager.getEventListVersion(dataManager.getFilters().sportType, dataManager.getFilters().bettingPhase);
@@ -250,27 +270,28 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             }
         });
         viewModel.getEventsSignal().observe(this, resource -> {
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case SUCCESS:
                     // Null or empty tab data is ignored, so the previous tabs stay.
-                    if (resource.data != null && !resource.data.isEmpty()) {
-                        binding.sportsTabMenu.setData(resource.data);
+                    if (resource.getData() != null && !((List<?>) resource.getData()).isEmpty()) {
+                        binding.sportsTabMenu.setData((ArrayList<SportEventCount>) resource.getData());
                     }
                     break;
             }
         });
         viewModel.getTeamSearchSignal().observe(this, resource -> {
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case SUCCESS:
-                    viewModel.applyUserBehaviour(resource.data != null ? resource.data : null);
+                    viewModel.applyUserBehaviour(resource.getData() != null ? (UserBehaviourResponse) resource.getData() : null);
                     refreshFragments();
                     break;
                 case ERROR:
-                    viewModel.clearUserBehaviour();
+                    dataManager.getFilters().clearUserSpecialFilter();
                     break;
             }
         });
-        binding.sportsTabMenu.getSportChangedResult().observe(this, data -> {
+        binding.sportsTabMenu.getSportChangedResult().observe(this, result -> {
+            VeldeRioTabItemData data = (VeldeRioTabItemData) result;
             binding.liveTabMenu.setVisibility(View.GONE);
             // Marks that the next switch to the live tabs must reset the sport type to "ALL". That
             // handler consumes the mark once.
@@ -282,14 +303,14 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             boolean hasSport = !data.favorite && data.sportType != null && !data.sportType.isEmpty();
             // The sort button shows only outside betting phase 1 and only while a session exists.
             boolean showSortButton = hasSport && data.getBettingPhase() != 1 && SessionManager.isLoggedIn();
-            viewModel.getViewState().setSortButtonVisible(showSortButton);
-            if (viewModel.getViewState().isHistorySort() && data.getBettingPhase() == 1) {
+            viewModel.getViewState().setSortOptionsVisible(showSortButton);
+            if (viewModel.getViewState().isHistorySort2() && data.getBettingPhase() == 1) {
                 viewModel.sortByHistory();
             }
             if (viewModel.isUserSpecialSort2() && hasSport) {
                 viewModel.loadSportTeams(data.sportType);
             }
-            String worldCupSportName = getString(StringResources.world_cup_sport_name);
+            String worldCupSportName = getString(StringResources.worldCupSportName);
             // The World Cup tab scopes the filters to the league ids from the app config. Separate
             // copies go to the view model and the filters. Every other tab clears both.
             if (worldCupSportName.equals(data.getSportName())) {
@@ -308,7 +329,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
                 FavouriteHelper.getInstance().setFetching(false);
                 viewModel.getViewState().setFavoriteSelected(false);
                 dataManager.selectSport(data.sportType, data.getBettingPhase());
-                viewModel.getViewState().setSport(data.sportType, data.getBettingPhase());
+                viewModel.getViewState().setSportState(data.sportType, data.getBettingPhase());
                 viewModel.getViewState().setMarketMenuVisible(data.getEventCount() > 0);
                 // Phase 2 shows the outright list and skips the market-group setup entirely.
                 if (data.getBettingPhase() == 2) {
@@ -332,15 +353,15 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         });
         binding.sportsTabMenu.getLiveSportChangedResult().observe(this, items -> {
             binding.liveTabMenu.setVisibility(View.VISIBLE);
-            viewModel.clearUserBehaviour();
-            viewModel.getViewState().setSortButtonVisible(false);
+            dataManager.getFilters().clearUserSpecialFilter();
+            viewModel.getViewState().setSortOptionsVisible(false);
             // The reset happens once per switch from the sport tabs, then the mark is cleared.
             if (pendingSportReset) {
                 dataManager.getFilters().sportType = "ALL";
                 pendingSportReset = false;
             }
             resetFilters();
-            binding.liveTabMenu.setData(items);
+            binding.liveTabMenu.setData((List<ConfigSport>) items);
         });
 
         binding.liveTabMenu.getSelectedLiveSportMenuItem().observe(this, veldeRioTabItemData -> {
@@ -348,7 +369,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             hideSoftKeyboard();
             FavouriteHelper.getInstance().setFetching(false);
             dataManager.selectSport(veldeRioTabItemData.sportType, veldeRioTabItemData.getBettingPhase());
-            viewModel.getViewState().setSport(veldeRioTabItemData.sportType, veldeRioTabItemData.getBettingPhase());
+            viewModel.getViewState().setSportState(veldeRioTabItemData.sportType, veldeRioTabItemData.getBettingPhase());
             if (veldeRioTabItemData.sportType != "ALL") {
                 viewModel.getViewState().setMarketMenuVisible(true);
                 binding.marketMenu.setVisibility(View.VISIBLE);
@@ -371,18 +392,20 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         viewModel.getUserBehaviourSignal().removeObservers(this);
         viewModel.getUserBehaviourSignal().observe(this, userBehaviourResponse -> {
             notifyFragments(false);
+            // The coupon button shows the coupon's picks as they change.
+            binding.couponButton.updateItem(0);
             binding.couponButton.setLive(dataManager.getFilters().bettingPhase == 1);
         });
         viewModel.getRatiosSignal().observe(this, resource -> {
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case SUCCESS:
-                    if (resource.data != null) {
-                        dataManager.setConfig(resource.data);
+                    if (resource.getData() != null) {
+                        dataManager.initConfig((VeldeRioConfigResponse) resource.getData());
                         // Stores the response as the config and runs onResume again, so its
                         // config-loaded branch can now execute.
                         onResume();
                     } else {
-                        Utils.handleEmptyResponse();
+                        Utils.showServiceError(null);
                     }
                     break;
                 case LOADING:
@@ -393,24 +416,24 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         viewModel.getSportSignal().observe(this, resource -> {
             // Dismisses the dialog on every status. LOADING shows it again right after.
             hideProgressDialog();
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case LOADING:
                     showProgressDialog();
                     break;
                 case SUCCESS:
-                    dataManager.setPlayRatio(resource.data);
+                    dataManager.setPlayRatio((PlayRatioResponse) resource.getData());
                     notifyFragments(true);
                     break;
             }
         });
 
         viewModel.getFavouritesSignal().observe(this, resource -> {
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case SUCCESS:
-                    if (resource.data != null) {
+                    if (resource.getData() != null) {
                         // Falls back to an empty string when no selection is stored for the
                         // section.
-                        announcementSheet.show((AnnouncementDetailUiModel) resource.data, HomepageSection.IDMAN, StringExtensionsKt.orDefault(SelectionStateStore.INSTANCE.getSelectionId(HomepageSection.IDMAN), ""));
+                        announcementSheet.show((AnnouncementDetailUiModel) resource.getData(), HomepageSection.IDMAN, StringExtensionsKt.orDefault(SelectionStateStore.INSTANCE.getSelectionId(HomepageSection.IDMAN), ""));
                     }
                     break;
             }
@@ -477,7 +500,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
     public final void refreshEventList() {
         scrollSynchronizer.reset();
 
-        List<MarketSubGroupTabItem> tabItems = binding.marketMenu.getTabItems();
+        List<TabItem2> tabItems = binding.marketMenu.getTabItems();
         int pageCount = (tabItems != null) ? tabItems.size() : 1;
         scrollSynchronizer.setPageCount(pageCount);
 
@@ -507,7 +530,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         // selection. runOnUiThread runs the change immediately on the main thread and posts it
         // from any other thread.
         setupMarketSubGroupTabs();
-        binding.marketMenu.refreshTabs();
+        binding.marketMenu.setupTabLayout();
     }
 
     public final void observeDateAndMarketFilters() {
@@ -607,18 +630,18 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
      * the data manager dropped. Callers pick a market group afterwards.
      */
     public final void resetFilters() {
-        viewModel.getViewState().setFiltersCleared(true);
+        viewModel.getViewState().setNoFilter(true);
         dataManager.getFilters().clearFilter(true);
         dataManager.getFilters().setTopEvent(false);
         dataManager.getFilters().setMbc1(false);
         dataManager.getFilters().setChat(false);
-        viewModel.getSearchText().setValue("");
-        viewModel.getViewState().setFilterActive(false);
-        viewModel.getViewState().setTopEventSelected(false);
-        viewModel.getViewState().setMbc1Selected(false);
+        viewModel.getSearchText().set("");
+        viewModel.getViewState().setHasFilter(false);
+        viewModel.getViewState().setTopEvent(false);
+        viewModel.getViewState().setMbc1Enabled(false);
         viewModel.getViewState().setChatSelected(false);
-        viewModel.getViewState().refresh();
-        viewModel.getViewState().clearSelection();
+        viewModel.getViewState().notifyChange();
+        viewModel.getViewState().resetSortState();
         dataManager.getFilters().setSelectedMarketGroup(0);
     }
 
@@ -635,7 +658,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
     }
 
     public final void setupMarketSubGroupTabs() {
-        binding.marketMenu.setOnSubGroupTabSelected(index -> scrollSynchronizer.scrollToPage(index, false));
+        binding.marketMenu.subGroupTabListener = index -> scrollSynchronizer.scrollToPage(index, false);
         scrollSynchronizer.setListener(index -> runOnUiThread(() -> binding.marketMenu.selectTab(index)));
     }
 
@@ -665,7 +688,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
                     socketNotifyHandler.post(socketNotifyRunnable);
                 }
                 setLoadingState(false);
-                viewModel.getViewState().refresh();
+                viewModel.getViewState().notifyChange();
                 break;
             case 4:
                 viewModel.loadEventList();
@@ -702,7 +725,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         binding.marketMenu.setData(marketGroup);
         // One count drives two opposite flags. The menu is visible exactly when the market is not
         // empty.
-        boolean hasSelectedMarkets = binding.marketMenu.selectedCount > 0;
+        boolean hasSelectedMarkets = binding.marketMenu.maxTabCount > 0;
         viewModel.getViewState().setMarketMenuVisible(hasSelectedMarkets);
         viewModel.getViewState().setMarketEmpty(!hasSelectedMarkets);
         refreshEventList();
@@ -712,16 +735,16 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         // tabs or group id 0, it is the default market's name. For example, a single tab in group
         // 0 shows the default market's name.
         if (binding.marketMenu.getTabItems() != null && binding.marketMenu.getTabItems().size() > 1) {
-            viewModel.getViewState().setMarketTitle(marketGroup.description);
+            viewModel.getViewState().setHeaderTitle(marketGroup.description);
             binding.marketMenu.setVisibility(View.VISIBLE);
         } else {
             // Hide the market menu view but still update the market title
             binding.marketMenu.setVisibility(View.GONE);
             if (binding.marketMenu.getTabItems() != null && !binding.marketMenu.getTabItems().isEmpty() && marketGroup.id != 0) {
-                viewModel.getViewState().setMarketTitle(marketGroup.description);
+                viewModel.getViewState().setHeaderTitle(marketGroup.description);
             } else {
                 ConfigMarket defaultMarket = dataManager.getConfig().getDefaultMarket(dataManager.getFilters().sportType, dataManager.getFilters().bettingPhase);
-                viewModel.getViewState().setMarketTitle(defaultMarket.getPureName());
+                viewModel.getViewState().setHeaderTitle(defaultMarket.getPureName());
             }
         }
     }

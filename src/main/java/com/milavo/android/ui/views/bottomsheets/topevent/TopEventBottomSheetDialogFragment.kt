@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import extensions.fromHtmlCompat
+import app.extensions.toSpanned
 import app.resources3.LayoutIds
 import app.ui.binding.CustomButtonBinding
 import com.milavo.android.MyApplication
@@ -44,7 +44,7 @@ class TopEventBottomSheetDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.labelText.text = getString(LayoutIds.topEventDescription).fromHtmlCompat()
+        binding.labelText.text = getString(LayoutIds.topEventDescription).toSpanned()
         binding.actionButton.setOnClickListener {
             dismiss()
         }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import com.milavo.android.models.ConfigMarketSubGroup
 import com.milavo.android.ui.scenes.BaseViewBindingFragment
 import com.milavo.android.ui.scenes.instantbet.MostPlayedActivity
@@ -99,7 +100,7 @@ class EventListFragment :
             return
         }
 
-        val isLoading = viewModel.loadingSignal.value == true
+        val isLoading = viewModel.highlightedSectionExpanded().value == true
         val hasEvents = viewModel.eventsFlowHot.value.isNotEmpty()
         // The overlay shows when the activity asked for it, or while loading with nothing yet to
         // show. With loading true and 0 events it is visible. With loading true and 3 events it
@@ -146,7 +147,7 @@ class EventListFragment :
 
             setContent {
                 val eventList by viewModel.eventsFlowHot.collectAsState()
-                val headerState = viewModel.headerState.collectAsState()
+                val headerState = viewModel.loadingFlowHot.collectAsState()
                 val listState = rememberLazyListState()
                 // The lambdas are remembered so recomposition passes the same instances to
                 // EventListContent.
@@ -203,7 +204,7 @@ class EventListFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.loadingSignal.observe(viewLifecycleOwner) {
+        viewModel.highlightedSectionExpanded().observe(viewLifecycleOwner) {
             applyLoadingOverlay()
             viewModel.onLoadingUpdated()
         }
@@ -222,7 +223,7 @@ class EventListFragment :
         viewModel.chatSignal.observe(viewLifecycleOwner) { notifyAll ->
             if (notifyAll) {
                 (activity as VeldeRioActivity?)?.let { act ->
-                    activityViewModel.chatEnabled.value = false
+                    activityViewModel.viewState.setChatSelected(false)
                     VeldeRioManager.getInstance().filters.isChat = false
                     act.refreshFragments()
                 }
@@ -251,7 +252,7 @@ class EventListFragment :
     private fun handleItemClick(variant: EventListItemVariant, item: EventListItem) {
         when (variant) {
             EventListItemVariant.TopEventInfo -> topEventBottomSheetDialogFragment.show()
-            EventListItemVariant.MarketFilter -> viewModel.openMarketFilter()
+            EventListItemVariant.MarketFilter -> (activityViewModel.historySignal as MutableLiveData<Any?>).value = true
             EventListItemVariant.EventDetail -> eventRowAt(item)?.eventUi?.let {
                 Utils.openEventDetail(it.id, it.sportType, it.bettingPhase)
             }
@@ -267,7 +268,7 @@ class EventListFragment :
                 eventUi?.let { viewModel.toggleFavoriteReminder(it) }
             }
             EventListItemVariant.CloseTime -> eventRowAt(item)?.eventUi?.let {
-                Utils.showToast(Utils.getResourceString(LayoutIds.dateFormat).format(DateUtils.formatCloseTime(it.closeDate.time)).trimIndent())
+                Utils.showToast(Utils.getResourceString(LayoutIds.eventTimeFormat).format(DateUtils.formatTimestamp(it.closeDate.time, "dd.MM.yyyy HH:mm")).trimIndent())
             }
             EventListItemVariant.EventDetailTab -> eventRowAt(item)?.eventUi?.let {
                 Utils.openEventDetailWithTab(it.id, it.sportType, it.bettingPhase, 3)
@@ -282,13 +283,13 @@ class EventListFragment :
             EventListItemVariant.NotFoundInfo -> Utils.showToast(Utils.getResourceString(LayoutIds.eventNotFoundMessage))
             EventListItemVariant.TvChannel -> eventRowAt(item)?.eventUi?.let {
                 // A null channel is formatted as an empty string.
-                Utils.showToast(Utils.getResourceString(LayoutIds.shareMessage).format(it.tvChannel ?: ""))
+                Utils.showToast(Utils.getResourceString(LayoutIds.tvChannelFormat).format(it.tvChannel ?: ""))
             }
             EventListItemVariant.UpcomingTvChannel -> upcomingRowAt(item)?.eventUi?.let {
-                Utils.showToast(Utils.getResourceString(LayoutIds.shareMessage).format(it.tvChannel ?: ""))
+                Utils.showToast(Utils.getResourceString(LayoutIds.tvChannelFormat).format(it.tvChannel ?: ""))
             }
-            EventListItemVariant.RefreshOdds -> viewModel.refreshOdds()
-            EventListItemVariant.SortOrder -> viewModel.toggleSortOrder()
+            EventListItemVariant.RefreshOdds -> activityViewModel.toggleRatios()
+            EventListItemVariant.SortOrder -> activityViewModel.sortByLeague()
             EventListItemVariant.LiveChat -> {
                 val eventUi = when (item) {
                     is EventListItem.EventRow -> item.eventUi
@@ -312,7 +313,7 @@ class EventListFragment :
             EventListItemVariant.Notification -> Unit
             EventListItemVariant.Banner -> eventBannerAt(item)?.path?.let { path ->
                 val activityHost = activity as? VeldeRioActivity
-                activityHost?.dynamicLinksManager?.openLink(path)
+                activityHost?.dynamicLinksManager?.setAvatarName(path)
             }
         }
     }
@@ -328,7 +329,7 @@ class EventListFragment :
     private fun eventBannerAt(item: EventListItem?): EventListItem.EventBanner? = item as? EventListItem.EventBanner
 
     fun invalidateSignature() {
-        viewModel.resetSignature()
+        viewModel.clearHeaderCache()
     }
 
     fun notifyDataChanged(isFull: Boolean) {
@@ -346,7 +347,7 @@ class EventListFragment :
     private fun setList(isFull: Boolean) {
         // A partial update only clears the events. A full update reloads them.
         if (!isFull) {
-            viewModel.clearEvents()
+            viewModel.syncCartSelections()
             return
         }
 

@@ -27,7 +27,7 @@ import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.util.DateUtils
 import drawables.EmptyStateIcons
-import eventcontent.toContentItems
+import eventlist.content.buildEventListItems
 import app.coupon.render.EventListItem
 import app.coupon.render.EventUiMapper
 import app.coupon.render.EventUiModel
@@ -38,8 +38,8 @@ import app.coupon.render.OutcomeRowUiModel
 import app.coupon.render.findEventForUi
 import app.coupon.render.withPayloadSelection
 import app.coupon.render.withSelectedOutcomes
-import extensions.normalizedEvents
-import extensions.stripPrefix
+import app.extensions.normalizedEvents
+import app.extensions.stripPrefix
 import java.util.Date
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
@@ -76,6 +76,8 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
     private val refreshSignal = MutableLiveData<Boolean>()
     private val favouriteSignal = MutableLiveData<Unit>()
     private val dateSignal = MutableLiveData<Unit>()
+    private val mostPlayedRequest = MutableLiveData<Unit>()
+    private val chatRequest = MutableLiveData<Boolean>()
     private val expandedSectionKeys = linkedSetOf<String>()
     val eventUiAction: (EventUiModel) -> Unit = { eventUi: EventUiModel -> toggleLiveNotification(eventUi) }
     private val dismissSwipeLayout by lazy { MutableLiveData<Unit>() }
@@ -125,6 +127,10 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         get() = favouriteSignal
     val exploreShown: LiveData<Unit>
         get() = dateSignal
+    val mostPlayedSignal: LiveData<Unit>
+        get() = mostPlayedRequest
+    val chatSignal: LiveData<Boolean>
+        get() = chatRequest
 
     init {
         veldeRioManager.filters.isHighlightedEventsExpanded = prefs.getBoolean("IS_HIGHLIGHTED_EVENT_EXPAND", true)
@@ -150,6 +156,9 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun reloadEvents() {
+        // The list is rebuilt from the manager's events on every call; only the server fetch is
+        // throttled.
+        emitEventsIfNeeded()
         val nowMs = System.currentTimeMillis()
         // Throttles reloads to one per CACHE_TTL (5,000 ms). Last load at 10,000 and now 13,000
         // gives 3,000 < 5,000, so only the swipe indicator is dismissed.
@@ -553,9 +562,9 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                     veldeRioManager.getTopEvents(
                         veldeRioManager.filters.sportType,
                         veldeRioManager.filters.bettingPhase
-                    )?.let { ArrayList(it) }
+                    )?.let { ArrayList(it as List<Event>) }
                 if (favorites != null && favorites.size > 0) {
-                    val orderedFavorites = ArrayList(veldeRioManager.sortEvents(favorites))
+                    val orderedFavorites = ArrayList(veldeRioManager.sortEvents(favorites) as List<Event>)
                     val preMatchFavorites = FavoriteMarketHelper.filterUpcomingEvents(orderedFavorites)
                     val liveFavorites = FavoriteMarketHelper.filterLiveEvents(orderedFavorites)
                     val bettingFavorites = if (period == 0) preMatchFavorites else liveFavorites
@@ -618,7 +627,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                                                 league = league.copy(
                                                     name = country?.name?.stripPrefix(". ") ?: "",
                                                     sportType = veldeRioManager.filters.sportType,
-                                                    preSelectedPath = sportNameWithCount
+                                                    eventSportIcon = sportNameWithCount
                                                 ),
                                                 timestamp = dateValue,
                                                 hasBookedMatch = veldeRioManager.filters.sportType == "ALL" &&
@@ -649,7 +658,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                                 val isSelected =
                                     prefs.getIntList("LIVE_EVENT_NOTIFICATIONS").contains(event.id)
                                 val hasAnotherBet =
-                                    CouponManager.getInstance().otherOddsIsInCoupon(event.id, upcomingMarket?.id ?: 0)
+                                    CouponManager.getInstance().hasOtherMarketForEvent(event.id, upcomingMarket?.id ?: 0)
                                 items.add(
                                     cachedHeader(
                                         notificationKey,
@@ -671,7 +680,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                                         EventUiMapper.buildEventUiModel(
                                             event = event,
                                             market = marketsForEvent.firstOrNull(),
-                                            markets = marketsForEvent,
+                                            markets = marketsForEvent.filterNotNull(),
                                             outcomePages = eventRows,
                                             isLastBookmark = true,
                                             hasHighlitedItemBelow = isLastInLeague,
@@ -775,7 +784,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                                 league = league.copy(
                                     name = country?.name?.stripPrefix(". ") ?: "",
                                     sportType = veldeRioManager.filters.sportType,
-                                    preSelectedPath = sportNameWithCount
+                                    eventSportIcon = sportNameWithCount
                                 ),
                                 timestamp = leagueDateEpoch,
                                 sectionKey = leagueSectionKey
@@ -809,7 +818,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                             val isSelected =
                                 prefs.getIntList("LIVE_EVENT_NOTIFICATIONS").contains(event.id)
                             val hasAnotherBet =
-                                CouponManager.getInstance().otherOddsIsInCoupon(event.id, upcomingMarket?.id ?: 0)
+                                CouponManager.getInstance().hasOtherMarketForEvent(event.id, upcomingMarket?.id ?: 0)
                             items.add(
                                 cachedHeader(
                                     notificationKey,
@@ -833,7 +842,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                             EventUiMapper.buildEventUiModel(
                                 event = event,
                                 market = eventMarkets?.firstOrNull(),
-                                markets = eventMarkets ?: emptyList(),
+                                markets = eventMarkets?.filterNotNull() ?: emptyList(),
                                 outcomePages = eventRows,
                                 isLastBookmark = false
                             )
@@ -1004,7 +1013,8 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         /**
          * When a single sport is filtered, the filter's sport is used and the argument is ignored.
          */
-        return veldeRioManager.leftMenu?.let { sports ->
+        @Suppress("UNCHECKED_CAST")
+        return (veldeRioManager.sports as List<LeftMenuResponse>?)?.let { sports ->
             if (veldeRioManager.filters.sportType != "ALL")
                 sports.filter { it.sportType == veldeRioManager.filters.sportType }
             else sports.filter { it.sportType == sportType }
@@ -1055,13 +1065,13 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         val marketPhase = veldeRioManager.config.getDefaultMarket(event.sportType, veldeRioManager.filters.bettingPhase)
         // At least one column, even when the view id maps to zero.
         val phase = OutcomeItemFactory.getColumnCountForViewId(marketPhase.viewId).coerceAtLeast(1)
-        val configs = OutcomeItemFactory.emptyItems(marketPhase, phase, manager = veldeRioManager)
+        val configs = OutcomeItemFactory.buildPlaceholderItems(marketPhase, phase, veldeRioManager = veldeRioManager)
         val logos = OutcomeItemFactory.getButtonHeight(veldeRioManager.filters.isShowRatios, veldeRioManager.filters.bettingPhase)
-        val row = OutcomeRowUiModel(configs, false, phase, logos, null)
+        val row = OutcomeRowUiModel(configs, false, phase, logos)
         return OutcomePageData(
             listOf(row),
-            stageCount = phase,
-            logoCount = phase
+            naturalVisibleOutcomeCount = phase,
+            displayedOutcomeCount = phase
         )
     }
 
@@ -1169,7 +1179,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                     if (newSig != lastSignature) {
                         lastSignature = newSig
                         eventListFlow.value = list
-                        loadingState.value = list.toContentItems()
+                        loadingState.value = buildEventListItems(list)
                     } else {
                         Log.d("ODDS_FLOW", "[10] NO_EMIT: signature aynı kaldı")
                     }
@@ -1223,21 +1233,23 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
 
     private fun collectEventItems(): ArrayList<EventListItem> {
         val events = if (veldeRioManager.filters.sportType != "ALL") {
-            veldeRioManager.getSportEvents(
+            veldeRioManager.getSortedEvents(
                 veldeRioManager.filters.sportType,
                 veldeRioManager.filters.bettingPhase
             )
         } else {
-            veldeRioManager.getAllSportEvents(
+            veldeRioManager.getSortedEventsBySport(
                 veldeRioManager.filters.sportType,
                 veldeRioManager.filters.bettingPhase
             )
         }
-        val copied = copyEvents(events)
+        @Suppress("UNCHECKED_CAST")
+        val copied = copyEvents(events as ArrayList<Event>?)
         // In the live phase, live upcoming events are added after the main events, before
         // normalizing.
         if (veldeRioManager.filters.bettingPhase == 1) {
-            copied.addAll(copyEvents(veldeRioManager.getLiveUpcomingEvents(veldeRioManager.filters.sportType)))
+            @Suppress("UNCHECKED_CAST")
+            copied.addAll(copyEvents(veldeRioManager.getLiveEventsForSport(veldeRioManager.filters.sportType) as ArrayList<Event>?))
         }
         return buildEventItems(copied.normalizedEvents())
     }
@@ -1247,39 +1259,39 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         var signature = 1L
         for (item in list) {
             val itemSignature: Long = when (item) {
-                is EventListItem.EventItem -> {
-                    val ui = item.event
-                    val score = ui.score
-                    val scoreText = if (score != null) "${score.home}-${score.away}" else ""
+                is EventListItem.EventRow -> {
+                    val ui = item.eventUi
+                    val score = ui.liveMeta
+                    val scoreText = if (score != null) "${score.homeScoreStr}-${score.awayScoreStr}" else ""
                     // A missing score or time contributes 0.
-                    val timeHash = score?.time?.hashCode()?.toLong() ?: 0L
+                    val timeHash = score?.matchTime?.hashCode()?.toLong() ?: 0L
                     val favoriteFlag = if (item.isFavorite) 1L else 0L
-                    val expandedFlag = if (item.isExpanded) 1L else 0L
-                    val homeCount = item.counters?.homeCount?.toLong() ?: 0L
-                    val awayCount = item.counters?.awayCount?.toLong() ?: 0L
-                    val extraCount = item.counters?.extraCount?.toLong() ?: 0L
-                    val firstOutcomeHash = item.pages.firstOrNull()?.rows?.firstOrNull()?.items
-                        ?.firstOrNull()?.selectionKey?.hashCode()?.toLong() ?: 0L
+                    val expandedFlag = if (item.isHighlighted) 1L else 0L
+                    val homeCount = item.homeRedCardIcon.hashCode().toLong()
+                    val awayCount = item.awayRedCardIcon.hashCode().toLong()
+                    val extraCount = ui.oddCount.toLong()
+                    val firstOutcomeHash = item.outcomePages.firstOrNull()?.outcomeRows?.firstOrNull()?.outcomeButtons
+                        ?.firstOrNull()?.outcomeButtonSelected?.hashCode()?.toLong() ?: 0L
                     var pagesHash = 0L
-                    item.pages.forEachIndexed { index, page ->
-                        val oddsText = page.rows.firstOrNull()?.items?.joinToString(",") { it.oddText }
+                    item.outcomePages.forEachIndexed { index, page ->
+                        val oddsText = page.outcomeRows.firstOrNull()?.outcomeButtons?.joinToString(",") { it.displayOdd }
                         val oddsHash = oddsText?.hashCode()?.toLong() ?: 0L
                         // Each page's odds are weighted by its position, so identical odds on
                         // different pages still change the hash.
                         pagesHash = pagesHash xor ((index + 1L) * oddsHash)
                     }
-                    val base = ui.id * 31L + ui.statusCode + ui.elapsedMinutes + ui.periodCode +
-                            ui.updateCount + scoreText.hashCode() + timeHash + 37L * homeCount +
+                    val base = ui.id * 31L + ui.bettingStatus + ui.eventMbc + ui.version +
+                            ui.socketUpdateCount + scoreText.hashCode() + timeHash + 37L * homeCount +
                             awayCount * 41L + extraCount * 47L + pagesHash * 53L
-                    base + item.pages.map { it.isWinningTicket }.hashCode() + favoriteFlag + expandedFlag +
+                    base + item.outcomePages.map { it.anyOtherMarketInCoupon }.hashCode() + favoriteFlag + expandedFlag +
                             couponSignatureFor(ui.id) + 43L * firstOutcomeHash
                 }
 
-                is EventListItem.UpcomingEventItem -> {
-                    val notifyFlag = if (item.isNotifyVisible) 1L else 0L
-                    item.event.eventId * 31L + item.event.statusCode + item.event.elapsedMinutes +
-                            item.event.periodCode + item.isNotificationEnabled.hashCode() +
-                            item.hasOtherOdds.hashCode() + item.marketId + item.title.hashCode() + notifyFlag
+                is EventListItem.UpcomingRow -> {
+                    val notifyFlag = if (item.reminderButtonVisibility == 0) 1L else 0L
+                    item.eventUi.id * 31L + item.eventUi.bettingStatus + item.eventUi.eventMbc +
+                            item.eventUi.version + item.notifScheduled.hashCode() +
+                            item.anyOtherMarketInCoupon.hashCode() + (item.primaryMarket?.marketId ?: 0) + item.eventName.hashCode() + notifyFlag
                 }
 
                 else -> item.hashCode().toLong()
@@ -1307,7 +1319,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
 
     fun toggleHighlightedEvents() {
         val newState = !veldeRioManager.filters.isHighlightedEventsExpanded
-        veldeRioManager.filters.setHighlightedEventExpanded(newState)
+        veldeRioManager.filters.isHighlightedEventsExpanded = newState
         // Persisted so init restores the same state in a new view model.
         prefs.putBoolean("IS_HIGHLIGHTED_EVENT_EXPAND", newState)
         reloadSignal.value = true
@@ -1325,7 +1337,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         val event =
             veldeRioManager.findEventForUi(eventUi, veldeRioManager.filters.sportType == "ALL")
                 ?: return
-        FavouriteHelper.getInstance().toggleFavourite(event)
+        FavouriteHelper.getInstance().toggleEventFavourite(event)
         favouriteSignal.postValue(Unit)
         emitEventsIfNeeded()
     }
@@ -1378,6 +1390,13 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
 
         couponManager.setDirty(true)
         trackSelection(payload, "add_to_cart")
+    }
+
+    /** Once a load has finished with nothing to show, the empty state is shown. */
+    fun onLoadingUpdated() {
+        if (isLoadingLiveData.value != true && eventListFlow.value.isEmpty()) {
+            showEmptyState()
+        }
     }
 
     fun requestRefresh() {

@@ -30,6 +30,7 @@ import app.util.DateUtils
 import com.milavo.android.ui.scenes.velderio.VeldeRioActivity
 import com.milavo.android.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
+import eventlist.favorite.EventListFavoriteContent
 import eventlist.favorite.FavouritesViewModel
 
 @AndroidEntryPoint
@@ -82,7 +83,7 @@ class EventListFavoriteFragment : Hilt_EventListFavoriteFragment<BallAnimBinding
                 val list by viewModel.favourites.collectAsState()
 
                 AppTheme.Content {
-                    EventListFavoriteContent(fragment = this@EventListFavoriteFragment, list)
+                    EventListFavoriteContent(items = list, onItemClick = onItemClick, onOutcomeClick = viewModel::applyBetUpdate)
                 }
             }
         }
@@ -109,7 +110,7 @@ class EventListFavoriteFragment : Hilt_EventListFavoriteFragment<BallAnimBinding
                 viewModel.toggleFavourite(item)
             }
             CloseTime -> {
-                val timeStr = DateUtils.helper.formatDateTime(item.closeDate.time)
+                val timeStr = DateUtils.formatTimestamp(item.closeDate.time, "dd.MM.yyyy HH:mm")
                 Utils.showToast(
                     "${String.format(Utils.getResourceString(LayoutIds.eventTimeFormat), timeStr)}"
                         .trimIndent()
@@ -151,7 +152,7 @@ class EventListFavoriteFragment : Hilt_EventListFavoriteFragment<BallAnimBinding
                 )
             }
             NotFoundInfo -> {
-                Utils.showToast(Utils.getResourceString(LayoutIds.variantOMessage))
+                Utils.showToast(Utils.getResourceString(LayoutIds.eventNotFoundMessage))
             }
             Notification -> {
                 viewModel.toggleLiveNotification(item)

@@ -123,7 +123,7 @@ public abstract class Hilt_EventListFavoriteFragment<VB extends ViewBinding, VM 
       // A retained fragment reattached to another activity would keep its old wrapper, so a
       // different activity fails the check.
       if (this.componentContext != null) {
-         Activity attachedActivity = FragmentComponentManager.findActivity(this.componentContext);
+         Context attachedActivity = FragmentComponentManager.findActivity(this.componentContext);
          if (attachedActivity != activity) {
             sameActivity = false;
          }

@@ -57,7 +57,7 @@ class EventListOutrightFragment :
 
     private fun initComposeView() {
         binding.composeView.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val eventItems = viewModel.eventItemsFlow.collectAsState()
                 AppTheme.Content {
@@ -77,8 +77,8 @@ class EventListOutrightFragment :
             if (emptyState.visible) {
                 binding.emptyState.visibility = View.VISIBLE
                 binding.scrollView.visibility = View.GONE
-                binding.emptyState.setTitle(emptyState.title)
-                binding.emptyState.setMessage(emptyState.message)
+                binding.emptyState.title = emptyState.title
+                binding.emptyState.message = emptyState.message
                 // An iconRes of 0 means no icon, so whatever icon is already set is kept.
                 if (emptyState.iconRes != 0) {
                     binding.emptyState.setIcon(emptyState.iconRes)

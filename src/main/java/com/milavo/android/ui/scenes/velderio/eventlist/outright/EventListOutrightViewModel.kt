@@ -7,6 +7,7 @@ import app.coupon.render.EventUiMapper
 import app.coupon.render.OutcomeItemFactory
 import app.resources3.ResourceIdsSecondary
 import com.milavo.android.models.Event
+import com.milavo.android.models.LeftMenuResponse
 import com.milavo.android.models.Outcome
 import app.outcome.OutcomeButtonClickPayload
 import com.milavo.android.utils.helpers.AnalyticsTracker
@@ -167,7 +168,7 @@ class EventListOutrightViewModel @Inject constructor() : BaseViewModel() {
                         // Produces "<competition>. <league>", where the competition is the current
                         // sport's entry containing this league id. Either part may be missing,
                         // giving just the league name or just "<competition>. ".
-                        val leagueName = (veldeRioManager.sports.orEmpty()
+                        val leagueName = ((veldeRioManager.sports as List<LeftMenuResponse>?).orEmpty()
                             .filter { it.sportType == veldeRioManager.filters.sportType }
                             .flatMap { it.competitions.orEmpty() }
                             .find { it.competitions.orEmpty().any { c -> c.id.toString() == league?.id.toString() } }

@@ -122,7 +122,7 @@ public abstract class Hilt_EventListOutrightFragment<VB extends ViewBinding, VM 
       // A retained fragment reattached to a different activity would keep its old wrapper, so a
       // mismatch fails the check.
       if (this.componentContext != null) {
-         Activity attachedActivity = FragmentComponentManager.findActivity(this.componentContext);
+         Context attachedActivity = FragmentComponentManager.findActivity(this.componentContext);
          if (attachedActivity != activity) {
             sameActivity = false;
          }

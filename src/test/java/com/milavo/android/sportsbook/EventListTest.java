@@ -1,0 +1,104 @@
+package com.milavo.android.sportsbook;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.splashNext;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.ui.scenes.velderio.VeldeRioActivity;
+import com.milavo.android.utils.manager.CouponManager;
+import com.milavo.android.utils.manager.VeldeRioManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 9: the event list that the home page's "Sports" tab opens. */
+@RunWith(AppTestRunner.class)
+public class EventListTest extends StandInTest {
+
+    /** Opens the list the way a user does, from the home page's Sports tab. */
+    static View openList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
+        assertTrue("no sportsbook config", runUntil(() -> VeldeRioManager.getInstance().isConfigLoaded(), 10000));
+        View tab = find(main.getWindow().getDecorView(), "Sports");
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(VeldeRioActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(VeldeRioActivity.class, next).setup().get().getWindow().getDecorView();
+    }
+
+    /** The Compose nodes under view (merged as a user sees them: a button with its texts), depth first. */
+    static java.util.List<SemanticsNode> nodes(View view) {
+        java.util.List<SemanticsNode> out = new java.util.ArrayList<>();
+        if (view instanceof ViewRootForTest) addNodes(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(nodes(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static void addNodes(SemanticsNode node, java.util.List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) addNodes(child, out);
+    }
+
+    /** The texts the list's rows show. */
+    static java.util.List<String> rowTexts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (SemanticsNode node : nodes(view)) {
+            java.util.List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (text != null) for (AnnotatedString t : text) out.add(t.getText());
+        }
+        return out;
+    }
+
+    /** Taps the row element that shows the text, as a user does. */
+    static void tap(View view, String text) {
+        for (SemanticsNode node : nodes(view)) {
+            java.util.List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (shown != null && shown.stream().anyMatch(t -> t.getText().equals(text))
+                    && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap shows " + text + ": " + rowTexts(view));
+    }
+
+    @Test
+    public void theSportsTabShowsTheEventsWithTheirOdds() throws Exception {
+        View list = openList();
+        // Şimal FK - Cənub FK (1001): its result market pays 1.85, 3.40 and 4.10.
+        assertTrue("no events with odds: " + texts(list) + rowTexts(list),
+                runUntil(() -> rowTexts(list).containsAll(java.util.List.of("1.85", "3.40", "4.10")), 15000));
+
+        // The stand-in's event socket pushes a new price for the home win.
+        assertTrue("the app does not listen to the event socket", runUntil(() -> server.eventListeners() > 0, 10000));
+        server.sportsbook().setOdd(1001, 10011, 1, 2.05f);
+        assertTrue("the pushed odd is not shown: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("2.05"), 10000));
+
+        CouponManager.getInstance().clearCoupon();
+        tap(list, "2.05");
+        assertTrue("the tapped odd is not in the coupon",
+                runUntil(() -> CouponManager.getInstance().isSameOutcomeSelected(1001, 10011, 1), 10000));
+        // The coupon button shows the coupon's odds.
+        assertTrue("the coupon button does not show the pick: " + texts(list), runUntil(() -> texts(list).contains("2.05"), 10000));
+    }
+}

@@ -33,6 +33,14 @@ public abstract class DrawableResources {
   public static int superKenoNumberBackground = com.milavo.android.R.drawable.draw_number_background;
   public static int rendaTecNumberBackground = com.milavo.android.R.drawable.draw_number_background;
 
+  // the bet slip's settings sheet: standard and quick-bet (basgec) looks
+  public static int checkbox = com.milavo.android.R.drawable.checkbox;
+  public static int basgecCheckbox = com.milavo.android.R.drawable.basgec_checkbox;
+  public static int dismissButton = com.milavo.android.R.drawable.dismiss_button;
+  public static int basgecDismissButton = com.milavo.android.R.drawable.basgec_dismiss_button;
+  public static int toggleBackground = com.milavo.android.R.drawable.toggle_background;
+  public static int basgecToggleBackground = com.milavo.android.R.drawable.basgec_toggle_background;
+
   public static int drawableRes002 = 2131231297;
 
   public static int drawableRes003 = 2131231734;

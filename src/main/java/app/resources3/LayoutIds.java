@@ -960,6 +960,8 @@ public abstract class LayoutIds {
 
   public static int basgecTitle = com.milavo.android.R.string.basgecTitle;
 
+  public static int standardMessage = com.milavo.android.R.string.standardMessage;
+
   public static int buttonPanel = com.milavo.android.R.layout.button_panel_2;
 
   public static int buttonText = com.milavo.android.R.string.buttonText;

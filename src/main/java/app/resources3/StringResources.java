@@ -11,6 +11,12 @@ public abstract class StringResources {
    */
   public static int stringRes01 = 2131099877;
 
+  // colours of the bet slip's settings sheet
+  public static int checkboxText = com.milavo.android.R.color.checkbox_text;
+  public static int basgecCheckboxText = com.milavo.android.R.color.basgec_checkbox_text;
+  public static int dismissButtonText = com.milavo.android.R.color.dismiss_button_text;
+  public static int basgecDismissButtonText = com.milavo.android.R.color.basgec_dismiss_button_text;
+
   public static int stringRes02 = 2131100706;
 
   public static int stringRes03 = 2131099878;

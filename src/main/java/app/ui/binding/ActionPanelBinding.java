@@ -29,17 +29,17 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     @NonNull
     public final CustomFontButton confirmButton;
     @NonNull
-    public final FrameLayout firstFrame;
+    public final FrameLayout customBasgecSwitch;
     @NonNull
-    public final FrameLayout secondFrame;
+    public final FrameLayout customBonusSwitch;
     @NonNull
-    public final FrameLayout thirdFrame;
+    public final FrameLayout customMisliShareSwitch;
     @NonNull
     public final View firstSeparator;
     @NonNull
     public final View secondSeparator;
     @NonNull
-    public final FrameLayout fourthFrame;
+    public final FrameLayout holderSliderBar;
     @NonNull
     public final LinearLayout firstLinearLayout;
     @NonNull
@@ -57,31 +57,31 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     @NonNull
     public final CustomFontText messageText;
     @NonNull
-    public final View firstSeparatorLine;
+    public final View toggleBasgecThumb;
     @NonNull
-    public final View secondSeparatorLine;
+    public final View toggleBonusThumb;
     @NonNull
-    public final View thirdSeparatorLine;
+    public final View toggleMisliShareThumb;
     public ActionPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatCheckBox rememberCheckBox, View divider, RelativeLayout headerLayout,
-        CustomFontButton confirmButton, FrameLayout firstFrame, FrameLayout secondFrame,
-        FrameLayout thirdFrame, View firstSeparator, View secondSeparator, FrameLayout fourthFrame,
+        CustomFontButton confirmButton, FrameLayout customBasgecSwitch, FrameLayout customBonusSwitch,
+        FrameLayout customMisliShareSwitch, View firstSeparator, View secondSeparator, FrameLayout holderSliderBar,
         LinearLayout firstLinearLayout, ConstraintLayout firstConstraintLayout,
         ConstraintLayout secondConstraintLayout, ConstraintLayout thirdConstraintLayout,
         LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout,
-        AppCompatCheckBox acceptCheckBox, CustomFontText messageText, View firstSeparatorLine,
-        View secondSeparatorLine, View thirdSeparatorLine) {
+        AppCompatCheckBox acceptCheckBox, CustomFontText messageText, View toggleBasgecThumb,
+        View toggleBonusThumb, View toggleMisliShareThumb) {
       super(_bindingComponent, _root, _localFieldCount);
       this.rememberCheckBox = rememberCheckBox;
       this.divider = divider;
       this.headerLayout = headerLayout;
       this.confirmButton = confirmButton;
-      this.firstFrame = firstFrame;
-      this.secondFrame = secondFrame;
-      this.thirdFrame = thirdFrame;
+      this.customBasgecSwitch = customBasgecSwitch;
+      this.customBonusSwitch = customBonusSwitch;
+      this.customMisliShareSwitch = customMisliShareSwitch;
       this.firstSeparator = firstSeparator;
       this.secondSeparator = secondSeparator;
-      this.fourthFrame = fourthFrame;
+      this.holderSliderBar = holderSliderBar;
       this.firstLinearLayout = firstLinearLayout;
       this.firstConstraintLayout = firstConstraintLayout;
       this.secondConstraintLayout = secondConstraintLayout;
@@ -90,9 +90,9 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
       this.thirdLinearLayout = thirdLinearLayout;
       this.acceptCheckBox = acceptCheckBox;
       this.messageText = messageText;
-      this.firstSeparatorLine = firstSeparatorLine;
-      this.secondSeparatorLine = secondSeparatorLine;
-      this.thirdSeparatorLine = thirdSeparatorLine;
+      this.toggleBasgecThumb = toggleBasgecThumb;
+      this.toggleBonusThumb = toggleBonusThumb;
+      this.toggleMisliShareThumb = toggleMisliShareThumb;
   }
     @NonNull
     public static ActionPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.coupon.confirm.ConfirmCouponViewModel;
@@ -14,12 +15,14 @@ import app.push.SessionManager;
 
 import com.google.gson.Gson;
 import com.milavo.android.AppTestRunner;
+import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.coupons.MyCouponsTest;
 import com.milavo.android.models.Event;
 import com.milavo.android.models.Market;
 import com.milavo.android.ui.scenes.confirmcoupon.ConfirmCouponActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.utils.Prefs;
 import com.milavo.android.utils.manager.CouponManager;
 
 import android.os.Looper;
@@ -38,6 +41,12 @@ public class BetSlipTest extends StandInTest {
 
     /** Logs the demo member in, picks the first outcome of two events and opens the slip with the stake typed. */
     private static ConfirmCouponActivity slipWithTwoPicks(String stake) throws Exception {
+        return slipWithTwoPicks(stake, null);
+    }
+
+    /** The same, with settings changed on the open slip before the stake is typed. */
+    private static ConfirmCouponActivity slipWithTwoPicks(String stake,
+            java.util.function.BiConsumer<ConfirmCouponActivity, ConfirmCouponViewModel> settings) throws Exception {
         logIn("demo", "Demo1234");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
         assertTrue("no member after login", runUntil(() -> SessionManager.INSTANCE.getMember() != null, 10000));
@@ -55,6 +64,7 @@ public class BetSlipTest extends StandInTest {
         ConfirmCouponActivity slip = Robolectric.buildActivity(ConfirmCouponActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ConfirmCouponViewModel model = new ViewModelProvider(slip).get(ConfirmCouponViewModel.class);
+        if (settings != null) settings.accept(slip, model);
         model.getEventSlipItem().setMisli(stake);
         model.getEventSlipItem().onPlayClicked();
         return slip;
@@ -90,5 +100,23 @@ public class BetSlipTest extends StandInTest {
                 runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("Balansınız kifayət etmir")), 10000));
         assertEquals(3, demo.balance, 0.001);
         assertEquals(played, server.coupons().of(demo, "SPORTS").size());
+    }
+
+    @Test
+    public void theSlipsSettingsSheetSharesThePlayedCouponOnSocial() throws Exception {
+        Prefs.Companion.getInstance().putBoolean("SHARE_ON_COUPON_SOCIAL", false);
+        server.accounts().find("demo").balance = 150;
+        ConfirmCouponActivity slip = slipWithTwoPicks("5", (screen, model) -> {
+            // The slip's settings button opens the sheet; its third switch turns sharing on.
+            model.getEventSlipItem().onSettingsButtonClicked();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CouponSettingsBottomSheet");
+            sheet.getDialog().findViewById(R.id.panel_third_frame).performClick();
+            sheet.dismiss();
+        });
+        android.view.View decor = slip.getWindow().getDecorView();
+        // Played with sharing on, the success card offers the member's social profile instead of a share.
+        assertTrue("no social profile offered: " + texts(decor), runUntil(() -> texts(decor).contains("Go to profile"), 10000));
+        Prefs.Companion.getInstance().putBoolean("SHARE_ON_COUPON_SOCIAL", false);
     }
 }

@@ -27,8 +27,7 @@ class CouponSettingsBottomSheet : BaseBehavioralBottomSheet<ActionPanelBinding>(
     private var acceptLowerOddChanges: Boolean = false
     private var isBasgec: Boolean = false
 
-    override val holder: FrameLayout
-        get() = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.holderSliderBar
 
     override fun getViewDataBinding(
         inflater: LayoutInflater,
@@ -294,10 +293,10 @@ class CouponSettingsBottomSheet : BaseBehavioralBottomSheet<ActionPanelBinding>(
     private fun updateDismissButtonStyle() = binding.run {
         if (isBasgec) {
             confirmButton.setBackgroundResource(DrawableResources.basgecDismissButton)
-            confirmButton.setTextColor(ColorUtils.getColorRes(requireContext(), StringResources.basgecDismissButtonText))
+            confirmButton.setTextColor(ColorUtils.getColor(requireContext(), StringResources.basgecDismissButtonText))
         } else {
             confirmButton.setBackgroundResource(DrawableResources.dismissButton)
-            confirmButton.setTextColor(ColorUtils.getColorRes(requireContext(), StringResources.dismissButtonText))
+            confirmButton.setTextColor(ColorUtils.getColor(requireContext(), StringResources.dismissButtonText))
         }
     }
 

@@ -1,7 +1,8 @@
 // Part of the server stand-in for the app's backend: the sportsbook's bet slip. A played coupon
 // (coupon/iddaa/play) is checked against the open events and their current odds; its stake
 // (multiplier × columns × multiCount) is taken from the member's balance and the coupon kept in the
-// coupon store (kind "SPORTS"), where the coupons part lists it.
+// coupon store (kind "SPORTS"), where the coupons part lists it. A coupon with a live pick is answered
+// as pending and accepted at its live-bet check (coupon/iddaa/{group}/validate).
 package standin;
 
 import static standin.StandInServer.obj;
@@ -20,6 +21,8 @@ final class BetSlip {
     private final Sportsbook book;
     private final Coupons coupons;
     private final MemberArea log;
+    /** Live coupons waiting for their check, by group id. */
+    private final Map<String, Map<String, Object>> pending = new java.util.concurrent.ConcurrentHashMap<>();
 
     BetSlip(Sportsbook book, Coupons coupons, MemberArea log) {
         this.book = book;
@@ -56,7 +59,21 @@ final class BetSlip {
         double most = Math.round(stake * totalOdd * 100) / 100.0;
         Map<String, Object> coupon = coupons.add(a, "SPORTS", obj("a", stake, "to", Math.round(totalOdd * 100) / 100.0,
                 "m", multiplier, "mpe", most, "e", 0, "s", "COMPLETED", "bp", phase, "isl", false, "b", picks, "createdDate", now));
+        // A coupon with a live pick waits for the live-bet check: the app asks again by its group after the delay.
+        if (phase == 1) {
+            String group = "live-" + coupon.get("couponId");
+            pending.put(group, coupon);
+            return obj("successCount", 0, "pendingCount", 1, "errorCount", 0, "liveBetGroupId", group, "betDelay", 1);
+        }
         return obj("successCount", 1, "pendingCount", 0, "errorCount", 0, "errors", List.of(), "info", List.of(),
+                "socialInfo", obj("couponId", String.valueOf(coupon.get("couponId"))));
+    }
+
+    /** The live-bet check of a pending group: its coupon is accepted. */
+    Map<String, Object> validate(String group) {
+        Map<String, Object> coupon = pending.remove(group);
+        if (coupon == null) throw new Fail("coupon.group.unknown", "Kupon tapılmadı.");
+        return obj("liveBetGroupId", group, "successCount", 1, "pendingCount", 0, "errorCount", 0,
                 "socialInfo", obj("couponId", String.valueOf(coupon.get("couponId"))));
     }
 

@@ -210,6 +210,7 @@ public final class StandInServer {
         api("GET", "/velderio/play-ratio/event/{id}", r -> mostPlayed.eventRatios(r.intPath(1)));
         api("GET", "/velderio/play-ratio/top", r -> mostPlayed.top(Integer.parseInt(r.need(r.query("sportId"), "sportId")), r.query("sportType"), r.query("timeBucket")));
         api("POST", "/coupon/iddaa/play", r -> betSlip.play(r.user(), r.body()));
+        api("GET", "/coupon/iddaa/{group}/validate", r -> betSlip.validate(r.path(1)));
         api("POST", "/play-by-code/create-coupon", r -> playByCode.create(r.user(), r.body()));
         api("GET", "/play-by-code/{code}", r -> playByCode.coupon(r.path(1)));
         route("GET", "/api/mobile/v2/velderio/popular-event", r -> sportsbook.popularEvent());

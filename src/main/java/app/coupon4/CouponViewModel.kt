@@ -8,24 +8,23 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.coupon2.CouponsRemoteDataSource
 import app.coupon3.CouponService
 import app.extensions.joinErrorMessages
 import app.extensions.orDefault
-import app.extensions.orEmpty
-import app.extensions.valueOrDefault
 import app.push.SessionManager
 import app.resources3.LayoutIds
 import app.user.remote.ProfileRemoteDataSource
 import app.util.FormatUtils
 import app.util2.SingleLiveEvent
+import com.milavo.android.models.Balance
 import com.milavo.android.models.CouponEvent
 import com.milavo.android.models.Event
 import com.milavo.android.models.Market
 import com.milavo.android.models.Outcome
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.ShareOnSocialRequest
 import com.milavo.android.network.responses.PlayCouponResponse
 import com.milavo.android.network.responses.SimpleResponse
@@ -77,9 +76,9 @@ class CouponViewModel @Inject constructor(
 
 	val validationAllowed = MutableLiveData<Boolean>()
 
-	val playResponse = SingleLiveEvent<Any>()
+	val playResponse = SingleLiveEvent()
 
-	val validateResponse = SingleLiveEvent<Any>()
+	val validateResponse = SingleLiveEvent()
 
 	val validateError = MutableLiveData<Any>()
 
@@ -119,7 +118,7 @@ class CouponViewModel @Inject constructor(
 
 		if (SessionManager.isLoggedIn()) {
 			couponState.setButtonEnabled(true)
-			veldeRioRemoteDataSource.playCoupon(CouponManager.getInstance().playCouponRequest, playResponse)
+			veldeRioRemoteDataSource.playCoupon(CouponManager.getInstance().createPlayCouponRequest(), playResponse as MutableLiveData<Resource<out Any>>)
 		}
 	}
 
@@ -129,8 +128,8 @@ class CouponViewModel @Inject constructor(
 	fun shareOnSocial(platform: String?) {
 		((validateResponse.value as Resource<*>?)?.data as ValidateCouponResponse?)?.socialInfo?.couponId?.let { couponId ->
 			val request = ShareOnSocialRequest(platform)
-			couponsRemoteDataSource.shareOnSocial(couponId, request) { resource ->
-				handleShareResponse(platform, resource)
+			couponsRemoteDataSource.shareCoupon(couponId, request) { resource ->
+				handleShareResponse(platform, resource as Resource<*>)
 			}
 		}
 	}
@@ -148,7 +147,7 @@ class CouponViewModel @Inject constructor(
 			} else {
 				resource.errorModel?.message
 			}
-			errorMessage.value = orDefault(message, Utils.getResourceString(LayoutIds.shareFailedMessage))
+			errorMessage.value = message.orDefault(Utils.getResourceString(LayoutIds.shareFailedMessage))
 		}
 	}
 
@@ -157,7 +156,7 @@ class CouponViewModel @Inject constructor(
 			// Any error wins. Polling starts only when everything is still pending. Any other mix
 			// changes nothing here.
 			if (it.errorCount > 0) {
-				val errorMessages = joinErrorMessages(it.errors)
+				val errorMessages = it.errors?.joinErrorMessages()
 				showFailure(errorMessages)
 			} else if (it.pendingCount > 0 && it.successCount == 0 && it.errorCount == 0) {
 				scheduleBetCheck(it.liveBetGroupID, it.betDelay)
@@ -240,7 +239,7 @@ class CouponViewModel @Inject constructor(
 			}
 		}
 
-		couponState.setLive(orDefault(couponState.cashOutEnabled))
+		couponState.setLive(couponState.cashOutEnabled.orDefault())
 
 		buttonEnabled.value = false
 	}
@@ -269,7 +268,7 @@ class CouponViewModel @Inject constructor(
 	 * which feeds back into handleValidateResponse.
 	 */
 	private fun retryPlay(groupId: String) {
-		veldeRioRemoteDataSource.getEventDetails(groupId, validateResponse)
+		veldeRioRemoteDataSource.getEventDetails(groupId, validateResponse as MutableLiveData<Resource<out Any>>)
 		CouponManager.getInstance().selectionCount++
 	}
 
@@ -278,12 +277,12 @@ class CouponViewModel @Inject constructor(
 	}
 
 	fun sendNavigation() {
-		profileRemoteDataSource.fetchProfile(navigationEvent)
+		profileRemoteDataSource.getUserBalance(navigationEvent as MutableLiveData<Resource<Balance>>)
 	}
 
 
-	fun getChangeResult4(): G_2 {
-		return couponManager.changeResult
+	fun getChangeResult4(): LiveData<*> {
+		return couponManager.getCouponChangedLiveData()
 	}
 
 	fun loadSelectedEvent(){
@@ -355,15 +354,15 @@ class CouponViewModel @Inject constructor(
 
 		sb.setSpan(
 			textColor?.let { ForegroundColorSpan(it) },
-			valueOrDefault(marketName?.length) + 2,
-			valueOrDefault(marketName?.length) + orEmpty(outcomeName).length + 2,
+			marketName?.length.orDefault() + 2,
+			marketName?.length.orDefault() + outcomeName.orEmpty().length + 2,
 			Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 		)
 
 		sb.setSpan(
 			StyleSpan(Typeface.BOLD),
-			orEmpty(marketName).length + 2,
-			orEmpty(marketName).length + orEmpty(outcomeName).length + 2,
+			marketName.orEmpty().length + 2,
+			marketName.orEmpty().length + outcomeName.orEmpty().length + 2,
 			Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 		)
 
@@ -408,13 +407,13 @@ class CouponViewModel @Inject constructor(
 
 		// A null or empty name from the config falls back to the name stored on the coupon itself.
 		return if (resolvedFromConfig.isNullOrEmpty()) {
-			orEmpty(selectedCoupon?.getOutcomeName())
+			selectedCoupon?.outcomeName.orEmpty()
 		} else {
 			resolvedFromConfig
 		}
 	}
 
-	fun getSportIconPath(): String {
+	fun getSportIconPath(): String? {
 		return VeldeRioManager.getInstance()
 			.getConfig()
 			.getSport(selectedEvent.sportType.toString())

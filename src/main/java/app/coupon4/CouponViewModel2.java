@@ -11,14 +11,14 @@ import app.resources3.ResourceIdsSecondary;
  * numeric id for that property. Ids must stay distinct, or the wrong property is reported as
  * changed.
  */
-public final class CouponViewModel2 extends C1.a_2 {
+public final class CouponViewModel2 extends androidx.databinding.BaseObservable {
     // --- UI Model ---
 public String playedCountText;
     public CouponViewModel2(){
         super();
     // Read once at construction. No method here updates it afterwards, so a changed config limit
     // needs a new instance.
-    maxCouponPrice = AppConfigHelper.INSTANCE.getCoupon().getMaxPrice();
+    maxCouponPrice = AppConfigHelper.Companion.getCoupon().getMaxPrice();
         canPlay = false;
         failedVisible = false;
         // Boolean fields not assigned here start as null until their setters run.

@@ -2,7 +2,7 @@ package app.resources3;
 
 import presentation.social.SocialProfileContentComponent;
 
-// P10: import app.coupon4.BasgecBottomSheetInjector;
+import app.coupon4.BasgecBottomSheetInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -159,7 +159,7 @@ abstract public class AggregateComponentBridge implements
         EventListFavoriteComponent,
         EventListOutrightComponent,
         // P14: AvatarSheetEntryPoint,
-        // P10: BasgecBottomSheetInjector,
+        BasgecBottomSheetInjector,
         ZenmeRexNumberComponent,
         InfoBottomSheetComponent,
         LeagueBottomSheetEntryPoint,

@@ -962,6 +962,20 @@ public abstract class LayoutIds {
 
   public static int standardMessage = com.milavo.android.R.string.standardMessage;
 
+  public static int shareFailedMessage = com.milavo.android.R.string.shareFailedMessage;
+
+  public static int continueWithoutPoints = com.milavo.android.R.string.continueWithoutPoints;
+
+  public static int playWithBonus = com.milavo.android.R.string.playWithBonus;
+
+  public static int successMessage = com.milavo.android.R.string.successMessage;
+
+  public static int shareOnSocialActive = com.milavo.android.R.string.shareOnSocialActive;
+
+  public static int shareOnSocialInactive = com.milavo.android.R.string.shareOnSocialInactive;
+
+  public static int balanceFormat = com.milavo.android.R.string.balanceFormat;
+
   public static int buttonPanel = com.milavo.android.R.layout.button_panel_2;
 
   public static int buttonText = com.milavo.android.R.string.buttonText;

@@ -11,6 +11,9 @@ public abstract class ResourceIdsSecondary {
 	 */
 	public static int RES_A = 2131689560;
 	public static int RES_B = 2131689563;
+	// the quick-bet sheet's result icons
+	public static int ic_jackpot = com.milavo.android.R.drawable.ic_jackpot;
+	public static int ic_wrong_warning = com.milavo.android.R.drawable.ic_wrong_warning;
 	public static int RES_C = 2131689566;
 	public static int RES_D = 2131689567;
 	public static int RES_E = 2131689568;

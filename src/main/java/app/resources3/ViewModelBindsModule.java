@@ -63,8 +63,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.coupon.detail.CouponDetailViewModel.class) @HiltViewModelMap
     abstract ViewModel appCouponDetailCouponDetailViewModel(app.coupon.detail.CouponDetailViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel couponViewModel(app.coupon4.CouponViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap
+    abstract ViewModel couponViewModel(app.coupon4.CouponViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap
     abstract ViewModel appCoupon5CouponDetailViewModel(app.coupon5.CouponDetailViewModel vm);

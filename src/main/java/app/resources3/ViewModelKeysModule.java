@@ -61,8 +61,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.coupon.detail.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
     static boolean appCouponDetailCouponDetailViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean couponViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap.KeySet
+    static boolean couponViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
     static boolean appCoupon5CouponDetailViewModel() { return true; }

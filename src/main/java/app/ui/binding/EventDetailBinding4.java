@@ -223,7 +223,7 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onIndexClicked(int i, View view) {
         // 1 calls requestCouponUpdate (iconImage), 2 calls requestShare (buttonsLayout), and 3/4/5
         // pass 5/10/50 (shareButton, saveButton, resetButton).
         switch (i) {
@@ -427,7 +427,7 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
         if ((dirtyFlags & 32771) != 0) {
             // Mask 32771 has no property bit. The limit refreshes only on a whole-state change, a
             // new model or a full rebind, and it is 0 when the state is null.
-            ViewBindings.bindNumberFilter(this.inputEdit, maxCouponPrice);
+            ViewBindings.bindMaskedText(this.inputEdit, maxCouponPrice);
         }
         if ((dirtyFlags & 32803) != 0) {
             TextViewBindingAdapter.setText(this.counterText, eventName);

@@ -280,6 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.main_screen3, "layout/main_screen3_0", app.ui.binding.MainScreenBinding3::new);
         add(R.layout.main_screen5, "layout/main_screen5_0", app.ui.binding.MainScreenBinding5::new);
         add(R.layout.main_sport_type_row, "layout/main_sport_type_row_0", app.ui.binding.SportTypeRowBinding::new);
+        add(R.layout.max_earning_form, "layout/max_earning_form_0", app.ui.binding.EventDetailBinding4::new);
         add(R.layout.member_balance, "layout/member_balance_0", app.ui.binding.MemberBalanceBinding::new);
         add(R.layout.missing_player_row, "layout/missing_player_row_0", app.ui.binding.MissingPlayerBinding2::new);
         add(R.layout.missing_player_title_row, "layout/missing_player_title_row_0", app.ui.binding.MissingPlayerTitleRowBinding::new);

@@ -23,6 +23,7 @@ import com.milavo.android.models.Market;
 import com.milavo.android.ui.scenes.confirmcoupon.ConfirmCouponActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.utils.Prefs;
+import com.milavo.android.ui.views.bottomsheets.basgec.BasgecBottomSheetDialogFragment;
 import com.milavo.android.utils.manager.CouponManager;
 
 import android.os.Looper;
@@ -118,5 +119,29 @@ public class BetSlipTest extends StandInTest {
         // Played with sharing on, the success card offers the member's social profile instead of a share.
         assertTrue("no social profile offered: " + texts(decor), runUntil(() -> texts(decor).contains("Go to profile"), 10000));
         Prefs.Companion.getInstance().putBoolean("SHARE_ON_COUPON_SOCIAL", false);
+    }
+
+    /** Job 13's quick bet: a live odd picked alone opens the quick-bet sheet, which plays it at once with the stake typed there. */
+    @Test
+    public void aLoneLiveOddIsPlayedFromTheQuickBetSheet() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        demo.balance = 150;
+        int played = server.coupons().of(demo, "SPORTS").size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
+        assertTrue("no member after login", runUntil(() -> SessionManager.INSTANCE.getMember() != null, 10000));
+        CouponManager.getInstance().clearCoupon();
+        Gson gson = new Gson();
+        Event live = gson.fromJson(gson.toJson(server.sportsbook().events("1003").get(0)), Event.class);
+        Market market = live.getMarketsById().values().iterator().next();
+        CouponManager.getInstance().addOutcome(live, market, market.outcomes.get(0), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        BasgecBottomSheetDialogFragment sheet = (BasgecBottomSheetDialogFragment) main.getSupportFragmentManager().findFragmentByTag("BasgecBottomSheetDialogFragment");
+        android.view.View decor = sheet.getDialog().getWindow().getDecorView();
+        sheet.getBinding().inputEdit.setText("5");
+        sheet.getBinding().submitButton.performClick();
+        assertTrue("no coupon at the stand-in", runUntil(() -> server.coupons().of(demo, "SPORTS").size() > played, 10000));
+        assertEquals(145, demo.balance, 0.001);
+        assertTrue("no success shown: " + texts(decor), runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("uğurla oynanıldı")), 10000));
     }
 }

@@ -1,19 +1,17 @@
 package com.milavo.android.ui.views.bottomsheets.basgec
 
-import listeners.PlayPromptListener
 import app.coupon4.CouponViewModel
-import app.dialog.PlayPromptDialog
-import extensions.addCurrencySuffix
-import extensions.handleResultWithProgress
-import extensions.hideKeyboard
-import extensions.hideKeyboardAndClearFocus
-import extensions.onSuccessOrError
-import extensions.orDefault
-import extensions.setKeyboardVisibilityListener
-import extensions.setOnDoneAction
-import formatting.formatAmountWithCurrency
-import formatting.formatAmountWithCurrencyDecimals
-import formatting.formatFloatWithPatternDecimals
+import app.extensions.addCurrencySuffix
+import app.extensions.handleResultWithProgress
+import app.extensions.hideKeyboard
+import app.extensions.hideKeyboardAndClearFocus
+import app.extensions.onSuccessOrError
+import app.extensions.orDefault
+import app.extensions.setKeyboardVisibilityListener
+import app.extensions.setOnDoneAction
+import app.extensions.valueOrDefault
+import app.util.FormatUtils
+import callbacks.DialogCallback
 import app.push.SessionManager
 import app.resources3.LayoutIds
 import app.ui.binding.MaxEarningFormBinding
@@ -24,7 +22,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
+import com.milavo.android.models.Balance
 import com.milavo.android.network.responses.PlayCouponResponse
 import com.milavo.android.network.responses.ValidateCouponResponse
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity
@@ -61,7 +60,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
     ) = MaxEarningFormBinding.inflate(inflater, container, false)
 
     override fun getHolder(): FrameLayout {
-        return binding.holderSliderBar
+        return binding.progressContainer
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,8 +93,8 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
             }
             // An empty price is not submitted. The field is filled with the configured minimum
             // instead.
-            if (priceEditText.text.toString().isEmpty()) {
-                priceEditText.hideKeyboardAndClearFocus()
+            if (inputEdit.text.toString().isEmpty()) {
+                inputEdit.hideKeyboardAndClearFocus()
                 ensureDefaultPrice()
             } else {
                 // Submit stays disabled while the play request runs. It is re-enabled by
@@ -106,12 +105,12 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
                 // outside tap while playing.
                 canCloseBottomSheet(!SessionManager.isLoggedIn())
                 cancelButton.text = getSocialButtonText()
-                binding.priceEditText.hideKeyboardAndClearFocus()
+                binding.inputEdit.hideKeyboardAndClearFocus()
                 viewModel.playCoupon()
             }
         }
         infoLayout.setOnClickListener {
-            PopupDisplay.setTimeInterval(true)
+            PopupDisplay.setPopupsEnabled(true)
             basgecInformationBottomSheet?.show()
         }
         // The coupon is cleared and the coupons screen opened only after a coupon was played.
@@ -134,49 +133,49 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
             Utils.startActivityWithFlags(MyCouponsActivity::class.java, null, false)
         }
 
-        priceEditText.setOnClickListener {
+        inputEdit.setOnClickListener {
             isMultipleFocused = false
             // Posting runs after the tap has placed the cursor, so the cursor ends up at the end
             // of the text.
-            priceEditText.post {
-                priceEditText.text?.length?.let { priceEditText.setSelection(it) }
+            inputEdit.post {
+                inputEdit.text?.length?.let { inputEdit.setSelection(it) }
             }
         }
 
         firstRow.setOnClickListener {
             // Empty or unparseable text counts as minAmount, and at minAmount the value stays
             // unchanged, so 1 stays 1.
-            val currentAmount = binding.priceEditText.text.toString().toIntOrNull() ?: minAmount
+            val currentAmount = binding.inputEdit.text.toString().toIntOrNull() ?: minAmount
             val newAmount = if (currentAmount > minAmount) currentAmount - 1 else currentAmount
-            binding.priceEditText.setText(newAmount.toString())
+            binding.inputEdit.setText(newAmount.toString())
             viewModel.couponManager.multiplier = newAmount
             updateAmountButtons()
         }
 
         secondRow.setOnClickListener {
-            val currentAmount = binding.priceEditText.text.toString().toIntOrNull() ?: minAmount
+            val currentAmount = binding.inputEdit.text.toString().toIntOrNull() ?: minAmount
             // The increment stops at maxAmount, so 2500 stays 2500.
             val newAmount = if (currentAmount < maxAmount) currentAmount + 1 else currentAmount
-            binding.priceEditText.setText(newAmount.toString())
+            binding.inputEdit.setText(newAmount.toString())
             viewModel.couponManager.multiplier = newAmount
             updateAmountButtons()
         }
 
         startImage.setOnClickListener {
-            binding.maxEarningModalView.visibility = if (binding.maxEarningModalView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            binding.maxEarningView.visibility = if (binding.maxEarningView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
 
         // Clearing focus when the keyboard hides triggers the focus listener, which restores a
         // valid price.
         root.setKeyboardVisibilityListener { isKeyboardVisible ->
             if (!isKeyboardVisible) {
-                priceEditText.clearFocus()
+                inputEdit.clearFocus()
             }
         }
     }
 
     private fun focusChangeListeners() = with(binding) {
-        priceEditText.setOnFocusChangeListener { v, hasFocus ->
+        inputEdit.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 // Posting delays the reset until the focus change has finished.
                 v.post { ensureDefaultPrice() }
@@ -185,19 +184,19 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
     }
 
     private fun editorActionListeners() {
-        binding.priceEditText.setOnDoneAction {
+        binding.inputEdit.setOnDoneAction {
             hideKeyboard()
         }
     }
 
     private fun ensureDefaultPrice() {
         val minPrice = AppConfigHelper.coupon.minPrice
-        val currentText = binding.priceEditText.text.toString()
+        val currentText = binding.inputEdit.text.toString()
         val currentValue = currentText.toIntOrNull()
         // Covers empty, non-numeric and below-minimum text alike. With minPrice 1, "0" or ""
         // becomes "1" and the multiplier is set to 1.
         if (currentText.isEmpty() || currentValue == null || currentValue < minPrice) {
-            binding.priceEditText.setText(minPrice.toString())
+            binding.inputEdit.setText(minPrice.toString())
             viewModel.couponManager.multiplier = minPrice
             viewModel.loadSelectedEvent()
             updateAmountButtons()
@@ -205,7 +204,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
     }
 
     private fun setPriceAndMultipleText() {
-        binding.priceEditText.setText(viewModel.couponManager.multiplier.toString())
+        binding.inputEdit.setText(viewModel.couponManager.multiplier.toString())
     }
 
     private fun textChangedListeners() {
@@ -217,7 +216,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
         // into an empty field from a "0" left by deleting digits.
         var previousText = ""
         
-        binding.priceEditText.addTextChangedListener(object : android.text.TextWatcher {
+        binding.inputEdit.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 previousText = s?.toString() ?: ""
             }
@@ -239,10 +238,10 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
                 if (value == null) {
                     // Non-numeric input falls back to the minimum amount
                     isUpdating = true
-                    binding.priceEditText.setText(minAmount.toString())
+                    binding.inputEdit.setText(minAmount.toString())
                     // Values too long for Int also land here: "99999999999" overflows, toIntOrNull
                     // returns null, and the field resets to 1.
-                    binding.priceEditText.setSelection(binding.priceEditText.text!!.length)
+                    binding.inputEdit.setSelection(binding.inputEdit.text!!.length)
                     isUpdating = false
                     return
                 }
@@ -255,7 +254,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
                     value == 0 && previousText.isEmpty() -> {
                         // Allow empty field
                         isUpdating = true
-                        binding.priceEditText.setText("")
+                        binding.inputEdit.setText("")
                         isUpdating = false
                         return
                     }
@@ -267,8 +266,8 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
                 // Update text if clamped value is different
                 if (text != clampedValue.toString()) {
                     isUpdating = true
-                    binding.priceEditText.setText(clampedValue.toString())
-                    binding.priceEditText.setSelection(binding.priceEditText.text!!.length)
+                    binding.inputEdit.setText(clampedValue.toString())
+                    binding.inputEdit.setSelection(binding.inputEdit.text!!.length)
                     isUpdating = false
                     return
                 }
@@ -285,7 +284,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
     }
 
     private fun updateAmountButtons() {
-        val currentAmount = binding.priceEditText.text.toString().toIntOrNull() ?: minAmount
+        val currentAmount = binding.inputEdit.text.toString().toIntOrNull() ?: minAmount
         binding.firstRow.isEnabled = currentAmount > minAmount
         binding.secondRow.isEnabled = currentAmount < maxAmount
         // A quick-add button is enabled only if its step keeps the amount within maxAmount. At
@@ -301,36 +300,34 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
     }
 
     private fun observeViewModel() = with(viewModel) {
-        binding.model = this
+        binding.setModel(this)
         if (SessionManager.isLoggedIn()) {
             sendNavigation()
         }
 
         navigationEvent.observe(viewLifecycleOwner) {
+            it as Resource<Balance>
             it.handleResultWithProgress({ balance ->
-                binding.textBalance.visibility = View.VISIBLE
-                binding.textBalance.text =
+                binding.amountText.visibility = View.VISIBLE
+                binding.amountText.text =
                     balance?.let { current ->
-                        current.amount.orDefault()
-                            .formatAmountWithCurrency(getString(LayoutIds.balanceFormat))
+                        FormatUtils.formatAmountWithCurrency(current.amount.valueOrDefault(), getString(LayoutIds.balanceFormat))
                     }
-                binding.lyBonus.visibility =
-                    if ((balance?.bonusAmount.orDefault()) > 0.0) View.VISIBLE else View.GONE
-                binding.errorText.text = balance?.bonusAmount.orDefault()
-                    .formatAmountWithCurrencyDecimals("AZN")
+                binding.detailsLayout.visibility =
+                    if ((balance?.bonusAmount.valueOrDefault()) > 0.0) View.VISIBLE else View.GONE
+                binding.errorText.text = FormatUtils.formatAmountWithCurrencyDecimals(balance?.bonusAmount.valueOrDefault(), "AZN")
             }, {
-                binding.textBalance.visibility = View.GONE
+                binding.amountText.visibility = View.GONE
             })
         }
 
         managerLiveData.observe(viewLifecycleOwner) {
-            binding.priceEditText.setSelection(binding.priceEditText.text!!.length)
+            binding.inputEdit.setSelection(binding.inputEdit.text!!.length)
             binding.maxEarningText.text =
-                CouponManager.instance.totalWinning.formatFloatWithPatternDecimals(",##0.##")
-                    .addCurrencySuffix()
+                addCurrencySuffix(FormatUtils.formatFloatWithPatternDecimals(CouponManager.instance.totalWinning, ",##0.##"))
         }
 
-        recalculateRequested.observe(viewLifecycleOwner) {
+        getChangeResult4().observe(viewLifecycleOwner) {
             viewModel.loadSelectedEvent()
         }
 
@@ -342,12 +339,12 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
         }
 
         playRequested.observe(viewLifecycleOwner) {
-            viewModel.recalculateRequested.removeObservers(this@BasgecBottomSheetDialogFragment)
+            viewModel.getChangeResult4().removeObservers(this@BasgecBottomSheetDialogFragment)
             dismiss()
         }
 
         shareRequested.observe(viewLifecycleOwner) {
-            viewModel.recalculateRequested.removeObservers(this@BasgecBottomSheetDialogFragment)
+            viewModel.getChangeResult4().removeObservers(this@BasgecBottomSheetDialogFragment)
             dismiss()
         }
 
@@ -358,6 +355,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
         }
 
         playResponse.observe(viewLifecycleOwner) {
+            it as Resource<*>
             hideKeyboard()
             when (it.status) {
                 Resource.Status.SUCCESS -> {
@@ -368,19 +366,19 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
                     when (it.errorModel?.code) {
                         "misli.112028", "misli.112030" -> {
                             // For these two codes the user can retry with point use turned off.
-                            // onPlay stores USE_MISLI_POINT as false before playing again.
-                            PlayPromptDialog.showPrompt(
-                                MyApplication.currentActivity,
+                            // onConfirm stores USE_MISLI_POINT as false before playing again.
+                            PopupDisplay.showPromptDialog(
+                                MyApplication.currentActivity, null,
                                 it.errorModel?.message.toString(),
                                 getString(LayoutIds.continueWithoutPoints),
-                                getString(LayoutIds.close),
-                                object : PlayPromptListener {
-                                    override fun onPlay() {
+                                getString(LayoutIds.close), null,
+                                object : DialogCallback {
+                                    override fun onConfirm() {
                                         Prefs.getInstance().putBoolean("USE_MISLI_POINT", false)
                                         viewModel.playCoupon()
                                     }
 
-                                    override fun onClose() {
+                                    override fun onCancel() {
                                         dismiss()
                                     }
                                 })
@@ -393,18 +391,18 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
                             val minPrice =
                                 if (it.errorModel == null || it.errorModel!!.playErrorData == null || it.errorModel!!.playErrorData!!.availableBonusAmount == null) 0.0 else it.errorModel!!.playErrorData!!.availableBonusAmount!!
                             val minAmount = minPrice.toInt()
-                            PlayPromptDialog.showPrompt(
-                                MyApplication.currentActivity,
+                            PopupDisplay.showPromptDialog(
+                                MyApplication.currentActivity, null,
                                 it.errorModel?.message.toString(),
                                 getString(LayoutIds.playWithBonus),
-                                getString(LayoutIds.close),
-                                object : PlayPromptListener {
-                                    override fun onPlay() {
-                                        CouponManager.instance.updateMultiplier(minAmount)
+                                getString(LayoutIds.close), null,
+                                object : DialogCallback {
+                                    override fun onConfirm() {
+                                        CouponManager.getInstance().setMultiplier(minAmount)
                                         viewModel.playCoupon()
                                     }
 
-                                    override fun onClose() {
+                                    override fun onCancel() {
                                         dismiss()
                                     }
                                 })
@@ -425,6 +423,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
         }
 
         validateResponse.observe(viewLifecycleOwner) {
+            it as Resource<*>
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     setClickable(true)
@@ -447,6 +446,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
         }
 
         validateError.observe(viewLifecycleOwner) {
+            it as Resource<*>
             it.onSuccessOrError {
                 PopupDisplay.showTypedPopup(
                     MyApplication.currentActivity,
@@ -499,9 +499,9 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
         viewModel.handlePlayResponse(response)
 
         AnalyticsTracker.trackEvent(
-            category = "HomePage",
-            action = "Canlı Widget",
-            label = "Kupon/Şimdi Oyna"
+            eventName = "HomePage",
+            eventAction = "Canlı Widget",
+            eventLabel = "Kupon/Şimdi Oyna"
         )
     }
 

@@ -14,7 +14,7 @@ class BasgecInformationBottomSheet : BaseBehavioralBottomSheet<ActionButtonBindi
     private val fragmentTag = BasgecInformationBottomSheet::class.java.simpleName
 
     override fun getHolder(): FrameLayout {
-        return binding.holderSliderBar
+        return binding.titleText
     }
 
     override fun getViewDataBinding(

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.bottomsheets.basgec;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Gives the sheet its Hilt component and injects it once on attach. The cast in inject assumes
  * this is a BasgecBottomSheetDialogFragment.
  */
-public abstract class Hilt_BasgecBottomSheetDialogFragment<VDB extends BaseBinding, VM extends ViewModel> extends BaseBehavioralBottomSheetWithViewModel<VDB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BasgecBottomSheetDialogFragment<VDB extends ViewDataBinding, VM extends ViewModel> extends BaseBehavioralBottomSheetWithViewModel<VDB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

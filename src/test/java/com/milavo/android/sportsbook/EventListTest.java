@@ -101,4 +101,18 @@ public class EventListTest extends StandInTest {
         // The coupon button shows the coupon's odds.
         assertTrue("the coupon button does not show the pick: " + texts(list), runUntil(() -> texts(list).contains("2.05"), 10000));
     }
+
+    /** A tapped odd that is already on the coupon comes off it again. */
+    @Test
+    public void aPickedOddTappedAgainLeavesTheCoupon() throws Exception {
+        CouponManager.getInstance().clearCoupon();
+        View list = openList();
+        assertTrue("no events with odds: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("3.40"), 15000));
+        tap(list, "3.40");
+        assertTrue("the tapped odd is not in the coupon",
+                runUntil(() -> CouponManager.getInstance().isSameOutcomeSelected(1001, 10011, 2), 10000));
+        tap(list, "3.40");
+        assertTrue("the odd tapped again stays in the coupon",
+                runUntil(() -> !CouponManager.getInstance().isSameOutcomeSelected(1001, 10011, 2), 10000));
+    }
 }

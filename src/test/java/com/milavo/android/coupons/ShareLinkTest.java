@@ -75,4 +75,12 @@ public class ShareLinkTest extends StandInTest {
         assertTrue("no shared coupon: " + texts(shared), runUntil(() -> find(shared, "Won 26,40 AZN") != null, 10000));
         assertTrue(texts(shared).toString(), runUntil(() -> find(shared, "Ulduzlar - Şahinlər") != null, 10000));
     }
+
+    @Test
+    public void anUnknownSharedCouponIsRefusedWithTheServersMessage() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BrasaTraDetailActivity.class).putExtra("publicCouponId", "P1");
+        Robolectric.buildActivity(BrasaTraDetailActivity.class, open).setup();
+        assertTrue("no refusal shown", runUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Kupon tapılmadı")), 10000));
+    }
 }

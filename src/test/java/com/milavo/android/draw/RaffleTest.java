@@ -27,7 +27,8 @@ import standin.Accounts;
 
 /**
  * Job 33: the raffle. Its draws are listed, a ticket bought for one is paid from the balance and listed
- * among the member's tickets with its number; a ticket the balance cannot pay is refused.
+ * among the member's tickets with its number; a ticket the balance cannot pay is refused; a draw whose
+ * date has passed is listed among the results with its winning ticket.
  */
 @RunWith(AppTestRunner.class)
 public class RaffleTest extends StandInTest {
@@ -106,5 +107,15 @@ public class RaffleTest extends StandInTest {
         } finally {
             demo.balance = before;
         }
+    }
+
+    @Test
+    public void aDrawWhoseDatePassedShowsItsWinningTicketAmongTheResults() throws Exception {
+        RaffleMainActivity raffle = LotteryHubTest.openByLink("/ixnozo/1001-sevinc/tiraj-neticeleri", RaffleMainActivity.class);
+        assertTrue("no results: " + StartTest.texts(raffle.getWindow().getDecorView()), StartTest.runUntil(() -> {
+            Fragment results = shown(raffle, "RaffleDrawResult");
+            return results != null && find(results.requireView(), "1001 Sevinc: Səyahət") != null
+                    && find(results.requireView(), "300-000001") != null;
+        }, 10000));
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import app.coupon.period.GameType;
 import app.push.SessionManager;
 
 import com.milavo.android.AppTestRunner;
@@ -26,6 +27,7 @@ import com.milavo.android.ui.scenes.game.GameWebViewLandscapeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 
@@ -84,5 +86,15 @@ public class GameWebViewTest extends StandInTest {
         assertTrue("game not started with the member's launch: " + script, script != null
                 && script.contains("AuthUrl: \"" + server.baseUrl() + "game/PLINKO?playType=REAL&token=" + token + "\"")
                 && script.contains("Token: \"" + token + "\""));
+    }
+
+    @Test
+    public void aGameTheProviderLacksIsRefusedWithItsMessage() throws Exception {
+        logIn("demo", "Demo1234");
+        Intent launch = new Intent().putExtra("gameType", GameType.GROOVE).putExtra("provider", "groove")
+                .putExtra("gameId", "999").putExtra("playType", "REAL");
+        Robolectric.buildActivity(GameWebViewActivity.class, launch).setup();
+        assertTrue("no refusal shown", runUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d ->
+                d.isShowing() && texts(d.getWindow().getDecorView()).contains("Oyun tapılmadı.")), 10000));
     }
 }

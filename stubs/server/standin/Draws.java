@@ -34,14 +34,17 @@ public final class Draws {
             {}, {0, 2}, {0, 0, 10}, {0, 0, 2, 25}, {0, 0, 1, 5, 70}, {0, 0, 0, 2, 15, 300},
             {0, 0, 0, 1, 5, 50, 1500}, {0, 0, 0, 0, 2, 15, 100, 5000}, {0, 0, 0, 0, 1, 8, 50, 500, 15000},
             {0, 0, 0, 0, 0, 4, 20, 150, 2000, 30000}, {0, 0, 0, 0, 0, 2, 10, 50, 500, 5000, 50000}};
-    private static final int[][] FOUR_PAYS = {{}, {}, {}, {}, {0, 0, 1, 10, 200}};
+    /** 4+4 pays each covered 4+4 combination by its hits in both fields together (0 to 8). */
+    private static final int[][] FOUR_PAYS = {{}, {}, {}, {}, {0, 0, 0, 0, 0, 1, 5, 50, 5000}};
+    /** A 4+4 combination's price; a k+k panel covers C(k,4) squared of them. */
+    private static final double FOUR_STAKE = 2;
     private static final int[][] FIVE_PAYS = {{}, {}, {}, {}, {}, {0, 0, 1, 10, 500, 25000}};
 
     static final List<Game> GAMES = List.of(
             new Game("EXPRESS_KENO", "Keno Ekspres", "/keno/ekspres-keno", "50 000 AZN", 80, 1, 10, 20, KENO_PAYS),
             new Game("SUPER_KENO", "Super Keno", "/ixnozo/super-keno", "100 000 AZN", 70, 10, 10, 20, KENO_PAYS),
-            new Game("FOUR_PLUS_FOUR", "4+4", "/ixnozo/4-4", "20 000 AZN", 20, 4, 4, 4, FOUR_PAYS),
-            new Game("MEGA_FIVE_THIRTY_SIX", "Mega 5/36", "/ixnozo/meqa5-36", "250 000 AZN", 36, 5, 5, 5, FIVE_PAYS),
+            new Game("FOUR_PLUS_FOUR", "4+4", "/ixnozo/4-4", "20 000 AZN", 20, 4, 6, 4, FOUR_PAYS),
+            new Game("MEGA_FIVE_THIRTY_SIX", "Mega 5/36", "/ixnozo/meqa5-36", "250 000 AZN", 36, 5, 13, 5, FIVE_PAYS),
             new Game("MEGA_FIVE", "Mega 5/5", "/ixnozo/besde-bes", "10 000 AZN", 36, 5, 5, 5, FIVE_PAYS));
 
     /** Seconds between draws of a game's program. */
@@ -94,20 +97,22 @@ public final class Draws {
      */
     public Map<String, Object> play(Accounts.Account a, String slug, JsonObject req) {
         Game g = game(slug);
+        boolean twoFields = slug.equals("FOUR_PLUS_FOUR");
         List<List<Integer>> panels = new ArrayList<>();
+        List<List<Integer>> seconds = new ArrayList<>();
         if (req.has("panels") && req.get("panels").isJsonArray()) {
             for (JsonElement p : req.getAsJsonArray("panels")) {
                 if (!p.isJsonObject() || !p.getAsJsonObject().has("selections")) continue;
-                List<Integer> nums = new ArrayList<>();
-                for (JsonElement n : p.getAsJsonObject().getAsJsonArray("selections")) nums.add(n.getAsInt());
-                panels.add(nums);
+                panels.add(numbers(p.getAsJsonObject(), "selections"));
+                seconds.add(numbers(p.getAsJsonObject(), "secondSelections"));
             }
         }
         if (panels.isEmpty()) throw new Fail("ticket.panels.empty", "Bilet boşdur: rəqəm seçin.");
         if (panels.size() > MAX_PANELS) throw new Fail("ticket.panels.many", "Biletdə ən çox " + MAX_PANELS + " variant ola bilər.");
-        for (List<Integer> nums : panels) {
-            if (nums.size() < g.minPicks || nums.size() > g.maxPicks || new TreeSet<>(nums).size() != nums.size()
-                    || nums.stream().anyMatch(n -> n < 1 || n > g.pool)) {
+        for (int i = 0; i < panels.size(); i++) {
+            List<Integer> nums = panels.get(i);
+            if (!fits(g, nums) || twoFields && (seconds.get(i).size() != nums.size() || !fits(g, seconds.get(i)))
+                    || (twoFields || system(g)) && nums.size() > g.minPicks && panels.size() > 1) {
                 throw new Fail("ticket.numbers.invalid", g.name + ": hər variantda " + g.minPicks
                         + (g.maxPicks > g.minPicks ? "-" + g.maxPicks : "") + " fərqli rəqəm (1-" + g.pool + ") seçin.");
             }
@@ -116,13 +121,13 @@ public final class Draws {
         int draws = intOf(req, "numberOfSequentialGames", 1);
         if (multiplier < 1 || multiplier > 10 || draws < 1 || draws > 10) throw new Fail("ticket.multiplier.invalid", "Çarpan düzgün deyil.");
         boolean doubled = req.has("bonusMultiplier") && !req.get("bonusMultiplier").isJsonNull() && req.get("bonusMultiplier").getAsBoolean();
-        double stake = multiplier * (doubled ? 2 : 1);
-        double price = stake * panels.size() * draws;
+        double stake = twoFields ? FOUR_STAKE : multiplier * (doubled ? 2 : 1);
+        double price = stake * draws * panels.size() * lines(g, panels.get(0).size());
         Coupons.charge(a, price);
         int draw = nextDraw.get(slug);
         Map<String, Object> t = coupons.add(a, slug.contains("KENO") ? "KENO" : slug, obj(
                 "game", slug, "barcode", UUID.randomUUID().toString(), "drawNo", draw, "draws", draws,
-                "panels", panels, "stake", stake, "price", price, "status", "NOT_DETERMINED",
+                "panels", panels, "secondPanels", seconds, "stake", stake, "price", price, "status", "NOT_DETERMINED",
                 "prizeAmount", 0.0, "hits", new ArrayList<Integer>(), "wonDraws", new ArrayList<Object>()));
         byCode.put((String) t.get("barcode"), new Object[] {a, t});
         open.computeIfAbsent(slug, k -> new CopyOnWriteArrayList<>()).add(new Object[] {a, t});
@@ -130,7 +135,8 @@ public final class Draws {
     }
 
     /**
-     * A game's program (under the game's key: expressKenoProgram, superKenoProgram): its next draw,
+     * A game's program (under the game's key: expressKenoProgram, superKenoProgram, rendaTecProgram,
+     * megaFiveThirtySixProgram): its next draw,
      * the seconds left to it, and the numbers drawn most (hot) and least (cold) in its draws so far.
      */
     public Map<String, Object> config(String slug) {
@@ -147,7 +153,8 @@ public final class Draws {
         boolean drawn = !results(slug).isEmpty();
         int draw = nextDraw.get(slug);
         long when = System.currentTimeMillis() + ds * 1000;
-        return obj(slug.equals("SUPER_KENO") ? "superKenoProgram" : "expressKenoProgram", obj("drawId", draw, "externalDrawNo", draw, "drawDate", when,
+        return obj(slug.equals("SUPER_KENO") ? "superKenoProgram" : slug.equals("FOUR_PLUS_FOUR") ? "rendaTecProgram"
+                        : system(game(slug)) ? "megaFiveThirtySixProgram" : "expressKenoProgram", obj("drawId", draw, "externalDrawNo", draw, "drawDate", when,
                         "sellEndDate", when, "drawSeconds", ds),
                 "latestDrawStatistics", obj("hotNumbers", drawn ? byCount.subList(0, g.maxPicks) : List.of(),
                         "coldNumbers", drawn ? byCount.subList(g.pool - g.maxPicks, g.pool) : List.of()));
@@ -159,6 +166,38 @@ public final class Draws {
         boolean code = req.has("generateCode") && !req.get("generateCode").isJsonNull() && req.get("generateCode").getAsBoolean();
         return obj("misliTicketId", String.valueOf(t.get("couponId")), "successCount", 1, "errorCount", 0,
                 "pendingCount", 0, "wagerCode", code ? t.get("barcode") : null);
+    }
+
+    private static List<Integer> numbers(JsonObject panel, String key) {
+        List<Integer> nums = new ArrayList<>();
+        if (panel.has(key) && panel.get(key).isJsonArray()) for (JsonElement n : panel.getAsJsonArray(key)) nums.add(n.getAsInt());
+        return nums;
+    }
+
+    /** A panel's numbers as the game takes them: its count of distinct numbers of its pool. */
+    private static boolean fits(Game g, List<Integer> nums) {
+        return nums.size() >= g.minPicks && nums.size() <= g.maxPicks && new TreeSet<>(nums).size() == nums.size()
+                && nums.stream().allMatch(n -> n >= 1 && n <= g.pool);
+    }
+
+    /**
+     * The lines a panel of k numbers plays: a 4+4 panel every 4+4 combination of its two fields, a
+     * Mega 5/36 panel of more than five numbers every five of them; a keno panel is one line.
+     */
+    private static double lines(Game g, int k) {
+        if (g.slug.equals("FOUR_PLUS_FOUR")) return Math.pow(choose(k, 4), 2);
+        return system(g) ? choose(k, g.minPicks) : 1;
+    }
+
+    private static boolean system(Game g) {
+        return g.slug.equals("MEGA_FIVE_THIRTY_SIX");
+    }
+
+    private static long choose(int n, int k) {
+        if (k < 0 || k > n) return 0;
+        long c = 1;
+        for (int i = 0; i < k; i++) c = c * (n - i) / (i + 1);
+        return c;
     }
 
     private static int intOf(JsonObject o, String key, int dflt) {
@@ -176,18 +215,21 @@ public final class Draws {
         for (int i = 1; i <= g.pool; i++) all.add(i);
         Collections.shuffle(all, random);
         List<Integer> numbers = new ArrayList<>(new TreeSet<>(all.subList(0, g.drawn)));
+        Collections.shuffle(all, random);
+        List<Integer> second = new ArrayList<>(new TreeSet<>(all.subList(0, g.drawn)));
         int drawNo = nextDraw.get(slug);
         nextDraw.put(slug, drawNo + 1);
         long when = System.currentTimeMillis();
         Map<String, Object> draw = obj("drawId", drawNo, "externalDrawNo", drawNo, "winningNumbers", numbers,
                 "drawDate", when, "gameType", slug, "winningBonusMultiplier", 1);
+        if (slug.equals("FOUR_PLUS_FOUR")) draw.put("secondWinningNumbers", second);
         results.computeIfAbsent(slug, k -> new CopyOnWriteArrayList<>()).add(0, draw);
         List<Object[]> tickets = open.getOrDefault(slug, List.of());
         for (Object[] at : tickets) {
             Accounts.Account a = (Accounts.Account) at[0];
             @SuppressWarnings("unchecked") Map<String, Object> t = (Map<String, Object>) at[1];
             if ((int) t.get("drawNo") + (int) t.get("draws") <= drawNo) continue;
-            settle(g, a, t, numbers, drawNo, when);
+            settle(g, a, t, numbers, second, drawNo, when);
             if ((int) t.get("drawNo") + (int) t.get("draws") - 1 == drawNo) {
                 tickets.remove(at);
                 if ("NOT_DETERMINED".equals(t.get("status"))) t.put("status", "LOST");
@@ -197,12 +239,34 @@ public final class Draws {
     }
 
     @SuppressWarnings("unchecked")
-    private static void settle(Game g, Accounts.Account a, Map<String, Object> t, List<Integer> numbers, int drawNo, long when) {
+    private static void settle(Game g, Accounts.Account a, Map<String, Object> t, List<Integer> numbers, List<Integer> second,
+                               int drawNo, long when) {
         double won = 0;
         List<Integer> hits = (List<Integer>) t.get("hits");
-        for (List<Integer> panel : (List<List<Integer>>) t.get("panels")) {
+        List<List<Integer>> panels = (List<List<Integer>>) t.get("panels");
+        for (int p = 0; p < panels.size(); p++) {
+            List<Integer> panel = panels.get(p);
             int h = (int) panel.stream().filter(numbers::contains).count();
+            if (g.slug.equals("FOUR_PLUS_FOUR")) {
+                // Each 4+4 combination the panel covers pays by its hits in both fields.
+                List<Integer> other = ((List<List<Integer>>) t.get("secondPanels")).get(p);
+                int h2 = (int) other.stream().filter(second::contains).count();
+                int k = panel.size();
+                hits.add(h + h2);
+                for (int i = 0; i <= 4; i++) {
+                    for (int j = 0; j <= 4; j++) {
+                        won += choose(h, i) * choose(k - h, 4 - i) * choose(h2, j) * choose(k - h2, 4 - j)
+                                * g.pays[4][i + j] * (double) t.get("stake");
+                    }
+                }
+                continue;
+            }
             hits.add(h);
+            if (system(g)) {
+                // Each five of the panel's numbers pays by its hits.
+                for (int i = 0; i <= 5; i++) won += choose(h, i) * choose(panel.size() - h, 5 - i) * g.pays[5][i] * (double) t.get("stake");
+                continue;
+            }
             int[] row = panel.size() < g.pays.length ? g.pays[panel.size()] : new int[0];
             won += (h < row.length ? row[h] : 0) * (double) t.get("stake");
         }

@@ -313,6 +313,10 @@ public final class StandInServer {
         api("GET", "/keno/keno-express-last-resulted-draws", r -> draws.results("EXPRESS_KENO"));
         api("GET", "/keno/super-keno-conf", r -> draws.config("SUPER_KENO"));
         api("POST", "/keno/super-keno-variant-wager", r -> draws.wager(r.user(), "SUPER_KENO", r.body()));
+        api("GET", "/four-plus-four/conf", r -> draws.config("FOUR_PLUS_FOUR"));
+        api("POST", "/four-plus-four/wager", r -> draws.wager(r.user(), "FOUR_PLUS_FOUR", r.body()));
+        api("GET", "/mega-five-thirty-six/conf", r -> draws.config("MEGA_FIVE_THIRTY_SIX"));
+        api("POST", "/mega-five-thirty-six/wager", r -> draws.wager(r.user(), "MEGA_FIVE_THIRTY_SIX", r.body()));
         api("GET", "/lottery/wager-code/count", r -> wagerCodes.count(r.user()));
         api("GET", "/lottery/wager-code/list", r -> wagerCodes.list(r.user(), r.need(r.query("gameType"), "gameType")));
         api("PUT", "/lottery/wager-code/{id}/update", r -> wagerCodes.rename(r.user(), r.path(1), r.query("name")));

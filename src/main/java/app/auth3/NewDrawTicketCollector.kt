@@ -6,7 +6,7 @@ import com.milavo.domain.model.ixnozo.DrawTicketModel
 import com.milavo.domain.util.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-class NewDrawTicketCollector(private val collector: FlowCollector<Any?>): FlowCollector<Any?> {
+class NewDrawTicketCollector(private val collector: FlowCollector<Resource<DrawTicketModel>>): FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Loading is sent as a new instance, and Error forwards only uiError.

@@ -1203,4 +1203,5 @@ public abstract class DrawableResources {
   public static int missingTicketsBackground = com.milavo.android.R.drawable.missing_tickets_background;
   public static int purchaseSuccessIcon = com.milavo.android.R.drawable.purchase_success_icon;
   public static int purchaseFailedIcon = com.milavo.android.R.drawable.purchase_failed_icon;
+  public static int rendaTecLogo = com.milavo.android.R.drawable.renda_tec_logo;
 }

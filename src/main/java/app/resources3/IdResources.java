@@ -1606,4 +1606,9 @@ public abstract class IdResources {
   public static int eventDetailSecondView = com.milavo.android.R.id.eventDetailSecondView;
   public static int eventDetailViewPager = com.milavo.android.R.id.eventDetailViewPager;
   public static int eventDetailCouponButton = com.milavo.android.R.id.eventDetailCouponButton;
+    public static int cardsMatchInfo = com.milavo.android.R.id.cardsMatchInfo;
+    public static int cardsCardTexts = com.milavo.android.R.id.cardsCardTexts;
+    public static int cardsRecycler = com.milavo.android.R.id.cardsRecycler;
+    public static int cardsSelectableCard = com.milavo.android.R.id.cardsSelectableCard;
+    public static int cardsSixthCard = com.milavo.android.R.id.cardsSixthCard;
 }

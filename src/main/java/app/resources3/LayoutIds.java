@@ -1445,4 +1445,17 @@ public abstract class LayoutIds {
   public static int partialPurchaseMessage = com.milavo.android.R.string.raffle_partial_purchase;
   public static int depositButton = com.milavo.android.R.string.raffle_deposit;
   public static int backToDraws = com.milavo.android.R.string.raffle_back_to_draws;
+  public static int combinationTitle = com.milavo.android.R.string.combination_title;
+  public static int addToTemplate = com.milavo.android.R.string.add_to_templates;
+  public static int createCode = com.milavo.android.R.string.create_code;
+  public static int createTemplate = com.milavo.android.R.string.template_turn_created;
+  public static int ticketConfirmTitle = com.milavo.android.R.string.ticket_confirmation_title;
+  public static int ticketConfirmDescription = com.milavo.android.R.string.ticket_confirm_description;
+  public static int combinationLabel = com.milavo.android.R.string.combination_format;
+  public static int selectCombinationTitle = com.milavo.android.R.string.select_combination;
+  public static int balanceCurrency = com.milavo.android.R.string.balance_currency;
+  public static int ticketPriceCurrency = com.milavo.android.R.string.amount_currency;
+  public static int drawTimeOverMessage = com.milavo.android.R.string.keno_draw_time_over;
+  public static int popupButtonText = com.milavo.android.R.string.action_ok;
+  public static int emptyPrice = com.milavo.android.R.string.zero_amount;
 }

@@ -49,4 +49,5 @@ public abstract class LayoutResources {
   public static int tab_sport_text_item = com.milavo.android.R.layout.tab_sport_text_item;
 
   public static int view_phone_modal = com.milavo.android.R.layout.view_phone_modal;
+  public static int combinationTypes = com.milavo.android.R.array.combination_types;
 }

@@ -135,8 +135,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.injection.settings.ProfileViewModel.class) @HiltViewModelMap
     abstract ViewModel appInjectionSettingsProfileViewModel(app.injection.settings.ProfileViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.ixnozo.rendatec.RendaTecTicketViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel rendaTecTicketViewModel(app.ixnozo.rendatec.RendaTecTicketViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.ixnozo.rendatec.RendaTecTicketViewModel.class) @HiltViewModelMap
+    abstract ViewModel rendaTecTicketViewModel(app.ixnozo.rendatec.RendaTecTicketViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.keno.KenoViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel appKenoKenoViewModel(app.keno.KenoViewModel vm);
@@ -300,8 +300,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.withdraw.WithdrawViewModel.class) @HiltViewModelMap
     abstract ViewModel withdrawViewModel(app.withdraw.WithdrawViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.zenmerex.Mega536ViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel mega536ViewModel(app.zenmerex.Mega536ViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.zenmerex.Mega536ViewModel.class) @HiltViewModelMap
+    abstract ViewModel mega536ViewModel(app.zenmerex.Mega536ViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.zennerex.BannerViewModel.class) @HiltViewModelMap
     abstract ViewModel bannerViewModel(app.zennerex.BannerViewModel vm);

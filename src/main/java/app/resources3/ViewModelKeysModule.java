@@ -133,8 +133,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.injection.settings.ProfileViewModel.class) @HiltViewModelMap.KeySet
     static boolean appInjectionSettingsProfileViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.ixnozo.rendatec.RendaTecTicketViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean rendaTecTicketViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.ixnozo.rendatec.RendaTecTicketViewModel.class) @HiltViewModelMap.KeySet
+    static boolean rendaTecTicketViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.keno.KenoViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean appKenoKenoViewModel() { return true; }
@@ -298,8 +298,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.withdraw.WithdrawViewModel.class) @HiltViewModelMap.KeySet
     static boolean withdrawViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.zenmerex.Mega536ViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean mega536ViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.zenmerex.Mega536ViewModel.class) @HiltViewModelMap.KeySet
+    static boolean mega536ViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.zennerex.BannerViewModel.class) @HiltViewModelMap.KeySet
     static boolean bannerViewModel() { return true; }

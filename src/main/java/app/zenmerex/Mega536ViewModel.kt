@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.extensions.copyOrEmpty
 import app.extensions.orDefault
 import app.user.remote.ProfileRemoteDataSource
+import com.milavo.android.models.Balance
 import com.milavo.android.models.DrawGameVariant
 import com.milavo.android.utils.helpers.UserDataCache
 import com.milavo.domain.model.ixnozo.mega536.IxnozoUserTicketPanel
@@ -28,7 +29,7 @@ class Mega536ViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // UI STATES
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Resource<Balance>>()
     val resultState = MutableLiveData<UiState<FiveFifthsConfigUiModel>>()
     private val _navigationEvent = MutableLiveData<UiState<DrawTicketUiModel>>()
     val navigationEvent: LiveData<UiState<DrawTicketUiModel>> get() = _navigationEvent
@@ -40,6 +41,7 @@ class Mega536ViewModel @Inject constructor(
     var quickPick = false
     var ticketValid = false
     var bundle: MegaBundleUiModel? = null
+    var isOwnerTemplate = false
     var ticketSlot: Int? = null
 
     // ------------------------------------------
@@ -154,10 +156,10 @@ class Mega536ViewModel @Inject constructor(
     fun buildTicketRequest(): Mega536NewTicketRequest {
         // numberSequence falls back to 1 when there is no bundle.
         return Mega536NewTicketRequest(
-            numberSequence = bundle?.ticketDrawSize.orDefault(1),
+            numberOfSequentialGames = bundle?.ticketDrawSize.orDefault(1),
             panels = buildPanels(),
-            isPseudo = quickPick,
-            slotId = ticketSlot
+            generateCode = quickPick,
+            wagerCode = ticketSlot
         )
     }
 
@@ -198,8 +200,8 @@ class Mega536ViewModel @Inject constructor(
     // NETWORK
     // ------------------------------------------
     fun loadProfile() {
-        UserDataCache.accessor.getBalance()
-        profileRemoteDataSource.loadProfile(loadingState)
+        UserDataCache.resetCache()
+        profileRemoteDataSource.getUserBalance(loadingState)
     }
 
     fun fetchConfig() {
@@ -212,7 +214,7 @@ class Mega536ViewModel @Inject constructor(
                     is Resource.Loading -> UiState.Loading(resource.progress)
                 }
             }
-            collectWithIndicator(flow) { state ->
+            flow.collectWithIndicator { state ->
                 resultState.value = state
             }
         }
@@ -228,7 +230,7 @@ class Mega536ViewModel @Inject constructor(
                     is Resource.Loading -> UiState.Loading(resource.progress)
                 }
             }
-            collectWithIndicator(flow) { state ->
+            flow.collectWithIndicator { state ->
                 _navigationEvent.value = state
             }
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.extensions.copyOrEmpty
 import app.extensions.orDefault
 import app.user.remote.ProfileRemoteDataSource
+import com.milavo.android.models.Balance
 import com.milavo.android.models.DrawGameVariant
 import com.milavo.android.models.IxnozoUserTicketPanel
 import com.milavo.android.network.requests.RendaTecNewTicketRequest
@@ -32,7 +33,7 @@ class RendaTecTicketViewModel @Inject constructor(
     private val profileRemoteDataSource: ProfileRemoteDataSource
 ) : BaseViewModel() {
 
-    val cleanupEvent = MutableLiveData<Unit>()
+    val cleanupEvent = MutableLiveData<Resource<Balance>>()
 
     private val uiStateMutable = MutableLiveData<UiState<*>>()
     val uiState: LiveData<UiState<*>> get() = uiStateMutable
@@ -157,9 +158,9 @@ class RendaTecTicketViewModel @Inject constructor(
         for (i in 1..getVariantsPerGame()) {
             result.add(
                 DrawGameVariant(
-                    gameType = gt,
-                    index = i,
-                    userPickedNumberList = emptyList(),
+                    combination = gt,
+                    id = i,
+                    numbers = emptyList(),
                     pairNumbers = Pair(List(gt) { 0 }, List(gt) { 0 })
                 )
             )
@@ -194,7 +195,7 @@ class RendaTecTicketViewModel @Inject constructor(
     fun fetchConfig() {
         launch {
             ConfigFlowWrapper(repository.fetchRendaTecConfig())
-                .collectWithIndicator(isIndicator = true) { uiStateMutable.o(it) }
+                .collectWithIndicator(isIndicatorEnabled = true) { uiStateMutable.value = it }
         }
     }
 
@@ -207,10 +208,10 @@ class RendaTecTicketViewModel @Inject constructor(
     fun isPendingRefresh(): Boolean = pendingRefresh
 
     fun clearCache(){
-        UserDataCache.clear()
+        UserDataCache.resetCache()
         // The profile is fetched again after the local user cache is cleared, and cleanupEvent is
         // passed along to that fetch.
-        profileRemoteDataSource.fetchProfile(cleanupEvent)
+        profileRemoteDataSource.getUserBalance(cleanupEvent)
     }
 
     /**
@@ -222,9 +223,9 @@ class RendaTecTicketViewModel @Inject constructor(
             for (i in 1..4) {
                 variants.add(
                     DrawGameVariant(
-                        gameType = gameType,
-                        index = i,
-                        userPickedNumberList = emptyList(),
+                        combination = gameType,
+                        id = i,
+                        numbers = emptyList(),
                         pairNumbers = emptyPairs
                     )
                 )
@@ -232,9 +233,9 @@ class RendaTecTicketViewModel @Inject constructor(
         } else {
             variants.add(
                 DrawGameVariant(
-                    gameType = gameType,
-                    index = 1,
-                    userPickedNumberList = emptyList(),
+                    combination = gameType,
+                    id = 1,
+                    numbers = emptyList(),
                     pairNumbers = emptyPairs
                 )
             )
@@ -275,7 +276,7 @@ class RendaTecTicketViewModel @Inject constructor(
                     generateCode = request.generateCode,
                     wagerCode = request.wagerCode
                 ))
-            ).collectWithIndicator(isIndicator = true) { configStateLiveData.o(it) }
+            ).collectWithIndicator(isIndicatorEnabled = true) { configStateLiveData.value = it }
         }
     }
 

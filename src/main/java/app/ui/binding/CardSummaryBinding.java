@@ -4,10 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 import app.ixnozo.rendatec.RendaTecTicketViewModel;
+import app.resources3.IdResources;
 
 /**
  * Binding for the card summary. It binds views and included layouts but pushes no values into
@@ -15,32 +18,32 @@ import app.ixnozo.rendatec.RendaTecTicketViewModel;
  */
 public class CardSummaryBinding extends CardsRowBinding {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ResourceIds.IdResources.cardsMatchInfo, 2);
-        sViewsWithIds.put(ResourceIds.IdResources.cardsCardTexts, 3);
-        sViewsWithIds.put(ResourceIds.IdResources.cardsRecycler, 4);
-        sViewsWithIds.put(ResourceIds.IdResources.cardsSelectableCard, 5);
-        sViewsWithIds.put(ResourceIds.IdResources.cardsSixthCard, 6);
+        sViewsWithIds.put(IdResources.cardsMatchInfo, 2);
+        sViewsWithIds.put(IdResources.cardsCardTexts, 3);
+        sViewsWithIds.put(IdResources.cardsRecycler, 4);
+        sViewsWithIds.put(IdResources.cardsSelectableCard, 5);
+        sViewsWithIds.put(IdResources.cardsSixthCard, 6);
     }
 
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public CardSummaryBinding(final C1.f_2 bindingComponent, final android.view.View root) {
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public CardSummaryBinding(final DataBindingComponent bindingComponent, final android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C(int index, Object o, int rowFieldId) {
+    public boolean onFieldChange(int index, Object o, int rowFieldId) {
         return false;
     }
 
     @Override
-    public boolean N(final int var, final Object value) {
+    public boolean setVariable(final int var, final Object value) {
         // Variable 265 takes the view model. Any other id returns false.
         if (265 == var) {
             setData((RendaTecTicketViewModel) value);
@@ -50,12 +53,12 @@ public class CardSummaryBinding extends CardsRowBinding {
     }
 
     public void setData(final RendaTecTicketViewModel data) {
-        // Stored without setting a dirty bit. j() writes no views, so nothing has to be rebound.
+        // Stored without setting a dirty bit. executeBindings writes no views, so nothing has to be rebound.
         this.mListener = data;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Only clears pending bits; there is no value to push to views.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -63,7 +66,7 @@ public class CardSummaryBinding extends CardsRowBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,14 +76,14 @@ public class CardSummaryBinding extends CardsRowBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
-    public CardSummaryBinding(C1.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    public CardSummaryBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Included layouts in slots 2 to 5 are bound only when present; a missing one is passed as
         // null.
         super(bindingComponent, root, 0
@@ -94,8 +97,8 @@ public class CardSummaryBinding extends CardsRowBinding {
         fifthCard.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -15,22 +15,22 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class CardsRowBinding extends ViewDataBinding {
     @NonNull
-    public final TitleView firstCard;
+    public final SelectableCardBinding firstCard;
 
     @NonNull
-    public final BodyView fourthCard;
+    public final CardRecyclerBinding2 fourthCard;
 
     @NonNull
     public final MaterialCardView fifthCard;
 
     @NonNull
-    public final FirstCardView thirdCard;
+    public final MaterialCardTextsBinding thirdCard;
 
     @NonNull
     public final MaterialCardView sixthCard;
 
     @NonNull
-    public final SubtitleView secondCard;
+    public final MatchInfoBinding secondCard;
 
     public RendaTecTicketViewModel mListener;
 
@@ -39,7 +39,7 @@ public abstract class CardsRowBinding extends ViewDataBinding {
      * of the field declarations.
      */
     public CardsRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TitleView firstCard, SubtitleView secondCard, FirstCardView thirdCard, BodyView fourthCard,
+        SelectableCardBinding firstCard, MatchInfoBinding secondCard, MaterialCardTextsBinding thirdCard, CardRecyclerBinding2 fourthCard,
         MaterialCardView fifthCard, MaterialCardView sixthCard) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstCard = firstCard;

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.card.MaterialCardView;
 
 import app.zenmerex.Mega536ViewModel;
@@ -9,14 +11,14 @@ import app.zenmerex.Mega536ViewModel;
 /**
  * Abstract binding with four section views and two cards, backed by a Mega536ViewModel variable.
  */
-public abstract class SectionCardsBinding extends C1.p_2 {
+public abstract class SectionCardsBinding extends ViewDataBinding {
         // views
     public final MaterialCardView cardOne;
     public final MaterialCardView cardTwo;
-    public final BodyView sectionFour;
-    public final TitleView sectionOne;
-    public final SubtitleView sectionThree;
-    public final FirstCardView sectionTwo;
+    public final CardRecyclerBinding2 sectionFour;
+    public final SelectableCardBinding sectionOne;
+    public final MatchInfoBinding sectionThree;
+    public final MaterialCardTextsBinding sectionTwo;
     // variables
     public Mega536ViewModel viewModel;
 
@@ -25,10 +27,10 @@ public abstract class SectionCardsBinding extends C1.p_2 {
      * sectionFour, then the two cards.
      */
     public SectionCardsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TitleView sectionOne
-        , SubtitleView sectionThree
-        , FirstCardView sectionTwo
-        , BodyView sectionFour
+        , SelectableCardBinding sectionOne
+        , MatchInfoBinding sectionThree
+        , MaterialCardTextsBinding sectionTwo
+        , CardRecyclerBinding2 sectionFour
         , MaterialCardView cardOne
         , MaterialCardView cardTwo
         ) {

@@ -61,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
         add(R.layout.activity_event_detail, "layout/activity_event_detail_0", app.ui.binding.EventDetailHeaderBinding::new);
         add(R.layout.activity_express_keno_ticket, "layout/activity_express_keno_ticket_0", app.ui.binding.CouponItemBinding2::new);
+        add(R.layout.activity_five_fifths_ticket, "layout/activity_five_fifths_ticket_0", app.ui.binding.MaterialCardBinding::new);
         add(R.layout.activity_game_web_view_landscape, "layout/activity_game_web_view_landscape_0", app.ui.binding.BallAnimationBinding::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_ticket_lb, "layout/activity_keno_ticket_lb_0", app.ui.binding.CardPanelBinding::new);
@@ -77,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_quad_seven_landscape, "layout/activity_quad_seven_landscape_0", app.ui.binding.BallAnimItemBinding::new);
         add(R.layout.activity_raffle_main, "layout/activity_raffle_main_0", app.ui.binding.CouponTabsBinding3::new);
         add(R.layout.activity_refresh_password, "layout/activity_refresh_password_0", app.ui.binding.ActionFormBinding::new);
+        add(R.layout.activity_renda_tec_ticket, "layout/activity_renda_tec_ticket_0", app.ui.binding.CardSummaryBinding::new);
         add(R.layout.activity_results_and_rules, "layout/activity_results_and_rules_0", app.ui.binding.TabPagerBinding3::new);
         add(R.layout.activity_soccer_pool, "layout/activity_soccer_pool_0", app.ui.binding.ActionBarBinding5::new);
         add(R.layout.activity_soccer_pool_results, "layout/activity_soccer_pool_results_0", app.ui.binding.ActionBarMenuBinding::new);

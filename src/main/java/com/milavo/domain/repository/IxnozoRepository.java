@@ -5,6 +5,10 @@ import kotlin.coroutines.Continuation;
 import com.milavo.domain.model.ixnozo.rendatec.RendaTecWagerRequestModel;
 import com.milavo.domain.model.ixnozo.rendatec.SuperKenoCancelRequestModel;
 import com.milavo.domain.model.ixnozo.mega536.Mega536NewTicketRequest;
+import com.milavo.domain.model.ixnozo.DrawTicketModel;
+import com.milavo.domain.model.ixnozo.IxnozoDrawModel;
+import com.milavo.domain.model.ixnozo.mega536.Mega536ConfigModel;
+import com.milavo.domain.util.Resource;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -26,17 +30,17 @@ public interface IxnozoRepository {
 
     Object fetchMegaFiveLastDraws(Continuation<? super Flow> $completion);
 
-    Object fetchRendaTecConfig(Continuation<? super Flow> $completion);
+    Object fetchRendaTecConfig(Continuation<? super Flow<Resource<IxnozoDrawModel>>> $completion);
 
-    Object postRendaTecNewTicket(RendaTecWagerRequestModel body, Continuation<? super Flow> $completion);
+    Object postRendaTecNewTicket(RendaTecWagerRequestModel body, Continuation<? super Flow<Resource<DrawTicketModel>>> $completion);
 
-    Object fetchMega536Config(Continuation<? super Flow> $completion);
+    Object fetchMega536Config(Continuation<? super Flow<Resource<Mega536ConfigModel>>> $completion);
 
     Object fetchMega536DrawResult(String drawId, Continuation<? super Flow> $completion);
 
     Object fetchMega536ExternalDrawResult(String drawId, Continuation<? super Flow> $completion);
 
-    Object postMega536NewTicket(Mega536NewTicketRequest body, Continuation<? super Flow> $completion);
+    Object postMega536NewTicket(Mega536NewTicketRequest body, Continuation<? super Flow<Resource<DrawTicketModel>>> $completion);
 
     Object fetchLastDrawsResult(Continuation<? super Flow> $completion);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavo.android.AppTestRunner;
@@ -37,9 +38,20 @@ public class SuperKenoTest extends StandInTest {
     }
 
     /** The screen's sheet of that class, once it is shown. */
-    static <T extends Fragment> T sheet(SuperKenoTicketActivity screen, Class<T> type) {
+    static <T extends Fragment> T sheet(FragmentActivity screen, Class<T> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isResumed()) return type.cast(f);
         return null;
+    }
+
+    /** Plays the ticket: the play button, the confirm sheet's yes, and the success sheet that follows. */
+    static void play(FragmentActivity screen, View playButton) throws Exception {
+        playButton.performClick();
+        assertTrue("no confirm sheet", StartTest.runUntil(() -> sheet(screen, ZenmeRexWarningBottomSheet.class) != null, 5000));
+        sheet(screen, ZenmeRexWarningBottomSheet.class).getView().findViewById(R.id.button_row_second_button).performClick();
+        assertTrue("no success sheet", StartTest.runUntil(() -> {
+            ZenmeRexResultBottomSheet done = sheet(screen, ZenmeRexResultBottomSheet.class);
+            return done != null && StartTest.texts(done.getView()).contains("Biletiniz qəbul edildi");
+        }, 10000));
     }
 
     @Test
@@ -58,13 +70,7 @@ public class SuperKenoTest extends StandInTest {
         assertTrue("play stays off after a random pick", screen.binding.headerBinding.actionButton.isEnabled());
         assertEquals("1", screen.binding.headerBinding.valueText.getText().toString());
 
-        screen.binding.headerBinding.actionButton.performClick();
-        assertTrue("no confirm sheet", StartTest.runUntil(() -> sheet(screen, ZenmeRexWarningBottomSheet.class) != null, 5000));
-        sheet(screen, ZenmeRexWarningBottomSheet.class).getView().findViewById(R.id.button_row_second_button).performClick();
-        assertTrue("no success sheet", StartTest.runUntil(() -> {
-            ZenmeRexResultBottomSheet done = sheet(screen, ZenmeRexResultBottomSheet.class);
-            return done != null && StartTest.texts(done.getView()).contains("Biletiniz qəbul edildi");
-        }, 10000));
+        play(screen, screen.binding.headerBinding.actionButton);
 
         assertEquals(before - 1, demo.balance, 0.001);
         List<Map<String, Object>> tickets = server.coupons().of(demo, "KENO");

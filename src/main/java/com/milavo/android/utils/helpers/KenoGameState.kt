@@ -32,6 +32,8 @@ abstract class KenoGameState {
 
         fun isFlagFour(): Boolean = flagFour
 
+        fun isFlagThree(): Boolean = flagThree
+
         fun getTicketAmount(ticket: KenoUserTicketModel): Double {
             val total = selectionCountOf(ticket)
             // Dividing by 1 only converts to Double; the amount equals the selection count.

@@ -9,7 +9,7 @@ import com.milavo.android.MyApplication
 import com.milavo.android.R
 import com.milavo.android.models.Balance
 import com.milavo.android.models.DrawGameVariant
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.payment.deposit.main.PaymentDepositActivity
@@ -19,10 +19,10 @@ import com.milavo.android.ui.views.bottomsheets.zenmerex.ZenmeRexResultBottomShe
 import com.milavo.android.ui.views.bottomsheets.zenmerex.ZenmeRexSelectionBottomSheet
 import com.milavo.android.ui.views.bottomsheets.zenmerex.ZenmeRexWarningBottomSheet
 import com.milavo.android.ui.views.bottomsheets.zenmerex.HowToPlayZenmeRexBottomSheet
-import com.milavo.android.utils.DialogUtils
+import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
-import com.milavo.android.utils.helpers.ConfigHelper
+import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.android.utils.helpers.KenoGameState
 import com.milavo.android.utils.helpers.TemplateState
 import com.milavo.core.enums.DrawGameType
@@ -36,16 +36,12 @@ import app.zenmerex.DrawGameAdapter
 import app.zenmerex.Mega536ViewModel
 import app.coupon.period.GameDisplayName
 import app.coupon.period.TemplateAction
-import extensions.defaultFalse
-import extensions.defaultZero
-import extensions.getParcelableCompat
-import extensions.handleResultWithProgress
-import extensions.orDefault
-import extensions.string
-import extensions.toArrayList
+import app.extensions.getParcelableExtra
+import app.extensions.handleResultWithProgress
+import app.extensions.orDefault
 import app.util.DateUtils
-import formatting.formatAmount
-import listeners.DialogActionListener
+import app.util.FormatUtils.formatAmountWithCurrency
+import callbacks.DialogCallback
 import app.push.SessionManager
 
 /**
@@ -54,8 +50,7 @@ import app.push.SessionManager
  */
 @AndroidEntryPoint
 class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_five_fifths_ticket
+    override fun getLayoutId(): Int = R.layout.activity_five_fifths_ticket
 
     val selectionSheet: ZenmeRexSelectionBottomSheet by lazy {
         ZenmeRexSelectionBottomSheet()
@@ -81,7 +76,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
     ) {
         timer = object : CountDownTimer(durationMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.sectionTwo.statusText.text = DateUtils.formatCountdown(millisUntilFinished)
+                binding.sectionThree.statusText.text = DateUtils.formatCountdown(millisUntilFinished)
             }
 
             override fun onFinish() {
@@ -118,7 +113,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
             this,
             isSuccess,
             wagerCode,
-            viewModel.calculateTotalAmount(),
+            viewModel.ticketPrice,
             message,
             errorCode
         )
@@ -127,29 +122,29 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
     private fun initViews() {
         setupMatchHeader()
 
-        binding.sectionThree.secondText.text = getString(R.string.combination_label)
+        binding.sectionTwo.secondText.text = getString(R.string.combination_label)
         // The first entry of the combination array is the default size. It must be set before
         // firstText reads it.
         viewModel.drawSizeState.value = resources.getStringArray(R.array.five_fifths_combinations)[0]
 
-        binding.sectionThree.firstText.text =
+        binding.sectionTwo.firstText.text =
             viewModel.drawSizeState.value.toString()
 
-        binding.cardTwo.visibility = if (ConfigHelper.getConfig().zenmeRexTemplateActive) {
+        binding.cardTwo.visibility = if (AppConfigHelper.common.getZenmeRexTemplateActive()) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
         binding.sectionOne.checkBox.visibility =
-            if (ConfigHelper.getConfig().zenmeRexTemplateActive) {
+            if (AppConfigHelper.common.getZenmeRexTemplateActive()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
         // The when is exhaustive over TemplateAction, so a new action needs a label here.
-        binding.sectionOne.checkBox.text = when (TemplateState.getTemplateAction()) {
+        binding.sectionOne.checkBox.text = when (TemplateState.getMode()) {
             TemplateAction.ADD_TO_TEMPLATE -> getString(R.string.add_to_template)
             TemplateAction.CREATE_TEMPLATE -> getString(R.string.create_template)
             TemplateAction.CREATE_CODE -> getString(R.string.create_code)
@@ -157,7 +152,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
 
         // The adapter gets its game type and empty variants before being attached to the list.
         binding.sectionFour.recyclerView.apply {
-            val combination = viewModel.createEmptyVariants()
+            val combination = viewModel.buildInitialVariants()
             this@FiveFifthsTicketActivity.adapter.setGameType(DrawGameType.BESDE_BES, combination)
             this.adapter = this@FiveFifthsTicketActivity.adapter
         }
@@ -172,48 +167,46 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
             getString(R.string.ticket_confirm_title),
             getString(
                 R.string.ticket_confirm_amount,
-                viewModel.calculateTotalAmount().toInt().toString()
+                viewModel.ticketPrice.toInt().toString()
             ),
             if (viewModel.drawSizeState.value == "5")
                 null
             else
                 getString(R.string.ticket_confirm_combination, viewModel.drawSizeState.value),
-            viewModel.calculateTotalAmount(),
+            viewModel.ticketPrice,
             DrawGameType.BESDE_BES,
         )
     }
 
     private fun readBundleExtras() {
         intent.extras?.let { extras ->
-            val ticket = extras.getParcelableCompat(
+            val ticket = extras.getParcelableExtra(
                 "ticket",
                 MegaBundleUiModel::class.java
-            )
+            ) as MegaBundleUiModel?
 
             // getInt returns 0 when the key is absent, and 0 is mapped to a null wager code below.
             val wagerCode = extras.getInt("wagerCode")
-            viewModel.setOwnerTemplate(extras.getBoolean("isOwnerTemplate", false))
+            viewModel.isOwnerTemplate = extras.getBoolean("isOwnerTemplate", false)
 
             ticket?.let { ticketUiModel ->
-                viewModel.setTicket(
-                    ticketUiModel
-                )
-                viewModel.setWagerCode(if (wagerCode == 0) null else wagerCode)
+                viewModel.bundle = ticketUiModel
+                viewModel.ticketSlot = if (wagerCode == 0) null else wagerCode
                 viewModel.drawSizeState.value =
                     ticketUiModel.combination.toString()
 
-                binding.sectionThree.firstText.text =
+                binding.sectionTwo.firstText.text =
                     viewModel.drawSizeState.value.toString()
 
-                viewModel.setCombination(ticketUiModel.combination)
+                viewModel.initVariants(ticketUiModel.combination)
 
                 // variantLine is 1-based while the slot index is 0-based. The third entry gets
                 // variantLine 3 at index 2.
                 ticketUiModel.variantNumberList.forEachIndexed { index, variantNumber ->
                     viewModel.setVariant(
                         DrawGameVariant(
-                            size = ticketUiModel.combination,
-                            variantLine = index + 1,
+                            combination = ticketUiModel.combination,
+                            id = index + 1,
                             numbers = variantNumber.second,
                         ), index
                     )
@@ -221,10 +214,10 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
 
                 // The adapter is refreshed only after every variant is stored, so it never shows a
                 // half-filled ticket.
-                adapter.submitVariants(viewModel.getVariants())
+                adapter.setItems(viewModel.variants)
                 updatePriceDisplay()
 
-                if (viewModel.isFromTemplate()) {
+                if (viewModel.isOwnerTemplate) {
                     // A null isOwner counts as not owner. Non-owners get the template box shown
                     // and ticked, while owners have it hidden and unticked.
                     val isTemplateOwner = ticketUiModel.isOwner == true
@@ -236,16 +229,16 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
                 // A purchase left pending, for example across a login, is placed once after the
                 // ticket is restored. The flag is then cleared so a later resume does not buy
                 // again.
-                if (KenoGameState.isPendingPurchase()) {
-                    viewModel.buyTicket()
-                    KenoGameState.setPendingPurchase(false)
+                if (KenoGameState.isFlagFour()) {
+                    viewModel.placeTicket()
+                    KenoGameState.setFlagFour(false)
                 }
             }
         }
     }
 
     private fun setupMatchHeader() {
-        binding.sectionTwo.apply {
+        binding.sectionThree.apply {
             homeIcon.setImageResource(R.drawable.ic_five_fifths)
             awayIcon.setOnClickListener(::onBackClick)
             cardView.setOnClickListener(::onHowToPlayClick)
@@ -269,7 +262,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
             onVariantsReset(variantList, isReset)
         }
 
-        binding.sectionThree.viewModel.setOnClickListener {
+        binding.sectionTwo.cardView.setOnClickListener {
             showSelectionSheet(it)
         }
 
@@ -292,11 +285,11 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
         // This also fires when setTemplateChecked changes the box from code. So setSaveAsTemplate,
         // and the analytics event when checked, follow every programmatic change too.
         binding.sectionOne.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.setSaveAsTemplate(isChecked)
+            viewModel.quickPick = isChecked
 
             if (isChecked) {
-                AnalyticsTracker.logTemplateSelected(
-                    TemplateState.getTemplateAction(),
+                AnalyticsTracker.trackTemplateAction(
+                    TemplateState.getMode(),
                     GameDisplayName.MEGA_FIVE_THIRTY_SIX
                 )
             }
@@ -313,10 +306,10 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
     ) {
         numberSheet.show(
             DrawGameType.BESDE_BES,
-            index = index,
-            combinationModel = viewModel.getCombinationModel(),
-            numbers = numbers,
-            numberListener = { variantList, isReset ->
+            variant = index,
+            combination = viewModel.drawSizeInt,
+            selectedVariantList = numbers,
+            block = { variantList, isReset ->
                 onVariantsChanged(variantList, isReset)
             }
         )
@@ -326,19 +319,17 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
         variantList: List<DrawGameVariant>,
         @Suppress("UNUSED_PARAMETER") isReset: Boolean,
     ) {
-        viewModel.updateVariants(
-            variantList.toArrayList()
-        )
+        viewModel.variants = ArrayList(variantList)
 
         updatePriceDisplay()
-        adapter.submitVariants(variantList)
+        adapter.setItems(variantList)
 
-        if (viewModel.isTemplateAvailable()) {
-            setTemplateVisible(viewModel.canSaveTemplate())
+        if (viewModel.bundle != null) {
+            setTemplateVisible(viewModel.isPanelsChanged)
             // The box is ticked unless the current ticket is owned. With no ticket at all it is
             // ticked.
             setTemplateChecked(
-                !(viewModel.getTicket()?.isOwner.defaultFalse())
+                !(viewModel.bundle?.isOwner.orDefault())
             )
         }
     }
@@ -351,16 +342,14 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
         variantList: List<DrawGameVariant>,
         @Suppress("UNUSED_PARAMETER") isReset: Boolean
     ) {
-        viewModel.updateVariants(
-            variantList.toArrayList()
-        )
+        viewModel.variants = ArrayList(variantList)
 
         updatePriceDisplay()
 
-        if (viewModel.isTemplateAvailable()) {
-            setTemplateVisible(viewModel.canSaveTemplate())
+        if (viewModel.bundle != null) {
+            setTemplateVisible(viewModel.isPanelsChanged)
             setTemplateChecked(
-                !(viewModel.getTicket()?.isOwner.defaultFalse())
+                !(viewModel.bundle?.isOwner.orDefault())
             )
         }
     }
@@ -369,7 +358,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
         selectionSheet.show(
             resources.getString(R.string.select_combination),
             resources.getStringArray(R.array.five_fifths_combinations),
-            viewModel.drawSizeState.value.string()
+            viewModel.drawSizeState.value.orDefault()
         )
     }
 
@@ -378,34 +367,34 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
      * state.
      */
     private fun onSelectionChanged(selection: String) {
-        viewModel.drawSizeState.value = selection.string()
+        viewModel.drawSizeState.value = selection
 
-        binding.sectionThree.firstText.text =
-            viewModel.drawSizeState.value.string()
+        binding.sectionTwo.firstText.text =
+            viewModel.drawSizeState.value.orDefault()
 
-        adapter.submitVariants(
-            viewModel.createEmptyVariants()
+        adapter.setItems(
+            viewModel.buildInitialVariants()
         )
 
         resetTicketState()
 
-        if (viewModel.isTemplateAvailable()) {
-            setTemplateVisible(viewModel.canSaveTemplate())
+        if (viewModel.bundle != null) {
+            setTemplateVisible(viewModel.isPanelsChanged)
             setTemplateChecked(
-                !(viewModel.getTicket()?.isOwner.defaultFalse())
+                !(viewModel.bundle?.isOwner.orDefault())
             )
         }
 
-        AnalyticsTracker.logEvent(
-            screenName = "Draw_games",
-            gameName = "Kombinasiya_${viewModel.drawSizeState.value.string()}",
-            gameType = "Beste_bes",
+        AnalyticsTracker.trackEvent(
+            "Draw_games",
+            "Kombinasiya_${viewModel.drawSizeState.value.orDefault()}",
+            "Beste_bes",
         )
     }
 
     private fun onWarningSelected(value: Boolean) {
         if (value) {
-            viewModel.buyTicket()
+            viewModel.placeTicket()
         }
     }
 
@@ -416,7 +405,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
     private fun onResultSelected(value: Boolean) {
         if (value) {
             viewModel.drawSizeState.value = "5"
-            binding.sectionThree.firstText.text = "5"
+            binding.sectionTwo.firstText.text = "5"
 
             resetTicketState()
 
@@ -437,12 +426,12 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
     private fun onErrorDismissed(value: Boolean) {
         if (value) {
             viewModel.drawSizeState.value = "5"
-            binding.sectionThree.firstText.text = "5"
+            binding.sectionTwo.firstText.text = "5"
 
             resetTicketState()
         } else {
-            Utils.startActivityWithOptions(
-                PaymentDepositActivity::class.java, null, isAllScreenOpen = false
+            Utils.startActivityWithFlags(
+                PaymentDepositActivity::class.java, null, false
             )
 
             finish()
@@ -450,10 +439,10 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
     }
 
     private fun openTemplates(@Suppress("UNUSED_PARAMETER") view: View) {
-        AnalyticsTracker.logEvent(
-            screenName = "Draw_games",
-            gameName = "Sablonlarim",
-            gameType = "Beste_bes",
+        AnalyticsTracker.trackEvent(
+            "Draw_games",
+            "Sablonlarim",
+            "Beste_bes",
         )
 
         // The activity finishes after opening templates, so back does not return to this ticket.
@@ -470,22 +459,22 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
     }
 
     private fun observeLiveData() {
-        viewModel.getBalanceLiveData().observe(this) {
+        viewModel.loadingState.observe(this) {
             it.handleResultWithProgress(::updateBalance, ::onBalanceError)
         }
 
-        viewModel.getConfigLiveData().observe(this) { uiState ->
+        viewModel.resultState.observe(this) { uiState ->
             if (uiState is UiState.Success<FiveFifthsConfigUiModel>) {
                 uiState.data.let { response ->
-                    if (response.isProgramNull()) {
+                    if (response.isProgramNull) {
                         showInitialErrorDialog()
                     } else {
                         // The progress dialog is hidden only when isSecondsActive holds. Otherwise
                         // it stays up while the timer still starts.
-                        if (response.isSecondsActive()) {
+                        if (response.isSecondsActive) {
                             hideProgressDialog()
                         }
-                        binding.sectionTwo.dateText.text = response.externalDrawNo
+                        binding.sectionThree.dateText.text = response.externalDrawNo
                         // A null drawSeconds becomes 0, so the timer finishes at once and the exit
                         // dialog opens. 120 seconds becomes 120000 ms, which is about 120
                         // one-second ticks.
@@ -498,11 +487,11 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
         }
 
         // On a successful purchase the balance is refetched before the success sheet is shown.
-        viewModel.getTicketLiveData().observe(this) { uiState ->
+        viewModel.navigationEvent.observe(this) { uiState ->
             if (uiState is UiState.Success<DrawTicketUiModel>) {
                 uiState.data.let { response ->
-                    if (response.isSuccess()) {
-                        viewModel.fetchBalance()
+                    if (response.isSuccess) {
+                        viewModel.loadProfile()
                         showWarningDialog(true, response.wagerCode, null, null)
                     } else {
                         // This error code marks the session as expired instead of showing the
@@ -541,8 +530,8 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
 
     private fun updateBalance(balance: Balance?) {
         balance?.let { info ->
-            binding.sectionTwo.homeNameText.text = formatAmount(
-                info.totalAmount.defaultZero(),
+            binding.sectionThree.homeNameText.text = formatAmountWithCurrency(
+                info.totalAmount,
                 getString(R.string.currency)
             )
         }
@@ -570,12 +559,12 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
 
         if (SessionManager.isLoggedIn()) {
             viewModel.fetchConfig()
-            viewModel.fetchBalance()
-            KenoGameState.setLoginRequested(false)
+            viewModel.loadProfile()
+            KenoGameState.setFlagTwo(false)
         } else if (!sessionExpired) {
             Utils.startActivity(LoginActivity::class.java, null)
 
-            KenoGameState.setLoginRequested(true)
+            KenoGameState.setFlagTwo(true)
             sessionExpired = true
         } else {
             finish()
@@ -583,11 +572,11 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
 
         // Bundle extras are applied only once, while the flag is set. Later resumes only restore
         // the template checkbox from TemplateState.
-        if (KenoGameState.shouldLoadTicket()) {
+        if (KenoGameState.isFlagThree()) {
             readBundleExtras()
-            KenoGameState.setShouldLoadTicket(false)
+            KenoGameState.setFlagThree(false)
         } else {
-            setTemplateChecked(TemplateState.isTemplateSelected())
+            setTemplateChecked(TemplateState.isEditing())
         }
     }
 
@@ -596,7 +585,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
      * the new instance.
      */
     private fun restartActivity() {
-        MyApplication.clearUserSession()
+        MyApplication.clearSession()
 
         finish()
         startActivity(intent)
@@ -609,7 +598,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
     private fun resetTicketState() {
         binding.sectionOne.actionButton.isEnabled = false
         binding.sectionOne.valueText.text = "0"
-        binding.sectionOne.subtitleText.text = getString(R.string.ticket_price_empty)
+        binding.sectionOne.labelText.text = getString(R.string.ticket_price_empty)
 
         setTemplateChecked(false)
         viewModel.resetTicket(binding.sectionOne.checkBox.isChecked)
@@ -618,19 +607,19 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
         // cleared.
         adapter.setGameType(
             DrawGameType.BESDE_BES,
-            viewModel.createEmptyVariants()
+            viewModel.buildInitialVariants()
         )
-        adapter.clearVariants()
+        adapter.refresh()
     }
 
     private fun updatePriceDisplay() {
         // The buy button is enabled only while the ticket is valid. toInt drops any fraction, so
         // an amount of 2.5 shows as 2.
-        binding.sectionOne.actionButton.isEnabled = viewModel.isTicketValid()
-        binding.sectionOne.valueText.text = viewModel.getSelectedCount().toString()
-        binding.sectionOne.subtitleText.text = getString(
+        binding.sectionOne.actionButton.isEnabled = viewModel.isSetComplete
+        binding.sectionOne.valueText.text = viewModel.countFilledVariants().toString()
+        binding.sectionOne.labelText.text = getString(
             R.string.ticket_price,
-            viewModel.calculateTotalAmount().toInt()
+            viewModel.ticketPrice.toInt()
         )
     }
 
@@ -650,11 +639,11 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
     private fun showExitDialog() {
         timer?.cancel()
 
-        DialogUtils.showDialog(
+        PopupDisplay.showTypedPopup(
             this,
             title = getString(R.string.draw_finished_title),
-            message = getString(R.string.draw_finished_message),
-            listener = object : DialogActionListener {
+            subtitle = getString(R.string.draw_finished_message),
+            listener = object : DialogCallback {
                 override fun onConfirm() {
                     viewModel.fetchConfig()
                 }

@@ -11,12 +11,13 @@ import android.view.View
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Balance
 import com.milavo.android.models.DrawGameVariant
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.payment.deposit.main.PaymentDepositActivity
 import com.milavo.android.ui.scenes.template.TemplateActivity
+import com.milavo.android.ui.scenes.zenmerex.BaseActivity
 import com.milavo.android.ui.views.bottomsheets.draw.ZenmeRexNumberBottomSheet
 import com.milavo.android.ui.views.bottomsheets.zenmerex.ZenmeRexResultBottomSheet
 import com.milavo.android.ui.views.bottomsheets.zenmerex.ZenmeRexSelectionBottomSheet
@@ -36,11 +37,11 @@ import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CardsRowBinding
 import app.ui.binding.DialogButtonBinding
-import dialogs.DialogCallback
-import extensions.copyOrEmpty
-import extensions.getParcelableExtra
-import extensions.handleResultWithProgress
-import extensions.valueOrDefault
+import callbacks.DialogCallback
+import app.extensions.copyOrEmpty
+import app.extensions.getParcelableExtra
+import app.extensions.handleResultWithProgress
+import app.extensions.valueOrDefault
 import app.util.DateUtils
 import app.util.FormatUtils
 import app.resources3.DrawableResources
@@ -49,7 +50,7 @@ import app.resources3.LayoutResources
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringIds
 import app.push.SessionManager
-import types.AnalyticsGame
+import app.coupon.period.GameDisplayName
 import app.coupon.period.ComboType
 import app.coupon.period.TemplateAction
 import app.ixnozo.rendatec.RendaTecTicketViewModel
@@ -63,19 +64,11 @@ import app.ixnozo.rendatec.RendaTecTicketViewModel
 class RendaTecTicketActivity :
     BaseActivity<RendaTecTicketViewModel, CardsRowBinding>() {
 
-    /**
-     * All ticket controls live in firstCard, so this alias keeps the summary and checkbox code
-     * short.
-     */
-    private val binding
-        get() = bindingHolder.firstCard
-
     private val vm: RendaTecTicketViewModel
         get() = viewModel
 
-    override val layoutResId: Int
-        get() = ResourceIdsPrimary.activityRendaTecTicket
-    override val viewModelClass = RendaTecTicketViewModel::class.java
+    override fun getLayoutId(): Int = ResourceIdsPrimary.activityRendaTecTicket
+    override fun getViewModelClass() = RendaTecTicketViewModel::class.java
     /**
      * Set to 0 once a draw with time left arrives.
      */
@@ -106,7 +99,7 @@ class RendaTecTicketActivity :
         observeViewModel()
     }
 
-    private fun setupViews() = with(bindingHolder) {
+    private fun setupViews() = with(binding) {
         setupToolbar()
 
         with(thirdCard) {
@@ -114,16 +107,16 @@ class RendaTecTicketActivity :
             firstText.text = ComboType.COMBINATION_4_PLUS_4.type
         }
 
-        myTemplateButton.visibility =
-            if (AppConfigHelper.common.zenmeRexTemplateActive) View.VISIBLE
+        sixthCard.visibility =
+            if (AppConfigHelper.common.getZenmeRexTemplateActive()) View.VISIBLE
             else View.GONE
 
         // Remote config decides the default visibility. Bundle-owner edits later override it
         // through setTemplateCheckboxVisible.
-        firstCard.kenoNewTicketTemplateCb.visibility = if (AppConfigHelper.common.zenmeRexTemplateActive) View.VISIBLE
+        firstCard.checkBox.visibility = if (AppConfigHelper.common.getZenmeRexTemplateActive()) View.VISIBLE
         else View.GONE
 
-        (firstCard.kenoNewTicketTemplateCb).text = when (TemplateState.mode) {
+        (firstCard.checkBox).text = when (TemplateState.getMode()) {
             TemplateAction.ADD_TO_TEMPLATE -> getString(LayoutIds.addToTemplate)
             TemplateAction.CREATE_CODE -> getString(LayoutIds.createCode)
             TemplateAction.CREATE_TEMPLATE -> getString(LayoutIds.createTemplate)
@@ -136,16 +129,16 @@ class RendaTecTicketActivity :
             setGameType(DrawGameType.FOUR_PLUS_FOUR, vm.createDefaultVariants())
         }
         rv.adapter = ticketAdapter
-        firstCard.activateButton.setOnClickListener {
+        firstCard.actionButton.setOnClickListener {
             warningSheet.show(
-                ctx = this@RendaTecTicketActivity,
+                context = this@RendaTecTicketActivity,
                 title = getString(LayoutIds.ticketConfirmTitle),
                 description = getString(
                     LayoutIds.ticketConfirmDescription,
                     vm.totalPrice
                         .toString()
                 ),
-                type = this@RendaTecTicketActivity.getString(
+                subDescription = this@RendaTecTicketActivity.getString(
                     LayoutIds.combinationLabel,
                     when (vm.gameTypeLiveData.value) {
                         "4" -> "4 + 4"
@@ -154,13 +147,13 @@ class RendaTecTicketActivity :
                         else -> Unit
                     }
                 ),
-                price = vm.totalPrice,
+                ticketAmount = vm.totalPrice.toDouble(),
                 gameType = DrawGameType.FOUR_PLUS_FOUR
             )
         }
     }
 
-    private fun setupToolbar() = with(bindingHolder.secondCard) {
+    private fun setupToolbar() = with(binding.secondCard) {
         homeIcon.setImageResource(DrawableResources.rendaTecLogo)
         awayIcon.setOnClickListener {
             onBackClicked()
@@ -179,15 +172,15 @@ class RendaTecTicketActivity :
     }
 
     private fun setupListeners() {
-        ticketAdapter.setNumberClickListener { index, variants ->
+        ticketAdapter.setEditListener { index, variants ->
             showNumberSheet(index, variants)
         }
 
-        ticketAdapter.setEditListener { items, isQuickPick ->
+        ticketAdapter.setResetListener { items, isQuickPick ->
             vm.variants = items.copyOrEmpty()
             // The edit listener's flag is stored negated. The number-sheet callback stores its
             // flag unchanged.
-            vm.isQuickPick = !isQuickPick
+            vm.quickPick = !isQuickPick
             updateSummary()
             // The checkbox appears only while panels differ from the loaded bundle. It is
             // pre-checked when the user does not own that bundle.
@@ -197,11 +190,11 @@ class RendaTecTicketActivity :
             }
         }
 
-        bindingHolder.thirdCard.selectButton.setOnClickListener {
+        binding.thirdCard.cardView.setOnClickListener {
             selectionSheet.show(
-                type = resources.getString(LayoutIds.selectCombinationTitle),
-                variants = resources.getStringArray(LayoutResources.combinationTypes),
-                default = when (vm.gameTypeLiveData.value as String? ?: "") {
+                sheetTitle = resources.getString(LayoutIds.selectCombinationTitle),
+                selectionList = resources.getStringArray(LayoutResources.combinationTypes),
+                selectedItem = when (vm.gameTypeLiveData.value as String? ?: "") {
                     "4" -> ComboType.COMBINATION_4_PLUS_4.type
                     "5" -> ComboType.COMBINATION_5_PLUS_5.type
                     "6" -> ComboType.COMBINATION_6_PLUS_6.type
@@ -213,7 +206,7 @@ class RendaTecTicketActivity :
         selectionSheet.selectionListener { selected ->
             if (selected == ComboType.COMBINATION_4_PLUS_4.type) {
                 vm.gameTypeLiveData.value = "4"
-                bindingHolder.thirdCard.firstText.text = ComboType.COMBINATION_4_PLUS_4.type
+                binding.thirdCard.firstText.text = ComboType.COMBINATION_4_PLUS_4.type
 
                 AnalyticsTracker.trackEvent(
                     "Draw_games",
@@ -223,7 +216,7 @@ class RendaTecTicketActivity :
 
             } else if (selected == ComboType.COMBINATION_5_PLUS_5.type) {
                 vm.gameTypeLiveData.value = "5"
-                bindingHolder.thirdCard.firstText.text = ComboType.COMBINATION_5_PLUS_5.type
+                binding.thirdCard.firstText.text = ComboType.COMBINATION_5_PLUS_5.type
 
                 AnalyticsTracker.trackEvent(
                     "Draw_games",
@@ -233,7 +226,7 @@ class RendaTecTicketActivity :
 
             } else if (selected == ComboType.COMBINATION_6_PLUS_6.type) {
                 vm.gameTypeLiveData.value = "6"
-                bindingHolder.thirdCard.firstText.text = ComboType.COMBINATION_6_PLUS_6.type
+                binding.thirdCard.firstText.text = ComboType.COMBINATION_6_PLUS_6.type
 
                 AnalyticsTracker.trackEvent(
                     "Draw_games",
@@ -263,21 +256,21 @@ class RendaTecTicketActivity :
                 // After a successful purchase the screen starts fresh on 4+4 and refetches config
                 // for the next ticket. The other choice opens the coupon list.
                 vm.gameTypeLiveData.value = "4"
-                bindingHolder.thirdCard.firstText.text = ComboType.COMBINATION_4_PLUS_4.type
+                binding.thirdCard.firstText.text = ComboType.COMBINATION_4_PLUS_4.type
                 resetTicketUi()
                 vm.fetchConfig()
             } else {
                 val bundle = Bundle().apply {
                     putString("screenType", "Ixnozo")
                 }
-                Utils.launchActivity(MyCouponsActivity::class.java, bundle)
+                Utils.startActivity(MyCouponsActivity::class.java, bundle)
             }
         }
 
         resultSheet.setOnErrorClickListener { isPrimary ->
             if (isPrimary) {
                 vm.gameTypeLiveData.value = "4"
-                bindingHolder.thirdCard.firstText.text = ComboType.COMBINATION_4_PLUS_4.type
+                binding.thirdCard.firstText.text = ComboType.COMBINATION_4_PLUS_4.type
                 resetTicketUi()
             } else {
                 Utils.startActivityWithFlags(
@@ -289,16 +282,16 @@ class RendaTecTicketActivity :
             }
         }
 
-        binding.kenoNewTicketTemplateCb.setOnCheckedChangeListener { _, b ->
+        binding.firstCard.checkBox.setOnCheckedChangeListener { _, b ->
             vm.generateCode = b
             if (b) {
-                AnalyticsTracker.trackTemplateAction(TemplateState.mode, AnalyticsGame.FOUR_PLUS_FOUR)
+                AnalyticsTracker.trackTemplateAction(TemplateState.getMode(), GameDisplayName.FOUR_PLUS_FOUR)
             }
         }
 
-        bindingHolder.myTemplateButton.setOnClickListener {
+        binding.sixthCard.setOnClickListener {
 
-            AnalyticsTracker.logEvent(
+            AnalyticsTracker.trackEvent(
                 "\u015eablonlar\u0131m",
                 "Bilete_Bax",
                 "\u015eablonlar\u0131m"
@@ -315,7 +308,7 @@ class RendaTecTicketActivity :
                 putInt("position", 1)
                 putSerializable("gameType", DrawGameType.FOUR_PLUS_FOUR)
             }
-            Utils.launchActivity(TemplateActivity::class.java, bundle)
+            Utils.startActivity(TemplateActivity::class.java, bundle)
             finish()
         }
     }
@@ -323,20 +316,20 @@ class RendaTecTicketActivity :
     private fun observeViewModel() {
         vm.cleanupEvent.observe(this, ::handleBalanceResource)
         vm.uiState.observe(this, ::handleDrawState)
-        vm.configState.observe(this, ::handleTicketState)
+        vm.configStateLiveData.observe(this, ::handleTicketState)
     }
 
     private fun handleBalanceResource(resource: Resource<Balance>) {
-        resource.handleResultWithProgress(onSuccess = { balance ->
+        resource.handleResultWithProgress(callBackSuccess = { balance ->
             updateBalance(balance)
-        }, onError = { error ->
+        }, callBackError = { error ->
             handleServiceError(error)
         })
     }
 
     private fun updateBalance(balance: Balance?) {
         if (balance != null) {
-            bindingHolder.secondCard.homeNameText.text =
+            binding.secondCard.homeNameText.text =
                 FormatUtils.formatAmountWithCurrency(
                     balance.totalAmount.valueOrDefault(),
                     getString(LayoutIds.balanceCurrency)
@@ -361,9 +354,9 @@ class RendaTecTicketActivity :
             if (data.drawSeconds > 0)
                 drawPending = 0
             hideProgressDialog()
-            bindingHolder.secondCard.dateText.text = data.externalDrawNo
+            binding.secondCard.dateText.text = data.externalDrawNo
             // The server sends seconds and the timer needs milliseconds, e.g. 90 becomes 90_000.
-            startDrawCountdown(data.drawSeconds * 1000)
+            startDrawCountdown(data.drawSeconds * 1000L)
 
         }
         if (state is UiState.Error) {
@@ -408,7 +401,7 @@ class RendaTecTicketActivity :
         isSuccess: Boolean, coupon: String?, serverError: String?, errorCode: String? = null
     ) {
         resultSheet.show(
-            this@RendaTecTicketActivity, isSuccess, coupon, vm.totalPrice, serverError,
+            this@RendaTecTicketActivity, isSuccess, coupon, vm.totalPrice.toDouble(), serverError,
             errorCode
         )
     }
@@ -418,16 +411,16 @@ class RendaTecTicketActivity :
      * ticket bundle.
      */
     private fun restartActivity() {
-        MyApplication.resetAppState()
+        MyApplication.clearSession()
         finish()
         startActivity(intent)
     }
 
-    private fun updateSummary() = with(binding) {
-        activateButton.isEnabled = vm.isCountValid()
-        countText.text = vm.countCompleteVariants().toString()
-        pointText.text = FormatUtils.formatAmountWithCurrency(
-            vm.totalPrice,
+    private fun updateSummary() = with(binding.firstCard) {
+        actionButton.isEnabled = vm.isCountValid()
+        valueText.text = vm.countCompleteVariants().toString()
+        labelText.text = FormatUtils.formatAmountWithCurrency(
+            vm.totalPrice.toDouble(),
             getString(LayoutIds.ticketPriceCurrency)
         )
     }
@@ -445,7 +438,7 @@ class RendaTecTicketActivity :
             // Login is launched at most once. If the user comes back still logged out, the screen
             // closes.
             if (!sessionExpired) {
-                Utils.launchActivity(
+                Utils.startActivity(
                     LoginActivity::class.java,
                     null
                 )
@@ -462,7 +455,7 @@ class RendaTecTicketActivity :
             loadTicketFromIntent()
             KenoTicketState.setFirstFlag(false)
         } else {
-            binding.kenoNewTicketTemplateCb.isChecked = TemplateState.isEditing
+            binding.firstCard.checkBox.isChecked = TemplateState.isEditing()
         }
     }
 
@@ -479,13 +472,11 @@ class RendaTecTicketActivity :
     private fun loadTicketFromIntent() {
         val bundle = intent.extras ?: return
         val bundleFromIntent =
-            bundle.getParcelableExtra("ticket", RendaTecBundleUiModel::class.java)
+            bundle.getParcelableExtra("ticket", RendaTecBundleUiModel::class.java) as RendaTecBundleUiModel?
 
         // getInt returns 0 when the key is absent, so 0 is treated below as "no wager code".
         val wagerCode = bundle.getInt("wagerCode")
-        vm.setPendingRefresh(
-            bundle.getBoolean("isOwnerTemplate", false)
-        )
+        vm.pendingRefresh = bundle.getBoolean("isOwnerTemplate", false)
         bundleFromIntent?.let { b ->
             vm.bundle = b
             vm.wagerCode = if (wagerCode == 0) null else wagerCode
@@ -501,12 +492,12 @@ class RendaTecTicketActivity :
             // 1-based.
             b.variantNumberList.forEachIndexed { idx, pair ->
 
-                val normalVariant = pair.first
+                val normalVariant = pair.second
 
                 vm.updateVariant(
                     DrawGameVariant(
                         combination = b.combination,
-                        number = idx + 1, matches = emptyList(), eachCombination = Pair(
+                        id = idx + 1, numbers = emptyList(), pairNumbers = Pair(
                             normalVariant.take(b.combination),
                             normalVariant.takeLast(b.combination)
                         )
@@ -519,16 +510,16 @@ class RendaTecTicketActivity :
 
             // Owner-template tickets show the checkbox only when the user does not own the bundle,
             // and pre-check it in that case.
-            if (vm.isPendingRefresh) {
+            if (vm.isPendingRefresh()) {
                 setTemplateCheckboxVisible(!b.isOwner)
                 setTemplateChecked(!b.isOwner)
             }
 
             // Auto-submit happens after the panels are restored. The flag is cleared so a later
             // load does not submit again.
-            if (KenoTicketState.isSubmitPending()) {
+            if (KenoTicketState.isThirdFlag()) {
                 vm.submitTicket()
-                KenoTicketState.setSubmitPending(false)
+                KenoTicketState.setThirdFlag(false)
             }
         }
     }
@@ -545,7 +536,7 @@ class RendaTecTicketActivity :
     private fun startDrawCountdown(timeMillis: Long) {
         countDownTimer = object : CountDownTimer(timeMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                bindingHolder.secondCard.statusText.text =
+                binding.secondCard.statusText.text =
                     DateUtils.formatCountdown(millisUntilFinished)
             }
 
@@ -562,11 +553,11 @@ class RendaTecTicketActivity :
     private fun showTimeoutDialog() {
         // Cancels the timer this dialog was raised from.
         countDownTimer?.cancel()
-        PopupDisplay.showInfoPopup(
+        PopupDisplay.showTypedPopup(
             context = this@RendaTecTicketActivity,
-            descriptionText = getString(LayoutIds.drawTimeOverMessage),
-            btnText = getString(LayoutIds.popupButtonText),
-            callback = object : DialogCallback {
+            subtitle = getString(LayoutIds.drawTimeOverMessage),
+            buttonText = getString(LayoutIds.popupButtonText),
+            listener = object : DialogCallback {
                 override fun onConfirm() {
                 }
 
@@ -596,21 +587,21 @@ class RendaTecTicketActivity :
     }
 
     private fun setTemplateChecked(checked: Boolean) {
-        binding.kenoNewTicketTemplateCb.isChecked = checked
+        binding.firstCard.checkBox.isChecked = checked
     }
 
     private fun setTemplateCheckboxVisible(visible: Boolean) {
-        binding.kenoNewTicketTemplateCb.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.firstCard.checkBox.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    private fun resetTicketUi() = with(binding) {
+    private fun resetTicketUi() = with(binding.firstCard) {
         // Clears the summary to match the freshly rebuilt empty panels.
-        activateButton.isEnabled = false
-        countText.text = "0"
-        pointText.text = getString(LayoutIds.emptyPrice)
-        kenoNewTicketTemplateCb.isChecked = false
+        actionButton.isEnabled = false
+        valueText.text = "0"
+        labelText.text = getString(LayoutIds.emptyPrice)
+        checkBox.isChecked = false
         // The checkbox was just unchecked, so resetVariants always receives false here.
-        vm.resetVariants(kenoNewTicketTemplateCb.isChecked)
+        vm.resetVariants(checkBox.isChecked)
         ticketAdapter.setGameType(DrawGameType.FOUR_PLUS_FOUR, vm.createDefaultVariants())
         ticketAdapter.refresh()
     }
@@ -619,13 +610,13 @@ class RendaTecTicketActivity :
         // The sheet edits the panel at index. Its result replaces the whole variant list and the
         // summary.
         numberSheet.show(
-            type = DrawGameType.FOUR_PLUS_FOUR,
-            charCode = index,
-            notation = vm.gameType,
-            current = current
+            drawGameType = DrawGameType.FOUR_PLUS_FOUR,
+            variant = index,
+            combination = vm.getGameType(),
+            selectedVariantList = current
         ) { newVariants, isQuickPick ->
             vm.variants = newVariants.copyOrEmpty()
-            vm.isQuickPick = isQuickPick
+            vm.quickPick = isQuickPick
             updateSummary()
             ticketAdapter.setItems(newVariants)
             if (vm.isBundleOwner()) {
@@ -640,15 +631,15 @@ class RendaTecTicketActivity :
         // stays.
         when (vm.gameTypeLiveData.value.toString()) {
             ComboType.COMBINATION_4_PLUS_4.type -> {
-                bindingHolder.thirdCard.firstText.text = ComboType.COMBINATION_4_PLUS_4.type
+                binding.thirdCard.firstText.text = ComboType.COMBINATION_4_PLUS_4.type
             }
 
             ComboType.COMBINATION_5_PLUS_5.type -> {
-                bindingHolder.thirdCard.firstText.text = ComboType.COMBINATION_5_PLUS_5.type
+                binding.thirdCard.firstText.text = ComboType.COMBINATION_5_PLUS_5.type
             }
 
             ComboType.COMBINATION_6_PLUS_6.type -> {
-                bindingHolder.thirdCard.firstText.text = ComboType.COMBINATION_6_PLUS_6.type
+                binding.thirdCard.firstText.text = ComboType.COMBINATION_6_PLUS_6.type
             }
         }
     }

@@ -19,7 +19,7 @@ import standin.StandInServer.Fail;
 public final class Social {
     /** A shared coupon: its owner, what was played, who liked it and what was written under it. */
     public static final class Post {
-        final String id;
+        public final String id;
         final Accounts.Account owner;
         final double amount, totalOdd;
         final long shareDate = System.currentTimeMillis();
@@ -290,6 +290,7 @@ public final class Social {
             }
             case "DELETE profile/coupon/{id}": return deletePost(r.user(), id);
             case "GET coupon/{id}": return coupon(viewer, post(id));
+            case "GET shared-ticket/{id}": return obj("c", coupon(viewer, post(id)));
             case "GET coupon/{id}/comments": return comments(viewer, id);
             case "POST coupon/comment": return comment(r.user(), r.need(r.body("couponId"), "couponId"), r.body("comment"));
             case "POST coupon/{id}/comment": return comment(r.user(), id, r.body("comment"));

@@ -71,7 +71,7 @@ import app.welbezo.WelbeZoActivityEntryPoint;
 import app.welbezo.WelbeZoResultsActivityEntryPoint;
 // P11: import app.ui.welbezo.WelbeZoCouponDetailEntryPoint;
 import app.welbezo.coupon.WelbeZoComponent;
-// P14: import app.social.comment.SocialCommentEntryPoint;
+import app.social.comment.SocialCommentEntryPoint;
 // P14: import app.ui.binding2.CouponDetailActivityComponent;
 import social.viewmodel.SocialFollowActivityComponent;
 import app.marketlist.SocialProfileNotificationComponent;
@@ -198,7 +198,7 @@ public abstract class ActivityEntryPoints implements
         WelbeZoActivityEntryPoint,
         WelbeZoResultsActivityEntryPoint,
         WelbeZoComponent,
-        // P14: SocialCommentEntryPoint,
+        SocialCommentEntryPoint,
         // P14: CouponDetailActivityComponent,
         SocialFollowActivityComponent,
         SocialMainActivityInjector,

@@ -1204,4 +1204,6 @@ public abstract class DrawableResources {
   public static int purchaseSuccessIcon = com.milavo.android.R.drawable.purchase_success_icon;
   public static int purchaseFailedIcon = com.milavo.android.R.drawable.purchase_failed_icon;
   public static int rendaTecLogo = com.milavo.android.R.drawable.renda_tec_logo;
+  public static int ic_alert_success = com.milavo.android.R.drawable.ic_success;
+  public static int ic_alert_warning = com.milavo.android.R.drawable.ic_dialog_warning;
 }

@@ -1458,4 +1458,5 @@ public abstract class LayoutIds {
   public static int drawTimeOverMessage = com.milavo.android.R.string.keno_draw_time_over;
   public static int popupButtonText = com.milavo.android.R.string.action_ok;
   public static int emptyPrice = com.milavo.android.R.string.zero_amount;
+  public static int activity_social_comment = com.milavo.android.R.layout.activity_social_comment;
 }

@@ -364,4 +364,10 @@ public abstract class StringResources {
   public static int drawFinishedLabel = com.milavo.android.R.string.raffle_draw_finished;
   public static int buyTicketLabel = com.milavo.android.R.string.raffle_buy_ticket;
   public static int missingTicketsTextColor = com.milavo.android.R.color.raffle_missing_tickets_text;
+  public static int duplicate_coupon_title = com.milavo.android.R.string.social_duplicate_coupon_title;
+  public static int duplicate_coupon_message = com.milavo.android.R.string.social_duplicate_coupon_message;
+  public static int duplicate_coupon_button = com.milavo.android.R.string.social_duplicate_coupon_button;
+  public static int comment_restricted_title = com.milavo.android.R.string.social_comment_restricted_title;
+  public static int comment_error_title = com.milavo.android.R.string.social_comment_error_title;
+  public static int comment_report_success = com.milavo.android.R.string.social_comment_report_success;
 }

@@ -237,8 +237,8 @@ public abstract class ViewModelBindsModule {
     // P11: @Binds @IntoMap @LazyClassKey(app.sharelink.ShareLinkViewModel.class) @HiltViewModelMap
     // P11: abstract ViewModel appSharelinkShareLinkViewModel(app.sharelink.ShareLinkViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(app.social.comment.SocialCommentViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel socialCommentViewModel(app.social.comment.SocialCommentViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.social.comment.SocialCommentViewModel.class) @HiltViewModelMap
+    abstract ViewModel socialCommentViewModel(app.social.comment.SocialCommentViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.social.submenu.SocialSubMenuViewModel.class) @HiltViewModelMap
     abstract ViewModel socialSubMenuViewModel(app.social.submenu.SocialSubMenuViewModel vm);

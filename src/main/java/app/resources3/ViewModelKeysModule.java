@@ -235,8 +235,8 @@ public abstract class ViewModelKeysModule {
     // P11: @Provides @IntoMap @LazyClassKey(app.sharelink.ShareLinkViewModel.class) @HiltViewModelMap.KeySet
     // P11: static boolean appSharelinkShareLinkViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(app.social.comment.SocialCommentViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean socialCommentViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.social.comment.SocialCommentViewModel.class) @HiltViewModelMap.KeySet
+    static boolean socialCommentViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.social.submenu.SocialSubMenuViewModel.class) @HiltViewModelMap.KeySet
     static boolean socialSubMenuViewModel() { return true; }

@@ -16,6 +16,8 @@ import app.social4.CouponAdapter;
 import app.social4.SearchAdapter;
 import app.ui.binding.ActionBarBinding12;
 import app.ui.binding.RefreshableListBinding;
+import app.ui.binding.SearchListBinding;
+import com.milavo.android.ui.scenes.social.comment.SocialCommentActivity;
 import com.milavo.android.models.social.SocialCoupon;
 import com.milavo.android.ui.scenes.social.main.SocialMainActivity;
 import com.milavo.android.ui.views.bottomsheets.social.submenu.SocialSubMenuBottomSheetDialogFragment;
@@ -224,5 +226,24 @@ public class SocialTest extends StandInTest {
         feed.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue("posts not listed", runUntil(() -> shown(feed).size() == 1, 10000));
         assertTrue(shown(feed).get(0).getSocialCouponEvents().get(0).getEventName().contains("Barcelona"));
+    }
+
+    /** Job 39: a comment written under a post is listed there and counted by the stand-in; an empty one is not sent. */
+    @Test
+    public void commentWrittenOnAPostIsListedUnderIt() throws Exception {
+        logIn("demo", "Demo1234");
+        standin.Social.Post post = server.social().share(member("demo"), 4, 2.5, java.util.List.of("Roma - Lazio"));
+        Intent open = new Intent().putExtra("socialCouponId", post.id);
+        SearchListBinding screen = bindingOf(Robolectric.buildActivity(SocialCommentActivity.class, open)
+                .setup().get().getWindow().getDecorView());
+        assertTrue("no comment input", runUntil(() -> screen.firstLayout.getVisibility() == View.VISIBLE, 10000));
+
+        screen.clearButton.performClick();
+        screen.searchInput.setText("Nice picks");
+        screen.clearButton.performClick();
+        assertTrue("not listed", runUntil(() -> screen.listView.getAdapter() != null
+                && screen.listView.getAdapter().getItemCount() == 1, 10000));
+        assertEquals(1, post.comments.size());
+        assertEquals("Nice picks", post.comments.get(0).get("cm"));
     }
 }

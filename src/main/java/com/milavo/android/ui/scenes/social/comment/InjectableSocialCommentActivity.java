@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.social.comment.SocialCommentEntryPoint;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -25,8 +25,8 @@ public abstract class InjectableSocialCommentActivity
     }
     private void registerInjectListener() {
         addOnContextAvailableListener(
-            new b_2() {
-                @Override public void a(Context context) {
+            new OnContextAvailableListener() {
+                @Override public void onContextAvailable(Context context) {
                     inject();
                 }
             });

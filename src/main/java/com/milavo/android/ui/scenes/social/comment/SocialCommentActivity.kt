@@ -7,8 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.milavo.android.MyApplication
 import com.milavo.android.models.social.SocialCoupon
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.CommentReportAndDeleteRequest
 import com.milavo.android.network.requests.CommentRequest
 import com.milavo.android.network.requests.CommentSettingsRequest
@@ -33,24 +33,25 @@ import comments.CommentPagerAdapter
 import app.social4.CouponAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SearchListBinding
-import extensions.handleResultWithProgress
-import extensions.handleSuccessWithProgress
-import extensions.orEmpty
-import extensions.prefix
-import extensions.valueOrDefault
+import app.extensions.handleResultWithProgress
+import app.extensions.handleSuccessWithProgress
+import app.extensions.valueOrDefault
+import app.extensions.withDeeplink
+import com.milavo.android.network.responses.SocialBrasaTraResponse
 import app.resources3.DrawableResources
 import app.resources3.LayoutIds
 import app.resources3.ResourceIds
-import resources.StringResources
+import app.resources3.StringResources
 import app.push.SessionManager
 import app.coupon.period.ShareChannel
 
 @AndroidEntryPoint
 class SocialCommentActivity : InjectableSocialCommentActivity() {
     override val layoutId: Int = LayoutIds.activity_social_comment
-    override fun getViewModelClass(): Class<*> = SocialCouponViewModel::class.java
+    override fun getViewModelClass() = SocialCouponViewModel::class.java
 
-    private val binding get() = viewBinding as SearchListBinding
+    private inline val screen get() = binding as SearchListBinding
+    private inline val vm get() = viewModel as SocialCouponViewModel
 
     private var couponId: String? = null
     private var coupon: SocialCoupon? = null
@@ -95,24 +96,24 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
         // Null when the intent has no extras.
         isDeeplink = intent.extras?.getBoolean("isDeeplink", false)
         // A missing id is sent as an empty string.
-        viewModel.loadCouponDetails(couponId.orEmpty())
+        vm.loadCouponDetails(couponId.orEmpty())
 
-        binding.contentInclude.ivBack.setOnClickListener { finish() }
+        screen.contentInclude.ivArrow.setOnClickListener { finish() }
 
         commentAdapter = CommentPagerAdapter(supportFragmentManager)
 
-        binding.ivSendMessage.visibility = View.GONE
-        binding.ivSendMessage.setOnClickListener {
+        screen.clearButton.visibility = View.GONE
+        screen.clearButton.setOnClickListener {
 
-            AnalyticsTracker.trackComment("GameArena", "CouponComments", "Send")
+            AnalyticsTracker.trackEvent("GameArena", "CouponComments", "Send")
             // The send tap is tracked before this check, so empty-input taps are counted too.
-            if (binding.searchInput.text.isNullOrEmpty()) return@setOnClickListener
+            if (screen.searchInput.text.isNullOrEmpty()) return@setOnClickListener
 
             val commentRequest = CommentRequest(
                 couponId = coupon?.id.orEmpty(),
-                text = binding.searchInput.text.toString()
+                comment = screen.searchInput.text.toString()
             )
-            viewModel.postComment(commentRequest)
+            vm.postComment(commentRequest)
 
         }
 
@@ -121,7 +122,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
 
     private fun initListeners() {
 
-        binding.contentInclude.ivEdit.setOnClickListener {
+        screen.contentInclude.ivIconFirstBadge.setOnClickListener {
             actionSheet.show()
         }
 
@@ -133,49 +134,49 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
             openUserProfile(userId)
         }
 
-        couponAdapter.setOnFollowClickListener { isFollowing, id ->
-            viewModel.followUser(isFollowing, id)
+        couponAdapter.setOnFollowClickListener { id ->
+            vm.loadUserCoupons(id)
         }
 
-        couponAdapter.setOnCouponActionListener { it ->
-            viewModel.sendCouponAction(it)
+        couponAdapter.setOnLikeClickListener { isLiked, id ->
+            vm.setFollowingUser(isLiked, id)
         }
 
-        couponAdapter.setOnPlayClickListener { coupon ->
+        couponAdapter.setOnPlayNowClickListener { coupon ->
 
             if (coupon.status == "PLAYABLE_PRE" || coupon.status == "ONGOING" ||
                 coupon.status == "PLAYABLE_LIVE"
             ) {
 
                 // Play marks the add as coming from the cart. Add-to-cart marks it false.
-                viewModel.setFromCart(true)
-                viewModel.addCouponToCart(coupon, "comment")
+                vm.fromCart = true
+                vm.addCouponToCart(coupon, "comment")
             }
         }
-        couponAdapter.setOnAddToCartClickListener { coupon ->
+        couponAdapter.setOnAdditionClickListener { coupon ->
 
             if (CouponHelper().isCouponValid(coupon)) {
                 showDuplicateCouponDialog()
             } else if (coupon.status == "PLAYABLE_PRE" || coupon.status == "ONGOING" ||
                 coupon.status == "PLAYABLE_LIVE"
             ) {
-                viewModel.setFromCart(false)
-                viewModel.addCouponToCart(coupon, "comment")
+                vm.fromCart = false
+                vm.addCouponToCart(coupon, "comment")
             }
         }
-        couponAdapter.setOnEventClickListener { isSelected, couponEvent ->
-            viewModel.addEventToCart(isSelected, couponEvent, "comment")
+        couponAdapter.setOnEventChangedListener { isSelected, couponEvent ->
+            vm.toggleCouponEvent(isSelected, couponEvent, "comment")
         }
-        couponAdapter.setOnTaxInfoClickListener { position ->
-            val taxInformationView = binding.resultsList.layoutManager
+        couponAdapter.setOnExpandClickListener { position ->
+            val taxInformationView = screen.resultsList.layoutManager
                 ?.findViewByPosition(position)
-                ?.findViewById<TaxInformationView>(ResourceIds.tax_information_view)
+                ?.findViewById<TaxInformationView>(ResourceIds.taxInfoView)
             // Every tap adds another listener. The view lookup is null when the row is not laid
             // out, and the listener then does nothing.
-            binding.resultsList.addOnScrollListener(ScrollHintListener(taxInformationView))
+            screen.resultsList.addOnScrollListener(ScrollHintListener(taxInformationView))
         }
 
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        screen.searchInput.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -190,7 +191,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Keeps send hidden while the input is empty. It starts hidden in initViews.
-                binding.ivSendMessage.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+                screen.clearButton.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         })
 
@@ -223,8 +224,9 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
         if (!isShown) {
             infoSheet?.show(
                 title = getString(StringResources.duplicate_coupon_title),
-                message = getString(StringResources.duplicate_coupon_message),
-                positiveButtonText = getString(StringResources.duplicate_coupon_button)
+                description = getString(StringResources.duplicate_coupon_message),
+                actionMessage = getString(StringResources.duplicate_coupon_button),
+                cancelMessage = ""
             ) { isCheckBoxChecked ->
 
                 saveDuplicateCouponPreference(isCheckBoxChecked)
@@ -239,7 +241,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
     }
 
     private fun reportComment(commentId: String) {
-        viewModel.reportComment(
+        vm.reportComment(
             CommentReportAndDeleteRequest(
                 commentId = commentId.orEmpty(),
                 couponId = coupon?.id.orEmpty()
@@ -249,7 +251,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
 
     private fun removeComment(commentId: String) {
 
-        viewModel.deleteComment(
+        vm.deleteComment(
             CommentReportAndDeleteRequest(
                 commentId = commentId.orEmpty(),
                 couponId = coupon?.id.orEmpty()
@@ -259,21 +261,20 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
 
     private fun changeCommentSettings(switch1: Boolean, switch2: Boolean) {
         val commentSettingsRequest = CommentSettingsRequest(
-            isCommentable = switch1,
-            hasLimitedAccess = switch2,
+            commentDisabled = switch1,
+            commentLimited = switch2,
         )
-        viewModel.updateCommentSettings(
+        vm.updateCommentSettings(
             couponId = coupon?.id.orEmpty(),
-            updateCommentSettings = commentSettingsRequest
+            request = commentSettingsRequest
         )
     }
 
     private fun observeViewModel() {
 
-        viewModel.couponDetailsField.observe(this@SocialCommentActivity) { resource ->
-            handleResultWithProgress(
-                resource = resource,
-                onSuccess = { response ->
+        vm.couponDetails.observe(this@SocialCommentActivity) { resource ->
+            (resource as Resource<SocialBrasaTraResponse>).handleResultWithProgress(
+                callBackSuccess = { response ->
                     val socialCoupon = response?.coupon
                     if (socialCoupon != null) {
                         coupon = socialCoupon
@@ -286,7 +287,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
                             // Follow state held by SocialFollowManager wins over the flag in the
                             // coupon payload. The payload flag is used only when the manager has
                             // no entry for this user.
-                            val isFollowing = if (SocialFollowManager.hasFollowStatus(coupon?.user?.id.orEmpty())) {
+                            val isFollowing = if (SocialFollowManager.hasFollowState(coupon?.user?.id.orEmpty())) {
                                 SocialFollowManager.isFollowing(coupon?.user?.id.orEmpty())
                             } else {
                                 coupon?.user?.isFollowing.valueOrDefault()
@@ -304,37 +305,37 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
                             }
                         }
 
-                        binding.rvComments.visibility =
+                        screen.listView.visibility =
                             if (socialCoupon.commendable.valueOrDefault()) View.VISIBLE else View.GONE
 
-                        binding.rvComments.adapter = commentAdapter
+                        screen.listView.adapter = commentAdapter
 
                         // The coupon list holds exactly this one coupon.
                         val coupons = arrayListOf(socialCoupon)
-                        binding.resultsList.adapter = couponAdapter
-                        couponAdapter.setCoupons(coupons)
+                        screen.resultsList.adapter = couponAdapter
+                        couponAdapter.coupons = coupons
                         couponAdapter.refresh()
 
-                        binding.contentInclude.ivEdit.visibility =
+                        screen.contentInclude.ivIconFirstBadge.visibility =
                             if (SocialFollowManager.isCurrentUser(
                                     socialCoupon.user.id.orEmpty()
                                 )
                             ) View.VISIBLE else View.GONE
 
                         if (socialCoupon.commendable.valueOrDefault())
-                            viewModel.loadComments(socialCoupon.id.orEmpty())
+                            vm.loadCouponComments(socialCoupon.id.orEmpty())
 
                         // Input is shown only when comments are on and not limited. Limited
                         // coupons show limitedText instead.
-                        binding.inputLayout.visibility =
+                        screen.firstLayout.visibility =
                             if (socialCoupon.commendable.valueOrDefault() &&
                                 !socialCoupon.limitedComment.valueOrDefault()
                             ) View.VISIBLE else View.GONE
 
-                        binding.hideCommentLayout.visibility =
+                        screen.secondLayout.visibility =
                             if (!socialCoupon.commendable.valueOrDefault()) View.VISIBLE else View.GONE
 
-                        binding.limitedText.visibility =
+                        screen.titleText.visibility =
                             if (socialCoupon.limitedComment.valueOrDefault()) View.VISIBLE else View.GONE
 
                         // Seeds the settings sheet from the loaded coupon. switch1 is commentable
@@ -353,7 +354,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
                     }
 
                 },
-                onErrorResolve = { error ->
+                callBackError = { error ->
                     handleServiceError(error)
                 }
             )
@@ -361,39 +362,38 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
         }
 
         // Clears earlier observers for this owner, so repeated calls leave one refresh callback.
-        viewModel.couponCommentsField.removeObservers(this@SocialCommentActivity)
-        viewModel.couponCommentsField.observe(this@SocialCommentActivity) {
+        vm.followStatusResult.removeObservers(this@SocialCommentActivity)
+        vm.followStatusResult.observe(this@SocialCommentActivity) {
             couponAdapter.refresh()
         }
 
-        viewModel.couponsField.observe(this@SocialCommentActivity) { resource ->
-            handleShortLinkResult(resource)
+        vm.followUserResult.observe(this@SocialCommentActivity) { resource ->
+            handleShortLinkResult(resource as Resource<ShortenerSharedUrlResponse>)
         }
 
-        viewModel.reportCommentField.observe(this@SocialCommentActivity) { resource ->
-            handleCommentsResult(resource)
+        vm.couponCommentsResult.observe(this@SocialCommentActivity) { resource ->
+            handleCommentsResult(resource as Resource<List<Any>>)
         }
 
-        viewModel.deleteCommentLiveData.observe(this@SocialCommentActivity) { resource ->
-            handleSendCommentResult(resource)
+        vm.postCommentResult.observe(this@SocialCommentActivity) { resource ->
+            handleSendCommentResult(resource as Resource<SimpleResponse>)
         }
 
-        viewModel.popularUsersField.observe(this@SocialCommentActivity) { resource ->
-            handleReportResult(resource)
+        vm.reportCommentResult.observe(this@SocialCommentActivity) { resource ->
+            handleReportResult(resource as Resource<SimpleResponse>)
         }
 
-        viewModel.followUserField.observe(this@SocialCommentActivity) { resource ->
-            handleSettingsResult(resource)
+        vm.commentSettingsResult.observe(this@SocialCommentActivity) { resource ->
+            handleSettingsResult(resource as Resource<SimpleResponse>)
         }
-        viewModel.searchField.observe(this@SocialCommentActivity) { resource ->
-            handleFollowResult(resource)
+        vm.deleteCommentResult.observe(this@SocialCommentActivity) { resource ->
+            handleFollowResult(resource as Resource<SimpleResponse>)
         }
     }
 
     private fun handleShortLinkResult(resource: Resource<ShortenerSharedUrlResponse>) {
-        handleResultWithProgress(
-            resource = resource,
-            onSuccess = { response ->
+        resource.handleResultWithProgress(
+            callBackSuccess = { response ->
                 response?.let {
                     // The shortened link is taken from the response id. A null response leaves the
                     // share sheet unchanged.
@@ -403,7 +403,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
                     )
                 }
             },
-            onErrorResolve = { serviceError ->
+            callBackError = { serviceError ->
                 handleServiceError(serviceError)
             }
         )
@@ -424,11 +424,11 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
 
         // The shared id is prefixed with the public coupon URL before it is shortened. The short
         // link comes back through couponsField.
-        viewModel.shortenShareLink(shortLink.prefix("https://www.lottery.example/paylasilan-kupon/game-arena/"))
+        vm.shortenShareLink(shortLink.withDeeplink("https://www.lottery.example/paylasilan-kupon/game-arena/"))
     }
 
     private fun handleCommentsResult(resource: Resource<List<Any>>) {
-        handleSuccessWithProgress(resource) { comments ->
+        resource.handleSuccessWithProgress { comments ->
             commentAdapter?.setComments(comments ?: emptyList())
 
             // Runs only after a comment was sent, and only once the list has items. The scroll is
@@ -436,9 +436,9 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
             // child height lands at the bottom because ScrollView clamps scrollTo to its furthest
             // position. The flag is cleared so later reloads keep the current position.
             if (pendingScrollToBottom && commentAdapter?.itemCount!! > 0) {
-                binding.scrollView.post {
-                    val lastChild = binding.scrollView.getChildAt(0)
-                    binding.scrollView.scrollTo(0, lastChild.height)
+                screen.scrollView.post {
+                    val lastChild = screen.scrollView.getChildAt(0)
+                    screen.scrollView.scrollTo(0, lastChild.height)
                 }
                 pendingScrollToBottom = false
             }
@@ -446,17 +446,16 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
     }
 
     private fun handleSendCommentResult(resource: Resource<SimpleResponse>) {
-        handleResultWithProgress(
-            resource = resource,
-            onSuccess = { response ->
-                binding.searchInput.text?.clear()
-                binding.searchInput.append("")
+        resource.handleResultWithProgress(
+            callBackSuccess = { response ->
+                screen.searchInput.text?.clear()
+                screen.searchInput.append("")
                 hideSoftKeyboard()
 
                 pendingScrollToBottom = true
-                viewModel.loadComments(coupon?.id.orEmpty())
+                vm.loadCouponComments(coupon?.id.orEmpty())
             },
-            onErrorResolve = { error ->
+            callBackError = { error ->
                 showSendCommentError(error)
             }
         )
@@ -481,7 +480,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
             }
 
             "141039" -> {
-                AnalyticsTracker.trackComment(
+                AnalyticsTracker.trackEvent(
                     "GameArena",
                     "CouponComments",
                     "FailedToWriteAComment"
@@ -514,13 +513,12 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
     }
 
     private fun handleReportResult(resource: Resource<SimpleResponse>) {
-        handleResultWithProgress(
-            resource = resource,
-            onSuccess = {
-                viewModel.loadComments(coupon?.id.orEmpty())
+        resource.handleResultWithProgress(
+            callBackSuccess = {
+                vm.loadCouponComments(coupon?.id.orEmpty())
                 showAlert(LiveChatAlertTab.SUCCESS, null, getString(StringResources.comment_report_success))
             },
-            onErrorResolve = {
+            callBackError = {
                 showReportError(it)
             }
         )
@@ -544,32 +542,30 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
     }
 
     private fun handleSettingsResult(resource: Resource<SimpleResponse>) {
-        handleResultWithProgress(
-            resource = resource,
-            onSuccess = {
+        resource.handleResultWithProgress(
+            callBackSuccess = {
                 onSettingsUpdated(it)
             },
-            onErrorResolve = { error ->
+            callBackError = { error ->
                 onSettingsError(error)
             }
         )
     }
 
     private fun onSettingsUpdated(simpleResponse: SimpleResponse?) {
-        viewModel.loadComments(coupon?.id.orEmpty())
+        vm.loadCouponComments(coupon?.id.orEmpty())
     }
 
     private fun onSettingsError(serviceError: ServiceErrorModel?) {
-        showMessage(serviceError?.message)
+        PopupDisplay.showSimplePopup(this, null, serviceError?.message)
     }
 
     private fun handleFollowResult(resource: Resource<SimpleResponse>) {
-        handleResultWithProgress(
-            resource = resource,
-            onSuccess = {
+        resource.handleResultWithProgress(
+            callBackSuccess = {
                 onFollowUpdated(it)
             },
-            onErrorResolve = { serviceError ->
+            callBackError = { serviceError ->
                 onFollowError(serviceError)
             }
         )
@@ -578,7 +574,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
     private fun onFollowUpdated(simpleResponse: SimpleResponse?) {
         // A follow change can alter who may view the coupon, so the details are reloaded and the
         // gate and visibility rules run again.
-        viewModel.loadCouponDetails(couponId.orEmpty())
+        vm.loadCouponDetails(couponId.orEmpty())
     }
 
     private fun onFollowError(serviceError: ServiceErrorModel?) {}
@@ -592,14 +588,14 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
             LiveChatAlertTab.WARNING -> Triple(title, null, DrawableResources.ic_alert_warning)
             else -> return
         }
-        PopupDisplay.showPopup(this, alertTitle, alertMessage, iconRes = icon)
+        PopupDisplay.showCodedPopup(this, alertTitle, alertMessage, null, icon)
     }
 
     fun openUserProfile(id: String?) {
         Bundle().also {
             it.putString("userId", id)
 
-            Utils.startActivityWithExtras(SocialProfileActivity::class.java, it)
+            Utils.startActivity2(SocialProfileActivity::class.java, it)
         }
     }
 
@@ -607,7 +603,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
         // Code "1000" resets the session and restarts this screen with the same intent, so the
         // coupon id and deeplink flag carry over. Other errors go to the shared error display.
         if (serviceError?.code == "1000") {
-            MyApplication.resetSession()
+            MyApplication.clearSession()
             finish()
             startActivity(intent)
             return

@@ -225,7 +225,7 @@ class SocialCouponViewModel @Inject constructor(
         // The loading state is set synchronously, so observers see it before the request starts.
         _couponDetails.value = Resource.loading(null)
         viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
-            _couponDetails.value = socialRemoteDataSource.fetchCouponDetails(id)
+            _couponDetails.value = socialRemoteDataSource.fetchNotificationStatus(id)
         }
     }
 
@@ -314,6 +314,7 @@ class SocialCouponViewModel @Inject constructor(
     }
 
     val followStatusResult: LiveData<Resource<Any?>> get() = _followStatusResult
+    val couponCommentsResult: LiveData<Resource<Any?>> get() = _couponCommentsResult
     val eventOddsResult: LiveData<Resource<Any?>> get() = _eventOdds
     val veldeRioResults: LiveData<Resource<Any?>> get() = _veldeRioResults
     val reportCommentResult: MutableLiveData<Resource<Any?>> get() = _reportCommentResult
@@ -438,7 +439,7 @@ class SocialCouponViewModel @Inject constructor(
 
         _couponCommentsResult.value = Resource.loading(null)
         viewModelScope.launch{
-            _couponCommentsResult.value = socialRemoteDataSource.fetchSharedTicket(id)
+            _couponCommentsResult.value = socialRemoteDataSource.fetchRegularUsers(id)
         }
     }
 

@@ -6,22 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.FrameLayout
-import app.ui.binding.SwitchRowBinding
+import app.ui.binding.SwitchBaseBinding
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SocialCommentActionBottomSheet : Hilt_SocialCommentActionBottomSheet<SwitchRowBinding>() {
+class SocialCommentActionBottomSheet : Hilt_SocialCommentActionBottomSheet<SwitchBaseBinding>() {
     private val fragmentTag = SocialCommentActionBottomSheet::class.java.simpleName
 
     private var onConfirmClick: (Boolean, Boolean) -> Unit = { _, _ -> }
 
     private fun sendAnalytic(value: String) {
-        AnalyticsTracker.logEvent("SocialLounge", "CouponComments", value)
+        AnalyticsTracker.trackEvent("SocialLounge", "CouponComments", value)
     }
 
-    override val holder: FrameLayout
-        get() = binding.holderCommentAction
+    override fun getHolder(): FrameLayout = binding.overlay
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -121,11 +120,11 @@ class SocialCommentActionBottomSheet : Hilt_SocialCommentActionBottomSheet<Switc
 
     fun show() {
         if (isAdded.not()) {
-            super.show(com.milavo.android.MyApplication.instance.supportFragmentManager, fragmentTag)
+            super.show(com.milavo.android.MyApplication.currentActivity.supportFragmentManager, fragmentTag)
         }
     }
 
-    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): SwitchRowBinding {
-        return SwitchRowBinding.inflate(inflater, container, false)
+    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): SwitchBaseBinding {
+        return SwitchBaseBinding.inflate(inflater, container, false)
     }
 }

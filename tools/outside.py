@@ -34,7 +34,7 @@ inside = listed() & every
 out = every - inside
 text = {f: open(os.path.join(JAVA, f), encoding="utf-8", errors="replace").read() for f in every}
 by_name = collections.defaultdict(list)
-for f in inside:
+for f in sorted(inside):
     by_name[name(f)].append(f)
 
 

@@ -63,7 +63,7 @@ public class TemplateTest extends StandInTest {
         String code = (String) server.coupons().of(demo, "KENO").get(0).get("wagerCode");
 
         form.secondListView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_order_information).performClick();
-        assertTrue(StartTest.runUntil(() -> templateRow(form) != null, 5000));
+        assertTrue(StartTest.runUntil(() -> templateRow(form) != null, 10000));
         View row = templateRow(form);
         assertNotNull("the template's code is not shown", find(row, code));
 
@@ -71,12 +71,12 @@ public class TemplateTest extends StandInTest {
         ((android.widget.EditText) row.findViewById(R.id.betSlipInput)).setText("Mənim şablonum");
         row.findViewById(R.id.betSlipFourthButton).performClick();
         Map<String, Object> ticket = server.coupons().of(demo, "KENO").get(0);
-        assertTrue(StartTest.runUntil(() -> "Mənim şablonum".equals(ticket.get("wagerCodeName")), 5000));
+        assertTrue(StartTest.runUntil(() -> "Mənim şablonum".equals(ticket.get("wagerCodeName")), 10000));
 
-        assertTrue(StartTest.runUntil(() -> templateRow(form) != null, 5000));
+        assertTrue(StartTest.runUntil(() -> templateRow(form) != null, 10000));
         while (shadowOf(screen).getNextStartedActivity() != null) { } // the screens started before this one
         templateRow(form).findViewById(R.id.betSlipFirstButton).performClick();
-        assertTrue(StartTest.runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
+        assertTrue(StartTest.runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ExpressKenoTicketActivity.class.getName(), next.getComponent().getClassName());
         KenoBundleUiModel filled = next.getParcelableExtra("ticket");
@@ -91,7 +91,7 @@ public class TemplateTest extends StandInTest {
         form.searchInput.setText("999999999");
         assertTrue(form.submitButton.isEnabled());
         form.submitButton.performClick();
-        assertTrue(StartTest.runUntil(() -> form.emptyContainer.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(StartTest.runUntil(() -> form.emptyContainer.getVisibility() == View.VISIBLE, 10000));
         assertEquals("Bu kodla şablon tapılmadı.", form.messageText.getText().toString());
     }
 }

@@ -97,6 +97,8 @@ public class WithdrawTest extends StandInTest {
     public void aCardRegisteredOnTheProvidersPageIsListed() throws Exception {
         PaymentWithdrawActivity withdraw = openWithdraw();
         EmptyStateListBinding3 form = openCardSheet(withdraw).binding;
+        // The sheet has loaded what it shows (the saved cards) before the new card is typed.
+        assertTrue("no saved card listed", runUntil(() -> form.primaryList.getChildCount() > 0, 10000));
         form.cardView.performClick();
         form.passwordInput.setText("4169738812345670");
         form.emailInput.setText("120");

@@ -101,7 +101,7 @@ class CouponItemsAdapter() : RecyclerView.Adapter<CouponItemsAdapter.CouponViewH
                     }
                 }
 
-                itemBinding.fifthTextView.text = DateUtils.helper.formatRelativeTimestamp(item.date.orDefault(), "dd.MM")
+                itemBinding.fifthTextView.text = DateUtils.formatRelativeTimestamp(item.date.orDefault(), "dd.MM")
                 // Always a 24-hour time using a Turkish locale, whatever the device locale is.
                 itemBinding.sixthTextView.text = SimpleDateFormat(
                     "HH:mm",

@@ -115,8 +115,8 @@ class CampaignsViewModel @Inject constructor(
     fun loadUserCampaignCount() {
         // Cache is used only when it is both fresh and non-null; otherwise the count is fetched
         // again.
-        if (UserDataCache.accessor.isCampaignCountFresh() && UserDataCache.accessor.getUserCampaignCount() != null) {
-            val cachedText = UserDataCache.accessor.getUserCampaignCount()
+        if (UserDataCache.isCampaignCountFresh() && UserDataCache.getUserCampaignCount() != null) {
+            val cachedText = UserDataCache.getUserCampaignCount()
             // The non-null check in the condition is what makes this assertion hold. This path
             // posts Success directly, with no Loading state first.
             userCampaignCountState.value = UiState.Success(cachedText!!)

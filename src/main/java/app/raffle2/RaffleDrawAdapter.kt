@@ -28,7 +28,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
             binding.iconImage.loadImageWithTransition(response.image.orEmpty())
             binding.valueText.text = response.name.orEmpty()
             binding.titleText.text = response.id.orDefault().toString()
-            binding.subtitleText.text = DateUtils.helper.formatTimestamp(response.drawDate.orDefault(), "dd.MM.yyyy")
+            binding.subtitleText.text = DateUtils.formatTimestamp(response.drawDate.orDefault(), "dd.MM.yyyy")
             response.limitedWinningTickets?.let { numbers ->
                 winningTicketsAdapter = WinningTicketsAdapter(numbers.filterNotNull())
                 binding.recyclerView.adapter = winningTicketsAdapter

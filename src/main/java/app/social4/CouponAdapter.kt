@@ -67,7 +67,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // A fresh event adapter is made on every bind, so a recycled card never keeps another
             // coupon's events.
             val eventAdapter = CouponEventAdapter()
-            val followMgr = SocialFollowManager.accessor
+            val followMgr = SocialFollowManager
             val isMine = followMgr.isCurrentUser(item.user.id)
             // With no event list the count is 0, which hides the time label for ongoing coupons.
             var eventCount = if (item.socialCouponEvents == null) 0 else item.getActiveGameCount()
@@ -371,7 +371,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * expanded; otherwise the list wraps its content.
          */
         fun updateListHeight(exceed: Boolean) {
-            val check = exceed && !SocialFollowManager.accessor.containsFollowId(
+            val check = exceed && !SocialFollowManager.containsFollowId(
                 adapterPosition,
                 userId != null
             )

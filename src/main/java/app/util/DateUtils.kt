@@ -14,12 +14,6 @@ import kotlin.math.ceil
 abstract class DateUtils {
 
     companion object {
-        /**
-         * The companion itself, for callers that reach these members through helper.
-         */
-        @JvmField
-        val helper = this
-
         @JvmStatic
         fun reformat(date: String, prevFormat: String, nextFormat: String): String {
             try {

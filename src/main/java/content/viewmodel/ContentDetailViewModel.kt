@@ -73,7 +73,7 @@ class ContentDetailViewModel @Inject constructor(
     }
 
     fun refreshAnnouncements() {
-        UserDataCache.accessor.resetBalance()
+        UserDataCache.resetBalance()
         profileRemoteDataSource.getUserBalance(announcementLiveData)
     }
 

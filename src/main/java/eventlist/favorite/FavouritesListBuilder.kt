@@ -78,7 +78,7 @@ internal object FavouritesListBuilder {
             } else if (event.bettingPhase != 1) {
                 // Compares start-of-day millis, so events closing on the same day share one date
                 // header.
-                val date = DateUtils.helper.startOfDay(Date(event.closeDate)).time
+                val date = DateUtils.startOfDay(Date(event.closeDate)).time
                 if (lastDate != date) {
                     lastDate = date
                     items += EventUiMapper.createDateUiModel(lastDate, lastLeagueId)

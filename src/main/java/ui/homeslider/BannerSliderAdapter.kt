@@ -92,8 +92,8 @@ class BannerSliderAdapter(private val dynamicLinksManager: AvatarPickerView) :
                 leftText.text = event.homeTeam.orEmpty()
                 titleText.text = event.awayTeam.orEmpty()
                 // A missing close date is formatted as timestamp 0.
-                subtitleText.text = DateUtils.helper.formatRelativeTimestamp(event.closeDate.orDefault(0L), "dd.MM")
-                rightText.text = DateUtils.helper.formatTimestamp(event.closeDate.orDefault(0L), "HH:mm")
+                subtitleText.text = DateUtils.formatRelativeTimestamp(event.closeDate.orDefault(0L), "dd.MM")
+                rightText.text = DateUtils.formatTimestamp(event.closeDate.orDefault(0L), "HH:mm")
             }
         }
     }

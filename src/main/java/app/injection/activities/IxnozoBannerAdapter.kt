@@ -168,7 +168,7 @@ class IxnozoBannerAdapter(val context: Context) :
             private val holder: BannerViewHolder
         ) : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val formattedTime = DateUtils.helper.formatHoursMinutesSeconds(
+                val formattedTime = DateUtils.formatHoursMinutesSeconds(
                     millisUntilFinished,
                     adapter.context.getString(LayoutIds.countdownTimeFormat)
                 )

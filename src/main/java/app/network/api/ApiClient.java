@@ -148,7 +148,7 @@ public class ApiClient {
                                     return;
                                 }
                                 if (isUnauthorizedCode(errorCode)) {
-                                    if (RegisterScreenFlags.accessor.getFlag()) {
+                                    if (RegisterScreenFlags.Companion.getFlag()) {
                                         // The retry is enqueued before the session-expired dialog
                                         // is shown. The return below keeps this response from
                                         // reaching the callback.

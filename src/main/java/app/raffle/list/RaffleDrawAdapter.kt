@@ -85,7 +85,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
 
             binding.valueText.text = context.getString(
                 StringResources.drawDateFormat,
-                DateUtils.helper.formatTimestamp(
+                DateUtils.formatTimestamp(
                     raffleDraw.drawDate.orDefault(),
                     "dd.MM.yyyy"
                 )
@@ -96,13 +96,13 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
             // space, so cards keep the same height.
             binding.secondRowLayout.visibility = if (
                 (raffleDraw.drawDate.orDefault() - System.currentTimeMillis()) > 0 &&
-                DateUtils.helper.daysUntilNow(raffleDraw.drawDate.orDefault()) <= raffleDraw.dayCountdown.orDefault()
+                DateUtils.daysUntilNow(raffleDraw.drawDate.orDefault()) <= raffleDraw.dayCountdown.orDefault()
             ) {
                 View.VISIBLE
             } else View.INVISIBLE
 
             // Any "+" in the relative-time text is removed.
-            binding.footerText.text = DateUtils.helper
+            binding.footerText.text = DateUtils
                 .timeSince(Date(raffleDraw.drawDate.orDefault()))
                 .replace("+", "")
 
@@ -116,7 +116,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
 
                 binding.valueText.text = context.getString(
                     StringResources.drawDateFormat,
-                    DateUtils.helper.formatTimestamp(
+                    DateUtils.formatTimestamp(
                         raffleDraw.drawDate.orDefault(),
                         "dd.MM.yyyy"
                     )
@@ -125,7 +125,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
                 binding.firstRowLayout.setBackgroundTintRes(ColorResources.finishedBackground)
                 binding.titleText.text = context.getString(
                     StringResources.drawDateFormat,
-                    DateUtils.helper.formatTimestamp(
+                    DateUtils.formatTimestamp(
                         raffleDraw.drawDate.orDefault(),
                         "dd.MM.yyyy"
                     )
@@ -142,7 +142,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
 
                 binding.valueText.text = context.getString(
                     StringResources.drawDateFormat,
-                    DateUtils.helper.formatTimestamp(
+                    DateUtils.formatTimestamp(
                         raffleDraw.drawDate.orDefault(),
                         "dd.MM.yyyy"
                     )

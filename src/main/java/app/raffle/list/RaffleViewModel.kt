@@ -56,7 +56,7 @@ class RaffleViewModel @Inject constructor(
     }
 
     fun refreshProfile() {
-        UserDataCache.accessor.getBalance()
+        UserDataCache.getBalance()
         // The balance result is delivered into balanceLiveData, not returned.
         profileRemoteDataSource.getUserBalance(balanceLiveData)
     }

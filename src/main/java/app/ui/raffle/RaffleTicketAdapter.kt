@@ -77,7 +77,7 @@ class RaffleTicketAdapter : RecyclerView.Adapter<RaffleTicketAdapter.RaffleTicke
             data.purchasedTicketCount?.let { binding.valueText.text = it.toInt().toString() }
             data.drawDate?.let {
                 // drawDate is treated as a timestamp and shown as day.month.year.
-                binding.subtitleText.text = DateUtils.helper.formatTimestamp(it.toLong(), PATTERN)
+                binding.subtitleText.text = DateUtils.formatTimestamp(it.toLong(), PATTERN)
             }
 
             // Only statuses 1, 4 and 5 are styled. Any other value, including null, leaves the

@@ -76,7 +76,7 @@ data class Member(
 
         // A null number leaves the value already given to SocialFollowManager unchanged.
         model.externalMemberNo?.let {
-            SocialFollowManager.accessor.setCurrentSocialUserId(it)
+            SocialFollowManager.setCurrentSocialUserId(it)
         }
     }
 
@@ -114,7 +114,7 @@ data class Member(
     /**
      * When registerDate is still 0 this formats the epoch start, not an empty string.
      */
-    fun getRegisterDateText() : String = DateUtils.helper.formatDate(Date(registerDate), "dd-MM-yyyy")
+    fun getRegisterDateText() : String = DateUtils.formatDate(Date(registerDate), "dd-MM-yyyy")
 
     /**
      * trim drops the separating space when a name is missing, so two nulls give "".

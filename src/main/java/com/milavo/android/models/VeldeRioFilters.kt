@@ -78,7 +78,7 @@ class VeldeRioFilters {
 
         // Event Tarih filter listesine uyuyorsa
         if (dateList?.isNullOrEmpty() == false &&
-            dateList?.contains(DateUtils.helper.startOfDay(Date(event.closeDate))) == false
+            dateList?.contains(DateUtils.startOfDay(Date(event.closeDate))) == false
         ) {
             return false
         }

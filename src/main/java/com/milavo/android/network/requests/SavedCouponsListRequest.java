@@ -19,9 +19,9 @@ public final class SavedCouponsListRequest extends ApiParameter {
         HashMap<String, Object> parameters = new HashMap();
         // Counted from midnight today. For days = 0, the range covers today only. For days = 3,
         // 259200000 ms are subtracted.
-        parameters.put("fromDate", DateUtils.helper.startOfDay(MyApplication.Companion.getCurrentDate()).getTime() - this.days * 24 * 60 * 60 * 1000L);
+        parameters.put("fromDate", DateUtils.Companion.startOfDay(MyApplication.Companion.getCurrentDate()).getTime() - this.days * 24 * 60 * 60 * 1000L);
         // The end of the current day, so today's later entries are included.
-        parameters.put("toDate", DateUtils.helper.endOfDay(MyApplication.Companion.getCurrentDate()).getTime());
+        parameters.put("toDate", DateUtils.Companion.endOfDay(MyApplication.Companion.getCurrentDate()).getTime());
         return parameters;
     }
 }

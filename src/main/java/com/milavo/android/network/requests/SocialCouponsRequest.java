@@ -20,7 +20,7 @@ public class SocialCouponsRequest extends ApiParameter {
    * Call this again to pick up the manager's current parameters before a repeat request.
    */
   public final void loadParameters() {
-    this.parametersMap = SocialFollowManager.accessor.getInstance().toQueryMap();
+    this.parametersMap = SocialFollowManager.Companion.getSocialEvents().toQueryMap();
   }
 
   /**

@@ -13,7 +13,7 @@ public final class SocialPopularUserRequest extends ApiParameter {
      */
     public SocialPopularUserRequest() {
         super();
-        this.parameters = SocialFollowManager.accessor.getInstance().emptyParams();
+        this.parameters = SocialFollowManager.Companion.getSocialEvents().emptyParams();
     }
 
     public final HashMap<String, Object> getParameters() {

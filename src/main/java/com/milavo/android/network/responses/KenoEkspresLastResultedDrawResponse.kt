@@ -42,7 +42,7 @@ data class KenoEkspresLastResultedDrawResponse(
     fun getDrawTitle(): String {
         drawDate?.let {
             return "$externalDrawNo - ${
-                DateUtils.helper.formatTimestamp(it, "dd.MM.yyyy - HH:mm")
+                DateUtils.formatTimestamp(it, "dd.MM.yyyy - HH:mm")
             }"
         }
         return "-"
@@ -53,7 +53,7 @@ data class KenoEkspresLastResultedDrawResponse(
      */
     fun getFormatDrawDate(pattern:String="dd.MM.yyyy"): String {
         drawDate?.let {
-            return  DateUtils.helper.formatTimestamp(it,pattern)
+            return  DateUtils.formatTimestamp(it,pattern)
         }
         return "-"
     }

@@ -30,7 +30,7 @@ data class KenoEkspressDrawResultResponse(
      * formatted string.
      */
     fun formatDrawDate(pattern: String = "dd.MM.yyyy"): String {
-        return DateUtils.helper.formatTimestamp(drawDate.orDefault(), pattern)
+        return DateUtils.formatTimestamp(drawDate.orDefault(), pattern)
     }
 
     /**
@@ -40,7 +40,7 @@ data class KenoEkspressDrawResultResponse(
     val drawTitle: String
         get() {
             return if (drawDate != null) {
-                val dateFormatted = DateUtils.helper.formatTimestamp(
+                val dateFormatted = DateUtils.formatTimestamp(
                     timestamp = drawDate,
                     format = "dd.MM.yyyy - HH:mm"
                 )

@@ -7,12 +7,6 @@ import java.text.DecimalFormat
 abstract class SessionStore {
 
     companion object {
-        /**
-         * The companion itself, for callers that reach these members through accessor.
-         */
-        @JvmField
-        val accessor = this
-
         var balance = 0.0
         var cardSaved = false
         var bankCard: BankCard? = null

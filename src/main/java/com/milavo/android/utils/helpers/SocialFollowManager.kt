@@ -13,12 +13,6 @@ import app.filter.BetFilter
  */
 class SocialFollowManager {
     companion object {
-        /**
-         * The companion itself, for callers that reach these members through accessor.
-         */
-        @JvmField
-        val accessor = this
-
         private var socialUser: SocialUserResponse? = null
         private var notifications: ArrayList<SocialUserNotificationItem>? = null
 
@@ -37,11 +31,6 @@ class SocialFollowManager {
         fun getSocialManager() = socialManager
 
         fun getSocialEvents() = socialEvents
-
-        /**
-         * The social filter, for callers that reach it as the instance.
-         */
-        fun getInstance() = socialEvents
 
         fun getNotifications() = notifications
 

@@ -15,12 +15,6 @@ import java.util.Date
 class UserDataCache {
 
     companion object {
-        /**
-         * The companion itself, for callers that reach these members through accessor.
-         */
-        @JvmField
-        val accessor = this
-
 
         private var announcementCountTime: Date? = null
         private var importantAnnouncementTime: Date? = null

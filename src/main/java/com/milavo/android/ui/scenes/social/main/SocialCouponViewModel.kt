@@ -234,7 +234,7 @@ class SocialCouponViewModel @Inject constructor(
 
         // The coupon type is read from SocialFollowManager on every load, and this overwrites the
         // "ALL_COUPON" default.
-        selectedCouponType = SocialFollowManager.accessor.getInstance().listType
+        selectedCouponType = SocialFollowManager.getSocialEvents().listType
         val couponRequest = SocialCouponsRequest(selectedCouponType)
         viewModelScope.launch{
             _coupons.value = socialRemoteDataSource.fetchCoupons(couponRequest)
@@ -422,18 +422,18 @@ class SocialCouponViewModel @Inject constructor(
 
 
     fun refreshCoupons() {
-        SocialFollowManager.accessor.getInstance().reset()
+        SocialFollowManager.getSocialEvents().reset()
     }
 
     fun resetCoupons()  {
-        SocialFollowManager.accessor.getInstance().reset()
+        SocialFollowManager.getSocialEvents().reset()
     }
 
 
     fun loadCouponComments(id: String) {
         // Blocked ids return without posting a loading state, so observers keep the previous
         // value.
-        if(SocialFollowManager.accessor.isCurrentUser(id)) {
+        if(SocialFollowManager.isCurrentUser(id)) {
             return
         }
 
@@ -444,7 +444,7 @@ class SocialCouponViewModel @Inject constructor(
     }
 
     fun setCommentLiked(isLiked: Boolean, id: String) {
-        if(SocialFollowManager.accessor.isCurrentUser(id)) {
+        if(SocialFollowManager.isCurrentUser(id)) {
             return
         }
 

@@ -783,7 +783,7 @@ class SocialMainActivity :
         // A null category falls back to "ALL_COUPON". An empty string is stored as is, and the
         // button is then left unselected.
         couponFilter = category ?: "ALL_COUPON"
-        SocialFollowManager.getInstance().listType = category ?: "ALL_COUPON"
+        SocialFollowManager.getSocialEvents().listType = category ?: "ALL_COUPON"
         // Coupons reload only when onlyFollowing is set. Otherwise only the title and selection
         // change.
         if (onlyFollowing) vm.loadCoupons()
@@ -796,7 +796,7 @@ class SocialMainActivity :
         // A null category falls back to "PERSONAL", and the sort button is selected only for a
         // non-empty category.
         popularFilter = category ?: "PERSONAL"
-        SocialFollowManager.getInstance().orderType = category ?: "PERSONAL"
+        SocialFollowManager.getSocialEvents().orderType = category ?: "PERSONAL"
         if (onlyFollowing) vm.loadCoupons()
 
         applyFilterSelection(isSubtitle = category.isNullOrEmpty().not())

@@ -56,7 +56,7 @@ class RaffleDrawInfoBottomSheetDialogFragment(
             timeText.text = raffleDraw.name
             // A missing draw date falls back to orDefault() before being formatted as
             // day.month.year.
-            val dateText = DateUtils.helper.formatTimestamp(
+            val dateText = DateUtils.formatTimestamp(
                 raffleDraw.drawDate.orDefault(),
                 "dd.MM.yyyy"
             )

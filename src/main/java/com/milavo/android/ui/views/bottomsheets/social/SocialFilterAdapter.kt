@@ -53,7 +53,7 @@ class SocialFilterAdapter : RecyclerView.Adapter<SocialFilterAdapter.FilterViewH
 
         // A null list binds nothing; the row keeps its previous content.
         items?.get(position)?.let { currentItem ->
-            val matchesFilter: Boolean = SocialFollowManager.accessor.getSocialEvents().matchesFilter(filterType, currentItem)
+            val matchesFilter: Boolean = SocialFollowManager.getSocialEvents().matchesFilter(filterType, currentItem)
 
             val ctx = holder.itemBinding.root.context
 
@@ -66,10 +66,10 @@ class SocialFilterAdapter : RecyclerView.Adapter<SocialFilterAdapter.FilterViewH
             itemBinding.secondButton.setTintColor(colorRes)
 
             itemBinding.root.setOnClickListener { _ ->
-                val changed = SocialFollowManager.accessor.getSocialEvents().differsFrom(filterType, itemBinding.title.text.toString())
+                val changed = SocialFollowManager.getSocialEvents().differsFrom(filterType, itemBinding.title.text.toString())
 
                 if (changed) {
-                    SocialFollowManager.accessor.getSocialEvents().setFilter(filterType, itemBinding.title.text.toString())
+                    SocialFollowManager.getSocialEvents().setFilter(filterType, itemBinding.title.text.toString())
                 }
 
                 // The listener also runs when nothing changed, with false. The sheet still closes

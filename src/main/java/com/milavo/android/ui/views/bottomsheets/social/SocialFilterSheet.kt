@@ -31,7 +31,7 @@ class SocialFilterSheet : BaseBehavioralBottomSheet<FragmentListBinding>() {
      * null list, and the sheet shows no rows.
      */
     private var currentFilterType: String = "Kupon n\u00f6v\u00fc"
-    private var filterParams: BetFilter = SocialFollowManager.accessor.getSocialEvents()
+    private var filterParams: BetFilter = SocialFollowManager.getSocialEvents()
     private val fragmentTag = SocialFilterSheet::class.java.simpleName
     private var hasInitialFilter: Boolean? = null
     private var block: ((Boolean, Boolean) -> Unit)? = null

@@ -20,7 +20,7 @@ import app.announcement.WithdrawCallbacks
 import app.payment.di.PaymentBaseViewModel
 
 /**
- * Renders the result entirely from SessionStore.accessor. Here currency is read as the RRN, email
+ * Renders the result entirely from SessionStore. Here currency is read as the RRN, email
  * as the status, customerId as the action bar title, phoneNumber as the date, balance as the
  * amount and accountNumber as the description.
  */
@@ -50,10 +50,10 @@ class WithDrawResultFragment : BaseBindingFragment<CouponDetailBinding2, Payment
         with(binding) {
             firstImage.setOnClickListener {
                 // Copies the same value shown as the RRN.
-                Utils.copyToClipboard(SessionStore.accessor.currency)
+                Utils.copyToClipboard(SessionStore.currency)
             }
             button.setOnClickListener {
-                with(SessionStore.accessor) {
+                with(SessionStore) {
                     // A FAILED status retries through the host activity. Any other status goes to
                     // MainActivity. reset() runs after either branch, so the stored result is
                     // cleared before the next screen.
@@ -70,7 +70,7 @@ class WithDrawResultFragment : BaseBindingFragment<CouponDetailBinding2, Payment
 
     private fun initResult() {
         with(binding) {
-            with(SessionStore.accessor) {
+            with(SessionStore) {
                 val rrn = currency
                 // The RRN rows are hidden only when the value is exactly the empty string.
                 container.isVisible = rrn != ""

@@ -114,7 +114,7 @@ class RaffleTicketDetailActivity : Hilt_RaffleTicketDetailActivity() {
             details.drawDate?.let {
                 // drawDate is turned into a Long and shown as two-digit day, two-digit month and
                 // four-digit year.
-                subtitleText.text = DateUtils.helper.formatTimestamp(it.toLong(), "dd.MM.yyyy")
+                subtitleText.text = DateUtils.formatTimestamp(it.toLong(), "dd.MM.yyyy")
             }
             // The list goes to the adapter only when present, so a null list keeps the previous
             // items.

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Withdrawal sheet: pick a saved card or enter a new one, enter an amount, then submit. It reads
- * and writes the shared SessionStore.accessor.
+ * and writes the shared SessionStore.
  */
 @AndroidEntryPoint
 class WithdrawCardBottomSheet :
@@ -147,7 +147,7 @@ class WithdrawCardBottomSheet :
         resource.handleResultWithProgress(
             { data ->
                 data?.balance?.let {
-                    val session = SessionStore.accessor
+                    val session = SessionStore
                     session.amount = it
                     // phoneNumber is given the formatted current date here, not a phone number.
                     session.phoneNumber =
@@ -192,7 +192,7 @@ class WithdrawCardBottomSheet :
             dialog.dismiss()
             // cardSaved is true when the new-card layout was chosen, because the cardView click
             // sets it and clears bankCard. So true means the typed card number is sent.
-            when (SessionStore.accessor.cardSaved) {
+            when (SessionStore.cardSaved) {
                 true -> {
                     withdrawUnsavedCard()
                 }
@@ -223,7 +223,7 @@ class WithdrawCardBottomSheet :
     private fun handleWithdrawResult(resource: Resource<WithdrawResponse>) {
         resource.handleResultWithProgress(
             { data ->
-                val session = SessionStore.accessor
+                val session = SessionStore
                 session.phoneNumber =
                     DateUtils.formatDate(
                         MyApplication.getCurrentDate(),
@@ -362,7 +362,7 @@ class WithdrawCardBottomSheet :
                 startReCaptcha()
             }
             else -> {
-                SessionStore.accessor.apply {
+                SessionStore.apply {
                     phoneNumber =
                         DateUtils.formatDate(
                             MyApplication.getCurrentDate(),
@@ -398,7 +398,7 @@ class WithdrawCardBottomSheet :
             setOtherLayoutEnabled(true)
             bankCardAdapter?.clearSelection()
 
-            val session = SessionStore.accessor
+            val session = SessionStore
             session.cardSaved = true
             session.bankCard = null
             sendUnsavedCardAnalytic()
@@ -411,7 +411,7 @@ class WithdrawCardBottomSheet :
             override fun afterTextChanged(s: Editable?) {
                 // Without a logged-in user, the amount is not parsed.
                 if(SessionManager.getMember() == null) return
-                val session = SessionStore.accessor
+                val session = SessionStore
                 session.balance = session.getAmount(s)?.toDouble() ?: 0.0
 
                 // The amount must lie between minWithdraw and userBalance, both inclusive. With
@@ -437,7 +437,7 @@ class WithdrawCardBottomSheet :
         })
 
         binding.actionButton.setOnClickListener {
-            with(SessionStore.accessor) {
+            with(SessionStore) {
                 when {
                     // If the amount is above the commission-free balance, commission info is
                     // fetched first. The withdrawal then waits for the dialog's negative button.
@@ -460,7 +460,7 @@ class WithdrawCardBottomSheet :
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val session = SessionStore.accessor
+                val session = SessionStore
                 // Spaces from the grouping are stripped, so "1234 5678" is stored as "12345678".
                 session.cardNumber = binding.passwordInput.text.toString().replace(" ", "")
                 setContinueButtonEnabled(!s.isNullOrEmpty() && session.isPaymentValid())
@@ -472,7 +472,7 @@ class WithdrawCardBottomSheet :
         bankCardAdapter?.setOnCardClickListener { card ->
             setOtherLayoutEnabled(false)
 
-            val session = SessionStore.accessor
+            val session = SessionStore
             session.cardSaved = false
             session.bankCard = card
             setContinueButtonEnabled(session.isPaymentValid())
@@ -484,7 +484,7 @@ class WithdrawCardBottomSheet :
 
         depositAmountAdapter?.setOnItemClickListener { amount ->
 
-            val session = SessionStore.accessor
+            val session = SessionStore
 
             // Preset amounts are ignored while a withdrawal is pending.
             if (statusWithDraw.isNotEmpty()) {
@@ -501,7 +501,7 @@ class WithdrawCardBottomSheet :
             if(SessionManager.getMember() == null) return@setOnFocusChangeListener
             // Losing focus shows the validation text. A zero amount asks for an amount instead.
             if (hasFocus) binding.scrollView.scrollToBottomDelayed() else {
-                val session = SessionStore.accessor
+                val session = SessionStore
                 binding.headerLayout.visibility =
                     if (session.balance < 10.0) View.VISIBLE else View.GONE
                 binding.subtitleText.text = when {
@@ -551,7 +551,7 @@ class WithdrawCardBottomSheet :
     }
 
     private fun withdrawUnsavedCard() {
-        with(SessionStore.accessor) {
+        with(SessionStore) {
             viewModel.cardNumber = cardNumber
             viewModel.amount = balance
             viewModel.withdrawUnsavedCard()
@@ -562,7 +562,7 @@ class WithdrawCardBottomSheet :
         // The flag is true only when resubmitting after the confirm prompt for code misli.22010.
         viewModel.saveCard = isConfirm
 
-        with(SessionStore.accessor) {
+        with(SessionStore) {
             // With no card selected, empty strings are sent.
             viewModel.cardId = bankCard?.cardUid.orEmpty()
             viewModel.cvv = bankCard?.bankCode.orEmpty()
@@ -600,7 +600,7 @@ class WithdrawCardBottomSheet :
     }
 
     private fun getWithDrawInformation() {
-        viewModel.withdrawByCard(SessionStore.accessor.balance)
+        viewModel.withdrawByCard(SessionStore.balance)
     }
 
     private fun deleteCard(cardUid: String) {
@@ -672,7 +672,7 @@ class WithdrawCardBottomSheet :
     }
 
     private fun setMinimumAmountText() {
-        binding.emailInput.setText(SessionStore.accessor.formatBalance())
+        binding.emailInput.setText(SessionStore.formatBalance())
         // Keeps the cursor at the end after the text is replaced programmatically.
         binding.emailInput.setSelection(binding.emailInput.length())
     }
@@ -711,7 +711,7 @@ class WithdrawCardBottomSheet :
                     // Validity is checked only once all 16 digits are present.
                     if (length == 16)
                         binding.listHeaderLayout.visibility =
-                            if (SessionStore.accessor.isValidCardNumber(this))
+                            if (SessionStore.isValidCardNumber(this))
                                 View.GONE
                             else
                                 View.VISIBLE

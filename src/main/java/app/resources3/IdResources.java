@@ -1611,4 +1611,19 @@ public abstract class IdResources {
     public static int cardsRecycler = com.milavo.android.R.id.cardsRecycler;
     public static int cardsSelectableCard = com.milavo.android.R.id.cardsSelectableCard;
     public static int cardsSixthCard = com.milavo.android.R.id.cardsSixthCard;
+    public static int label1 = com.milavo.android.R.id.label1;
+    public static int formTitleText = com.milavo.android.R.id.formTitleText;
+    public static int cardView = com.milavo.android.R.id.cardView;
+    public static int spinner = com.milavo.android.R.id.spinner;
+    public static int inputLayout = com.milavo.android.R.id.inputLayout;
+    public static int inputEdit = com.milavo.android.R.id.inputEdit;
+    public static int label2 = com.milavo.android.R.id.label2;
+    public static int label3 = com.milavo.android.R.id.label3;
+    public static int label4 = com.milavo.android.R.id.label4;
+    public static int label6 = com.milavo.android.R.id.label6;
+    public static int label7 = com.milavo.android.R.id.label7;
+    public static int label8 = com.milavo.android.R.id.label8;
+    public static int label9 = com.milavo.android.R.id.label9;
+    public static int emptyContainer = com.milavo.android.R.id.emptyContainer;
+    public static int confirmButton = com.milavo.android.R.id.confirmButton;
 }

@@ -1054,4 +1054,5 @@ public abstract class ResourceIdsPrimary {
 	public static int layoutLiveMatch = com.milavo.android.R.layout.live_match_row;
 	public static int activity_raffle_main = com.milavo.android.R.layout.activity_raffle_main;
 	public static int activityRendaTecTicket = com.milavo.android.R.layout.activity_renda_tec_ticket;
+	public static int C3 = com.milavo.android.R.layout.super_keno_results;
 }

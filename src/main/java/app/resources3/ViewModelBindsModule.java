@@ -156,8 +156,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.keno.ui2.KenoViewModel.class) @HiltViewModelMap
     abstract ViewModel appKenoUi2KenoViewModel(app.keno.ui2.KenoViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.keno.viewmodel.KenoViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel appKenoViewmodelKenoViewModel(app.keno.viewmodel.KenoViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.keno.viewmodel.KenoViewModel.class) @HiltViewModelMap
+    abstract ViewModel appKenoViewmodelKenoViewModel(app.keno.viewmodel.KenoViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.keno2.KenoViewModel.class) @HiltViewModelMap
     abstract ViewModel appKeno2KenoViewModel(app.keno2.KenoViewModel vm);

@@ -154,8 +154,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.keno.ui2.KenoViewModel.class) @HiltViewModelMap.KeySet
     static boolean appKenoUi2KenoViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.keno.viewmodel.KenoViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean appKenoViewmodelKenoViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.keno.viewmodel.KenoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appKenoViewmodelKenoViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.keno2.KenoViewModel.class) @HiltViewModelMap.KeySet
     static boolean appKeno2KenoViewModel() { return true; }

@@ -1,7 +1,7 @@
 package app.keno.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import app.keno.ui2.DividenAdapter
 import app.keno2.NumberGridAdapter
 import com.milavo.domain.model.ixnozo.Dividen
@@ -9,6 +9,7 @@ import com.milavo.domain.repository.KenoRepository
 import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiModel
+import com.milavo.presentation.remote.model.keno.KenoEkspresLastResultedDrawUiModel
 import com.milavo.presentation.remote.model.keno.KenoEkspressDrawResultUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,15 +29,15 @@ class KenoViewModel @Inject constructor(
      * field, so they do nothing until this getter has been read once.
      */
     val lastDrawsAdapter: NumberGridAdapter get() = _lastDrawsAdapter ?: NumberGridAdapter().also { _lastDrawsAdapter = it }
-    var lastDraws: List<NumberGridItem>? = null
-    private val _lastDrawsState = J_2<UiState<List<KenoDrawListUiModel>>>()
-    val lastDrawsState: J_2<UiState<List<KenoDrawListUiModel>>> get() = _lastDrawsState
+    var lastDraws: List<Number>? = null
+    private val _lastDrawsState = MutableLiveData<UiState<List<KenoEkspresLastResultedDrawUiModel>>>()
+    val lastDrawsState: MutableLiveData<UiState<List<KenoEkspresLastResultedDrawUiModel>>> get() = _lastDrawsState
 
     private var _dividendAdapter: DividenAdapter? = null
     val dividendAdapter: DividenAdapter get() = _dividendAdapter ?: DividenAdapter().also { _dividendAdapter = it }
 
-    private val _drawResultState = J_2<UiState<KenoEkspressDrawResultUiModel>>()
-    val drawResultState: J_2<UiState<KenoEkspressDrawResultUiModel>> get() = _drawResultState
+    private val _drawResultState = MutableLiveData<UiState<KenoEkspressDrawResultUiModel>>()
+    val drawResultState: MutableLiveData<UiState<KenoEkspressDrawResultUiModel>> get() = _drawResultState
 
     // Prize levels shown before a draw result has been loaded
     private var dividends: List<Dividen>? = listOf(
@@ -64,7 +65,7 @@ class KenoViewModel @Inject constructor(
                         is Resource.Loading -> UiState.Loading(resource.progress)
                     }
                 }
-                .collect { _lastDrawsState.o(it) }
+                .collect { _lastDrawsState.value = it }
         }
     }
 
@@ -103,7 +104,7 @@ class KenoViewModel @Inject constructor(
     private fun applyDrawResult(state: UiState<KenoEkspressDrawResultUiModel>) {
         // Every state is published, but the prize levels change only on success, so an error or
         // loading state leaves the previous winners and amounts in place.
-        _drawResultState.o(state)
+        _drawResultState.value = state
         if (state is UiState.Success) {
             // Result prizes are matched to levels by list position, not by level value, and each
             // level keeps its default value. If the result has three entries, levels 10, 9 and 8
@@ -132,7 +133,7 @@ class KenoViewModel @Inject constructor(
                 clear()
                 // This copies the list, so later reassignment of dividends does not reach the
                 // adapter's items.
-                setItems(ArrayList(list))
+                items = ArrayList(list)
             }
         }
     }

@@ -10,12 +10,15 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerBindings;
 import app.keno.ui2.DividenAdapter;
 import app.keno2.NumberGridAdapter;
 import app.keno.viewmodel.KenoViewModel;
+import app.resources3.IdResources;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
@@ -26,45 +29,45 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the keno coupon form. Slots 1 and 2 are the two RecyclerViews, which have no entry
  * in sViewsWithIds. Slots 3 to 23 are the views listed below.
  */
-public class CouponFormBinding extends FormBinding {
+public class CouponFormBinding extends FormBinding2 {
 
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(resources.IdResources.label1, 3);
-        sViewsWithIds.put(resources.IdResources.formTitleText, 4);
-        sViewsWithIds.put(resources.IdResources.cardView, 5);
-        sViewsWithIds.put(resources.IdResources.formContainer, 6);
-        sViewsWithIds.put(resources.IdResources.infoText, 7);
-        sViewsWithIds.put(resources.IdResources.spinner, 8);
-        sViewsWithIds.put(resources.IdResources.inputLayout, 9);
-        sViewsWithIds.put(resources.IdResources.inputEdit, 10);
-        sViewsWithIds.put(resources.IdResources.cancelButton, 11);
-        sViewsWithIds.put(resources.IdResources.footerLayout, 12);
-        sViewsWithIds.put(resources.IdResources.label9, 13);
-        sViewsWithIds.put(resources.IdResources.label7, 14);
-        sViewsWithIds.put(resources.IdResources.label8, 15);
-        sViewsWithIds.put(resources.IdResources.emptyContainer, 16);
-        sViewsWithIds.put(resources.IdResources.label2, 17);
-        sViewsWithIds.put(resources.IdResources.contentLayout, 18);
-        sViewsWithIds.put(resources.IdResources.label3, 19);
-        sViewsWithIds.put(resources.IdResources.label4, 20);
-        sViewsWithIds.put(resources.IdResources.confirmButton, 21);
-        sViewsWithIds.put(resources.IdResources.headerLayout, 22);
-        sViewsWithIds.put(resources.IdResources.label6, 23);
+        sViewsWithIds.put(IdResources.label1, 3);
+        sViewsWithIds.put(IdResources.formTitleText, 4);
+        sViewsWithIds.put(IdResources.cardView, 5);
+        sViewsWithIds.put(IdResources.formContainer, 6);
+        sViewsWithIds.put(IdResources.infoText, 7);
+        sViewsWithIds.put(IdResources.spinner, 8);
+        sViewsWithIds.put(IdResources.inputLayout, 9);
+        sViewsWithIds.put(IdResources.inputEdit, 10);
+        sViewsWithIds.put(IdResources.cancelButton, 11);
+        sViewsWithIds.put(IdResources.footerLayout, 12);
+        sViewsWithIds.put(IdResources.label9, 13);
+        sViewsWithIds.put(IdResources.label7, 14);
+        sViewsWithIds.put(IdResources.label8, 15);
+        sViewsWithIds.put(IdResources.emptyContainer, 16);
+        sViewsWithIds.put(IdResources.label2, 17);
+        sViewsWithIds.put(IdResources.contentLayout, 18);
+        sViewsWithIds.put(IdResources.label3, 19);
+        sViewsWithIds.put(IdResources.label4, 20);
+        sViewsWithIds.put(IdResources.confirmButton, 21);
+        sViewsWithIds.put(IdResources.headerLayout, 22);
+        sViewsWithIds.put(IdResources.label6, 23);
     }
 
     public final ScrollView rootScroll;
     public long mDirtyFlags = -1L;
 
-    public CouponFormBinding(C1.f_2 bindingComponent, View root) {
+    public CouponFormBinding(DataBindingComponent bindingComponent, View root) {
         // 24 slots: the root at 0, the two lists at 1 and 2, and 21 views with ids at 3 to 23.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    public CouponFormBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public CouponFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0, (MisliButton) bindings[21], (MisliButton) bindings[11], (CustomFontText) bindings[4], (EditText) bindings[10],
                 (TextInputLayout) bindings[9], (RelativeLayout) bindings[6], (LinearLayout) bindings[18], (ConstraintLayout) bindings[22],
@@ -78,23 +81,23 @@ public class CouponFormBinding extends FormBinding {
         // root's.
         this.listView.setTag(null);
         this.secondList.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks the initial bind and setViewModel adds 0x1. j() tests both with the mask
             // 0x3. For example, construction leaves 0x2, a view model makes it 0x3, and one j()
             // pass binds both lists and resets the flags to 0.
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +107,7 @@ public class CouponFormBinding extends FormBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 265 is the id of the view model variable
         switch (variableId) {
@@ -121,23 +124,23 @@ public class CouponFormBinding extends FormBinding {
 
     @Override
     public void setViewModel(KenoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // Property 265 matches the variable id handled in N(). It is notified before the rebind
         // request.
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -145,7 +148,7 @@ public class CouponFormBinding extends FormBinding {
             // sets fresh bits for the next pass instead of being lost.
             mDirtyFlags = 0;
         }
-        KenoViewModel viewModel = this.viewModel;
+        KenoViewModel viewModel = this.mViewModel;
         NumberGridAdapter lastDrawsAdapterViewModel = null;
         DividenAdapter dividendAdapterViewModel = null;
         if ((dirtyFlags & 0x3L) != 0) {

@@ -377,6 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.string_item, "layout/string_item_0", app.ui.binding.ToggleBinding::new);
         add(R.layout.super_keno_home_numbers_item, "layout/super_keno_home_numbers_row_0", app.ui.binding.SuperKenoHomeNumbersRowBinding2::new);
         add(R.layout.super_keno_home_numbers_row, "layout/super_keno_home_numbers_row_0", app.ui.binding.SuperKenoHomeNumbersRowBinding2::new);
+        add(R.layout.super_keno_results, "layout/super_keno_results_0", app.ui.binding.CouponFormBinding::new);
         add(R.layout.swipe_list, "layout/swipe_list_0", app.ui.binding.EventListBinding::new);
         add(R.layout.switch_settings, "layout/switch_settings_0", app.ui.binding.SwitchSettingsBinding::new);
         add(R.layout.t0, "layout/t0_0", app.ui.binding.LoadingStateBinding::new);

@@ -43,11 +43,11 @@ public interface KenoRepository {
 
     Object fetchEkspresKenoBrasaTra(String guid, Continuation<? super Flow> $completion);
 
-    Object fetchSuperKenoDrawResult(String drawId, Continuation<? super Flow> $completion);
+    Object fetchSuperKenoDrawResult(String drawId, Continuation<? super Flow<Resource<KenoEkspressDrawResultModel>>> $completion);
 
-    Object fetchSuperKenoExternalDrawResult(String drawId, Continuation<? super Flow> $completion);
+    Object fetchSuperKenoExternalDrawResult(String drawId, Continuation<? super Flow<Resource<KenoEkspressDrawResultModel>>> $completion);
 
-    Object fetchSuperKenoLastDraws(Continuation<? super Flow> $completion);
+    Object fetchSuperKenoLastDraws(Continuation<? super Flow<Resource<List<KenoEkspresLastResultedDrawModel>>>> $completion);
 
     Object fetchSuperKenoBrasaTra(String guid, Continuation<? super Flow> $completion);
 

@@ -82,10 +82,16 @@ public class CheckTicketTest extends StandInTest {
 
     @Test
     public void resultsTabShowsTheNumbersOfTheLastDraw() throws Exception {
+        assertDrawShown("EXPRESS_KENO", "/keno/ekspres-keno/neticeler");
+        assertDrawShown("SUPER_KENO", "/ixnozo/super-keno/neticeler");
+    }
+
+    /** Runs the game's draw at the stand-in and waits for the results tab the link opens to show its numbers. */
+    private void assertDrawShown(String game, String link) throws Exception {
         @SuppressWarnings("unchecked") java.util.List<Integer> drawn =
-                (java.util.List<Integer>) server.draws().runDraw("EXPRESS_KENO").get("winningNumbers");
-        View root = openFromHub("/keno/ekspres-keno/neticeler").getWindow().getDecorView();
-        assertTrue("drawn numbers not shown: " + StartTest.texts(root), StartTest.runUntil(() ->
+                (java.util.List<Integer>) server.draws().runDraw(game).get("winningNumbers");
+        View root = openFromHub(link).getWindow().getDecorView();
+        assertTrue(game + " drawn numbers not shown: " + StartTest.texts(root), StartTest.runUntil(() ->
                 StartTest.texts(root).containsAll(drawn.stream().map(String::valueOf).toList()), 10000));
     }
 

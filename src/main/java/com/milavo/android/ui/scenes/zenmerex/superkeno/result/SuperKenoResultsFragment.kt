@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import androidx.core.view.isVisible
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import app.keno.viewmodel.KenoViewModel
 import app.resources3.ResourceIdsPrimary
-import databinding.FormBinding
+import app.ui.binding.FormBinding2
 import com.milavo.android.MyApplication
-import com.milavo.android.ui.scenes.BaseViewBindingFragment
 import com.milavo.android.ui.scenes.zenmerex.superkeno.SuperKenoTicketActivity
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SessionFlags
@@ -25,22 +24,22 @@ import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuperKenoResultsFragment : BaseViewBindingFragment<FormBinding, KenoViewModel>(KenoViewModel::class.java) {
+class SuperKenoResultsFragment : Hilt_SuperKenoResultsFragment<FormBinding2, KenoViewModel>(KenoViewModel::class.java) {
 
     private fun initBinding() = with(binding) {
-        viewModel = this@SuperKenoResultsFragment.viewModel
+        setViewModel(this@SuperKenoResultsFragment.viewModel)
         lifecycleOwner = this@SuperKenoResultsFragment
         cancelButton.setOnClickListener {
             fetchExternalDrawResult()
             hideKeyboard()
         }
         confirmButton.setOnClickListener {
-            SessionFlags.isFirstFlag()
+            SessionFlags.isSessionActive()
             Utils.startActivityWithFlags(SuperKenoTicketActivity::class.java, null, false)
         }
         cardView.setOnClickListener {
             spinner.alpha = 1f
-            layoutExternalDrawDate.isVisible = false
+            formContainer.isVisible = false
             // The dropdown opens only after the external date layout is hidden, so the spinner is
             // visible again.
             spinner.performClick()
@@ -85,7 +84,7 @@ class SuperKenoResultsFragment : BaseViewBindingFragment<FormBinding, KenoViewMo
         drawResultState.observe(viewLifecycleOwner) {
             if (it is UiState.Success) {
                 val result = it.data
-                viewModel.setLastDraws(result.winningNumbers)
+                viewModel.lastDraws = result.winningNumbers
                 result.drawId?.let { _ ->
                     viewModel.updateLastDrawsAdapter()
                 }
@@ -138,8 +137,8 @@ class SuperKenoResultsFragment : BaseViewBindingFragment<FormBinding, KenoViewMo
     }
 
     private fun setResultViewsVisibility(isSuccess: Boolean) = with(binding){
-        tvResultTitle.isVisible = isSuccess
-        rvKenoResultLayout.isVisible = isSuccess
+        titleText.isVisible = isSuccess
+        secondList.isVisible = isSuccess
     }
 
     private fun handleDrawResultStatus(drawResult: KenoEkspressDrawResultUiModel) = with(binding){
@@ -147,10 +146,10 @@ class SuperKenoResultsFragment : BaseViewBindingFragment<FormBinding, KenoViewMo
         // The spinner stays in the layout but turns invisible while the looked-up draw's date is
         // shown; a card click restores it.
         spinner.alpha = 0f
-        layoutExternalDrawDate.isVisible = true
+        formContainer.isVisible = true
         label5.text = drawResult.formattedDrawDate
         label8.text = drawResult.multiplierResultText
-        tvResultTitle.text = drawResult.title.toSpannedString()
+        titleText.text = drawResult.title.toSpanned()
     }
 
     private fun fetchExternalDrawResult() = with(binding){
@@ -170,8 +169,8 @@ class SuperKenoResultsFragment : BaseViewBindingFragment<FormBinding, KenoViewMo
     }
 
     private fun handleVisibilityLayout(isEmpty: Boolean) = with(binding) {
-        lyNeticeler.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        this.lyEmptyTiraj.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        footerLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        this.headerLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -180,6 +179,6 @@ class SuperKenoResultsFragment : BaseViewBindingFragment<FormBinding, KenoViewMo
         initObservers()
     }
 
-    override fun getViewDataBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FormBinding =
-        FormBinding.inflate(layoutInflater, container, false)
+    override fun getViewDataBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FormBinding2 =
+        FormBinding2.inflate(layoutInflater, container, false)
 }

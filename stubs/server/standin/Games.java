@@ -38,9 +38,29 @@ public final class Games {
             category(1, "Kazıma", "ACTIVE"), category(2, "Zər oyunları", "ACTIVE"), category(3, "Arxiv", "PASSIVE"));
     private final List<Map<String, Object>> wins = new ArrayList<>();
     private final Map<Integer, Set<String>> played = new ConcurrentHashMap<>();
+    /** Rounds played at the digital games, as their provider reports them (the game under the provider's name); seeded once. */
+    private final Map<String, Map<String, Object>> rounds = new ConcurrentHashMap<>();
     private final Accounts accounts;
 
-    Games(Accounts accounts) { this.accounts = accounts; }
+    Games(Accounts accounts) {
+        this.accounts = accounts;
+        long now = System.currentTimeMillis();
+        round("BS-70001", "ZEPPELIN", "Zeppelin", 2, 5.4, now - 3_600_000L);
+        round("BS-70002", "PLINKO", "PLINKO", 1, 0, now - 7_200_000L);
+        round("BS-70003", "MINES", "Mines", 5, 12.5, now - 86_400_000L);
+    }
+
+    private void round(String transactionId, String gameId, String name, double amount, double net, long created) {
+        rounds.put(transactionId, obj("gameId", gameId, "slug", gameId.toLowerCase(), "name", name,
+                "amount", amount, "netAmount", net, "createdDate", created));
+    }
+
+    /** A digital game's round by its transaction id, as a shared ticket shows it. */
+    Map<String, Object> round(String transactionId) {
+        Map<String, Object> r = rounds.get(transactionId);
+        if (r == null) throw new StandInServer.Fail("ticket.notFound", "Bilet tapılmadı.");
+        return r;
+    }
 
     private Map<String, Object> category(int id, String name, String status) {
         return obj("id", id, "name", name, "iconUrl", "", "status", status,

@@ -230,6 +230,7 @@ public final class StandInServer {
         api("POST", "/groove/game-launch", r -> games.launch(r, baseUrl(), r.body("gameId"), r.body("playType"), "url"));
         api("GET", "/betsolutions/game-launch", r -> games.digitalLaunch(r, baseUrl(), r.query("gameType")));
         api("GET", "/bingo/game-launch", r -> games.digitalLaunch(r, baseUrl(), r.query("gameType")));
+        api("GET", "/betsolutions/public/ticket/{id}", r -> games.round(r.path(1)));
         api("GET", "/public-pop-up-combined", r -> content.popups(r.query("channelList"), false));
         api("GET", "/pop-up-combined", r -> { r.user(); return content.popups(r.query("channelList"), true); });
         api("GET", "/public-announcement/{id}", r -> content.popup(r.path(1), false, baseUrl()));

@@ -94,7 +94,7 @@ import com.milavo.android.ui.scenes.template.TemplateActivityEntryPoint;
 import app.injection.activities.IxnozoHomeActivityInjector;
 import brasatra.BrasaTraDetailActivity_GeneratedInjector;
 import coupondetailinjection.CouponDetailActivity_GeneratedInjector;
-// P11: import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
+import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
 // P11: import einstantinjection.EInstantCouponDetailActivity_GeneratedInjector;
 // P11: import fourplusfourinjection.RendaTecSharedDetailActivity_GeneratedInjector;
 // P11: import kenoinjection.KenoCouponDetailActivity_GeneratedInjector;
@@ -218,7 +218,7 @@ public abstract class ActivityEntryPoints implements
         IxnozoHomeActivityInjector,
         BrasaTraDetailActivity_GeneratedInjector,
         CouponDetailActivity_GeneratedInjector,
-        // P11: CybeMexSharedDetailActivity_GeneratedInjector,
+        CybeMexSharedDetailActivity_GeneratedInjector,
         // P11: EInstantCouponDetailActivity_GeneratedInjector,
         // P11: RendaTecSharedDetailActivity_GeneratedInjector,
         // P11: KenoCouponDetailActivity_GeneratedInjector,

@@ -1459,4 +1459,5 @@ public abstract class LayoutIds {
   public static int popupButtonText = com.milavo.android.R.string.action_ok;
   public static int emptyPrice = com.milavo.android.R.string.zero_amount;
   public static int activity_social_comment = com.milavo.android.R.layout.activity_social_comment;
+  public static int activityCybeMexSharedDetail = com.milavo.android.R.layout.activity_cybe_mex_shared_detail;
 }

@@ -370,4 +370,8 @@ public abstract class StringResources {
   public static int comment_restricted_title = com.milavo.android.R.string.social_comment_restricted_title;
   public static int comment_error_title = com.milavo.android.R.string.social_comment_error_title;
   public static int comment_report_success = com.milavo.android.R.string.social_comment_report_success;
+  public static int mines = com.milavo.android.R.string.digital_game_mines;
+  public static int digitalWonGameNameSlot = com.milavo.android.R.string.digital_game_qizil_tarla;
+  public static int plinkoUpperCase = com.milavo.android.R.string.digital_game_plinko;
+  public static int zeppelin = com.milavo.android.R.string.digital_game_zeppelin;
 }

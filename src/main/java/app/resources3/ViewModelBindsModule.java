@@ -72,8 +72,8 @@ public abstract class ViewModelBindsModule {
     // P11: @Binds @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap
     // P11: abstract ViewModel appCouponsDiCouponDetailViewModel(app.coupons.di.CouponDetailViewModel vm);
 
-    // P11: @Binds @IntoMap @LazyClassKey(app.cybemex.coupon.CybeMexBrasaTraViewModel.class) @HiltViewModelMap
-    // P11: abstract ViewModel cybeMexBrasaTraViewModel(app.cybemex.coupon.CybeMexBrasaTraViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.cybemex.coupon.CybeMexBrasaTraViewModel.class) @HiltViewModelMap
+    abstract ViewModel cybeMexBrasaTraViewModel(app.cybemex.coupon.CybeMexBrasaTraViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.dateselector.DateSelectorViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel dateSelectorViewModel(app.dateselector.DateSelectorViewModel vm);

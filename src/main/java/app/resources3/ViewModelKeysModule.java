@@ -70,8 +70,8 @@ public abstract class ViewModelKeysModule {
     // P11: @Provides @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
     // P11: static boolean appCouponsDiCouponDetailViewModel() { return true; }
 
-    // P11: @Provides @IntoMap @LazyClassKey(app.cybemex.coupon.CybeMexBrasaTraViewModel.class) @HiltViewModelMap.KeySet
-    // P11: static boolean cybeMexBrasaTraViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.cybemex.coupon.CybeMexBrasaTraViewModel.class) @HiltViewModelMap.KeySet
+    static boolean cybeMexBrasaTraViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.dateselector.DateSelectorViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean dateSelectorViewModel() { return true; }

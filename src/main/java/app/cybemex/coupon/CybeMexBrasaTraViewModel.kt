@@ -1,7 +1,7 @@
 package app.cybemex.coupon
 
 import android.content.Context
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.data.api.SearchApi
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.util.UiState
@@ -18,24 +18,24 @@ class CybeMexBrasaTraViewModel @Inject constructor(
     /**
      * Both loaders post to this one LiveData, so observers see whichever load emitted last.
      */
-    private val mutableUiStateLiveData = L_2<UiState<Any>>()
-    val uiStateLiveData: L_2<UiState<Any>>
+    private val mutableUiStateLiveData = MutableLiveData<UiState<Any>>()
+    val uiStateLiveData: MutableLiveData<UiState<Any>>
         get() = mutableUiStateLiveData
 
+    var couponId: String = ""
     /**
      * Read when a load starts; set it before calling either loader.
      */
-    var couponId: String = ""
     var couponCode: String = ""
 
     fun loadCouponDetail() {
         launch {
             CouponDetailFlow(
-                flow = cybeMexRepository.fetchSearchHistory(couponId),
+                flow = cybeMexRepository.fetchSearchHistory(couponCode),
                 viewModel = this@CybeMexBrasaTraViewModel
             ).collectWithIndicator {
                 // The cast is unchecked; the mapper has already produced a UiState.
-                mutableUiStateLiveData.o(it as UiState<Any>)
+                mutableUiStateLiveData.value = it as UiState<Any>
             }
         }
     }
@@ -43,10 +43,10 @@ class CybeMexBrasaTraViewModel @Inject constructor(
     fun loadBrasaTraDetail() {
         launch {
             BrasaTraFlow(
-                flow = cybeMexRepository.fetchBrasaTraDetail(couponId),
+                flow = cybeMexRepository.fetchBrasaTraDetail(couponCode),
                 viewModel = this@CybeMexBrasaTraViewModel
             ).collectWithIndicator {
-                mutableUiStateLiveData.o(it as UiState<Any>)
+                mutableUiStateLiveData.value = it as UiState<Any>
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.cybemex.coupon.CouponSummary;
+import app.cybemex.coupon.CybeMexBrasaTraViewModel;
 import app.resources3.IdResources;
 
 import com.milavo.android.ui.views.CustomActionBarView;
@@ -93,7 +93,7 @@ public class ActionBarCouponBinding extends ActionBarBinding14  {
         boolean variableSet = true;
         // 265 is the only variable id accepted; any other id returns false and stores nothing.
         if (265 == variableId) {
-            setModel((CouponSummary) variable);
+            setModel((CybeMexBrasaTraViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ActionBarCouponBinding extends ActionBarBinding14  {
     }
 
     @Override
-    public void setModel(@Nullable CouponSummary Model) {
+    public void setModel(@Nullable CybeMexBrasaTraViewModel Model) {
         // Only stores the model. No dirty bit is set and executeBindings() binds nothing, so a new model changes
         // no view.
         this.model = Model;

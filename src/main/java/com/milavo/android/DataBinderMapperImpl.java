@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_bas_gec_pref, "layout/settings_switch_filter_0", app.ui.binding.SettingsSwitchFilterBinding::new);
         add(R.layout.activity_communication_prefs, "layout/activity_communication_prefs_0", app.ui.binding.SettingsBinding2::new);
         add(R.layout.activity_coupon_detail, "layout/activity_coupon_detail_0", app.ui.binding.PagerScreenBinding2::new);
+        add(R.layout.activity_cybe_mex_shared_detail, "layout/activity_cybe_mex_shared_detail_0", app.ui.binding.ActionBarCouponBinding::new);
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
         add(R.layout.activity_event_detail, "layout/activity_event_detail_0", app.ui.binding.EventDetailHeaderBinding::new);
         add(R.layout.activity_express_keno_ticket, "layout/activity_express_keno_ticket_0", app.ui.binding.CouponItemBinding2::new);

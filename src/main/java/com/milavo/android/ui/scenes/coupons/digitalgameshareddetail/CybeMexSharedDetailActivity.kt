@@ -11,11 +11,10 @@ import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActionBarBinding14
 import app.coupon.period.GameType
-import extensions.fromHtmlCompat
-import extensions.orEmpty
-import listeners.DialogCallback
+import app.extensions.toSpanned
+import callbacks.DialogCallback
 import app.resources3.LayoutIds
-import resources.Strings
+import app.resources3.StringResources
 import app.cybemex.coupon.CybeMexBrasaTraViewModel
 
 @AndroidEntryPoint
@@ -26,7 +25,7 @@ class CybeMexSharedDetailActivity : Hilt_CybeMexSharedDetailActivity() {
     override val layoutId = LayoutIds.activityCybeMexSharedDetail
 
 
-    override fun getViewModelClass(): Class<*> = CybeMexBrasaTraViewModel::class.java
+    override fun getViewModelClass() = CybeMexBrasaTraViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +54,7 @@ class CybeMexSharedDetailActivity : Hilt_CybeMexSharedDetailActivity() {
         b.setModel(vm)
         transactionId = intent.extras?.getString("transactionId")
         // Without a transactionId no coupon code is set, but the detail load still runs.
-        transactionId?.let { vm.setCouponCode(it) }
+        transactionId?.let { vm.couponCode = it }
         vm.loadBrasaTraDetail()
     }
 
@@ -85,7 +84,7 @@ class CybeMexSharedDetailActivity : Hilt_CybeMexSharedDetailActivity() {
     /**
      * Handles the UI state changes.
      */
-    fun handleUiState(uiState: UiState) {
+    fun handleUiState(uiState: UiState<*>) {
         if (uiState is UiState.Success<*>) {
             val model = uiState.data as CybeMexBrasaTraUiModel
             // A coupon without gameName is never rendered, so its fields and game button stay
@@ -97,11 +96,11 @@ class CybeMexSharedDetailActivity : Hilt_CybeMexSharedDetailActivity() {
             val errorMessage = uiState.uiError.message
             // Both confirming and cancelling this popup close the screen through
             // ErrorDialogListener.
-            PopupDisplay.showInfoPopupDefaults(
+            PopupDisplay.showTypedPopup(
                 this,
                 null,
                 errorMessage,
-                callback = ErrorDialogListener(this)
+                listener = ErrorDialogListener(this)
             )
         }
     }
@@ -114,10 +113,10 @@ class CybeMexSharedDetailActivity : Hilt_CybeMexSharedDetailActivity() {
         // the current locale exactly. Mines and the slot name open the same game. A null name or
         // any other value opens nothing.
         when (gameName) {
-            getString(Strings.mines),
-            getString(Strings.digitalWonGameNameSlot) -> openGame(GameType.DIGITAL_QIZIL_TARLA_GAME)
-            getString(Strings.plinkoUpperCase) -> openGame(GameType.DIGITAL_PLINKO_GAME)
-            getString(Strings.zeppelin) -> openGame(GameType.DIGITAL_ZEPPELIN_GAME)
+            getString(StringResources.mines),
+            getString(StringResources.digitalWonGameNameSlot) -> openGame(GameType.DIGITAL_QIZIL_TARLA_GAME)
+            getString(StringResources.plinkoUpperCase) -> openGame(GameType.DIGITAL_PLINKO_GAME)
+            getString(StringResources.zeppelin) -> openGame(GameType.DIGITAL_ZEPPELIN_GAME)
         }
     }
 
@@ -128,9 +127,9 @@ class CybeMexSharedDetailActivity : Hilt_CybeMexSharedDetailActivity() {
         val b = binding as ActionBarBinding14
         b.subtitleText.text = model.dateText
         b.rightText.text = model.gameName
-        b.footerText.text = model.ticketPriceText?.fromHtmlCompat()
+        b.footerText.text = model.ticketPriceText?.toSpanned()
         b.leftText.text = model.earningAmountText
-        (viewModel as CybeMexBrasaTraViewModel).setCouponId(model.gameName.orEmpty())
+        (viewModel as CybeMexBrasaTraViewModel).couponId = model.gameName.orEmpty()
         b.actionButton.setOnClickListener {onOpenGameClick(model, it)}
     }
 

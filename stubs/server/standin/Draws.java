@@ -225,22 +225,27 @@ public final class Draws {
         if (slug.equals("FOUR_PLUS_FOUR")) draw.put("secondWinningNumbers", second);
         results.computeIfAbsent(slug, k -> new CopyOnWriteArrayList<>()).add(0, draw);
         List<Object[]> tickets = open.getOrDefault(slug, List.of());
+        Map<Integer, double[]> levels = new java.util.TreeMap<>(Collections.reverseOrder());
+        for (int[] row : g.pays) for (int hit = 0; hit < row.length; hit++) if (row[hit] > 0) levels.putIfAbsent(hit, new double[2]);
         for (Object[] at : tickets) {
             Accounts.Account a = (Accounts.Account) at[0];
             @SuppressWarnings("unchecked") Map<String, Object> t = (Map<String, Object>) at[1];
             if ((int) t.get("drawNo") + (int) t.get("draws") <= drawNo) continue;
-            settle(g, a, t, numbers, second, drawNo, when);
+            settle(g, a, t, numbers, second, drawNo, when, levels);
             if ((int) t.get("drawNo") + (int) t.get("draws") - 1 == drawNo) {
                 tickets.remove(at);
                 if ("NOT_DETERMINED".equals(t.get("status"))) t.put("status", "LOST");
             }
         }
+        List<Object> dividends = new ArrayList<>();
+        levels.forEach((hit, w) -> dividends.add(obj("level", hit, "winners", (int) w[0], "amount", w[1])));
+        draw.put("dividends", dividends);
         return draw;
     }
 
     @SuppressWarnings("unchecked")
     private static void settle(Game g, Accounts.Account a, Map<String, Object> t, List<Integer> numbers, List<Integer> second,
-                               int drawNo, long when) {
+                               int drawNo, long when, Map<Integer, double[]> levels) {
         double won = 0;
         List<Integer> hits = (List<Integer>) t.get("hits");
         List<List<Integer>> panels = (List<List<Integer>>) t.get("panels");
@@ -255,8 +260,8 @@ public final class Draws {
                 hits.add(h + h2);
                 for (int i = 0; i <= 4; i++) {
                     for (int j = 0; j <= 4; j++) {
-                        won += choose(h, i) * choose(k - h, 4 - i) * choose(h2, j) * choose(k - h2, 4 - j)
-                                * g.pays[4][i + j] * (double) t.get("stake");
+                        won += pay(levels, i + j, choose(h, i) * choose(k - h, 4 - i) * choose(h2, j) * choose(k - h2, 4 - j),
+                                g.pays[4][i + j] * (double) t.get("stake"));
                     }
                 }
                 continue;
@@ -264,11 +269,11 @@ public final class Draws {
             hits.add(h);
             if (system(g)) {
                 // Each five of the panel's numbers pays by its hits.
-                for (int i = 0; i <= 5; i++) won += choose(h, i) * choose(panel.size() - h, 5 - i) * g.pays[5][i] * (double) t.get("stake");
+                for (int i = 0; i <= 5; i++) won += pay(levels, i, choose(h, i) * choose(panel.size() - h, 5 - i), g.pays[5][i] * (double) t.get("stake"));
                 continue;
             }
             int[] row = panel.size() < g.pays.length ? g.pays[panel.size()] : new int[0];
-            won += (h < row.length ? row[h] : 0) * (double) t.get("stake");
+            won += pay(levels, h, 1, (h < row.length ? row[h] : 0) * (double) t.get("stake"));
         }
         if (won > 0) {
             synchronized (Coupons.class) { a.balance += won; }
@@ -277,6 +282,15 @@ public final class Draws {
             ((List<Object>) t.get("wonDraws")).add(obj("drawNo", drawNo, "gameNo", drawNo,
                     "wonNumberCount", Collections.max(hits), "drawDate", String.valueOf(when)));
         }
+    }
+
+    /** Counts the winners of a level (panels or covered combinations) and what they win; returns that sum. */
+    private static double pay(Map<Integer, double[]> levels, int hit, double winners, double prize) {
+        double[] w = levels.get(hit);
+        if (w == null || prize <= 0 || winners <= 0) return winners * prize;
+        w[0] += winners;
+        w[1] += winners * prize;
+        return winners * prize;
     }
 
     /** A ticket's state by its code: not drawn yet, lost, or won with its prize and the draws it won. */

@@ -12,6 +12,9 @@ import com.milavo.presentation.remote.model.ixnozo.KenoEkspressDrawResultUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.milavo.domain.model.ixnozo.KenoEkspresLastResultedDrawModel
+import com.milavo.domain.model.ixnozo.KenoEkspressDrawResultModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 @HiltViewModel
@@ -34,13 +37,13 @@ class KenoViewModel @Inject constructor(
 
     private fun loadLastDraws() {
         launch {
-            collectWithIndicator(repository.fetchMegaFiveLastDraws().map { resource ->
+            (repository.fetchMegaFiveLastDraws() as Flow<Resource<List<KenoEkspresLastResultedDrawModel>>>).map { resource ->
                 when (resource) {
                     is Resource.Loading -> UiState.Loading(resource.progress)
                     is Resource.Success -> UiState.Success(resource.data.map { it.toUiModel() })
                     is Resource.Error -> UiState.Error(resource.uiError)
                 }
-            }) {
+            }.collectWithIndicator {
                 // LiveData.value must be set on the main thread, so this relies on the collector
                 // running there.
                 _lastDrawsState.value = it
@@ -53,13 +56,13 @@ class KenoViewModel @Inject constructor(
      */
     fun loadDrawResult(context: Context, id: String) {
         launch {
-            collectWithIndicator(repository.fetchMegaFiveDrawResult(id).map { resource ->
+            (repository.fetchMegaFiveDrawResult(id) as Flow<Resource<KenoEkspressDrawResultModel>>).map { resource ->
                 when (resource) {
                     is Resource.Loading -> UiState.Loading(resource.progress)
                     is Resource.Success -> UiState.Success(resource.data.toUiModel(context))
                     is Resource.Error -> UiState.Error(resource.uiError)
                 }
-            }) {
+            }.collectWithIndicator {
                 _drawResultState.value = it
             }
         }
@@ -67,13 +70,13 @@ class KenoViewModel @Inject constructor(
 
     fun loadExternalDrawResult(context: Context, id: String) {
         launch {
-            collectWithIndicator(repository.fetchMegaFiveExternalDrawResult(id).map { resource ->
+            (repository.fetchMegaFiveExternalDrawResult(id) as Flow<Resource<KenoEkspressDrawResultModel>>).map { resource ->
                 when (resource) {
                     is Resource.Loading -> UiState.Loading(resource.progress)
                     is Resource.Success -> UiState.Success(resource.data.toUiModel(context))
                     is Resource.Error -> UiState.Error(resource.uiError)
                 }
-            }) {
+            }.collectWithIndicator {
                 _drawResultState.value = it
             }
         }

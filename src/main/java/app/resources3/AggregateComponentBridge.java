@@ -15,7 +15,7 @@ import mycoupons.ContentFragmentComponent;
 import app.coupon5.CouponDetailFragmentEntryPoint;
 // P11: import app.coupons.di.SavedCouponDetailFragmentEntryPoint;
 import app.keno2.KenoFragmentEntryPoint;
-// P12: import app.injection.Mega5ResultFragmentInjector;
+import app.injection.Mega5ResultFragmentInjector;
 // P12: import app.keno3.Mega536ResultFragmentEntryPoint;
 // P12: import rendatec.di.RendaTecResultEntryPoint;
 import app.keno.viewmodel.SuperKenoResultsComponent;
@@ -110,7 +110,7 @@ abstract public class AggregateComponentBridge implements
         CouponDetailFragmentEntryPoint,
         // P11: SavedCouponDetailFragmentEntryPoint,
         KenoFragmentEntryPoint,
-        // P12: Mega5ResultFragmentInjector,
+        Mega5ResultFragmentInjector,
         // P12: Mega536ResultFragmentEntryPoint,
         // P12: RendaTecResultEntryPoint,
         SuperKenoResultsComponent,

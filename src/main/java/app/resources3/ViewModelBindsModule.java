@@ -114,8 +114,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.idcard.IdCardViewModel.class) @HiltViewModelMap
     abstract ViewModel idCardViewModel(app.idcard.IdCardViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.injection.KenoViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel appInjectionKenoViewModel(app.injection.KenoViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.injection.KenoViewModel.class) @HiltViewModelMap
+    abstract ViewModel appInjectionKenoViewModel(app.injection.KenoViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.injection.activities.ExpressKenoViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel expressKenoViewModel(app.injection.activities.ExpressKenoViewModel vm);

@@ -112,8 +112,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.idcard.IdCardViewModel.class) @HiltViewModelMap.KeySet
     static boolean idCardViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.injection.KenoViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean appInjectionKenoViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.injection.KenoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appInjectionKenoViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.injection.activities.ExpressKenoViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean expressKenoViewModel() { return true; }

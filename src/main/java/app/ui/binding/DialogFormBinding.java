@@ -17,10 +17,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.injection.KenoViewModel;
-import res.R;
+import com.milavo.android.R;
 
 /**
  * Abstract base for the dialog form layout; the subclass returned by inflate binds the view model

@@ -145,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.details_screen, "layout/details_screen_0", app.ui.binding.ScrollScreenBinding::new);
         add(R.layout.dialog_buttons, "layout/dialog_buttons_0", app.ui.binding.ButtonRowBinding2::new);
         add(R.layout.dialog_digital_games, "layout/dialog_digital_games_0", app.ui.binding.TextListBinding::new);
+        add(R.layout.dialog_form, "layout/dialog_form_0", app.ui.binding.ScrollFormBinding5::new);
         add(R.layout.dialog_sms_otp, "layout/dialog_sms_otp_0", app.ui.binding.PinScreenBinding::new);
         add(R.layout.digital_game_layout, "layout/digital_game_layout_0", app.ui.binding.CybeMexRowBinding2::new);
         add(R.layout.draw_result_panel, "layout/draw_result_panel_0", app.ui.binding.ButtonPanelBinding2::new);

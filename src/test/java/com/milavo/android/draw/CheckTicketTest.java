@@ -86,6 +86,14 @@ public class CheckTicketTest extends StandInTest {
         assertDrawShown("SUPER_KENO", "/ixnozo/super-keno/neticeler");
     }
 
+    @Test
+    public void megaFiveResultsShowTheFirstNumberWithTheTopPrize() throws Exception {
+        Map<String, Object> draw = server.draws().runDraw("MEGA_FIVE");
+        String first = ((java.util.List<?>) draw.get("winningNumbers")).get(0) + " - 0 AZN";
+        View root = openFromHub("/ixnozo/besde-bes/meqa5-neticeler").getWindow().getDecorView();
+        assertTrue(first + " not shown: " + StartTest.texts(root), StartTest.runUntil(() -> StartTest.texts(root).contains(first), 10000));
+    }
+
     /** Runs the game's draw at the stand-in and waits for the results tab the link opens to show its numbers. */
     private void assertDrawShown(String game, String link) throws Exception {
         @SuppressWarnings("unchecked") java.util.List<Integer> drawn =

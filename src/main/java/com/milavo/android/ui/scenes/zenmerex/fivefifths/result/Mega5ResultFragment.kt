@@ -7,11 +7,11 @@ import android.widget.ArrayAdapter
 import android.text.InputFilter
 import android.os.Bundle
 import androidx.core.view.isVisible
-import extensions.hideKeyboard
-import extensions.valueOrDefault
+import app.extensions.hideKeyboard
+import app.extensions.valueOrDefault
 import app.injection.KenoViewModel
 import app.ui.binding.DialogFormBinding
-import resources.R
+import com.milavo.android.R
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.scenes.zenmerex.fivefifths.FiveFifthsTicketActivity
 import com.milavo.android.utils.Utils
@@ -45,10 +45,10 @@ class Mega5ResultFragment : Hilt_Mega5ResultFragment<DialogFormBinding, KenoView
             if(uiState is UiState.Success) {
                 val data = uiState.data
                 // A null response shows the empty layout instead of the results layout.
-                handleVisibilityLayout(data.isResponseNull())
+                handleVisibilityLayout(data.isResponseNull)
                 // With no winning numbers the result title and list stay hidden, even when the
                 // results layout is visible.
-                if(data.isWinningNumbersNull())
+                if(data.isWinningNumbersNull)
                     setResultViewsVisibility(false)
                 else
                     handleDrawResultStatus(data)
@@ -61,14 +61,14 @@ class Mega5ResultFragment : Hilt_Mega5ResultFragment<DialogFormBinding, KenoView
     private fun initBinding() {
         with(binding) {
             lifecycleOwner = this@Mega5ResultFragment
-            viewModel = this@Mega5ResultFragment.viewModel
+            setViewModel(this@Mega5ResultFragment.viewModel)
             // cancelButton submits the typed draw number, the same as the keyboard action.
             cancelButton.setOnClickListener {
                 fetchExternalDrawResult()
                 hideKeyboard()
             }
             confirmButton.setOnClickListener {
-                KenoGameState.combination
+                KenoGameState.getCombination()
                 Utils.startActivity2(FiveFifthsTicketActivity::class.java, null)
             }
             inputField.setOnEditorActionListener { _, _, _ ->
@@ -93,7 +93,7 @@ class Mega5ResultFragment : Hilt_Mega5ResultFragment<DialogFormBinding, KenoView
     private fun handleDrawResultStatus(data: KenoEkspressDrawResultUiModel) {
         setResultViewsVisibility(true)
         with(binding) {
-            tvResultTitle.text = data.title
+            titleText.text = data.title
 
             val dividens = data.dividens
             if (dividens != null) {
@@ -115,17 +115,17 @@ class Mega5ResultFragment : Hilt_Mega5ResultFragment<DialogFormBinding, KenoView
         val formattedDrawDates =
             sortedByDescending.map { it.formattedDrawDate }
         formattedDates.addAll(formattedDrawDates)
-        val adapter = ArrayAdapter(MyApplication.appContext, R.layout.item_spinner, formattedDates)
+        val adapter = ArrayAdapter(MyApplication.appContext, R.layout.spinner_item, formattedDates)
         // The same layout is used for the closed spinner and for its drop-down rows.
-        adapter.setDropDownViewResource(R.layout.item_spinner)
+        adapter.setDropDownViewResource(R.layout.spinner_item)
         val spinner = binding.spinner
         spinner.adapter = adapter
         spinner.onItemSelectedListener = DrawIdSelectionListener(dates, this)
     }
     private fun setResultViewsVisibility(isVisible: Boolean) {
         with(binding) {
-            tvResultTitle.isVisible = isVisible
-            rvMegaResultLayout.isVisible = isVisible
+            titleText.isVisible = isVisible
+            optionsContainer.isVisible = isVisible
         }
     }
     private fun showErrorLabel(uiError: UIError?) {
@@ -137,8 +137,8 @@ class Mega5ResultFragment : Hilt_Mega5ResultFragment<DialogFormBinding, KenoView
     }
     private fun handleVisibilityLayout(isEmpty : Boolean){
         // The results layout and the empty layout are always shown one at a time.
-        binding.lyNeticeler.isVisible = !isEmpty
-        binding.lyEmptyTiraj.isVisible = isEmpty
+        binding.contentLayout.isVisible = !isEmpty
+        binding.footerLayout.isVisible = isEmpty
     }
     private fun fetchExternalDrawResult() {
         val enteredText = binding.inputField.text?.toString()

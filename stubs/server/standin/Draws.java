@@ -238,7 +238,8 @@ public final class Draws {
             }
         }
         List<Object> dividends = new ArrayList<>();
-        levels.forEach((hit, w) -> dividends.add(obj("level", hit, "winners", (int) w[0], "amount", w[1])));
+        // Keno levels are named by their hits, the Mega games' by their rank (1 the top prize).
+        levels.forEach((hit, w) -> dividends.add(obj("level", system(g) ? dividends.size() + 1 : hit, "winners", (int) w[0], "amount", w[1])));
         draw.put("dividends", dividends);
         return draw;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources3.LayoutIds
 import app.ui.binding.GuidelineBinding
 import app.util.FormatUtils
-import app.util.InputValidator
+import com.milavo.android.utils.Utils
 import com.milavo.domain.model.ixnozo.Dividen
 
 class DividenAdapter : RecyclerView.Adapter<DividenAdapter.DividenViewHolder>() {
@@ -25,20 +25,20 @@ class DividenAdapter : RecyclerView.Adapter<DividenAdapter.DividenViewHolder>() 
         // otherwise.
         if (items.size == 5){
             when(level){
-               1-> view.text = InputValidator.getText(LayoutIds.d3)
-               2-> view.text = InputValidator.getText(LayoutIds.e3)
-               3-> view.text = InputValidator.getText(LayoutIds.f3)
-               4-> view.text = InputValidator.getText(LayoutIds.g3)
-               5-> view.text = InputValidator.getText(LayoutIds.h3)
+               1-> view.text = Utils.getResourceString(LayoutIds.d3)
+               2-> view.text = Utils.getResourceString(LayoutIds.e3)
+               3-> view.text = Utils.getResourceString(LayoutIds.f3)
+               4-> view.text = Utils.getResourceString(LayoutIds.g3)
+               5-> view.text = Utils.getResourceString(LayoutIds.h3)
             }
         }else{
             // Level 5 is only mapped when there are five rows. A null or any other level leaves
             // the view's text as it was.
             when(level){
-               1-> view.text = InputValidator.getText(LayoutIds.e3)
-               2-> view.text = InputValidator.getText(LayoutIds.f3)
-               3-> view.text = InputValidator.getText(LayoutIds.g3)
-               4-> view.text = InputValidator.getText(LayoutIds.h3)
+               1-> view.text = Utils.getResourceString(LayoutIds.e3)
+               2-> view.text = Utils.getResourceString(LayoutIds.f3)
+               3-> view.text = Utils.getResourceString(LayoutIds.g3)
+               4-> view.text = Utils.getResourceString(LayoutIds.h3)
             }
         }
 
@@ -50,7 +50,7 @@ class DividenAdapter : RecyclerView.Adapter<DividenAdapter.DividenViewHolder>() 
             // Shows the 1-based row position, not the level, so the first row always reads "1".
             binding.footerText.text = (adapterPosition + 1).toString()
             binding.labelText.text = row.winners.toString()
-            setLevelText(row.level, binding.tvDesc)
+            setLevelText(row.level, binding.valueText)
             // A null amount is shown as zero.
             binding.titleText.text =
                 FormatUtils.formatAmountWithCurrencyDecimals((row.amount ?: 0).toDouble(), "AZN")

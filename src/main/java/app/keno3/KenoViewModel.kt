@@ -4,12 +4,16 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.milavo.domain.model.ixnozo.Dividen
+import com.milavo.domain.model.ixnozo.KenoEkspresLastResultedDrawModel
+import com.milavo.domain.model.ixnozo.KenoEkspressDrawResultModel
+import com.milavo.domain.util.Resource
 import com.milavo.domain.repository.IxnozoRepository
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.model.ixnozo.KenoEkspressDrawResultUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Draw lists load once, when the view model is created. A single draw result loads only when
@@ -46,8 +50,8 @@ class KenoViewModel @Inject constructor(private val repository: IxnozoRepository
 
     private fun loadLastDraws() {
         launch {
-            LastDrawsMappingFlow(repository.fetchMega536LastDrawsResult()).collectWithIndicator{
-                lastDrawsState.o(it)
+            LastDrawsMappingFlow(repository.fetchMega536LastDrawsResult() as Flow<Resource<List<KenoEkspresLastResultedDrawModel>>>).collectWithIndicator{
+                lastDrawsState.value = it
             }
         }
     }
@@ -59,8 +63,8 @@ class KenoViewModel @Inject constructor(private val repository: IxnozoRepository
      */
     fun loadDrawResult(context: Context,id:String) {
        launch {
-            DrawResultMappingFlow(repository.fetchMega536DrawResult(id), context).collectWithIndicator {
-                drawResultState.o(it)
+            DrawResultMappingFlow(repository.fetchMega536DrawResult(id) as Flow<Resource<KenoEkspressDrawResultModel>>, context).collectWithIndicator {
+                drawResultState.value = it
                 if(it is UiState.Success) {
                     winningNumbers = it.data.winningNumbers
                     dividends = it.data.dividens?: ArrayList()
@@ -76,8 +80,8 @@ class KenoViewModel @Inject constructor(private val repository: IxnozoRepository
          */
         fun loadExternalDrawResult(context: Context,id:String) {
         launch {
-            ExternalDrawResultMappingFlow(repository.fetchMega536ExternalDrawResult(id), context).collectWithIndicator(true) {
-                drawResultState.o(it)
+            ExternalDrawResultMappingFlow(repository.fetchMega536ExternalDrawResult(id) as Flow<Resource<KenoEkspressDrawResultModel>>, context).collectWithIndicator(true) {
+                drawResultState.value = it
                 if(it is UiState.Success) {
                     winningNumbers = it.data.winningNumbers
                     refreshAdapters()
@@ -96,7 +100,7 @@ class KenoViewModel @Inject constructor(private val repository: IxnozoRepository
         }
         dividendsAdapterOrNull?.run {
             clear()
-            setItems(ArrayList(dividends))
+            items = ArrayList(dividends)
         }
     }
 }

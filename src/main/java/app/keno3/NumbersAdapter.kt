@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.resources3.DrawableResources
 import app.ui.binding.TwoTextBinding
-import app.support2.b_2
+import androidx.core.content.ContextCompat
 
 class NumbersAdapter : RecyclerView.Adapter<NumbersAdapter.NumberViewHolder>() {
     var numbers = arrayListOf<Int>()
@@ -19,13 +19,13 @@ class NumbersAdapter : RecyclerView.Adapter<NumbersAdapter.NumberViewHolder>() {
             // separator. The size is read at bind time, so rows bound earlier keep their old look
             // until rebound.
             if(numbers.size == 6) {
-                firstText.background = b_2.e(context, if (adapterPosition == numbers.size-1 ) DrawableResources.MAIN_NUMBER_TICKET else DrawableResources.NON_WINNING_NUMBER_TICKET)
-                tvSeperator.visibility = if (adapterPosition == numbers.size-2) View.VISIBLE else View.GONE
+                titleText.background = ContextCompat.getDrawable(context, if (adapterPosition == numbers.size-1 ) DrawableResources.MAIN_NUMBER_TICKET else DrawableResources.NON_WINNING_NUMBER_TICKET)
+                subtitleText.visibility = if (adapterPosition == numbers.size-2) View.VISIBLE else View.GONE
             } else {
-                firstText.background = b_2.e(context, DrawableResources.NON_WINNING_NUMBER_TICKET)
-                tvSeperator.visibility = View.GONE
+                titleText.background = ContextCompat.getDrawable(context, DrawableResources.NON_WINNING_NUMBER_TICKET)
+                subtitleText.visibility = View.GONE
             }
-            firstText.text = number.toString()
+            titleText.text = number.toString()
         }
     }
 

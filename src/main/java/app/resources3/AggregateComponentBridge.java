@@ -16,7 +16,7 @@ import app.coupon5.CouponDetailFragmentEntryPoint;
 // P11: import app.coupons.di.SavedCouponDetailFragmentEntryPoint;
 import app.keno2.KenoFragmentEntryPoint;
 import app.injection.Mega5ResultFragmentInjector;
-// P12: import app.keno3.Mega536ResultFragmentEntryPoint;
+import app.keno3.Mega536ResultFragmentEntryPoint;
 // P12: import rendatec.di.RendaTecResultEntryPoint;
 import app.keno.viewmodel.SuperKenoResultsComponent;
 import app.telnolix.KenoTelnoLixFragmentComponent;
@@ -111,7 +111,7 @@ abstract public class AggregateComponentBridge implements
         // P11: SavedCouponDetailFragmentEntryPoint,
         KenoFragmentEntryPoint,
         Mega5ResultFragmentInjector,
-        // P12: Mega536ResultFragmentEntryPoint,
+        Mega536ResultFragmentEntryPoint,
         // P12: RendaTecResultEntryPoint,
         SuperKenoResultsComponent,
         KenoTelnoLixFragmentComponent,

@@ -1206,4 +1206,6 @@ public abstract class DrawableResources {
   public static int rendaTecLogo = com.milavo.android.R.drawable.renda_tec_logo;
   public static int ic_alert_success = com.milavo.android.R.drawable.ic_success;
   public static int ic_alert_warning = com.milavo.android.R.drawable.ic_dialog_warning;
+  public static int MAIN_NUMBER_TICKET = com.milavo.android.R.drawable.main_number_ticket;
+  public static int NON_WINNING_NUMBER_TICKET = com.milavo.android.R.drawable.non_winning_number_ticket;
 }

@@ -1626,4 +1626,17 @@ public abstract class IdResources {
     public static int label9 = com.milavo.android.R.id.label9;
     public static int emptyContainer = com.milavo.android.R.id.emptyContainer;
     public static int confirmButton = com.milavo.android.R.id.confirmButton;
+    public static int subtitle_text = com.milavo.android.R.id.subtitle_text;
+    public static int content_card = com.milavo.android.R.id.content_card;
+    public static int spinner_container = com.milavo.android.R.id.spinner_container;
+    public static int spinner_label = com.milavo.android.R.id.spinner_label;
+    public static int primary_button = com.milavo.android.R.id.primary_button;
+    public static int info_container = com.milavo.android.R.id.info_container;
+    public static int details_text = com.milavo.android.R.id.details_text;
+    public static int guideline_start = com.milavo.android.R.id.guideline_start;
+    public static int guideline_end = com.milavo.android.R.id.guideline_end;
+    public static int guideline_center = com.milavo.android.R.id.guideline_center;
+    public static int secondary_button = com.milavo.android.R.id.secondary_button;
+    public static int footer_container = com.milavo.android.R.id.footer_container;
+    public static int note_text = com.milavo.android.R.id.note_text;
 }

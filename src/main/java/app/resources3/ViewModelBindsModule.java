@@ -162,8 +162,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.keno2.KenoViewModel.class) @HiltViewModelMap
     abstract ViewModel appKeno2KenoViewModel(app.keno2.KenoViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.keno3.KenoViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel appKeno3KenoViewModel(app.keno3.KenoViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.keno3.KenoViewModel.class) @HiltViewModelMap
+    abstract ViewModel appKeno3KenoViewModel(app.keno3.KenoViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.livechat.LiveChatViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel appLivechatLiveChatViewModel(app.livechat.LiveChatViewModel vm);

@@ -160,8 +160,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.keno2.KenoViewModel.class) @HiltViewModelMap.KeySet
     static boolean appKeno2KenoViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.keno3.KenoViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean appKeno3KenoViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.keno3.KenoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appKeno3KenoViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.livechat.LiveChatViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean appLivechatLiveChatViewModel() { return true; }

@@ -18,6 +18,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import app.keno3.KenoViewModel;
 import app.resources3.LayoutIds;
 
@@ -25,7 +28,7 @@ import app.resources3.LayoutIds;
  * Abstract binding over the form layout. It holds 23 view references and a KenoViewModel, and
  * subclasses supply setViewModel.
  */
-public abstract class FormLayoutBinding extends C1.p_2 {
+public abstract class FormLayoutBinding extends ViewDataBinding {
 
 
     public final MisliButton leftButton;
@@ -90,7 +93,7 @@ public abstract class FormLayoutBinding extends C1.p_2 {
     }
 
     public static FormLayoutBinding inflate(LayoutInflater _inflater, ViewGroup _root, boolean _attachToRoot) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // This form passes a null binding component.
         return inflate(_inflater, _root, _attachToRoot, null);
     }
@@ -98,7 +101,7 @@ public abstract class FormLayoutBinding extends C1.p_2 {
     public static FormLayoutBinding inflate(LayoutInflater _inflater, ViewGroup _root, boolean _attachToRoot,
                                             Object _bindingComponent) {
         // The cast throws ClassCastException if form_layout yields a binding of another type.
-        return (FormLayoutBinding) C1.p_2.x(_inflater, LayoutIds.form_layout, _root, _attachToRoot, _bindingComponent);
+        return (FormLayoutBinding) ViewDataBinding.inflateInternal(_inflater, LayoutIds.form_layout, _root, _attachToRoot, _bindingComponent);
     }
 
     public abstract void setViewModel(KenoViewModel viewModel);

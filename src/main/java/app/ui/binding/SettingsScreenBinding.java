@@ -17,7 +17,9 @@ import app.binding.RecyclerBindings;
 import app.keno3.DividenAdapter;
 import app.keno3.KenoViewModel;
 import app.keno3.NumbersAdapter;
-import app.res.IdResources;
+import app.resources3.IdResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
@@ -27,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public class SettingsScreenBinding extends FormLayoutBinding {
   @Nullable
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -63,11 +65,11 @@ public class SettingsScreenBinding extends FormLayoutBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SettingsScreenBinding(@NonNull C1.f_2 component, @NonNull View view) {
-    this(component, view, C1.p_2.B(component, view, 24, sIncludes, sViewsWithIds));
+  public SettingsScreenBinding(@NonNull DataBindingComponent component, @NonNull View view) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 24, sIncludes, sViewsWithIds));
   }
 
-  public SettingsScreenBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public SettingsScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments must follow the superclass parameter order exactly. Six TextViews, three
     // Guidelines and two MisliButtons share types, so a swap compiles but binds wrong views.
     super(bindingComponent, root, 0,
@@ -96,19 +98,19 @@ public class SettingsScreenBinding extends FormLayoutBinding {
         (View) bindings[13]);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
-    this.dividendsList.setTag(null);
-    this.numbersList.setTag(null);
-    M(root);
-    y();
+    this.weedsRecycler.setTag(null);
+    this.gridRecycler.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only variable 265 is accepted; it must match notifyPropertyChanged in setViewModel.
     if (265 == variableId) {
@@ -128,11 +130,11 @@ public class SettingsScreenBinding extends FormLayoutBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(265);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -148,25 +150,25 @@ public class SettingsScreenBinding extends FormLayoutBinding {
       dividendsAdapter = viewModel.getDividendsAdapter();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      RecyclerBindings.bindAdapter(this.dividendsList, dividendsAdapter);
-      RecyclerBindings.bindAdapter(this.numbersList, numbersAdapter);
+      RecyclerBindings.bindAdapter(this.weedsRecycler, dividendsAdapter);
+      RecyclerBindings.bindAdapter(this.gridRecycler, numbersAdapter);
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       // Example: after construction the flags are 0x2. 0x2 & 0x3 is nonzero, so the first j()
       // binds adapters even before any view model is set.
       mDirtyFlags = 2;
     }
-    G();
+    requestRebind();
   }
 }

@@ -171,6 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.form_binding_base, "layout/form_binding_base_0", app.ui.binding.AccountFormBinding::new);
         add(R.layout.form_fields, "layout/form_fields_0", app.ui.binding.ListScreenBinding::new);
         add(R.layout.form_input, "layout/form_input_0", app.ui.binding.FormInputBinding::new);
+        add(R.layout.form_layout, "layout/form_layout_0", app.ui.binding.SettingsScreenBinding::new);
         add(R.layout.form_reset_screen, "layout/form_reset_screen_0", app.ui.binding.ResetPasswordFragmentBinding::new);
         add(R.layout.form_screen, "layout/form_screen_0", app.ui.binding.RegistrationFormBinding::new);
         add(R.layout.fragment_coupon, "layout/fragment_coupon_0", app.ui.binding.BetCouponBinding::new);
@@ -402,6 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.triple_text2, "layout/triple_text2_0", app.ui.binding.FrameTextBinding4::new);
         add(R.layout.two_button_row, "layout/two_button_row_0", app.ui.binding.ActionTextBinding::new);
         add(R.layout.two_button_text, "layout/two_button_text_0", app.ui.binding.BetButtonsBinding::new);
+        add(R.layout.two_text, "layout/two_text_0", app.ui.binding.TwoTextBindingImpl::new);
         add(R.layout.two_text_2, "layout/two_text_2_0", app.ui.binding.TwoTextRowBinding2::new);
         add(R.layout.u3, "layout/u3_0", app.ui.binding.CoordinatorBinding::new);
         add(R.layout.video_player, "layout/video_player_0", app.ui.binding.VideoPlayerBinding2::new);

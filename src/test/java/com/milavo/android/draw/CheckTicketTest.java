@@ -84,6 +84,7 @@ public class CheckTicketTest extends StandInTest {
     public void resultsTabShowsTheNumbersOfTheLastDraw() throws Exception {
         assertDrawShown("EXPRESS_KENO", "/keno/ekspres-keno/neticeler");
         assertDrawShown("SUPER_KENO", "/ixnozo/super-keno/neticeler");
+        assertDrawShown("MEGA_FIVE_THIRTY_SIX", "/ixnozo/meqa5-36/meqa5-36-neticeler");
     }
 
     @Test

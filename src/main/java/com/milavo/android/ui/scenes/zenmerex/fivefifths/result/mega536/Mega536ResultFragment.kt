@@ -18,7 +18,7 @@ import com.milavo.presentation.remote.model.ixnozo.KenoEkspressDrawResultUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FormLayoutBinding
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import app.keno3.KenoViewModel
 import app.resources3.ResourceIdsPrimary
 
@@ -35,7 +35,7 @@ class Mega536ResultFragment :
 
     private fun fetchExternalDrawResult() {
         // Empty input loads nothing.
-        binding.etExternalDrawId.text?.toString()?.takeIf { it.isNotEmpty() }?.let { drawResult ->
+        binding.textInput.text?.toString()?.takeIf { it.isNotEmpty() }?.let { drawResult ->
            viewModel.loadExternalDrawResult(requireContext(),
                drawResult
            )
@@ -46,42 +46,42 @@ class Mega536ResultFragment :
 
         setResultViewsVisibility(true)
 
-        // The spinner is only made transparent, not removed, so btnChooseDraw can restore it and
+        // The spinner is only made transparent, not removed, so weedsCard can restore it and
         // open its dropdown with performClick.
-        binding.spinnerDraws.alpha = 0f
-        binding.layoutExternalDrawDate.visibility = View.VISIBLE
-        binding.tvExternalDrawDate.text = drawResult.formattedDate
-        binding.tvResultTitle.text = drawResult.title
+        binding.spinner.alpha = 0f
+        binding.targetLayout.visibility = View.VISIBLE
+        binding.moneyText.text = drawResult.formattedDate
+        binding.titleText.text = drawResult.title
     }
 
     private fun handleVisibilityLayout(showEmpty: Boolean) {
-        binding.lyNeticeler.visibility = if (!showEmpty) View.VISIBLE else View.GONE
-        binding.lyEmptyTiraj.visibility = if (showEmpty) View.VISIBLE else View.GONE
+        binding.keyboardContainer.visibility = if (!showEmpty) View.VISIBLE else View.GONE
+        binding.headerContainer.visibility = if (showEmpty) View.VISIBLE else View.GONE
     }
 
     private fun initBinding() {
         // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.btnSearch.setOnClickListener {
+        binding.rightButton.setOnClickListener {
             fetchExternalDrawResult()
             hideKeyboard()
         }
 
-        binding.btnPlay.setOnClickListener {
+        binding.leftButton.setOnClickListener {
             // Game state is cleared so the ticket screen starts without earlier selections.
-            KenoGameState.clear()
-            Utils.startNewActivity(FiveFifthsTicketActivity::class.java, null)
+            KenoGameState.reset()
+            Utils.startActivity2(FiveFifthsTicketActivity::class.java, null)
         }
 
-        binding.btnChooseDraw.setOnClickListener {
-            binding.spinnerDraws.alpha = 1f
-            binding.layoutExternalDrawDate.visibility = View.GONE
-            binding.spinnerDraws.performClick()
+        binding.weedsCard.setOnClickListener {
+            binding.spinner.alpha = 1f
+            binding.targetLayout.visibility = View.GONE
+            binding.spinner.performClick()
         }
 
-        binding.etExternalDrawId.setOnEditorActionListener { _, _, _ ->
+        binding.textInput.setOnEditorActionListener { _, _, _ ->
             fetchExternalDrawResult()
             hideKeyboard()
             // Returning true consumes every editor action, not only a specific action id.
@@ -89,12 +89,12 @@ class Mega536ResultFragment :
         }
 
         // Consuming the long click stops the field's default long-press handling.
-        binding.etExternalDrawId.setOnLongClickListener {
+        binding.textInput.setOnLongClickListener {
             return@setOnLongClickListener true
         }
 
         // only digits may be typed
-        binding.etExternalDrawId.filters = arrayOf(object : InputFilter {
+        binding.textInput.filters = arrayOf(object : InputFilter {
             override fun filter(
                 source: CharSequence,
                 start: Int,
@@ -130,14 +130,14 @@ class Mega536ResultFragment :
 
         ArrayAdapter(
             MyApplication.appContext,
-            ResourceIdsPrimary.spinnerItemLayout,
+            ResourceIdsPrimary.spinnerItem,
             listOfDrawsId
         ).also {
-            it.setDropDownViewResource(ResourceIdsPrimary.spinnerItemLayout)
-            binding.spinnerDraws.adapter = it
+            it.setDropDownViewResource(ResourceIdsPrimary.spinnerItem)
+            binding.spinner.adapter = it
         }
 
-        binding.spinnerDraws.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
 
                 // Position indexes sortedDraws because the adapter list was built from it in the
@@ -157,12 +157,12 @@ class Mega536ResultFragment :
     }
 
     private fun initObservers() {
-        viewModel.lastDrawsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getLastDrawsLiveData().observe(viewLifecycleOwner) {
             if (it is UiState.Success) {
-                initHistoryAdapterFilter(it.data)
+                initHistoryAdapterFilter(it.data as List<KenoEkspresLastResultedDrawUiModel>)
                 // Selecting position 0 picks the newest draw and loads its result through the
                 // spinner's listener.
-                binding.spinnerDraws.setSelection(0)
+                binding.spinner.setSelection(0)
             }
         }
 
@@ -187,14 +187,14 @@ class Mega536ResultFragment :
     }
 
     private fun setResultViewsVisibility(isVisible: Boolean) {
-        binding.tvResultTitle.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.rvMegaResultLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.gridRecycler.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun showErrorLabel(uiError: UIError?) {
         // Errors reuse the empty-draw layout; a missing message leaves the label blank.
         handleVisibilityLayout(true)
-        binding.tvErrorMessage.text = uiError?.message ?: ""
+        binding.showError.text = uiError?.message ?: ""
     }
 
     override fun getViewDataBinding(inflater: LayoutInflater, parent: ViewGroup?): FormLayoutBinding =

@@ -49,6 +49,17 @@ public final class Coupons {
         return out;
     }
 
+    /** Each member's coupons of one kind, one list a member (the explore screen looks for winners' picks). */
+    public List<List<Map<String, Object>>> perMember(String kind) {
+        List<List<Map<String, Object>>> out = new ArrayList<>();
+        for (List<Map<String, Object>> list : byMember.values()) {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> c : list) if (kind.equals(c.get("kind"))) mine.add(c);
+            out.add(mine);
+        }
+        return out;
+    }
+
     /** One of the member's coupons by its id. */
     public Map<String, Object> find(Accounts.Account a, String id) {
         for (Map<String, Object> c : byMember.getOrDefault(a.id, List.of())) {

@@ -62,6 +62,7 @@ public final class StandInServer {
     private final SoccerPool soccerPool = new SoccerPool(coupons, memberArea);
     private final Raffles raffles = new Raffles(coupons, memberArea);
     private final MostPlayed mostPlayed = new MostPlayed(sportsbook, coupons);
+    private final Explore explore = new Explore(sportsbook, coupons, mostPlayed);
     private final Authors authors = new Authors(sportsbook);
     private final Passwords passwords = new Passwords(accounts, a -> {
         Object day = registration.details(a).get("birthDay");
@@ -196,6 +197,8 @@ public final class StandInServer {
                 sportsbook.eventList(r.path(1), r.intPath(2), Long.parseLong(r.path(3))));
         api("GET", "/velderio/events", r -> sportsbook.events(r.need(r.query("ids"), "ids")));
         api("GET", "/statistics/iddaa/most-played", r -> mostPlayed.home(r.query("type"), r.query("limit")));
+        api("GET", "/statistics/explore/most-played", r -> explore.mostPlayed(r.query("type")));
+        api("GET", "/statistics/explore/winners-predictions", r -> explore.winners(r.query("type")));
         api("GET", "/velderio/authors", r -> authors.list(baseUrl()));
         api("GET", "/velderio/author/{id}/comments", r -> authors.comments(r.path(1)));
         api("GET", "/author/{id}/not-started/coupon", r -> authors.coupons(r.path(1), "WAITING"));

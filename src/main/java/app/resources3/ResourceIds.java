@@ -4427,4 +4427,11 @@ public abstract class ResourceIds
 	public static int coupon_header = com.milavo.android.R.id.coupon_header;
 	public static int coupon_tabs = com.milavo.android.R.id.coupon_tabs;
 	public static int coupon_pager = com.milavo.android.R.id.coupon_pager;
+	// sportsbook (P10): the explore rows' tap targets (a row opens its event, its odd goes on the coupon)
+	public static int valuableOddEvent = com.milavo.android.R.id.valuableOddEvent;
+	public static int valuableOddOutcome = com.milavo.android.R.id.valuableOddOutcome;
+	public static int winnersPredictionEvent = com.milavo.android.R.id.winnersPredictionEvent;
+	public static int winnersPredictionOutcome = com.milavo.android.R.id.winnersPredictionOutcome;
+	public static int theMostPlayedEvent = com.milavo.android.R.id.theMostPlayedEvent;
+	public static int theMostPlayedOutcome = com.milavo.android.R.id.theMostPlayedOutcome;
 }

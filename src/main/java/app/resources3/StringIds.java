@@ -98,4 +98,5 @@ public abstract class StringIds {
   public static int drawDateLabel = com.milavo.android.R.string.raffle_draw_date;
   public static int drawNumberLabel = com.milavo.android.R.string.raffle_draw_number;
   public static int priceLabel = com.milavo.android.R.string.raffle_price_label;
+  public static int noEventsMessage = com.milavo.android.R.string.msg_events_outcome_not_found;
 }

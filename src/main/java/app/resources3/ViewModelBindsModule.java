@@ -276,8 +276,11 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.velderio.eventdetail.EventDetailViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel eventDetailViewModel(app.velderio.eventdetail.EventDetailViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.velderio.explore.ExploreViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel exploreViewModel(app.velderio.explore.ExploreViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.velderio.explore.ExploreViewModel.class) @HiltViewModelMap
+    abstract ViewModel exploreViewModel(app.velderio.explore.ExploreViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.explore.ExploreViewModel.class) @HiltViewModelMap
+    abstract ViewModel exploreScreenViewModel(com.milavo.android.ui.scenes.explore.ExploreViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.viewmodel.ResultViewModel.class) @HiltViewModelMap
     abstract ViewModel resultViewModel(app.viewmodel.ResultViewModel vm);

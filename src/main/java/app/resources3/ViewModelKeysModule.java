@@ -274,8 +274,11 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.velderio.eventdetail.EventDetailViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean eventDetailViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.velderio.explore.ExploreViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean exploreViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.velderio.explore.ExploreViewModel.class) @HiltViewModelMap.KeySet
+    static boolean exploreViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.explore.ExploreViewModel.class) @HiltViewModelMap.KeySet
+    static boolean exploreScreenViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.viewmodel.ResultViewModel.class) @HiltViewModelMap.KeySet
     static boolean resultViewModel() { return true; }

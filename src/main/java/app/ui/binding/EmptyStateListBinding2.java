@@ -122,7 +122,7 @@ public class EmptyStateListBinding2 extends ItemBinding {
     }
 
     public void setViewModel(ExploreViewModel variable) {
-        this.viewModel = variable;
+        this.mViewModel = variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class EmptyStateListBinding2 extends ItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExploreViewModel viewModel = this.viewModel;
+        ExploreViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3FL) != 0) {
             // The list adapter is fetched only when the view model changes or on a full rebind

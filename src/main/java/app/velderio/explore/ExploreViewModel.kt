@@ -5,7 +5,7 @@ import app.coupon2.CouponsRemoteDataSource
 import app.extensions.orDefault
 import app.list.ListItem
 import app.list.MRecycleAdapter
-import app.listener.RowClickListener
+import app.ui.listeners.RowClickListener
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import android.os.Bundle
@@ -13,6 +13,8 @@ import android.view.View
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Event
 import com.milavo.android.models.Outcome
+import com.milavo.android.models.TheMostPlayed
+import com.milavo.android.models.WinnersPrediction
 import com.milavo.android.network.requests.EventMarketsRequest
 import com.milavo.android.ui.scenes.velderio.VeldeRioActivity
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.EventLiveDetailActivity
@@ -20,11 +22,15 @@ import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.EventDetailAct
 import com.milavo.android.ui.views.list.models.TheMostPlayedRow
 import com.milavo.android.ui.views.list.models.ValuableOddRow
 import com.milavo.android.ui.views.list.models.WinnersPredictionRow
-import com.milavo.android.utils.PopupDisplayHelper
+import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.manager.CouponManager
 import com.milavo.android.utils.manager.VeldeRioManager
+import com.milavo.domain.model.explore.TheMostPlayedModel
+import com.milavo.domain.model.explore.WinnersPredictionModel
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
+import com.milavo.presentation.remote.mapper.toUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
 import javax.inject.Inject
@@ -39,7 +45,7 @@ class ExploreViewModel @Inject constructor(
 
     private val betslipManager = CouponManager.getInstance()
     private val sportsManager = VeldeRioManager.getInstance()
-    private val adapter: RaffleDrawAdapter = RaffleDrawAdapter()
+    private val adapter = ExploreListState()
 
     private val valuableOddItems = ArrayList<Any>()
     private val winnersPredictionItems = ArrayList<Any>()
@@ -52,7 +58,7 @@ class ExploreViewModel @Inject constructor(
 
                 ResourceIds.valuableOddEvent -> {
                     val (id, sportType) = (model as ValuableOddRow).item
-                    Utils.navigateToEvent(id.orDefault(0), sportType, 0.orDefault(0))
+                    Utils.openEventDetail(id.orDefault(0), sportType, 0.orDefault(0))
                 }
                 ResourceIds.winnersPredictionEvent -> {
                     val row = model as WinnersPredictionRow
@@ -74,7 +80,7 @@ class ExploreViewModel @Inject constructor(
                 }
                 ResourceIds.theMostPlayedEvent -> {
                     val item = (model as TheMostPlayedRow).item
-                    Utils.navigateToEvent(item.eventId.orDefault(), item.sportType, item.bettingPhase.orDefault())
+                    Utils.openEventDetail(item.eventId.orDefault(), item.sportType, item.bettingPhase.orDefault())
                 }
 
 
@@ -191,9 +197,10 @@ class ExploreViewModel @Inject constructor(
      */
     private fun handleEvents(events: ArrayList<Event>?) {
         if (events.isNullOrEmpty()) {
-            PopupDisplayHelper.showPopup(
+            PopupDisplay.showSimplePopup(
                 MyApplication.currentActivity,
-                message = MyApplication.currentActivity.getString(StringIds.noEventsMessage)
+                null,
+                MyApplication.currentActivity.getString(StringIds.noEventsMessage)
             )
             return
         }
@@ -235,7 +242,7 @@ class ExploreViewModel @Inject constructor(
             outcome.odd = odd?.toFloat() ?: 0.0f
             // The previous odd is set equal to the current one.
             outcome.setPrevious(odd?.toFloat() ?: 0.0f)
-            betslipManager.addOutcomeByMarketId(
+            betslipManager.addOutcomeForSelection(
                 sportType,
                 eventId.orDefault(),
                 marketId.orDefault(),
@@ -256,7 +263,7 @@ class ExploreViewModel @Inject constructor(
         itemIds.add(request)
         // The callback runs later and reads marketType and selectedRow as they are then. Another
         // tap before it returns redirects the add to that newer row.
-        dataSource.getEventMarkets(itemIds) { arrayListResource -> handleEvents(arrayListResource.data) }
+        dataSource.getEventsMarkets(ArrayList<Any?>(itemIds)) { resource -> handleEvents((resource as Resource<*>).data as ArrayList<Event>?) }
     }
 
     private fun removeMostPlayedBet(row: TheMostPlayedRow) {
@@ -330,5 +337,60 @@ class ExploreViewModel @Inject constructor(
         syncMostPlayedSelection(row)
     }
 
-    fun getAdapter(): RaffleDrawAdapter = adapter
+    fun getAdapter(): ExploreListState = adapter
+
+    /**
+     * A null or empty list keeps the rows already loaded; a header names the screen type whose
+     * rows alone stay shown.
+     */
+    fun setMostPlayedItems(list: List<TheMostPlayed>?, header: String?) {
+        if (!list.isNullOrEmpty()) {
+            theMostPlayedItems.clear()
+            list.forEachIndexed { index, item ->
+                val model = TheMostPlayedModel(item.homeTeam, item.awayTeam, item.mbc, item.odd, item.dateTime,
+                    item.eventId, item.marketId, item.outcomeNo, item.marketType, item.marketSubType,
+                    item.specialOddValue.toString(), item.mostPlayedOutcome, item.sportType, item.bettingPhase)
+                theMostPlayedItems.add(TheMostPlayedRow(index + 1, model.toUiModel(), betslipManager))
+            }
+        }
+        header?.let { keepOnly(it) }
+        refreshList()
+    }
+
+    fun setWinnersPredictionItems(list: ArrayList<WinnersPrediction>?, header: String?) {
+        if (!list.isNullOrEmpty()) {
+            winnersPredictionItems.clear()
+            list.forEach { item ->
+                val model = WinnersPredictionModel(item.eventName, item.mbc, item.odd, item.playCount, item.date,
+                    item.eventId, item.marketId, item.outcomeNo, item.marketType, item.marketSubType,
+                    item.specialOddValue.toString(), item.outcomeName, item.bettingPhase, item.sportType)
+                winnersPredictionItems.add(WinnersPredictionRow(model.toUiModel(), betslipManager))
+            }
+        }
+        header?.let { keepOnly(it) }
+        refreshList()
+    }
+
+    private fun keepOnly(header: String) {
+        when (header) {
+            "Değerli əmsallar" -> { winnersPredictionItems.clear(); theMostPlayedItems.clear() }
+            "Kazananların Tahminleri" -> { valuableOddItems.clear(); theMostPlayedItems.clear() }
+            "En Çok Oynayanlar" -> { valuableOddItems.clear(); winnersPredictionItems.clear() }
+        }
+    }
+
+    /** Valuable odds, winners' predictions, then most played; with none, the empty state shows. */
+    private fun refreshList() {
+        val rows = ArrayList<Any>()
+        rows.addAll(valuableOddItems)
+        rows.addAll(winnersPredictionItems)
+        rows.addAll(theMostPlayedItems)
+        listAdapter.items = rows
+        listAdapter.notifyDataSetChanged()
+        if (rows.isEmpty()) {
+            adapter.showEmpty(MyApplication.currentActivity.getString(com.milavo.android.R.string.msg_empty_string_winners_prediction))
+        } else {
+            adapter.hide()
+        }
+    }
 }

@@ -61,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_cybe_mex_shared_detail, "layout/activity_cybe_mex_shared_detail_0", app.ui.binding.ActionBarCouponBinding::new);
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
         add(R.layout.activity_event_detail, "layout/activity_event_detail_0", app.ui.binding.EventDetailHeaderBinding::new);
+        add(R.layout.activity_explore, "layout/activity_explore_0", app.shared.core.databinding.ActivityExploreBinding::new);
         add(R.layout.activity_express_keno_ticket, "layout/activity_express_keno_ticket_0", app.ui.binding.CouponItemBinding2::new);
         add(R.layout.activity_five_fifths_ticket, "layout/activity_five_fifths_ticket_0", app.ui.binding.MaterialCardBinding::new);
         add(R.layout.activity_game_web_view_landscape, "layout/activity_game_web_view_landscape_0", app.ui.binding.BallAnimationBinding::new);
@@ -175,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.form_reset_screen, "layout/form_reset_screen_0", app.ui.binding.ResetPasswordFragmentBinding::new);
         add(R.layout.form_screen, "layout/form_screen_0", app.ui.binding.RegistrationFormBinding::new);
         add(R.layout.fragment_coupon, "layout/fragment_coupon_0", app.ui.binding.BetCouponBinding::new);
+        add(R.layout.fragment_explore_content, "layout/fragment_explore_content_0", app.ui.binding.EmptyStateListBinding2::new);
         add(R.layout.fragment_inflating_layout, "layout/fragment_inflating_layout_0", app.ui.binding.FrameBinding::new);
         add(R.layout.fragment_list, "layout/fragment_list_0", app.ui.binding.TabsLayoutBinding::new);
         add(R.layout.frame2, "layout/frame2_0", app.ui.binding.FrameBinding2::new);

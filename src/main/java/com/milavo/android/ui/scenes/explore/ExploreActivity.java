@@ -14,20 +14,19 @@ import com.milavo.android.models.Balance;
 import com.milavo.android.models.TheMostPlayed;
 import com.milavo.android.models.WinnersPrediction;
 import com.milavo.android.network.responses.AnnouncementCount;
-import com.milavo.android.ui.scenes.explore.contents.ExploreContentViewModel;
+import com.milavo.android.ui.scenes.SceneActivity;
+import com.milavo.android.ui.views.TabPagerAdapter;
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
+import com.milavo.android.ui.views.tablayout.base.FilterOptions;
+import com.milavo.domain.model.ServiceErrorModel;
+import com.milavo.domain.util.Resource;
 
-import app.shared.core.callbacks.SelectionListener;
+import app.extensions.ActivityExtKt;
+import app.extensions.FloatDefaultsKt;
+import app.extensions.ResourceExtensionsKtKt;
 import app.shared.core.databinding.ActivityExploreBinding;
-import app.shared.core.data.result.ApiError;
-import app.shared.core.data.result.Resource;
-import app.shared.core.ui.adapters.ExploreTabsAdapter;
-import app.shared.core.ui.adapters.explore.tabs.ExploreTabs;
-import app.shared.core.ui.base.screen.BaseViewModelActivity;
 import app.shared.core.ui.base.screen.content.ExploreContentFragment;
-import app.shared.core.util.extensions.ErrorDialogs;
-import app.shared.core.util.extensions.FloatUtils;
-import app.shared.core.util.extensions.ResourceHandler;
+import tabs.TabSelectedListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
  * Explore screen with a tab bar and a pager of content fragments. Its content switches between
  * screen types and sport types.
  */
-public final class ExploreActivity extends BaseViewModelActivity {
+public final class ExploreActivity extends SceneActivity {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
     /**
      * These three fragments are created once and reused every time the tabs are rebuilt.
@@ -58,9 +57,9 @@ public final class ExploreActivity extends BaseViewModelActivity {
      * The new selection is stored before updateContent rebuilds the list for the current screen
      * type.
      */
-    public final SelectionListener<String> typeSelectListener = new SelectionListener<String>() {
+    public final TabSelectedListener<String> typeSelectListener = new TabSelectedListener<String>() {
         @Override
-        public void onTypeSelected(String type) {
+        public void onTabSelected(String type) {
             ((ExploreViewModel) ExploreActivity.viewModelOf(ExploreActivity.this)).getSportTypeManager().setSelectedType(type);
             ExploreActivity exploreActivity = ExploreActivity.this;
             exploreActivity.updateContent(((ExploreViewModel) ExploreActivity.viewModelOf(exploreActivity)).getSportTypeManager().getScreenType());
@@ -74,8 +73,8 @@ public final class ExploreActivity extends BaseViewModelActivity {
     public static final void onAnnouncementCountResult(ExploreActivity activity, Resource resource) {
         // Data is checked before status. A failed or empty result leaves the announcement count
         // unchanged.
-        AnnouncementCount announcementCount = (AnnouncementCount) resource.data;
-        if (announcementCount != null && resource.status == Resource.Status.SUCCESS) {
+        AnnouncementCount announcementCount = (AnnouncementCount) resource.getData();
+        if (announcementCount != null && resource.getStatus() == Resource.Status.SUCCESS) {
             ((ExploreViewModel) activity.viewModel).getSportTypeManager().setAnnouncementCount(announcementCount.getCount());
         }
     }
@@ -102,10 +101,10 @@ public final class ExploreActivity extends BaseViewModelActivity {
             }
         }
         final class OnBalanceFailed extends Lambda implements Function1 {
-            public final void onFailed(ApiError apiError) {
+            public final void onFailed(ServiceErrorModel apiError) {
                 // The error code "misli.900001" is handled separately from other failures.
                 if (Intrinsics.areEqual(apiError == null ? null : apiError.getCode(), "misli.900001")) {
-                    ErrorDialogs.handleAuthError(activity);
+                    ActivityExtKt.ensureMainActivity(activity);
                 } else {
                     ((ExploreViewModel) ExploreActivity.viewModelOf(activity)).getSportTypeManager().hideBalanceLoading();
                 }
@@ -113,7 +112,7 @@ public final class ExploreActivity extends BaseViewModelActivity {
 
             @Override
             public Object invoke(Object o) {
-                onFailed((ApiError) o);
+                onFailed((ServiceErrorModel) o);
                 return Unit.INSTANCE;
             }
 
@@ -121,12 +120,12 @@ public final class ExploreActivity extends BaseViewModelActivity {
                 super(1);
             }
         }
-        ResourceHandler.handle(resource, new OnBalanceLoaded(), new OnBalanceFailed());
+        ResourceExtensionsKtKt.onResult(resource, new OnBalanceLoaded(), new OnBalanceFailed());
     }
 
     public static final void onMostPlayedResult(ExploreActivity activity, Resource resource) {
-        if (resource.status == Resource.Status.SUCCESS) {
-            activity.showMostPlayed((List) resource.data);
+        if (resource.getStatus() == Resource.Status.SUCCESS) {
+            activity.showMostPlayed((List) resource.getData());
         }
     }
 
@@ -135,7 +134,7 @@ public final class ExploreActivity extends BaseViewModelActivity {
      * list.
      */
     public static final void onRefreshChanged(ExploreActivity activity, Boolean bool) {
-        ((ActivityExploreBinding) activity.binding).stateView.showState(0);
+        ((ActivityExploreBinding) activity.binding).stateView.hide();
         activity.refreshCurrentContent();
     }
 
@@ -149,8 +148,8 @@ public final class ExploreActivity extends BaseViewModelActivity {
     }
 
     public static final void onWinnersResult(ExploreActivity activity, Resource resource) {
-        if (resource.status == Resource.Status.SUCCESS) {
-            activity.showWinnersPredictions((List) resource.data);
+        if (resource.getStatus() == Resource.Status.SUCCESS) {
+            activity.showWinnersPredictions((List) resource.getData());
         }
     }
 
@@ -169,10 +168,10 @@ public final class ExploreActivity extends BaseViewModelActivity {
      */
     public final void refreshCurrentContent() {
         RecyclerView.Adapter adapter;
-        ExploreContentViewModel exploreContentViewModel;
+        app.velderio.explore.ExploreViewModel exploreContentViewModel;
         ExploreContentFragment findCurrentFragment = findCurrentFragment();
-        if (findCurrentFragment != null && (exploreContentViewModel = (ExploreContentViewModel) findCurrentFragment.getViewModel()) != null) {
-            adapter = exploreContentViewModel.getAdapter();
+        if (findCurrentFragment != null && (exploreContentViewModel = findCurrentFragment.getViewModelSafely()) != null) {
+            adapter = exploreContentViewModel.getListAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -189,7 +188,7 @@ public final class ExploreActivity extends BaseViewModelActivity {
         ((ActivityExploreBinding) this.binding).viewPager.setOffscreenPageLimit(1);
         ((ActivityExploreBinding) this.binding).viewPager.setAdapter(createPagerAdapter(str));
         BaseTabLayout baseTabLayout = ((ActivityExploreBinding) this.binding).tabLayout;
-        baseTabLayout.setTabs(ExploreTabs.tabsFor(str));
+        baseTabLayout.setTabItems(FilterOptions.getSportTypes());
         baseTabLayout.setupViewPager(((ActivityExploreBinding) this.binding).viewPager);
         baseTabLayout.setTabSelection(0);
         baseTabLayout.setTabSelectedListener(this.typeSelectListener);
@@ -207,12 +206,10 @@ public final class ExploreActivity extends BaseViewModelActivity {
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         View childAt;
         Map<Integer, View> map = this._$_findViewCache;
@@ -255,11 +252,11 @@ public final class ExploreActivity extends BaseViewModelActivity {
     }
 
     public final PagerAdapter createPagerAdapter(String sportType) {
-        return new ExploreTabsAdapter(getSupportFragmentManager(), buildFragments(sportType), ExploreTabs.titlesFor(sportType));
+        return new TabPagerAdapter(getSupportFragmentManager(), buildFragments(sportType), FilterOptions.getSportNames());
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_explore;
     }
 
@@ -277,7 +274,7 @@ public final class ExploreActivity extends BaseViewModelActivity {
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : list) {
                 boolean z = true;
-                if (!(FloatUtils.orDefault$default(((WinnersPrediction) obj).getOdd(), 0.0f, 1, null) > 1.0f)) {
+                if (!(FloatDefaultsKt.valueOrDefault$default(((WinnersPrediction) obj).getOdd(), 0.0f, 1, null) > 1.0f)) {
                     z = false;
                 }
                 if (z) {
@@ -321,15 +318,15 @@ public final class ExploreActivity extends BaseViewModelActivity {
     public void onResume() {
         super.onResume();
         ((ExploreViewModel) this.viewModel).fetchTabs();
-        ((ActivityExploreBinding) this.binding).stateView.showState(0);
+        ((ActivityExploreBinding) this.binding).stateView.hide();
         ((ExploreViewModel) this.viewModel).getSportTypeManager().setSelectedType("ALL");
         ((ExploreViewModel) this.viewModel).refreshData();
     }
 
     public final void showMostPlayed(List<TheMostPlayed> list) {
-        ExploreContentViewModel exploreContentViewModel;
+        app.velderio.explore.ExploreViewModel exploreContentViewModel;
         ExploreContentFragment findCurrentFragment = findCurrentFragment();
-        if (findCurrentFragment != null && (exploreContentViewModel = (ExploreContentViewModel) findCurrentFragment.getViewModel()) != null) {
+        if (findCurrentFragment != null && (exploreContentViewModel = findCurrentFragment.getViewModelSafely()) != null) {
             exploreContentViewModel.setMostPlayedItems(list, ((ExploreViewModel) this.viewModel).getSportTypeManager().getScreenType());
         }
     }
@@ -338,9 +335,9 @@ public final class ExploreActivity extends BaseViewModelActivity {
      * Only predictions with odd above 1 reach the content view model.
      */
     public final void showWinnersPredictions(List<WinnersPrediction> list) {
-        ExploreContentViewModel exploreContentViewModel;
+        app.velderio.explore.ExploreViewModel exploreContentViewModel;
         ExploreContentFragment findCurrentFragment = findCurrentFragment();
-        if (findCurrentFragment != null && (exploreContentViewModel = (ExploreContentViewModel) findCurrentFragment.getViewModel()) != null) {
+        if (findCurrentFragment != null && (exploreContentViewModel = findCurrentFragment.getViewModelSafely()) != null) {
             exploreContentViewModel.setWinnersPredictionItems(filterByOdd(list), ((ExploreViewModel) this.viewModel).getSportTypeManager().getScreenType());
         }
     }

@@ -2,32 +2,34 @@ package com.milavo.android.ui.scenes.explore
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.main.data.model.Resource
 import app.core.main.data.remote.explore.ExploreRemoteDataSource
-import app.core.main.data.remote.profile.ProfileRemoteDataSource
 import app.core.main.ui.components.sporttype.SportTypeManager
-import app.core.main.util.betslip.BetslipManager
-import app.core.main.util.threading.dispatchers.AppDispatchers
+import app.user.remote.ProfileRemoteDataSource
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Balance
 import com.milavo.android.models.TheMostPlayed
 import com.milavo.android.models.WinnersPrediction
 import com.milavo.android.network.responses.AnnouncementCount
+import com.milavo.android.utils.manager.CouponManager
+import com.milavo.domain.util.Resource
+import com.milavo.presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ExploreViewModel(
+@HiltViewModel
+class ExploreViewModel @Inject constructor(
     private val dataSource: ExploreRemoteDataSource,
     private val profileDataSource: ProfileRemoteDataSource
-) : ViewModel() {
+) : BaseViewModel() {
 
     val sportType = MutableLiveData<String>()
     /**
      * Built on first use and bound to sportType, so sportType must exist before any selection
      * lookup.
      */
-    private val sportTypeManager by lazy { SportTypeManager(sportType) }
+    val sportTypeManager by lazy { SportTypeManager(sportType) }
 
     val allWinnersPredictions = MutableLiveData<Resource<List<WinnersPrediction>>>()
     val soccerWinnersPredictions = MutableLiveData<Resource<List<WinnersPrediction>>>()
@@ -45,15 +47,16 @@ class ExploreViewModel(
      */
     val changeResult: LiveData<Boolean>
         get() {
-            return BetslipManager.getInstance().changeResult
+            @Suppress("UNCHECKED_CAST")
+            return CouponManager.getInstance().getCouponChangedLiveData() as LiveData<Boolean>
         }
 
     fun loadAnnouncementCount() {
-        profileDataSource.fetchAnnouncementCount(announcementCount)
+        profileDataSource.getAnnouncementCount(announcementCount)
     }
 
     fun loadBalance() {
-        profileDataSource.fetchBalance(balance)
+        profileDataSource.getUserBalance(balance)
     }
 
     /**
@@ -70,24 +73,24 @@ class ExploreViewModel(
      * may finish in any order.
      */
     fun fetchTabs() {
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch {
             allWinnersPredictions.value = dataSource.getWinnersPredictions(createTypeMap("ALL"))
         }
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch {
             soccerWinnersPredictions.value =
                 dataSource.getWinnersPredictions(createTypeMap("SOCCER"))
         }
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch {
             basketballWinnersPredictions.value =
                 dataSource.getWinnersPredictions(createTypeMap("BASKETBALL"))
         }
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch {
             allMostPlayed.value = dataSource.getMostPlayed(createTypeMap("ALL"))
         }
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch {
             soccerMostPlayed.value = dataSource.getMostPlayed(createTypeMap("SOCCER"))
         }
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch {
             basketballMostPlayed.value = dataSource.getMostPlayed(createTypeMap("BASKETBALL"))
         }
     }

@@ -1,0 +1,70 @@
+package com.milavo.android.sportsbook;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.splashNext;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.explore.ExploreActivity;
+import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.EventDetailActivity;
+import com.milavo.android.utils.manager.CouponManager;
+import com.milavo.android.utils.manager.VeldeRioManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Job 10: explore, the most played picks of each sport tab, from the stand-in's coupons. */
+@RunWith(AppTestRunner.class)
+public class ExploreTest extends StandInTest {
+
+    /** The current tab's page. */
+    private static View page(ExploreActivity screen) {
+        return screen.findCurrentFragment() == null ? null : screen.findCurrentFragment().getView();
+    }
+
+    /** Opens explore after the home page, which loads the sportsbook's config, and waits for the first tab's picks. */
+    private static ExploreActivity openScreen() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
+        assertTrue("no sportsbook config", runUntil(() -> VeldeRioManager.getInstance().getConfig() != null, 10000));
+        ExploreActivity screen = Robolectric.buildActivity(ExploreActivity.class).setup().get();
+        assertTrue("no most played picks", runUntil(() -> page(screen) != null
+                && texts(page(screen)).contains("Şimal FK - Cənub FK"), 10000));
+        return screen;
+    }
+
+    @Test
+    public void eachSportTabListsItsMostPlayedPicks() throws Exception {
+        ExploreActivity screen = openScreen();
+        // A tab's title is in the tab's own view, which takes the tap.
+        View tab = find(screen.getWindow().getDecorView(), "Basketbol");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        assertTrue("no basketball pick: " + texts(page(screen)), runUntil(() -> texts(page(screen)).contains("Ulduzlar - Şahinlər")
+                && !texts(page(screen)).contains("Şimal FK - Cənub FK"), 10000));
+    }
+
+    @Test
+    public void aPickGoesOnTheCouponAndItsRowOpensTheEvent() throws Exception {
+        CouponManager.getInstance().clearCoupon();
+        ExploreActivity screen = openScreen();
+        // The top pick is Şimal FK's win at 1.85: its odd takes it to the coupon with the market the stand-in gives.
+        find(page(screen), "1.85").performClick();
+        assertTrue("the pick is not on the coupon",
+                runUntil(() -> CouponManager.getInstance().isSameOutcomeSelected(1001, 10011, 1), 10000));
+        ((View) find(page(screen), "Şimal FK - Cənub FK").getParent()).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EventDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1001, next.getIntExtra("event-id", 0));
+        assertFalse(screen.isFinishing());
+    }
+}

@@ -54,13 +54,17 @@ public class ExploreTest extends StandInTest {
     }
 
     @Test
-    public void aPickGoesOnTheCouponAndItsRowOpensTheEvent() throws Exception {
+    public void aPickGoesOnAndOffTheCouponAndItsRowOpensTheEvent() throws Exception {
         CouponManager.getInstance().clearCoupon();
         ExploreActivity screen = openScreen();
         // The top pick is Şimal FK's win at 1.85: its odd takes it to the coupon with the market the stand-in gives.
         find(page(screen), "1.85").performClick();
         assertTrue("the pick is not on the coupon",
                 runUntil(() -> CouponManager.getInstance().isSameOutcomeSelected(1001, 10011, 1), 10000));
+        // Tapped again, the pick comes off the coupon.
+        find(page(screen), "1.85").performClick();
+        assertTrue("the pick is still on the coupon",
+                runUntil(() -> !CouponManager.getInstance().isSameOutcomeSelected(1001, 10011, 1), 10000));
         ((View) find(page(screen), "Şimal FK - Cənub FK").getParent()).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(EventDetailActivity.class.getName(), next.getComponent().getClassName());

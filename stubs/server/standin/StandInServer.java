@@ -53,6 +53,7 @@ public final class StandInServer {
     private final Coupons coupons = new Coupons();
     private final CouponLists couponLists = new CouponLists(accounts, coupons, memberArea, sportsbook);
     private final Draws draws = new Draws(coupons);
+    private final GameTickets gameTickets = new GameTickets(coupons, draws);
     private final Games games = new Games(accounts);
     private final Social social = new Social(accounts);
     private final BetSlip betSlip = new BetSlip(sportsbook, coupons, memberArea);
@@ -365,7 +366,7 @@ public final class StandInServer {
         api("DELETE", "/coupon/iddaa/cancel", r -> couponLists.cancel(r.user(), r.need(r.body("sgCouponId"), "sgCouponId")));
         api("DELETE", "/coupon/iddaa/cancel/multi", r -> couponLists.cancelMulti(r.user(), r.need(r.body("parentCouponId"), "parentCouponId"),
                 Integer.parseInt(r.need(r.body("count"), "count"))));
-        api("GET", "/keno/ticket/list", r -> couponLists.tickets(r.user(), r.query("status"), r.query("page"), r.query("size")));
+        api("GET", "/keno/ticket/list", r -> gameTickets.withDetails(r.user(), couponLists.tickets(r.user(), r.query("status"), r.query("page"), r.query("size"))));
         for (String game : new String[] {"keno/super-keno", "ixnozo/four-plus-four", "ixnozo/mega-five"}) {
             api("POST", "/" + game + "/ticket/cancel", r -> couponLists.cancelTicket(r.user(), r.need(r.body("sgTicketId"), "sgTicketId")));
         }

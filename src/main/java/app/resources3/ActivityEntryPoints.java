@@ -102,7 +102,7 @@ import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
 import livestreamdetail.LiveStreamDetailComponent;
 // P11: import lotereyainjection.IxnozoCouponDetailActivity_GeneratedInjector;
 // P11: import megainjection.Mega536SharedDetailActivity_GeneratedInjector;
-// P11: import megainjection.MegaCouponDetailActivity_GeneratedInjector;
+import megainjection.MegaCouponDetailActivity_GeneratedInjector;
 // P11: import nsoftcoupon.NsoftCouponDetailActivity_GeneratedInjector;
 // P11: import nsoftcoupon.NsoftSharedDetailActivity_GeneratedInjector;
 // P11: import welbezo.WelbeZoCouponDetailActivity_GeneratedInjector;
@@ -226,7 +226,7 @@ public abstract class ActivityEntryPoints implements
         LiveStreamDetailComponent,
         // P11: IxnozoCouponDetailActivity_GeneratedInjector,
         // P11: Mega536SharedDetailActivity_GeneratedInjector,
-        // P11: MegaCouponDetailActivity_GeneratedInjector,
+        MegaCouponDetailActivity_GeneratedInjector,
         // P11: NsoftCouponDetailActivity_GeneratedInjector,
         // P11: NsoftSharedDetailActivity_GeneratedInjector,
         // P11: WelbeZoCouponDetailActivity_GeneratedInjector,

@@ -1208,4 +1208,6 @@ public abstract class DrawableResources {
   public static int ic_alert_warning = com.milavo.android.R.drawable.ic_dialog_warning;
   public static int MAIN_NUMBER_TICKET = com.milavo.android.R.drawable.main_number_ticket;
   public static int NON_WINNING_NUMBER_TICKET = com.milavo.android.R.drawable.non_winning_number_ticket;
+  public static int itemBackground = com.milavo.android.R.drawable.bg_row_middle;
+  public static int lastItemBackground = com.milavo.android.R.drawable.bg_row_bottom;
 }

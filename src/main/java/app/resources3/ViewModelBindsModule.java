@@ -147,8 +147,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.keno.inject.KenoTicketViewModel.class) @HiltViewModelMap
     abstract ViewModel kenoTicketViewModel(app.keno.inject.KenoTicketViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.keno.ui.ShareLinkViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel appKenoUiShareLinkViewModel(app.keno.ui.ShareLinkViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.keno.ui.ShareLinkViewModel.class) @HiltViewModelMap
+    abstract ViewModel appKenoUiShareLinkViewModel(app.keno.ui.ShareLinkViewModel vm);
 
     // P12: @Binds @IntoMap @LazyClassKey(app.keno.ui.SharedTicketViewModel.class) @HiltViewModelMap
     // P12: abstract ViewModel sharedTicketViewModel(app.keno.ui.SharedTicketViewModel vm);

@@ -145,8 +145,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.keno.inject.KenoTicketViewModel.class) @HiltViewModelMap.KeySet
     static boolean kenoTicketViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.keno.ui.ShareLinkViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean appKenoUiShareLinkViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.keno.ui.ShareLinkViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appKenoUiShareLinkViewModel() { return true; }
 
     // P12: @Provides @IntoMap @LazyClassKey(app.keno.ui.SharedTicketViewModel.class) @HiltViewModelMap.KeySet
     // P12: static boolean sharedTicketViewModel() { return true; }

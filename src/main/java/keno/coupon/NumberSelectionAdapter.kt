@@ -31,10 +31,10 @@ class NumberSelectionAdapter : RecyclerView.Adapter<NumberSelectionAdapter.Numbe
             RecyclerView.ViewHolder(binding.root) {
 
         fun bind(number: UserNumberSelectionItemUiModel) {
-            binding.tvNumber.setText(number.numberText)
+            binding.textView.setText(number.numberText)
             // Tint is set on every bind so a recycled cell never keeps the previous number's
             // color.
-            binding.tvNumber.setBackgroundTintColor(number.backgroundTint)
+            binding.textView.setBackgroundTintColor(number.backgroundTint)
         }
     }
 }

@@ -57,7 +57,7 @@ class MegaNumberSelectionAdapter :
         private fun setupNumberGrid(model: MegaUserNumberSelectionItemUiModel) {
             // Types up to 9 use one horizontal row. Larger types use a vertical grid of 9 columns,
             // so 18 numbers fill two rows.
-            if (KenoGameState.gameType <= 9) {
+            if (KenoGameState.getCombination() <= 9) {
                 binding.recyclerList.layoutManager = LinearLayoutManager(
                     context,
                     LinearLayoutManager.HORIZONTAL,
@@ -72,7 +72,7 @@ class MegaNumberSelectionAdapter :
                 )
             }
             val adapter = NumberSelectionAdapter()
-            adapter.items = copyOrEmpty(model.numberSelectionList)
+            adapter.items = model.numberSelectionList.copyOrEmpty()
 
             binding.recyclerList.adapter = adapter
         }

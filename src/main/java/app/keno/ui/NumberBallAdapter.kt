@@ -23,15 +23,15 @@ class NumberBallAdapter : RecyclerView.Adapter<NumberBallAdapter.NumberBallViewH
     override fun onBindViewHolder(holder: NumberBallViewHolder, position: Int) {
         // Game type 5 draws one ball per number. Every other type binds only position 0, as a
         // "first-last" range. Later positions are never bound.
-        if (KenoGameState.gameType == 5) {
+        if (KenoGameState.getCombination() == 5) {
             holder.bindNumber("${numbers[position]}", null)
         } else {
             // A position exists only when numbers is non-empty, so firstOrNull and lastOrNull are
             // not null here.
             val firstNumber =
-                orDefault(numbers.firstOrNull())
+                numbers.firstOrNull().orDefault()
 
-            val lastNumber = orDefault(numbers.lastOrNull())
+            val lastNumber = numbers.lastOrNull().orDefault()
 
             // For numbers [3, 7, 12] the ball reads "3-12". A selectedNumber of 5 falls inside
             // that range and is highlighted even though it is absent from the list.
@@ -68,21 +68,21 @@ class NumberBallAdapter : RecyclerView.Adapter<NumberBallAdapter.NumberBallViewH
             // Ticket status is checked first, so CREATED and CANCELED colours override any
             // selection highlight.
             if (status == TicketStatus.CREATED.value) {
-                binding.secondText.setBackgroundTintColor(StringResources.stringRes06)
+                binding.firstText.setBackgroundTintColor(StringResources.stringRes06)
             } else if (status == TicketStatus.CANCELED.value) {
-                binding.secondText.setBackgroundTintColor(StringResources.stringRes05)
-            } else if (KenoGameState.gameType == 5) {
+                binding.firstText.setBackgroundTintColor(StringResources.stringRes05)
+            } else if (KenoGameState.getCombination() == 5) {
                 // toInt is reached only for game type 5, where the text is a single integer. A
                 // "first-last" string would not parse.
-                if (selectedNumber == number.toInt()) binding.secondText.setBackgroundTintColor(
+                if (selectedNumber == number.toInt()) binding.firstText.setBackgroundTintColor(
                     StringResources.stringRes16
                 )
-                else binding.secondText.setBackgroundTintColor(StringResources.stringRes05)
+                else binding.firstText.setBackgroundTintColor(StringResources.stringRes05)
             } else if (range?.contains(selectedNumber) == true) {
-                binding.secondText.setBackgroundTintColor(StringResources.stringRes16)
-            } else binding.secondText.setBackgroundTintColor(StringResources.stringRes05)
+                binding.firstText.setBackgroundTintColor(StringResources.stringRes16)
+            } else binding.firstText.setBackgroundTintColor(StringResources.stringRes05)
 
-            binding.secondText.text = number
+            binding.firstText.text = number
         }
     }
 }

@@ -33,8 +33,8 @@ class ShareLinkViewModel @Inject constructor(private val remoteDataSource: Coupo
         viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             val data =
                 ShortenerSharedLinkRequest(url)
-            val res = remoteDataSource.shortenLink(data)
-            result.o(res)
+            val res = remoteDataSource.shortenSharedLink(data)
+            result.value = res
         }
     }
 

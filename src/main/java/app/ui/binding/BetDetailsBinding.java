@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.keno.ui.ShareLinkViewModel;
 
 /**

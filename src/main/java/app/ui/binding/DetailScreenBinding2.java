@@ -11,64 +11,67 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.keno.ui.ShareLinkViewModel;
-import resources.IdResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.milavo.android.R;
 
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
 
 public class DetailScreenBinding2 extends BetDetailsBinding {
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
     // Slots 1–35 come from this map and slot 0 is the root, which is why 36 is passed below.
     // Moving an id to another slot changes which cast it meets.
-    sViewsWithIds.put(IdResources.k, 1);
-    sViewsWithIds.put(IdResources.y1, 2);
-    sViewsWithIds.put(IdResources.l, 3);
-    sViewsWithIds.put(IdResources.Y4, 4);
-    sViewsWithIds.put(IdResources.Mv, 5);
-    sViewsWithIds.put(IdResources.Yt, 6);
-    sViewsWithIds.put(IdResources.a5, 7);
-    sViewsWithIds.put(IdResources.sx, 8);
-    sViewsWithIds.put(IdResources.ge, 9);
-    sViewsWithIds.put(IdResources.Gv, 10);
-    sViewsWithIds.put(IdResources.Ov, 11);
-    sViewsWithIds.put(IdResources.Jm, 12);
-    sViewsWithIds.put(IdResources.ze, 13);
-    sViewsWithIds.put(IdResources.de, 14);
-    sViewsWithIds.put(IdResources.mv, 15);
-    sViewsWithIds.put(IdResources.eu, 16);
-    sViewsWithIds.put(IdResources.Cm, 17);
-    sViewsWithIds.put(IdResources.Bm, 18);
-    sViewsWithIds.put(IdResources.me, 19);
-    sViewsWithIds.put(IdResources.Au, 20);
-    sViewsWithIds.put(IdResources.Bu, 21);
-    sViewsWithIds.put(IdResources.Am, 22);
-    sViewsWithIds.put(IdResources.Nl, 23);
-    sViewsWithIds.put(IdResources.fu, 24);
-    sViewsWithIds.put(IdResources.zu, 25);
-    sViewsWithIds.put(IdResources.Ol, 26);
-    sViewsWithIds.put(IdResources.Hv, 27);
-    sViewsWithIds.put(IdResources.St, 28);
-    sViewsWithIds.put(IdResources.Aq, 29);
-    sViewsWithIds.put(IdResources.Sp, 30);
-    sViewsWithIds.put(IdResources.Wt, 31);
-    sViewsWithIds.put(IdResources.qc, 32);
-    sViewsWithIds.put(IdResources.Uq, 33);
-    sViewsWithIds.put(IdResources.vq, 34);
-    sViewsWithIds.put(IdResources.dd, 35);
+    sViewsWithIds.put(R.id.wrapper, 1);
+    sViewsWithIds.put(R.id.actionButton, 2);
+    sViewsWithIds.put(R.id.amountText, 3);
+    sViewsWithIds.put(R.id.bonusText, 4);
+    sViewsWithIds.put(R.id.winningsText, 5);
+    sViewsWithIds.put(R.id.helpText, 6);
+    sViewsWithIds.put(R.id.cancelText, 7);
+    sViewsWithIds.put(R.id.separator, 8);
+    sViewsWithIds.put(R.id.footerLayout, 9);
+    sViewsWithIds.put(R.id.titleText, 10);
+    sViewsWithIds.put(R.id.selectionText, 11);
+    sViewsWithIds.put(R.id.historyList, 12);
+    sViewsWithIds.put(R.id.cashoutLayout, 13);
+    sViewsWithIds.put(R.id.detailsLayout, 14);
+    sViewsWithIds.put(R.id.subtitleText, 15);
+    sViewsWithIds.put(R.id.hintText, 16);
+    sViewsWithIds.put(R.id.historyLayout, 17);
+    sViewsWithIds.put(R.id.selectionList, 18);
+    sViewsWithIds.put(R.id.headerLayout, 19);
+    sViewsWithIds.put(R.id.labelText, 20);
+    sViewsWithIds.put(R.id.progressText, 21);
+    sViewsWithIds.put(R.id.oddsList, 22);
+    sViewsWithIds.put(R.id.payoutLayout, 23);
+    sViewsWithIds.put(R.id.infoText, 24);
+    sViewsWithIds.put(R.id.cashoutText, 25);
+    sViewsWithIds.put(R.id.eventsLayout, 26);
+    sViewsWithIds.put(R.id.oddsText, 27);
+    sViewsWithIds.put(R.id.footnoteText, 28);
+    sViewsWithIds.put(R.id.noteText, 29);
+    sViewsWithIds.put(R.id.payoutText, 30);
+    sViewsWithIds.put(R.id.dateText, 31);
+    sViewsWithIds.put(R.id.leftIcon, 32);
+    sViewsWithIds.put(R.id.priceText, 33);
+    sViewsWithIds.put(R.id.statusText, 34);
+    sViewsWithIds.put(R.id.rightIcon, 35);
   }
 
   public long mDirtyFlags = -1L;
 
   public final LinearLayout rootLayout;
 
-  public DetailScreenBinding2(C1.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+  public DetailScreenBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
   }
-  public DetailScreenBinding2(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public DetailScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example, slot 3 is
     // passed before slot 2, and slot 32 sits between 7 and 35.
     super(bindingComponent, root, 0
@@ -110,17 +113,17 @@ public class DetailScreenBinding2 extends BetDetailsBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 265 is the only variable id accepted; any other id returns false.
     if (265 == variableId) {
@@ -133,22 +136,22 @@ public class DetailScreenBinding2 extends BetDetailsBinding {
   }
 
   /**
-   * This only stores the model. No dirty bit is set and j() reads nothing from it, so setting it
+   * This only stores the model. No dirty bit is set and executeBindings reads nothing from it, so setting it
    * changes no view in this class.
    */
   @Override
   public void setDetailsModel(ShareLinkViewModel DetailsModel) {
-    this.detailsModel = DetailsModel;
+    this.mDetailsModel = DetailsModel;
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -158,12 +161,12 @@ public class DetailScreenBinding2 extends BetDetailsBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x2 is the only bit this class ever sets. w() reports pending work until the next j()
+      // 0x2 is the only bit this class ever sets. hasPendingBindings reports pending work until the next executeBindings
       // clears it.
       mDirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 }

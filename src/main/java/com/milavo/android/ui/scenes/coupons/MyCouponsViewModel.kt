@@ -28,6 +28,10 @@ import com.milavo.android.ui.scenes.coupons.megadetail.MegaCouponDetailActivity
 import com.milavo.android.ui.scenes.coupons.nsoftdetail.NsoftCouponDetailActivity
 
 import com.google.gson.Gson
+import com.milavo.android.MyApplication
+import com.milavo.data.remote.model.ixnozo.KenoUserTicketResponseModel
+import com.milavo.presentation.remote.mapper.toCouponUiModel
+import app.mapper2.toKenoUserTicketModel
 
 import app.coupon.period.TimePeriod
 import app.coupon2.CouponsRemoteDataSource
@@ -290,8 +294,16 @@ class MyCouponsViewModel @Inject constructor(
     }
 
     private fun openMegaDetail(itemViewClicked: KenoEkspresUserTicketRow) {
-        Utils.startActivityWithFlags(MegaCouponDetailActivity::class.java, bundleOf("ticket" to  itemViewClicked.ticket), false)
+        Utils.startActivityWithFlags(MegaCouponDetailActivity::class.java, bundleOf("ticket" to  itemViewClicked.ticket.toCouponUiModel().megaCouponDetailUiModel), false)
     }
+
+    /**
+     * The detail screens read the ticket as the presentation layer's model: the list's ticket is the
+     * same server answer as the data layer's KenoUserTicketResponseModel (same keys), read again as that.
+     */
+    private fun KenoUserTicket.toCouponUiModel() =
+        Gson().fromJson(Gson().toJson(this), KenoUserTicketResponseModel::class.java).toKenoUserTicketModel()
+            .toCouponUiModel(MyApplication.appContext)
 
     /**
      * Declared after itemClickListener, because property initializers run in order and the

@@ -4,7 +4,7 @@ import megainjection.MegaCouponDetailActivity_GeneratedInjector;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 

@@ -10,15 +10,16 @@ import com.milavo.domain.model.ixnozo.KenoEkspresTicketDrawModel
 import com.milavo.presentation.remote.model.ixnozo.coupon.MegaCouponDetailUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.BetDetailsBinding
-import extensions.fromHtmlCompat
-import extensions.onSuccessOrError
-import extensions.orEmpty
-import extensions.orEmptyList
+import app.extensions.onSuccessOrError
+import app.extensions.orEmptyList
+import app.extensions.toSpanned
 import app.keno.ui.MegaNumberSelectionAdapter
 import app.keno.ui.NumberBallAdapter
 import app.keno.ui.NumberListAdapter
 import app.keno.ui.ShareLinkViewModel
-import resources.R
+import com.milavo.android.R
+import com.milavo.android.network.responses.ShortenerSharedUrlResponse
+import com.milavo.domain.util.Resource
 
 @AndroidEntryPoint
 class MegaCouponDetailActivity :
@@ -27,8 +28,11 @@ class MegaCouponDetailActivity :
     lateinit var uiModel: MegaCouponDetailUiModel
     override val layoutId: Int = R.layout.activity_mega_coupon_detail
 
-    override val viewModelClass: Class<ShareLinkViewModel>
-        get() = ShareLinkViewModel::class.java
+    override fun getViewModelClass() = ShareLinkViewModel::class.java
+
+    private inline val vm get() = viewModel as ShareLinkViewModel
+
+    private inline val screen get() = binding as BetDetailsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,8 +41,8 @@ class MegaCouponDetailActivity :
     }
 
     private fun loadTicketFromIntent() {
-        binding.detailsModel = viewModel
-        binding.lifecycleOwner = this
+        screen.detailsModel = vm
+        screen.lifecycleOwner = this
 
         // Without a "ticket" extra nothing is bound, uiModel stays uninitialised and no click
         // listener is set, so no handler can touch the lateinit.
@@ -55,50 +59,50 @@ class MegaCouponDetailActivity :
         }
     }
 
-    private fun bindClickListeners() = with(binding) {
+    private fun bindClickListeners() = with(screen) {
         actionButton.setOnClickListener {
             onBackPressed()
         }
         leftIcon.setOnClickListener {
             Utils.copyToClipboard(uiModel.copyTicketIdText)
         }
-        textCreateTicket.setOnClickListener {
+        labelText.setOnClickListener {
             // Clears the stored game state, then opens the ticket screen with no model, so the
             // "ticket" extra is null.
             KenoGameState.reset()
             navigateToFiveFifths(false)
         }
 
-        textPlayAgain.setOnClickListener {
+        progressText.setOnClickListener {
             navigateToFiveFifths(true, uiModel)
         }
 
-        ivShareTicket.setOnClickListener {
-            binding.detailsModel?.shareLink(uiModel.shareTicketUrl)
+        rightIcon.setOnClickListener {
+            screen.detailsModel?.shareLink(uiModel.shareTicketUrl)
         }
     }
 
     fun bindCouponDetails(): Boolean {
-        KenoGameState.combination = uiModel.combination
-        binding.payoutText.text = uiModel.couponNumberText
+        KenoGameState.setCombination(uiModel.combination)
+        screen.payoutText.text = uiModel.couponNumberText
         // Combination 5 takes its counts from the ticket's panels
-        binding.hintText.text = getString(
+        screen.hintText.text = getString(
             R.string.panel_count_format,
             if (uiModel.combination == 5) uiModel.panelCount ?: 0 else KenoGameState.resolveSelectionCount()
         )
         // For combination 5 this is panelCount / 3 with integer division: 7 panels show 2, and a
         // null count shows 0.
-        binding.noteText.text = getString(
+        screen.noteText.text = getString(
             R.string.group_count_format,
             if (uiModel.combination == 5) (uiModel.panelCount?.div(3) ?: 0) else KenoGameState.computeRepeatUnits()
         )
-        binding.bonusText.text = uiModel.combinationText?.fromHtmlCompat()
-        binding.footnoteText.text = uiModel.ticketPriceText?.fromHtmlCompat()
+        screen.bonusText.text = uiModel.combinationText?.toSpanned()
+        screen.footnoteText.text = uiModel.ticketPriceText?.toSpanned()
 
         if (uiModel.isDrawViewsVisible) {
-            binding.cancelText.text = uiModel.drawDate
-            binding.dateText.text = uiModel.formatExternalDrawNoText
-            binding.helpText.text = uiModel.externalDrawNoText
+            screen.cancelText.text = uiModel.drawDate
+            screen.dateText.text = uiModel.formatExternalDrawNoText
+            screen.helpText.text = uiModel.externalDrawNoText
             // Throws if the draw views are marked visible but firstDrawModel is null.
             bindFirstDrawNumbers(uiModel.firstDrawModel!!)
         }
@@ -109,69 +113,67 @@ class MegaCouponDetailActivity :
 
         // A new-slug ticket hides the Mega5 detail and shows the create, play-again and share
         // actions instead. The returned flag matches this visibility.
-        binding.layoutMega5Detail.isVisible = !isNewTicket
-        binding.textCreateTicket.isVisible = isNewTicket
-        binding.textPlayAgain.isVisible = isNewTicket
-        binding.ivShareTicket.isVisible = isNewTicket
+        screen.detailsLayout.isVisible = !isNewTicket
+        screen.labelText.isVisible = isNewTicket
+        screen.progressText.isVisible = isNewTicket
+        screen.rightIcon.isVisible = isNewTicket
         return isNewTicket
     }
 
-    private fun bindEarningAmount() = with(binding) {
-        textEarningAmount.text = uiModel.earningAmountText
+    private fun bindEarningAmount() = with(screen) {
+        winningsText.text = uiModel.earningAmountText
         // The earning amount is hidden rather than shown blank when its text is null.
-        textEarningAmount.isVisible = uiModel.earningAmountText != null
+        winningsText.isVisible = uiModel.earningAmountText != null
     }
 
     fun bindFirstDrawNumbers(energyKenoTicketDrawModel: KenoEkspresTicketDrawModel) {
-        binding.eventsList.adapter = NumberListAdapter().apply {
-            submitList(energyKenoTicketDrawModel.winningNumbers.orEmptyList())
+        screen.oddsList.adapter = NumberListAdapter().apply {
+            items = ArrayList(energyKenoTicketDrawModel.winningNumbers.orEmptyList())
         }
     }
 
     private fun bindTicketDraws() {
-        binding.historyList.adapter = MegaNumberSelectionAdapter().apply {
-            submitList(uiModel.ticketDraws.orEmpty())
+        screen.historyList.adapter = MegaNumberSelectionAdapter().apply {
+            items = uiModel.ticketDraws.orEmpty()
         }
     }
 
 
-    private fun bindMega5Section() = with(binding) {
+    private fun bindMega5Section() = with(screen) {
         if (!uiModel.isMega5ViewsVisible) return@with
         val mega5First = uiModel.mega5FirstDraw
         val winningNumbers = mega5First?.winningNumbers
         val adapter = NumberBallAdapter().apply {
-            setNumbers(
+            numbers = ArrayList(
                 uiModel.mega5TicketPanels?.flatMap { it.selections!! }
                     .orEmptyList()
             )
-            setStatus(
-                uiModel.status.orEmpty()
-            )
+            status = uiModel.status.orEmpty()
             // Only the first winning number is shown and highlighted. An empty, non-null list
             // throws on first().
             if (winningNumbers != null) {
-                tvMega5WinningNumber.text = "${winningNumbers.first()}"
-                setSelectedNumber(winningNumbers.first())
+                selectionText.text = "${winningNumbers.first()}"
+                selectedNumber = winningNumbers.first()
             } else {
-                tvMega5WinningNumber.isVisible = false
+                selectionText.isVisible = false
             }
         }
         selectionList.adapter = adapter
-        timeText.text = uiModel.mega5drawNoText
+        subtitleText.text = uiModel.mega5drawNoText
 
     }
 
-    fun hideResultViews() = with(binding) {
+    fun hideResultViews() = with(screen) {
         // Result views are hidden only for tickets whose status is created.
         if (!uiModel.isStatusCreated) return@with
-        layoutResult1.isVisible = false
-        rlResultsId.isVisible = false
+        eventsLayout.isVisible = false
+        payoutLayout.isVisible = false
     }
 
 
     fun navigateToFiveFifths(flag: Boolean, model: MegaCouponDetailUiModel? = null) {
         // The flag is written to KenoGameState before the next screen starts.
-        KenoGameState.model = flag
+        KenoGameState.setFlagThree(flag)
         val bundle = Bundle()
         bundle.putParcelable("ticket", model?.bundleModel)
         Utils.startActivity(FiveFifthsTicketActivity::class.java, bundle)
@@ -181,13 +183,14 @@ class MegaCouponDetailActivity :
         ShareCouponBottomSheetDialogFragment().show(false, false, shareId)
     }
 
-    private fun observeShareUrl() = with(viewModel) {
-        result.observe(
+    private fun observeShareUrl() = with(vm) {
+        reuslt2.observe(
             this@MegaCouponDetailActivity
         ) {
             // A null emission throws. A response without an id opens the share sheet with an empty
             // id.
-            it!!.onSuccessOrError { response ->
+            @Suppress("UNCHECKED_CAST")
+            (it as Resource<ShortenerSharedUrlResponse?>).onSuccessOrError { response ->
                 showShareDialog(response?.id.orEmpty())
             }
         }

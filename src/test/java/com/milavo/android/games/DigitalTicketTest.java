@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.coupon.period.GameType;
 import app.push.SessionManager;
+import app.resources3.ResourceIds;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.R;
@@ -73,9 +74,11 @@ public class DigitalTicketTest extends StandInTest {
     }
 
     @Test
-    public void anUnknownTicketShowsTheServersRefusal() throws Exception {
-        openTicket("BS-1");
+    public void anUnknownTicketShowsTheServersRefusalWhichClosesTheScreen() throws Exception {
+        Activity ticket = openTicket("BS-1");
         assertTrue("no refusal shown", runUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()
                 .getWindow().getDecorView()).contains("Bilet tapılmadı."), 10000));
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.dialogPositiveButton).performClick();
+        assertTrue("the screen stays open", ticket.isFinishing());
     }
 }

@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
 
 /**
  * REST on the JDK's HttpServer (base {@link #baseUrl()}, paths /api/mobile/v1/...), socket.io
- * namespaces /eventSpace ("event") and /scoreSpace ("score") on {@link #socketUrl()}.
+ * namespaces /eventSpace ("event") and /scoreSpace ("score") on {@link #socketUrl()}, the chat's STOMP
+ * endpoint on {@link Chat#websocketUrl()}.
  * Bodies are {"success":true,"data":...}; errors are {"success":false,"error":[{code,message}]},
  * HTTP 200 for refused requests and HTTP 401 for a missing or expired access token.
  */
@@ -74,6 +75,7 @@ public final class StandInServer {
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final SocketIOServer io;
     private final ApkHost apkHost;
+    private final Chat chat;
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in-ticker");
         t.setDaemon(true);
@@ -105,6 +107,9 @@ public final class StandInServer {
             }
         });
         liveScores.onScore = msg -> io.getNamespace("/scoreSpace").getBroadcastOperations().sendEvent("score", msg);
+        try (ServerSocket probe = new ServerSocket(0, 1, loopback)) {
+            chat = new Chat(sportsbook, probe.getLocalPort());
+        }
         routes();
     }
 
@@ -113,6 +118,7 @@ public final class StandInServer {
             StandInServer s = new StandInServer(port);
             s.http.start();
             s.io.start();
+            s.chat.start();
             // The live match clock moves on; each tick sends its minute on the score namespace.
             s.ticker.scheduleAtFixedRate(() -> s.sportsbook.clock().forEach(msg ->
                     s.io.getNamespace("/scoreSpace").getBroadcastOperations().sendEvent("score", msg)),
@@ -165,6 +171,8 @@ public final class StandInServer {
 
     public LiveScores liveScores() { return liveScores; }
 
+    public Chat chat() { return chat; }
+
     /** How many apps listen on the score socket now. */
     public int scoreListeners() { return io.getNamespace("/scoreSpace").getAllClients().size(); }
 
@@ -177,6 +185,7 @@ public final class StandInServer {
         apkHost.stop();
         pool.shutdownNow();
         io.stop();
+        chat.stop();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -374,7 +383,7 @@ public final class StandInServer {
         api("GET", "/shortener/{id}", r -> couponLists.resolve(r.path(1)));
     }
 
-    /** Live part: live scores, the streamed events and the stream player's page. */
+    /** Live part: live scores, the streamed events, the stream player's page and the match chat. */
     private void liveRoutes() {
         api("GET", "/statistics/sport-info", r -> liveScores.sportInfo(baseUrl()));
         api("GET", "/statistics/sport/{type}/matches", r -> liveScores.today(r.path(1)));
@@ -386,6 +395,9 @@ public final class StandInServer {
         api("GET", "/statistics/match/{id}/missing-players", r -> liveScores.missingPlayers(r.intPath(1)));
         api("GET", "/live-stream/event-list", r -> liveStreams.events());
         route("GET", "/perform-player/", r -> liveStreams.player(r.query("fixtureId"), r.query("token")));
+        api("GET", "/social/chat/history", r -> chat.history(Integer.parseInt(r.need(r.query("page"), "page"))));
+        api("POST", "/social/chat/message", r -> chat.send(r.user(), Integer.parseInt(r.need(r.body("eventId"), "eventId")), r.need(r.body("chat"), "chat")));
+        api("POST", "/social/chat/report", r -> chat.report(r.user(), r.need(r.body("chatId"), "chatId")));
     }
 
     // ---- routing and JSON helpers ----

@@ -15,22 +15,22 @@ internal class LiveChatAdapter : RecyclerView.Adapter<LiveChatAdapter.ChatViewHo
      */
     private var clickListener : (id: String, uid: String) -> Unit =  { _, _ ->  }
 
-    inner class ChatViewHolder(private val itemBinding: HeaderRowBinding) : RecyclerView.ViewHolder(itemBinding.lyChatItem) {
+    inner class ChatViewHolder(private val itemBinding: HeaderRowBinding) : RecyclerView.ViewHolder(itemBinding.clBase) {
 
         fun bind(item: LiveChatAdapterUiModel) {
-            itemBinding.tvChatUser.text = item.chatUser
+            itemBinding.headerTitle.text = item.chatUser
 
-            itemBinding.tvTime.visibility = if (item.time != null) View.VISIBLE else View.GONE
-            itemBinding.tvTime.text = if (item.time != null) formatTimeAgo(item.time.toLong()) else null
+            itemBinding.headerSubTitle.visibility = if (item.time != null) View.VISIBLE else View.GONE
+            itemBinding.headerSubTitle.text = if (item.time != null) formatTimeAgo(item.time!!.toLong()) else null
 
-            itemBinding.tvMessage.text = item.chatUserMessage
+            itemBinding.headerFooterText.text = item.chatUserMessage
 
-            itemBinding.lyUserInformation.visibility =
+            itemBinding.llBase.visibility =
                 if (item.isUserInformationVisibility) View.VISIBLE
                 else View.GONE
 
             // The listener only fires when both id and uid are present; the long click is always consumed
-            itemBinding.lyChatItem.setOnLongClickListener {
+            itemBinding.clBase.setOnLongClickListener {
                 clickListener.invoke(item.id ?: return@setOnLongClickListener true, item.uid ?: return@setOnLongClickListener true)
                 true
             }

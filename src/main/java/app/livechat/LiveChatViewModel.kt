@@ -1,6 +1,6 @@
 package app.livechat
 
-import listeners.RowClickListener
+import app.ui.listeners.RowClickListener
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -9,12 +9,12 @@ import androidx.lifecycle.viewModelScope
 import app.coupon3.CouponService
 import app.data.api.ConfigApi
 import app.data.api.LiveChatApi
-import extensions.orDefault
+import app.extensions.orDefault
 import app.list.ListItem
 import app.list.MRecycleAdapter
 import app.resources3.ResourceIds
-import util.PhoneDateHelper
-import mapping.toChatModel
+import app.util.PhoneDateHelper
+import chat.mapping.toChatModel
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Event
 import com.milavo.android.ui.views.MarketRowViewModel
@@ -26,6 +26,7 @@ import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.getLiveChatMainUiModel
 import com.milavo.presentation.remote.mapper.toUIModel
+import com.milavo.presentation.remote.model.livechat.LiveChatAdapterUiModel
 import com.milavo.presentation.remote.model.livechat.LiveChatMainUiModel
 import com.milavo.presentation.remote.model.livechat.LiveChatTab
 import com.milavo.presentation.util.UiState
@@ -53,25 +54,25 @@ class LiveChatViewModel @Inject constructor(
     private val _chatMainState = MutableLiveData<LiveChatMainUiModel>()
     val chatMainState: LiveData<LiveChatMainUiModel> = _chatMainState
 
-    private val _eventLiveData = MutableLiveData<Event>()
-    val eventLiveData: LiveData<Event> get() = _eventLiveData
-    private val _sportBookLiveData = MutableLiveData<UiState<*>>()
-    val sportBookLiveData: LiveData<UiState<*>> get() = _sportBookLiveData
+    private val _eventLiveData = MutableLiveData<Resource<Event>>()
+    val eventLiveData: LiveData<Resource<Event>> get() = _eventLiveData
+    private val _sportBookLiveData = MutableLiveData<Resource<Event>>()
+    val sportBookLiveData: LiveData<Resource<Event>> get() = _sportBookLiveData
 
-    private val _eventChatLiveData = MutableLiveData<UiState<*>>()
-    val eventChatState: LiveData<UiState<*>> = _eventChatLiveData
+    private val _eventChatLiveData = MutableLiveData<UiState<List<LiveChatAdapterUiModel>>>()
+    val eventChatState: LiveData<UiState<List<LiveChatAdapterUiModel>>> = _eventChatLiveData
 
-    private val _sendMessageLiveData = MutableLiveData<UiState<*>>()
-    val sendMessageState: LiveData<UiState<*>> = _sendMessageLiveData
+    private val _sendMessageLiveData = MutableLiveData<UiState<Unit>>()
+    val sendMessageState: LiveData<UiState<Unit>> = _sendMessageLiveData
 
-    private val _reportLiveData = MutableLiveData<UiState<*>>()
-    val reportState: LiveData<UiState<*>> = _reportLiveData
+    private val _reportLiveData = MutableLiveData<UiState<Unit>>()
+    val reportState: LiveData<UiState<Unit>> = _reportLiveData
 
-    private val _chatListLiveData = MutableLiveData<Any>()
-    val chatListState: LiveData<Any> = _chatListLiveData
+    private val _chatListLiveData = MutableLiveData<LiveChatAdapterUiModel?>()
+    val chatListState: LiveData<LiveChatAdapterUiModel?> = _chatListLiveData
 
     private var currentPosition: Int = 1
-    var tabs: List<LiveChatTab> = emptyList()
+    var tabs: List<LiveChatAdapterUiModel> = emptyList()
 
     private val itemClickListener = RowClickListener { view, model, itemType -> onItemClick(view, model, itemType) }
     val adapter = MRecycleAdapter(itemClickListener)
@@ -94,10 +95,10 @@ class LiveChatViewModel @Inject constructor(
         try {
             // Other clicks are ignored. The popup opens only for a market row's info button whose
             // info text is not empty.
-            if (view.id == ResourceIds.INFORMATION_BTN && model is MarketRowViewModel) {
+            if (view.id == ResourceIds.infoButton && model is MarketRowViewModel) {
                 val marketInfo = model.marketInfo
                 if (marketInfo.isNotEmpty()) {
-                    PopupDisplay.showInfoPopupDefaults(
+                    PopupDisplay.showSimplePopup(
                         MyApplication.getContext(),
                         model.marketName,
                         marketInfo
@@ -161,11 +162,9 @@ class LiveChatViewModel @Inject constructor(
         try {
             PhoneDateHelper()
                 .withAdapter(adapter)
-                .withEvent(currentEvent)
-                .withPosition(currentPosition)
-                .withItems(tabItems)
-                .withCallback(null)
-                .attach(null, null, this)
+                .withEvent(currentEvent ?: return)
+                .withSelected(currentPosition)
+                .load(null, this, null)
         } catch (e: Exception) {
             Log.e("LiveChatViewModel", "Error setting adapter", e)
         }
@@ -173,12 +172,12 @@ class LiveChatViewModel @Inject constructor(
 
     // Updates the header state and, when the event is found, loads its data and starts the chat sockets.
     fun loadEvent(eventId: Int, sportType: String, userCount: Int?) {
-        // The header is updated even when the event is not found, so hasEvent turns false and the
+        // The header is updated even when the event is not found, so popularEvenOpenButtonVisible turns false and the
         // count still shows.
         var event: Event? = veldeRioManager.getEvent(eventId, sportType)
         _chatMainState.value = _chatMainState.value?.copy(
-            userCount = userCount.orDefault().toString(),
-            hasEvent = event != null
+            liveChatUserCount = userCount.orDefault().toString(),
+            popularEvenOpenButtonVisible = event != null
         )
 
         // History loading and socket collection start only for an event the manager returned.
@@ -198,7 +197,7 @@ class LiveChatViewModel @Inject constructor(
     }
 
     fun disconnectSocket() {
-        chatSocketRepository.disconnect()
+        chatSocketRepository.clearConfigCache()
     }
 
     fun collectChatMessages(eventId: Int) {
@@ -212,7 +211,7 @@ class LiveChatViewModel @Inject constructor(
             try {
                 // Each emission replaces the whole chat list value instead of appending to it.
                 chatSocketRepository.fetchConfig(eventId.toString()).collect { dto ->
-                    _chatListLiveData.value = dto.toChatModel().toUIModel()
+                    _chatListLiveData.value = dto?.toChatModel()?.toUIModel()
                 }
             } catch (e: CancellationException) {
                 Log.d("LiveChatViewModel", "🛑 ChatSocket flow collection iptal edildi")
@@ -228,7 +227,7 @@ class LiveChatViewModel @Inject constructor(
             try {
                 // Live counts from the socket overwrite the count set in loadEvent.
                 chatSocketRepository.getMarketConfig(eventId.toString()).collect { dto ->
-                    _chatMainState.value = _chatMainState.value?.copy(userCount = dto)
+                    _chatMainState.value = _chatMainState.value?.copy(liveChatUserCount = dto)
                 }
             } catch (e: CancellationException) {
                 Log.d("LiveChatViewModel", "🛑 ChatSocket userCount flow collection iptal edildi")
@@ -246,11 +245,11 @@ class LiveChatViewModel @Inject constructor(
 
     fun loadChats(eventId: Int) {
         // The service delivers its result by writing into _eventLiveData.
-        veldeRioRemoteDataSource.getOddsById(eventId, _eventLiveData)
+        veldeRioRemoteDataSource.getOddsById(eventId, _eventLiveData as MutableLiveData<Resource<out Any>>)
     }
 
     fun refresh() {
-        veldeRioRemoteDataSource.getBalance(_sportBookLiveData)
+        veldeRioRemoteDataSource.getBalance(_sportBookLiveData as MutableLiveData<Resource<out Any>>)
     }
 
     fun loadEventChat(eventId: Int) {

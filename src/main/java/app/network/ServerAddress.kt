@@ -6,8 +6,9 @@ import okhttp3.Interceptor
 
 /**
  * The one setting for where the app's servers are. Every API and socket address the code names
- * is read through [of] (web pages of the portal hosts too): with the system properties `server.address` (the REST API hosts) and
- * `server.socket.address` (the socket hosts) unset, it is the address the code names; set, the
+ * is read through [of] (web pages of the portal hosts too): with the system properties `server.address` (the REST API hosts),
+ * `server.socket.address` (the socket hosts) and `server.websocket.address` (the plain web socket
+ * hosts, ws and wss) unset, it is the address the code names; set, the
  * scheme, host and port are replaced and the path is kept. Runs and tests point them at the
  * server stand-in on this machine.
  */
@@ -17,8 +18,13 @@ object ServerAddress {
     fun of(address: String): String {
         val uri = URI(address)
         if (uri.scheme == null || uri.host == null) return address
+        // An address that already points at one of the set servers stays (a socket.io upgrade turned to ws goes on to its own server).
+        val set = listOf("server.address", "server.socket.address", "server.websocket.address").mapNotNull { System.getProperty(it) }
+        if (set.any { it.isNotEmpty() && URI(it).let { s -> s.host == uri.host && s.port == uri.port } }) return address
         val socket = uri.scheme.startsWith("ws") || uri.host.orEmpty().startsWith("socket")
-        val server = System.getProperty(if (socket) "server.socket.address" else "server.address")
+        val server = System.getProperty(
+            if (uri.scheme.startsWith("ws")) "server.websocket.address" else if (socket) "server.socket.address" else "server.address"
+        )
         if (server.isNullOrEmpty()) return address
         val base = URI(server)
         val scheme = if (uri.scheme.startsWith("ws")) base.scheme.replace("http", "ws") else base.scheme

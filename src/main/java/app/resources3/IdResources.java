@@ -1639,4 +1639,10 @@ public abstract class IdResources {
     public static int secondary_button = com.milavo.android.R.id.secondary_button;
     public static int footer_container = com.milavo.android.R.id.footer_container;
     public static int note_text = com.milavo.android.R.id.note_text;
+  public static int logoView = com.milavo.android.R.id.logoView;
+  public static int rightSection = com.milavo.android.R.id.rightSection;
+  public static int arrowView = com.milavo.android.R.id.arrowView;
+  public static int matchInfoView = com.milavo.android.R.id.matchInfoView;
+  public static int leftSection = com.milavo.android.R.id.leftSection;
+  public static int chatView = com.milavo.android.R.id.chatView;
 }

@@ -165,8 +165,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.keno3.KenoViewModel.class) @HiltViewModelMap
     abstract ViewModel appKeno3KenoViewModel(app.keno3.KenoViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.livechat.LiveChatViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel appLivechatLiveChatViewModel(app.livechat.LiveChatViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.livechat.LiveChatViewModel.class) @HiltViewModelMap
+    abstract ViewModel appLivechatLiveChatViewModel(app.livechat.LiveChatViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.livedetail.EventLiveDetailViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel eventLiveDetailViewModel(app.livedetail.EventLiveDetailViewModel vm);

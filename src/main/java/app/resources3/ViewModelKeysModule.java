@@ -163,8 +163,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.keno3.KenoViewModel.class) @HiltViewModelMap.KeySet
     static boolean appKeno3KenoViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.livechat.LiveChatViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean appLivechatLiveChatViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.livechat.LiveChatViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appLivechatLiveChatViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.livedetail.EventLiveDetailViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean eventLiveDetailViewModel() { return true; }

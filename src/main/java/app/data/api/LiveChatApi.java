@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 public interface LiveChatApi {
     Object fetchChatHistory(int page, Continuation<? super Flow<Resource<List<ChatModel>>>> continuation);
 
-    Object reportChat(ChatReportRequestModel chatReportRequestModel, Continuation continuation);
+    Object reportChat(ChatReportRequestModel chatReportRequestModel, Continuation<? super Flow<? extends Resource<?>>> continuation);
 
-    Object sendChatMessage(ChatRequestModel chatRequestModel, Continuation continuation);
+    Object sendChatMessage(ChatRequestModel chatRequestModel, Continuation<? super Flow<? extends Resource<?>>> continuation);
 }

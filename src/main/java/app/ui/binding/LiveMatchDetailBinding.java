@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavo.android.ui.views.ChatView;
@@ -17,7 +19,7 @@ import com.milavo.android.ui.views.LiveMatchInfoView;
 import app.binding.RecyclerBindings;
 import app.list.MRecycleAdapter;
 import app.livechat.LiveChatViewModel;
-import res.IdResources;
+import app.resources3.IdResources;
 
 /**
  * Binds a LiveChatViewModel's adapter to recyclerView. Dirty bits: 1 is a new view model, and 2 is
@@ -25,24 +27,24 @@ import res.IdResources;
  */
 public class LiveMatchDetailBinding extends LiveMatchDetailBindingBase  {
 
-    public static final C1.p_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public LiveMatchDetailBinding(C1.f_2 bindingComponent, View root) {
+    public LiveMatchDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The three-argument constructor reads bindings indices 0 to 13, fourteen in all.
-        this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 14, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds));
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The superclass is given zero local fields, so no observed field ever reports a change.
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 27, the view model, is accepted.
         if (27 == variableId) {
             this.setViewModel((LiveChatViewModel) variable);
@@ -62,11 +64,11 @@ public class LiveMatchDetailBinding extends LiveMatchDetailBindingBase  {
         }
 
         this.notifyPropertyChanged(27);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -88,24 +90,24 @@ public class LiveMatchDetailBinding extends LiveMatchDetailBindingBase  {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone still matches mask 3, so the first j() binds the adapter, or null when
             // no view model is set yet.
             this.dirtyFlags = 2L;
         }
 
-        this.G();
+        this.requestRebind();
     }
 
-    public LiveMatchDetailBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+    public LiveMatchDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices match viewsWithIds, for example titleText at 4, timeText at 10 and scoreText at
         // 7. Indices 0 and 1, rootLayout and recyclerView, are not in that map.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (ChatView) bindings[12], (CouponButton) bindings[13], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[3],
@@ -116,8 +118,8 @@ public class LiveMatchDetailBinding extends LiveMatchDetailBindingBase  {
         this.rootLayout.setTag(null);
         // Only rootLayout and recyclerView have their tags cleared.
         this.recyclerView.setTag(null);
-        this.M(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     static {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,7 @@ import app.livechat.LiveChatViewModel;
  * Abstract holder for the live match detail views. The viewModel field is filled by the subclass's
  * setViewModel.
  */
-public abstract class LiveMatchDetailBindingBase extends C1.p_2  {
+public abstract class LiveMatchDetailBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(LiveChatViewModel liveChatViewModel);
     public final LiveMatchInfoView matchInfoView;

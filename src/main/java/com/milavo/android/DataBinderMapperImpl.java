@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
         add(R.layout.activity_keno_ticket_lb, "layout/activity_keno_ticket_lb_0", app.ui.binding.CardPanelBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
+        add(R.layout.activity_live_chat, "layout/activity_live_chat_0", app.ui.binding.LiveMatchDetailBinding::new);
         add(R.layout.activity_live_score, "layout/activity_live_score_0", app.ui.binding.ScoreTabsBinding::new);
         add(R.layout.activity_live_score_detail, "layout/activity_live_score_detail_0", app.ui.binding.MatchStatisticsBinding::new);
         add(R.layout.activity_live_streams, "layout/activity_live_streams_0", app.ui.binding.ActionBarBinding6::new);

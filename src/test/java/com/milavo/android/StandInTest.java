@@ -39,6 +39,7 @@ public abstract class StandInTest {
         server = StandInServer.start(0);
         System.setProperty("server.address", server.baseUrl());
         System.setProperty("server.socket.address", server.socketUrl());
+        System.setProperty("server.websocket.address", server.chat().websocketUrl());
         System.setProperty("network.probe.targets", "127.0.0.1:" + server.port());
     }
 

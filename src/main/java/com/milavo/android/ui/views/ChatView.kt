@@ -13,8 +13,8 @@ import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.LiveChatAdapter
-import app.extensions.hideAnimated
-import app.extensions.showAnimated
+import app.extensions.slideInShow
+import app.extensions.slideOutHide
 import app.push.SessionManager
 import app.ui.binding.RecyclerScreenBinding
 import com.milavo.presentation.remote.model.livechat.LiveChatAdapterUiModel
@@ -55,23 +55,23 @@ init {
     private fun setupRecyclerView() {
         binding.searchInput.filters = arrayOf(InputFilter.LengthFilter(150))
 
-        binding.recyclerChatView.apply {
+        binding.recycler.apply {
             adapter = this@ChatView.adapter
-            layoutManager = LinearLayoutManager(binding.recyclerChatView.context)
-            n(object : RecyclerView.OnScrollListener() {
+            layoutManager = LinearLayoutManager(binding.recycler.context)
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Only an active finger drag counts as user scrolling; a fling that is
                     // settling does not.
                     isUserScrolling = newState == RecyclerView.SCROLL_STATE_DRAGGING
-                    scrollState = newState
+                    this@ChatView.scrollState = newState
 
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // At rest with nothing left below, the newest item is in view, so the
                         // indicator is hidden.
                         val canScrollVertically = recyclerView.canScrollVertically(1)
                         if (!canScrollVertically) {
-                            hideAnimated(binding.lyNewMessageIndicator)
+                            binding.footerRow.slideOutHide()
                         }
                     }
                 }
@@ -81,17 +81,17 @@ init {
                     val canScrollVertically = recyclerView.canScrollVertically(1)
                     // Hides only on a downward scroll that reaches the end of the list.
                     if (!canScrollVertically && dy > 0) {
-                        hideAnimated(binding.lyNewMessageIndicator)
+                        binding.footerRow.slideOutHide()
                     }
                 }
             })
         }
 
-        adapter.setClickListener { chatId, userId ->
+        adapter.setOnItemLongClickListener { chatId, userId ->
             onUserClick(chatId, userId)
         }
 
-        binding.ivSendMessage.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             onSendClick(it)
         }
     }
@@ -106,10 +106,10 @@ init {
     }
 
     private fun onScrollIndicatorClick(v: View) {
-        val itemList = adapter.items
+        val itemList = adapter.list
         if (itemList != null) {
-            binding.recyclerChatView.u1(itemList.size - 1)
-            hideAnimated(binding.lyNewMessageIndicator)
+            binding.recycler.scrollToPosition(itemList.size - 1)
+            binding.footerRow.slideOutHide()
         }
     }
 
@@ -149,12 +149,12 @@ init {
                 }
 
                 // The send button shows only when the text has a non-whitespace character.
-                binding.ivSendMessage.visibility = if (text.isNotBlank()) View.VISIBLE else View.GONE
+                binding.clearButton.visibility = if (text.isNotBlank()) View.VISIBLE else View.GONE
                 userMessage = text
             }
         })
 
-        binding.lyNewMessageIndicator.setOnClickListener {
+        binding.footerRow.setOnClickListener {
            onScrollIndicatorClick(it)
         }
     }
@@ -166,42 +166,42 @@ init {
     private fun applyScrollState(isInitial: Boolean, itemList: List<LiveChatAdapterUiModel?>, wasAtBottom: Boolean, isNewItemAdded: Boolean) {
         when {
             isInitial -> {
-                binding.recyclerChatView.u1(itemList.size - 1)
-                binding.lyNewMessageIndicator.visibility = View.GONE
+                binding.recycler.scrollToPosition(itemList.size - 1)
+                binding.footerRow.visibility = View.GONE
             }
 
             // Cleared only here, so it is kept through an initial load and applies to the next
             // update.
             shouldScrollToBottom -> {
-                binding.recyclerChatView.D1(itemList.size - 1)
+                binding.recycler.smoothScrollToPosition(itemList.size - 1)
                 shouldScrollToBottom = false
-                binding.lyNewMessageIndicator.visibility = View.GONE
+                binding.footerRow.visibility = View.GONE
             }
 
             // An ongoing drag blocks auto-follow, so new messages don't pull the list away from
             // the user's finger.
             wasAtBottom && !isUserScrolling -> {
-                binding.recyclerChatView.u1(itemList.size - 1)
-                binding.lyNewMessageIndicator.visibility = View.GONE
+                binding.recycler.scrollToPosition(itemList.size - 1)
+                binding.footerRow.visibility = View.GONE
             }
 
             isNewItemAdded && !wasAtBottom -> {
-                binding.lyNewMessageIndicator.visibility = View.VISIBLE
-                showAnimated(binding.lyNewMessageIndicator)
+                binding.footerRow.visibility = View.VISIBLE
+                binding.footerRow.slideInShow()
             }
         }
     }
 
     fun setUserCountVisible(visible: Boolean){
-        binding.tabUserCountView.visibility = if (visible) VISIBLE else GONE
+        binding.topRow.visibility = if (visible) VISIBLE else GONE
     }
     fun scrollToBottomIfNeeded() {
-        val itemList = adapter.items
+        val itemList = adapter.list
         if (itemList.isNotEmpty()) {
-            binding.lyNewMessageIndicator.visibility = GONE
+            binding.footerRow.visibility = GONE
             // Deferred to the next draw so the last item is laid out before scrolling. An empty
             // list does nothing.
-            binding.recyclerChatView.doOnPreDraw { binding.recyclerChatView.u1(itemList.size - 1) }
+            binding.recycler.doOnPreDraw { binding.recycler.scrollToPosition(itemList.size - 1) }
         }
     }
 
@@ -209,7 +209,7 @@ init {
         // toInt throws on non-numeric input. Below 10, the count view keeps its previous
         // visibility.
         if (onlinePlayerCount.toInt() >= 10){
-            binding.lyLiveCount.visibility = VISIBLE
+            binding.bottomRow.visibility = VISIBLE
             binding.titleView.text = onlinePlayerCount
         }
     }
@@ -217,30 +217,30 @@ init {
     fun setItems(itemList: List<LiveChatAdapterUiModel?>?) {
         // Null and empty lists both show the empty view and hide the list.
         if (!itemList.isNullOrEmpty()){
-            binding.lyEmptyView.visibility = GONE
-            binding.recyclerChatView.visibility = VISIBLE
-            val oldSize = adapter.items.size
+            binding.emptyLayout.visibility = GONE
+            binding.recycler.visibility = VISIBLE
+            val oldSize = adapter.list.size
             val wasEmpty = oldSize == 0
             val newSize = itemList.size
             val isNewItemAdded = newSize > oldSize
 
-            val layoutManager = binding.recyclerChatView.layoutManager as LinearLayoutManager
-            val lastVisible = layoutManager.e2()
+            val layoutManager = binding.recycler.layoutManager as LinearLayoutManager
+            val lastVisible = layoutManager.findLastVisibleItemPosition()
             // Uses the old size, taken before the new list is set. With 20 old items and item 19
             // last visible, the view was at the bottom. An empty list also counts as at the
             // bottom.
             val wasAtBottom = lastVisible == oldSize - 1 || oldSize == 0
 
 
-            adapter.setList((itemList))
+            adapter.list = itemList.filterNotNull()
             adapter.notifyDataSetChanged()
             // Posted so the scroll runs after layout of the new items. The captured flags still
             // describe the list as it was before the update.
-            binding.recyclerChatView.post { applyScrollState(wasEmpty, itemList, wasAtBottom, isNewItemAdded) }
+            binding.recycler.post { applyScrollState(wasEmpty, itemList, wasAtBottom, isNewItemAdded) }
         }else{
-            binding.lyEmptyView.visibility = VISIBLE
-            binding.recyclerChatView.visibility = GONE
-            hideAnimated(binding.lyNewMessageIndicator)
+            binding.emptyLayout.visibility = VISIBLE
+            binding.recycler.visibility = GONE
+            binding.footerRow.slideOutHide()
         }
     }
 }

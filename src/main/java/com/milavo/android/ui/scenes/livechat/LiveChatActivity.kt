@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import com.milavo.android.R
 import com.milavo.android.models.Event
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.SceneActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.views.bottomsheets.livechat.LiveChatBottomSheetDialogFragment
@@ -21,9 +21,9 @@ import com.milavo.presentation.remote.model.livechat.LiveChatAlertTab
 import com.milavo.presentation.remote.model.livechat.LiveChatMainUiModel
 import com.milavo.presentation.remote.model.livechat.LiveChatTab
 import com.milavo.presentation.util.UiState
-import databinding.ActivityLiveChatBinding
-import dialog.DialogCallback
-import extensions.onSuccess
+import app.ui.binding.LiveMatchDetailBinding
+import callbacks.DialogCallback
+import app.extensions.onSuccess
 import app.push.SessionManager
 import app.livechat.LiveChatViewModel
 
@@ -35,7 +35,7 @@ import app.livechat.LiveChatViewModel
  * - Route user actions (tab selection, send message, report flow) to ViewModel.
  * - Render chat/event tab state and popular match section.
  */
-class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewModel>() {
+class LiveChatActivity : SceneActivity() {
 
     /**
      * One sheet instance is reused by every flow that shows it.
@@ -47,8 +47,11 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
 
     override val layoutId: Int
         get() = R.layout.activity_live_chat
-    override val viewModelClass: Class<LiveChatViewModel>
-        get() = LiveChatViewModel::class.java
+    override fun getViewModelClass(): Class<LiveChatViewModel> = LiveChatViewModel::class.java
+
+    private inline val vm get() = viewModel as LiveChatViewModel
+
+    private inline val screen get() = binding as LiveMatchDetailBinding
     override val defaultStatusBarColor: Int
         get() = R.color.live_chat_status_bar
 
@@ -69,22 +72,22 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
      * Binds the view model and initializes the coupon button.
      */
     private fun setupViews() {
-        binding.viewModel = viewModel
-        binding.couponButton.onCreate()
+        screen.setViewModel(vm)
+        screen.couponButton.resetItem()
     }
 
     /**
      * Wires screen listeners (navigation, tabs, chat actions).
      */
     private fun setupListeners() {
-        with(binding) {
+        with(screen) {
             logoView.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-            liveChatTabbar.setOnClickListener { onLiveChatTabClick() }
-            eventChatTabbar.setOnClickListener { onEventsTabClick() }
-            chatComponent.setOnClickLongListener {
+            timeText.setOnClickListener { onLiveChatTabClick() }
+            subtitleText.setOnClickListener { onEventsTabClick() }
+            chatView.onClickLongListener = {
                 showLoginRequiredDialog(it)
             }
-            chatComponent.setOnClickSendMessage {
+            chatView.onClickSendMessage = {
                 sendComment(it)
             }
         }
@@ -93,16 +96,16 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
     private fun showLoginRequiredDialog(chatID: String) {
         // The dialog appears only once the main model has a value. Confirming reports the
         // long-pressed chat entry by its id, and cancelling does nothing.
-        viewModel.chatMainState.value?.let {
+        vm.chatMainState.value?.let {
             PopupDisplay.showFlaggedDialog(
-                activity = this,
+                context = this,
                 title = getString(it.dialogRejectMessage),
-                positiveLabel = getString(it.lblYes),
-                negativeLabel = getString(it.lblNo),
-                center = false,
-                callback = object : DialogCallback {
+                buttonText = getString(it.lblYes),
+                dismissText = getString(it.lblNo),
+                cancelIconVisible = false,
+                listener = object : DialogCallback {
                     override fun onConfirm() {
-                        viewModel?.reportChat(chatID)
+                        vm?.reportChat(chatID)
                     }
 
                     override fun onCancel() {
@@ -116,13 +119,13 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
         // The live chat tab resizes the window for the keyboard. The events tab below leaves the
         // layout unchanged.
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        viewModel.selectTab(LiveChatTab.LIVE_CHAT)
+        vm.selectTab(LiveChatTab.LIVE_CHAT)
         trackEvent("Chat", "ButtonClick")
     }
 
     private fun onEventsTabClick() {
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        viewModel.selectTab(LiveChatTab.EVENTS)
+        vm.selectTab(LiveChatTab.EVENTS)
         trackEvent("Odds", "ButtonClick")
     }
 
@@ -132,11 +135,11 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
         sentMessage = message
         hideSoftKeyboard()
         if (SessionManager.isLoggedIn()) {
-            viewModel.sendMessage(message)
+            vm.sendMessage(message)
         } else {
             // The message is not sent here. onResume sends it only if a session exists by then.
             pendingSendAfterLogin = true
-            Utils.openActivity(LoginActivity::class.java, null)
+            Utils.startActivity2(LoginActivity::class.java, null)
         }
         trackEvent("Send", "LiveChatComments")
     }
@@ -145,23 +148,23 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
      * Observes all ViewModel streams and keeps UI in sync.
      */
     private fun observeViewModel() {
-        viewModel.apply {
+        vm.apply {
             sportBookLiveData.observe(this@LiveChatActivity) { resource: Resource<Event> ->
                 resource.onSuccess { showPopularEvent(it) }
             }
             eventChatState.observe(this@LiveChatActivity) { handleChatList(it) }
             chatListState.observe(this@LiveChatActivity) { appendChatMessage(it) }
             sendMessageState.observe(this@LiveChatActivity) { handleCommentError(it) }
-            chatReportState.observe(this@LiveChatActivity) { handleSendResult(it) }
+            reportState.observe(this@LiveChatActivity) { handleSendResult(it) }
             chatMainState.observe(this@LiveChatActivity) { onMainModelChanged(it) }
             eventLiveData.observe(this@LiveChatActivity) { handleEventResource(it) }
             CouponManager.getInstance().couponChangedLiveData.observe(this@LiveChatActivity) {
-                onChatUpdated(it)
+                onChatUpdated(it as Boolean)
             }
             // Clearing this owner's observers first means a repeated call leaves one observer
             // here, not two.
             sportBookUpdates.removeObservers(this@LiveChatActivity)
-            sportBookUpdates.observe(this@LiveChatActivity) { onEventUpdated(it) }
+            sportBookUpdates.observe(this@LiveChatActivity) { onEventUpdated(it as Resource<*>) }
         }
     }
 
@@ -169,20 +172,20 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
      * Renders chat/event sections according to selected tab and user count visibility rules.
      */
     fun onMainModelChanged(model: LiveChatMainUiModel) {
-        with(binding) {
+        with(screen) {
             when (model.selectedTab) {
-                LiveChatTab.LIVE_CHAT -> selectTab(liveChatTabbar, eventChatTabbar)
-                LiveChatTab.EVENTS -> selectTab(eventChatTabbar, liveChatTabbar)
+                LiveChatTab.LIVE_CHAT -> selectTab(timeText, subtitleText)
+                LiveChatTab.EVENTS -> selectTab(subtitleText, timeText)
             }
-            chatComponent.isVisible = model.selectedTab == LiveChatTab.LIVE_CHAT
-            rcEvents.isVisible = model.selectedTab == LiveChatTab.EVENTS
+            chatView.isVisible = model.selectedTab == LiveChatTab.LIVE_CHAT
+            recyclerView.isVisible = model.selectedTab == LiveChatTab.EVENTS
             couponButton.isVisible = model.selectedTab == LiveChatTab.EVENTS
             // The counter shows only when the count parses to at least 10. A null or non-numeric
             // count is treated as 0, which hides it. For example, "9" and "abc" hide it and "12"
             // shows it.
-            lyLiveChatCount.isVisible = (model.liveChatUserCount?.toIntOrNull() ?: 0) >= 10
+            rightSection.isVisible = (model.liveChatUserCount?.toIntOrNull() ?: 0) >= 10
             scoreText.text = model.liveChatUserCount
-            popularEventView.isVisible = model.popularEvenOpenButtonVisible
+            matchInfoView.isVisible = model.popularEvenOpenButtonVisible
         }
     }
 
@@ -196,7 +199,7 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
         actionButton.isSelected = true
         deactiveButton.isSelected = false
         // Chat input is visible only when the active button is the live chat tab.
-        binding.chatComponent.isVisible = actionButton.id == R.id.liveChatTabbar
+        screen.chatView.isVisible = actionButton.id == R.id.timeText
     }
 
     /**
@@ -214,12 +217,11 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
     fun loadCurrentEvent() {
         // This does nothing when no current event is set. Otherwise the event is re-read from
         // VeldeRioManager by id and sport type before rebinding.
-        viewModel.getEvent()?.let { popularEvent ->
-            viewModel.setEvent(
+        vm.currentEvent?.let { popularEvent ->
+            vm.currentEvent =
                 VeldeRioManager.getInstance().getEvent(popularEvent.id, popularEvent.sportType)
-            )
-            binding.popularEventView.bindEvent(viewModel.getEvent(), this@LiveChatActivity, false)
-            viewModel.setupAdapter(-1)
+            screen.matchInfoView.setPopularEvent(vm.currentEvent, this@LiveChatActivity, false)
+            vm.setupAdapter(-1)
         }
     }
 
@@ -230,10 +232,10 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
         return super.dispatchTouchEvent(ev)
     }
 
-    private fun onEventUpdated(data: Resource<Event>) {
+    private fun onEventUpdated(data: Resource<*>) {
         if (data.status == Resource.Status.SUCCESS && data.data != null) {
             loadCurrentEvent()
-            viewModel.adapter.notifyDataSetChanged()
+            vm.adapter.notifyDataSetChanged()
         }
     }
 
@@ -242,23 +244,23 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
      */
     private fun handleEventResource(resource: Resource<Event>) {
         resource.onSuccess { event ->
-            viewModel.setEvent(viewModel.eventManager.updateEvent(event))
-            viewModel.setupAdapter(-1)
+            vm.currentEvent = vm.veldeRioManager.updateEvent(event)
+            vm.setupAdapter(-1)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The view model is released after the activity's own teardown.
-        viewModel.release()
+        vm.cancelJobs()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh()
+        vm.refresh()
         // Check if user is logged in, if yes and we were waiting for send message, send it
         if (pendingSendAfterLogin && SessionManager.isLoggedIn()) {
-            viewModel.sendMessage(sentMessage ?: "")
+            vm.sendMessage(sentMessage ?: "")
             pendingSendAfterLogin = false
         } else if (pendingSendAfterLogin && !SessionManager.isLoggedIn()) {
             // Not logged in, clear the waiting state
@@ -283,7 +285,7 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
         errorMessage: String? = null,
     ) {
         // No popup is shown while the main model is unset, or when tab is null.
-        viewModel.chatMainState.value?.let {
+        vm.chatMainState.value?.let {
             var message: String? = null
             var title: String? = null
             val image: Int
@@ -304,11 +306,11 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
                 }
                 else -> return
             }
-            PopupDisplay.showNumberedPopup(
+            PopupDisplay.showTypedPopup(
                 this,
                 title,
                 message,
-                icon = image
+                iconSrc = image
             )
         }
     }
@@ -404,10 +406,10 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
             bottomSheet.show()
         }
         event?.let {
-            viewModel.loadEvent(it.id, it.sportType, it.onlineChatPlayer)
-            binding.popularEventView.bindEvent(it, this@LiveChatActivity, false)
+            vm.loadEvent(it.id, it.sportType, it.onlineChatPlayer)
+            screen.matchInfoView.setPopularEvent(it, this@LiveChatActivity, false)
         } ?: run {
-            binding.popularEventView.isVisible = false
+            screen.matchInfoView.isVisible = false
         }
     }
 
@@ -417,12 +419,12 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
     private fun handleChatList(state: UiState<List<LiveChatAdapterUiModel>>) {
         when (state) {
             is UiState.Success -> {
-                viewModel.setTabs(state.data)
+                vm.tabs = state.data
             }
 
             is UiState.Error -> {
                 val uiError = state.uiError
-                viewModel.setTabs(emptyList())
+                vm.tabs = emptyList()
                 // The bottom sheet opens only when both the "-2" code and this message id match.
                 // Other errors just leave the list empty.
                 if (uiError.errorCode == "-2"
@@ -436,9 +438,9 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
         }
         // This runs for every state, including ones not handled above, so the view always shows
         // the current tabs.
-        with(binding) {
-            chatComponent.setItems(viewModel.tabs)
-            chatComponent.onNewMessageUpdated()
+        with(screen) {
+            chatView.setItems(vm.tabs)
+            chatView.scrollToBottomIfNeeded()
         }
     }
 
@@ -448,9 +450,9 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
     private fun appendChatMessage(chat: LiveChatAdapterUiModel?) {
         if (chat != null) {
             // This builds a new list with the message at the end. A null message is ignored.
-            val currentList = viewModel.tabs + chat
-            binding.chatComponent.setItems(currentList)
-            viewModel.setTabs(currentList)
+            val currentList = vm.tabs + chat
+            screen.chatView.setItems(currentList)
+            vm.tabs = currentList
         }
     }
 
@@ -458,13 +460,13 @@ class LiveChatActivity : SceneActivity<ActivityLiveChatBinding, LiveChatViewMode
      * Refreshes the adapter and the coupon button betting state on global coupon changes.
      */
     private fun onChatUpdated(isUpdated: Boolean) {
-        viewModel.apply {
+        vm.apply {
             adapter.notifyDataSetChanged()
             // When no event data is loaded, the coupon button gets betting phase 1.
             eventLiveData.value?.data?.bettingPhase?.let {
-                binding.couponButton.updateBetting(it)
+                screen.couponButton.setLive(it == 1)
             } ?: run {
-                binding.couponButton.updateBetting(1)
+                screen.couponButton.setLive(true)
             }
         }
     }

@@ -19,8 +19,7 @@ class LiveChatBottomSheetDialogFragment : BaseBehavioralBottomSheet<ButtonsBindi
     override fun getViewDataBinding(inflater: LayoutInflater, parent: ViewGroup?): ButtonsBinding =
         ButtonsBinding.inflate(inflater, parent, false)
 
-    override val holder: FrameLayout
-        get() = binding.holderSliderBar
+    override fun getHolder(): FrameLayout = binding.buttonsFrame
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,8 +57,8 @@ class LiveChatBottomSheetDialogFragment : BaseBehavioralBottomSheet<ButtonsBindi
         val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(
             dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
         )
-        behavior.K0(canClose)
-        behavior.P0(canClose)
+        behavior.isDraggable = canClose
+        behavior.isHideable = canClose
         dialog?.setCanceledOnTouchOutside(canClose)
 
         // Swallows the back key while the sheet must stay open

@@ -35,11 +35,11 @@ public final class Chat {
     private final Stomp stomp;
     private int lastId;
 
-    Chat(Sportsbook sportsbook, int port) {
+    Chat(Sportsbook sportsbook) {
         this.sportsbook = sportsbook;
         // One message waits in the featured match's chat from the start.
         keep(1001, "M0000000", "Canlı", "Oyun başlayanda burada danışırıq!");
-        stomp = new Stomp(port);
+        stomp = new Stomp();
     }
 
     void start() {
@@ -107,8 +107,9 @@ public final class Chat {
         private final Map<WebSocket, Map<String, String>> subscriptions = new ConcurrentHashMap<>();
         private int messageId;
 
-        Stomp(int port) {
-            super(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        /** On a free port that the system picks as it starts. */
+        Stomp() {
+            super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
             setReuseAddr(true);
         }
 

@@ -107,9 +107,7 @@ public final class StandInServer {
             }
         });
         liveScores.onScore = msg -> io.getNamespace("/scoreSpace").getBroadcastOperations().sendEvent("score", msg);
-        try (ServerSocket probe = new ServerSocket(0, 1, loopback)) {
-            chat = new Chat(sportsbook, probe.getLocalPort());
-        }
+        chat = new Chat(sportsbook);
         routes();
     }
 

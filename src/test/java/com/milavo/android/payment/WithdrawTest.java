@@ -97,8 +97,10 @@ public class WithdrawTest extends StandInTest {
     public void aCardRegisteredOnTheProvidersPageIsListed() throws Exception {
         PaymentWithdrawActivity withdraw = openWithdraw();
         EmptyStateListBinding3 form = openCardSheet(withdraw).binding;
-        // The sheet has loaded what it shows (the saved cards) before the new card is typed.
-        assertTrue("no saved card listed", runUntil(() -> form.primaryList.getChildCount() > 0, 10000));
+        // The sheet has loaded what it shows (the saved cards and the commission-free balance that the
+        // button compares the amount with) before the new card is typed.
+        assertTrue("no saved card listed", runUntil(() -> form.primaryList.getChildCount() > 0
+                && form.footerText.getText().toString().contains("150"), 10000));
         form.cardView.performClick();
         form.passwordInput.setText("4169738812345670");
         form.emailInput.setText("120");

@@ -1055,4 +1055,5 @@ public abstract class ResourceIdsPrimary {
 	public static int activity_raffle_main = com.milavo.android.R.layout.activity_raffle_main;
 	public static int activityRendaTecTicket = com.milavo.android.R.layout.activity_renda_tec_ticket;
 	public static int C3 = com.milavo.android.R.layout.super_keno_results;
+	public static int date_filter_sheet = com.milavo.android.R.layout.date_filter_sheet;
 }

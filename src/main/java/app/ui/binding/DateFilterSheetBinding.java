@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +23,7 @@ import app.resources3.ResourceIdsPrimary;
  * Abstract binding for the velderio date filter sheet. The filter model is set through
  * setFilterModel.
  */
-public abstract class DateFilterSheetBinding extends C1.p_2 {
+public abstract class DateFilterSheetBinding extends ViewDataBinding {
   public final AppCompatCheckBox selectAllCheckBox;
 
   public final MisliButton applyButton;
@@ -39,7 +42,7 @@ public abstract class DateFilterSheetBinding extends C1.p_2 {
 
   public final CustomFontText titleText;
 
-  public VeldeRioFilterViewModel mFilterModel;
+  public VeldeRioFilterViewModel filterModel;
 
   public DateFilterSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MisliButton applyButton, LinearLayout chipContainer, RecyclerView dateList, TabLayout tabs,
@@ -61,7 +64,7 @@ public abstract class DateFilterSheetBinding extends C1.p_2 {
 
   public static DateFilterSheetBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Same as the four-argument overload with a null component.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -70,6 +73,6 @@ public abstract class DateFilterSheetBinding extends C1.p_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes date_filter_sheet produces a DateFilterSheetBinding. Pointing this at
     // another layout would throw ClassCastException.
-    return (DateFilterSheetBinding) C1.p_2.x(inflater, ResourceIdsPrimary.date_filter_sheet, root, attachToRoot, component);
+    return (DateFilterSheetBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.date_filter_sheet, root, attachToRoot, component);
   }
 }

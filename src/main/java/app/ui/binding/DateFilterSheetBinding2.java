@@ -13,11 +13,9 @@ import app.R;
 import app.ui.listeners.IndexedCheckedChangeListener;
 import app.ui.listeners.IndexedClickListener;
 
-import C1.f_2;
-import C1.j_2;
-import C1.p_2;
-
-import app.binding.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
@@ -30,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class DateFilterSheetBinding2 extends DateFilterSheetBinding implements IndexedClickListener.ClickCallback,
         IndexedCheckedChangeListener.CheckedCallback {
-    public static final p_2.i_2 includedLayouts = null;
+    public static final IncludedLayouts includedLayouts = null;
 
     /**
      * Slots 0 to 4 are read directly in the constructor. This map only covers slots 5 to 8.
@@ -54,18 +52,18 @@ public class DateFilterSheetBinding2 extends DateFilterSheetBinding implements I
 
     /**
      * The dirty bits are: 1 for a selectAllState change, 2 for a replaced filterModel, and 4 for a
-     * full rebind requested by y(). The value -1 sets them all.
+     * full rebind requested by invalidateAll(). The value -1 sets them all.
      */
     public long dirtyFlags = -1;
 
-    public DateFilterSheetBinding2(f_2 bindingComponent,
+    public DateFilterSheetBinding2(DataBindingComponent bindingComponent,
             View root) {
         // 9 covers slots 0 through 8.
         this(bindingComponent, root,
-                B(bindingComponent, root, 9, includedLayouts, indexByViewId));
+                mapBindings(bindingComponent, root, 9, includedLayouts, indexByViewId));
     }
 
-    public DateFilterSheetBinding2(f_2 bindingComponent, View root,
+    public DateFilterSheetBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 1 matches the single local field id 0 that C handles. The other bindings here pass 0 and
         // their C always returns false.
@@ -78,37 +76,37 @@ public class DateFilterSheetBinding2 extends DateFilterSheetBinding implements I
         this.divider.setTag(null);
         this.selectAllCheckBox.setTag("check");
         this.titleText.setTag(null);
-        M(root);
+        setRootTag(root);
         // The source ids map as follows: 1 is the divider and calls requestClear; 2 is the
         // select-all box and calls onSelectAllChanged; 3 is the apply button and calls
         // confirmSelection; 4 is the title and calls resetFilters. The listeners are built before
-        // y() so they exist when a rebind with bit 4 attaches them.
+        // invalidateAll() so they exist when a rebind with bit 4 attaches them.
         this.onClickOne = new IndexedClickListener(this, 4);
         this.onCheckedChange = new IndexedCheckedChangeListener(this, 2);
         this.onClickTwo = new IndexedClickListener(this, 3);
         this.onClickThree = new IndexedClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 alone means the next j() attaches the listeners and also refreshes the check
+            // Bit 4 alone means the next executeBindings() attaches the listeners and also refreshes the check
             // box.
             dirtyFlags = 4;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (265 == variableId) {
             setFilterModel((VeldeRioFilterViewModel) variable);
@@ -121,28 +119,28 @@ public class DateFilterSheetBinding2 extends DateFilterSheetBinding implements I
 
     @Override
     public void setFilterModel(VeldeRioFilterViewModel FilterModel) {
-        // The field is written before bit 2 is raised under the lock. A j() that sees the bit
+        // The field is written before bit 2 is raised under the lock. A executeBindings() that sees the bit
         // therefore also sees the new model.
         this.filterModel = FilterModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the selectAllState observable, is handled; any other id returns
         // false.
         switch (localFieldId) {
             case 0:
-                return onObservableChanged((j_2) object, fieldId);
+                return onObservableChanged((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onObservableChanged(j_2 ObservableField,
+    public final boolean onObservableChanged(ObservableField ObservableField,
             int fieldId) {
         // Only property id 0 raises bit 1. Other property ids are ignored and return false.
         switch (fieldId) {
@@ -157,9 +155,9 @@ public class DateFilterSheetBinding2 extends DateFilterSheetBinding implements I
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. Changes that arrive while the views
-        // update set fresh bits and leave w() true for the next pass.
+        // update set fresh bits and leave hasPendingBindings() true for the next pass.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -169,21 +167,21 @@ public class DateFilterSheetBinding2 extends DateFilterSheetBinding implements I
         final VeldeRioFilterViewModel filterModel = this.filterModel;
         final Boolean javaLangBooleanFilterModelSelectAllStateGet;
         // 7 is 1|2|4, so the check box is refreshed for any pending reason. For example,
-        // setFilterModel after y() leaves 6. Then 6 & 7 != 0 refreshes the box, and 6 & 4 != 0
+        // setFilterModel after invalidateAll() leaves 6. Then 6 & 7 != 0 refreshes the box, and 6 & 4 != 0
         // also attaches the listeners.
         if ((dirtyFlags & 7L) != 0) {
             // read filterModel.selectAllState
-            final j_2 filterModelSelectAllState =
-                    (filterModel != null) ? filterModel.getSelectAllState() : null;
+            final ObservableField filterModelSelectAllState =
+                    (filterModel != null) ? filterModel.getSelectAllSelectedState() : null;
             // This runs even when the model or state is null, with null as the value.
-            Q(0, filterModelSelectAllState);
+            updateRegistration(0, filterModelSelectAllState);
             // read the current value of filterModel.selectAllState
             javaLangBooleanFilterModelSelectAllStateGet =
                     (filterModelSelectAllState != null)
-                            ? (Boolean) filterModelSelectAllState.d()
+                            ? (Boolean) filterModelSelectAllState.get()
                             : null;
             javaLangBooleanFilterModelSelectAllStateGetTrue =
-                    p_2.J(javaLangBooleanFilterModelSelectAllStateGet);
+                    safeUnbox(javaLangBooleanFilterModelSelectAllStateGet);
         } else {
             // This value is never read, because the check box is only set under the same 7 mask.
             javaLangBooleanFilterModelSelectAllStateGetTrue = false;
@@ -193,17 +191,17 @@ public class DateFilterSheetBinding2 extends DateFilterSheetBinding implements I
         if ((dirtyFlags & 4) != 0) {
             this.applyButton.setOnClickListener(this.onClickTwo);
             this.divider.setOnClickListener(this.onClickThree);
-            b_2.c(this.selectAllCheckBox, this.onCheckedChange, null);
+            CompoundButtonBindingAdapter.setListeners(this.selectAllCheckBox, this.onCheckedChange, null);
             this.titleText.setOnClickListener(this.onClickOne);
         }
         if ((dirtyFlags & 7L) != 0) {
-            b_2.b(this.selectAllCheckBox,
+            CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox,
                     javaLangBooleanFilterModelSelectAllStateGetTrue);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onIndexClicked(int sourceId, View callbackArg_0) {
         // Each branch reads filterModel once into a local and does nothing while it is null.
         // Unknown source ids are ignored.
         switch (sourceId) {

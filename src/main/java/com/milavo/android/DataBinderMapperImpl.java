@@ -143,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.custom_button, "layout/custom_button_0", app.ui.binding.ButtonFrameBinding::new);
         add(R.layout.custom_text, "layout/custom_text_0", app.ui.binding.TextFrameBinding::new);
         add(R.layout.d1, "layout/d1_0", app.ui.binding.SportsListBindingImpl::new);
+        add(R.layout.date_filter_sheet, "layout/date_filter_sheet_0", app.ui.binding.DateFilterSheetBinding2::new);
         add(R.layout.deposit_web_view, "layout/deposit_web_view_0", app.ui.binding.WebViewEmptyStateBinding3::new);
         add(R.layout.detail_panel, "layout/detail_panel_0", app.ui.binding.DetailPanelBinding::new);
         add(R.layout.details_screen, "layout/details_screen_0", app.ui.binding.ScrollScreenBinding::new);

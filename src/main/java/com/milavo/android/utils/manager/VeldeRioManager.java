@@ -281,6 +281,7 @@ public class VeldeRioManager
                 updated = true;
             }
             putEventMap(listVersion.sportType, listVersion.bettingPhase, eventMap);
+            scheduleUpdate();
             listVersion.version = eventResponse.getVersion();
             eventListVersions.put(listVersion.getKey(), listVersion);
         } else {

@@ -20,15 +20,15 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DateFilterSheetBinding
 import app.list.DividerItemDecoration
-import extensions.copyOrEmpty
-import listeners.SheetListener
+import app.extensions.copyOrEmpty
+import app.listeners.DateLeagueListener
 
 @AndroidEntryPoint
 class DateLeagueSheet : Hilt_DateLeagueSheet<DateFilterSheetBinding, VeldeRioFilterViewModel>(
     VeldeRioFilterViewModel::class.java
 ) {
     private val fragmentTag: String = DateLeagueSheet::class.java.simpleName
-    private var listener: SheetListener? = null
+    private var listener: DateLeagueListener? = null
     private var adapter: FilterAdapter? = null
     private var customIconButtons = Array<CustomIconButton?>(2) { null }
 
@@ -47,7 +47,7 @@ class DateLeagueSheet : Hilt_DateLeagueSheet<DateFilterSheetBinding, VeldeRioFil
             // The league badge also shows when the data manager's filter state has a filter, even
             // if no league item in the loaded list is checked.
             if (!viewModel.hasCheckedFilter("Liqa Filtri")) {
-                if (viewModel.dataManager.getFilterState().hasFilter()) {
+                if (viewModel.dataManager.filters.hasFilter()) {
                     customIconButtons[1]?.visibility = View.VISIBLE
                 }
             }
@@ -55,14 +55,14 @@ class DateLeagueSheet : Hilt_DateLeagueSheet<DateFilterSheetBinding, VeldeRioFil
         }
     }
 
-    override fun getHolder(): FrameLayout = binding.frameLayoutHolderSlider
+    override fun getHolder(): FrameLayout = binding.footerLayout
 
 
     /**
      * The listener is told before the dialog finishes dismissing.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        listener?.onClose()
+        listener?.onFilterChanged()
         super.onDismiss(dialog)
     }
 
@@ -88,12 +88,12 @@ class DateLeagueSheet : Hilt_DateLeagueSheet<DateFilterSheetBinding, VeldeRioFil
         viewModel.loadFilters()
         viewModel.filterItems.observe(
             viewLifecycleOwner,
-            Observer { list: ArrayList<FilterType> ->
+            Observer { list: ArrayList<FilterType>? ->
                 setRecyclerViewItems(list)
                 checkBadgeState()
                 viewModel.updateSelectAllState()
             })
-        viewModel.selectAll.observe(
+        viewModel.selectAllChecked.observe(
             viewLifecycleOwner,
             Observer { selectAll: Boolean ->
                 resetFilter(
@@ -104,11 +104,12 @@ class DateLeagueSheet : Hilt_DateLeagueSheet<DateFilterSheetBinding, VeldeRioFil
             Observer { applyEnabled: Boolean -> checkBadgeState() })
         viewModel.clearRequest.observe(viewLifecycleOwner,
             Observer { _: Boolean -> dismiss() })
-        // Apply notifies the listener with onApply, then dismiss triggers onDismiss, so the
-        // listener gets onApply followed by onClose; a clear request only leads to onClose.
+        // Apply tells the listener the leagues changed, then dismiss triggers onDismiss, so the
+        // listener gets onLeagueChanged followed by onFilterChanged; a clear request only leads to
+        // onFilterChanged.
         viewModel.closeRequest.observe(viewLifecycleOwner,
             Observer { _: Boolean ->
-                listener?.onApply()
+                listener?.onLeagueChanged()
                 dismiss()
             })
     }
@@ -262,7 +263,7 @@ class DateLeagueSheet : Hilt_DateLeagueSheet<DateFilterSheetBinding, VeldeRioFil
         }
     }
 
-    private fun setRecyclerViewItems(list: ArrayList<FilterType>) {
+    private fun setRecyclerViewItems(list: ArrayList<FilterType>?) {
         adapter?.setItems(list)
     }
 
@@ -270,10 +271,10 @@ class DateLeagueSheet : Hilt_DateLeagueSheet<DateFilterSheetBinding, VeldeRioFil
      * When the sheet is already added, the new listener and deeplink ids are stored but no second
      * instance is shown.
      */
-    fun show(listener: SheetListener?, deeplinkFilterList: List<Int>?) {
+    fun show(listener: DateLeagueListener?, deeplinkFilterList: List<Int>?) {
         this.listener = listener
         this.deeplinkFilterList = deeplinkFilterList
-        if (!isAdded) show(MyApplication.instance.supportFragmentManager, fragmentTag)
+        if (!isAdded) show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
     }
 
     override fun getViewDataBinding(inflater: LayoutInflater, group: ViewGroup?): DateFilterSheetBinding {

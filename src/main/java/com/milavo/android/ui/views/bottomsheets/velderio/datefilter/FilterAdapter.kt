@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milavo.android.R
 import com.milavo.android.models.FilterType
 import app.ui.binding.CheckBoxItemBinding
-import extensions.loadImage
-import strings.StringResolver
+import com.milavo.android.utils.Utils
 
 /**
  * block runs after each row toggle so the owner can recompute its select-all state.
@@ -26,28 +25,28 @@ class FilterAdapter(var block: () -> Unit) : RecyclerView.Adapter<FilterAdapter.
     private fun onItemClick(binding: CheckBoxItemBinding, type: FilterType, adapter: FilterAdapter, view: View){
         // The row click flips the checkbox and then copies its state into the model item before
         // notifying the owner.
-        binding.selectCheckBox.isChecked = !binding.selectCheckBox.isChecked
-        type.isChecked = binding.selectCheckBox.isChecked
+        binding.checkBoxView.isChecked = !binding.checkBoxView.isChecked
+        type.isChecked = binding.checkBoxView.isChecked
         adapter.block.invoke()
     }
 
     fun bindItem(holder: ItemViewHolder, position: Int) {
         val item = itemList[position]
         val binding = holder.itemBinding
-        binding.titleText.text = item.eventCount.toString()
-        binding.selectCheckBox.text = item.filterName
-        binding.selectCheckBox.isChecked = item.isChecked
+        binding.title.text = item.eventCount.toString()
+        binding.checkBoxView.text = item.filterName
+        binding.checkBoxView.isChecked = item.isChecked
         val filterName = item.filterName
         if (filterName != null){
-            binding.subtitleText.text = filterName
+            binding.subTitle.text = filterName
         } else{
-            binding.subtitleText.text = StringResolver.resolveString(R.string.unknownLeagueName)
+            binding.subTitle.text = Utils.getResourceString(R.string.unknownLeagueName)
         }
 
-        loadImage(binding.imageView, item.flagUrl)
+        Utils.loadImage(binding.imageView, item.flagUrl)
         // Only league filter items show a flag image.
         binding.imageView.visibility = if (item.filterType == "Liqa Filtri") View.VISIBLE else View.GONE
-        binding.contentLayout.setOnClickListener{ view ->  onItemClick(binding, item, this, view) }
+        binding.root.setOnClickListener{ view ->  onItemClick(binding, item, this, view) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

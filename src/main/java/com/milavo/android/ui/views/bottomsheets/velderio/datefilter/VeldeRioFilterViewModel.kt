@@ -11,7 +11,7 @@ import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.extensions.orDefault
-import observable.ObservableValue
+import androidx.databinding.ObservableField
 import app.util.DateUtils
 import java.text.Normalizer
 import java.util.Date
@@ -24,7 +24,7 @@ class VeldeRioFilterViewModel @Inject constructor() : BaseViewModel() {
 
     val dataManager = VeldeRioManager.getInstance()
 
-    val selectAllSelectedState = ObservableValue()
+    val selectAllSelectedState = ObservableField<Boolean>()
 
     private val _filterItems = MutableLiveData<ArrayList<FilterType>?>()
     val filterItems: LiveData<ArrayList<FilterType>?> get() = _filterItems
@@ -190,7 +190,7 @@ class VeldeRioFilterViewModel @Inject constructor() : BaseViewModel() {
         if (selectedLeagueIds.isEmpty() && existingCategories?.isNotEmpty() == true) {
             _filterItems.value = existingCategories
         } else {
-            val built = buildLeagueFilters(dataManager.leagueCountsForFilters)
+            val built = buildLeagueFilters(dataManager.leagueCountsForFilters as ArrayList<League>?)
             // sortedWith returns a copy, so filtersByType keeps build order. The FilterType
             // objects are shared, so check states stay in step. When built is null, filterItems is
             // left unchanged.
@@ -205,25 +205,25 @@ class VeldeRioFilterViewModel @Inject constructor() : BaseViewModel() {
             // Without a league restriction the manager's own count is used.
             return dataManager.countEventsOnDate(date)
         }
-        val events = dataManager.getEventsList(dataManager.filters.sportType, dataManager.filters.bettingPhase)
+        val events = dataManager.getEventsList(dataManager.filters.sportType, dataManager.filters.bettingPhase) as ArrayList<Event>
         if (events.isEmpty()) return 0
         return events.count { event ->
             event.leagueId in selectedLeagueIds &&
                     isEventInCurrentPhase(event) &&
-                    DateUtils.getStartOfDay(Date(event.closeDate)).time == date.time
+                    DateUtils.startOfDay(Date(event.closeDate)).time == date.time
         }
     }
 
     fun collectEventDates(): ArrayList<Date> {
         if (selectedLeagueIds.isEmpty()) {
             // This returns the manager's list itself, not a copy.
-            return dataManager.dates
+            return dataManager.dates as ArrayList<Date>
         }
         val dates = ArrayList<Date>()
-        val events = dataManager.getEventsList(dataManager.filters.sportType, dataManager.filters.bettingPhase)
+        val events = dataManager.getEventsList(dataManager.filters.sportType, dataManager.filters.bettingPhase) as ArrayList<Event>
         events.forEach { event ->
             if (event.leagueId in selectedLeagueIds && isEventInCurrentPhase(event)) {
-                val date = DateUtils.getStartOfDay(Date(event.closeDate))
+                val date = DateUtils.startOfDay(Date(event.closeDate))
                 var found = false
                 // Days are kept unique by millisecond value, in order of first appearance.
                 dates.forEach { if (it.time == date.time) found = true }
@@ -238,7 +238,7 @@ class VeldeRioFilterViewModel @Inject constructor() : BaseViewModel() {
         if (dates.isNullOrEmpty()) return null
         val filters = arrayListOf<FilterType>()
         dates.forEach { date ->
-            val label = DateUtils.getFormattedDate(date, "dd MMMM yyyy, EEEE")
+            val label = DateUtils.formatDate(date, "dd MMMM yyyy, EEEE")
             val count = countEventsForDate(date)
             val item = FilterType(false, label, count, eventDate = date, filterType = "Tarix Filtri")
 

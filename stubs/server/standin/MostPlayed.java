@@ -23,6 +23,7 @@ final class MostPlayed {
     private final Coupons coupons;
     /** Plays of other members, seeded once: "event:market:outcome" to count. */
     private final Map<String, Integer> seeded = new HashMap<>();
+    private final long startedAt = System.currentTimeMillis();
 
     MostPlayed(Sportsbook book, Coupons coupons) {
         this.book = book;
@@ -138,6 +139,32 @@ final class MostPlayed {
             Map<String, Object> json = event.json(now);
             json.put("m", markets);
             out.add(json);
+        }
+        return out;
+    }
+
+    /**
+     * An event's plays in one phase (wager-stats/event-play-stats): each played pick, keyed by the
+     * time it was last played (a coupon's time, or the start of the stand-in for a seeded play).
+     */
+    Map<String, Object> eventPlays(int eventId, int phase) {
+        Map<String, Long> last = new HashMap<>();
+        for (Map<String, Object> c : coupons.all("SPORTS")) {
+            if (!(c.get("b") instanceof List<?> bets)) continue;
+            for (Object b : bets) if (b instanceof Map<?, ?> m && m.get("o") != null) {
+                last.merge(key(m.get("ei"), m.get("mi"), m.get("o")), num(c.get("createdDate")), Math::max);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Pick p : ranked(phase, null)) {
+            if (p.event.id != eventId) continue;
+            long at = last.getOrDefault(key(p.event.id, p.market.id, p.no), startedAt);
+            while (out.containsKey(String.valueOf(at))) at--;
+            float odd = p.market.odds[p.no - 1];
+            out.put(String.valueOf(at), obj("eventId", p.event.id, "marketId", p.market.id, "outcomeNo", p.no,
+                    "maxOdd", odd, "minOdd", odd, "playCount", p.count, "playDate", at, "bettingPhase", p.event.phase,
+                    "sportType", p.event.sport, "matchDate", p.event.start, "marketType", p.market.def.type(),
+                    "marketSubType", p.market.def.sub(), "marketSpecialOddsValue", p.market.mov));
         }
         return out;
     }

@@ -70,6 +70,8 @@ class EventDetailViewModel @Inject constructor(
         tabTitles.clear()
         tabItems.clear()
         addTab(EventPreMarketsFragment.newInstance(current), "\u018fmsallar")
+        // The most played tab, whose fragment the activity reloads when it is selected.
+        addTab(PreMostPlayedFragment.newInstance(current), "\u018fn \u00e7ox oynanan")
     }
 
     private fun addTab(fragment: Fragment, title: String) {

@@ -9,7 +9,7 @@ import app.coupon2.CouponsRemoteDataSource
 import app.data.api.OddsStream
 import app.data.api.StatisticsApi
 import app.extensions.orDefault
-import app.tallara.EventTallaRaMapper
+import app.tallara.mapToUiModels
 import app.resources3.LayoutIds
 import app.util2.SingleLiveEvent
 import com.milavo.android.MyApplication
@@ -47,8 +47,8 @@ class PreMostPlayedViewModel @Inject constructor(
     private val mutableState = MutableLiveData<UiState<*>>()
     val state: LiveData<UiState<*>> = mutableState
 
-    private val mutableFlow = SingleLiveEvent<ValdaLinModel?>()
-    val stateFlow:  LiveData<ValdaLinModel?> = mutableFlow
+    private val mutableFlow = SingleLiveEvent()
+    val stateFlow:  LiveData<ValdaLinModel?> = mutableFlow as LiveData<ValdaLinModel?>
 
     private var initialLoadDone = false
 
@@ -64,8 +64,7 @@ class PreMostPlayedViewModel @Inject constructor(
             ).map { resource ->
                 when (resource) {
                     is Resource.Success -> UiState.Success(
-                        EventTallaRaMapper.mapToUiModels(
-                            resource.data,
+                        resource.data.mapToUiModels(
                             context,
                             event
                         )
@@ -79,7 +78,7 @@ class PreMostPlayedViewModel @Inject constructor(
         }
     }
 
-    fun getChangeResult3(): LiveData<*> = CouponManager.getInstance().getChangeResult()
+    fun getChangeResult3(): LiveData<*> = CouponManager.getInstance().getCouponChangedLiveData()
 
     inner class UiStateCollector : FlowCollector<UiState<*>> {
         override suspend fun emit(uiState: UiState<*>) {
@@ -146,7 +145,7 @@ class PreMostPlayedViewModel @Inject constructor(
             outcome.no = couponEvent.outcomeNo.orDefault()
             outcome.odd = couponEvent.outcome?.odd ?: 0.0f
             // previous starts equal to odd; a missing odd becomes 0.0f for both.
-            outcome.previous = couponEvent.outcome?.odd ?: 0.0f
+            outcome.setPrevious(couponEvent.outcome?.odd ?: 0.0f)
 
             couponManager.addOutcomeForSelection(
                 couponEvent.event?.sportType,
@@ -168,8 +167,8 @@ class PreMostPlayedViewModel @Inject constructor(
 
             // The result arrives in the callback, so the outcome is added or the popup is shown
             // after this method returns.
-            couponsRemoteDataSource.loadMarkets(marketRequests) { resource ->
-                handleCouponResult(couponEvent, resource.data as ArrayList<Event>?)
+            couponsRemoteDataSource.getEventsMarkets(marketRequests as ArrayList<Any?>) { resource ->
+                handleCouponResult(couponEvent, (resource as Resource<*>).data as ArrayList<Event>?)
             }
         }
     }
@@ -204,10 +203,10 @@ class PreMostPlayedViewModel @Inject constructor(
             }
         }
         // Market or outcome could not be resolved: inform the user
-        PopupDisplay.showInfoPopupDefaults(
+        PopupDisplay.showSimplePopup(
             MyApplication.currentActivity,
             null,
-            MyApplication.currentActivity.getString(LayoutIds.S3)
+            MyApplication.currentActivity.getString(LayoutIds.layoutUpperS3)
         )
     }
 

@@ -13,11 +13,10 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import extensions.copyOrEmpty
-import extensions.fromHtmlCompat
-import extensions.orDefault
-import extensions.orEmpty
-import tallara.valdaLinToUiModel
+import app.extensions.copyOrEmpty
+import app.extensions.toSpanned
+import app.extensions.orDefault
+import app.tallara.valdaLinToUiModel
 import resources.R
 import app.ui.binding.MostPlayedBinding
 import com.milavo.android.MyApplication
@@ -49,7 +48,7 @@ class TallaRaAdapter : RecyclerView.Adapter<TallaRaAdapter.PlayStatViewHolder>()
         runCatching {
             val market = event.marketList.find { model.marketId.toInt() == it.id }
             val outcome = market?.outcomes?.find { model.outcomeNo == it.no }
-            val uiModel = valdaLinToUiModel(model, context, event).copy(
+            val uiModel = model.valdaLinToUiModel(context, event).copy(
                 event = event,
                 market = market,
                 outcome = outcome,
@@ -129,7 +128,7 @@ class TallaRaAdapter : RecyclerView.Adapter<TallaRaAdapter.PlayStatViewHolder>()
         private var blinkAnimator: ObjectAnimator? = null
 
         fun bind(data: EventTallaRaUiModel, position: Int) {
-            binding.outcomeButton.setData(
+            binding.outcomeButton.onOutcomeClick(
                 findOutcomeButtonData(
                     data.event,
                     data.marketId,
@@ -145,23 +144,23 @@ class TallaRaAdapter : RecyclerView.Adapter<TallaRaAdapter.PlayStatViewHolder>()
             }
 
             binding.nameText.text = data.marketName
-            binding.tvTime.text = data.time
-            binding.tvTime2.text = data.time
-            binding.tvPlayCount.visibility =
+            binding.firstLabel.text = data.time
+            binding.secondLabel.text = data.time
+            binding.valueText.visibility =
                 if (data.playCountText.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.tvPlayCount.text = data.playCountText.fromHtmlCompat()
+            binding.valueText.text = data.playCountText.toSpanned()
 
             // Only the first row of a live list gets the alarm icon and the alternate time view.
             if (position == 0 && preMatch.not()) {
-                binding.tvTime.visibility = View.GONE
-                binding.ivAlarm.visibility = View.VISIBLE
-                binding.tvTime2.visibility = View.VISIBLE
+                binding.firstLabel.visibility = View.GONE
+                binding.iconImage.visibility = View.VISIBLE
+                binding.secondLabel.visibility = View.VISIBLE
 
                 startBlink()
             } else {
-                binding.tvTime.visibility = View.VISIBLE
-                binding.ivAlarm.visibility = View.GONE
-                binding.tvTime2.visibility = View.GONE
+                binding.firstLabel.visibility = View.VISIBLE
+                binding.iconImage.visibility = View.GONE
+                binding.secondLabel.visibility = View.GONE
                 // Holders are reused, so a row that was once first must stop its blink here.
                 stopBlink()
             }
@@ -174,7 +173,7 @@ class TallaRaAdapter : RecyclerView.Adapter<TallaRaAdapter.PlayStatViewHolder>()
 
                 // Each one-second cycle fades alpha from 1 to 0.1 and back, repeating until
                 // cancelled.
-                val anim = ObjectAnimator.ofFloat(binding.ivAlarm, "alpha", 1f, .1f, 1f).apply {
+                val anim = ObjectAnimator.ofFloat(binding.iconImage, "alpha", 1f, .1f, 1f).apply {
                     duration = 1000L
                     interpolator = LinearInterpolator()
                     repeatCount = ObjectAnimator.INFINITE
@@ -189,7 +188,7 @@ class TallaRaAdapter : RecyclerView.Adapter<TallaRaAdapter.PlayStatViewHolder>()
             blinkAnimator?.cancel()
             blinkAnimator = null
             // Cancel leaves alpha wherever the cycle stopped, so it is reset to fully opaque.
-            binding.ivAlarm.alpha = 1f
+            binding.iconImage.alpha = 1f
         }
     }
 
@@ -216,7 +215,7 @@ class TallaRaAdapter : RecyclerView.Adapter<TallaRaAdapter.PlayStatViewHolder>()
             config.getMarket("${marketType}_${marketSubType}").getName(multiSpecialOddsValue)
         // A null or empty outcome name from the config falls back to the passed marketName.
         val oName = config.getOutcomeName(
-            MarketType(marketType.orDefault(), marketSubType.orDefault()).getKey(),
+            MarketType(marketType.orDefault(), marketSubType.orDefault()).key,
             outcomeNo
         ).takeIf { it.isNullOrEmpty().not() } ?: marketName
 

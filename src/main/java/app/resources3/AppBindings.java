@@ -47,6 +47,9 @@ public abstract class AppBindings {
     abstract app.data.api.OddsStream oddsStream(app.valdalin.ValdaLinSocketRepositoryImpl impl);
 
     @Binds
+    abstract app.data.api.StatisticsApi statisticsApi(app.valdalin.ValdaLinRepositoryImpl impl);
+
+    @Binds
     abstract app.data.api.SearchApi searchApi(app.auth3.GameRepository impl);
 
     @Binds

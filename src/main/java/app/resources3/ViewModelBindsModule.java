@@ -195,8 +195,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.marketlist.MarketListViewModel.class) @HiltViewModelMap
     abstract ViewModel marketListViewModel(app.marketlist.MarketListViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.mostplayed.PreMostPlayedViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel preMostPlayedViewModel(app.mostplayed.PreMostPlayedViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.mostplayed.PreMostPlayedViewModel.class) @HiltViewModelMap
+    abstract ViewModel preMostPlayedViewModel(app.mostplayed.PreMostPlayedViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.obreren.EInstantViewModel.class) @HiltViewModelMap
     abstract ViewModel eInstantViewModel(app.obreren.EInstantViewModel vm);
@@ -336,8 +336,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel.class) @HiltViewModelMap
     abstract ViewModel eventListOutrightViewModel(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel veldeRioFilterViewModel(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel vm);
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel.class) @HiltViewModelMap
+    abstract ViewModel veldeRioFilterViewModel(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(content.viewmodel.ContentDetailViewModel.class) @HiltViewModelMap
     abstract ViewModel contentDetailViewModel(content.viewmodel.ContentDetailViewModel vm);

@@ -193,8 +193,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.marketlist.MarketListViewModel.class) @HiltViewModelMap.KeySet
     static boolean marketListViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.mostplayed.PreMostPlayedViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean preMostPlayedViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.mostplayed.PreMostPlayedViewModel.class) @HiltViewModelMap.KeySet
+    static boolean preMostPlayedViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.obreren.EInstantViewModel.class) @HiltViewModelMap.KeySet
     static boolean eInstantViewModel() { return true; }
@@ -334,8 +334,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.velderio.eventlist.outright.EventListOutrightViewModel.class) @HiltViewModelMap.KeySet
     static boolean eventListOutrightViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean veldeRioFilterViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.views.bottomsheets.velderio.datefilter.VeldeRioFilterViewModel.class) @HiltViewModelMap.KeySet
+    static boolean veldeRioFilterViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(content.viewmodel.ContentDetailViewModel.class) @HiltViewModelMap.KeySet
     static boolean contentDetailViewModel() { return true; }

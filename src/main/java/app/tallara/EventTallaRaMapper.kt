@@ -44,7 +44,7 @@ fun EventTallaRaModel.toUiModel(
     }
 
     return EventTallaRaUiModel(
-        DateUtils.formatter.format2(this.timeInMs, "HH:mm"),
+        DateUtils.formatMillis(this.timeInMs, "HH:mm"),
         SpannableString(
             ""
         ),
@@ -87,7 +87,7 @@ fun ValdaLinModel.valdaLinToUiModel(
 
     // Wager stats carry no header, so header text is always empty.
     return EventTallaRaUiModel(
-        DateUtils.formatter.format2(this.playDate, "HH:mm"),
+        DateUtils.formatMillis(this.playDate, "HH:mm"),
         SpannableString(
             ""
         ),

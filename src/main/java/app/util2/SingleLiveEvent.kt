@@ -20,10 +20,11 @@ open class SingleLiveEvent : MutableLiveData<Any>() {
         }
 
         // The compareAndSet lets only one wrapper see each pending value, so a second observer
-        // gets nothing.
-        super.observe(owner, Observer { data ->
+        // gets nothing. A posted null (a cleared event) is handed on as it is.
+        super.observe(owner, Observer<Any?> { data ->
             if (pending.compareAndSet(true, false)) {
-                observer.onChanged(data)
+                @Suppress("UNCHECKED_CAST")
+                (observer as Observer<Any?>).onChanged(data)
             }
         })
     }

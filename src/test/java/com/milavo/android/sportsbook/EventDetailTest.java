@@ -62,19 +62,35 @@ public class EventDetailTest extends StandInTest {
         assertTrue("the group stays closed: " + texts(list), runUntil(() -> texts(list).contains("1.72"), 5000));
     }
 
+    /** Job 11: the detail's most played tab lists the event's played picks with their play counts. */
+    @Test
+    public void theMostPlayedTabListsTheEventsPlayedPicks() throws Exception {
+        View decor = openDetail(1002).getWindow().getDecorView();
+        assertTrue("no most played tab: " + texts(decor), runUntil(() -> texts(decor).contains("Ən çox oynanan"), 10000));
+        View tab = find(decor, "Ən çox oynanan");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        // The stand-in's seeded plays: Xəzər - Dağlar's away win (2.90) was played 7 times.
+        assertTrue("the tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("7 dəfə oynanıb"), 10000));
+    }
+
     /** An event the stand-in does not know: the app shows the server's refusal, and closing it closes the screen. */
     @Test
     public void anUnknownEventShowsTheRefusalAndCloses() throws Exception {
-        Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
-        Bundle extras = new Bundle();
-        extras.putInt("event-id", 9999);
-        extras.putString("sport-type", "SOCCER");
-        Intent intent = new Intent().putExtras(extras);
-        EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, intent).setup().get();
+        EventDetailActivity detail = openDetail(9999);
         Dialog[] refused = new Dialog[1];
         assertTrue("no refusal shown", runUntil(() -> (refused[0] = ShadowDialog.getLatestDialog()) != null
                 && texts(refused[0].getWindow().getDecorView()).contains("Tapılmadı."), 10000));
         find(refused[0].getWindow().getDecorView(), "Bağla").performClick();
         assertTrue("the detail stays open", detail.isFinishing());
+    }
+
+    /** Opens the detail of a soccer event as Utils.openEventDetail does, after the home page has loaded. */
+    private static EventDetailActivity openDetail(int eventId) throws Exception {
+        Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
+        Bundle extras = new Bundle();
+        extras.putInt("event-id", eventId);
+        extras.putString("sport-type", "SOCCER");
+        return Robolectric.buildActivity(EventDetailActivity.class, new Intent().putExtras(extras)).setup().get();
     }
 }

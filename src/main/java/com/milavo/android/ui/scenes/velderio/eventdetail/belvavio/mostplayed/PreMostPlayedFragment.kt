@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.milavo.android.models.Event
+import com.milavo.android.models.EventTallaRaUiModel
 import com.milavo.android.utils.manager.CouponManager
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.HeaderListBinding
-import extensions.orDefault
+import app.extensions.orDefault
 import app.mostplayed.TallaRaAdapter
 import app.mostplayed.PreMostPlayedViewModel
 
@@ -36,19 +37,19 @@ class PreMostPlayedFragment :
         viewModel.state.observe(requireActivity()) { state ->
             if (state is UiState.Success) {
                 // Newest stats come first.
-                val data = state.data.sortedByDescending { it.timeInMs }
-                binding.emptyStateLayout.isVisible = data.isEmpty()
+                val data = (state.data as List<EventTallaRaUiModel>).sortedByDescending { it.timeInMs }
+                binding.footer.isVisible = data.isEmpty()
                 adapter.setList(data)
                 adapter.refreshTallaRa(event)
             }
             if (state is UiState.Error) {
                 state.uiError?.let {}
                 // Any error shows the empty state, whatever the error details.
-                binding.emptyStateLayout.isVisible = true
+                binding.footer.isVisible = true
             }
         }
 
-        viewModel.changeResult3.observe(requireActivity()) {
+        viewModel.getChangeResult3().observe(requireActivity()) {
             adapter.notifyDataSetChanged()
         }
 
@@ -57,7 +58,7 @@ class PreMostPlayedFragment :
             // event.id.
             if (it != null && it.eventId.toInt() == event.id) {
                 // A live stat hides the empty state, even before the first load succeeds.
-                binding.emptyStateLayout.isVisible = false
+                binding.footer.isVisible = false
                 adapter.insertPlayStat(requireContext(), it, event)
             }
         }
@@ -85,12 +86,12 @@ class PreMostPlayedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setPreMatch(true)
+        adapter.preMatch = true
         binding.list.adapter = adapter
         initObservers()
         // The view model receives the tapped data and whether that exact outcome is already
         // selected on the coupon. orDefault substitutes values for null ids.
-        adapter.setListener { data ->
+        adapter.listener = { data ->
             viewModel.onCouponAction(
                 CouponManager.getInstance().isSameOutcomeSelected(
                     data.eventId.orDefault(),

@@ -28,6 +28,17 @@ public final class GameTickets {
         return list;
     }
 
+    /** A ticket of a game by its number, whoever played it (a shared ticket that others open). */
+    Map<String, Object> shared(String game, String misliTicketId) {
+        Map<String, Object> t = coupons.anyMember(misliTicketId);
+        if (!game.equals(t.get("game"))) throw new StandInServer.Fail("ticket.not.found", "Bilet tapılmadı.");
+        Map<String, Object> out = obj("gameType", game, "sgTicketId", t.get("couponId"), "amount", t.get("price"),
+                "wagerDate", t.get("createdDate"), "status", t.get("status"), "earnings", t.get("prizeAmount"));
+        out.putAll(detail(t));
+        out.put("owner", false);
+        return out;
+    }
+
     /** A ticket's number, its panels (both fields of a 4+4 panel) and each draw it plays. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> detail(Map<String, Object> t) {

@@ -101,7 +101,7 @@ import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
 // P11: import kenosharedinjection.KenoSharedDetailActivity_GeneratedInjector;
 import livestreamdetail.LiveStreamDetailComponent;
 // P11: import lotereyainjection.IxnozoCouponDetailActivity_GeneratedInjector;
-// P11: import megainjection.Mega536SharedDetailActivity_GeneratedInjector;
+import megainjection.Mega536SharedDetailActivity_GeneratedInjector;
 import megainjection.MegaCouponDetailActivity_GeneratedInjector;
 // P11: import nsoftcoupon.NsoftCouponDetailActivity_GeneratedInjector;
 // P11: import nsoftcoupon.NsoftSharedDetailActivity_GeneratedInjector;
@@ -225,7 +225,7 @@ public abstract class ActivityEntryPoints implements
         // P11: KenoSharedDetailActivity_GeneratedInjector,
         LiveStreamDetailComponent,
         // P11: IxnozoCouponDetailActivity_GeneratedInjector,
-        // P11: Mega536SharedDetailActivity_GeneratedInjector,
+        Mega536SharedDetailActivity_GeneratedInjector,
         MegaCouponDetailActivity_GeneratedInjector,
         // P11: NsoftCouponDetailActivity_GeneratedInjector,
         // P11: NsoftSharedDetailActivity_GeneratedInjector,

@@ -150,8 +150,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.keno.ui.ShareLinkViewModel.class) @HiltViewModelMap
     abstract ViewModel appKenoUiShareLinkViewModel(app.keno.ui.ShareLinkViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.keno.ui.SharedTicketViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel sharedTicketViewModel(app.keno.ui.SharedTicketViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.keno.ui.SharedTicketViewModel.class) @HiltViewModelMap
+    abstract ViewModel sharedTicketViewModel(app.keno.ui.SharedTicketViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.keno.ui2.KenoViewModel.class) @HiltViewModelMap
     abstract ViewModel appKenoUi2KenoViewModel(app.keno.ui2.KenoViewModel vm);

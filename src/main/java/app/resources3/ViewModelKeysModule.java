@@ -148,8 +148,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.keno.ui.ShareLinkViewModel.class) @HiltViewModelMap.KeySet
     static boolean appKenoUiShareLinkViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.keno.ui.SharedTicketViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean sharedTicketViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.keno.ui.SharedTicketViewModel.class) @HiltViewModelMap.KeySet
+    static boolean sharedTicketViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.keno.ui2.KenoViewModel.class) @HiltViewModelMap.KeySet
     static boolean appKenoUi2KenoViewModel() { return true; }

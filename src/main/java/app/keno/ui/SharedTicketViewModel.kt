@@ -32,12 +32,11 @@ class SharedTicketViewModel @Inject constructor(
 
     fun fetchSharedTicket(context: Context, ticketId: String) {
         launch {
-            collectWithIndicator(
-                TicketStateFlow(repository.fetchMega536SharedTicket(ticketId), context),
+            TicketStateFlow(repository.fetchMega536SharedTicket(ticketId), context).collectWithIndicator(
                 true,
                 false,
             ) {
-                state.o(it)
+                state.value = it
             }
         }
     }

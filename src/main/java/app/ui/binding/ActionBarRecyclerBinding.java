@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.keno.ui.SharedTicketViewModel;
@@ -20,7 +21,7 @@ import com.milavo.android.ui.views.MisliButton;
  * Binding base for a screen with an action bar, three recycler views and many text views.
  * Subclasses supply setModel and the constructor arguments.
  */
-public abstract class ActionBarRecyclerBinding extends C1.p_2 {
+public abstract class ActionBarRecyclerBinding extends ViewDataBinding {
     /**
      * model is mutable and starts null. Whether setting it schedules a rebind is left to the
      * subclass's setModel.

@@ -13,34 +13,36 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.keno.ui.SharedTicketViewModel;
 import app.resources3.ResourceIds;
-import C1.f_2;
-import C1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.milavo.android.R;
 import com.milavo.android.ui.views.CustomActionBarView;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
 
 /**
- * Binding for a screen with an action bar, three recycler views and a button. C ignores every
- * change notification, and j() only clears the flags.
+ * Binding for a screen with an action bar, three recycler views and a button. onFieldChange ignores every
+ * change notification, and executeBindings only clears the flags.
  */
 public class HomeBinding extends ActionBarRecyclerBinding {
-    public static final p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags = -1;
     public final LinearLayout rootLayout;
 
-    public HomeBinding(f_2 bindingComponent, View view) {
+    public HomeBinding(DataBindingComponent bindingComponent, View view) {
         // 30 slots: 0 is rootLayout, and 1 to 29 come from viewsWithIds.
-        this(bindingComponent, view, B(bindingComponent, view, 30, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 30, includes, viewsWithIds));
     }
 
     @Override
-    public boolean C(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only id 265 is handled. Its value is cast to SharedTicketViewModel, so a different type
         // there throws ClassCastException.
         if (265 != i) {
@@ -57,36 +59,36 @@ public class HomeBinding extends ActionBarRecyclerBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Narrows the initial -1 to bit 2, so w() reports pending until j() clears it.
+            // Narrows the initial -1 to bit 2, so hasPendingBindings reports pending until executeBindings clears it.
             this.mDirtyFlags = 2;
         }
-        G();
+        requestRebind();
     }
 
-    public HomeBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    public HomeBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the super signature, not slot order: slot 29 comes first and slot 1
         // second. Moving a view to another slot means moving its cast here too.
         super(bindingComponent, view, 0, (MisliButton) objArr[29], (CustomActionBarView) objArr[1], (CustomFontText) objArr[3], (CustomFontText) objArr[6], (ImageView) objArr[2], (LinearLayout) objArr[12], (RelativeLayout) objArr[7], (RelativeLayout) objArr[17], (ConstraintLayout) objArr[11], (RelativeLayout) objArr[21], (LinearLayout) objArr[24], (RecyclerView) objArr[20], (RecyclerView) objArr[16], (LinearLayout) objArr[15], (RecyclerView) objArr[10], (AppCompatTextView) objArr[27], (CustomFontText) objArr[26], (AppCompatTextView) objArr[28], (CustomFontText) objArr[5], (CustomFontText) objArr[14], (CustomFontText) objArr[22], (TextView) objArr[23], (CustomFontText) objArr[18], (CustomFontText) objArr[19], (CustomFontText) objArr[13], (CustomFontText) objArr[8], (CustomFontText) objArr[25], (CustomFontText) objArr[4], (CustomFontText) objArr[9]);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -96,32 +98,32 @@ public class HomeBinding extends ActionBarRecyclerBinding {
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(ResourceIds.action_bar, 1);
         viewsWithIds.put(ResourceIds.home_image, 2);
-        viewsWithIds.put(ResourceIds.home_text_3, 3);
-        viewsWithIds.put(ResourceIds.home_text_4, 4);
+        viewsWithIds.put(R.id.titleText, 3);
+        viewsWithIds.put(R.id.tenthFontText, 4);
         viewsWithIds.put(ResourceIds.shared_text, 5);
-        viewsWithIds.put(ResourceIds.home_text_6, 6);
-        viewsWithIds.put(ResourceIds.home_relative_layout_7, 7);
-        viewsWithIds.put(ResourceIds.home_text_8, 8);
-        viewsWithIds.put(ResourceIds.home_text_9, 9);
-        viewsWithIds.put(ResourceIds.home_recycler_10, 10);
-        viewsWithIds.put(ResourceIds.home_constraint_layout, 11);
-        viewsWithIds.put(ResourceIds.home_linear_layout_12, 12);
-        viewsWithIds.put(ResourceIds.home_text_13, 13);
-        viewsWithIds.put(ResourceIds.home_text_14, 14);
-        viewsWithIds.put(ResourceIds.home_linear_layout_15, 15);
-        viewsWithIds.put(ResourceIds.home_recycler_16, 16);
-        viewsWithIds.put(ResourceIds.home_relative_layout_17, 17);
-        viewsWithIds.put(ResourceIds.home_text_18, 18);
-        viewsWithIds.put(ResourceIds.home_text_19, 19);
-        viewsWithIds.put(ResourceIds.home_recycler_20, 20);
-        viewsWithIds.put(ResourceIds.home_relative_layout_21, 21);
-        viewsWithIds.put(ResourceIds.home_text_22, 22);
-        viewsWithIds.put(ResourceIds.home_text_view, 23);
-        viewsWithIds.put(ResourceIds.home_linear_layout_24, 24);
-        viewsWithIds.put(ResourceIds.home_text_25, 25);
-        viewsWithIds.put(ResourceIds.home_text_26, 26);
-        viewsWithIds.put(ResourceIds.home_compat_text_27, 27);
-        viewsWithIds.put(ResourceIds.home_compat_text_28, 28);
-        viewsWithIds.put(ResourceIds.home_button, 29);
+        viewsWithIds.put(R.id.subtitleText, 6);
+        viewsWithIds.put(R.id.firstRelativeLayout, 7);
+        viewsWithIds.put(R.id.eighthFontText, 8);
+        viewsWithIds.put(R.id.eleventhFontText, 9);
+        viewsWithIds.put(R.id.thirdRecyclerView, 10);
+        viewsWithIds.put(R.id.constraintLayout, 11);
+        viewsWithIds.put(R.id.firstLinearLayout, 12);
+        viewsWithIds.put(R.id.seventhFontText, 13);
+        viewsWithIds.put(R.id.thirdFontText, 14);
+        viewsWithIds.put(R.id.thirdLinearLayout, 15);
+        viewsWithIds.put(R.id.secondRecyclerView, 16);
+        viewsWithIds.put(R.id.secondRelativeLayout, 17);
+        viewsWithIds.put(R.id.fifthFontText, 18);
+        viewsWithIds.put(R.id.sixthFontText, 19);
+        viewsWithIds.put(R.id.firstRecyclerView, 20);
+        viewsWithIds.put(R.id.thirdRelativeLayout, 21);
+        viewsWithIds.put(R.id.fourthFontText, 22);
+        viewsWithIds.put(R.id.textView, 23);
+        viewsWithIds.put(R.id.secondLinearLayout, 24);
+        viewsWithIds.put(R.id.ninthFontText, 25);
+        viewsWithIds.put(R.id.firstFontText, 26);
+        viewsWithIds.put(R.id.firstAppCompatText, 27);
+        viewsWithIds.put(R.id.secondAppCompatText, 28);
+        viewsWithIds.put(R.id.backButton, 29);
     }
 }

@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_live_score, "layout/activity_live_score_0", app.ui.binding.ScoreTabsBinding::new);
         add(R.layout.activity_live_score_detail, "layout/activity_live_score_detail_0", app.ui.binding.MatchStatisticsBinding::new);
         add(R.layout.activity_live_streams, "layout/activity_live_streams_0", app.ui.binding.ActionBarBinding6::new);
+        add(R.layout.activity_mega536_shared_detail, "layout/activity_mega536_shared_detail_0", app.ui.binding.HomeBinding::new);
         add(R.layout.activity_mega_coupon_detail, "layout/activity_mega_coupon_detail_0", app.ui.binding.DetailScreenBinding2::new);
         add(R.layout.activity_menu, "layout/activity_menu_0", databinding.ActivityMenuBinding::new);
         add(R.layout.activity_multiple_coupon_detail, "layout/activity_multiple_coupon_detail_0", app.ui.binding.CancelCouponBinding::new);

@@ -7,6 +7,7 @@ import com.milavo.domain.model.ixnozo.rendatec.SuperKenoCancelRequestModel;
 import com.milavo.domain.model.ixnozo.mega536.Mega536NewTicketRequest;
 import com.milavo.domain.model.ixnozo.DrawTicketModel;
 import com.milavo.domain.model.ixnozo.IxnozoDrawModel;
+import com.milavo.domain.model.ixnozo.KenoUserTicketModel;
 import com.milavo.domain.model.ixnozo.mega536.Mega536ConfigModel;
 import com.milavo.domain.util.Resource;
 import kotlinx.coroutines.flow.Flow;
@@ -52,7 +53,7 @@ public interface IxnozoRepository {
      */
     Object putWagerCode(String version, String requestBody, Continuation<? super Flow> $completion);
 
-    Object fetchMega536SharedTicket(String guid, Continuation<? super Flow> $completion);
+    Object fetchMega536SharedTicket(String guid, Continuation<? super Flow<Resource<KenoUserTicketModel>>> $completion);
 
     Object fetchWagerCodeCount(Continuation<? super Flow> $completion);
 

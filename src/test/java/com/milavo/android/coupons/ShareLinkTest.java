@@ -43,6 +43,26 @@ public class ShareLinkTest extends StandInTest {
         return hit[0];
     }
 
+    /** Copies the link of the share sheet on screen, opens it from outside (Splash, then the home page) and gives the screen it starts. */
+    public static Intent openSharedLink(Class<?> screen) throws Exception {
+        assertTrue("no share sheet", runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy link") != null, 10000));
+        ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy link").getParent()).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith("https://www.share.example/paylas/"));
+        // Screens started before (the home page among them) are not the ones the link starts.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName("com.milavo.android", SplashActivity.class.getName());
+        Robolectric.buildActivity(SplashActivity.class, open).setup();
+        Intent main = null;
+        for (int i = 0; i < 2 && (main == null || !main.hasExtra("shortenerId")); i++) main = started(MainActivity.class);
+        assertNotNull("the link reached no home page with its short id", main);
+        assertEquals(Uri.parse(link).getLastPathSegment(), main.getStringExtra("shortenerId"));
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        return started(screen);
+    }
+
     @Test
     public void aCouponsShareLinkOpensTheSharedCoupon() throws Exception {
         // The won coupon (the second seeded) is shared from its detail; the share sheet copies its link.
@@ -50,23 +70,7 @@ public class ShareLinkTest extends StandInTest {
         View decor = CouponDetailTest.openDetail("2.64").getWindow().getDecorView();
         assertTrue("no share: " + texts(decor), runUntil(() -> find(decor, "Share coupon") != null, 10000));
         find(decor, "Share coupon").performClick();
-        assertTrue("no share sheet", runUntil(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy link") != null, 10000));
-        ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy link").getParent()).performClick();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(link, link.startsWith("https://www.share.example/paylas/"));
-        String shortId = Uri.parse(link).getLastPathSegment();
-
-        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName("com.milavo.android", SplashActivity.class.getName());
-        Robolectric.buildActivity(SplashActivity.class, open).setup();
-        Intent main = null;
-        for (int i = 0; i < 2 && (main == null || !main.hasExtra("shortenerId")); i++) main = started(MainActivity.class);
-        assertNotNull("the link reached no home page with its short id", main);
-        assertEquals(shortId, main.getStringExtra("shortenerId"));
-
-        Robolectric.buildActivity(MainActivity.class, main).setup();
-        Intent detail = started(BrasaTraDetailActivity.class);
+        Intent detail = openSharedLink(BrasaTraDetailActivity.class);
         assertNotNull("the short link opened no shared coupon", detail);
         assertEquals("P" + couponId, detail.getStringExtra("publicCouponId"));
 

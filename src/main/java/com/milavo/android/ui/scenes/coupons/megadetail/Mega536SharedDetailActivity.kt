@@ -12,27 +12,26 @@ import com.milavo.presentation.remote.mapper.toCouponDetailUiModel
 import com.milavo.presentation.remote.model.ixnozo.shared.Mega536SharedUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.copyOrEmpty
-import extensions.fromHtmlCompat
-import extensions.orEmpty
-import mapper.mapToUiModel
+import app.extensions.copyOrEmpty
+import app.extensions.toSpanned
 import app.keno.ui.MegaNumberSelectionAdapter
 import app.keno.ui.NumberBallAdapter
 import app.keno.ui.NumberListAdapter
 import app.keno.ui.SharedTicketViewModel
-import resources.R
+import com.milavo.android.R
 import app.push.SessionManager
 import app.account.TicketStatus
 
 @AndroidEntryPoint
 class Mega536SharedDetailActivity :
-    Hilt_Mega536SharedDetailActivity<
-        SharedTicketViewModel,
-        ActionBarRecyclerBinding
-    >() {
+    Hilt_Mega536SharedDetailActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_mega536_shared_detail
+    override val layoutId: Int = R.layout.activity_mega536_shared_detail
     override fun getViewModelClass() = SharedTicketViewModel::class.java
+
+    private inline val vm get() = viewModel as SharedTicketViewModel
+
+    private inline val screen get() = binding as ActionBarRecyclerBinding
 
     lateinit var ticket: Mega536SharedUiModel
     // This is set when startGame redirects to login, so onResume can retry once the session
@@ -54,12 +53,12 @@ class Mega536SharedDetailActivity :
         }
     }
     private fun bindShared() {
-        binding.model = viewModel
-        binding.lifecycleOwner = this
+        screen.model = vm
+        screen.lifecycleOwner = this
         // Without a public coupon id nothing is fetched, so bindTicket never runs and ticket stays
         // uninitialized.
         val id = intent.extras?.getString("publicCouponId") ?: return
-        viewModel.fetchSharedTicket(lifecycleOwner = this, publicCouponId = id)
+        vm.fetchSharedTicket(this, id)
     }
 
     private fun onPlayClick(view: View) = startGame()
@@ -74,7 +73,7 @@ class Mega536SharedDetailActivity :
         }
         // Clear the flag so a later onResume does not launch the game again.
         waitingForLogin = false
-        KenoGameState.isFiveFifthsFlag = true
+        KenoGameState.setFlagThree(true)
 
         val bundle = Bundle().apply { putParcelable("ticket", ticket.bundleUiModel) }
         Utils.startActivity2(FiveFifthsTicketActivity::class.java, bundle)
@@ -94,134 +93,134 @@ class Mega536SharedDetailActivity :
         bindResultStatus()
     }
 
-    fun applyCanceledColors() = with(binding) {
-        tvDraw.setTextColor(getColor(R.color.canceled_text))
-        tvDrawDate.setTextColor(getColor(R.color.canceled_text))
-        buttonPlayGame.setBackgroundResource(R.drawable.bg_button_canceled)
+    fun applyCanceledColors() = with(screen) {
+        fourthFontText.setTextColor(getColor(R.color.canceled_text))
+        fifthFontText.setTextColor(getColor(R.color.canceled_text))
+        backButton.setBackgroundResource(R.drawable.bg_button_canceled)
         titleText.setTextColor(getColor(R.color.canceled_text))
         subtitleText.setTextColor(getColor(R.color.canceled_text))
-        captionText.setTextColor(getColor(R.color.canceled_text))
-        tvVariant.setTextColor(getColor(R.color.canceled_text))
-        tvTicketPrice.setTextColor(getColor(R.color.canceled_text))
-        tvCombination.setTextColor(getColor(R.color.canceled_text))
+        firstFontText.setTextColor(getColor(R.color.canceled_text))
+        eleventhFontText.setTextColor(getColor(R.color.canceled_text))
+        tenthFontText.setTextColor(getColor(R.color.canceled_text))
+        secondFontText.setTextColor(getColor(R.color.canceled_text))
     }
 
-    fun bindResultStatus() = with(binding) {
-        tvCouponStatus.text = ticket.couponStatusText?.fromHtmlCompat()
+    fun bindResultStatus() = with(screen) {
+        thirdFontText.text = ticket.couponStatusText?.toSpanned()
         when (ticket.status) {
             TicketStatus.WON.value,
             TicketStatus.PAID.value -> {
-                rlResultsId.visibility = View.VISIBLE
-                rlResults.visibility = View.VISIBLE
-                tvCouponStatus.isVisible = false
+                secondRelativeLayout.visibility = View.VISIBLE
+                firstRelativeLayout.visibility = View.VISIBLE
+                thirdFontText.isVisible = false
             }
 
             TicketStatus.LOST.value -> {
-                rlResultsId.visibility = View.VISIBLE
-                rlResults.visibility = View.VISIBLE
-                buttonPlayGame.text = getString(R.string.play_again)
+                secondRelativeLayout.visibility = View.VISIBLE
+                firstRelativeLayout.visibility = View.VISIBLE
+                backButton.text = getString(R.string.play_again)
             }
 
             TicketStatus.CANCELED.value -> {
-                rlResultsId.visibility = View.GONE
-                rlResults.visibility = View.GONE
-                buttonPlayGame.text = getString(R.string.play_again)
+                secondRelativeLayout.visibility = View.GONE
+                firstRelativeLayout.visibility = View.GONE
+                backButton.text = getString(R.string.play_again)
                 applyCanceledColors()
             }
 
 
             else -> {
-                rlResultsId.visibility = View.GONE
-                rlResults.visibility = View.GONE
+                secondRelativeLayout.visibility = View.GONE
+                firstRelativeLayout.visibility = View.GONE
             }
         }
     }
 
-    fun bindTicketDetails() = with(binding) {
+    fun bindTicketDetails() = with(screen) {
         // Store the combination first. resolveSelectionCount and computeRepeatUnits on the next
         // lines read it from KenoGameState.
-        KenoGameState.combination = ticket.combination
+        KenoGameState.setCombination(ticket.combination)
 
-        tvVariant.text = getString(R.string.variant_count, KenoGameState.resolveSelectionCount())
-        tvMegaIdNumber.text = getString(R.string.mega_id_number, KenoGameState.computeRepeatUnits())
+        eleventhFontText.text = getString(R.string.variant_count, KenoGameState.resolveSelectionCount())
+        ninthFontText.text = getString(R.string.mega_id_number, KenoGameState.computeRepeatUnits())
 
-        tvCombination.text = ticket.combinationText?.fromHtmlCompat()
-        tvTicketPrice.text = ticket.ticketPriceText?.fromHtmlCompat()
+        secondFontText.text = ticket.combinationText?.toSpanned()
+        tenthFontText.text = ticket.ticketPriceText?.toSpanned()
 
-        tvDrawNo.text = ticket.drawNoText
-        tvDrawDate.text = ticket.drawDateText
-        tvDraw.text = ticket.draw
+        sixthFontText.text = ticket.drawNoText
+        fifthFontText.text = ticket.drawDateText
+        fourthFontText.text = ticket.draw
 
         bindWinningNumbers(ticket.winningNumberList)
 
         // This only hides the views. A later bind with the flag false leaves them hidden.
         if (ticket.isCombination5UiInvisible) {
-            tvVariant.visibility = View.GONE
-            tvCombination.visibility = View.GONE
-            tvMegaIdNumber.visibility = View.GONE
+            eleventhFontText.visibility = View.GONE
+            secondFontText.visibility = View.GONE
+            ninthFontText.visibility = View.GONE
         }
 
         bindTicketDraws()
         iconImage.setImageResource(ticket.gameIcon)
 
         // Exactly one of the Mega5 detail layout and the play button is visible.
-        layoutMega5Detail.isVisible = !ticket.isNewSlug
-        buttonPlayGame.isVisible = ticket.isNewSlug
+        firstLinearLayout.isVisible = !ticket.isNewSlug
+        backButton.isVisible = ticket.isNewSlug
     }
 
-    fun bindEarningAmount() = with(binding) {
-        textEarningAmount.text = ticket.earningAmountText
-        textEarningAmount.isVisible = !ticket.earningAmountText.isNullOrEmpty()
+    fun bindEarningAmount() = with(screen) {
+        textView.text = ticket.earningAmountText
+        textView.isVisible = !ticket.earningAmountText.isNullOrEmpty()
     }
 
-    fun bindPlayButton() = with(binding) {
-        buttonPlayGame.setOnClickListener { onPlayClick(it) }
+    fun bindPlayButton() = with(screen) {
+        backButton.setOnClickListener { onPlayClick(it) }
     }
 
     fun bindMega5Numbers() {
         // When there is no Mega5 data, the selection recycler gets no adapter.
         if (ticket.isMega5TicketNull) return
 
-        with(binding) {
+        with(screen) {
             val selectionAdapter = NumberBallAdapter().apply {
-                setNumbers(ticket.userSelectionList.copyOrEmpty())
-                setStatus(ticket.status.orEmpty())
+                numbers = ticket.userSelectionList.copyOrEmpty()
+                status = ticket.status.orEmpty()
             }
 
-            tvMega5WinningNum.text = ticket.mega5WinningNumText
+            eighthFontText.text = ticket.mega5WinningNumText
 
             // Mark the winning number after the selection list has been set.
-            selectionAdapter.setSelectedNumber(ticket.winningNumber)
+            selectionAdapter.selectedNumber = ticket.winningNumber
 
-            winningNumberDetailRecycler.adapter = selectionAdapter
+            thirdRecyclerView.adapter = selectionAdapter
 
-            tvMega5DrawNo.text = ticket.mega5DrawNoText
+            seventhFontText.text = ticket.mega5DrawNoText
         }
     }
 
-    fun bindWinningNumbers(winningNumbers: List<String>?) = with(binding) {
+    fun bindWinningNumbers(winningNumbers: List<Int>?) = with(screen) {
         val adapter = NumberListAdapter().apply {
-            setItems(winningNumbers.copyOrEmpty())
+            items = winningNumbers.copyOrEmpty()
         }
-        winningDetailRecycler.adapter = adapter
+        secondRecyclerView.adapter = adapter
     }
 
     fun bindTicketDraws() {
         val adapter = MegaNumberSelectionAdapter().apply {
-            setItems(ticket.toCouponDetailUiModel().ticketDraws.mapToUiModel())
+            items = ticket.toCouponDetailUiModel().ticketDraws.orEmpty()
         }
-        binding.ticketDrawsRecycler.adapter = adapter
+        screen.firstRecyclerView.adapter = adapter
     }
 
     fun observeViewModel() {
-        viewModel.state.observe(this) { state ->
+        vm.getState().observe(this) { state ->
             when (state) {
                 is UiState.Success -> {
                     val data = state.data
                     // Winning numbers are collected only for a non-empty draw list. The ticket is
                     // bound either way.
                     if (!data.ticketDrawList.isNullOrEmpty()) {
-                        viewModel.collectWinningNumbers(data.ticketDrawList)
+                        vm.collectWinningNumbers(data.ticketDrawList)
                     }
                     bindTicket(data)
                 }

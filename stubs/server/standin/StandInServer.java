@@ -346,6 +346,9 @@ public final class StandInServer {
         api("GET", "/mega-five-thirty-six/last-resulted-draws", r -> draws.results("MEGA_FIVE_THIRTY_SIX"));
         api("GET", "/mega-five-thirty-six/draw-result/{id}", r -> draws.draw("MEGA_FIVE_THIRTY_SIX", r.path(1)));
         api("GET", "/mega-five-thirty-six/draw-result-external-no/{no}", r -> draws.draw("MEGA_FIVE_THIRTY_SIX", r.path(1)));
+        api("GET", "/four-plus-four/last-resulted-draws", r -> draws.results("FOUR_PLUS_FOUR"));
+        api("GET", "/four-plus-four/draw-result/{id}", r -> draws.draw("FOUR_PLUS_FOUR", r.path(1)));
+        api("GET", "/four-plus-four/draw-result-external-no/{no}", r -> draws.draw("FOUR_PLUS_FOUR", r.path(1)));
         route("GET", "/{root}/{game}/how-to-play-webview", r -> draws.rulesPage(r.path(1) + "/" + r.path(2)));
         api("GET", "/spor-toto/draw/active", r -> soccerPool.activeProgram());
         api("POST", "/spor-toto/wager", r -> soccerPool.wager(r.user(), r.body()));

@@ -17,7 +17,7 @@ import app.coupon5.CouponDetailFragmentEntryPoint;
 import app.keno2.KenoFragmentEntryPoint;
 import app.injection.Mega5ResultFragmentInjector;
 import app.keno3.Mega536ResultFragmentEntryPoint;
-// P12: import rendatec.di.RendaTecResultEntryPoint;
+import rendatec.di.RendaTecResultEntryPoint;
 import app.keno.viewmodel.SuperKenoResultsComponent;
 import app.telnolix.KenoTelnoLixFragmentComponent;
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.results.EkspresKenoResultsFragmentEntryPoint;
@@ -112,7 +112,7 @@ abstract public class AggregateComponentBridge implements
         KenoFragmentEntryPoint,
         Mega5ResultFragmentInjector,
         Mega536ResultFragmentEntryPoint,
-        // P12: RendaTecResultEntryPoint,
+        RendaTecResultEntryPoint,
         SuperKenoResultsComponent,
         KenoTelnoLixFragmentComponent,
         EkspresKenoResultsFragmentEntryPoint,

@@ -1645,4 +1645,16 @@ public abstract class IdResources {
   public static int matchInfoView = com.milavo.android.R.id.matchInfoView;
   public static int leftSection = com.milavo.android.R.id.leftSection;
   public static int chatView = com.milavo.android.R.id.chatView;
+    public static int formHeaderText = com.milavo.android.R.id.formHeaderText;
+    public static int formSelectorLayout = com.milavo.android.R.id.formSelectorLayout;
+    public static int formSpinner = com.milavo.android.R.id.formSpinner;
+    public static int formInputLayout = com.milavo.android.R.id.formInputLayout;
+    public static int formInput = com.milavo.android.R.id.formInput;
+    public static int formSecondButton = com.milavo.android.R.id.formSecondButton;
+    public static int formFirstSection = com.milavo.android.R.id.formFirstSection;
+    public static int formFooterText = com.milavo.android.R.id.formFooterText;
+    public static int formButtonsLayout = com.milavo.android.R.id.formButtonsLayout;
+    public static int formFirstButton = com.milavo.android.R.id.formFirstButton;
+    public static int formSecondSection = com.milavo.android.R.id.formSecondSection;
+    public static int formNoteText = com.milavo.android.R.id.formNoteText;
 }

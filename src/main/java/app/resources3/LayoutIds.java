@@ -1466,4 +1466,5 @@ public abstract class LayoutIds {
   public static int g3 = com.milavo.android.R.string.mega536_level_g3;
   public static int h3 = com.milavo.android.R.string.mega536_level_h3;
   public static int form_layout = com.milavo.android.R.layout.form_layout;
+  public static int couponForm = com.milavo.android.R.layout.renda_tec_results;
 }

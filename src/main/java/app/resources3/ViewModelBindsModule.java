@@ -369,8 +369,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(register.complete.RegisterCompleteViewModel.class) @HiltViewModelMap
     abstract ViewModel registerCompleteViewModel(register.complete.RegisterCompleteViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(rendatec.di.IxnozoViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel ixnozoViewModel(rendatec.di.IxnozoViewModel vm);
+    @Binds @IntoMap @LazyClassKey(rendatec.di.IxnozoViewModel.class) @HiltViewModelMap
+    abstract ViewModel ixnozoViewModel(rendatec.di.IxnozoViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(social.viewmodel.UserListViewModel.class) @HiltViewModelMap
     abstract ViewModel userListViewModel(social.viewmodel.UserListViewModel vm);

@@ -367,8 +367,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(register.complete.RegisterCompleteViewModel.class) @HiltViewModelMap.KeySet
     static boolean registerCompleteViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(rendatec.di.IxnozoViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean ixnozoViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(rendatec.di.IxnozoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean ixnozoViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(social.viewmodel.UserListViewModel.class) @HiltViewModelMap.KeySet
     static boolean userListViewModel() { return true; }

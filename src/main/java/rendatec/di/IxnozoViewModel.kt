@@ -12,11 +12,12 @@ import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import com.milavo.presentation.remote.mapper.toUiModel
 import com.milavo.presentation.remote.model.ixnozo.RendaTecDrawResultUiModel
-import com.milavo.presentation.remote.model.ixnozo.LastDrawUiModel
+import com.milavo.presentation.remote.model.ixnozo.KenoEkspresLastResultedDrawUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import rendatec.adapter.EventListSorter
-import rendatec.adapter.NumbersAdapter
+import app.keno.ui2.DividenAdapter
+import app.keno2.NumberGridAdapter
+import com.milavo.domain.model.ixnozo.Dividen
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,8 +26,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class IxnozoViewModel @Inject constructor(
     private val ixnozoRepository: IxnozoRepository,
 ) : BaseViewModel() {
-    private val mutableLastDrawsState = MutableLiveData<UiState<List<LastDrawUiModel>>>()
-    val lastDrawsState: LiveData<UiState<List<LastDrawUiModel>>>
+    private val mutableLastDrawsState = MutableLiveData<UiState<List<KenoEkspresLastResultedDrawUiModel>>>()
+    val lastDrawsState: LiveData<UiState<List<KenoEkspresLastResultedDrawUiModel>>>
         get() = mutableLastDrawsState
 
     private val mutableDrawResultState =
@@ -38,21 +39,21 @@ class IxnozoViewModel @Inject constructor(
      * Stays null until dividendsAdapter is first read. An adapter created after a result has
      * loaded starts empty until addItemsToDividendAdapter runs again.
      */
-    private var dividendsAdapterField: EventListSorter? = null
+    private var dividendsAdapterField: DividenAdapter? = null
 
-    val dividendsAdapter: EventListSorter
-        get() = dividendsAdapterField ?: EventListSorter().also {
+    val dividendsAdapter: DividenAdapter
+        get() = dividendsAdapterField ?: DividenAdapter().also {
             dividendsAdapterField = it
         }
 
-    private var winningAdapterField: NumbersAdapter? = null
-    val winningAdapter: NumbersAdapter
+    private var winningAdapterField: NumberGridAdapter? = null
+    val winningAdapter: NumberGridAdapter
         get() =
-            winningAdapterField ?: NumbersAdapter().also { winningAdapterField = it }
+            winningAdapterField ?: NumberGridAdapter().also { winningAdapterField = it }
 
-    private var secondWinningAdapterField: NumbersAdapter? = null
-    val secondWinningAdapter: NumbersAdapter
-        get() = secondWinningAdapterField ?: NumbersAdapter().also { secondWinningAdapterField = it }
+    private var secondWinningAdapterField: NumberGridAdapter? = null
+    val secondWinningAdapter: NumberGridAdapter
+        get() = secondWinningAdapterField ?: NumberGridAdapter().also { secondWinningAdapterField = it }
 
     /**
      * Null until the first successful draw result, then true when that result had a null or empty
@@ -64,7 +65,7 @@ class IxnozoViewModel @Inject constructor(
 
     private var secondWinningNumbers: List<Int>? = null
 
-    private var dividends: List<Int>? = null
+    private var dividends: List<Dividen>? = null
 
     /**
      * GONE when the last loaded draw had no dividends, VISIBLE otherwise.
@@ -81,7 +82,7 @@ class IxnozoViewModel @Inject constructor(
 
     private fun loadLastDraws() {
         launch {
-            collectWithIndicator(LastDrawsFlow(ixnozoRepository.fetchLastDrawsResult())) { state ->
+            LastDrawsFlow(ixnozoRepository.fetchLastDrawsResult()).collectWithIndicator { state ->
                 mutableLastDrawsState.value = state
             }
         }
@@ -89,13 +90,10 @@ class IxnozoViewModel @Inject constructor(
 
     fun loadRendaTecDrawResult(context: Context, id: String) {
         launch {
-            collectWithIndicator(
-                RendaTecResultFlow(
+            RendaTecResultFlow(
                     ixnozoRepository.fetchRendaTecDrawResult(id),
                     context
-                ),
-                true
-            ) { state ->
+                ).collectWithIndicator(true) { state ->
                 mutableDrawResultState.value = state
                 // Only a Success updates the stored numbers and adapters, so after an Error or
                 // Loading state they keep showing the last successfully loaded draw.
@@ -113,13 +111,10 @@ class IxnozoViewModel @Inject constructor(
 
     fun loadRendaTecExternalDrawResult(context: Context, id: String) {
         launch {
-            collectWithIndicator(
-                RendaTecExternalResultFlow(
+            RendaTecExternalResultFlow(
                     ixnozoRepository.fetchRendaTecExternalDrawResult(id),
                     context
-                ),
-                true
-            ) { state ->
+                ).collectWithIndicator(true) { state ->
                 mutableDrawResultState.value = state
                 if (state is UiState.Success) {
                     val data = state.data
@@ -139,10 +134,10 @@ class IxnozoViewModel @Inject constructor(
             winningAdapterField?.apply {
                 // Clearing first makes each call replace the adapter's contents; without it,
                 // reloading a draw would append its numbers to the old ones.
-                clearList()
+                clearItems()
                 // A new ArrayList is handed over, so the adapter never holds the same list
                 // instance as winningNumbers.
-                addList(ArrayList(numbers))
+                setItems(ArrayList<Number>(numbers))
             }
         }
 
@@ -150,15 +145,15 @@ class IxnozoViewModel @Inject constructor(
         // instead of being cleared.
         secondWinningNumbers?.let { secondNumbers ->
             secondWinningAdapterField?.apply {
-                clearList()
-                addList(ArrayList(secondNumbers))
+                clearItems()
+                setItems(ArrayList<Number>(secondNumbers))
             }
         }
 
         dividends?.let { dividends ->
             dividendsAdapterField?.apply {
-                clearList()
-                addList(ArrayList(dividends))
+                clear()
+                items = ArrayList(dividends)
             }
         }
     }
@@ -232,14 +227,14 @@ class IxnozoViewModel @Inject constructor(
      * without a context.
      */
     class LastDrawsFlow(private val flow: Flow<Resource<List<KenoEkspresLastResultedDrawModel>>>) :
-        Flow<UiState<List<LastDrawUiModel>>> {
-        override suspend fun collect(collector: FlowCollector<UiState<List<LastDrawUiModel>>>) {
+        Flow<UiState<List<KenoEkspresLastResultedDrawUiModel>>> {
+        override suspend fun collect(collector: FlowCollector<UiState<List<KenoEkspresLastResultedDrawUiModel>>>) {
             flow.collect(LastDrawsCollector(collector))
         }
     }
 
     class LastDrawsCollector(
-        private val downstream: FlowCollector<UiState<List<LastDrawUiModel>>>,
+        private val downstream: FlowCollector<UiState<List<KenoEkspresLastResultedDrawUiModel>>>,
     ) :
         FlowCollector<Resource<List<KenoEkspresLastResultedDrawModel>>> {
         override suspend fun emit(value: Resource<List<KenoEkspresLastResultedDrawModel>>) {

@@ -19,17 +19,20 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import lottery.LotteryViewModel;
-import res.LayoutIds;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources3.LayoutIds;
+import rendatec.di.IxnozoViewModel;
 
 /** Coupon form UI bindings. */
-public abstract class CouponFormBinding2 extends C1.p_2 {
+public abstract class CouponFormBinding2 extends ViewDataBinding {
 
     /**
      * Kept for the subclass that implements setViewModel; this class never reads it.
      */
     @SuppressWarnings("unused")
-    public LotteryViewModel mViewModel;
+    public IxnozoViewModel mViewModel;
 
     @NonNull
     public final MisliButton primaryButton;
@@ -155,12 +158,12 @@ public abstract class CouponFormBinding2 extends C1.p_2 {
     /**
      * Implemented by the generated subclass, which stores the model and schedules a rebind.
      */
-    public abstract void setViewModel(@Nullable LotteryViewModel viewModel);
+    public abstract void setViewModel(@Nullable IxnozoViewModel viewModel);
 
     @NonNull
     public static CouponFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The value returned by g() is discarded; this overload always passes a null component.
-        C1.g_2.g();
+        // The default component is discarded; this overload always passes a null component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -168,6 +171,6 @@ public abstract class CouponFormBinding2 extends C1.p_2 {
     public static CouponFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while LayoutIds.couponForm inflates to a binding of this type.
         // Another layout id fails here with ClassCastException.
-        return (CouponFormBinding2) C1.p_2.x(inflater, LayoutIds.couponForm, root, attachToRoot, component);
+        return (CouponFormBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.couponForm, root, attachToRoot, component);
     }
 }

@@ -21,9 +21,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.RecyclerBindings;
 import app.resources3.IdResources;
-import app.results.DividendsAdapter;
-import app.results.WinningAdapter;
-import rendatec.di.LotteryViewModel;
+import app.keno.ui2.DividenAdapter;
+import app.keno2.NumberGridAdapter;
+import rendatec.di.IxnozoViewModel;
 
 public class ScrollFormBinding extends CouponFormBinding2 {
 
@@ -102,19 +102,19 @@ public class ScrollFormBinding extends CouponFormBinding2 {
          this.dirtyFlags = 0L;
       }
 
-      LotteryViewModel model = this.viewModel;
+      IxnozoViewModel model = this.mViewModel;
       // Bit 0 comes from setViewModel and bit 1 from invalidateAll. Either one rebinds every view,
       // since all of them depend only on the model.
       long changed = flags & 3L;
       // 0 is View.VISIBLE. With a null model, the list and labels are shown and null adapters are
       // passed.
       int visibility = 0;
-      DividendsAdapter dividendsAdapter = null;
-      WinningAdapter winningAdapter = null;
-      WinningAdapter secondWinningAdapter = null;
+      DividenAdapter dividendsAdapter = null;
+      NumberGridAdapter winningAdapter = null;
+      NumberGridAdapter secondWinningAdapter = null;
       if(changed != 0L && model != null) {
-         DividendsAdapter loadedDividends = model.getDividendsAdapter();
-         WinningAdapter loadedWinning = model.getWinningAdapter();
+         DividenAdapter loadedDividends = model.getDividendsAdapter();
+         NumberGridAdapter loadedWinning = model.getWinningAdapter();
          int loadedVisibility = model.getEmptyViewVisibility();
          secondWinningAdapter = model.getSecondWinningAdapter();
          visibility = loadedVisibility;
@@ -147,8 +147,8 @@ public class ScrollFormBinding extends CouponFormBinding2 {
    }
 
    @Override
-   public void setViewModel(LotteryViewModel viewModel) {
-      this.viewModel = viewModel;
+   public void setViewModel(IxnozoViewModel viewModel) {
+      this.mViewModel = viewModel;
       synchronized(this) {
          // Raised under the lock before the rebind request, so the scheduled executeBindings sees
          // it.
@@ -161,9 +161,9 @@ public class ScrollFormBinding extends CouponFormBinding2 {
 
    @Override
    public boolean setVariable(int variableId, Object value) {
-      // Only id 265 is handled. Its value must be a LotteryViewModel or null.
+      // Only id 265 is handled. Its value must be an IxnozoViewModel or null.
       if(265 == variableId) {
-         this.setViewModel((LotteryViewModel)value);
+         this.setViewModel((IxnozoViewModel)value);
          return true;
       } else {
          return false;

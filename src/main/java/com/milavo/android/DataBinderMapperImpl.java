@@ -345,6 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.relative2, "layout/relative2_0", app.ui.binding.RelativeBinding2::new);
         add(R.layout.relative_container, "layout/relative_container_0", app.ui.binding.RelativeContainerBinding::new);
         add(R.layout.relative_layout, "layout/relative_layout_0", app.ui.binding.RelativeLayoutBinding::new);
+        add(R.layout.renda_tec_results, "layout/renda_tec_results_0", app.ui.binding.ScrollFormBinding::new);
         add(R.layout.row_populer_event, "layout/row_populer_event_0", app.ui.binding.PopularEventBinding2::new);
         add(R.layout.row_virtual_help, "layout/row_virtual_help_0", app.ui.binding.VirtualHelpRowBinding2::new);
         add(R.layout.score_header, "layout/score_header_0", app.ui.binding.TripleTextBinding::new);

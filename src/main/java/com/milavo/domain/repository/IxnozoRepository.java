@@ -11,6 +11,9 @@ import com.milavo.domain.model.ixnozo.KenoUserTicketModel;
 import com.milavo.domain.model.ixnozo.mega536.Mega536ConfigModel;
 import com.milavo.domain.util.Resource;
 import kotlinx.coroutines.flow.Flow;
+import com.milavo.domain.model.ixnozo.rendatec.RendaTecDrawResultModel;
+import com.milavo.domain.model.ixnozo.KenoEkspresLastResultedDrawModel;
+import java.util.List;
 
 /**
  * Calls for the 4+4, Mega Five and Mega536 games and for wager codes. Each game has separate
@@ -19,9 +22,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface IxnozoRepository {
 
-    Object fetchRendaTecDrawResult(String drawId, Continuation<? super Flow> $completion);
+    Object fetchRendaTecDrawResult(String drawId, Continuation<? super Flow<Resource<RendaTecDrawResultModel>>> $completion);
 
-    Object fetchRendaTecExternalDrawResult(String drawId, Continuation<? super Flow> $completion);
+    Object fetchRendaTecExternalDrawResult(String drawId, Continuation<? super Flow<Resource<RendaTecDrawResultModel>>> $completion);
 
     Object fetchMega536LastDrawsResult(Continuation<? super Flow> $completion);
 
@@ -43,7 +46,7 @@ public interface IxnozoRepository {
 
     Object postMega536NewTicket(Mega536NewTicketRequest body, Continuation<? super Flow<Resource<DrawTicketModel>>> $completion);
 
-    Object fetchLastDrawsResult(Continuation<? super Flow> $completion);
+    Object fetchLastDrawsResult(Continuation<? super Flow<Resource<List<KenoEkspresLastResultedDrawModel>>>> $completion);
 
     Object fetchBrasaTraDetail(String guid, Continuation<? super Flow> $completion);
 

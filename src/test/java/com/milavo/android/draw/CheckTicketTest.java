@@ -85,6 +85,7 @@ public class CheckTicketTest extends StandInTest {
         assertDrawShown("EXPRESS_KENO", "/keno/ekspres-keno/neticeler");
         assertDrawShown("SUPER_KENO", "/ixnozo/super-keno/neticeler");
         assertDrawShown("MEGA_FIVE_THIRTY_SIX", "/ixnozo/meqa5-36/meqa5-36-neticeler");
+        assertDrawShown("FOUR_PLUS_FOUR", "/ixnozo/4-4/neticeler");
     }
 
     @Test

@@ -17,7 +17,7 @@ import com.milavo.presentation.remote.model.ixnozo.KenoEkspresLastResultedDrawUi
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CouponFormBinding2
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import rendatec.di.IxnozoViewModel
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class RendaTecResultFragment :
     private fun initBinding() {
         // Needed so LiveData used in the layout's binding expressions refreshes the views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.secondaryButton.setOnClickListener {
             fetchExternalDrawResult()
             hideKeyboard()
@@ -57,7 +57,7 @@ class RendaTecResultFragment :
         binding.cardView.setOnClickListener {
             binding.spinner.alpha = 1.0f
             // Switches back from the external date label to the spinner.
-            binding.layoutExternalDrawDate.visibility = View.GONE
+            binding.relativeRoot.visibility = View.GONE
             binding.spinner.performClick()
         }
         // Consuming the long press keeps the selection and paste menu from opening.
@@ -80,8 +80,8 @@ class RendaTecResultFragment :
     private fun handleVisibilityLayout(shouldShow: Boolean) {
         // True means the empty-draw state: results layout hidden, empty layout shown. Errors use
         // it too.
-        binding.lyNeticeler.visibility = if (shouldShow) View.GONE else View.VISIBLE
-        binding.lyEmptyTiraj.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        binding.constraintContent.visibility = if (shouldShow) View.GONE else View.VISIBLE
+        binding.constraintRoot.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
     private fun fetchExternalDrawResult() {
@@ -143,12 +143,12 @@ class RendaTecResultFragment :
         }
         val spinnerArrayAdapter =
                 ArrayAdapter(
-                        MyApplication.activity(),
-                        com.milavo.android.R.layout.spinner_row,
+                        MyApplication.currentActivity,
+                        com.milavo.android.R.layout.spinner_item,
                         datesList
                 )
         spinnerArrayAdapter.setDropDownViewResource(
-                com.milavo.android.R.layout.spinner_row
+                com.milavo.android.R.layout.spinner_item
         )
 
         binding.spinner.apply {
@@ -184,15 +184,15 @@ class RendaTecResultFragment :
             // Alpha 0 keeps the spinner laid out and clickable, so tapping the card can show it
             // again and open it.
             spinner.alpha = 0.0f
-            layoutExternalDrawDate.visibility = View.VISIBLE
+            relativeRoot.visibility = View.VISIBLE
             label6.text = drawResult.formattedDate
-            tvTirajTitle.text = drawResult.title
+            titleText.text = drawResult.title
         }
     }
 
     fun setResultViewsVisibility(state: Boolean) {
-        binding.tvTirajTitle.visibility = if (state) View.VISIBLE else View.GONE
-        binding.lyTirajResult.visibility = if (state) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (state) View.VISIBLE else View.GONE
+        binding.linearRoot.visibility = if (state) View.VISIBLE else View.GONE
     }
 
     private fun showErrorLabel(error: UIError?) {

@@ -326,6 +326,16 @@ public final class Draws {
                 h.append("</table></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** The live draw page of a game (the stream host's page): the draw running now and the numbers of the last one. */
+    public Portal.Page livePage(String slug) {
+        Game g = game(slug);
+        List<Map<String, Object>> done = results(slug);
+        String last = done.isEmpty() ? "-" : String.valueOf(done.get(0).get("winningNumbers"));
+        String h = "<html><body><h1>" + g.name + ": canlı tiraj</h1><p>Tiraj " + nextDraw.get(slug) + ", "
+                + secondsToDraw() + " saniyə sonra.</p><p>Son tiraj: " + last + "</p></body></html>";
+        return new Portal.Page("text/html; charset=utf-8", h.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** One of a game's draws by its number (draw id and external number are one here). */
     public Map<String, Object> draw(String slug, String no) {
         for (Map<String, Object> d : results(slug)) if (String.valueOf(d.get("drawId")).equals(no)) return d;

@@ -350,6 +350,7 @@ public final class StandInServer {
         api("GET", "/four-plus-four/draw-result/{id}", r -> draws.draw("FOUR_PLUS_FOUR", r.path(1)));
         api("GET", "/four-plus-four/draw-result-external-no/{no}", r -> draws.draw("FOUR_PLUS_FOUR", r.path(1)));
         route("GET", "/{root}/{game}/how-to-play-webview", r -> draws.rulesPage(r.path(1) + "/" + r.path(2)));
+        route("GET", "/keno-ekspres/live", r -> draws.livePage("EXPRESS_KENO"));
         api("GET", "/spor-toto/draw/active", r -> soccerPool.activeProgram());
         api("POST", "/spor-toto/wager", r -> soccerPool.wager(r.user(), r.body()));
         api("GET", "/spor-toto/draw/last", r -> soccerPool.lastProgram());

@@ -38,7 +38,7 @@ import app.account.history.HistoryActivityComponent;
 import app.injection.activities.LotteryHomeActivityInjector;
 import app.keno.KenoComponent;
 import app.keno.inject.ExpressKenoTicketEntryPoint;
-// P12: import app.keno.inject.KenoLiveStreamEntryPoint;
+import app.keno.inject.KenoLiveStreamEntryPoint;
 import app.keno.ui.KenoUiComponent;
 import app.keno.ui.KenoUiEntryPoint;
 import app.kenocoupon.KenoCouponEntryPoint;
@@ -148,7 +148,7 @@ public abstract class ActivityEntryPoints implements
         KenoComponent,
         // P11: SolriDexSharedDetailEntryPoint,
         ExpressKenoTicketEntryPoint,
-        // P12: KenoLiveStreamEntryPoint,
+        KenoLiveStreamEntryPoint,
         ZenmeRexComponent,
         RendaTecTicketComponent,
         SuperKenoTicketComponent,

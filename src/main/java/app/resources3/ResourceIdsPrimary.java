@@ -1056,4 +1056,5 @@ public abstract class ResourceIdsPrimary {
 	public static int activityRendaTecTicket = com.milavo.android.R.layout.activity_renda_tec_ticket;
 	public static int C3 = com.milavo.android.R.layout.super_keno_results;
 	public static int date_filter_sheet = com.milavo.android.R.layout.date_filter_sheet;
+	public static int activityKenoLiveStream = com.milavo.android.R.layout.activity_keno_live_stream;
 }

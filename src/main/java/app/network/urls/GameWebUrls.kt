@@ -9,6 +9,9 @@ object GameWebUrls {
      */
     var baseUrl: String = "https://keno.games.example/"
 
+    /** The Keno Ekspres live draw page, on the game host. */
+    fun liveStreamUrl(): String = baseUrl + "keno-ekspres/live"
+
     /**
      * A null or unlisted type yields an empty string. Only GROOVE uses baseUrl, token and id.
      */

@@ -15,6 +15,7 @@ import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity;
+import com.milavo.android.ui.scenes.zenmerex.expresskeno.KenoLiveStreamWebViewActivity;
 import com.milavo.android.ui.views.bottomsheets.draw.ZenmeRexNumberBottomSheet;
 
 import java.util.List;
@@ -101,5 +102,15 @@ public class ExpressKenoTest extends StandInTest {
         row(screen, 0).backIcon.performClick();
         StartTest.runUntil(() -> false, 300);
         assertFalse("play on for a cleared ticket", screen.binding.kenoNewTicket.actionButton.isEnabled());
+    }
+
+    @Test
+    public void liveDrawPageLoadsTheStreamAndItsTicketButtonOpensPlay() throws Exception {
+        KenoLiveStreamWebViewActivity screen = LotteryHubTest.openByLink("/keno/ekspres-keno/keno-haqqinda", KenoLiveStreamWebViewActivity.class);
+        app.ui.binding.WebViewBinding3 binding = (app.ui.binding.WebViewBinding3) screen.binding;
+        assertEquals(server.baseUrl() + "keno-ekspres/live", org.robolectric.Shadows.shadowOf(binding.webView).getLastLoadedUrl());
+        binding.contentBinding.primaryButton.performClick();
+        assertEquals(ExpressKenoTicketActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

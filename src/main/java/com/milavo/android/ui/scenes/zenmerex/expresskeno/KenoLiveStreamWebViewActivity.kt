@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.keno2.KenoViewModel
+import app.network.ServerAddress
 import app.network.urls.GameWebUrls
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringIds
@@ -84,15 +85,15 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
         super.onCreate(savedInstanceState)
         setupDialog()
         with(binding as WebViewBinding3) {
-            contentBinding.helpButton.setOnClickListener(){
+            contentBinding.firstIconButton.setOnClickListener(){
                 setupDialog1()
             }
-            contentBinding.closeButton.setOnClickListener(){
+            contentBinding.secondIconButton.setOnClickListener(){
 
                 onBackPressed()
             }
 
-            contentBinding.ticketButton.setOnClickListener(){
+            contentBinding.primaryButton.setOnClickListener(){
                 openTicketScreen()
             }
         }
@@ -137,7 +138,7 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
         }
 
         dialogBinding.webView.apply {
-            loadUrl("https://www.lottery.example/keno/ekspres-keno/how-to-play-webview");
+            loadUrl(ServerAddress.of("https://www.lottery.example/keno/ekspres-keno/how-to-play-webview"));
             isVerticalScrollBarEnabled = false
             with(settings) {
                 javaScriptEnabled = true
@@ -153,7 +154,7 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
                     view: WebView?, url: String?,
                     isReload: Boolean
                 ) {
-                    if(url=="https://www.lottery.example/komek-webview"){
+                    if(url==ServerAddress.of("https://www.lottery.example/komek-webview")){
                         dialog.dismiss()
                         openKomekWebView()
                     }
@@ -165,7 +166,7 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
         // Reloading on dismiss makes the next show start on the how-to-play page, even if the user
         // navigated elsewhere.
         dialog.setOnDismissListener(){
-            dialogBinding.webView.loadUrl("https://www.lottery.example/keno/ekspres-keno/how-to-play-webview");
+            dialogBinding.webView.loadUrl(ServerAddress.of("https://www.lottery.example/keno/ekspres-keno/how-to-play-webview"));
         }
     }
 
@@ -174,7 +175,7 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
         val binding1 = binding as WebViewBinding3
         binding1.webView.apply {
             webChromeClient = FullscreenChromeClient(this@KenoLiveStreamWebViewActivity)
-            loadUrl(GameWebUrls.liveStreamUrl())
+            loadUrl(ServerAddress.of(GameWebUrls.liveStreamUrl()))
             webViewClient = ViewportWebViewClient()
             with(this.settings) {
                 javaScriptEnabled = true

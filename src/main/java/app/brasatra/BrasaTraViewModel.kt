@@ -6,22 +6,20 @@ import androidx.lifecycle.viewModelScope
 import app.coupon2.CouponsRemoteDataSource
 import app.extensions.onSuccessOrError
 import app.extensions.orDefault
-import app.extensions.orEmpty
-import app.resources.StringIds
+import com.milavo.android.R
 import app.social.SocialApi
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Event
 import com.milavo.android.models.Outcome
 import com.milavo.android.models.social.SocialCoupon
 import com.milavo.android.models.social.SocialCouponEvent
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.EventMarketsRequest
 import com.milavo.android.network.requests.ShortenerSharedLinkRequest
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.CouponHelper
 import com.milavo.android.utils.helpers.ExceptionHelper
-import com.milavo.android.utils.helpers.ValidationHelper
 import com.milavo.android.utils.manager.CouponManager
 import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.presentation.base.BaseViewModel
@@ -55,7 +53,7 @@ class BrasaTraViewModel @Inject constructor(
 
     var couponCode: String = ""
 
-    fun getCartChangeResult(): LiveData<*> = CouponManager.getInstance().changeResult
+    fun getCartChangeResult(): LiveData<*> = CouponManager.getInstance().getCouponChangedLiveData()
 
     private fun areAllEventsValid(isPublic: ArrayList<SocialCouponEvent>?): Boolean {
         var allEventsSuccess = true
@@ -108,7 +106,7 @@ class BrasaTraViewModel @Inject constructor(
         // reply.
         if (areAllEventsValid(coupon.socialCouponEvents)) {
             CouponHelper().addCouponEvents(
-                collectMarkets(coupon.socialCouponEvents), coupon,
+                collectMarkets(coupon.socialCouponEvents) as ArrayList<Event>?, coupon,
                 sharePublicly,
                 "shared"
             )
@@ -127,8 +125,8 @@ class BrasaTraViewModel @Inject constructor(
                 )
             )
         }
-        couponRemoteDataSource.fetchEventMarkets(list) {
-            handleMarketsResource(it)
+        couponRemoteDataSource.getEventsMarkets(list as ArrayList<Any?>) {
+            handleMarketsResource(it as Resource<Any>)
         }
 
     }
@@ -157,14 +155,14 @@ class BrasaTraViewModel @Inject constructor(
 
         val list = arrayListOf<EventMarketsRequest>()
         list.add(EventMarketsRequest(it.eventId, it.marketType, it.marketSubType))
-        couponRemoteDataSource.fetchEventMarkets(list) { it1 ->
-            addEventFromResource(it, it1)
+        couponRemoteDataSource.getEventsMarkets(list as ArrayList<Any?>) { it1 ->
+            addEventFromResource(it, it1 as Resource<Any>)
         }
     }
 
     fun loadCouponById(id: String) {
         // A blank id sends no request and leaves the result unchanged.
-        if (ValidationHelper.isIdBlank(id)) return
+        if (id.isBlank()) return
         // Loading is posted before the coroutine starts, so observers see it ahead of the result.
         couponByIdLiveData.value = Resource.loading(null)
         viewModelScope.launch {
@@ -275,9 +273,9 @@ class BrasaTraViewModel @Inject constructor(
 
         // The outcome could not be resolved, so tell the user
         MyApplication.apply {
-            PopupDisplay.showInfoPopup(
+            PopupDisplay.showSimplePopup(
                 currentActivity, null,
-                currentActivity.getString(StringIds.outcomeNotAvailable)
+                currentActivity.getString(R.string.outcome_unavailable)
             )
         }
 

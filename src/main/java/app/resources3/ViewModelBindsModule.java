@@ -36,8 +36,8 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.belvavio.inject.PreStatisticsViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel preStatisticsViewModel(app.belvavio.inject.PreStatisticsViewModel vm);
 
-    // P11: @Binds @IntoMap @LazyClassKey(app.brasatra.BrasaTraViewModel.class) @HiltViewModelMap
-    // P11: abstract ViewModel brasaTraViewModel(app.brasatra.BrasaTraViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.brasatra.BrasaTraViewModel.class) @HiltViewModelMap
+    abstract ViewModel brasaTraViewModel(app.brasatra.BrasaTraViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.campaigns.CampaignsViewModel.class) @HiltViewModelMap
     abstract ViewModel campaignsViewModel(app.campaigns.CampaignsViewModel vm);

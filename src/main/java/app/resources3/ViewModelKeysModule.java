@@ -34,8 +34,8 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.belvavio.inject.PreStatisticsViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean preStatisticsViewModel() { return true; }
 
-    // P11: @Provides @IntoMap @LazyClassKey(app.brasatra.BrasaTraViewModel.class) @HiltViewModelMap.KeySet
-    // P11: static boolean brasaTraViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.brasatra.BrasaTraViewModel.class) @HiltViewModelMap.KeySet
+    static boolean brasaTraViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.campaigns.CampaignsViewModel.class) @HiltViewModelMap.KeySet
     static boolean campaignsViewModel() { return true; }

@@ -88,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_soccer_pool, "layout/activity_soccer_pool_0", app.ui.binding.ActionBarBinding5::new);
         add(R.layout.activity_soccer_pool_results, "layout/activity_soccer_pool_results_0", app.ui.binding.ActionBarMenuBinding::new);
         add(R.layout.activity_social_comment, "layout/activity_social_comment_0", app.ui.binding.EditTextListBinding::new);
+        add(R.layout.activity_social_shared_detail, "layout/activity_social_shared_detail_0", app.ui.binding.CouponBinding::new);
         add(R.layout.activity_sp_confirm_coupon, "layout/activity_sp_confirm_coupon_0", app.ui.binding.CouponDetailsBinding::new);
         add(R.layout.activity_update_app, "layout/activity_update_app_0", app.ui.binding.ButtonProgressBinding2::new);
         add(R.layout.activity_user_information, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);

@@ -39,6 +39,12 @@ public class CouponButton extends RelativeLayout {
         item.setLive(isLive);
     }
 
+    /** Shows the button in the live colour while the given betting phase is live (1). */
+    public void setBettingPhase(int bettingPhase) {
+        if (item == null) resetItem();
+        item.setLive(bettingPhase == 1);
+    }
+
 
     public final void initBinding(Context context) {
 

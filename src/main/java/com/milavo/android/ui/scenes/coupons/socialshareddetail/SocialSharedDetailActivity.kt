@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 
 import com.milavo.android.models.social.SocialCoupon
 import com.milavo.android.models.social.SocialCouponEvent
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.network.responses.SocialBrasaTraResponse
@@ -31,33 +31,34 @@ import com.milavo.android.utils.manager.VeldeRioManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import extensions.backgroundTintColor
-import extensions.clearRenderEffect
-import extensions.onSuccess
-import extensions.onSuccessOrError
-import extensions.orDefault
-import extensions.setBlurEffect
-import extensions.setOnClickListenerWithDelay
-import extensions.setStyledText
-import extensions.setTintState
-import extensions.textColor
-import extensions.withBaseUrl
+import app.extensions.setBackgroundTintColor
+import app.extensions.clearRenderEffect
+import app.extensions.onSuccess
+import app.extensions.onSuccessOrError
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
+import app.extensions.setBlurEffect
+import app.extensions.setOnClickListenerWithDelay
+import app.extensions.setFormattedText
+import app.extensions.setTintState
+import app.extensions.setTextColorRes
+import app.extensions.prepend
 
-import resources.ColorResources
+import app.resources3.ColorResources
 import app.resources3.DimenResources
 import app.resources3.DrawableResources
-import resources.IdResources
-import resources.LayoutResources
-import resources.TextResources
+import app.resources3.ResourceIds
+import app.resources3.StringResources
+import app.ui.binding.CouponDetailBinding6
+import com.milavo.android.R
 
 import app.push.SessionManager
 import app.coupon.period.ShareChannel
 import app.util.DateUtils
-import util.formatTwoDecimals
-import util.formatWithPatternDecimals
+import app.util.FormatUtils
 import app.brasatra.BrasaTraViewModel
 
-import wb.i_2
+import app.blur.LegacyBlurAlgorithm
 
 import java.util.ArrayList
 import java.util.Date
@@ -65,9 +66,12 @@ import java.util.Date
 @AndroidEntryPoint
 class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
 
-    override fun getLayoutId() = LayoutResources.socialSharedDetail
+    override val layoutId: Int = R.layout.activity_social_shared_detail
 
     override fun getViewModelClass(): Class<BrasaTraViewModel> = BrasaTraViewModel::class.java
+
+    private inline val screen get() = binding as CouponDetailBinding6
+    private inline val vm get() = viewModel as BrasaTraViewModel
 
     private val adapter = CouponEventAdapter()
 
@@ -102,42 +106,42 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        getBinding().closeButton.setBettingPhase(
+        screen.closeButton.setBettingPhase(
             VeldeRioManager.getInstance().filters.bettingPhase
         )
     }
 
     private fun readExtrasAndLoad() {
-        getBinding().lifecycleOwner = this
+        screen.lifecycleOwner = this
         publicCouponId = intent.extras?.getString("publicCouponId")
         // Without the extra no code is set, but the load still runs with whatever code the view
         // model holds.
-        publicCouponId?.let { id -> getViewModel().setCouponCode(id) }
-        getViewModel().loadCouponByCode()
+        publicCouponId?.let { id -> vm.couponCode = id }
+        vm.loadCouponByCode()
     }
 
     private fun observeViewModel() {
-        getViewModel().couponLiveData.observe(this) { onCouponResource(it) }
-        getViewModel().shareLiveData.observe(this) { onLikeResource(it) }
-        getViewModel().shortLinkLiveData.observe(this) { onShortUrlResource(it) }
-        getViewModel().couponByIdLiveData.observe(this) { onFollowResource(it) }
+        vm.getCouponLiveData().observe(this) { onCouponResource(it as Resource<SocialBrasaTraResponse>) }
+        vm.getFollowAction().observe(this) { onLikeResource(it as Resource<SimpleResponse>) }
+        vm.getShortLink().observe(this) { onShortUrlResource(it as Resource<ShortenerSharedUrlResponse>) }
+        vm.couponByIdResult.observe(this) { onFollowResource(it as Resource<SimpleResponse>) }
         // Drops any earlier observer this activity registered on cartChangeResult, so
         // onEventsUpdated runs once per change rather than once per registration.
-        getViewModel().cartChangeResult.removeObservers(this)
-        getViewModel().cartChangeResult.observe(this) { onEventsUpdated() }
-        getViewModel().sharedResultLiveData.observe(this) { onConfirmCouponResult(it) }
+        vm.getCartChangeResult().removeObservers(this)
+        vm.getCartChangeResult().observe(this) { onEventsUpdated() }
+        vm.sharedResultLiveData.observe(this) { onConfirmCouponResult(it) }
     }
 
     fun bindCoupon(coupon: SocialCoupon?) {
         if (coupon == null) return
-        getViewModel().setCoupon(coupon)
+        vm.coupon = coupon
 
         val follow = SocialFollowManager
         val isOwn = follow.isCurrentUser(coupon.user.id)
         val events = coupon.socialCouponEvents
         // Without an event list the playable count is treated as 0. An ongoing coupon then hides
         // its time-left row.
-        val playableCount = if (events == null) 0 else coupon.activeGameCount
+        val playableCount = if (events == null) 0 else coupon.getActiveGameCount()
         val userId = coupon.user.id.orDefault()
         // A follow state recorded in SocialFollowManager wins over the server's user.isFollowing,
         // so a follow or unfollow done elsewhere in the app shows here before the coupon is
@@ -145,62 +149,62 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
         val isUserFollowed = if (follow.hasFollowState(userId))
             follow.isFollowing(userId)
         else
-            coupon.user.isFollowing.orDefault()
+            coupon.user.isFollowing.valueOrDefault()
 
         isLiked = coupon.isLiked
         likeCount = coupon.likeCount.orDefault()
 
-        with(getBinding()) {
+        with(screen) {
             if (events != null) {
                 // More than 3 events start collapsed to a fixed height. With 4 events the list is
                 // clipped; with 3 it wraps its content.
                 hasManyEvents = events.size > 3
                 setEventListHeight(hasManyEvents)
-                adapter.setItems(events)
-                rvSocialUserCoupon.adapter = adapter
+                adapter.items = events
+                recyclerView.adapter = adapter
             }
 
             // The play-count row is hidden when the coupon has never been played.
-            layoutPlayCount.visibility = if (coupon.numberOfPlays != 0) View.VISIBLE else View.GONE
-            ivFollowStatus.visibility = if (!isOwn) View.VISIBLE else View.GONE
+            fourthLinearLayout.visibility = if (coupon.numberOfPlays != 0) View.VISIBLE else View.GONE
+            secondImage.visibility = if (!isOwn) View.VISIBLE else View.GONE
             // Hidden for ended coupons, and for ongoing coupons with no playable games left.
-            tvTimeLeft.visibility = if (!coupon.isCouponEnded && (!coupon.isOngoing || playableCount != 0)) View.VISIBLE else View.GONE
-            ivTime.visibility = if (!coupon.isCouponEnded && (!coupon.isOngoing || playableCount != 0)) View.VISIBLE else View.GONE
+            eighthTextView.visibility = if (!coupon.isCouponEnded() && (!coupon.isOngoing() || playableCount != 0)) View.VISIBLE else View.GONE
+            fourthImage.visibility = if (!coupon.isCouponEnded() && (!coupon.isOngoing() || playableCount != 0)) View.VISIBLE else View.GONE
 
-            btnPlay.visibility = if (!coupon.isCouponEnded) View.VISIBLE else View.GONE
-            btnAddCoupon.visibility = if (!coupon.isCouponEnded) View.VISIBLE else View.GONE
-            ivInfo.visibility = if (!coupon.isCouponEnded) View.VISIBLE else View.GONE
-            // Depends on tvTimeLeft's visibility, so this must stay after the line that sets it.
-            // It reads tvPlayCount, not layoutPlayCount.
-            viewLine.visibility = if (tvPlayCount.visibility == View.VISIBLE && tvTimeLeft.visibility == View.VISIBLE) View.VISIBLE else View.GONE
-            tvSystem.visibility = if (coupon.couponType == "Sistem") View.VISIBLE else View.GONE
+            firstButton.visibility = if (!coupon.isCouponEnded()) View.VISIBLE else View.GONE
+            thirdButton.visibility = if (!coupon.isCouponEnded()) View.VISIBLE else View.GONE
+            thirdImage.visibility = if (!coupon.isCouponEnded()) View.VISIBLE else View.GONE
+            // Depends on eighthTextView's visibility, so this must stay after the line that sets it.
+            // It reads secondaryText, not fourthLinearLayout.
+            divider.visibility = if (secondaryText.visibility == View.VISIBLE && eighthTextView.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            firstTextView.visibility = if (coupon.couponType == "Sistem") View.VISIBLE else View.GONE
 
-            tvLikeCount.isSelected = coupon.isLiked
-            ivAvatar.setPlaceHolder(DrawableResources.avatarPlaceholder)
-            ivAvatar.setBitmapFromUrl(coupon.user.profilePhotoUrl)
+            primaryText.isSelected = coupon.isLiked
+            circularImage.setPlaceHolder(DrawableResources.ic_profile_placeholder)
+            circularImage.setBitmapFromUrl(coupon.user.profilePhotoUrl)
             // The icon follows only the server field. When it is null, the icon from the layout
             // stays.
             coupon.user.isFollowing?.let { isFollowing ->
-                ivFollowStatus.setImageResource(if (isFollowing) DrawableResources.icFollowing else DrawableResources.icFollow)
+                secondImage.setImageResource(if (isFollowing) DrawableResources.iconFollowing else DrawableResources.iconFollow)
             }
 
-            tvPlayCount.text = getString(TextResources.playCount, coupon.numberOfPlays)
-            tvNickname.text = coupon.user.nickname
-            tvEventCount.text = coupon.eventCount.toString()
-            tvTotalOdd.text = coupon.totalOdd.formatTwoDecimals()
-            viewQuotientInfo.findViewById<TextView>(IdResources.quotientInfoText).text = getString(TextResources.quotientInfo)
-            tvTotalPlayedAmount.text = getString(TextResources.totalPlayedAmount, coupon.totalPlayedAmount.formatWithPatternDecimals(",##0.##"))
+            secondaryText.text = getString(StringResources.labelPlayCount, coupon.numberOfPlays)
+            seventhTextView.text = coupon.user.nickname
+            ninthTextView.text = coupon.eventCount.toString()
+            tenthTextView.text = FormatUtils.formatTwoDecimals(coupon.totalOdd)
+            fifthLinearLayout.findViewById<TextView>(ResourceIds.quotientValue).text = getString(StringResources.labelQuotient)
+            secondTextView.text = getString(StringResources.labelAmount, FormatUtils.formatFloatWithPatternDecimals(coupon.totalPlayedAmount, ",##0.##"))
             // Zero likes shows empty text rather than "0".
-            tvLikeCount.text = coupon.likeCount.orDefault().takeIf { it != 0 }?.toString()
+            primaryText.text = coupon.likeCount.orDefault().takeIf { it != 0 }?.toString()
             // shareDate is passed to Date(long), which takes milliseconds since the epoch.
-            tvShareDate.text = DateUtils.formatDate(Date(coupon.shareDate), "dd.MM.yyyy, HH:mm")
+            sixthTextView.text = DateUtils.formatDate(Date(coupon.shareDate), "dd.MM.yyyy, HH:mm")
 
-            if (coupon.isPreMatch) {
-                tvTimeLeft.text = coupon.startDate
-                ivTime.setImageResource(DrawableResources.icStartTime)
-            } else if (coupon.isOngoing) {
-                tvTimeLeft.setStyledText(getString(TextResources.activeGameCount, playableCount))
-                ivTime.setImageResource(DrawableResources.icLive)
+            if (coupon.isPreMatch()) {
+                eighthTextView.text = coupon.getStartDate()
+                fourthImage.setImageResource(DrawableResources.iconPreMatch)
+            } else if (coupon.isOngoing()) {
+                eighthTextView.setFormattedText(getString(StringResources.labelOngoing, playableCount))
+                fourthImage.setImageResource(DrawableResources.iconOngoing)
             }
 
             when {
@@ -212,60 +216,60 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
             // WON shows the earnings in won colours. LOST replaces the amount with fixed text. Any
             // other status shows the maximum earning.
             if (coupon.status == "WON") {
-                tvMaxEarning.backgroundTintColor(ColorResources.wonBackground)
-                tvMaxEarning.textColor(ColorResources.wonText)
-                tvMaxEarning.setStyledText(getString(TextResources.wonEarnings, coupon.earnings.formatWithPatternDecimals(",##0.##")))
+                fifthTextView.setBackgroundTintColor(ColorResources.colorWonBackground)
+                fifthTextView.setTextColorRes(ColorResources.colorWonText)
+                fifthTextView.setFormattedText(getString(StringResources.labelEarnings, FormatUtils.formatFloatWithPatternDecimals(coupon.earnings, ",##0.##")))
             } else {
-                tvMaxEarning.backgroundTintColor(ColorResources.earningBackground)
-                tvMaxEarning.textColor(ColorResources.mutedText)
+                fifthTextView.setBackgroundTintColor(ColorResources.colorDefaultBackground)
+                fifthTextView.setTextColorRes(ColorResources.colorDefaultText)
                 if (coupon.status == "LOST") {
-                    tvMaxEarning.text = getString(TextResources.couponLost)
+                    fifthTextView.text = getString(StringResources.labelLost)
                 } else {
-                    tvMaxEarning.setStyledText(getString(TextResources.maxEarning, coupon.earnings.formatWithPatternDecimals(",##0.##")))
+                    fifthTextView.setFormattedText(getString(StringResources.labelPossibleEarnings, FormatUtils.formatFloatWithPatternDecimals(coupon.earnings, ",##0.##")))
                 }
             }
 
             // Selected means expanded. While the coupon is locked the row is disabled, so clicks
             // are ignored.
-            layoutExpand.setOnClickListener { view ->
+            secondLinearLayout.setOnClickListener { view ->
                 if (!view.isEnabled) return@setOnClickListener
                 view.isSelected = !view.isSelected
-                tvExpand.text = getString(if (view.isSelected) TextResources.collapseEvents else TextResources.expandEvents)
-                ivExpand.isSelected = view.isSelected
-                rvSocialUserCoupon.setTintState(view.isSelected, resources.getDimensionPixelOffset(DimenResources.collapsedEventListHeight))
+                fourthTextView.text = getString(if (view.isSelected) StringResources.labelCollapse else StringResources.labelExpand)
+                firstImage.isSelected = view.isSelected
+                recyclerView.setTintState(view.isSelected, resources.getDimensionPixelOffset(DimenResources.collapsedListHeight))
                 setEventListHeight(collapsed = !view.isSelected)
             }
 
-            btnAddCoupon.setOnClickListenerWithDelay {
+            thirdButton.setOnClickListenerWithDelay {
                 // When canShare is true, the duplicate notice is shown and nothing is shared.
                 // Otherwise only playable or ongoing statuses share, and any other status does
                 // nothing.
-                if (getViewModel().canShare()) {
+                if (vm.canShare()) {
                     showDuplicateDialog()
                 } else {
                     when (coupon.status) {
                         "PLAYABLE_PRE",
                         "PLAYABLE_LIVE",
                         "ONGOING" -> {
-                            getViewModel().setSharePublicly(false)
-                            getViewModel().shareCoupon()
+                            vm.sharePublicly = false
+                            vm.shareCoupon()
                         }
                     }
                 }
             }
 
-            btnPlay.setOnClickListenerWithDelay {
+            firstButton.setOnClickListenerWithDelay {
                 when (coupon.status) {
                     "PLAYABLE_PRE",
                     "PLAYABLE_LIVE",
                     "ONGOING" -> {
-                        getViewModel().setSharePublicly(true)
-                        getViewModel().shareCoupon()
+                        vm.sharePublicly = true
+                        vm.shareCoupon()
                     }
                 }
             }
 
-            layoutAvatar.setOnClickListenerWithDelay {
+            firstLinearLayout.setOnClickListenerWithDelay {
                 if (!SessionManager.isLoggedIn()) {
                     openLogin()
                 } else {
@@ -276,25 +280,25 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
                 }
             }
 
-            btnFollow.setOnClickListenerWithDelay {
+            secondButton.setOnClickListenerWithDelay {
                 if (!SessionManager.isLoggedIn()) {
                     openLogin()
                 } else {
-                    getViewModel().loadCouponById(coupon.user.id.orDefault())
+                    vm.loadCouponById(coupon.user.id.orDefault())
                 }
             }
 
-            tvLikeCount.setOnClickListenerWithDelay {
+            primaryText.setOnClickListenerWithDelay {
                 if (!SessionManager.isLoggedIn()) {
                     openLogin()
                 } else {
                     // Sends the current state, before it is toggled. onLikeSuccess flips isLiked
                     // only after the call succeeds.
-                    getViewModel().loadCoupon(isLiked, coupon.id.orDefault())
+                    vm.loadCoupon(isLiked, coupon.id.orDefault())
                 }
             }
 
-            ivShare.setOnClickListenerWithDelay {
+            fifthImage.setOnClickListenerWithDelay {
                 if (!SessionManager.isLoggedIn()) {
                     openLogin()
                 } else {
@@ -303,30 +307,30 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
             }
 
             adapter.setSelectionListener { selected, data ->
-                getViewModel().toggleOutcome(selected, data)
+                vm.toggleOutcome(selected, data)
             }
 
-            ivInfo.setOnClickListener {
-                val infoVisible = viewQuotientInfo.visibility == View.VISIBLE
-                viewQuotientInfo.visibility = if (infoVisible) View.GONE else View.VISIBLE
+            thirdImage.setOnClickListener {
+                val infoVisible = fifthLinearLayout.visibility == View.VISIBLE
+                fifthLinearLayout.visibility = if (infoVisible) View.GONE else View.VISIBLE
             }
 
             // Hidden only when comments are off and the coupon belongs to someone else.
-            tvCommentCount.visibility = if (!coupon.commendable.orDefault() &&
+            thirdTextView.visibility = if (!coupon.commendable.valueOrDefault() &&
                 !follow.isCurrentUser(coupon.user.id.orDefault())
             ) View.GONE else View.VISIBLE
 
-            tvCommentCount.text = coupon.commentCount.orDefault().takeIf { it != 0 }?.toString()
+            thirdTextView.text = coupon.commentCount.orDefault().takeIf { it != 0 }?.toString()
 
-            tvCommentCount.setOnClickListener {
+            thirdTextView.setOnClickListener {
                 val isSelf = follow.isCurrentUser(coupon.user.id.orDefault())
-                val canComment = coupon.commendable.orDefault()
-                val restrictedComment = coupon.followToSeeDetail.orDefault()
+                val canComment = coupon.commendable.valueOrDefault()
+                val restrictedComment = coupon.followToSeeDetail
                 // Own coupons can always be commented on. Otherwise the coupon must be
                 // commendable, and either unrestricted or its owner followed. Follow state is read
                 // from the view model's coupon, which onFollowSuccess marks as followed, not from
                 // the captured coupon.
-                if (isSelf || (canComment && (!restrictedComment || getViewModel().getCoupon().user.isFollowing.orDefault()))) {
+                if (isSelf || (canComment && (!restrictedComment || vm.coupon.user.isFollowing.valueOrDefault()))) {
                     Bundle().apply {
                         putString("socialCouponId", coupon.id.orDefault())
                         Utils.startActivityWithFlags(SocialCommentActivity::class.java, this, false)
@@ -337,39 +341,39 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
     }
 
     private fun showLockedCoupon(isOwn: Boolean) {
-        with(getBinding()) {
-            layoutExpand.visibility = View.VISIBLE
-            btnFollow.visibility = if (!isOwn) View.VISIBLE else View.GONE
-            btnPlay.isEnabled = false
-            btnAddCoupon.isEnabled = false
-            layoutExpand.isEnabled = false
+        with(screen) {
+            secondLinearLayout.visibility = View.VISIBLE
+            secondButton.visibility = if (!isOwn) View.VISIBLE else View.GONE
+            firstButton.isEnabled = false
+            thirdButton.isEnabled = false
+            secondLinearLayout.isEnabled = false
             // Blurs the event list; RenderEffect is only available from Android 12.
             if (Build.VERSION.SDK_INT < 31) {
-                blurView.c(layoutContent, i_2(this@SocialSharedDetailActivity)).f(5.0f)
+                blurView.setupWith(relativeLayout, LegacyBlurAlgorithm(this@SocialSharedDetailActivity)).setBlurRadius(5f)
             } else {
-                rvSocialUserCoupon.setBlurEffect()
+                recyclerView.setBlurEffect()
             }
-            ivExpand.visibility = View.GONE
-            tvExpand.text = getString(TextResources.followToSeeDetail)
-            tvExpand.setTextColor(ContextCompat.getColor(this@SocialSharedDetailActivity, ColorResources.mutedText))
+            firstImage.visibility = View.GONE
+            fourthTextView.text = getString(StringResources.labelLoading)
+            fourthTextView.setTextColor(ContextCompat.getColor(this@SocialSharedDetailActivity, ColorResources.colorDefaultText))
         }
     }
 
     private fun updateExpandVisibility(events: ArrayList<SocialCouponEvent>?) {
-        with(getBinding()) {
-            layoutExpand.visibility = if (events?.size.orDefault() > 3) View.VISIBLE else View.GONE
-            btnFollow.visibility = View.GONE
-            btnPlay.isEnabled = true
-            btnAddCoupon.isEnabled = true
-            ivExpand.visibility = View.VISIBLE
-            layoutExpand.isEnabled = true
-            tvExpand.text = getString(if (!layoutExpand.isSelected) TextResources.expandEvents else TextResources.collapseEvents)
-            tvExpand.setTextColor(ContextCompat.getColor(this@SocialSharedDetailActivity, ColorResources.expandText))
+        with(screen) {
+            secondLinearLayout.visibility = if (events?.size.orDefault() > 3) View.VISIBLE else View.GONE
+            secondButton.visibility = View.GONE
+            firstButton.isEnabled = true
+            thirdButton.isEnabled = true
+            firstImage.visibility = View.VISIBLE
+            secondLinearLayout.isEnabled = true
+            fourthTextView.text = getString(if (!secondLinearLayout.isSelected) StringResources.labelExpand else StringResources.labelCollapse)
+            fourthTextView.setTextColor(ContextCompat.getColor(this@SocialSharedDetailActivity, ColorResources.colorExpandLabel))
             // Clears the blur through the same API level split used in showLockedCoupon.
             if (Build.VERSION.SDK_INT < 31) {
-                blurView.b(false)
+                blurView.setBlurEnabled(false)
             } else {
-                rvSocialUserCoupon.clearRenderEffect()
+                recyclerView.clearRenderEffect()
             }
         }
     }
@@ -379,10 +383,10 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
         // replaced.
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
-            if (collapsed) resources.getDimensionPixelOffset(DimenResources.collapsedEventListHeight)
+            if (collapsed) resources.getDimensionPixelOffset(DimenResources.collapsedListHeight)
             else RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        getBinding().rvSocialUserCoupon.layoutParams = params
+        screen.recyclerView.layoutParams = params
     }
 
     private fun openLogin() {
@@ -395,7 +399,7 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
      * Reloads after login so the like, follow and lock state reflect the signed-in user.
      */
     private fun onLoginResult() {
-        getViewModel().loadCouponByCode()
+        vm.loadCouponByCode()
     }
 
     private fun showDuplicateDialog() {
@@ -406,9 +410,10 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
         }
         val info = InfoBottomSheetDialogFragment()
         info.show(
-            title = getString(TextResources.duplicateCouponTitle),
-            description = getString(TextResources.duplicateCouponMessage),
-            buttonText = getString(TextResources.duplicateCouponButton)
+            title = getString(StringResources.duplicate_coupon_title),
+            description = getString(StringResources.duplicate_coupon_message),
+            actionMessage = getString(StringResources.duplicate_coupon_button),
+            cancelMessage = ""
         ) { dismiss ->
             if (dismiss) {
                 Prefs.getInstance().putBoolean("DISMISS_DUPLICATE_COUPON", true)
@@ -419,7 +424,7 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
     private fun onEventsUpdated() {
         adapter.notifyDataSetChanged()
         // onResume restores the phase from the shared filters whenever the activity returns.
-        getBinding().closeButton.setBettingPhase(0)
+        screen.closeButton.setBettingPhase(0)
     }
 
     private fun onConfirmCouponResult(result: Boolean) {
@@ -427,15 +432,12 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
             Utils.startActivityWithFlags(ConfirmCouponActivity::class.java, null, true)
             // Runs after the launch. LiveData hands its latest value to observers registered
             // later, so this keeps a stale true from starting the confirm screen again.
-            getViewModel().clearShared()
+            vm.clearShared()
         }
     }
 
     private fun onCouponResource(resource: Resource<SocialBrasaTraResponse>) {
-        resource.onSuccessOrError(
-            { response -> onCouponLoaded(response) },
-            { error -> Utils.showServiceError(error) }
-        )
+        resource.onSuccessOrError { response -> onCouponLoaded(response) }
     }
 
     fun onCouponLoaded(response: SocialBrasaTraResponse?) {
@@ -445,51 +447,45 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
     }
 
     private fun onLikeResource(resource: Resource<SimpleResponse>) {
-        resource.onSuccessOrError(
-            { response -> onLikeSuccess(response) },
-            { error -> Utils.showServiceError(error) }
-        )
+        resource.onSuccessOrError { response -> onLikeSuccess(response) }
     }
 
     private fun onFollowResource(resource: Resource<SimpleResponse>) {
-        resource.onSuccessOrError(
-            { response -> onFollowSuccess(response) },
-            { error -> Utils.showServiceError(error) }
-        )
+        resource.onSuccessOrError { response -> onFollowSuccess(response) }
     }
 
     fun onFollowSuccess(response: SimpleResponse?) {
-        with(getBinding()) {
-            ivExpand.visibility = View.VISIBLE
+        with(screen) {
+            firstImage.visibility = View.VISIBLE
             // Uses hasManyEvents from the last bind, so the expand row appears only for more than
             // 3 events.
-            layoutExpand.visibility = if (!hasManyEvents) View.GONE else View.VISIBLE
-            layoutExpand.isEnabled = true
-            tvExpand.text = getString(if (hasManyEvents) TextResources.expandEvents else TextResources.collapseEvents)
-            tvExpand.setTextColor(ContextCompat.getColor(this@SocialSharedDetailActivity, ColorResources.expandText))
+            secondLinearLayout.visibility = if (!hasManyEvents) View.GONE else View.VISIBLE
+            secondLinearLayout.isEnabled = true
+            fourthTextView.text = getString(if (hasManyEvents) StringResources.labelExpand else StringResources.labelCollapse)
+            fourthTextView.setTextColor(ContextCompat.getColor(this@SocialSharedDetailActivity, ColorResources.colorExpandLabel))
             if (Build.VERSION.SDK_INT < 31) {
-                blurView.b(false)
+                blurView.setBlurEnabled(false)
             } else {
-                rvSocialUserCoupon.clearRenderEffect()
+                recyclerView.clearRenderEffect()
             }
-            btnFollow.visibility = View.GONE
-            btnPlay.isEnabled = true
-            btnAddCoupon.isEnabled = true
-            ivFollowStatus.setImageResource(DrawableResources.icFollowing)
+            secondButton.visibility = View.GONE
+            firstButton.isEnabled = true
+            thirdButton.isEnabled = true
+            secondImage.setImageResource(DrawableResources.iconFollowing)
             // Keeps the comment check in bindCoupon in step with the follow that just succeeded,
             // without reloading the coupon.
-            getViewModel().getCoupon().user.isFollowing = true
+            vm.coupon.user.isFollowing = true
         }
     }
 
     fun onLikeSuccess(response: SimpleResponse?) {
-        getBinding().tvLikeCount.isSelected = !getBinding().tvLikeCount.isSelected
+        screen.primaryText.isSelected = !screen.primaryText.isSelected
         // Derived from local state instead of a reload. With 5 likes, unliking gives 4 and liking
         // gives 6. This assumes the server applied the toggle that was sent.
         val newCount = if (isLiked) likeCount - 1 else likeCount + 1
         likeCount = newCount
         isLiked = !isLiked
-        getBinding().tvLikeCount.text = likeCount.toString()
+        screen.primaryText.text = likeCount.toString()
     }
 
     private fun onShortUrlResource(resource: Resource<ShortenerSharedUrlResponse>) {
@@ -505,7 +501,7 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
     private fun showShareSheet(couponId: String) {
         shareSheet.show { selected ->
             shareType = selected
-            getViewModel().shortenLink(couponId.withBaseUrl("https://www.coupons.example/paylasilan-kupon/arena/"))
+            vm.shortenLink(couponId.prepend("https://www.coupons.example/paylasilan-kupon/arena/"))
         }
     }
 }

@@ -37,17 +37,10 @@ final class BetSlip {
         double totalOdd = 1;
         int phase = 0;
         for (JsonElement e : bets) {
-            JsonObject b = e.getAsJsonObject();
-            Sportsbook.Event ev = book.event(b.get("eventId").getAsInt());
-            int marketId = b.get("marketId").getAsInt(), no = b.get("outcomeNo").getAsInt();
-            Sportsbook.Market m = ev == null ? null : ev.markets.stream().filter(x -> x.id == marketId).findFirst().orElse(null);
-            if (m == null || no < 1 || no > m.odds.length) throw new Fail("coupon.event.closed", "Mərc artıq oynanıla bilməz.");
-            float odd = m.odds[no - 1];
-            totalOdd *= odd;
-            phase = Math.max(phase, ev.phase);
-            picks.add(obj("ei", ev.id, "en", ev.home + " - " + ev.away, "mi", m.id, "mt", m.def.type(), "mst", m.def.sub(),
-                    "mn", m.def.name(), "o", no, "on", m.def.outcomes()[no - 1], "od", odd, "s", "WAITING", "st", ev.sport,
-                    "d", ev.start, "bp", ev.phase));
+            Map<String, Object> p = pick(e.getAsJsonObject());
+            totalOdd *= (Float) p.get("od");
+            phase = Math.max(phase, (Integer) p.get("bp"));
+            picks.add(p);
         }
         int columns = columns(bets.size(), req.get("combinations"));
         int multiplier = Math.max(1, num(req, "multiplier")), multiCount = Math.max(1, num(req, "multiCount"));
@@ -67,6 +60,17 @@ final class BetSlip {
         }
         return obj("successCount", 1, "pendingCount", 0, "errorCount", 0, "errors", List.of(), "info", List.of(),
                 "socialInfo", obj("couponId", String.valueOf(coupon.get("couponId"))));
+    }
+
+    /** A pick of the slip checked against the open events, at its current odd, under the coupon detail's keys. */
+    Map<String, Object> pick(JsonObject b) {
+        Sportsbook.Event ev = book.event(b.get("eventId").getAsInt());
+        int marketId = b.get("marketId").getAsInt(), no = b.get("outcomeNo").getAsInt();
+        Sportsbook.Market m = ev == null ? null : ev.markets.stream().filter(x -> x.id == marketId).findFirst().orElse(null);
+        if (m == null || no < 1 || no > m.odds.length) throw new Fail("coupon.event.closed", "Mərc artıq oynanıla bilməz.");
+        return obj("ei", ev.id, "en", ev.home + " - " + ev.away, "mi", m.id, "mt", m.def.type(), "mst", m.def.sub(),
+                "mn", m.def.name(), "o", no, "on", m.def.outcomes()[no - 1], "od", m.odds[no - 1], "s", "WAITING", "st", ev.sport,
+                "d", ev.start, "bp", ev.phase);
     }
 
     /** The live-bet check of a pending group: its coupon is accepted. */

@@ -23,11 +23,13 @@ public final class CouponLists {
     static final long CANCEL_WINDOW = 15 * 60_000L;
     private final Coupons coupons;
     private final MemberArea memberArea;
+    private final SavedCoupons saved;
     /** Short id to the link it stands for. */
     private final Map<String, String> links = new ConcurrentHashMap<>();
 
-    CouponLists(Accounts accounts, Coupons coupons, MemberArea memberArea, Sportsbook sports) {
+    CouponLists(Accounts accounts, Coupons coupons, MemberArea memberArea, Sportsbook sports, SavedCoupons saved) {
         this.coupons = coupons;
+        this.saved = saved;
         this.memberArea = memberArea;
         // The seeded member has played a few coupons: one running, one won, one lost.
         Accounts.Account demo = accounts.find(Accounts.DEMO_USER);
@@ -93,6 +95,8 @@ public final class CouponLists {
         for (Map<String, Object> c : between(a, from, to)) n.merge(String.valueOf(c.get("s")), 1, Integer::sum);
         List<Object> iddaa = new ArrayList<>();
         n.forEach((s, count) -> iddaa.add(obj("status", s, "count", count)));
+        // The saved tab counts the saved coupons that can still be played.
+        iddaa.add(obj("status", "SAVED_PLAYABLE", "count", saved.playable(a)));
         return obj("iddaa", iddaa, "belraBex", coupons.of(a, "WELBEZO").size());
     }
 

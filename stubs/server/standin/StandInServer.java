@@ -52,12 +52,13 @@ public final class StandInServer {
     private final Payments payments = new Payments(memberArea);
     private final Campaigns campaigns = new Campaigns();
     private final Coupons coupons = new Coupons();
-    private final CouponLists couponLists = new CouponLists(accounts, coupons, memberArea, sportsbook);
+    private final BetSlip betSlip = new BetSlip(sportsbook, coupons, memberArea);
+    private final SavedCoupons savedCoupons = new SavedCoupons(betSlip);
+    private final CouponLists couponLists = new CouponLists(accounts, coupons, memberArea, sportsbook, savedCoupons);
     private final Draws draws = new Draws(coupons);
     private final GameTickets gameTickets = new GameTickets(coupons, draws);
     private final Games games = new Games(accounts);
     private final Social social = new Social(accounts);
-    private final BetSlip betSlip = new BetSlip(sportsbook, coupons, memberArea);
     private final Verification verification = new Verification();
     private final PlayByCode playByCode = new PlayByCode(betSlip, coupons);
     private final WagerCodes wagerCodes = new WagerCodes(coupons);
@@ -150,6 +151,8 @@ public final class StandInServer {
     public MemberArea memberArea() { return memberArea; }
 
     public Coupons coupons() { return coupons; }
+
+    public SavedCoupons savedCoupons() { return savedCoupons; }
 
     public Draws draws() { return draws; }
 
@@ -375,6 +378,10 @@ public final class StandInServer {
                 r.query("isLongTerm")));
         api("GET", "/coupon/status-count", r -> couponLists.statusCount(r.user(), r.query("fromDate"), r.query("toDate")));
         api("GET", "/coupon/iddaa/detail/{id}", r -> couponLists.detail(r.user(), r.path(1)));
+        api("POST", "/coupon/iddaa/save", r -> savedCoupons.save(r.user(), r.body()));
+        api("GET", "/coupon/iddaa/save", r -> savedCoupons.list(r.user(), r.query("fromDate"), r.query("toDate")));
+        api("GET", "/coupon/iddaa/saved/{id}", r -> savedCoupons.detail(r.user(), r.path(1)));
+        api("DELETE", "/coupon/iddaa/saved/{id}", r -> savedCoupons.delete(r.user(), r.path(1)));
         api("GET", "/coupon/iddaa/public/{id}", r -> couponLists.publicCoupon(r.path(1)));
         api("DELETE", "/coupon/iddaa/cancel", r -> couponLists.cancel(r.user(), r.need(r.body("sgCouponId"), "sgCouponId")));
         api("DELETE", "/coupon/iddaa/cancel/multi", r -> couponLists.cancelMulti(r.user(), r.need(r.body("parentCouponId"), "parentCouponId"),

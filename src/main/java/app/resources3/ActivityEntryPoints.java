@@ -64,7 +64,7 @@ import register.complete.RegisterCompleteEntryPoint;
 import app.password.ResetPasswordEntryPoint;
 import app.injection.settings.ResponsibilityActivityInjector;
 import p6.ResultsAndRulesComponent;
-// P11: import app.coupons.di.SavedCouponDetailActivityEntryPoint;
+import app.coupons.di.SavedCouponDetailActivityEntryPoint;
 import app.settings.SettingsActivityEntryPoint;
 import app.brasatra.BrasaTraComponent;
 import app.welbezo.WelbeZoActivityEntryPoint;
@@ -141,7 +141,7 @@ public abstract class ActivityEntryPoints implements
         KenoUiComponent,
         CouponSharedComponent,
         CouponPreviewComponent,
-        // P11: SavedCouponDetailActivityEntryPoint,
+        SavedCouponDetailActivityEntryPoint,
         CouponDetailViewComponent,
         // P11: WelbeZoCouponDetailEntryPoint,
         BrasaTraComponent,

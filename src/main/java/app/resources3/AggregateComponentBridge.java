@@ -13,7 +13,7 @@ import app.social.submenu.SocialSubMenuEntryPoint;
 import app.author2.SingletonEntryPoint;
 import mycoupons.ContentFragmentComponent;
 import app.coupon5.CouponDetailFragmentEntryPoint;
-// P11: import app.coupons.di.SavedCouponDetailFragmentEntryPoint;
+import app.coupons.di.SavedCouponDetailFragmentEntryPoint;
 import app.keno2.KenoFragmentEntryPoint;
 import app.injection.Mega5ResultFragmentInjector;
 import app.keno3.Mega536ResultFragmentEntryPoint;
@@ -108,7 +108,7 @@ abstract public class AggregateComponentBridge implements
         SingletonEntryPoint,
         ContentFragmentComponent,
         CouponDetailFragmentEntryPoint,
-        // P11: SavedCouponDetailFragmentEntryPoint,
+        SavedCouponDetailFragmentEntryPoint,
         KenoFragmentEntryPoint,
         Mega5ResultFragmentInjector,
         Mega536ResultFragmentEntryPoint,

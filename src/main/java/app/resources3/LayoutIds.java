@@ -1467,4 +1467,10 @@ public abstract class LayoutIds {
   public static int h3 = com.milavo.android.R.string.mega536_level_h3;
   public static int form_layout = com.milavo.android.R.layout.form_layout;
   public static int couponForm = com.milavo.android.R.layout.renda_tec_results;
+  // coupons (P11): the saved coupon detail's delete prompt and its result
+  public static int deleteConfirmMessage = com.milavo.android.R.string.saved_coupon_delete_message;
+  public static int deleteConfirmPositive = com.milavo.android.R.string.saved_coupon_delete_positive;
+  public static int deleteConfirmNegative = com.milavo.android.R.string.saved_coupon_delete_negative;
+  public static int deleteSuccessMessage = com.milavo.android.R.string.saved_coupon_deleted;
+  public static int deleteSuccessButton = com.milavo.android.R.string.saved_coupon_deleted_button;
 }

@@ -1057,4 +1057,6 @@ public abstract class ResourceIdsPrimary {
 	public static int C3 = com.milavo.android.R.layout.super_keno_results;
 	public static int date_filter_sheet = com.milavo.android.R.layout.date_filter_sheet;
 	public static int activityKenoLiveStream = com.milavo.android.R.layout.activity_keno_live_stream;
+	// coupons (P11): the saved coupon detail's pager
+	public static int savedCouponDetailLayout = com.milavo.android.R.layout.activity_saved_coupon_detail;
 }

@@ -69,8 +69,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap
     abstract ViewModel appCoupon5CouponDetailViewModel(app.coupon5.CouponDetailViewModel vm);
 
-    // P11: @Binds @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap
-    // P11: abstract ViewModel appCouponsDiCouponDetailViewModel(app.coupons.di.CouponDetailViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap
+    abstract ViewModel appCouponsDiCouponDetailViewModel(app.coupons.di.CouponDetailViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.cybemex.coupon.CybeMexBrasaTraViewModel.class) @HiltViewModelMap
     abstract ViewModel cybeMexBrasaTraViewModel(app.cybemex.coupon.CybeMexBrasaTraViewModel vm);

@@ -67,8 +67,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
     static boolean appCoupon5CouponDetailViewModel() { return true; }
 
-    // P11: @Provides @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
-    // P11: static boolean appCouponsDiCouponDetailViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appCouponsDiCouponDetailViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.cybemex.coupon.CybeMexBrasaTraViewModel.class) @HiltViewModelMap.KeySet
     static boolean cybeMexBrasaTraViewModel() { return true; }

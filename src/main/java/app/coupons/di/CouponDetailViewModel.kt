@@ -1,6 +1,6 @@
 package app.coupons.di
 
-import app.listener.RowClickListener
+import app.ui.listeners.RowClickListener
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,12 +9,12 @@ import app.extensions.onSuccessOrError
 import app.extensions.orDefault
 import app.list.ListItem
 import app.list.MRecycleAdapter
-import app.resources3.ResourceIds
+import com.milavo.android.R
 import com.milavo.android.MyApplication
 import com.milavo.android.models.CouponDetailEvent
 import com.milavo.android.models.Event
 import com.milavo.android.models.SavedCouponDetail
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.EventMarketsRequest
 import com.milavo.android.network.requests.ShortenerSharedLinkRequest
 import com.milavo.android.ui.views.list.models.CouponDetailEventListRow
@@ -38,15 +38,15 @@ class CouponDetailViewModel @Inject constructor(
     private var coupon: SavedCouponDetail = SavedCouponDetail()
     private val events = ArrayList<CouponDetailEvent>()
 
-    val couponByCodeResult = MutableLiveData<Any>()
-    val eventsFilterLiveData = MutableLiveData<Any>()
-    val getBrasaTra = MutableLiveData<Any>()
-    val coupon3Result = MutableLiveData<Any>()
+    val couponByCodeResult = MutableLiveData<Resource<Any>>()
+    val eventsFilterLiveData = MutableLiveData<Boolean>()
+    val getBrasaTra = MutableLiveData<Resource<Any>>()
+    val coupon3Result = MutableLiveData<Resource<Any>>()
 
     private val listener = object : RowClickListener {
         override fun onRowClick(view: View, model: ListItem, position: Int) {
             when (view.id) {
-                ResourceIds.couponEventView -> {
+                R.id.parentLayout -> {
                     // setCoupon can clear events while the adapter still shows old rows, so the
                     // position is checked before indexing.
                     if (events.size > position) {
@@ -60,7 +60,7 @@ class CouponDetailViewModel @Inject constructor(
     fun loadCouponDetail(couponId: String) {
         // Loading is posted synchronously so observers see it before the coroutine's result.
         coupon3Result.value = Resource.loading(null)
-        viewModelScope.launch(ExceptionHelper.getExceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             dataSource.getSavedCouponDetail(couponId, coupon3Result)
         }
     }
@@ -107,7 +107,7 @@ class CouponDetailViewModel @Inject constructor(
             Utils.getTotalCombinations(
                 coupon.events?.size.orDefault() - bankerCount,
                 combination.toInt() - bankerCount
-            )
+            ).toInt()
         }.orDefault().toString()
     }
 
@@ -133,8 +133,8 @@ class CouponDetailViewModel @Inject constructor(
                 EventMarketsRequest(it.eventId, it.marketType, it.marketSubType)
             }
 
-            dataSource.getEventsMarkets(marketRequests) { resource ->
-                if (resource.status == Resource.Status.SUCCESS) {
+            dataSource.getEventsMarkets(ArrayList(marketRequests)) { resource ->
+                if ((resource as Resource<*>).status == Resource.Status.SUCCESS) {
                     @Suppress("UNCHECKED_CAST")
                     val apiEvents = resource.data as ArrayList<Event>
                     eventsFilterLiveData.value = CouponHelper().hasMatchingEvents(apiEvents, couponEvents)
@@ -172,8 +172,8 @@ class CouponDetailViewModel @Inject constructor(
             val requests = events.map {
                 EventMarketsRequest(it.eventId, it.marketType, it.marketSubType)
             }
-            dataSource.getEventsMarkets(requests) { resource ->
-                resource.onSuccessOrError { list ->
+            dataSource.getEventsMarkets(ArrayList(requests)) { resource ->
+                (resource as Resource<*>).onSuccessOrError { list ->
                     @Suppress("UNCHECKED_CAST")
                     updateCouponEvents(list as ArrayList<Event>)
                 }
@@ -188,7 +188,7 @@ class CouponDetailViewModel @Inject constructor(
     }
 
     fun createShortLink(url: String) {
-        viewModelScope.launch(ExceptionHelper.getExceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             getBrasaTra.value = dataSource.shortenSharedLink(
                 ShortenerSharedLinkRequest(url)
             )
@@ -208,7 +208,7 @@ class CouponDetailViewModel @Inject constructor(
         return supported
     }
 
-    private fun isEventMarketAvailable(eventId: Int?, marketId: Int?, sportType: String): Boolean {
+    private fun isEventMarketAvailable(eventId: Int?, marketId: Int?, sportType: String?): Boolean {
         // A missing marketId is looked up as 0.
         return eventManager.hasEvent(sportType, eventId.orDefault()) &&
                 eventManager.hasMarket(sportType, eventId.orDefault(), marketId ?: 0)

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import app.coupons.di.CouponDetailViewModel;
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the pager view and its model. Each subclass decides how setModel applies the model.
  */
-public abstract class ViewPagerBindingBase extends p_2 {
+public abstract class ViewPagerBindingBase extends ViewDataBinding {
     public CouponDetailViewModel model;
     public final ViewPager pager;
 

@@ -85,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_refresh_password, "layout/activity_refresh_password_0", app.ui.binding.ActionFormBinding::new);
         add(R.layout.activity_renda_tec_ticket, "layout/activity_renda_tec_ticket_0", app.ui.binding.CardSummaryBinding::new);
         add(R.layout.activity_results_and_rules, "layout/activity_results_and_rules_0", app.ui.binding.TabPagerBinding3::new);
+        add(R.layout.activity_saved_coupon_detail, "layout/activity_saved_coupon_detail_0", app.ui.binding.ViewPagerFragmentBinding::new);
         add(R.layout.activity_soccer_pool, "layout/activity_soccer_pool_0", app.ui.binding.ActionBarBinding5::new);
         add(R.layout.activity_soccer_pool_results, "layout/activity_soccer_pool_results_0", app.ui.binding.ActionBarMenuBinding::new);
         add(R.layout.activity_social_comment, "layout/activity_social_comment_0", app.ui.binding.EditTextListBinding::new);
@@ -182,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.form_screen, "layout/form_screen_0", app.ui.binding.RegistrationFormBinding::new);
         add(R.layout.fragment_coupon, "layout/fragment_coupon_0", app.ui.binding.BetCouponBinding::new);
         add(R.layout.fragment_explore_content, "layout/fragment_explore_content_0", app.ui.binding.EmptyStateListBinding2::new);
+        add(R.layout.fragment_saved_coupon_detail, "layout/fragment_saved_coupon_detail_0", databinding.CancelCouponBinding::new);
         add(R.layout.fragment_inflating_layout, "layout/fragment_inflating_layout_0", app.ui.binding.FrameBinding::new);
         add(R.layout.fragment_list, "layout/fragment_list_0", app.ui.binding.TabsLayoutBinding::new);
         add(R.layout.frame2, "layout/frame2_0", app.ui.binding.FrameBinding2::new);

@@ -48,6 +48,16 @@ public class BetSlipTest extends StandInTest {
     /** The same, with settings changed on the open slip before the stake is typed. */
     private static ConfirmCouponActivity slipWithTwoPicks(String stake,
             java.util.function.BiConsumer<ConfirmCouponActivity, ConfirmCouponViewModel> settings) throws Exception {
+        ConfirmCouponActivity slip = openSlipWithTwoPicks();
+        ConfirmCouponViewModel model = new ViewModelProvider(slip).get(ConfirmCouponViewModel.class);
+        if (settings != null) settings.accept(slip, model);
+        model.getEventSlipItem().setMisli(stake);
+        model.getEventSlipItem().onPlayClicked();
+        return slip;
+    }
+
+    /** Logs the demo member in, picks the first outcome of events 1001 and 1002 and opens the slip from the home page's coupon button. */
+    public static ConfirmCouponActivity openSlipWithTwoPicks() throws Exception {
         logIn("demo", "Demo1234");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
         assertTrue("no member after login", runUntil(() -> SessionManager.INSTANCE.getMember() != null, 10000));
@@ -62,13 +72,8 @@ public class BetSlipTest extends StandInTest {
         shadowOf(Looper.getMainLooper()).idle();
         MainScreenBinding2 screen = bindingOf(main.getWindow().getDecorView());
         screen.couponButton.binding.getRoot().performClick();
-        ConfirmCouponActivity slip = Robolectric.buildActivity(ConfirmCouponActivity.class,
+        return Robolectric.buildActivity(ConfirmCouponActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        ConfirmCouponViewModel model = new ViewModelProvider(slip).get(ConfirmCouponViewModel.class);
-        if (settings != null) settings.accept(slip, model);
-        model.getEventSlipItem().setMisli(stake);
-        model.getEventSlipItem().onPlayClicked();
-        return slip;
     }
 
     @Test

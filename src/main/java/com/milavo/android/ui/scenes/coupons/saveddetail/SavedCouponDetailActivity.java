@@ -54,7 +54,7 @@ public final class SavedCouponDetailActivity extends Hilt_SavedCouponDetailActiv
     pager.setOffscreenPageLimit(1);
     
     pager.setAdapter(this.createPagerAdapter());
-    pager.setCurrentItem(IntUtilsKt.coerceIndex$default(this.selectedPosition, 0, 1, null));
+    pager.setCurrentItem(IntUtilsKt.orDefault(this.selectedPosition, 0));
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class SavedCouponDetailActivity extends Hilt_SavedCouponDetailActiv
   private final Vector buildFragmentList() {
     ArrayList fragments = new ArrayList<>();
     for (SavedCoupon coupon : (List<SavedCoupon>) this.coupons) {
-      fragments.add(SavedCouponDetailFragment.Companion.newInstance(coupon.getId(), coupon.getPublicCouponId()));
+      fragments.add(SavedCouponDetailFragment.Companion.create(coupon.getId(), coupon.getPublicCouponId()));
     }
     return new Vector<>(fragments);
   }

@@ -8,23 +8,22 @@ import android.view.ViewGroup
 import callbacks.DialogCallback
 import com.milavo.android.MyApplication
 import com.milavo.android.models.SavedCouponDetail
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
+import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.ui.views.bottomsheets.sharecoupon.ShareCouponBottomSheetDialogFragment
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CancelCouponBinding
 import app.dialog.ConfirmDialog
-import extensions.addCurrencySuffix
-import extensions.handleResultWithProgress
-import extensions.onSuccessOrError
-import extensions.orEmpty
-import extensions.prefix
+import app.extensions.addCurrencySuffix
+import app.extensions.handleResultWithProgress
+import app.extensions.onSuccessOrError
+import app.extensions.prepend
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsSecondary
 import app.util.DateUtils
-import util.formatFloatWithPatternDecimals
-import util.formatTwoDecimals
+import app.util.FormatUtils
 import app.coupons.di.CouponDetailViewModel
 
 @AndroidEntryPoint
@@ -61,14 +60,14 @@ class SavedCouponDetailFragment :
         binding.btnShare1.setOnClickListener {
             viewModel.createShortLink(
                 publicCouponId?.orEmpty()
-                    .prefix("https://www.misli.az/paylasilan-kupon/yaddas-saxlanan/")
+                    .prepend("https://www.misli.az/paylasilan-kupon/yaddas-saxlanan/")
             )
         }
 
         binding.topLayout.setOnClickListener {
             viewModel.createShortLink(
                 publicCouponId?.orEmpty()
-                    .prefix("https://www.misli.az/paylasilan-kupon/yaddas-saxlanan/")
+                    .prepend("https://www.misli.az/paylasilan-kupon/yaddas-saxlanan/")
             )
         }
 
@@ -102,12 +101,13 @@ class SavedCouponDetailFragment :
                 Resource.Status.ERROR -> {
                     Utils.showServiceError(response.errorModel)
                 }
+                else -> {}
             }
         }
 
         // The small delete button and the big one are always opposite, so exactly one delete
         // button is visible. The share and add buttons follow the small one.
-        viewModel.eventsResult.observe(viewLifecycleOwner) { isEventsVisible ->
+        viewModel.eventsFilterLiveData.observe(viewLifecycleOwner) { isEventsVisible ->
             binding.btnShare1.visibility = if (isEventsVisible) View.VISIBLE else View.GONE
             binding.btnAddToCoupon.visibility = if (isEventsVisible) View.VISIBLE else View.GONE
             binding.btnDelete.visibility = if (isEventsVisible) View.VISIBLE else View.GONE
@@ -116,15 +116,15 @@ class SavedCouponDetailFragment :
 
         // The short link's id is passed as the share URL. It becomes an empty string when the link
         // or its id is null.
-        viewModel.shareLinkResult.observe(viewLifecycleOwner) {
+        viewModel.getBrasaTra.observe(viewLifecycleOwner) {
             it.onSuccessOrError { link ->
-                shareCoupon(shareUrl = link?.id.orEmpty())
+                shareCoupon(shareUrl = (link as ShortenerSharedUrlResponse?)?.id.orEmpty())
             }
         }
 
-        viewModel.couponDetailResult.observe(viewLifecycleOwner) { result ->
+        viewModel.coupon3Result.observe(viewLifecycleOwner) { result ->
             result.handleResultWithProgress({ response ->
-                saveCouponSetData(response)
+                saveCouponSetData(response as SavedCouponDetail?)
             }, { errorModel ->
                 Utils.showServiceError(errorModel)
             })
@@ -160,11 +160,9 @@ class SavedCouponDetailFragment :
         binding.combinationCountText.text = viewModel.countCombinations(it)
         binding.eventCountText.text = it.events?.size.toString()
         binding.multiplierText.text = it.multiplier.toString()
-        binding.totalOddText.text = it.totalOdd.formatTwoDecimals()
+        binding.totalOddText.text = FormatUtils.formatTwoDecimals(it.totalOdd)
         binding.amountText.text =
-            (it.amount * 1.0f)
-                .formatFloatWithPatternDecimals("#,##0.##")
-                .addCurrencySuffix()
+            addCurrencySuffix(FormatUtils.formatFloatWithPatternDecimals(it.amount * 1.0f, "#,##0.##"))
         // The multi-coupon block is shown only when multiCount is above 1.
         binding.lytMultiCoupon.visibility = if (it.multiCount <= 1) View.GONE else View.VISIBLE
         binding.multiCountText.text = it.multiCount.toString()
@@ -172,24 +170,21 @@ class SavedCouponDetailFragment :
         // multiCount 3 gives 15. The "#,##0.##" pattern drops trailing zeros and groups thousands,
         // so 1234.5 shows as "1,234.5".
         binding.multiAmountText.text =
-            (it.amount * it.multiCount * 1.0f)
-                .formatFloatWithPatternDecimals("#,##0.##")
-                .addCurrencySuffix()
+            addCurrencySuffix(FormatUtils.formatFloatWithPatternDecimals(it.amount * it.multiCount * 1.0f, "#,##0.##"))
         // Max earnings is scaled by multiCount in the same way as the stake.
         binding.maxEarningsText.text =
-            (it.maxPossibleEarnings * it.multiCount).formatFloatWithPatternDecimals("#,##0.##")
-                .addCurrencySuffix()
+            addCurrencySuffix(FormatUtils.formatFloatWithPatternDecimals(it.maxPossibleEarnings * it.multiCount, "#,##0.##"))
     }
 
     private fun setHeader(it: SavedCouponDetail) {
         binding.dateText.text =
-            DateUtils.format(it.date, "dd MMMM yyyy, HH:mm")
+            DateUtils.formatTimestamp(it.date, "dd MMMM yyyy, HH:mm")
         binding.couponNameText.text = it.couponName
     }
 
     private fun shareCoupon(shareUrl: String) {
         ShareCouponBottomSheetDialogFragment().show(
-            shareUrl = shareUrl
+            link = shareUrl
         )
     }
 
@@ -198,12 +193,12 @@ class SavedCouponDetailFragment :
             .setMessage(getString(LayoutIds.deleteConfirmMessage))
             .setPositiveText(getString(LayoutIds.deleteConfirmPositive))
             .setNegativeText(getString(LayoutIds.deleteConfirmNegative))
-            .setIconResId(drawableRes = ResourceIdsSecondary.deleteConfirmIcon)
+            .setIconResId(ResourceIdsSecondary.deleteConfirmIcon)
             .setListener(object : DialogCallback {
                 override fun onConfirm() {
                     // Confirming sends loadCouponByCode with this coupon's id; its result comes
                     // back on couponByCodeResult, where SUCCESS opens the deletion success popup.
-                    viewModel.loadCouponByCode(couponId = couponId)
+                    viewModel.loadCouponByCode(couponId)
                 }
 
                 override fun onCancel() {}
@@ -211,7 +206,7 @@ class SavedCouponDetailFragment :
                 // The dialog is attached to the application's current activity rather than to this
                 // fragment's context.
                 PopupDisplay
-                    .showDialog(context = MyApplication.currentActivity, bottomSheet = it)
+                    .showDialog(MyApplication.currentActivity, it)
             }
     }
 
@@ -227,10 +222,10 @@ class SavedCouponDetailFragment :
         PopupDisplay.showTypedPopup(
             context = MyApplication.currentActivity,
             title = null,
-            message = getString(LayoutIds.deleteSuccessMessage),
+            subtitle = getString(LayoutIds.deleteSuccessMessage),
             buttonText = getString(LayoutIds.deleteSuccessButton),
-            icon = ResourceIdsSecondary.deleteSuccessIcon,
-            callback = object : DialogCallback {
+            iconSrc = ResourceIdsSecondary.deleteSuccessIcon,
+            listener = object : DialogCallback {
                 // Confirming and dismissing both finish the activity, so the screen never stays
                 // open on a coupon that was just deleted.
                 override fun onConfirm() {

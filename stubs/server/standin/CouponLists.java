@@ -172,7 +172,7 @@ public final class CouponLists {
     Map<String, Object> tickets(Accounts.Account a, String status, String page, String size) {
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> t : coupons.of(a, null)) {
-            String s = String.valueOf(t.getOrDefault("status", "NOT_DETERMINED"));
+            String s = String.valueOf(t.getOrDefault("status", "CREATED"));
             if ("SPORTS".equals(t.get("kind")) || !(status == null || "MIXED".equals(status) || status.equals(s))) continue;
             all.add(obj("sgTicketId", t.get("couponId"), "gameType", t.getOrDefault("game", t.get("kind")), "amount", num(t, "price"),
                     "wagerDate", t.get("createdDate"), "status", s, "earnings", num(t, "prizeAmount")));
@@ -187,10 +187,10 @@ public final class CouponLists {
     Map<String, Object> cancelTicket(Accounts.Account a, String id) {
         Map<String, Object> t = coupons.find(a, id);
         synchronized (t) {
-            if ("SPORTS".equals(t.get("kind")) || !"NOT_DETERMINED".equals(t.getOrDefault("status", "NOT_DETERMINED"))) {
+            if ("SPORTS".equals(t.get("kind")) || !"CREATED".equals(t.getOrDefault("status", "CREATED"))) {
                 throw new Fail("ticket.cancel.refused", "Bileti ləğv etmək mümkün deyil.");
             }
-            t.put("status", "CANCELLED");
+            t.put("status", "CANCELED");
         }
         synchronized (Coupons.class) { a.balance += num(t, "price"); }
         memberArea.record(a, "TICKET_CANCEL", "Biletin ləğvi", num(t, "price"), MemberArea.MONEY, System.currentTimeMillis());

@@ -127,7 +127,7 @@ public final class Draws {
         int draw = nextDraw.get(slug);
         Map<String, Object> t = coupons.add(a, slug.contains("KENO") ? "KENO" : slug, obj(
                 "game", slug, "barcode", UUID.randomUUID().toString(), "drawNo", draw, "draws", draws,
-                "panels", panels, "secondPanels", seconds, "stake", stake, "price", price, "status", "NOT_DETERMINED",
+                "panels", panels, "secondPanels", seconds, "stake", stake, "price", price, "status", "CREATED",
                 "prizeAmount", 0.0, "hits", new ArrayList<Integer>(), "wonDraws", new ArrayList<Object>()));
         byCode.put((String) t.get("barcode"), new Object[] {a, t});
         open.computeIfAbsent(slug, k -> new CopyOnWriteArrayList<>()).add(new Object[] {a, t});
@@ -234,7 +234,7 @@ public final class Draws {
             settle(g, a, t, numbers, second, drawNo, when, levels);
             if ((int) t.get("drawNo") + (int) t.get("draws") - 1 == drawNo) {
                 tickets.remove(at);
-                if ("NOT_DETERMINED".equals(t.get("status"))) t.put("status", "LOST");
+                if ("CREATED".equals(t.get("status"))) t.put("status", "LOST");
             }
         }
         List<Object> dividends = new ArrayList<>();
@@ -299,7 +299,8 @@ public final class Draws {
         Object[] at = byCode.get(code == null ? "" : code.trim());
         if (at == null) throw new Fail("ticket.not.found", "Bilet tapılmadı.");
         @SuppressWarnings("unchecked") Map<String, Object> t = (Map<String, Object>) at[1];
-        Map<String, Object> out = obj("status", t.get("status"));
+        // The winner check names a ticket whose draws are still to run NOT_DETERMINED (the ticket lists: CREATED).
+        Map<String, Object> out = obj("status", "CREATED".equals(t.get("status")) ? "NOT_DETERMINED" : t.get("status"));
         if ("WIN".equals(t.get("status"))) {
             out.put("prizeAmount", t.get("prizeAmount"));
             out.put("tax", 0.0);

@@ -89,7 +89,7 @@ public class ExpressKenoTest extends StandInTest {
         assertEquals(List.of(List.of(3, 14, 25, 36, 47)), ticket.get("panels"));
 
         server.draws().runDraw("EXPRESS_KENO");
-        assertFalse("ticket not settled by the draw", "NOT_DETERMINED".equals(ticket.get("status")));
+        assertFalse("ticket not settled by the draw", "CREATED".equals(ticket.get("status")));
     }
 
     @Test

@@ -45,6 +45,6 @@ public class FourPlusFourTest extends StandInTest {
         Map<String, Object> ticket = tickets.get(tickets.size() - 1);
         assertEquals(4, ((List<?>) ((List<?>) ticket.get("secondPanels")).get(0)).size());
         server.draws().runDraw("FOUR_PLUS_FOUR");
-        assertFalse("ticket not settled by the draw", "NOT_DETERMINED".equals(ticket.get("status")));
+        assertFalse("ticket not settled by the draw", "CREATED".equals(ticket.get("status")));
     }
 }

@@ -72,7 +72,7 @@ import app.welbezo.WelbeZoResultsActivityEntryPoint;
 // P11: import app.ui.welbezo.WelbeZoCouponDetailEntryPoint;
 import app.welbezo.coupon.WelbeZoComponent;
 import app.social.comment.SocialCommentEntryPoint;
-// P14: import app.ui.binding2.CouponDetailActivityComponent;
+import app.ui.binding2.CouponDetailActivityComponent;
 import social.viewmodel.SocialFollowActivityComponent;
 import app.marketlist.SocialProfileNotificationComponent;
 import app.social2.SocialPrefInjector;
@@ -199,7 +199,7 @@ public abstract class ActivityEntryPoints implements
         WelbeZoResultsActivityEntryPoint,
         WelbeZoComponent,
         SocialCommentEntryPoint,
-        // P14: CouponDetailActivityComponent,
+        CouponDetailActivityComponent,
         SocialFollowActivityComponent,
         SocialMainActivityInjector,
         SocialProfileNotificationComponent,

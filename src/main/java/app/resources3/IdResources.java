@@ -1657,4 +1657,7 @@ public abstract class IdResources {
     public static int formFirstButton = com.milavo.android.R.id.formFirstButton;
     public static int formSecondSection = com.milavo.android.R.id.formSecondSection;
     public static int formNoteText = com.milavo.android.R.id.formNoteText;
+  // social (P14): the post detail
+  public static int custom_actionbar_view = com.milavo.android.R.id.custom_actionbar_view;
+  public static int swipe_layout = com.milavo.android.R.id.swipe_layout;
 }

@@ -1473,4 +1473,26 @@ public abstract class LayoutIds {
   public static int deleteConfirmNegative = com.milavo.android.R.string.saved_coupon_delete_negative;
   public static int deleteSuccessMessage = com.milavo.android.R.string.saved_coupon_deleted;
   public static int deleteSuccessButton = com.milavo.android.R.string.saved_coupon_deleted_button;
+  // social (P14): the post detail and its settings sheet
+  public static int a6 = com.milavo.android.R.layout.social_coupon_divider;
+  public static int Y5 = com.milavo.android.R.layout.social_coupon_comments_closed;
+  public static int social_tab_primary = com.milavo.android.R.string.social_detail_social_tab_primary;
+  public static int social_tab_secondary = com.milavo.android.R.string.social_detail_social_tab_secondary;
+  public static int removeUserTitle = com.milavo.android.R.string.social_detail_remove_user_title;
+  public static int removeUserMessage = com.milavo.android.R.string.social_detail_remove_user_message;
+  public static int confirmButton = com.milavo.android.R.string.social_detail_confirm_button;
+  public static int firstConfirmTitle = com.milavo.android.R.string.social_detail_first_confirm_title;
+  public static int firstConfirmMessage = com.milavo.android.R.string.social_detail_first_confirm_message;
+  public static int secondConfirmTitle = com.milavo.android.R.string.social_detail_second_confirm_title;
+  public static int secondConfirmMessage = com.milavo.android.R.string.social_detail_second_confirm_message;
+  public static int commendDisable = com.milavo.android.R.string.social_detail_commend_disable;
+  public static int commendEnable = com.milavo.android.R.string.social_detail_commend_enable;
+  public static int hideCouponOption = com.milavo.android.R.string.social_detail_hide_coupon_option;
+  public static int showCouponOption = com.milavo.android.R.string.social_detail_show_coupon_option;
+  public static int deleteCouponOption = com.milavo.android.R.string.social_detail_delete_coupon_option;
+  public static int stringEnabled = com.milavo.android.R.string.social_detail_string_enabled;
+  public static int stringDisabled = com.milavo.android.R.string.social_detail_string_disabled;
+  public static int stringFetch = com.milavo.android.R.string.social_detail_string_fetch;
+  public static int stringDelete = com.milavo.android.R.string.social_detail_string_delete;
+  public static int stringSave = com.milavo.android.R.string.social_detail_string_save;
 }

@@ -4434,4 +4434,17 @@ public abstract class ResourceIds
 	public static int winnersPredictionOutcome = com.milavo.android.R.id.winnersPredictionOutcome;
 	public static int theMostPlayedEvent = com.milavo.android.R.id.theMostPlayedEvent;
 	public static int theMostPlayedOutcome = com.milavo.android.R.id.theMostPlayedOutcome;
+	// social (P14): the post detail's row targets
+	public static int El = com.milavo.android.R.id.socialUserFollow;
+	public static int Br = com.milavo.android.R.id.socialUserName;
+	public static int Bf = com.milavo.android.R.id.socialEventOpen;
+	public static int Ar = com.milavo.android.R.id.socialEventOdd;
+	public static int Cf = com.milavo.android.R.id.socialCouponPlay;
+	public static int yr = com.milavo.android.R.id.socialCouponLike;
+	public static int zr = com.milavo.android.R.id.socialCouponShare;
+	public static int ia = com.milavo.android.R.id.socialCommentAction;
+	public static int ja = com.milavo.android.R.id.socialCommentSend;
+	public static int q3 = com.milavo.android.R.id.socialPrivateFollow;
+	public static int preferences_divider = com.milavo.android.R.id.preferences_divider;
+	public static int preferences_frame = com.milavo.android.R.id.preferences_frame;
 }

@@ -1059,4 +1059,5 @@ public abstract class ResourceIdsPrimary {
 	public static int activityKenoLiveStream = com.milavo.android.R.layout.activity_keno_live_stream;
 	// coupons (P11): the saved coupon detail's pager
 	public static int savedCouponDetailLayout = com.milavo.android.R.layout.activity_saved_coupon_detail;
+	public static int layoutSocialCouponDetail = com.milavo.android.R.layout.activity_social_coupon_detail;
 }

@@ -162,4 +162,5 @@ public abstract class ResourceIdsSecondary {
 	// coupons (P11): the saved coupon detail's delete prompt and its result
 	public static int deleteConfirmIcon = com.milavo.android.R.drawable.saved_coupon_delete_icon;
 	public static int deleteSuccessIcon = com.milavo.android.R.drawable.saved_coupon_deleted_icon;
+	public static int popupIcon = com.milavo.android.R.drawable.popup_icon;
 }

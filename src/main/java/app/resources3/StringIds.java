@@ -99,4 +99,5 @@ public abstract class StringIds {
   public static int drawNumberLabel = com.milavo.android.R.string.raffle_draw_number;
   public static int priceLabel = com.milavo.android.R.string.raffle_price_label;
   public static int noEventsMessage = com.milavo.android.R.string.msg_events_outcome_not_found;
+  public static int S3 = com.milavo.android.R.string.social_detail_odd_not_found;
 }

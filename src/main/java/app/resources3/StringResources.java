@@ -374,4 +374,10 @@ public abstract class StringResources {
   public static int digitalWonGameNameSlot = com.milavo.android.R.string.digital_game_qizil_tarla;
   public static int plinkoUpperCase = com.milavo.android.R.string.digital_game_plinko;
   public static int zeppelin = com.milavo.android.R.string.digital_game_zeppelin;
+  public static int preferences_enabled = com.milavo.android.R.string.social_detail_preferences_enabled;
+  public static int preferences_disabled = com.milavo.android.R.string.social_detail_preferences_disabled;
+  public static int preferences_visible = com.milavo.android.R.string.social_detail_preferences_visible;
+  public static int preferences_hidden = com.milavo.android.R.string.social_detail_preferences_hidden;
+  public static int preferences_active = com.milavo.android.R.string.social_detail_preferences_active;
+  public static int preferences_inactive = com.milavo.android.R.string.social_detail_preferences_inactive;
 }

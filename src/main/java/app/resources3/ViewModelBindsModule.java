@@ -246,8 +246,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.social2.SocialPreferencesViewModel.class) @HiltViewModelMap
     abstract ViewModel appSocial2SocialPreferencesViewModel(app.social2.SocialPreferencesViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(app.social3.SocialPreferencesViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel appSocial3SocialPreferencesViewModel(app.social3.SocialPreferencesViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.social3.SocialPreferencesViewModel.class) @HiltViewModelMap
+    abstract ViewModel appSocial3SocialPreferencesViewModel(app.social3.SocialPreferencesViewModel vm);
 
     // P14: @Binds @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel appSocial5SocialCouponViewModel(app.social5.SocialCouponViewModel vm);
@@ -261,8 +261,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.telnolix.TelnoLixViewModel.class) @HiltViewModelMap
     abstract ViewModel telnoLixViewModel(app.telnolix.TelnoLixViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(app.ui.binding2.SocialCouponViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel appUiBinding2SocialCouponViewModel(app.ui.binding2.SocialCouponViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.ui.binding2.SocialCouponViewModel.class) @HiltViewModelMap
+    abstract ViewModel appUiBinding2SocialCouponViewModel(app.ui.binding2.SocialCouponViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.ui.eventdetail.EventPreMarketViewModel.class) @HiltViewModelMap
     abstract ViewModel eventPreMarketViewModel(app.ui.eventdetail.EventPreMarketViewModel vm);

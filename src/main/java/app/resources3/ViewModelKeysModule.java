@@ -244,8 +244,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.social2.SocialPreferencesViewModel.class) @HiltViewModelMap.KeySet
     static boolean appSocial2SocialPreferencesViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(app.social3.SocialPreferencesViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean appSocial3SocialPreferencesViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.social3.SocialPreferencesViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appSocial3SocialPreferencesViewModel() { return true; }
 
     // P14: @Provides @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean appSocial5SocialCouponViewModel() { return true; }
@@ -259,8 +259,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.telnolix.TelnoLixViewModel.class) @HiltViewModelMap.KeySet
     static boolean telnoLixViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(app.ui.binding2.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean appUiBinding2SocialCouponViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.ui.binding2.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appUiBinding2SocialCouponViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.ui.eventdetail.EventPreMarketViewModel.class) @HiltViewModelMap.KeySet
     static boolean eventPreMarketViewModel() { return true; }

@@ -3,11 +3,10 @@ package app.social3
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.extensions.onResult
-import app.extensions.orEmpty
 import app.resources3.LayoutIds
 import app.social.SocialApi
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.SocialUserPreferencesRequest
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +18,7 @@ class SocialPreferencesViewModel @Inject constructor(
     val dataSource: SocialApi
 ) : BaseViewModel() {
 
-    val preferences = PreferencesStore()
+    val preferences = SocialPreferences()
 
     private var accountId: String? = null
     private var enabled: Boolean = false
@@ -50,11 +49,11 @@ class SocialPreferencesViewModel @Inject constructor(
 
     fun sendSocialPreferencesRequest() {
         val socialPreferencesRequest = SocialUserPreferencesRequest(
-            isNewCouponsEnabled = enabled,
+            showCouponsToEveryone = !enabled,
         )
 
         viewModelScope.launch {
-            dataSource.updatePreferences(socialPreferencesRequest).onResult(doOnSuccess = {
+            dataSource.updatePreferences(socialPreferencesRequest).onResult(callBackSuccess = {
                 val textRes = if (enabled) {
                     LayoutIds.stringEnabled
                 } else {
@@ -63,7 +62,7 @@ class SocialPreferencesViewModel @Inject constructor(
                 val context = MyApplication.appContext
                 val message = context.getString(textRes)
                 messageLiveData.value = message
-            }, doOnFailure = {
+            }, callBackError = {
                 messageLiveData.value = it?.message.orEmpty()
             })
         }
@@ -89,7 +88,7 @@ class SocialPreferencesViewModel @Inject constructor(
                     postResultMessage(result, LayoutIds.stringDelete)
                 }
             } else {
-                dataSource.unfollowUser(accountId) { result ->
+                dataSource.likeCoupon(accountId) { result ->
                     postResultMessage(result, LayoutIds.stringSave)
                 }
             }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,10 +12,8 @@ import android.widget.RelativeLayout;
 
 import com.milavo.android.ui.views.CustomFontText;
 
-import C1.f_2;
-import C1.p_2;
 import app.resources3.ResourceIds;
-import app.resources3.ResourceStrings;
+import app.resources3.StringResources;
 import app.social3.SocialPreferences;
 import app.social3.SocialPreferencesViewModel;
 import app.ui.listeners.IndexedClickListener;
@@ -23,7 +25,7 @@ import app.ui.listeners.IndexedClickListener;
 public class CouponDetailBinding4 extends SectionBinding implements IndexedClickListener.ClickCallback {
 
     //region Boilerplate
-    public static final p_2.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Ids map to slot 10 (the divider View) and slot 11 (the FrameLayout). Both must match the
@@ -46,9 +48,9 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
      */
     public long mDirtyFlags = -1L;
 
-    public CouponDetailBinding4(f_2 bindingComponent, View view) {
+    public CouponDetailBinding4(DataBindingComponent bindingComponent, View view) {
         // 12 slots: the root in 0, the bound views in 1–9, and the two mapped views in 10 and 11.
-        this(bindingComponent, view, p_2.B(bindingComponent, view, 12, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, includes, viewsWithIds));
     }
     //endregion
 
@@ -63,7 +65,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
     public final RelativeLayout secondaryButton;
     //endregion
 
-    public CouponDetailBinding4(f_2 bindingComponent, View view, Object[] object) {
+    public CouponDetailBinding4(DataBindingComponent bindingComponent, View view, Object[] object) {
         super(bindingComponent,
                 view,
                 1,
@@ -89,7 +91,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
         this.footerButton = (RelativeLayout) object[9];
         this.footerButton.setTag(null);
         this.titleText.setTag(null);
-        M(view);
+        setRootTag(view);
         // The id-to-listener pairing is not in declaration order. back is 1, action is 2,
         // secondary is 3 and footer is 4. The listeners are final and assigned before y(), so the
         // 0x20 pass always finds them set.
@@ -97,22 +99,22 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
         this.secondaryListener = new IndexedClickListener(this, 3);
         this.actionListener = new IndexedClickListener(this, 2);
         this.footerListener = new IndexedClickListener(this, 4);
-        y();
+        invalidateAll();
     }
 
     //region Implements
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 marks a full rebind. It is part of every mask in j(), so the first pass writes
             // everything, including click listeners.
             mDirtyFlags = 0x20L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,7 +124,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 265: {
                 // Only variable 265, the view model, is accepted. Other ids return false.
@@ -134,7 +136,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is whatever preferences object j() last passed to Q.
@@ -180,7 +182,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
 
     //region Clicks
     @Override
-    public final void onIndexedClick(int sourceId, View callbackArg0) {
+    public final void onIndexClicked(int sourceId, View callbackArg0) {
         // Routes clicks: 1 backgroundButton calls sendSocialPreferences, 2 actionButton calls
         // submitPreferences, 3 secondaryButton calls signalDone and 4 footerButton calls refresh.
         // With no view model the click is ignored.
@@ -219,7 +221,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
 
     //region Lifecycle methods
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -240,7 +242,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
                 if (viewModel != null) {
                         preferences = viewModel.getPreferences();
                 }
-                Q(0, preferences);
+                updateRegistration(0, preferences);
 
 
                 // 0x33 = 0x1 | 0x2 | 0x10 | 0x20. Only the enabled field (bit 0x10), a
@@ -260,7 +262,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
                         }
 
                         // Null preferences count as disabled.
-                        enabledText = this.subtitleText.getResources().getString(preferencesIsEnabled ? ResourceStrings.preferences_enabled : ResourceStrings.preferences_disabled);
+                        enabledText = this.subtitleText.getResources().getString(preferencesIsEnabled ? StringResources.preferences_enabled : StringResources.preferences_disabled);
                 }
                 // 0x27 = 0x1 | 0x2 | 0x4 | 0x20, so the visible field uses bit 0x4.
                 if ((dirtyFlags & 0x27L) != 0) {
@@ -281,7 +283,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
                         // hides statusContainer. Null preferences count as not visible, which
                         // hides loadingContainer and shows statusContainer.
                         loadingVisibility = preferencesIsVisible ? View.VISIBLE : View.GONE;
-                        visibleText = this.titleText.getResources().getString(preferencesIsVisible ? ResourceStrings.preferences_visible : ResourceStrings.preferences_hidden);
+                        visibleText = this.titleText.getResources().getString(preferencesIsVisible ? StringResources.preferences_visible : StringResources.preferences_hidden);
                         statusVisibility = preferencesIsVisible ? View.GONE : View.VISIBLE;
                 }
                 // 0x2b = 0x1 | 0x2 | 0x8 | 0x20, so the active field uses bit 0x8.
@@ -299,7 +301,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
                                 }
                         }
 
-                        activeText = this.titleText2.getResources().getString(preferencesIsActive ? ResourceStrings.preferences_active : ResourceStrings.preferences_inactive);
+                        activeText = this.titleText2.getResources().getString(preferencesIsActive ? StringResources.preferences_active : StringResources.preferences_inactive);
                 }
         }
 
@@ -307,7 +309,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
         if ((dirtyFlags & 0x27L) != 0) {
             this.loadingContainer.setVisibility(loadingVisibility);
             this.statusContainer.setVisibility(statusVisibility);
-            D1.d_2.h(this.titleText, visibleText);
+            TextViewBindingAdapter.setText(this.titleText, visibleText);
         }
         // Listeners never change, so they are attached only on the full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -317,10 +319,10 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
             this.footerButton.setOnClickListener(this.footerListener);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            D1.d_2.h(this.titleText2, activeText);
+            TextViewBindingAdapter.setText(this.titleText2, activeText);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            D1.d_2.h(this.subtitleText, enabledText);
+            TextViewBindingAdapter.setText(this.subtitleText, enabledText);
         }
     }
     //endregion
@@ -335,7 +337,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
     //endregion
 

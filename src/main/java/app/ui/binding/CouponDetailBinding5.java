@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.EmptyStateBindings;
 import app.binding.RecyclerBindings;
 import app.list.MRecycleAdapter;
-import app.res.IdResources;
+import app.resources3.IdResources;
 import app.ui.binding2.SocialCouponViewModel;
 import app.ui.binding2.SocialPostState;
 
@@ -26,7 +30,7 @@ import com.milavo.android.ui.views.EmptyStateView;
 
 public class CouponDetailBinding5 extends CouponListBinding {
   @Nullable
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -58,13 +62,13 @@ public class CouponDetailBinding5 extends CouponListBinding {
   @NonNull
   public final CustomFontText titleText;
 
-  public CouponDetailBinding5(@NonNull C1.f_2 component, @NonNull View view) {
+  public CouponDetailBinding5(@NonNull DataBindingComponent component, @NonNull View view) {
     // The array needs 11 slots because the highest index used is 10.
-    this(component, view, C1.p_2.B(component, view, 11, sIncludes, sViewsWithIds));
+    this(component, view, mapBindings(component, view, 11, sIncludes, sViewsWithIds));
   }
 
-  public CouponDetailBinding5(C1.f_2 bindingComponent, View root, Object[] bindings) {
-    // localFieldCount 1 matches the single slot 0 that C() and the Q(0, ...) call in j() both use.
+  public CouponDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // localFieldCount 1 matches the single slot 0 that C() and the updateRegistration(0, ...) call in j() both use.
     super(bindingComponent, root, 1,
         (CouponButton) bindings[10],
         (CustomActionBarView) bindings[8],
@@ -87,12 +91,12 @@ public class CouponDetailBinding5 extends CouponListBinding {
     this.loadingAnim = (BallAnim) bindings[7];
     this.loadingAnim.setTag(null);
     this.recyclerView.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return handleFieldChange((SocialPostState) object, fieldId);
@@ -101,7 +105,7 @@ public class CouponDetailBinding5 extends CouponListBinding {
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 265 is the only variable accepted, and it must match the id passed to notifyPropertyChanged
     // in setItem.
@@ -123,11 +127,11 @@ public class CouponDetailBinding5 extends CouponListBinding {
       mDirtyFlags |= 0x2;
     }
     notifyPropertyChanged(265);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared under the lock. A change arriving while j() runs then sets
     // fresh bits for the next pass instead of being lost.
@@ -160,7 +164,7 @@ public class CouponDetailBinding5 extends CouponListBinding {
           viewState = item.getViewState();
         }
       // Runs even when item is null, passing a null viewState into slot 0.
-      Q(0, viewState);
+      updateRegistration(0, viewState);
 
 
         // With a null item or viewState, the strings stay null and every visibility below defaults
@@ -266,7 +270,7 @@ public class CouponDetailBinding5 extends CouponListBinding {
     }
     if ((dirtyFlags & 0x8bL) != 0) {
 
-      D1.d_2.h(this.titleText, viewStateIsSelectedItemCommentCount);
+      TextViewBindingAdapter.setText(this.titleText, viewStateIsSelectedItemCommentCount);
     }
     if ((dirtyFlags & 0xa3L) != 0) {
 
@@ -288,7 +292,7 @@ public class CouponDetailBinding5 extends CouponListBinding {
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -298,12 +302,12 @@ public class CouponDetailBinding5 extends CouponListBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x80 is in every mask, so one call makes j() refresh every view.
       mDirtyFlags = 0x80L;
     }
-    G();
+    requestRebind();
   }
 
   /**

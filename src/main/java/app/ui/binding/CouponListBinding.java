@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +16,7 @@ import com.milavo.android.ui.views.CustomIconButton;
 /**
  * Abstract binding for a list screen with a pull-to-refresh layout. Subclasses supply setItem.
  */
-public abstract class CouponListBinding extends C1.p_2 {
+public abstract class CouponListBinding extends ViewDataBinding {
 
     public final CouponButton couponButton;
     public final CustomActionBarView actionBar;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import com.milavo.android.ui.views.CustomFontText;
 /**
  * This class establishes bindings between view elements and data model
  */
-public abstract class SectionBinding extends C1.p_2 {
+public abstract class SectionBinding extends ViewDataBinding {
 
 
     // views
@@ -51,7 +54,7 @@ public abstract class SectionBinding extends C1.p_2 {
      * Same as inflateWithComponent with a null component.
      */
     public static SectionBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToViewGroup) {
-        C1.g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, viewGroup, attachToViewGroup, null);
     }
 
@@ -59,7 +62,7 @@ public abstract class SectionBinding extends C1.p_2 {
 
         // The cast holds only while R.layout.section produces this binding type. Any other layout
         // throws ClassCastException.
-        return ((SectionBinding) C1.p_2.x(inflater, R.layout.section, viewGroup, attachToViewGroup, component));
+        return ((SectionBinding) inflateInternal(inflater, R.layout.section, viewGroup, attachToViewGroup, component));
     }
 
 }

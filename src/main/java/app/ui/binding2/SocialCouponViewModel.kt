@@ -1,13 +1,12 @@
 package app.ui.binding2
 
-import app.listener.RowClickListener
+import app.ui.listeners.RowClickListener
 import app.coupon2.CouponsRemoteDataSource
 import app.extensions.isZero
-import app.extensions.nonNegativeOrNull
+import app.extensions.nonNegativeOr
 import app.extensions.onSuccess
 import app.extensions.onSuccessOrError
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.extensions.valueOrDefault
 import app.list.ListItem
 import app.list.MRecycleAdapter
@@ -25,9 +24,9 @@ import com.milavo.android.models.Outcome
 import com.milavo.android.models.social.SocialComment
 import com.milavo.android.models.social.SocialCoupon
 import com.milavo.android.models.social.SocialCouponEvent
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.Resource.Status.ERROR
-import com.milavo.android.network.base.Resource.Status.SUCCESS
+import com.milavo.domain.util.Resource
+import com.milavo.domain.util.Resource.Status.ERROR
+import com.milavo.domain.util.Resource.Status.SUCCESS
 import com.milavo.android.network.requests.EventMarketsRequest
 import com.milavo.android.network.requests.ShortenerSharedLinkRequest
 import com.milavo.android.network.requests.SocialCommentRequest
@@ -62,7 +61,7 @@ class SocialCouponViewModel @Inject constructor(
 
 	companion object
 
-	private var couponId: String? = null
+	private var socialCouponId: String? = null
 	var ownCoupon = false
 		private set
 	var hideCoupon = false
@@ -179,7 +178,7 @@ class SocialCouponViewModel @Inject constructor(
 		// publishDetailIfReady fire.
 		detailLoaded = true
 		publishDetailIfReady()
-		viewState.available = resource.status == ERROR
+		viewState.isAvailable = resource.status == ERROR
 		if (resource.status == SUCCESS) {
 			resource.data?.let { detail ->
 				coupon = detail
@@ -188,16 +187,16 @@ class SocialCouponViewModel @Inject constructor(
 				following = detail.isFollowing
 				hideCoupon = !detail.user!!.showCouponEveryone
 				commentsDisabled = !detail.commendable!!
-				viewState.selected = detail.description != null || ownCoupon
-				viewState.expanded = !detail.commentCount.orDefault().isZero()
+				viewState.isSelected = detail.description != null || ownCoupon
+				viewState.isExpanded = !detail.commentCount.orDefault().isZero()
 				viewState.commentCount = detail.commentCount.orDefault().toString()
 				refreshAdapter()
 			}
 		}
 	}
 
-	private fun selectAvailableEvents(events: ArrayList<SocialCouponEvent>?): ArrayList<Event?>? {
-		val list = ArrayList<Event?>()
+	private fun selectAvailableEvents(events: ArrayList<SocialCouponEvent>?): ArrayList<Event>? {
+		val list = ArrayList<Event>()
 		events?.forEach { event ->
 			if (betManager.getEventById(
 					event.sportType,
@@ -208,7 +207,7 @@ class SocialCouponViewModel @Inject constructor(
 					betManager.getEventById(
 						event.sportType,
 						event.eventId.orDefault()
-					)
+					)!!
 				)
 			}
 		}
@@ -256,7 +255,7 @@ class SocialCouponViewModel @Inject constructor(
 			}
 		}
 		// indexOfFirst yields -1 when there are no comment rows, which becomes null here.
-		commentPosition = rows.indexOfFirst { it is SocialCouponCommentRow }.nonNegativeOrNull(null)
+		commentPosition = rows.indexOfFirst { it is SocialCouponCommentRow }.nonNegativeOr(null)
 		return rows
 	}
 
@@ -284,7 +283,7 @@ class SocialCouponViewModel @Inject constructor(
 		)
 	}
 
-	private fun addCouponToSlip(events: ArrayList<Event?>?) {
+	private fun addCouponToSlip(events: ArrayList<Event>?) {
         CouponHelper().addCouponEvents(events, coupon)
 	}
 
@@ -308,10 +307,10 @@ class SocialCouponViewModel @Inject constructor(
 		coupon?.socialCouponEvents?.forEach { couponEvent ->
 			requests.add(EventMarketsRequest(couponEvent.eventId, couponEvent.marketType, couponEvent.marketSubType))
 		}
-		couponsRemoteDataSource.getEventMarkets(requests, ::onMarketsResult)
+		couponsRemoteDataSource.getEventsMarkets(requests as ArrayList<Any?>) { onMarketsResult(it as Resource<ArrayList<Event>>) }
 	}
 
-	private fun onMarketsResult(resource: Resource<ArrayList<Event?>>) {
+	private fun onMarketsResult(resource: Resource<ArrayList<Event>>) {
 		resource.onSuccessOrError(::addCouponToSlip)
 	}
 
@@ -321,7 +320,7 @@ class SocialCouponViewModel @Inject constructor(
 	}
 
 	private fun onReportResult(resource: Resource<*>) {
-		viewState.visible = false
+		viewState.isVisible = false
 		if (resource.status == SUCCESS) {
 			Utils.showToast("Şikayetiniz alınmıştır.")
 		} else {
@@ -330,7 +329,7 @@ class SocialCouponViewModel @Inject constructor(
 	}
 
 	private fun onCommentSent(row: SocialCouponSendCommentRow, resource: Resource<*>) {
-		viewState.visible = false
+		viewState.isVisible = false
 		// The input is cleared whether or not the post succeeded.
 		row.message = ""
 		if (resource.status == SUCCESS) {
@@ -345,7 +344,7 @@ class SocialCouponViewModel @Inject constructor(
 		paths: Pair<String, SocialCouponCommentRow>,
 		resource: Resource<*>
 	) {
-		viewState.visible = false
+		viewState.isVisible = false
 		if (resource.status == SUCCESS) {
 			Utils.showToast("Yorumunuz silinmiştir.")
 			// Removal relies on equality of the comment object held by the row.
@@ -365,10 +364,10 @@ class SocialCouponViewModel @Inject constructor(
 	}
 
 	fun unfollowUser(id: String, row: SocialCouponUserRow) {
-		viewState.visible = true
+		viewState.isVisible = true
 		viewModelScope.launch {
-			socialRemoteDataSource.unfollow(id).onSuccess {
-				viewState.visible = false
+			socialRemoteDataSource.fetchFollowers(id).onSuccess {
+				viewState.isVisible = false
 				row.statusIcon = false
 			}
 		}
@@ -376,32 +375,30 @@ class SocialCouponViewModel @Inject constructor(
 
 	fun loadComments() {
 		// Nothing is requested until a coupon id has been set.
-		couponId?.let { couponId ->
+		socialCouponId?.let { couponId ->
 			couponState.value = Resource.loading(null)
-			val data = HashMap<String, Int>()
+			val data = HashMap<String, Any?>()
 			// Sent as the page query value; page starts at 0 and is advanced in onCommentsResult.
 			data["page"] = page
 			socialRemoteDataSource.fetchCouponsAsync(
 				couponId,
-				data,
-				::onCommentsResult
-			)
+				data
+			) { onCommentsResult(it as Resource<SocialCommentsResponse>) }
 		}
 	}
 
 	fun loadCoupon() {
-		couponId?.let { couponId ->
+		socialCouponId?.let { couponId ->
 			socialRemoteDataSource.deleteProfileCoupon(
-				couponId,
-				::onCouponResult
-			)
+				couponId
+			) { onCouponResult(it as Resource<SocialCoupon>) }
 		}
 	}
 
-	fun getCouponId(): String? = couponId
+	fun getCouponId(): String? = socialCouponId
 
 	fun setCouponId(socialId: String?) {
-		couponId = socialId
+		socialCouponId = socialId
 		detailLoaded = false
 		commentsLoaded = false
 		loadCoupon()
@@ -409,7 +406,7 @@ class SocialCouponViewModel @Inject constructor(
 	}
 
 	private fun openCommentMenu(row: SocialCouponCommentRow) {
-		couponId?.let { couponId ->
+		socialCouponId?.let { couponId ->
 			val commentId = row.socialComment.id.orEmpty()
 			// The viewer's own comment offers deletion; anyone else's offers a report.
 			if (row.socialComment.userId == SocialFollowManager().getSocialUser()?.id) {
@@ -429,7 +426,7 @@ class SocialCouponViewModel @Inject constructor(
 	}
 
 	fun shortenShareLink(url: String) {
-		viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
+		viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
 			commentCount.value = couponsRemoteDataSource.shortenSharedLink(ShortenerSharedLinkRequest(url))
 		}
 	}
@@ -444,7 +441,7 @@ class SocialCouponViewModel @Inject constructor(
 	}
 
 	fun observeChanges(): LiveData<Event> {
-		return CouponManager.getInstance().changeResult
+		return CouponManager.getInstance().couponChangedLiveData as LiveData<Event>
 	}
 
 	fun refreshAdapter() {
@@ -467,7 +464,7 @@ class SocialCouponViewModel @Inject constructor(
 			val outcome = Outcome()
 			outcome.no = event.outcomeNo.orDefault()
 			outcome.odd = event.outcomeOdd ?: 0F
-			outcome.previous = event.outcomeOdd ?: 0F
+			outcome.setPrevious(event.outcomeOdd ?: 0F)
 			betManager.addOutcomeForSelection(
 				event.sportType,
 				event.eventId.orDefault(),
@@ -479,7 +476,7 @@ class SocialCouponViewModel @Inject constructor(
 		}
 		val list = ArrayList<EventMarketsRequest>()
 		list.add(EventMarketsRequest(event.eventId, event.marketType, event.marketSubType))
-		couponsRemoteDataSource.getEventMarkets(list) { response -> onEventOddsResult(row, response) }
+		couponsRemoteDataSource.getEventsMarkets(list as ArrayList<Any?>) { response -> onEventOddsResult(row, response as Resource<ArrayList<Event>>) }
 	}
 
 	private fun followUser() {
@@ -490,7 +487,7 @@ class SocialCouponViewModel @Inject constructor(
 					busy = true
 					followRequired = false
 					following = true
-					coupon?.user?.following = true
+					coupon?.user?.isFollowing = true
 					refreshAdapter()
 				}
 			}
@@ -498,7 +495,7 @@ class SocialCouponViewModel @Inject constructor(
 	}
 
 	fun reportComment(paths: Pair<String, String>) {
-		viewState.visible = true
+		viewState.isVisible = true
 		socialRemoteDataSource.updateCommentSettings(
 			paths.first,
 			paths.second
@@ -506,7 +503,7 @@ class SocialCouponViewModel @Inject constructor(
 	}
 
 	fun deleteComment(paths: Pair<String, SocialCouponCommentRow>) {
-		viewState.visible = true
+		viewState.isVisible = true
 		val commentId = paths.second.socialComment.id.orEmpty()
 		socialRemoteDataSource.followUser(
 			paths.first,
@@ -530,8 +527,8 @@ class SocialCouponViewModel @Inject constructor(
 	}
 
 	private fun toggleLike(row: SocialCouponActionRow) {
-		viewState.visible = true
-		couponId?.let { couponId ->
+		viewState.isVisible = true
+		socialCouponId?.let { couponId ->
 			busy = !busy
 			viewModelScope.launch {
 				// The count and liked flag change only if likeCount parses as an integer;
@@ -542,7 +539,7 @@ class SocialCouponViewModel @Inject constructor(
 							row.likeCount = (this.toInt() - 1).toString()
 							row.liked = false
 						}
-						viewState.visible = false
+						viewState.isVisible = false
 					}
 				} else {
 					socialRemoteDataSource.fetchUser(couponId).onSuccess {
@@ -550,7 +547,7 @@ class SocialCouponViewModel @Inject constructor(
 							row.likeCount = (this.toInt() + 1).toString()
 							row.liked = true
 						}
-						viewState.visible = false
+						viewState.isVisible = false
 					}
 				}
 			}
@@ -590,9 +587,9 @@ class SocialCouponViewModel @Inject constructor(
 	}
 
 	private fun sendComment(row: SocialCouponSendCommentRow) {
-		couponId?.let { couponId ->
+		socialCouponId?.let { couponId ->
 			busy = true
-			viewState.visible = true
+			viewState.isVisible = true
 			row.message?.let { message ->
 				socialRemoteDataSource.postComment(
 					couponId,
@@ -615,7 +612,7 @@ class SocialCouponViewModel @Inject constructor(
 			}
 		}
 		// Shown when the response is empty or the market or outcome cannot be found.
-		PopupDisplay.showInfoPopup(
+		PopupDisplay.showSimplePopup(
 			MyApplication.currentActivity,
 			null,
 			MyApplication.currentActivity.getString(StringIds.S3)

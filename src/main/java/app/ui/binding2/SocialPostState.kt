@@ -1,10 +1,10 @@
 package app.ui.binding2
 
-import app.binding.BaseFragment2
+import androidx.databinding.BaseObservable
 import app.resources3.LayoutIds
 import com.milavo.android.MyApplication
 
-class SocialPostState : BaseFragment2() {
+class SocialPostState : BaseObservable() {
 
     /**
      * Each setter stores the value before notifying, so bound views read the new value.

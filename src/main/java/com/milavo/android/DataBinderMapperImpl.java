@@ -90,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_soccer_pool_results, "layout/activity_soccer_pool_results_0", app.ui.binding.ActionBarMenuBinding::new);
         add(R.layout.activity_social_comment, "layout/activity_social_comment_0", app.ui.binding.EditTextListBinding::new);
         add(R.layout.activity_social_shared_detail, "layout/activity_social_shared_detail_0", app.ui.binding.CouponBinding::new);
+        add(R.layout.activity_social_coupon_detail, "layout/activity_social_coupon_detail_0", app.ui.binding.CouponDetailBinding5::new);
         add(R.layout.activity_sp_confirm_coupon, "layout/activity_sp_confirm_coupon_0", app.ui.binding.CouponDetailsBinding::new);
         add(R.layout.activity_update_app, "layout/activity_update_app_0", app.ui.binding.ButtonProgressBinding2::new);
         add(R.layout.activity_user_information, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);
@@ -360,6 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.screen, "layout/screen_0", app.ui.binding.ActionBarBindingImpl::new);
         add(R.layout.scroll_form, "layout/scroll_form_0", app.ui.binding.ScrollFormBinding3::new);
         add(R.layout.search, "layout/search_0", app.ui.binding.SearchBinding::new);
+        add(R.layout.section, "layout/section_0", app.ui.binding.CouponDetailBinding4::new);
         add(R.layout.settings3, "layout/settings3_0", app.ui.binding.SettingsFilterBinding2::new);
         add(R.layout.settings_filter2, "layout/settings_filter2_0", app.ui.binding.SettingsFilterBinding2::new);
         add(R.layout.settings_form, "layout/settings_form_0", app.ui.binding.SettingsFormBinding::new);
@@ -376,6 +378,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.single_text_item, "layout/single_text_item_0", app.ui.binding.TextItemBinding::new);
         add(R.layout.social_coupon_action_row, "layout/social_coupon_action_row_0", app.ui.binding.SocialCouponActionBinding2::new);
         add(R.layout.social_coupon_comment_row, "layout/social_coupon_comment_row_0", app.ui.binding.SocialCouponCommentItemBinding::new);
+        add(R.layout.social_coupon_comments_closed, "layout/social_coupon_comments_closed_0", app.ui.binding.JustViewRowBinding2::new);
+        add(R.layout.social_coupon_divider, "layout/social_coupon_divider_0", app.ui.binding.JustViewRowBinding2::new);
         add(R.layout.social_coupon_event_row, "layout/social_coupon_event_row_0", app.ui.binding.SocialCouponRowBinding::new);
         add(R.layout.social_pref, "layout/social_pref_0", app.ui.binding.SettingsSwitchesBinding::new);
         add(R.layout.social_profile_empty_message, "layout/social_profile_empty_message_0", app.ui.binding.SocialProfileBinding::new);

@@ -18,11 +18,16 @@ import app.ui.binding.ActionBarBinding12;
 import app.ui.binding.RefreshableListBinding;
 import app.ui.binding.SearchListBinding;
 import com.milavo.android.ui.scenes.social.comment.SocialCommentActivity;
+import com.milavo.android.ui.scenes.social.detail.SocialCouponDetailActivity;
 import com.milavo.android.models.social.SocialCoupon;
 import com.milavo.android.ui.scenes.social.main.SocialMainActivity;
 import com.milavo.android.ui.views.bottomsheets.social.submenu.SocialSubMenuBottomSheetDialogFragment;
 import app.ui.binding.ConstraintListBinding;
 import app.ui.binding.ContentScreenBinding;
+import app.ui.binding.CouponListBinding;
+import app.ui.binding.SocialCouponActionBinding;
+import com.milavo.android.ui.views.list.models.social.SocialCouponActionRow;
+import com.milavo.android.ui.views.list.models.social.SocialCouponEventRow;
 import app.ui.binding.CouponScreenBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.RecyclerListBinding7;
@@ -245,5 +250,34 @@ public class SocialTest extends StandInTest {
                 && screen.listView.getAdapter().getItemCount() == 1, 10000));
         assertEquals(1, post.comments.size());
         assertEquals("Nice picks", post.comments.get(0).get("cm"));
+    }
+
+    /** Job 39: a post's detail (as search and welcome open it) shows its author, picks and counts; a like there is held. */
+    @Test
+    public void postDetailShowsItsAuthorPicksAndCountsAndTakesALike() throws Exception {
+        logIn("demo", "Demo1234");
+        standin.Social.Post post = server.social().share(member("bos"), 6, 4.0, java.util.List.of("Gabala - Sumgayit", "Roma - Lazio"));
+        post.likes.add(member("bos").id);
+        Intent open = new Intent().putExtra("couponId", post.id);
+        View decor = Robolectric.buildActivity(SocialCouponDetailActivity.class, open).setup().get().getWindow().getDecorView();
+        RecyclerView list = ((CouponListBinding) bindingOf(decor)).recyclerView;
+        java.util.List<String> picks = new java.util.ArrayList<>();
+        assertTrue("no post: " + texts(decor), runUntil(() -> {
+            picks.clear();
+            for (Object row : ((app.list.MRecycleAdapter) list.getAdapter()).items)
+                if (row instanceof SocialCouponEventRow) picks.add(((SocialCouponEventRow) row).getEventName());
+            return picks.size() == 2 && texts(decor).contains("bos");
+        }, 10000));
+        assertEquals(java.util.List.of("Gabala - Sumgayit", "Roma - Lazio"), picks);
+
+        int actions = ((app.list.MRecycleAdapter) list.getAdapter()).items.indexOf(
+                ((app.list.MRecycleAdapter) list.getAdapter()).items.stream().filter(r -> r instanceof SocialCouponActionRow).findFirst().get());
+        list.scrollToPosition(actions);
+        assertTrue("no counts", runUntil(() -> list.findViewHolderForAdapterPosition(actions) != null, 10000));
+        SocialCouponActionBinding counts = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(actions).itemView);
+        assertEquals("1", counts.subtitleText.getText().toString());
+        counts.subtitleText.performClick();
+        assertTrue("like not held", runUntil(() -> post.likes.contains(member("demo").id), 10000));
+        assertTrue("not counted", runUntil(() -> "2".equals(counts.subtitleText.getText().toString()), 10000));
     }
 }

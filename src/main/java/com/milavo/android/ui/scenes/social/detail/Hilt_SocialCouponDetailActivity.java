@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.social.detail;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -30,9 +30,9 @@ public abstract class Hilt_SocialCouponDetailActivity extends SceneActivity {
      * before onCreate code reads injected fields.
      */
     private void registerInjectListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -5,18 +5,18 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.DialogCallback
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.ShortenerSharedUrlResponse
-import com.milavo.android.network.responses.UsedCouponCommentResponse
 import com.milavo.android.ui.views.bottomsheets.sharecoupon.ShareCouponBottomSheetDialogFragment
 import com.milavo.android.ui.views.bottomsheets.social.couponsettings.SocialCouponSettingsBottomSheetDialogFragment
 import com.milavo.android.ui.views.list.models.social.SocialCouponUserRow
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onSuccessOrError
-import extensions.orEmpty
-import extensions.prefix
+import app.extensions.onSuccessOrError
+import app.extensions.withDeeplink
+import app.ui.binding.CouponListBinding
+import com.milavo.android.ui.views.list.models.social.SocialCouponCommentRow
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsPrimary
 import app.resources3.ResourceIdsSecondary
@@ -25,7 +25,10 @@ import app.ui.binding2.SocialCouponViewModel
 @AndroidEntryPoint
 class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
 
-    override val layoutRes: Int = ResourceIdsPrimary.layoutSocialCouponDetail
+    override val layoutId: Int = ResourceIdsPrimary.layoutSocialCouponDetail
+
+    private inline val screen get() = binding as CouponListBinding
+    private inline val vm get() = viewModel as SocialCouponViewModel
 
     // Loads the next page once the list can no longer scroll down.
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -34,21 +37,21 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
 
             // Direction 1 tests downward scrolling, so this is true only at the bottom; it runs on
             // every scroll event, so canLoadMore is the only gate on repeated loadComments calls.
-            if (!recyclerView.canScrollVertically(1) && viewModel.canLoadMore) {
-                viewModel.isExhausted = true
-                viewModel.loadComments()
+            if (!recyclerView.canScrollVertically(1) && vm.canLoadMore()) {
+                vm.exhausted = true
+                vm.loadComments()
             }
         }
     }
 
-    override fun viewModelClass(): Class<SocialCouponViewModel> = SocialCouponViewModel::class.java
+    override fun getViewModelClass(): Class<SocialCouponViewModel> = SocialCouponViewModel::class.java
 
     /**
      * While the view model reports busy, leave with RESULT_OK so the caller gets a result;
      * otherwise back behaves as usual and sets no result here.
      */
     override fun onBackPressed() {
-        if (viewModel.isBusy) {
+        if (vm.busy) {
             setResult(RESULT_OK, Intent())
             finish()
         } else {
@@ -59,11 +62,11 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.setItem(viewModel)
+        screen.setItem(vm)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.setLifecycleOwner(this)
+        screen.setLifecycleOwner(this)
 
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        screen.recyclerView.addOnScrollListener(scrollListener)
 
         // The coupon id is set before observers attach; LiveData hands its latest value to a new
         // observer, so an early result still reaches the screen.
@@ -71,22 +74,22 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
 
         observeUiState()
 
-        binding.firstIconButton.setOnClickListener { scrollToCouponPosition() }
-        binding.secondIconButton.setOnClickListener { onSettingsClick() }
-        binding.refreshLayout.setOnRefreshListener { onRefreshCoupon() }
+        screen.firstIconButton.setOnClickListener { scrollToCouponPosition() }
+        screen.secondIconButton.setOnClickListener { onSettingsClick() }
+        screen.refreshLayout.setOnRefreshListener { onRefreshCoupon() }
     }
 
     override fun onResume() {
         super.onResume()
 
         // The coupon button is set back to 0 every time the screen returns to the foreground.
-        binding.couponButton.reset(0)
+        screen.couponButton.updateItem(0)
     }
 
     private fun onRefreshCoupon() {
         // Refresh passes the current id back through setCouponId, the same entry point used at
         // launch.
-        viewModel.setCouponId(viewModel.couponId)
+        vm.setCouponId(vm.getCouponId())
     }
 
     private fun onSettingsClick() {
@@ -96,8 +99,8 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
     private fun scrollToCouponPosition() {
         // Does nothing when no comment position is known. The cast assumes the list uses a
         // LinearLayoutManager.
-        viewModel.commentPosition?.let { position ->
-            val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        vm.commentPosition?.let { position ->
+            val layoutManager = screen.recyclerView.layoutManager as LinearLayoutManager
             layoutManager.scrollToPositionWithOffset(position, 0)
         }
     }
@@ -105,16 +108,16 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
     private fun observeUiState() {
         // Any existing observers of this stream are removed first, so it never has more than one
         // observer from this activity.
-        viewModel.observeChanges().removeObservers(this)
-        viewModel.observeChanges().observe(this) { scrollToTop(it) }
+        vm.observeChanges().removeObservers(this)
+        vm.observeChanges().observe(this) { scrollToTop(it) }
 
-        viewModel.followRequest.observe(this) { showUserRemovalConfirmation(it) }
-        viewModel.profileNavigation.observe(this) { shareCoupon(it) }
-        viewModel.reportRequest.observe(this) { showFirstConfirmation(it) }
-        viewModel.deleteCommentRequest.observe(this) { showSecondConfirmation(it) }
-        viewModel.detailReady.observe(this) { updateRefreshing(it) }
+        vm.followRequest.observe(this) { showUserRemovalConfirmation(it) }
+        vm.profileNavigation.observe(this) { shareCoupon(it) }
+        vm.reportRequest.observe(this) { showFirstConfirmation(it) }
+        vm.deleteCommentRequest.observe(this) { showSecondConfirmation(it) }
+        vm.detailReady.observe(this) { updateRefreshing(it) }
 
-        viewModel.shareResource.observe(this) { handleShareResource(it) }
+        vm.commentCount.observe(this) { handleShareResource(it as Resource<ShortenerSharedUrlResponse>) }
     }
 
     private fun handleShareResource(it: Resource<ShortenerSharedUrlResponse>) {
@@ -130,18 +133,18 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
     }
 
     private fun scrollToTop(scrollEvent: Any?) {
-        binding.couponButton.reset(0)
+        screen.couponButton.updateItem(0)
     }
 
     private fun shareCoupon(it: Any?) {
         // The fixed share path is joined to the coupon id to build the link that gets shortened.
-        viewModel.shortenShareLink(
-            link = viewModel.couponId.prefix("https://www.betting.example/paylasilan-kupon/idman-novleri/")
+        vm.shortenShareLink(
+            url = vm.getCouponId().withDeeplink("https://www.betting.example/paylasilan-kupon/idman-novleri/")
         )
     }
 
     private fun updateRefreshing(isLoading: Boolean) {
-        binding.refreshLayout.isRefreshing = isLoading
+        screen.refreshLayout.isRefreshing = isLoading
     }
 
     private fun loadCouponFromIntent() {
@@ -149,25 +152,24 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
         val couponId = intent.extras?.getString("couponId")
 
         couponId?.let {
-            viewModel.setCouponId(it)
+            vm.setCouponId(it)
         }
     }
 
-    private fun showUserRemovalConfirmation(user: Pair<String, SocialCouponUserRow?>) {
-        PopupDisplay.showLinkPopup(
+    private fun showUserRemovalConfirmation(user: Pair<String, SocialCouponUserRow>) {
+        PopupDisplay.showPromptDialog(
             this,
-            null,
             getString(LayoutIds.removeUserTitle),
             getString(LayoutIds.removeUserMessage),
             getString(LayoutIds.confirmButton),
+            null,
             ResourceIdsSecondary.popupIcon,
             object : DialogCallback {
                 override fun onConfirm() {
-                    // The pair's first value is passed as the follow type, and its second value is
-                    // the user row, which may be null.
-                    viewModel.updateFollowRequest(
-                        type = user.first,
-                        user = user.second
+                    // The pair holds the user id and the user row.
+                    vm.unfollowUser(
+                        id = user.first,
+                        row = user.second
                     )
                 }
 
@@ -178,17 +180,17 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
         )
     }
 
-    private fun showFirstConfirmation(comment: Pair<String, UsedCouponCommentResponse?>) {
-        PopupDisplay.showLinkPopup(
+    private fun showFirstConfirmation(comment: Pair<String, String>) {
+        PopupDisplay.showPromptDialog(
             this,
-            null,
             getString(LayoutIds.firstConfirmTitle),
             getString(LayoutIds.firstConfirmMessage),
             getString(LayoutIds.confirmButton),
+            null,
             ResourceIdsSecondary.popupIcon,
             object : DialogCallback {
                 override fun onConfirm() {
-                    viewModel.reportComment(comment)
+                    vm.reportComment(comment)
                 }
 
                 override fun onCancel() {
@@ -197,17 +199,17 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
         )
     }
 
-    private fun showSecondConfirmation(comment: Pair<String, UsedCouponCommentResponse?>) {
-        PopupDisplay.showLinkPopup(
+    private fun showSecondConfirmation(comment: Pair<String, SocialCouponCommentRow>) {
+        PopupDisplay.showPromptDialog(
             this,
-            null,
             getString(LayoutIds.secondConfirmTitle),
             getString(LayoutIds.secondConfirmMessage),
             getString(LayoutIds.confirmButton),
+            null,
             ResourceIdsSecondary.popupIcon,
             object : DialogCallback {
                 override fun onConfirm() {
-                    viewModel.deleteComment(comment)
+                    vm.deleteComment(comment)
                 }
 
                 override fun onCancel() {
@@ -219,17 +221,17 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
     private fun showShareSheet(shareLink: String) {
         val sheet = ShareCouponBottomSheetDialogFragment()
 
-        sheet.show(shareLink = shareLink)
+        sheet.show(link = shareLink)
     }
 
     private fun showSettingsSheet() {
         val sheet = SocialCouponSettingsBottomSheetDialogFragment()
 
         sheet.show(
-            couponId = viewModel.couponId,
-            isOwner = viewModel.isOwnCoupon,
-            isCouponHidden = viewModel.isHideCoupon,
-            isDisabledComment = viewModel.isCommentsDisabled
+            couponId = vm.getCouponId(),
+            isOwnMyProfile = vm.ownCoupon,
+            onlyFollowers = vm.hideCoupon,
+            disableComment = vm.commentsDisabled
         ) { action -> handleSettingsAction(action) }
     }
 
@@ -239,10 +241,10 @@ class SocialCouponDetailActivity : Hilt_SocialCouponDetailActivity() {
         // Actions are matched against localized string text, so the sheet must send exactly these
         // resource strings. Any other action only shows the toast.
         when (action) {
-            getString(LayoutIds.commendDisable) -> viewModel.setCommendable(false)
-            getString(LayoutIds.commendEnable) -> viewModel.setCommendable(true)
-            getString(LayoutIds.hideCouponOption) -> viewModel.setHideCoupon(true)
-            getString(LayoutIds.showCouponOption) -> viewModel.setHideCoupon(false)
+            getString(LayoutIds.commendDisable) -> vm.setCommendable(false)
+            getString(LayoutIds.commendEnable) -> vm.setCommendable(true)
+            getString(LayoutIds.hideCouponOption) -> vm.hideCoupon = true
+            getString(LayoutIds.showCouponOption) -> vm.hideCoupon = false
             // Deleting the coupon closes the screen with RESULT_OK.
             getString(LayoutIds.deleteCouponOption) -> {
                 setResult(RESULT_OK, Intent())

@@ -34,7 +34,7 @@ class SocialCouponSettingsBottomSheetDialogFragment :
         observeViewModel()
         // Observers use this fragment as lifecycle owner, so they stop when it is destroyed. They
         // are attached before the preferences are pushed to the view model.
-        viewModel.setPreferences(couponId, isOwnMyProfile, onlyFollowers, disableComment)
+        viewModel.setPreferences(couponId.orEmpty(), isOwnMyProfile, onlyFollowers, disableComment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -440,8 +440,8 @@ class SocialCouponViewModel @Inject constructor(
 		return adapter
 	}
 
-	fun observeChanges(): LiveData<Event> {
-		return CouponManager.getInstance().couponChangedLiveData as LiveData<Event>
+	fun observeChanges(): LiveData<*> {
+		return CouponManager.getInstance().couponChangedLiveData
 	}
 
 	fun refreshAdapter() {

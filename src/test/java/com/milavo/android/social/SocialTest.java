@@ -24,6 +24,7 @@ import com.milavo.android.ui.scenes.social.main.SocialMainActivity;
 import com.milavo.android.ui.views.bottomsheets.social.submenu.SocialSubMenuBottomSheetDialogFragment;
 import app.ui.binding.ConstraintListBinding;
 import app.ui.binding.ContentScreenBinding;
+import app.ui.binding.CouponDetailBinding5;
 import app.ui.binding.CouponListBinding;
 import app.ui.binding.SocialCouponActionBinding;
 import com.milavo.android.ui.views.list.models.social.SocialCouponActionRow;
@@ -279,5 +280,17 @@ public class SocialTest extends StandInTest {
         counts.subtitleText.performClick();
         assertTrue("like not held", runUntil(() -> post.likes.contains(member("demo").id), 10000));
         assertTrue("not counted", runUntil(() -> "2".equals(counts.subtitleText.getText().toString()), 10000));
+    }
+
+    /** A post the stand-in does not know (deleted meanwhile): the detail says it is not available. */
+    @Test
+    public void postDetailOfAnUnknownPostSaysItIsNotAvailable() throws Exception {
+        logIn("demo", "Demo1234");
+        Intent open = new Intent().putExtra("couponId", "999999");
+        View decor = Robolectric.buildActivity(SocialCouponDetailActivity.class, open).setup().get().getWindow().getDecorView();
+        CouponDetailBinding5 screen = bindingOf(decor);
+        assertTrue("not said: " + texts(decor), runUntil(() -> screen.emptyState.getVisibility() == View.VISIBLE
+                && texts(decor).contains("This coupon is not available"), 10000));
+        assertEquals(0, screen.recyclerView.getAdapter().getItemCount());
     }
 }

@@ -174,13 +174,19 @@ public final class CouponLists {
         for (Map<String, Object> t : coupons.of(a, null)) {
             String s = String.valueOf(t.getOrDefault("status", "CREATED"));
             if ("SPORTS".equals(t.get("kind")) || !(status == null || "MIXED".equals(status) || status.equals(s))) continue;
-            all.add(obj("sgTicketId", t.get("couponId"), "gameType", t.getOrDefault("game", t.get("kind")), "amount", num(t, "price"),
-                    "wagerDate", t.get("createdDate"), "status", s, "earnings", num(t, "prizeAmount")));
+            all.add(ticket(t, s));
         }
         int n = size == null ? 20 : Integer.parseInt(size), from = Math.min((page == null ? 0 : Integer.parseInt(page)) * n, all.size());
         int to = Math.min(from + n, all.size());
         return obj("tickets", obj("content", all.subList(from, to), "totalPages", (all.size() + n - 1) / n,
                 "totalElements", all.size(), "numberOfElements", to - from));
+    }
+
+    /** A ticket as the ticket list gives it: its game, price (a raffle's is its stake), multiplier, state and winnings. */
+    private static Map<String, Object> ticket(Map<String, Object> t, String status) {
+        return obj("sgTicketId", t.get("couponId"), "gameType", t.getOrDefault("game", t.get("kind")),
+                "amount", num(t, t.containsKey("price") ? "price" : "stake"), "wagerDate", t.get("createdDate"), "status", status,
+                "earnings", num(t, "prizeAmount"), "multiplier", Math.round(num(t, "stake")));
     }
 
     /** Cancels a draw-game ticket whose draw has not been run: its price goes back to the balance and into the history. */

@@ -52,7 +52,8 @@ public final class GameTickets {
         List<Object> ticketDraws = new ArrayList<>();
         int first = (int) t.get("drawNo");
         for (int no = first; no < first + (int) t.get("draws"); no++) {
-            Map<String, Object> d = obj("drawNo", no, "externalDrawNo", no);
+            // A draw still to come is dated at the next draw.
+            Map<String, Object> d = obj("drawNo", no, "externalDrawNo", no, "drawDate", System.currentTimeMillis() + Draws.secondsToDraw() * 1000);
             for (Map<String, Object> r : draws.results(game)) {
                 if (((Number) r.get("drawId")).intValue() != no) continue;
                 d.put("drawDate", r.get("drawDate"));

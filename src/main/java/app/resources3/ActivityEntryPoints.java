@@ -97,7 +97,7 @@ import coupondetailinjection.CouponDetailActivity_GeneratedInjector;
 import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
 // P11: import einstantinjection.EInstantCouponDetailActivity_GeneratedInjector;
 // P11: import fourplusfourinjection.RendaTecSharedDetailActivity_GeneratedInjector;
-// P11: import kenoinjection.KenoCouponDetailActivity_GeneratedInjector;
+import kenoinjection.KenoCouponDetailActivity_GeneratedInjector;
 // P11: import kenosharedinjection.KenoSharedDetailActivity_GeneratedInjector;
 import livestreamdetail.LiveStreamDetailComponent;
 // P11: import lotereyainjection.IxnozoCouponDetailActivity_GeneratedInjector;
@@ -221,7 +221,7 @@ public abstract class ActivityEntryPoints implements
         CybeMexSharedDetailActivity_GeneratedInjector,
         // P11: EInstantCouponDetailActivity_GeneratedInjector,
         // P11: RendaTecSharedDetailActivity_GeneratedInjector,
-        // P11: KenoCouponDetailActivity_GeneratedInjector,
+        KenoCouponDetailActivity_GeneratedInjector,
         // P11: KenoSharedDetailActivity_GeneratedInjector,
         LiveStreamDetailComponent,
         // P11: IxnozoCouponDetailActivity_GeneratedInjector,

@@ -345,8 +345,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(eventlist.favorite.FavouritesViewModel.class) @HiltViewModelMap
     abstract ViewModel favouritesViewModel(eventlist.favorite.FavouritesViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(keno.coupon.SharedLinkViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel sharedLinkViewModel(keno.coupon.SharedLinkViewModel vm);
+    @Binds @IntoMap @LazyClassKey(keno.coupon.SharedLinkViewModel.class) @HiltViewModelMap
+    abstract ViewModel sharedLinkViewModel(keno.coupon.SharedLinkViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(livechat.viewmodel.LiveChatViewModel.class) @HiltViewModelMap
     // P10: abstract ViewModel livechatViewmodelLiveChatViewModel(livechat.viewmodel.LiveChatViewModel vm);

@@ -343,8 +343,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(eventlist.favorite.FavouritesViewModel.class) @HiltViewModelMap.KeySet
     static boolean favouritesViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(keno.coupon.SharedLinkViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean sharedLinkViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(keno.coupon.SharedLinkViewModel.class) @HiltViewModelMap.KeySet
+    static boolean sharedLinkViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(livechat.viewmodel.LiveChatViewModel.class) @HiltViewModelMap.KeySet
     // P10: static boolean livechatViewmodelLiveChatViewModel() { return true; }

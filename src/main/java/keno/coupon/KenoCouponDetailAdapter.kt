@@ -1,7 +1,7 @@
 package keno.coupon
 
 import app.extensions.copyOrEmpty
-import app.ui.binding.ItemKenoDetailBinding
+import app.ui.binding.ExpandableDetailBinding
 import com.milavo.android.utils.Utils
 import com.milavo.presentation.common.adapter.BaseSimpleAdapter
 import com.milavo.presentation.remote.model.keno.coupon.KenoCouponDetailItemUiModel
@@ -10,14 +10,14 @@ import com.milavo.presentation.remote.model.keno.coupon.KenoCouponDetailItemUiMo
  * Each row shows one coupon and nests a list of its variants.
  */
 class KenoCouponDetailAdapter :
-        BaseSimpleAdapter<ItemKenoDetailBinding, KenoCouponDetailItemUiModel>(ItemKenoDetailBinding::inflate) {
-    override fun bind(binding: ItemKenoDetailBinding, item: KenoCouponDetailItemUiModel) {
-        binding.statusText.setText(item.couponNumberText)
-        binding.valueText.setText(item.dateText)
-        binding.footerText.setText(item.tirajNoText)
+        BaseSimpleAdapter<KenoCouponDetailItemUiModel, ExpandableDetailBinding>(ExpandableDetailBinding::inflate) {
+    override fun bind(binding: ExpandableDetailBinding, item: KenoCouponDetailItemUiModel) {
+        binding.titleText.setText(item.couponNumberText)
+        binding.viewWrapper.setText(item.dateText)
+        binding.statusText.setText(item.tirajNoText)
 
         // Copies the coupon number, the same text shown in statusText.
-        binding.iconImage.setOnClickListener { Utils.copyToClipboard(item.couponNumberText) }
+        binding.leftButton.setOnClickListener { Utils.copyToClipboard(item.couponNumberText) }
 
         // A new nested adapter is built on every bind, so a recycled row never keeps the previous
         // coupon's variants.
@@ -25,6 +25,6 @@ class KenoCouponDetailAdapter :
             items = item.kenoCouponDetailVariantList.copyOrEmpty()
         }
 
-        binding.itemsList.adapter = variantAdapter
+        binding.listView.adapter = variantAdapter
     }
 }

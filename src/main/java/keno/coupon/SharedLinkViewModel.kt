@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.coupon2.CouponsRemoteDataSource
 import com.milavo.android.network.requests.ShortenerSharedLinkRequest
 import com.milavo.android.utils.helpers.ExceptionHelper
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,15 +14,15 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SharedLinkViewModel @Inject
 constructor(private val couponDataSource: CouponsRemoteDataSource) : BaseViewModel() {
-    private val _shortenedLink = MutableLiveData<String>()
-    val shortenedLink: MutableLiveData<String>
+    private val _shortenedLink = MutableLiveData<Resource<Any>>()
+    val shortenedLink: MutableLiveData<Resource<Any>>
         get() = _shortenedLink
 
     // The result arrives later on shortenedLink; the work is cancelled if the ViewModel is
     // cleared.
     fun shortenLink(url: String) {
-        viewModelScope.launch(ExceptionHelper.dispatcher()) {
-            _shortenedLink.o(couponDataSource.shortenSharedLink(ShortenerSharedLinkRequest(url)))
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
+            _shortenedLink.value = couponDataSource.shortenSharedLink(ShortenerSharedLinkRequest(url))
         }
     }
 }

@@ -66,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_five_fifths_ticket, "layout/activity_five_fifths_ticket_0", app.ui.binding.MaterialCardBinding::new);
         add(R.layout.activity_game_web_view_landscape, "layout/activity_game_web_view_landscape_0", app.ui.binding.BallAnimationBinding::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
+        add(R.layout.activity_keno_coupon_detail, "layout/activity_keno_coupon_detail_0", databinding.KenoCouponDetailBinding::new);
         add(R.layout.activity_keno_ticket_lb, "layout/activity_keno_ticket_lb_0", app.ui.binding.CardPanelBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
         add(R.layout.activity_live_chat, "layout/activity_live_chat_0", app.ui.binding.LiveMatchDetailBinding::new);

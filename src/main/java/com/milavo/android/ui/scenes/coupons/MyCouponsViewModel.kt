@@ -223,10 +223,10 @@ class MyCouponsViewModel @Inject constructor(
     private fun openKenoDetail(expressKenoEkspresUserTicketRow: KenoEkspresUserTicketRow?, superKenoEkspresUserTicketRow: KenoEkspresUserTicketRow?) {
         Utils.startActivityWithFlags(KenoCouponDetailActivity::class.java, Bundle().apply {
             expressKenoEkspresUserTicketRow?.let {
-                putParcelable("ticket", it.ticket)
+                putParcelable("ticket", it.ticket.toCouponUiModel().kenoCouponDetailUiModel)
             }
             superKenoEkspresUserTicketRow?.let {
-                putParcelable("ticket", it.ticket)
+                putParcelable("ticket", it.ticket.toCouponUiModel().kenoCouponDetailUiModel)
             }
         }, false)
     }

@@ -16,19 +16,23 @@ import com.milavo.android.utils.helpers.SessionFlags2
 import com.milavo.presentation.remote.model.keno.coupon.KenoCouponDetailUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.KenoCouponDetailBinding
-import extensions.fromHtmlCompat
-import extensions.onSuccessOrError
-import extensions.orEmpty
+import app.extensions.onSuccessOrError
+import app.extensions.toSpanned
+import com.milavo.presentation.base.BaseViewModel
 import keno.coupon.KenoCouponDetailAdapter
 import keno.coupon.SharedLinkViewModel
 import mappers.DrawListMapper
 
 @AndroidEntryPoint
-class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity<KenoCouponDetailBinding, SharedLinkViewModel>() {
+class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity() {
 
 	override val layoutId: Int = R.layout.activity_keno_coupon_detail
 
-	override val viewModelClass: Class<SharedLinkViewModel> = SharedLinkViewModel::class.java
+	override fun getViewModelClass(): Class<out BaseViewModel> = SharedLinkViewModel::class.java
+
+	private inline val screen get() = binding as KenoCouponDetailBinding
+
+	private inline val vm get() = viewModel as SharedLinkViewModel
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -38,8 +42,8 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity<KenoCouponDetailB
 
 	private fun bindTicketFromIntent() {
 		// The share click reads binding.viewModel, so it must be set here or sharing does nothing.
-		binding.viewModel = viewModel
-		binding.lifecycleOwner = this
+		screen.viewModel = vm
+		screen.lifecycleOwner = this
 
 		// With no extras or no "ticket" parcel nothing is bound, including every click listener
 		// wired in bindDetails.
@@ -53,11 +57,11 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity<KenoCouponDetailB
 	}
 
 	private fun observeShareUrl() {
-		viewModel.shortenedLink.observe(this, Observer { resource ->
+		vm.shortenedLink.observe(this, Observer { resource ->
 			resource.onSuccessOrError {
 				// Runs on error as well as success, so the sheet opens even when shortening
 				// failed.
-				showShareDialog(this, it)
+				showShareDialog(this, it as ShortenerSharedUrlResponse?)
 			}
 		})
 	}
@@ -88,9 +92,9 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity<KenoCouponDetailB
 			view: View
 		) {
 			if (ticket.isEkspressKeno) {
-				SessionFlags2.isFirstFlag
+				SessionFlags2.isFirstFlag()
 			} else {
-				SessionFlags.isDataLoaded
+				SessionFlags.isDataLoaded()
 			}
 			activity.openTicket(isExpress = ticket.isEkspressKeno)
 		}
@@ -113,31 +117,31 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity<KenoCouponDetailB
 	}
 
 	fun bindDetails(ticketDetail: KenoCouponDetailUiModel) {
-		binding.textEarningAmount.text = ticketDetail.earningAmountText
+		screen.textEarningAmount.text = ticketDetail.earningAmountText
 		// Hidden for both null and empty text.
-		binding.textEarningAmount.visibility =
+		screen.textEarningAmount.visibility =
 			if (ticketDetail.earningAmountText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-		binding.closeButton.setOnClickListener { onBackClick(this, it) }
-		binding.ticketHeader.setOnClickListener { onOpenTicketClick(ticketDetail, this, it) }
-		binding.editOption.setOnClickListener { onEditTicketClick(ticketDetail, this, it) }
-		binding.shareOption.setOnClickListener { onShareClick(binding, ticketDetail, it) }
+		screen.closeButton.setOnClickListener { onBackClick(this, it) }
+		screen.ticketHeader.setOnClickListener { onOpenTicketClick(ticketDetail, this, it) }
+		screen.editOption.setOnClickListener { onEditTicketClick(ticketDetail, this, it) }
+		screen.shareOption.setOnClickListener { onShareClick(screen, ticketDetail, it) }
 
-		binding.misliText.text = ticketDetail.misliText
-		binding.channelText.text = ticketDetail.ticketPriceText?.fromHtmlCompat()
-		binding.tvMultiplier.text = ticketDetail.multiplierText
+		screen.misliText.text = ticketDetail.misliText
+		screen.channelText.text = ticketDetail.ticketPriceText?.toSpanned()
+		screen.tvMultiplier.text = ticketDetail.multiplierText
 		// Non-express tickets hide the multiplier and move the misli text to the start of the header.
 		if (!ticketDetail.isEkspressKeno) {
-			binding.tvMultiplier.visibility = View.GONE
+			screen.tvMultiplier.visibility = View.GONE
 			// Fresh params replace any rules misliText had in its old parent.
 			val params = RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT
 			)
 			params.addRule(RelativeLayout.ALIGN_PARENT_START)
-			(binding.misliText.parent as? ViewGroup)?.removeView(binding.misliText)
-			binding.contentHeader.addView(
-				binding.misliText,
+			(screen.misliText.parent as? ViewGroup)?.removeView(screen.misliText)
+			screen.contentHeader.addView(
+				screen.misliText,
 				params
 			)
 		}
@@ -146,7 +150,7 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity<KenoCouponDetailB
 	fun bindDrawsList(ticketDetail: KenoCouponDetailUiModel) {
 		val adapter = KenoCouponDetailAdapter()
 		adapter.setList(DrawListMapper.map(ticketDetail.ticketDraws))
-		binding.recyclerList.adapter = adapter
+		screen.recyclerList.adapter = adapter
 	}
 
 	fun openTicket(isExpress: Boolean, eketTicket: KenoCouponDetailUiModel? = null) {
@@ -157,10 +161,10 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity<KenoCouponDetailB
 		}
 		if (isExpress) {
 			// The flag is set before the activity starts so the target screen can read it.
-			SessionFlags2.isFirstFlag = true
+			SessionFlags2.setFirstFlag(true)
 			Utils.startActivity(ExpressKenoTicketActivity::class.java, bundle)
 		} else {
-			SessionFlags.isDataLoaded = true
+			SessionFlags.setDataLoaded(true)
 			Utils.startActivity(SuperKenoTicketActivity::class.java, bundle)
 		}
 	}

@@ -1,18 +1,20 @@
 package app.livedetail
 
 import app.velderio.eventdetail.EventHeaderController
-import app.listeners.MarketFilter
-import app.listeners.TabSelectedListener
+import app.ui.tabs.MarketFilter
+import tabs.TabSelectedListener
 import app.livestream.LiveStreamRepository
 import app.resources3.LayoutIds
 import app.velderio.tabs.MarketTabItem
 import app.velderio.tabs.MarketTabItemLite
 import app.util2.SingleLiveEvent
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.milavo.android.models.Event
 import com.milavo.android.models.Market
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
+import com.milavo.android.network.responses.BetRadarLiveStreamResponse
 import com.milavo.android.network.requests.IMGStreamUrlRequest
 import com.milavo.android.network.responses.IMGStreamAuthResponse
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.markets.EventLiveMarketFragment
@@ -39,38 +41,38 @@ class EventLiveDetailViewModel @Inject constructor(
     private val configManager = VeldeRioManager.getInstance()
 
     var marketFragments: Vector<Fragment> = Vector()
-    private var misliTvSelected: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
-    private var defaultTabSelected: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
-    private var gameInfoSelected: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
-    private var liveStreamSelected: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
-    private var statisticsSelected: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
-    private var bettingMarketsSelected: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
-    private var mostPlayedSelected: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
+    private var misliTvSelected: SingleLiveEvent = SingleLiveEvent()
+    private var defaultTabSelected: SingleLiveEvent = SingleLiveEvent()
+    private var gameInfoSelected: SingleLiveEvent = SingleLiveEvent()
+    private var liveStreamSelected: SingleLiveEvent = SingleLiveEvent()
+    private var statisticsSelected: SingleLiveEvent = SingleLiveEvent()
+    private var bettingMarketsSelected: SingleLiveEvent = SingleLiveEvent()
+    private var mostPlayedSelected: SingleLiveEvent = SingleLiveEvent()
     var mostPlayedFragments: Vector<Fragment> = Vector()
     var mostPlayedFragment: EventLiveMostPlayedFragment? = null
     var secondMostPlayedFragment: EventLiveMostPlayedFragment? = null
-    private var streamUrl: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
-    private var loadingState: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
+    private var streamUrl: SingleLiveEvent = SingleLiveEvent()
+    private var loadingState: MutableLiveData<Resource<BetRadarLiveStreamResponse>> = MutableLiveData()
     var eventHandler: EventHeaderController = EventHeaderController()
     var activeTab: Int = 1
 
-    fun getMisliTvSelected(): G_2<Any?> = misliTvSelected
+    fun getMisliTvSelected(): LiveData<Any> = misliTvSelected
 
-    fun getDefaultTabSelected(): G_2<Any?> = defaultTabSelected
+    fun getDefaultTabSelected(): LiveData<Any> = defaultTabSelected
 
-    fun getGameInfoSelected(): G_2<Any?> = gameInfoSelected
+    fun getGameInfoSelected(): LiveData<Any> = gameInfoSelected
 
-    fun getLiveStreamSelected(): G_2<Any?> = liveStreamSelected
+    fun getLiveStreamSelected(): LiveData<Any> = liveStreamSelected
 
-    fun getStatisticsSelected(): G_2<Any?> = statisticsSelected
+    fun getStatisticsSelected(): LiveData<Any> = statisticsSelected
 
-    fun getBettingMarketsSelected(): G_2<Any?> = bettingMarketsSelected
+    fun getBettingMarketsSelected(): LiveData<Any> = bettingMarketsSelected
 
-    fun getMostPlayedSelected(): G_2<Any?> = mostPlayedSelected
+    fun getMostPlayedSelected(): LiveData<Any> = mostPlayedSelected
 
-    fun getStreamUrl(): G_2<Any?> = streamUrl
+    fun getStreamUrl(): LiveData<Any> = streamUrl
 
-    fun getLoadingState(): G_2<Any?> = loadingState
+    fun getLoadingState(): LiveData<Resource<BetRadarLiveStreamResponse>> = loadingState
 
     fun selectTab(type: String?, event: Event?) {
         this.event = event
@@ -79,44 +81,44 @@ class EventLiveDetailViewModel @Inject constructor(
         // above is still replaced.
         when (type) {
             "Oyun Gedişatı" -> {
-                gameInfoSelected.o(true)
+                gameInfoSelected.value = true
             }
 
             "" -> {
-                defaultTabSelected.o(true)
+                defaultTabSelected.value = true
             }
 
             "Əmsallar" -> {
-                bettingMarketsSelected.o(true)
+                bettingMarketsSelected.value = true
             }
 
             "Ən çox oynanan" -> {
-                mostPlayedSelected.o(true)
+                mostPlayedSelected.value = true
             }
 
             "Statistika" -> {
-                statisticsSelected.o(true)
+                statisticsSelected.value = true
             }
 
             "Canlı oyun yayımı" -> {
-                liveStreamSelected.o(true)
+                liveStreamSelected.value = true
             }
 
             "Misli TV" -> {
-                misliTvSelected.o(true)
+                misliTvSelected.value = true
             }
         }
     }
 
     fun fetchData(eventId: String?) {
         // Throws if eventId is null.
-        dataSource.loadEvents(eventId!!, this.loadingState)
+        dataSource.getBetRadarStream(eventId!!, this.loadingState)
     }
 
     fun requestImgAuth() {
         // The stream URL is fetched only after auth returns SUCCESS with data. Any other status is
         // dropped without a signal to observers.
-        dataSource.fetchImgAuth {
+        dataSource.getImgStreamAuth {
             if (it.status == Resource.Status.SUCCESS) {
                 it.data?.let {
                     requestStreamUrl(it)
@@ -129,11 +131,11 @@ class EventLiveDetailViewModel @Inject constructor(
         // Throws unless an event was set by selectTab beforehand.
         val streamUrlParams = IMGStreamUrlRequest(imgAuthData, event!!.imgStream.id)
 
-        dataSource.fetchImgStreamUrl(streamUrlParams) {
+        dataSource.getImgStreamUrl(streamUrlParams) {
             if (it.status == Resource.Status.SUCCESS) {
                 it.data?.let { imgStreamUrlResponse ->
                     imgStreamUrlResponse.hlsUrl?.let { streamUrl ->
-                        this.streamUrl.o(streamUrl)
+                        this.streamUrl.value = streamUrl
                     }
                 }
             }
@@ -321,7 +323,7 @@ class EventLiveDetailViewModel @Inject constructor(
 
     fun createMarketTabListener(): TabSelectedListener<Int?> {
         return object : TabSelectedListener<Int?> {
-            override fun onSelected(item: Int?) {
+            override fun onTabSelected(item: Int?) {
                 // A null selection keeps the previous id. That id becomes slot 1 on the next
                 // buildMarketFragments.
                 if (item != null) {

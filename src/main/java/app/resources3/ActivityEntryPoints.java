@@ -26,7 +26,7 @@ import app.obreren.EInstantLandscapeActivityEntryPoint;
 import app.obreren.EInstantPortraitActivityEntryPoint;
 import app.obreren.viewmodel.EPozMainActivityComponent;
 import app.eventdetail.EventDetailActivityComponent;
-// P10: import app.velderio.eventdetail.EventLiveDetailComponent;
+import app.velderio.eventdetail.EventLiveDetailComponent;
 import app.login.forgotpassword.ForgotPasswordActivityEntryPoint;
 import app.rendatec.RendaTecEntryPoint;
 // P11: import app.coupons.rendatec.RendaTecDetailEntryPoint;
@@ -207,7 +207,7 @@ public abstract class ActivityEntryPoints implements
         // P14: SocialSettingsEntryPoint,
         SplashComponent,
         VeldeRioActivityEntryPoint,
-        // P10: EventLiveDetailComponent,
+        EventLiveDetailComponent,
         EventDetailActivityComponent,
         TemplateActivityEntryPoint,
         UpdateAppActivityEntryPoint,

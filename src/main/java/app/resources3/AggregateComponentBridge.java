@@ -51,9 +51,9 @@ import app.keno.tabs.ResultsComponent;
 import welbezo.WelbeZoColumnComponent;
 import social.viewmodel.SocialFollowContentComponent;
 // P10: import livechat.viewmodel.LiveChatFragmentComponent;
-// P10: import eventlivemarket.EventLiveMarketFragmentComponent;
+import eventlivemarket.EventLiveMarketFragmentComponent;
 // P10: import app.eventlive.EventLiveMostPlayedFragmentComponent;
-// P10: import app.livedetail.LiveDetailContentFragmentEntryPoint;
+import app.livedetail.LiveDetailContentFragmentEntryPoint;
 // P10: import app.belvavio.inject.CommentFragmentEntryPoint;
 // P10: import app.belvavio.inject.PreStatisticsEntryPoint;
 import app.ui.eventdetail.EventDetailEntryPoint;
@@ -147,9 +147,9 @@ abstract public class AggregateComponentBridge implements
         SocialFollowContentComponent,
         SocialProfileContentComponent,
         // P10: LiveChatFragmentComponent,
-        // P10: EventLiveMarketFragmentComponent,
+        EventLiveMarketFragmentComponent,
         // P10: EventLiveMostPlayedFragmentComponent,
-        // P10: LiveDetailContentFragmentEntryPoint,
+        LiveDetailContentFragmentEntryPoint,
         // P10: CommentFragmentEntryPoint,
         // P10: PreStatisticsEntryPoint,
         EventDetailEntryPoint,

@@ -1210,4 +1210,6 @@ public abstract class DrawableResources {
   public static int NON_WINNING_NUMBER_TICKET = com.milavo.android.R.drawable.non_winning_number_ticket;
   public static int itemBackground = com.milavo.android.R.drawable.bg_row_middle;
   public static int lastItemBackground = com.milavo.android.R.drawable.bg_row_bottom;
+  public static int ic_x = com.milavo.android.R.drawable.ic_error;
+  public static int lmtPlaceholder = com.milavo.android.R.drawable.background_passive;
 }

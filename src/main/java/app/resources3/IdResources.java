@@ -1660,4 +1660,6 @@ public abstract class IdResources {
   // social (P14): the post detail
   public static int custom_actionbar_view = com.milavo.android.R.id.custom_actionbar_view;
   public static int swipe_layout = com.milavo.android.R.id.swipe_layout;
+    public static int eventDetailImage = com.milavo.android.R.id.eventDetailImage;
+    public static int eventDetailFrame = com.milavo.android.R.id.bottomSheetBehavior;
 }

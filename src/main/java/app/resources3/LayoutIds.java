@@ -1495,4 +1495,11 @@ public abstract class LayoutIds {
   public static int stringFetch = com.milavo.android.R.string.social_detail_string_fetch;
   public static int stringDelete = com.milavo.android.R.string.social_detail_string_delete;
   public static int stringSave = com.milavo.android.R.string.social_detail_string_save;
+  public static int marketsTitle = com.milavo.android.R.string.favoritesTabTitle;
+  public static int groupsTitle = com.milavo.android.R.string.allMarketsTabTitle;
+  public static int statsTitle = com.milavo.android.R.string.most_played_live_button;
+  public static int statsDetailTitle = com.milavo.android.R.string.most_played_pre_button;
+  public static int mostPlayedInfoTitle = com.milavo.android.R.string.mostPlayed;
+  public static int mostPlayedInfoDescription = com.milavo.android.R.string.live_most_played_info_description;
+  public static int infoButtonText = com.milavo.android.R.string.live_info_button;
 }

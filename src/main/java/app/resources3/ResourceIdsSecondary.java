@@ -163,4 +163,5 @@ public abstract class ResourceIdsSecondary {
 	public static int deleteConfirmIcon = com.milavo.android.R.drawable.saved_coupon_delete_icon;
 	public static int deleteSuccessIcon = com.milavo.android.R.drawable.saved_coupon_deleted_icon;
 	public static int popupIcon = com.milavo.android.R.drawable.popup_icon;
+	public static int statsPlaceholder = com.milavo.android.R.drawable.background_passive;
 }

@@ -380,4 +380,7 @@ public abstract class StringResources {
   public static int preferences_hidden = com.milavo.android.R.string.social_detail_preferences_hidden;
   public static int preferences_active = com.milavo.android.R.string.social_detail_preferences_active;
   public static int preferences_inactive = com.milavo.android.R.string.social_detail_preferences_inactive;
+  public static int internet_connection_error = com.milavo.android.R.string.live_internet_connection_error;
+  public static int add_coupon_successful = com.milavo.android.R.string.live_add_coupon_successful;
+  public static int statisticsWarningTitle = com.milavo.android.R.string.live_statistics_warning_title;
 }

@@ -168,8 +168,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.livechat.LiveChatViewModel.class) @HiltViewModelMap
     abstract ViewModel appLivechatLiveChatViewModel(app.livechat.LiveChatViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.livedetail.EventLiveDetailViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel eventLiveDetailViewModel(app.livedetail.EventLiveDetailViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.livedetail.EventLiveDetailViewModel.class) @HiltViewModelMap
+    abstract ViewModel eventLiveDetailViewModel(app.livedetail.EventLiveDetailViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.livescore.statistics.LiveScoreCommentaryViewModel.class) @HiltViewModelMap
     abstract ViewModel liveScoreCommentaryViewModel(app.livescore.statistics.LiveScoreCommentaryViewModel vm);
@@ -273,8 +273,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.velderio.VeldeRioViewModel.class) @HiltViewModelMap
     abstract ViewModel veldeRioViewModel(app.velderio.VeldeRioViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.velderio.eventdetail.EventDetailViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel eventDetailViewModel(app.velderio.eventdetail.EventDetailViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.velderio.eventdetail.EventDetailViewModel.class) @HiltViewModelMap
+    abstract ViewModel eventDetailViewModel(app.velderio.eventdetail.EventDetailViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.velderio.explore.ExploreViewModel.class) @HiltViewModelMap
     abstract ViewModel exploreViewModel(app.velderio.explore.ExploreViewModel vm);

@@ -166,8 +166,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.livechat.LiveChatViewModel.class) @HiltViewModelMap.KeySet
     static boolean appLivechatLiveChatViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.livedetail.EventLiveDetailViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean eventLiveDetailViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.livedetail.EventLiveDetailViewModel.class) @HiltViewModelMap.KeySet
+    static boolean eventLiveDetailViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.livescore.statistics.LiveScoreCommentaryViewModel.class) @HiltViewModelMap.KeySet
     static boolean liveScoreCommentaryViewModel() { return true; }
@@ -271,8 +271,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.velderio.VeldeRioViewModel.class) @HiltViewModelMap.KeySet
     static boolean veldeRioViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.velderio.eventdetail.EventDetailViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean eventDetailViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.velderio.eventdetail.EventDetailViewModel.class) @HiltViewModelMap.KeySet
+    static boolean eventDetailViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.velderio.explore.ExploreViewModel.class) @HiltViewModelMap.KeySet
     static boolean exploreViewModel() { return true; }

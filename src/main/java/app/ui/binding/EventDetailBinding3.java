@@ -12,7 +12,10 @@ import app.binding.EventPerformanceBindings;
 import app.binding.ViewBindings;
 import app.velderio.eventdetail.EventDetailViewModel;
 import app.velderio.eventdetail.EventHeaderController;
-import res.ViewIds;
+import app.resources3.IdResources;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.milavo.android.models.EventDetailHeaderItem;
 import com.milavo.android.models.ScoreboardViewItem;
@@ -30,10 +33,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Binds the event detail screen to an EventDetailViewModel through its header controller. The
  * dirty bits are: 1 controller replaced, 2 performance item, 4 header item, 8 scoreboard item, 32
  * view model set, 64 performance visibility, 128 content enabled, 256 toolbar height, 512 tab
- * config, 1024 tab visibility, and 2048 full rebind from y().
+ * config, 1024 tab visibility, and 2048 full rebind from invalidateAll().
  */
 public class EventDetailBinding3 extends EventDetailBinding2 {
-    public static final C1.p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final CollapsingToolbarLayout mboundView5;
@@ -42,20 +45,20 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
 
     // Binding index of each view that has an id.
     static {
-        sViewsWithIds.put(ViewIds.eventDetailImage, 8);
-        sViewsWithIds.put(ViewIds.eventDetailFrame, 9);
-        sViewsWithIds.put(ViewIds.eventDetailCouponButton, 10);
+        sViewsWithIds.put(IdResources.eventDetailImage, 8);
+        sViewsWithIds.put(IdResources.eventDetailFrame, 9);
+        sViewsWithIds.put(IdResources.eventDetailCouponButton, 10);
     }
 
-    public EventDetailBinding3(C1.f_2 dataBindingComponent, View root) {
+    public EventDetailBinding3(DataBindingComponent dataBindingComponent, View root) {
         // Slots 1 to 7 are views cast directly in the constructor, and slots 8 to 10 come from the
         // ids below. Slot 0 is the root RelativeLayout, giving 11 in all.
-        this(dataBindingComponent, root, C1.p_2.B(dataBindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public EventDetailBinding3(C1.f_2 dataBindingComponent, View root, Object[] bindings) {
-        // 4 is the number of observed slots. It matches cases 0 to 3 in C() and the indexes passed
-        // to Q in j().
+    public EventDetailBinding3(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        // 4 is the number of observed slots. It matches cases 0 to 3 in onFieldChange() and the indexes passed
+        // to updateRegistration in executeBindings().
         super(dataBindingComponent, root, 4, (CouponButton) bindings[10], (EventLiveDetailHeaderView) bindings[1], (FrameLayout) bindings[9], (EventPerformanceView) bindings[3], (ScoreboardView) bindings[2], (BaseTabLayout) bindings[6], (ViewPager) bindings[7], (AppBarLayout) bindings[4], (ImageView) bindings[8]);
         this.mDirtyFlags = -1;
         this.liveDetailHeader.setTag(null);
@@ -68,24 +71,24 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
         this.mboundView0.setTag(null);
         this.mboundView5 = (CollapsingToolbarLayout) bindings[5];
         this.mboundView5.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(EventDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // Bit 32 is in every mask that j() checks, so a new view model refreshes every bound
+            // Bit 32 is in every mask that executeBindings() checks, so a new view model refreshes every bound
             // value.
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only 168 and 265 are handled; any other id returns false.
         if (168 == variableId) {
             setPager((ViewPager) variable);
@@ -98,7 +101,7 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemViewModel((EventHeaderController) object, fieldId);
@@ -170,7 +173,7 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
 
     /**
      * Like the performance and scoreboard handlers below, this reacts only to fieldId 0. It sets
-     * the same bit the controller uses for that value, so j() re-reads the item through the
+     * the same bit the controller uses for that value, so executeBindings() re-reads the item through the
      * controller.
      */
     public final boolean onChangeHeaderItem(EventDetailHeaderItem HeaderItem, int fieldId) {
@@ -204,13 +207,13 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
     }
 
     public void setPager(ViewPager Pager) {
-        // Stores the pager without setting a dirty bit, so j() pushes nothing for this change.
-        this.pager = Pager;
+        // Stores the pager without setting a dirty bit, so executeBindings() pushes nothing for this change.
+        this.viewPager = Pager;
     }
 
     // Reads only the header controller values whose dirty bits are set and pushes them to the views.
     @Override
-    public void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. Changes arriving while the views are updated set bits
         // on the cleared field and are picked up on the next pass.
@@ -238,7 +241,7 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
             } else {
                 itemViewModel = null;
             }
-            Q(0, itemViewModel);
+            updateRegistration(0, itemViewModel);
             // Each mask is 2048 + 32 + 1 plus the value's own bit. For example, 2209 = 2048 + 128
             // + 32 + 1 for content enabled.
             if ((2209 & dirtyFlags) != 0 && itemViewModel != null) {
@@ -252,7 +255,7 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
                 } else {
                     performanceItem = null;
                 }
-                Q(1, performanceItem);
+                updateRegistration(1, performanceItem);
             } else {
                 performanceItem = null;
             }
@@ -267,7 +270,7 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
                 } else {
                     headerItem = null;
                 }
-                Q(2, headerItem);
+                updateRegistration(2, headerItem);
             } else {
                 headerItem = null;
             }
@@ -287,7 +290,7 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
                 if (itemViewModel != null) {
                     scoreboardItem = itemViewModel.getScoreboardItem();
                 }
-                Q(3, scoreboardItem);
+                updateRegistration(3, scoreboardItem);
             }
             if ((2145 & dirtyFlags) != 0 && itemViewModel != null) {
                 performanceVisibility = itemViewModel.getPerformanceVisibility();
@@ -310,16 +313,16 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
             this.liveDetailHeader.setHeaderItem(headerItem);
         }
         if ((dirtyFlags & 2083) != 0) {
-            EventPerformanceBindings.setPerformanceItem(this.performanceView, performanceItem);
+            EventPerformanceBindings.bindPerformance(this.performanceView, performanceItem);
         }
         if ((dirtyFlags & 2145) != 0) {
             this.performanceView.setVisibility(performanceVisibility);
         }
         if ((dirtyFlags & 2089) != 0) {
-            ViewBindings.setScoreboardItem(this.scoreboard, scoreboardItem);
+            ViewBindings.bindScoreboard(this.scoreboard, scoreboardItem);
         }
         if ((dirtyFlags & 2593) != 0) {
-            ViewBindings.setTabLayoutConfig(this.tabLayout, tabLayoutConfig);
+            ViewBindings.bindTabItems(this.tabLayout, tabLayoutConfig);
         }
         // One visibility value drives both the tab layout and the pager.
         if ((dirtyFlags & 3105) != 0) {
@@ -327,16 +330,16 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
             this.contentPager.setVisibility(tabVisibility);
         }
         if ((dirtyFlags & 2209) != 0) {
-            ViewBindings.setContentEnabled(this.contentPager, contentEnabled);
-            ViewBindings.setContentEnabled(this.appBar, contentEnabled);
+            this.contentPager.setEnabled(contentEnabled);
+            this.appBar.setEnabled(contentEnabled);
         }
         if ((dirtyFlags & 2337) != 0) {
-            ViewBindings.setCollapsingHeight(this.mboundView5, toolbarHeight);
+            ViewBindings.bindScrollFlags(this.mboundView5, toolbarHeight);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -346,11 +349,11 @@ public class EventDetailBinding3 extends EventDetailBinding2 {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only 2048 is set. It is part of every mask, so the next j() re-reads every value.
+            // Only 2048 is set. It is part of every mask, so the next executeBindings() re-reads every value.
             this.mDirtyFlags = 2048;
         }
-        G();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import com.milavo.android.MyApplication
 import com.milavo.android.models.Event
 import com.milavo.android.models.EventDetailHeaderItem
 import com.milavo.android.models.Performance
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.livechat.LiveChatFragment
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.statistics.LiveDetailContentFragment
 import com.milavo.android.utils.Utils
@@ -19,8 +19,7 @@ import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.presentation.base.BaseViewModel
 import app.coupon3.CouponService
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.orEmpty
-import extensions.valueOrDefault
+import app.extensions.valueOrDefault
 import app.livescore.LiveScoreService
 import app.velderio.tabs.SportsTabTextItem
 import java.util.Vector
@@ -42,9 +41,9 @@ class EventDetailViewModel @Inject constructor(
      * before any tabs are built.
      */
     private var screenType: String = "\u018fmsallar"
-    private var statisticsLiveData: MutableLiveData<Any?> = MutableLiveData()
+    private var statisticsLiveData: MutableLiveData<Resource<out Any>> = MutableLiveData()
     private var headerLiveData: MutableLiveData<Any?> = MutableLiveData()
-    private val performanceLiveData: MutableLiveData<Any?> = MutableLiveData()
+    private val performanceLiveData: MutableLiveData<Resource<Performance>> = MutableLiveData()
     private val tabItems = ArrayList<SportsTabTextItem>()
     private val tabTitles = ArrayList<String>()
     private val fragments = Vector<Fragment>()
@@ -68,7 +67,7 @@ class EventDetailViewModel @Inject constructor(
         when (currentEvent?.sportType) {
             "SOCCER", -> {
                 // Skip the request while the cached performance is still up to date
-                if (performanceLiveData.value != null && (performanceLiveData.value as Resource<*>?)?.data as Performance? != null && (performanceLiveData.value as Resource<*>?)?.data.let { it as? Performance }?.isUpToDate() == true) {
+                if (performanceLiveData.value != null && (performanceLiveData.value as Resource<*>?)?.data as Performance? != null && (performanceLiveData.value as Resource<*>?)?.data.let { it as? Performance }?.isUpToDate == true) {
                     return
                 }
                 statisticRepository.fetchScore(eventId, performanceLiveData)
@@ -106,7 +105,7 @@ class EventDetailViewModel @Inject constructor(
         }
         val topTab: Fragment = LiveDetailContentFragment.newInstance("\u018fn \u00e7ox oynanan", currentEvent)
         if (topTab.isAdded().not()) {
-            val submenuFilters = AppConfigHelper.getSubMenuFilters()
+            val submenuFilters = AppConfigHelper.subMenuFilters
             // A null sport type is compared as an empty string, so the top tab is still shown
             // unless that value is in the filter list.
             if (!submenuFilters.contains(currentEvent?.sportType.orEmpty())) {
@@ -157,8 +156,8 @@ class EventDetailViewModel @Inject constructor(
         if (currentEvent!!.betRadarId > 0) {
             val appConfigHelper = AppConfigHelper
             // Live chat is added only when both config flags resolve to true.
-            if (appConfigHelper.getObsalioEnabled().valueOrDefault() && appConfigHelper.getOptionalFlag().valueOrDefault()) {
-                val liveChatTab: Fragment = LiveChatFragment.newInstance(currentEvent)
+            if (appConfigHelper.obsalioEnabled.valueOrDefault() && appConfigHelper.optionalFlag.valueOrDefault()) {
+                val liveChatTab: Fragment = LiveChatFragment.create(currentEvent)
                 if (liveChatTab.isAdded().not()) {
                     fragments.add(liveChatTab)
                     tabItems.add(SportsTabTextItem("Canl\u0131 S\u00f6hb\u0259t"))
@@ -204,14 +203,14 @@ class EventDetailViewModel @Inject constructor(
     }
 
     fun getChangeResult(): LiveData<*> {
-        return CouponManager.getInstance().getChangeResult()
+        return CouponManager.getInstance().getCouponChangedLiveData()
     }
 
     fun getCurrentEvent(): Event? {
         return currentEvent
     }
 
-    fun getStatisticsLiveData(): MutableLiveData<Any?> {
+    fun getStatisticsLiveData(): MutableLiveData<Resource<out Any>> {
         return statisticsLiveData
     }
 
@@ -219,7 +218,7 @@ class EventDetailViewModel @Inject constructor(
         return veldeRioManager
     }
 
-    fun getPerformanceLiveData(): MutableLiveData<Any?> {
+    fun getPerformanceLiveData(): MutableLiveData<Resource<Performance>> {
         return performanceLiveData
     }
 
@@ -227,8 +226,9 @@ class EventDetailViewModel @Inject constructor(
         return headerLiveData
     }
 
-    fun getVeldeRioUpdatesLiveData(): LiveData<*> {
-        return veldeRioManager.getSportBookUpdatesLiveData()
+    fun getVeldeRioUpdatesLiveData(): LiveData<Resource<Int>> {
+        @Suppress("UNCHECKED_CAST")
+        return veldeRioManager.getLiveData() as LiveData<Resource<Int>>
     }
 
     fun getHeaderController(): EventHeaderController {

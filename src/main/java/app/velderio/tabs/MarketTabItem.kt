@@ -16,7 +16,7 @@ import app.resources3.IdentifierResources
 /**
  * isMenuItem only changes the selected background drawable.
  */
-internal class MarketTabItem(
+class MarketTabItem(
     private var tag: Any,
     private var text: String?,
     private val isMenuItem: Boolean

@@ -17,7 +17,7 @@ import app.resources3.IdentifierResources
  * Same selection rules as MarketTabItem, but this uses a different layout and puts the background
  * on contentLayout.
  */
-internal class MarketTabItemLite(
+class MarketTabItemLite(
     private var tag: Any,
     private var text: String?,
     private val isMenuItem: Boolean

@@ -318,6 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.otp_layout, "layout/otp_layout_0", app.ui.binding.BetSlipFormBinding3::new);
         add(R.layout.outcome_button, "layout/outcome_button_0", app.ui.binding.OutcomeButtonBinding2::new);
         add(R.layout.outcome_button2, "layout/outcome_button2_0", app.ui.binding.OutcomeButtonBinding2::new);
+        add(R.layout.p, "layout/p_0", app.ui.binding.EventDetailBinding3::new);
         add(R.layout.p0, "layout/p0_0", app.ui.binding.ButtonLayoutBinding::new);
         add(R.layout.paired_image, "layout/paired_image_0", app.ui.binding.PairedImageBinding::new);
         add(R.layout.panel_layout, "layout/panel_layout_0", app.ui.binding.GridRowBinding::new);
@@ -421,6 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.two_text, "layout/two_text_0", app.ui.binding.TwoTextBindingImpl::new);
         add(R.layout.two_text_2, "layout/two_text_2_0", app.ui.binding.TwoTextRowBinding2::new);
         add(R.layout.u3, "layout/u3_0", app.ui.binding.CoordinatorBinding::new);
+        add(R.layout.v2, "layout/v2_0", app.ui.binding.RecyclerRowBinding::new);
         add(R.layout.video_player, "layout/video_player_0", app.ui.binding.VideoPlayerBinding2::new);
         add(R.layout.video_player_layout, "layout/video_player_layout_0", app.ui.binding.YouTubePlayerBinding::new);
         add(R.layout.view_binding_base, "layout/view_binding_base_0", app.ui.binding.ItemLinearBinding::new);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ShareLinkTest extends StandInTest {
 
     /** The next screen started whose class is the given one, or null when none comes in time. */
-    private static Intent started(Class<?> screen) throws InterruptedException {
+    public static Intent started(Class<?> screen) throws InterruptedException {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] hit = new Intent[1];
         runUntil(() -> {

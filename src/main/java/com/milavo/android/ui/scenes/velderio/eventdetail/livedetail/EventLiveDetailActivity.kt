@@ -1,9 +1,9 @@
 package com.milavo.android.ui.scenes.velderio.eventdetail.livedetail
 
-import A2.FragmentPagerAdapterBase
-import H3.DialogCallback
-import H3.ResetPasswordOptionListener
-import H3.TabSelectedListener
+import androidx.viewpager.widget.PagerAdapter
+import callbacks.DialogCallback
+import listeners.ResetPasswordOptionListener
+import tabs.TabSelectedListener
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -13,15 +13,15 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.extensions.onSuccess
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.player.fullscreen.hideSystemBars
+import app.velderio.eventdetail.EventHeaderController
 import app.player.fullscreen.setSystemBarsVisible
 import app.velderio.eventdetail.EventDetailViewModel
 import app.ui.binding.EventDetailBinding2
 import com.milavo.android.R
 import com.milavo.android.models.Event
 import com.milavo.android.models.observables.CustomScoreboardViewItem
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.statistics.LiveDetailContentFragment
 import com.milavo.android.ui.views.FragmentTabPagerAdapter
 import com.milavo.android.ui.views.bottomsheets.velderio.QuickEventChangeBottomSheet
@@ -33,11 +33,13 @@ import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.WidgetPageLoader
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
-class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewModel>() {
+class EventLiveDetailActivity : Hilt_EventLiveDetailActivity() {
 
     private var eventId = 0
+    @Inject
     lateinit var widgetPageLoader: WidgetPageLoader
     private var isDataLoaded = false
     private var isLiveChatTab = false
@@ -48,8 +50,11 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
     override val layoutId: Int
         get() = R.layout.p
 
-    override val viewModelClass: Class<EventDetailViewModel>
-        get() = EventDetailViewModel::class.java
+    override fun getViewModelClass(): Class<EventDetailViewModel> = EventDetailViewModel::class.java
+
+    // The scene's view model under the type this screen uses.
+    private val detailViewModel: EventDetailViewModel
+        get() = viewModel as EventDetailViewModel
 
     private val quickEventChangeBottomSheet: QuickEventChangeBottomSheet by lazy { QuickEventChangeBottomSheet() }
 
@@ -63,19 +68,19 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
 
     private fun setupBinding() {
         (binding as EventDetailBinding2).lifecycleOwner = this
-        (binding as EventDetailBinding2).viewModel = viewModel
+        (binding as EventDetailBinding2).setViewModel(detailViewModel)
         (binding as EventDetailBinding2).liveDetailHeader.setOnTabClickListener {
             when (it) {
                 0 -> {
-                        (binding as EventDetailBinding2).actLiveDetailMarketsContainer.visibility = View.VISIBLE
-                        (binding as EventDetailBinding2).divider.visibility = View.GONE
+                        findViewById<View>(R.id.actLiveDetailMarketsContainer).visibility = View.VISIBLE
+                        findViewById<View>(R.id.divider).visibility = View.GONE
 
                     // Leaving the live chat tab re-applies the tab config at position 0. This
                     // happens only after live chat was opened.
-                    if (isLiveChatTab) viewModel.headerController
+                    if (isLiveChatTab) detailViewModel.getHeaderController()
                         .setTabConfig(
                             TabLayoutConfig(
-                                viewModel.tabItems,
+                                detailViewModel.getTabItems(),
                                 (binding as EventDetailBinding2).contentPager,
                                 0,
                                 createTabListener()
@@ -83,8 +88,8 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
                         )
                 }
                 1 -> {
-                        (binding as EventDetailBinding2).actLiveDetailMarketsContainer.visibility = View.GONE
-                        (binding as EventDetailBinding2).divider.visibility = View.VISIBLE
+                        findViewById<View>(R.id.actLiveDetailMarketsContainer).visibility = View.GONE
+                        findViewById<View>(R.id.divider).visibility = View.VISIBLE
                 }
             }
         }
@@ -102,23 +107,23 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
     }
 
     private fun observeViewModel() {
-        viewModel.changeResult2.observe(this) { it ->
-            (binding as EventDetailBinding2).couponButton.setButtonMode(1)
+        detailViewModel.getChangeResult().observe(this) { it ->
+            (binding as EventDetailBinding2).couponButton.updateItem(1)
         }
 
-        viewModel.performanceLiveData.observe(this) { result ->
+        detailViewModel.getPerformanceLiveData().observe(this) { result ->
             result.onSuccess {
                 // A successful but null performance result hides the performance section.
                 if (it == null)
-                    viewModel.headerController.setPerformanceVisibility(View.GONE)
+                    detailViewModel.getHeaderController().setPerformanceVisibility(View.GONE)
                 else {
-                    viewModel.headerController.setPerformanceVisibility(View.VISIBLE)
-                    viewModel.headerController.setPerformanceItem(it)
+                    detailViewModel.getHeaderController().setPerformanceVisibility(View.VISIBLE)
+                    detailViewModel.getHeaderController().setPerformanceItem(it)
                 }
             }
         }
 
-        viewModel.statisticsLiveData.observe(this) { result ->
+        detailViewModel.getStatisticsLiveData().observe(this) { result ->
             hideProgressDialog()
 
             when (result.status) {
@@ -127,7 +132,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
                         // After the first load, an empty result is ignored silently; before it,
                         // the user can only close the screen.
                         if (!isDataLoaded) {
-                            PopupDisplay.enablePopups(true)
+                            PopupDisplay.setPopupsEnabled(true)
                             PopupDisplay.showTypedPopup(
                                 this@EventLiveDetailActivity,
                                 null,
@@ -142,12 +147,12 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
 
                     // A non-null result is assumed to produce an event from the manager; a null
                     // here throws.
-                    val event = viewModel.veldeRioManager.updateEvent(result.data)!!
+                    val event = detailViewModel.getVeldeRioManager().updateEvent(result.data as Event)!!
                     applyEvent(event)
 
                     // Performance is refetched after every successful statistics result, not only
                     // the first.
-                    viewModel.loadPerformance(eventId)
+                    detailViewModel.loadPerformance(eventId)
                 }
                 Resource.Status.LOADING -> {
                     // Background refreshes after the first load show no progress dialog.
@@ -169,13 +174,13 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
             }
         }
 
-        viewModel.headerLiveData.observe(this) {
+        detailViewModel.getHeaderLiveData().observe(this) {
             // Header emissions that arrive before an event is loaded are dropped.
-            if (viewModel.currentEvent == null) return@observe
-            quickEventChangeBottomSheet.show(viewModel.currentEvent!!, EventIdChangeListener(this@EventLiveDetailActivity))
+            if (detailViewModel.getCurrentEvent() == null) return@observe
+            quickEventChangeBottomSheet.show(detailViewModel.getCurrentEvent()!!, EventIdChangeListener(this@EventLiveDetailActivity))
         }
 
-        viewModel.veldeRioUpdatesLiveData.observe(this) { result ->
+        detailViewModel.getVeldeRioUpdatesLiveData().observe(this) { result ->
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     refreshEventStatus(result.data)
@@ -198,15 +203,15 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
             eventStatus == 3 || eventStatus == 5
         ) {
 
-            if (viewModel.currentEvent == null) return
+            if (detailViewModel.getCurrentEvent() == null) return
 
             // The scoreboard is redrawn from the manager's cached copy of the event. This happens
             // even when that event was just flagged as removed and a reload was started.
-            viewModel.veldeRioManager.getEvent(viewModel.currentEvent!!.getId(), viewModel.currentEvent!!.getSportType())?.run {
-                if (viewModel.veldeRioManager.isRemovedEvent(id)) {
+            detailViewModel.getVeldeRioManager().getEvent(detailViewModel.getCurrentEvent()!!.id, detailViewModel.getCurrentEvent()!!.sportType)?.run {
+                if (detailViewModel.getVeldeRioManager().isRemovedEvent(id)) {
                     // The removed flag is cleared before reloading, so the same removal does not
                     // trigger another reload on the next update.
-                    viewModel.veldeRioManager.clearRemovedEvent(id)
+                    detailViewModel.getVeldeRioManager().clearRemovedEvent(id)
                     loadEventOrFinish()
                 }
                 updateScoreboard(this)
@@ -216,7 +221,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
 
     private fun loadEventOrFinish() {
         if (eventId > 0) {
-            viewModel.loadStatistics(eventId)
+            detailViewModel.loadStatistics(eventId)
         } else {
             finish()
         }
@@ -248,9 +253,9 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
         }
     }
 
-    fun createTabListener(): TabSelectedListener {
-        return object : TabSelectedListener {
-            override fun onSelect(o: Any?) {
+    fun createTabListener(): TabSelectedListener<Any?> {
+        return object : TabSelectedListener<Any?> {
+            override fun onTabSelected(o: Any?) {
                 handleTab(o as String?)
             }
 
@@ -260,20 +265,20 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
                 when (tab) {
                     "Oyun Gedişatı" -> trackTabClick("Details")
                     "Əmsallar" -> {
-                        viewModel.setHeaderMode(3)
+                        detailViewModel.setHeaderMode(3)
                         notifyContentFragments(true)
                         trackTabClick("Odds")
                     }
                     "Statistika" -> trackTabClick("Statistic")
                     "Canlı Söhbət" -> {
                         trackTabClick("LiveChat")
-                        viewModel.setHeaderMode(0)
-                        (binding as EventDetailBinding2).actLiveDetailMarketsContainer.visibility = View.GONE
+                        detailViewModel.setHeaderMode(0)
+                        findViewById<View>(R.id.actLiveDetailMarketsContainer).visibility = View.GONE
                         (binding as EventDetailBinding2).liveDetailHeader.setTab(1)
                         isLiveChatTab = true
                     }
                     "Ən çox oynanan" -> {
-                        viewModel.setHeaderMode(0)
+                        detailViewModel.setHeaderMode(0)
                         trackTabClick("MostPlayed")
 
                         supportFragmentManager.fragments
@@ -287,15 +292,15 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
                                 }
                             }
                     }
-                    else -> viewModel.setHeaderMode(3)
+                    else -> detailViewModel.setHeaderMode(3)
                 }
             }
         }
     }
 
-    fun createTabAdapter(): FragmentPagerAdapterBase? {
-        val fragments = viewModel.createTabFragments() ?: return null
-        return FragmentTabPagerAdapter(supportFragmentManager, fragments, viewModel.tabTitles)
+    fun createTabAdapter(): PagerAdapter? {
+        val fragments = detailViewModel.createTabFragments() ?: return null
+        return FragmentTabPagerAdapter(supportFragmentManager, fragments, detailViewModel.getTabTitles())
     }
 
     fun setupContentTabs() {
@@ -304,20 +309,20 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
                 (binding as EventDetailBinding2).contentPager.adapter = it
                 (binding as EventDetailBinding2).contentPager.offscreenPageLimit = 4
                 // With a TV stream available the tabs start at the second position
-                if (viewModel.currentEvent?.misliTVUrl != null && viewModel.currentEvent?.misliTVUrl!!.isNotEmpty()) {
+                if (detailViewModel.getCurrentEvent()?.misliTVUrl != null && detailViewModel.getCurrentEvent()?.misliTVUrl!!.isNotEmpty()) {
 
-                    viewModel.headerController.setTabConfig(
+                    detailViewModel.getHeaderController().setTabConfig(
                         TabLayoutConfig(
-                            viewModel.tabItems,
+                            detailViewModel.getTabItems(),
                             (binding as EventDetailBinding2).contentPager,
                             1,
                             createTabListener()
                         )
                     )
                 } else {
-                    viewModel.headerController.setTabConfig(
+                    detailViewModel.getHeaderController().setTabConfig(
                         TabLayoutConfig(
-                            viewModel.tabItems,
+                            detailViewModel.getTabItems(),
                             (binding as EventDetailBinding2).contentPager,
                             0,
                             createTabListener()
@@ -329,7 +334,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
                 // a tab title exactly; indexOf gives -1 when it does not.
                 Handler().postDelayed({
                     contentTabType?.run {
-                        val tabPosition = viewModel.tabTitles.indexOf(this)
+                        val tabPosition = detailViewModel.getTabTitles().indexOf(this)
                         (binding as EventDetailBinding2).contentPager.currentItem = tabPosition
                     }
                 }, 1000)
@@ -338,7 +343,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
         // Set even when no adapter was built or it had no pages. From here on, the no-data popup
         // and the progress dialog are suppressed, and later results only refresh fragments.
         isDataLoaded = true
-        liveDetailFragment = LiveDetailContentFragment.newInstance("", viewModel.currentEvent)
+        liveDetailFragment = LiveDetailContentFragment.newInstance("", detailViewModel.getCurrentEvent())
         if (!liveDetailFragment.isAdded)
             supportFragmentManager.beginTransaction()
                 .add(R.id.bottomSheetBehavior, liveDetailFragment)
@@ -351,7 +356,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
             if (it is LiveDetailContentFragment
                 && (it.screenType == "Əmsallar" || it.screenType == "Ən çox oynanan")
             ) {
-                it.notifyAllFragments(refresh, it.viewModel.currentState())
+                it.notifyAllFragments(refresh, it.viewModel.selectedMarketGroupId)
                 // Only the first odds or most-played fragment found is notified; any others are
                 // skipped.
                 return
@@ -360,7 +365,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
     }
 
     fun trackTabClick(property: String?) {
-        AnalyticsTracker.trackLabeledEvent("MatchDetail", "TabButtonClick", property)
+        AnalyticsTracker.trackLabeledEvent("MatchDetail", "TabButtonClick", property.orEmpty())
     }
 
     internal class EventIdChangeListener(private val activity: EventLiveDetailActivity) : ResetPasswordOptionListener {
@@ -395,13 +400,13 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
     }
 
     private fun applyEvent(event: Event) {
-        viewModel.currentEvent = event
-        viewModel.updateHeader()
+        detailViewModel.setCurrentEvent(event)
+        detailViewModel.updateHeader()
 
         // Only the first successful result builds the tabs. Later results push the new event into
         // the existing fragments instead of rebuilding the pager.
         if (!isDataLoaded) {
-            viewModel.updateEvent(event, widgetPageLoader)
+            detailViewModel.updateEvent(event, widgetPageLoader)
             setupContentTabs()
         } else {
             notifyContentFragments(true)
@@ -412,7 +417,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
     private fun updateScoreboard(event: Event) {
         val scoreboardItem =
             CustomScoreboardViewItem(event.score, event.homeTeam.orEmpty(), event.awayTeam.orEmpty(), true, event.sportType)
-        viewModel.headerController.scoreboard.setCustomScoreboardViewItem(scoreboardItem)
+        detailViewModel.getHeaderController().getScoreboard()?.customScoreboardViewItem = scoreboardItem
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -440,7 +445,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
     override fun onBackPressed() {
         // If no live stream fragment is attached, no branch calls super, and the back press is
         // consumed.
-        if (viewModel.screenType2 == "Canlı oyun yayımı") {
+        if (detailViewModel.getScreenType() == "Canlı oyun yayımı") {
             supportFragmentManager.fragments.forEach {
                 if (it is LiveDetailContentFragment) {
                     if (it.screenType == "Canlı oyun yayımı") {
@@ -465,9 +470,9 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
         super.onConfigurationChanged(newConfig)
         // Landscape hides the system bars for full-screen viewing; portrait brings them back.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            hideSystemBars(window)
+            window.hideSystemBars()
         } else {
-            setSystemBarsVisible(window, false)
+            window.setSystemBarsVisible(false)
         }
     }
 
@@ -479,20 +484,20 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity<EventDetailViewMode
     override fun onPause() {
         super.onPause()
         // Streams are released only once an event has been loaded.
-        if (viewModel.currentEvent != null) {
-            viewModel.releaseInactiveStreams()
+        if (detailViewModel.getCurrentEvent() != null) {
+            detailViewModel.releaseInactiveStreams()
         }
     }
 
     override fun onResume() {
         super.onResume()
         // The splash is opened but this method does not return, so the reload below still runs.
-        if (!viewModel.veldeRioManager.isConfigLoaded) Utils.openSplash()
+        if (!detailViewModel.getVeldeRioManager().isConfigLoaded) Utils.openSplash()
         // Runs on every resume, including the first, so statistics are refetched each time the
         // screen returns to the foreground. An id of zero or below means no event to show and
         // closes the screen.
         loadEventOrFinish()
-        (binding as EventDetailBinding2).couponButton.setButtonMode(1)
+        (binding as EventDetailBinding2).couponButton.updateItem(1)
     }
 
     override fun onStop() {

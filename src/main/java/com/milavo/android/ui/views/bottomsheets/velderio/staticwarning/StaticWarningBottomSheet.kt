@@ -24,8 +24,7 @@ class StaticWarningBottomSheet : BaseBehavioralBottomSheet<ButtonPanelBinding3>(
     override fun getViewDataBinding(inflater: LayoutInflater, group: ViewGroup?): ButtonPanelBinding3 =
         ButtonPanelBinding3.inflate(inflater, group, false)
 
-    override val holder: FrameLayout
-        get() = binding.frameContainer
+    override fun getHolder(): FrameLayout = binding.frameContainer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,7 +52,7 @@ class StaticWarningBottomSheet : BaseBehavioralBottomSheet<ButtonPanelBinding3>(
         if (hideWarning == false && !isAdded) {
             show(
                 MyApplication
-                    .currentActivity()
+                    .currentActivity
                     .supportFragmentManager, StaticWarningBottomSheet::class.java.simpleName
             )
         }

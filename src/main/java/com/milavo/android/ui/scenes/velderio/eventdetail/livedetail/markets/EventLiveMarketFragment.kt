@@ -13,10 +13,9 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.manager.CouponManager
 import com.milavo.android.utils.manager.VeldeRioManager
 import dagger.hilt.android.AndroidEntryPoint
-import eventlivemarket.EventLiveMarketViewModel
-import market.MarketFilter
+import app.ui.tabs.MarketFilter
 import app.resources3.DrawableResources
-import resources.StringResources
+import app.resources3.StringResources
 
 @AndroidEntryPoint
 class EventLiveMarketFragment : Hilt_EventLiveMarketFragment<RowListBinding, EventLiveMarketViewModel>(
@@ -31,7 +30,7 @@ class EventLiveMarketFragment : Hilt_EventLiveMarketFragment<RowListBinding, Eve
      * called from outside at any time without touching an uninitialised viewModel.
      */
     private fun viewModelOrNull(): EventLiveMarketViewModel? {
-        return if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) && isViewModelInitialized) {
+        return if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) && isViewModelInitialized()) {
             viewModel
         } else {
             null
@@ -99,7 +98,7 @@ class EventLiveMarketFragment : Hilt_EventLiveMarketFragment<RowListBinding, Eve
         viewModel.emptyStateButtonEvent.observe(viewLifecycleOwner) {
             // Requires a non-null listener from newInstance by the time the empty-state button
             // fires; otherwise this throws.
-            onEmptyStateButtonListener!!.onButtonClick()
+            onEmptyStateButtonListener!!.onEmptyStateButtonClick()
         }
         initObservers()
     }

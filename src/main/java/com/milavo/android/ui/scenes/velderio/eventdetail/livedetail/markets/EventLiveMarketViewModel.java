@@ -3,23 +3,20 @@ package com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.markets;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import com.milavo.android.MyApplication;
-import com.milavo.android.R;
 import com.milavo.android.models.Event;
+import com.milavo.android.ui.views.MarketRowViewModel;
+import com.milavo.android.ui.views.list.models.eventdetail.EventDetailMarketGroupRow;
+import com.milavo.android.utils.PopupDisplay;
+import com.milavo.android.utils.manager.VeldeRioManager;
+import com.milavo.presentation.base.BaseViewModel;
 
-import core.app.common.listeners.ItemClickListener;
-import core.app.common.ui.widgets.list.base.ItemAdapter;
-import core.app.common.ui.widgets.list.base.ListItem;
-import core.app.common.ui.widgets.list.items.market.MarketGroupItem;
-import core.app.common.ui.widgets.list.items.market.MarketItem;
-import core.app.common.ui.widgets.list.items.market.OutcomeMarketItem;
-import core.app.common.ui.widgets.list.items.market.SelectionMarketItem;
-import core.app.common.ui.widgets.list.items.market.TitledMarketItem;
-import core.app.common.util.DialogHelper;
-import core.app.common.util.MarketListTask;
-import core.app.common.util.managers.AppContextHolder;
+import app.list.ListItem;
+import app.list.MRecycleAdapter;
+import app.resources3.ResourceIds;
+import app.ui.listeners.RowClickListener;
+import app.util.PhoneDateHelper;
 
 import java.util.ArrayList;
 
@@ -27,71 +24,49 @@ import java.util.ArrayList;
  * Backs the live event market list. Each group toggle rebuilds the whole list through
  * MarketListTask, using the page and event recorded by the last loadMarkets call.
  */
-public class EventLiveMarketViewModel extends ViewModel {
+public class EventLiveMarketViewModel extends BaseViewModel {
     public ArrayList<ListItem> marketItems = new ArrayList<>();
-    public MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    public MutableLiveData<String> emptyStateButtonEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> errorLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> successLiveData = new MutableLiveData<>();
     public ArrayList<Integer> expandedGroupIds = new ArrayList<>();
     public int pageIndex = 1;
     public int eventId;
     public String sportType = "SOCCER";
-    public ItemAdapter<ListItem> adapter;
+    public MRecycleAdapter adapter;
 
     //Click
-    public final ItemClickListener<ListItem> itemClickListener;
+    public final RowClickListener itemClickListener;
 
     public EventLiveMarketViewModel() {
         itemClickListener = (view, item, position) -> handleClick(view, item, position);
-
-        AppContextHolder.getInstance();
     }
 
     private void handleClick(View clickView, ListItem item, int itemPos) {
-        switch (clickView.getId()) {
-            // Posts an empty string. LiveData delivers it to observers even if the previous value
-            // was also empty.
-            case R.id.button_item_empty_state_all_ratios:
-                statusMessage.setValue("");
-                break;
-            // The info dialog opens only when the tapped item has non-empty info. TitledMarketItem
-            // supplies its title as the dialog heading; the other item types supply their name.
-            case R.id.event_detail_market_name:
-                if (item instanceof MarketItem) {
-                    MarketItem market = (MarketItem) item;
-                    String info = market.getInfo();
-                    if (info != null && !info.isEmpty()) {
-                        DialogHelper.showInfo(MyApplication.context, market.getName(), info);
-                    }
-                } else if (item instanceof OutcomeMarketItem) {
-                    OutcomeMarketItem outcome = (OutcomeMarketItem) item;
-                    String info = outcome.getInfo();
-                    if (info != null && !info.isEmpty()) {
-                        DialogHelper.showInfo(MyApplication.context, outcome.getName(), info);
-                    }
-                } else if (item instanceof SelectionMarketItem) {
-                    SelectionMarketItem selection = (SelectionMarketItem) item;
-                    String info = selection.getInfo();
-                    if (info != null && !info.isEmpty()) {
-                        DialogHelper.showInfo(MyApplication.context, selection.getName(), info);
-                    }
-                } else if (item instanceof TitledMarketItem) {
-                    TitledMarketItem market = (TitledMarketItem) item;
-                    String info = market.getInfo();
-                    if (info != null && !info.isEmpty()) {
-                        DialogHelper.showInfo(MyApplication.context, market.getTitle(), info);
-                    }
+        int id = clickView.getId();
+        // Posts an empty string. LiveData delivers it to observers even if the previous value
+        // was also empty.
+        if (id == ResourceIds.summaryItemLayout) {
+            emptyStateButtonEvent.setValue("");
+        // The info dialog opens only when the tapped market has non-empty info.
+        } else if (id == ResourceIds.infoIconLayout) {
+            if (item instanceof MarketRowViewModel) {
+                MarketRowViewModel market = (MarketRowViewModel) item;
+                String info = market.getMarketInfo();
+                if (info != null && !info.isEmpty()) {
+                    PopupDisplay.showSimplePopup(MyApplication.getContext(), market.getMarketName(), info);
                 }
-                break;
-            case R.id.event_detail_market_group_wrap: // toggle group
-                // Only a MarketGroupItem may carry this view id. Any other item type would throw
-                // ClassCastException here.
-                MarketGroupItem rootGroup = (MarketGroupItem) item;
-                toggleGroup(rootGroup.getGroupId());
-                // The event is found again by the eventId and sportType that loadMarkets stored.
-                // If no cached event matches, loadMarkets returns early and the list is not
-                // rebuilt.
-                Event event = AppContextHolder.getInstance().getEvent(eventId, sportType);
-                loadMarkets(pageIndex, event);
-                break;
+            }
+        } else if (id == ResourceIds.expandCollapseGroupIconLayout) { // toggle group
+            // Only a group row may carry this view id. Any other item type would throw
+            // ClassCastException here.
+            EventDetailMarketGroupRow rootGroup = (EventDetailMarketGroupRow) item;
+            toggleGroup(rootGroup.getGroupId());
+            // The event is found again by the eventId and sportType that loadMarkets stored.
+            // If no cached event matches, loadMarkets returns early and the list is not
+            // rebuilt.
+            Event event = VeldeRioManager.getInstance().getEvent(eventId, sportType);
+            loadMarkets(pageIndex, event);
         }
     }
 
@@ -107,9 +82,9 @@ public class EventLiveMarketViewModel extends ViewModel {
         }
     }
 
-    public ItemAdapter<ListItem> getAdapter() {
+    public MRecycleAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new ItemAdapter<>(itemClickListener);
+            adapter = new MRecycleAdapter(itemClickListener);
         }
         return adapter;
     }
@@ -126,12 +101,12 @@ public class EventLiveMarketViewModel extends ViewModel {
         this.eventId = event.getId();
         this.sportType = event.getSportType();
         // Builds the market list for the event into the adapter
-        MarketListTask marketLoader = new MarketListTask();
-        marketLoader.setAdapter(getAdapter());
-        marketLoader.setEvent(event);
-        marketLoader.setExpandedGroupIds(expandedGroupIds);
-        marketLoader.setPageIndex(pageIdx);
-        marketLoader.execute(this, null);
+        PhoneDateHelper marketLoader = new PhoneDateHelper();
+        marketLoader.withAdapter(getAdapter());
+        marketLoader.withEvent(event);
+        marketLoader.withExpanded(expandedGroupIds);
+        marketLoader.withSelected(pageIdx);
+        marketLoader.load(null, this, null);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.markets;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import eventlivemarket.EventLiveMarketFragmentComponent;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Fragment base for EventLiveMarketFragment that keeps a per-instance component manager and a
  * wrapped context for injection.
  */
-public abstract class Hilt_EventLiveMarketFragment<VB extends p_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EventLiveMarketFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile makes the lock-free check in componentManager safe across threads.

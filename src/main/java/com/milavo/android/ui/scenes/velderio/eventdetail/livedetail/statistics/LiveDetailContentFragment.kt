@@ -18,15 +18,14 @@ import app.livedetail.EventLiveDetailViewModel
 import app.ui.binding.BallAnimWebBinding
 import app.ui.binding.BallAnimWebBinding3
 import app.ui.binding.TabPagerBinding
-import app.ui.binding.TabPagerBinding4
 import app.ui.binding.VideoPlayerBinding3
 import app.ui.binding.SimpleDialogBinding
 import app.ui.binding.WebPlayerBinding
 import app.ui.binding.WebViewBinding8
-import app.ui.extensions.setOnClickListenerWithDelay
-import app.ui.pager.FragmentPagerAdapterBase
+import app.extensions.setOnClickListenerWithDelay
+import androidx.viewpager.widget.PagerAdapter
 import app.ui.tabs.MarketFilter
-import app.ui.tabs.TabSelectedListener
+import tabs.TabSelectedListener
 import app.util.FullscreenChromeClient
 
 import android.annotation.SuppressLint
@@ -45,33 +44,33 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 
-import C1.p_2
+import androidx.databinding.ViewDataBinding
 
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Event
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.markets.EventLiveMarketFragment
 import com.milavo.android.ui.views.TabPagerAdapter
+import com.milavo.android.ui.views.tablayout.base.TabItem2
 import com.milavo.android.ui.views.bottomsheets.info.InfoBottomSheetDialogFragment
 import com.milavo.android.ui.views.tablayout.base.TabLayoutConfig
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.WidgetPageLoader
 import com.google.android.exoplayer2.ui.PlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import nb.f_2
-
-import ob.a_2
 
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
-class LiveDetailContentFragment : Fragment() {
+class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
 
     /**
      * Only newInstance creates this, so an instance the system recreates from saved state has it
@@ -102,7 +101,7 @@ class LiveDetailContentFragment : Fragment() {
      * The concrete binding type follows screenType. The view getters below return null for any
      * other layout, but the two cast getters throw ClassCastException.
      */
-    lateinit var binding: p_2
+    lateinit var binding: ViewDataBinding
 
     @JvmField
     @Inject
@@ -141,7 +140,7 @@ class LiveDetailContentFragment : Fragment() {
     }
 
     fun onBackPressed() {
-        onBackPressed!!.o(true)
+        onBackPressed!!.value = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,7 +172,7 @@ class LiveDetailContentFragment : Fragment() {
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
         type: String,
-    ): p_2 {
+    ): ViewDataBinding {
         // screenType must match one of these labels exactly. Any other value gets
         // SimpleDialogBinding, for which every view getter returns null.
         when (type) {
@@ -189,9 +188,7 @@ class LiveDetailContentFragment : Fragment() {
             }
 
             "Əmsallar" -> {
-                val mainBinding = TabPagerBinding4.inflate(layoutInflater, container, false)
-                // Only the market layout receives the view model as a binding variable.
-                mainBinding.viewModel = viewModel
+                val mainBinding = TabPagerBinding.inflate(layoutInflater, container, false)
                 return mainBinding
             }
 
@@ -240,7 +237,7 @@ class LiveDetailContentFragment : Fragment() {
     private fun initViewObservables() {
 
         // Read once per view creation; onResume compares against this copy, not the live value.
-        activityTabType = activityViewModel.getScreenType2()
+        activityTabType = activityViewModel.getScreenType()
 
         viewModel.getDefaultTabSelected().observe(viewLifecycleOwner) {
             initLMT()
@@ -250,7 +247,7 @@ class LiveDetailContentFragment : Fragment() {
             initCommentary()
         }
 
-        viewModel.getInfoSelected().observe(viewLifecycleOwner) {
+        viewModel.getLiveStreamSelected().observe(viewLifecycleOwner) {
 
         }
 
@@ -276,7 +273,7 @@ class LiveDetailContentFragment : Fragment() {
         viewModel.getLoadingState().observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    streamUrl = it.data?.getUrl()
+                    streamUrl = it.data?.url
                     initExoPlayer(streamUrl)
                 }
 
@@ -293,7 +290,7 @@ class LiveDetailContentFragment : Fragment() {
         }
 
         viewModel.getStreamUrl().observe(viewLifecycleOwner) {
-            initExoPlayer(it)
+            initExoPlayer(it as String?)
         }
 
         // Issued after all observers above are attached, so each one sees the resulting selection.
@@ -350,7 +347,7 @@ class LiveDetailContentFragment : Fragment() {
                 streamPlayerType = "StreamUrl"
 
                 // The URL arrives later through the getLoadingState observer.
-                viewModel.fetchData(event.liveStreamBetRadar.getBetRadarStreamId())
+                viewModel.fetchData(event.liveStreamBetRadar.betRadarStreamId)
             } else if (event.liveStreamPerform != null) {
                 streamPlayerType = "HTMLPlayer"
 
@@ -381,11 +378,11 @@ class LiveDetailContentFragment : Fragment() {
                 "?fixtureId={fixtureId}&streamId={streamId}&token={token}&fromApp=true&w={width}"
 
         // If the fixture or stream id is null, its placeholder stays in the URL literally.
-        event?.liveStreamPerform?.getFixtureId()?.let {
+        event?.liveStreamPerform?.fixtureId?.let {
             url = url.replace("{fixtureId}", it)
         }
 
-        event?.liveStreamPerform?.getStreamId()?.let {
+        event?.liveStreamPerform?.streamId?.let {
             url = url.replace("{streamId}", it)
         }
 
@@ -425,7 +422,7 @@ class LiveDetailContentFragment : Fragment() {
         return null
     }
 
-    private fun getMostPlayedViewPagerAdapter(): FragmentPagerAdapterBase {
+    private fun getMostPlayedViewPagerAdapter(): PagerAdapter {
         return TabPagerAdapter(
             childFragmentManager,
             viewModel.loadMostPlayedFragments(),
@@ -433,7 +430,7 @@ class LiveDetailContentFragment : Fragment() {
         )
     }
 
-    private fun getMarketViewPagerAdapter(): FragmentPagerAdapterBase {
+    private fun getMarketViewPagerAdapter(): PagerAdapter {
         return TabPagerAdapter(
             childFragmentManager,
             viewModel.buildMarketFragments(this.emptyStateButtonListener),
@@ -489,8 +486,8 @@ class LiveDetailContentFragment : Fragment() {
         } else null
     }
 
-    private fun getMarketInfoBinding(): TabPagerBinding4 {
-        return binding as TabPagerBinding4
+    private fun getMarketInfoBinding(): TabPagerBinding {
+        return binding as TabPagerBinding
     }
 
     private fun getMostPlayedBinding(): TabPagerBinding {
@@ -536,8 +533,8 @@ class LiveDetailContentFragment : Fragment() {
             }
 
             // When the activity is on the live stream tab, the source is prepared but left paused.
-            if (activityViewModel.getScreenType2() == "Canlı oyun yayımı")
-                StreamPlayerManager.pausePlayer()
+            if (activityViewModel.getScreenType() == "Canlı oyun yayımı")
+                StreamPlayerManager.pause()
 
             val layoutParams = playerView.layoutParams
 
@@ -545,7 +542,7 @@ class LiveDetailContentFragment : Fragment() {
             // 400 dp at density 2.75 gives 1100 - 55 = 1045, then 1045 / 16 = 65, then 65 * 9 =
             // 585 px rather than 587.
             layoutParams.height =
-                (Utils.dpToPx(MyApplication.getScreenWidth()) - Utils
+                (Utils.dpToPx(MyApplication.getScreenWidth().toFloat()) - Utils
                     .dpToPx(20f)) / 16 * 9
 
             playerView.layoutParams = layoutParams
@@ -553,10 +550,10 @@ class LiveDetailContentFragment : Fragment() {
         }
     }
 
-    fun getTabListener(): TabSelectedListener {
-        return TabSelectedListener { position ->
-            viewModel.setActiveTab(getMarketInfoBinding().tabLayout.selectedTabPosition)
-            viewModel.setSelectedMarketGroupId(position)
+    fun getTabListener(): TabSelectedListener<Int> {
+        return TabSelectedListener<Int> { position ->
+            viewModel.activeTab = getMarketInfoBinding().tabLayout.selectedTabPosition
+            viewModel.selectedMarketGroupId = position
             notifyAllFragments(true, position)
         }
     }
@@ -565,9 +562,9 @@ class LiveDetailContentFragment : Fragment() {
         canRequestForData: Boolean,
         position: Int?
     ) {
-        if (viewModel.getMarketFragments().size > 0) {
+        if (viewModel.marketFragments.size > 0) {
             // Every market fragment must be an EventLiveMarketFragment, or the cast throws.
-            for (fragment in viewModel.getMarketFragments()) {
+            for (fragment in viewModel.marketFragments) {
                 (fragment as EventLiveMarketFragment).notifyDataChanged(
                     canRequestForData, position
                 )
@@ -591,7 +588,7 @@ class LiveDetailContentFragment : Fragment() {
             webView.settings.javaScriptEnabled = true
             webView.settings.displayZoomControls = false
             webView.overScrollMode = View.OVER_SCROLL_NEVER
-            webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+            webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
@@ -621,7 +618,7 @@ class LiveDetailContentFragment : Fragment() {
             webView.settings.javaScriptEnabled = true
             webView.settings.displayZoomControls = false
             webView.overScrollMode = View.OVER_SCROLL_NEVER
-            webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+            webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
@@ -655,7 +652,7 @@ class LiveDetailContentFragment : Fragment() {
             webView.settings.javaScriptEnabled = true
             webView.settings.displayZoomControls = false
             webView.overScrollMode = View.OVER_SCROLL_ALWAYS
-            webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+            webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             webView.webViewClient = LmtWebViewClient(placeholder)
 
@@ -690,13 +687,13 @@ class LiveDetailContentFragment : Fragment() {
 
         val youTubePlayerView = getYouTubePlayerView() ?: return
 
-        lifecycle.a(youTubePlayerView)
+        lifecycle.addObserver(youTubePlayerView)
 
-        youTubePlayerView.d(false)
+        youTubePlayerView.enableAutomaticInitialization = false
 
-        youTubePlayerView.h(object : a_2() {
-            override fun i(youTubePlayer: f_2) {
-                super.i(youTubePlayer)
+        youTubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                super.onReady(youTubePlayer)
 
                 // Kept so that playVideo can act once the player is ready.
                 this@LiveDetailContentFragment.youtubePlayer = youTubePlayer
@@ -724,16 +721,16 @@ class LiveDetailContentFragment : Fragment() {
 
             viewModel.buildFilterItems(),
             binding.viewPager,
-            viewModel.getPageIndex(),
-            viewModel.createIndexCallback(),
+            viewModel.pageIndex,
+            viewModel.createNoOpTabListener(),
 
             ).also {
-            binding.tabLayout.setTabItems(it.tabItems)
+            binding.tabLayout.setTabItems(it.tabItems as ArrayList<TabItem2>)
             binding.tabLayout.setupViewPager(it.pager)
-            binding.tabLayout.setTabSelection(viewModel.getPageIndex())
+            binding.tabLayout.setTabSelection(viewModel.pageIndex)
             binding.tabLayout.setTabSelectedListener(getMostPlayedTabListener())
 
-            with(binding.ivInfo) {
+            with(binding.logo) {
 
                 setOnClickListenerWithDelay {
                     InfoBottomSheetDialogFragment().show(
@@ -759,18 +756,18 @@ class LiveDetailContentFragment : Fragment() {
 
             viewModel.buildTabItems(),
             getMarketInfoBinding().viewPager,
-            viewModel.getActiveTab(),
-            viewModel.createTabSelectionListener(),
+            viewModel.activeTab,
+            viewModel.createMarketTabListener(),
 
             ).also {
-            getMarketInfoBinding().tabLayout.setTabItems(it.tabItems)
+            getMarketInfoBinding().tabLayout.setTabItems(it.tabItems as ArrayList<TabItem2>)
             getMarketInfoBinding().tabLayout.setupViewPager(it.pager)
-            getMarketInfoBinding().tabLayout.setTabSelection(viewModel.getActiveTab())
+            getMarketInfoBinding().tabLayout.setTabSelection(viewModel.activeTab)
             getMarketInfoBinding().tabLayout.setTabSelectedListener(getTabListener())
         }
     }
 
-    private var youtubePlayer: f_2? = null
+    private var youtubePlayer: YouTubePlayer? = null
 
     /**
      * If called before the player is ready, it records the request and starts setup again; the
@@ -782,10 +779,10 @@ class LiveDetailContentFragment : Fragment() {
             // The video is handed to the player only once, and the flag is saved across
             // recreation.
             if (!hasMisliTvInitialize) {
-                youtubePlayer?.g(event!!.misliTVUrl, 0f);
+                youtubePlayer?.loadVideo(event!!.misliTVUrl, 0f);
                 hasMisliTvInitialize = true
             }
-            youtubePlayer?.e();
+            youtubePlayer?.play();
         } else {
 
             canPlay = true
@@ -797,7 +794,7 @@ class LiveDetailContentFragment : Fragment() {
     fun loadMostPlayedData() {
         // Loads page 0 only on the most played tab; on other tabs the call is ignored.
         if (screenType == "Ən çox oynanan") {
-            viewModel.getMostPlayedFragment()?.loadData(0)
+            viewModel.mostPlayedFragment?.loadData(0)
         }
     }
 
@@ -811,7 +808,7 @@ class LiveDetailContentFragment : Fragment() {
     }
 
     fun releaseMisliTv() {
-        youtubePlayer?.a()
+        youtubePlayer?.pause()
     }
 
     private fun sendMostPlayedTabAnalytic(preMatch: Boolean){
@@ -842,19 +839,19 @@ class LiveDetailContentFragment : Fragment() {
         }
     }
 
-    fun getMostPlayedTabListener(): TabSelectedListener {
-        return TabSelectedListener {
+    fun getMostPlayedTabListener(): TabSelectedListener<Int> {
+        return TabSelectedListener<Int> {
             // Position 0 is reported as a live match and position 1 as pre-match; other positions
             // do nothing.
             when (it) {
                 0 -> {
                     sendMostPlayedTabAnalytic(false)
-                    viewModel.getMostPlayedFragment()?.loadData(0)
+                    viewModel.mostPlayedFragment?.loadData(0)
                 }
 
                 1 -> {
                     sendMostPlayedTabAnalytic(true)
-                    viewModel.getSecondMostPlayedFragment()?.loadData(1)
+                    viewModel.secondMostPlayedFragment?.loadData(1)
                 }
             }
         }

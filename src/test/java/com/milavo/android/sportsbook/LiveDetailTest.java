@@ -1,0 +1,103 @@
+package com.milavo.android.sportsbook;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.splashNext;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.coupons.ShareLinkTest;
+import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.ui.scenes.splash.SplashActivity;
+import com.milavo.android.ui.scenes.velderio.VeldeRioActivity;
+import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.EventLiveDetailActivity;
+import com.milavo.android.ui.views.HorizontalOutcomeButton;
+import com.milavo.android.utils.manager.CouponManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 12: a live event tapped in the live event list opens its live detail with the stand-in's live markets. */
+@RunWith(AppTestRunner.class)
+public class LiveDetailTest extends StandInTest {
+
+    /** Taps the list row that shows the text among its texts, as a user taps an event. */
+    private static boolean tapRow(View list, String text) {
+        for (SemanticsNode node : EventListTest.nodes(list)) {
+            java.util.List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (shown != null && shown.stream().anyMatch(t -> t.getText().contains(text))
+                    && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aLiveEventsDetailShowsItsLiveOddsAndATappedOddGoesOnTheCoupon() throws Exception {
+        // The app's live betting link opens the live event list.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/idman-novleri/canli-merc"))
+                .setClassName("com.milavo.android", SplashActivity.class.getName());
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        Intent listIntent = ShareLinkTest.started(VeldeRioActivity.class);
+        assertNotNull("the live link opened no event list", listIntent);
+        Activity listScreen = Robolectric.buildActivity(VeldeRioActivity.class, listIntent).setup().get();
+        View list = listScreen.getWindow().getDecorView();
+        // Qala - Liman (1003) is live; its result market pays 1.45, 4.20 and 7.50.
+        assertTrue("no live events: " + EventListTest.rowTexts(list),
+                runUntil(() -> EventListTest.rowTexts(list).contains("1.45"), 15000));
+        assertTrue("no row shows the live event: " + EventListTest.rowTexts(list), tapRow(list, "Qala"));
+        Intent opened = shadowOf(listScreen).getNextStartedActivity();
+        assertTrue("the row opens no live detail: " + opened,
+                opened != null && EventLiveDetailActivity.class.getName().equals(opened.getComponent().getClassName()));
+
+        EventLiveDetailActivity detail = Robolectric.buildActivity(EventLiveDetailActivity.class, opened).setup().get();
+        View decor = detail.getWindow().getDecorView();
+        assertTrue("no live markets on the detail: " + texts(decor),
+                runUntil(() -> texts(decor).containsAll(java.util.List.of("1.45", "4.20", "7.50")), 10000));
+
+        CouponManager.getInstance().clearCoupon();
+        View odd = find(decor, "4.20");
+        while (!(odd instanceof HorizontalOutcomeButton)) odd = (View) odd.getParent();
+        odd.performClick();
+        assertTrue("the tapped odd is not in the coupon",
+                runUntil(() -> CouponManager.getInstance().isSameOutcomeSelected(1003, 10031, 2), 5000));
+
+        // The stand-in's event socket pushes a new price for the home win; the open detail shows it.
+        server.sportsbook().setOdd(1003, 10031, 1, 1.60f);
+        assertTrue("the pushed odd is not shown: " + texts(decor), runUntil(() -> texts(decor).contains("1.60"), 10000));
+    }
+
+    /** A live event the stand-in does not know: the app shows the server's refusal, and closing it closes the screen. */
+    @Test
+    public void anUnknownLiveEventShowsTheRefusalAndCloses() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
+        Bundle extras = new Bundle();
+        extras.putInt("event-id", 9999);
+        extras.putString("sport-type", "SOCCER");
+        EventLiveDetailActivity detail = Robolectric.buildActivity(EventLiveDetailActivity.class, new Intent().putExtras(extras)).setup().get();
+        Dialog[] refused = new Dialog[1];
+        assertTrue("no refusal shown", runUntil(() -> (refused[0] = ShadowDialog.getLatestDialog()) != null
+                && texts(refused[0].getWindow().getDecorView()).contains("Tapılmadı."), 10000));
+        find(refused[0].getWindow().getDecorView(), "Bağla").performClick();
+        assertTrue("the detail stays open", detail.isFinishing());
+    }
+}

@@ -42,13 +42,22 @@ public class ExploreTest extends StandInTest {
         return screen;
     }
 
+    /** Taps a tab by its title, which is in the tab's own view that takes the tap. */
+    private static void tap(ExploreActivity screen, String title) {
+        View tab = find(screen.getWindow().getDecorView(), title);
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+    }
+
     @Test
     public void eachSportTabListsItsMostPlayedPicks() throws Exception {
         ExploreActivity screen = openScreen();
-        // A tab's title is in the tab's own view, which takes the tap.
-        View tab = find(screen.getWindow().getDecorView(), "Basketbol");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
+        // The tabs are gone through in turn, football first: the pager keeps only the next page ready, and a
+        // tab whose page is not ready yet when it is picked gets no rows.
+        tap(screen, "Futbol");
+        assertTrue("no football pick: " + texts(page(screen)), runUntil(() -> texts(page(screen)).contains("Şimal FK - Cənub FK")
+                && !texts(page(screen)).contains("Ulduzlar - Şahinlər"), 10000));
+        tap(screen, "Basketbol");
         assertTrue("no basketball pick: " + texts(page(screen)), runUntil(() -> texts(page(screen)).contains("Ulduzlar - Şahinlər")
                 && !texts(page(screen)).contains("Şimal FK - Cənub FK"), 10000));
     }

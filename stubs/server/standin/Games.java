@@ -38,7 +38,7 @@ public final class Games {
             category(1, "Kazıma", "ACTIVE"), category(2, "Zər oyunları", "ACTIVE"), category(3, "Arxiv", "PASSIVE"));
     private final List<Map<String, Object>> wins = new ArrayList<>();
     private final Map<Integer, Set<String>> played = new ConcurrentHashMap<>();
-    /** Rounds played at the digital games, as their provider reports them (the game under the provider's name); seeded once. */
+    /** Rounds played at the digital and virtual games, as their provider reports them (the game under the provider's name); seeded once. */
     private final Map<String, Map<String, Object>> rounds = new ConcurrentHashMap<>();
     private final Accounts accounts;
 
@@ -48,6 +48,7 @@ public final class Games {
         round("BS-70001", "ZEPPELIN", "Zeppelin", 2, 5.4, now - 3_600_000L);
         round("BS-70002", "PLINKO", "PLINKO", 1, 0, now - 7_200_000L);
         round("BS-70003", "MINES", "Mines", 5, 12.5, now - 86_400_000L);
+        round("NS-80001", "105", "Loto Ekspres", 3, 7.5, now - 5_400_000L);
     }
 
     private void round(String transactionId, String gameId, String name, double amount, double net, long created) {
@@ -55,10 +56,11 @@ public final class Games {
                 "amount", amount, "netAmount", net, "createdDate", created));
     }
 
-    /** A digital game's round by its transaction id, as a shared ticket shows it. */
-    Map<String, Object> round(String transactionId) {
+    /** A round by its transaction id, as a shared ticket shows it; only the named provider's. */
+    Map<String, Object> round(String provider, String transactionId) {
         Map<String, Object> r = rounds.get(transactionId);
-        if (r == null) throw new StandInServer.Fail("ticket.notFound", "Bilet tapılmadı.");
+        if (r == null || !provider.equals(game(r.get("gameId").toString()).provider))
+            throw new StandInServer.Fail("ticket.notFound", "Bilet tapılmadı.");
         return r;
     }
 

@@ -246,7 +246,8 @@ public final class StandInServer {
         api("POST", "/groove/game-launch", r -> games.launch(r, baseUrl(), r.body("gameId"), r.body("playType"), "url"));
         api("GET", "/betsolutions/game-launch", r -> games.digitalLaunch(r, baseUrl(), r.query("gameType")));
         api("GET", "/bingo/game-launch", r -> games.digitalLaunch(r, baseUrl(), r.query("gameType")));
-        api("GET", "/betsolutions/public/ticket/{id}", r -> games.round(r.path(1)));
+        api("GET", "/betsolutions/public/ticket/{id}", r -> games.round("betsolutions", r.path(1)));
+        api("GET", "/nsoft/public/ticket", r -> games.round("nsoft", r.need(r.query("operatorBetId"), "operatorBetId")));
         api("GET", "/public-pop-up-combined", r -> content.popups(r.query("channelList"), false));
         api("GET", "/pop-up-combined", r -> { r.user(); return content.popups(r.query("channelList"), true); });
         api("GET", "/public-announcement/{id}", r -> content.popup(r.path(1), false, baseUrl()));

@@ -104,7 +104,7 @@ import livestreamdetail.LiveStreamDetailComponent;
 import megainjection.Mega536SharedDetailActivity_GeneratedInjector;
 import megainjection.MegaCouponDetailActivity_GeneratedInjector;
 // P11: import nsoftcoupon.NsoftCouponDetailActivity_GeneratedInjector;
-// P11: import nsoftcoupon.NsoftSharedDetailActivity_GeneratedInjector;
+import nsoftcoupon.NsoftSharedDetailActivity_GeneratedInjector;
 // P11: import welbezo.WelbeZoCouponDetailActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -228,7 +228,7 @@ public abstract class ActivityEntryPoints implements
         Mega536SharedDetailActivity_GeneratedInjector,
         MegaCouponDetailActivity_GeneratedInjector,
         // P11: NsoftCouponDetailActivity_GeneratedInjector,
-        // P11: NsoftSharedDetailActivity_GeneratedInjector,
+        NsoftSharedDetailActivity_GeneratedInjector,
         // P11: WelbeZoCouponDetailActivity_GeneratedInjector,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,

@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_multiple_coupon_detail, "layout/activity_multiple_coupon_detail_0", app.ui.binding.CancelCouponBinding::new);
         add(R.layout.activity_my_coupons, "layout/activity_my_coupons_0", app.ui.binding.CouponsBinding::new);
         add(R.layout.activity_notification_pref, "layout/settings_filter2_0", app.ui.binding.SettingsFilterBinding2::new);
+        add(R.layout.activity_nsoft_shared_detail, "layout/activity_nsoft_shared_detail_0", app.ui.binding.ActionBarCouponBinding::new);
         add(R.layout.activity_payment_deposit, "layout/activity_payment_deposit_0", app.ui.binding.MainHeaderBinding6::new);
         add(R.layout.activity_payment_withdraw, "layout/activity_payment_withdraw_0", app.ui.binding.MainHeaderViewBinding::new);
         add(R.layout.activity_quad_seven_landscape, "layout/activity_quad_seven_landscape_0", app.ui.binding.BallAnimItemBinding::new);

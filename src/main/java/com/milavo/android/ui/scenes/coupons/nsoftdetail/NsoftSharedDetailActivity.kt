@@ -11,16 +11,20 @@ import com.milavo.android.utils.helpers.ScreenTracker
 import com.milavo.presentation.remote.model.cybemex.CybeMexBrasaTraUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.DialogCallback
-import extensions.fromHtmlCompat
-import extensions.orEmpty
+import app.ui.binding.ActionBarBinding14
+import app.extensions.toSpanned
+import callbacks.DialogCallback
 import app.coupon.period.GameType
 import app.cybemex.coupon.CybeMexBrasaTraViewModel
 
 @AndroidEntryPoint
 class NsoftSharedDetailActivity : Hilt_NsoftSharedDetailActivity() {
-    override val layoutResId: Int = R.layout.activity_nsoft_shared_detail
-    override val viewModelClass: Class<CybeMexBrasaTraViewModel> = CybeMexBrasaTraViewModel::class.java
+    override val layoutId: Int = R.layout.activity_nsoft_shared_detail
+    override fun getViewModelClass() = CybeMexBrasaTraViewModel::class.java
+
+    private inline val screen get() = binding as ActionBarBinding14
+
+    private inline val vm get() = viewModel as CybeMexBrasaTraViewModel
 
     private var operatorBetId: String? = null
 
@@ -38,42 +42,42 @@ class NsoftSharedDetailActivity : Hilt_NsoftSharedDetailActivity() {
         // recreated activity. While it is set, each resume opens the game again for the current
         // couponId.
         if (pendingGameRedirect) {
-            openGameByType(viewModel.couponId)
+            openGameByType(vm.couponId)
         }
     }
 
     private fun bindBrasaTra(model: CybeMexBrasaTraUiModel) {
-        binding.subtitleText.text = model.dateText
-        binding.rightText.text = model.gameName
+        screen.subtitleText.text = model.dateText
+        screen.rightText.text = model.gameName
         // The price text is parsed as HTML and shown as styled text. A null value leaves the field
         // empty.
-        binding.footerText.text = model.ticketPriceText?.fromHtmlCompat()
-        binding.leftText.text = model.earningAmountText
+        screen.footerText.text = model.ticketPriceText?.toSpanned()
+        screen.leftText.text = model.earningAmountText
 
         model.gameId?.also { trackScreen(it) }
         // couponId holds the game id, not a coupon code, and openGameByType later uses it as the
         // game name. It keeps its earlier view model value until a successful load supplies a
         // gameId.
-        model.gameId?.let { viewModel.couponId = it }
+        model.gameId?.let { vm.couponId = it }
 
-        binding.actionButton.setOnClickListener { onShareClick(this, it) }
+        screen.actionButton.setOnClickListener { onShareClick(this, it) }
     }
 
     private fun readOperatorBetExtra() {
-        binding.lifecycleOwner = this
+        screen.lifecycleOwner = this
         // The view model is bound before loading so the layout reads it from the first state
         // onward.
-        binding.model = viewModel
+        screen.setModel(vm)
 
         operatorBetId = intent.extras?.getString("operatorBetId")
 
         // couponCode is only set when the extra is present, but the load runs either way.
-        operatorBetId?.also { viewModel.couponCode = it }
-        viewModel.loadCouponDetail()
+        operatorBetId?.also { vm.couponCode = it }
+        vm.loadCouponDetail()
     }
 
     private fun observeBrasaTra() {
-        viewModel.uiStateLiveData.observe(this, Observer { handleBrasaTraState(this, it) })
+        vm.uiStateLiveData.observe(this, Observer { handleBrasaTraState(this, it) })
     }
 
     /**
@@ -108,7 +112,7 @@ class NsoftSharedDetailActivity : Hilt_NsoftSharedDetailActivity() {
 
     companion object {
         private fun onShareClick(activity: NsoftSharedDetailActivity, view: View) {
-            activity.openGameByType(activity.viewModel.couponId.orEmpty())
+            activity.openGameByType(activity.vm.couponId.orEmpty())
         }
 
         // When set, the game is opened again on resume.
@@ -116,22 +120,22 @@ class NsoftSharedDetailActivity : Hilt_NsoftSharedDetailActivity() {
 
         private fun handleBrasaTraState(
             activity: NsoftSharedDetailActivity,
-            state: UiState<CybeMexBrasaTraUiModel>
+            state: UiState<*>
         ) {
             // A success without gameName is ignored. Nothing is bound, and the action button gets
             // no listener.
-            if (state is UiState.Success && state.data.gameName != null) {
-                activity.bindBrasaTra(state.data)
+            if (state is UiState.Success && (state.data as CybeMexBrasaTraUiModel).gameName != null) {
+                activity.bindBrasaTra(state.data as CybeMexBrasaTraUiModel)
             }
 
             if (state is UiState.Error) {
                 // Either choice in the popup leaves the screen, because SharedDetailBackHandler
                 // goes back on both confirm and cancel.
-                PopupDisplay.showInfoPopup(
+                PopupDisplay.showTypedPopup(
                     activity,
                     null,
-                    message = state.uiError.message,
-                    handler = SharedDetailBackHandler(activity)
+                    state.uiError.message,
+                    listener = SharedDetailBackHandler(activity)
                 )
             }
         }

@@ -1,0 +1,61 @@
+package com.milavo.android.coupons;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.List;
+
+import app.coupon.period.GameType;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.coupons.nsoftdetail.NsoftSharedDetailActivity;
+import com.milavo.android.ui.scenes.game.GameWebViewActivity;
+import com.milavo.android.ui.scenes.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 18/19: the virtual and instant game tickets' details, opened as the app opens them. */
+@RunWith(AppTestRunner.class)
+public class GameCouponDetailTest extends StandInTest {
+
+    /** Starts the app with a share link and opens the screen it leads to. */
+    private static <T extends Activity> T openLink(String path, Class<T> screen) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/paylasilan-kupon/" + path))
+                .setClassName("com.milavo.android", SplashActivity.class.getName());
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        Intent[] detail = new Intent[1];
+        runUntil(() -> {
+            for (Intent i; detail[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (i.getComponent().getClassName().equals(screen.getName())) detail[0] = i;
+            return detail[0] != null;
+        }, 30000);
+        assertNotNull("the link opened no " + screen.getSimpleName(), detail[0]);
+        return Robolectric.buildActivity(screen, detail[0]).setup().get();
+    }
+
+    @Test
+    public void aSharedVirtualGameTicketShowsItsRoundAndOpensItsGame() throws Exception {
+        Activity ticket = openLink("nsoft/NS-80001", NsoftSharedDetailActivity.class);
+        View decor = ticket.getWindow().getDecorView();
+        assertTrue("no round: " + texts(decor), runUntil(() -> find(decor, "Loto Ekspres") != null, 10000));
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("Ticket price: 3,00", "Winnings: 7,50 AZN")));
+        find(decor, "Oyna").performClick();
+        Intent next = shadowOf(ticket).getNextStartedActivity();
+        assertEquals(GameWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(GameType.NSOFT, next.getSerializableExtra("gameType"));
+        assertEquals("105", next.getStringExtra("gameName"));
+    }
+}

@@ -278,7 +278,7 @@ public final class Draws {
         }
         if (won > 0) {
             synchronized (Coupons.class) { a.balance += won; }
-            t.put("status", "WIN");
+            t.put("status", "WON");
             t.put("prizeAmount", (double) t.get("prizeAmount") + won);
             ((List<Object>) t.get("wonDraws")).add(obj("drawNo", drawNo, "gameNo", drawNo,
                     "wonNumberCount", Collections.max(hits), "drawDate", String.valueOf(when)));
@@ -299,9 +299,10 @@ public final class Draws {
         Object[] at = byCode.get(code == null ? "" : code.trim());
         if (at == null) throw new Fail("ticket.not.found", "Bilet tapılmadı.");
         @SuppressWarnings("unchecked") Map<String, Object> t = (Map<String, Object>) at[1];
-        // The winner check names a ticket whose draws are still to run NOT_DETERMINED (the ticket lists: CREATED).
-        Map<String, Object> out = obj("status", "CREATED".equals(t.get("status")) ? "NOT_DETERMINED" : t.get("status"));
-        if ("WIN".equals(t.get("status"))) {
+        // The winner check names a ticket whose draws are still to run NOT_DETERMINED and a won one WIN (the ticket lists: CREATED, WON).
+        Object status = t.get("status");
+        Map<String, Object> out = obj("status", "CREATED".equals(status) ? "NOT_DETERMINED" : "WON".equals(status) ? "WIN" : status);
+        if ("WON".equals(status)) {
             out.put("prizeAmount", t.get("prizeAmount"));
             out.put("tax", 0.0);
             out.put("wonDrawInfoList", t.get("wonDraws"));

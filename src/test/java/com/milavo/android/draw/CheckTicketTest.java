@@ -57,7 +57,7 @@ public class CheckTicketTest extends StandInTest {
 
         server.draws().runDraw("EXPRESS_KENO");
         root.findViewById(R.id.winner_check_second_panel_negative).performClick();
-        boolean won = "WIN".equals(ticket.get("status"));
+        boolean won = "WON".equals(ticket.get("status"));
         check(root, (String) ticket.get("barcode"), won ? R.id.winner_check_scroll : R.id.winner_check_first_panel);
         if (won) assertTrue(StartTest.texts(root).toString(), StartTest.texts(root).stream().anyMatch(t -> t.contains(
                 String.format("%.2f", (Double) ticket.get("prizeAmount")))));

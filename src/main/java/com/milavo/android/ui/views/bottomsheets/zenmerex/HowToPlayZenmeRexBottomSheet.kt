@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
+import app.network.ServerAddress
 import app.resources3.LayoutIds
 import app.ui.binding.WebPageBinding
 import com.milavo.android.MyApplication
@@ -40,7 +41,7 @@ class HowToPlayZenmeRexBottomSheet: BaseBehavioralBottomSheet<WebPageBinding>() 
         }
 
         binding.webView.run {
-            loadUrl(howToPlayUrl)
+            loadUrl(ServerAddress.of(howToPlayUrl))
             isVerticalScrollBarEnabled = false
             settings.javaScriptEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = false
@@ -52,7 +53,7 @@ class HowToPlayZenmeRexBottomSheet: BaseBehavioralBottomSheet<WebPageBinding>() 
                 // sheet and opens that page in a separate activity.
                 override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
                     // The help page is opened in a full web activity instead of inside the sheet
-                    if (url == "https://www.games.example/help/draw-games"){
+                    if (url == ServerAddress.of("https://www.games.example/help/draw-games")){
                         dialog?.dismiss()
                         launchWebActivity()
                     }
@@ -64,7 +65,7 @@ class HowToPlayZenmeRexBottomSheet: BaseBehavioralBottomSheet<WebPageBinding>() 
 
         // Resets the web view to the initial page when the sheet goes away
         dialog?.setOnDismissListener {
-            binding.webView.loadUrl(howToPlayUrl)
+            binding.webView.loadUrl(ServerAddress.of(howToPlayUrl))
             this.dismiss()
         }
     }

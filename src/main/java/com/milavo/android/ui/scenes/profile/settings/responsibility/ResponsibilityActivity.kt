@@ -6,6 +6,7 @@ import android.webkit.WebViewClient
 import app.extensions.handleResultWithProgress
 import app.extensions.onSuccess
 import app.injection.settings.ProfileViewModel
+import app.network.ServerAddress
 import app.resources3.ResourceIdsPrimary
 import app.ui.binding.MainActivityBinding
 import com.milavo.android.MyApplication
@@ -40,7 +41,7 @@ class ResponsibilityActivity : Hilt_ResponsibilityActivity() {
             }
         }
 
-        webView.loadUrl("https://www.lottery-app.example/mesuliyyetli-oyna/mesuliyyetli-oyna-webview")
+        webView.loadUrl(ServerAddress.of("https://www.lottery-app.example/mesuliyyetli-oyna/mesuliyyetli-oyna-webview"))
         webView.isVerticalScrollBarEnabled = false
 
         with(webView.settings) {

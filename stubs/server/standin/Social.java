@@ -46,6 +46,14 @@ public final class Social {
     public final Map<Integer, Map<String, Object>> preferences = new ConcurrentHashMap<>();
     /** member id to the custom preferences the aggregator keeps (form fields of custom/preferences) */
     public final Map<Integer, Map<String, String>> custom = new ConcurrentHashMap<>();
+    /** member id to the nickname shown on the arena, once the member has set one */
+    public final Map<Integer, String> nicknames = new ConcurrentHashMap<>();
+    /** member id to the profile picture: a ready avatar's path, or an uploaded one's (waiting for review) */
+    public final Map<Integer, String> photos = new ConcurrentHashMap<>();
+    private final Set<Integer> photosWaiting = ConcurrentHashMap.newKeySet();
+    /** the ready avatars a member may pick */
+    private final List<Map<String, Object>> avatars = List.of(obj("id", "1", "path", "avatar/1.png", "order", 1),
+            obj("id", "2", "path", "avatar/2.png", "order", 2), obj("id", "3", "path", "avatar/3.png", "order", 3));
 
     Social(Accounts accounts) {
         this.accounts = accounts;
@@ -99,7 +107,7 @@ public final class Social {
         for (Set<Integer> f : follows.values()) if (f.contains(a.id)) followers++;
         int shared = 0;
         for (Post p : posts) if (p.owner == a) shared++;
-        return obj("id", String.valueOf(a.id), "nckn", a.username, "nm", a.firstName, "lnm", a.lastName,
+        return obj("id", String.valueOf(a.id), "nckn", nicknames.getOrDefault(a.id, a.username), "pp", photos.get(a.id), "nm", a.firstName, "lnm", a.lastName,
                 "frc", followers, "flc", follows.getOrDefault(a.id, Set.of()).size(), "pcc", shared,
                 "pr", prefs(a), "isF", viewer != null && follows(viewer, a), "bs", obj("tcc", shared));
     }
@@ -220,6 +228,32 @@ public final class Social {
         return message("OK");
     }
 
+    /**
+     * The social settings screen's save: its query carries the preferences and the nickname, a non-empty
+     * "file" part is a new picture, held for review.
+     */
+    Map<String, Object> saveCustom(Accounts.Account a, StandInServer.Req r) {
+        Map<String, String> kept = custom.computeIfAbsent(a.id, k -> new ConcurrentHashMap<>());
+        kept.putAll(r.form());
+        Map<String, Object> p = prefs(a);
+        String[][] keys = {{"showCouponsToEveryone", "sc"}, {"couponCommentAllowed", "cca"}, {"notifications", "scl"}};
+        for (String[] k : keys) {
+            String v = r.query(k[0]);
+            if (v != null) {
+                kept.put(k[0], v);
+                p.put(k[1], Boolean.parseBoolean(v));
+            }
+        }
+        String nickname = r.query("username");
+        if (nickname != null && !nickname.isBlank()) nicknames.put(a.id, nickname.trim());
+        String file = r.form().get("file");
+        if (file != null && !file.isEmpty()) {
+            photos.put(a.id, "upload/" + a.id + ".png");
+            photosWaiting.add(a.id);
+        }
+        return message("OK");
+    }
+
     /** The arena's feed of one tab: every post, the won ones, or those of the members the viewer follows. */
     Map<String, Object> feed(Accounts.Account viewer, String tab) {
         Map<String, Object> page = coupons(viewer, null);
@@ -300,15 +334,24 @@ public final class Social {
             case "DELETE coupon/{id}/like": return like(r.user(), id, false);
             case "GET preferences": return prefs(r.user());
             case "PUT preferences": return savePreferences(r.user(), r.body());
-            case "POST custom/preferences": {
-                custom.computeIfAbsent(r.user().id, k -> new ConcurrentHashMap<>()).putAll(r.form());
-                return message("OK");
+            case "POST custom/preferences": return saveCustom(r.user(), r);
+            case "GET user/nickname-photo-status-message": return photosWaiting.contains(r.user().id)
+                    ? obj("status", "WAITING", "message", "Şəkliniz yoxlanılır.") : obj("status", "APPROVED");
+            case "POST pre-approved/{id}": {
+                Accounts.Account a = r.user();
+                for (Map<String, Object> av : avatars) if (av.get("id").equals(id)) {
+                    photos.put(a.id, (String) av.get("path"));
+                    photosWaiting.remove(a.id);
+                    return message("OK");
+                }
+                throw new Fail("social.avatar.not.found", "Şəkil tapılmadı.");
             }
+            case "POST profile-photo/default": photos.remove(r.user().id); photosWaiting.remove(r.user().id); return message("OK");
             case "GET user-notifications": return notifications(r.user(), r.query("page"), r.query("size"));
             case "POST user-notifications/status/update": return readAll(r.user());
             case "GET search": return search(r.query("type"), r.query("query"));
             case "GET search/coupon/event": return postsWithEvent(viewer, r.need(r.query("eventId"), "eventId"));
-            case "GET pre-approved": return List.of();
+            case "GET pre-approved": return avatars;
             default: throw new Fail(404, "404", "Tapılmadı.");
         }
     }

@@ -76,7 +76,7 @@ import app.ui.binding2.CouponDetailActivityComponent;
 import social.viewmodel.SocialFollowActivityComponent;
 import app.marketlist.SocialProfileNotificationComponent;
 import app.social2.SocialPrefInjector;
-// P14: import app.di.social.SocialSettingsEntryPoint;
+import app.di.social.SocialSettingsEntryPoint;
 import app.splash.SplashComponent;
 import app.velderio.VeldeRioActivityEntryPoint;
 import app.keno.ui2.SuperKenoTicketComponent;
@@ -204,7 +204,7 @@ public abstract class ActivityEntryPoints implements
         SocialMainActivityInjector,
         SocialProfileNotificationComponent,
         SocialProfileActivityComponent,
-        // P14: SocialSettingsEntryPoint,
+        SocialSettingsEntryPoint,
         SplashComponent,
         VeldeRioActivityEntryPoint,
         EventLiveDetailComponent,

@@ -62,7 +62,7 @@ import app.mostplayed.MostPlayedEntryPoint;
 import topplayers.TopPlayersComponent;
 import eventlist.favorite.EventListFavoriteComponent;
 import outright.EventListOutrightComponent;
-// P14: import app.di.avatar.AvatarSheetEntryPoint;
+import app.di.avatar.AvatarSheetEntryPoint;
 import app.draw.ZenmeRexNumberComponent;
 import infosheet.InfoBottomSheetComponent;
 import app.league.sheet.LeagueBottomSheetEntryPoint;
@@ -158,7 +158,7 @@ abstract public class AggregateComponentBridge implements
         TopPlayersComponent,
         EventListFavoriteComponent,
         EventListOutrightComponent,
-        // P14: AvatarSheetEntryPoint,
+        AvatarSheetEntryPoint,
         BasgecBottomSheetInjector,
         ZenmeRexNumberComponent,
         InfoBottomSheetComponent,

@@ -1662,4 +1662,16 @@ public abstract class IdResources {
   public static int swipe_layout = com.milavo.android.R.id.swipe_layout;
     public static int eventDetailImage = com.milavo.android.R.id.eventDetailImage;
     public static int eventDetailFrame = com.milavo.android.R.id.bottomSheetBehavior;
+  // social (P14): the social settings
+  public static int op = com.milavo.android.R.id.socialSettingsActionBar;
+  public static int Mh = com.milavo.android.R.id.socialSettingsContent;
+  public static int t9 = com.milavo.android.R.id.socialSettingsAvatar;
+  public static int d4 = com.milavo.android.R.id.socialSettingsMessage;
+  public static int S6 = com.milavo.android.R.id.socialSettingsNicknameLayout;
+  public static int Mo = com.milavo.android.R.id.socialSettingsFollowersOnly;
+  public static int Go = com.milavo.android.R.id.socialSettingsComments;
+  public static int Zi = com.milavo.android.R.id.socialSettingsNotifications;
+  public static int K6 = com.milavo.android.R.id.socialSettingsMessageCard;
+  public static int Lb = com.milavo.android.R.id.socialSettingsMessageIcon;
+  public static int Ss = com.milavo.android.R.id.socialSettingsChangePhoto;
 }

@@ -4447,4 +4447,14 @@ public abstract class ResourceIds
 	public static int q3 = com.milavo.android.R.id.socialPrivateFollow;
 	public static int preferences_divider = com.milavo.android.R.id.preferences_divider;
 	public static int preferences_frame = com.milavo.android.R.id.preferences_frame;
+	// social (P14): the profile picture sheet
+	public static int review_header_layout = com.milavo.android.R.id.review_header_layout;
+	public static int review_divider = com.milavo.android.R.id.review_divider;
+	public static int review_icon_button = com.milavo.android.R.id.review_icon_button;
+	public static int review_text = com.milavo.android.R.id.review_text;
+	public static int review_option_first = com.milavo.android.R.id.review_option_first;
+	public static int review_option_second = com.milavo.android.R.id.review_option_second;
+	public static int review_option_third = com.milavo.android.R.id.review_option_third;
+	public static int review_option_fourth = com.milavo.android.R.id.review_option_fourth;
+	public static int review_action_button = com.milavo.android.R.id.review_action_button;
 }

@@ -1060,4 +1060,6 @@ public abstract class ResourceIdsPrimary {
 	// coupons (P11): the saved coupon detail's pager
 	public static int savedCouponDetailLayout = com.milavo.android.R.layout.activity_saved_coupon_detail;
 	public static int layoutSocialCouponDetail = com.milavo.android.R.layout.activity_social_coupon_detail;
+	// social (P14): the profile picture sheet
+	public static int coupon_bar = com.milavo.android.R.layout.coupon_bar;
 }

@@ -96,8 +96,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap
     abstract ViewModel mostPlayedViewModel(app.di.mostplayed.MostPlayedViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel appDiSocialProfileViewModel(app.di.social.ProfileViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap
+    abstract ViewModel appDiSocialProfileViewModel(app.di.social.ProfileViewModel vm);
 
     // P10: @Binds @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap
     // P10: abstract ViewModel e_2(app.di.standingtable.e_2 vm);

@@ -94,8 +94,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap.KeySet
     static boolean mostPlayedViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean appDiSocialProfileViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appDiSocialProfileViewModel() { return true; }
 
     // P10: @Provides @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap.KeySet
     // P10: static boolean e_2() { return true; }

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import com.milavo.android.network.responses.SocialAvatarResponse
 import app.ui.binding.CardLinearBinding
-import extensions.loadImage
-import extensions.orEmpty
-import extensions.orZero
+import app.extensions.loadImage
+import app.extensions.orDefault
 
 class AvatarAdapter : RecyclerView.Adapter<AvatarAdapter.AvatarViewHolder>() {
     /**
@@ -27,7 +26,7 @@ class AvatarAdapter : RecyclerView.Adapter<AvatarAdapter.AvatarViewHolder>() {
             notifyDataSetChanged()
         }
 
-    override fun getItemCount(): Int = avatars.size.orZero()
+    override fun getItemCount(): Int = avatars.size.orDefault()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AvatarViewHolder {
         val binding = CardLinearBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -49,7 +48,7 @@ class AvatarAdapter : RecyclerView.Adapter<AvatarAdapter.AvatarViewHolder>() {
          * The position is captured at bind time. Clicks use it until the row is bound again.
          */
         fun bind(item: SocialAvatarResponse, position: Int, context: Context) {
-            binding.ivAvatar.loadImage(item.path.orEmpty())
+            binding.iconView.loadImage(item.path.orEmpty())
             binding.cardView.strokeColor = ContextCompat.getColor(
                 context,
                 if(selectedPosition == position) R.color.avatar_selected else R.color.avatar_unselected

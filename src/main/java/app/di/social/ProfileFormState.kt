@@ -2,10 +2,11 @@ package app.di.social
 
 import android.graphics.Bitmap
 import android.text.TextWatcher
+import androidx.databinding.BaseObservable
 import app.util.SimpleTextWatcher
 import com.milavo.android.network.responses.SocialUserResponse
 
-class ProfileFormState : BaseFragment2() {
+class ProfileFormState : BaseObservable() {
 
     private var user: SocialUserResponse? = null
     private var photo: Bitmap? = null

@@ -6,13 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.extensions.BitmapRecycler
 import app.extensions.onSuccessOrError
-import app.extensions.orEmpty
 import app.extensions.valueOrDefault
 import app.social.SocialApi
 import app.user.remote.ProfileRemoteDataSource
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.requests.SocialProfilePhotoRequest
 import com.milavo.android.network.requests.SocialProfilePreferenceRequest
+import com.milavo.android.network.responses.PhotoStatusResponse
+import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.network.responses.SocialAvatarResponse
 import com.milavo.android.network.responses.SocialUserPreferencesResponse
 import com.milavo.android.network.responses.SocialUserResponse
@@ -36,11 +37,11 @@ class ProfileViewModel @Inject constructor(
 
     val userLiveData = MutableLiveData<SocialUserResponse?>()
     val saveStateLiveData = MutableLiveData<Resource<Unit?>>()
-    val photoLiveData = MutableLiveData<Resource<SocialAvatarResponse?>>()
+    val photoLiveData = MutableLiveData<Resource<SimpleResponse?>>()
     val preferencesLiveData = MutableLiveData<Resource<SocialUserPreferencesResponse?>>()
     val couponsLiveData = MutableLiveData<Resource<*>>()
     val statusLiveData = MutableLiveData<Resource<*>>()
-    val loadStateLiveData = MutableLiveData<Resource<SocialAvatarResponse?>>()
+    val loadStateLiveData = MutableLiveData<Resource<PhotoStatusResponse?>>()
 
     var isEditing = false
     var isNotificationsEnabled = false
@@ -78,7 +79,7 @@ class ProfileViewModel @Inject constructor(
         statusLiveData.postValue(Resource.loading(null))
 
         viewModelScope.launch(DispatcherProvider.io()) {
-            statusLiveData.postValue(socialRemoteDataSource.fetchCouponLikes(nickname))
+            statusLiveData.postValue(socialRemoteDataSource.fetchCouponLikes(nickname.orEmpty()))
         }
     }
 
@@ -99,7 +100,7 @@ class ProfileViewModel @Inject constructor(
             var nicknameToSend = currentUsername
             // Without an entered nickname, fall back to the stored social user's one.
             if (profileForm.nickname.isNullOrEmpty()) {
-                val currentUser = SocialFollowManager().socialUser
+                val currentUser = SocialFollowManager().getSocialUser()
                 nicknameToSend = currentUser?.nickname
             }
             req.username = nicknameToSend
@@ -115,8 +116,8 @@ class ProfileViewModel @Inject constructor(
             }
 
             // Whatever Resource the callback delivers, success or error, becomes the save state.
-            socialRemoteDataSource.uploadProfilePhoto(req, avatarBitmap) {
-                saveStateLiveData.postValue(it)
+            socialRemoteDataSource.updateProfilePhoto(req, avatarBitmap) {
+                saveStateLiveData.postValue(it as Resource<Unit?>)
             }
         }
     }
@@ -125,7 +126,7 @@ class ProfileViewModel @Inject constructor(
         photoLiveData.postValue(Resource.loading(null))
         viewModelScope.launch(DispatcherProvider.io()) {
             val request = SocialProfilePhotoRequest(photo.orEmpty())
-            photoLiveData.postValue(socialRemoteDataSource.updateProfilePhoto(request))
+            photoLiveData.postValue(socialRemoteDataSource.updateProfilePhoto(request) as Resource<SimpleResponse?>)
         }
     }
 
@@ -139,17 +140,17 @@ class ProfileViewModel @Inject constructor(
     fun loadStatus() {
         loadStateLiveData.postValue(Resource.loading(null))
         viewModelScope.launch(DispatcherProvider.io()) {
-            loadStateLiveData.postValue(socialRemoteDataSource.fetchNicknamePhoto())
+            loadStateLiveData.postValue(socialRemoteDataSource.fetchNicknamePhoto() as Resource<PhotoStatusResponse?>)
         }
     }
 
     fun loadUser() {
         viewModelScope.launch(DispatcherProvider.io()) {
-            onSuccessOrError(socialRemoteDataSource.fetchUserNotifications()) { user: SocialUserResponse? ->
+            (socialRemoteDataSource.fetchUserNotifications() as Resource<SocialUserResponse?>).onSuccessOrError { user: SocialUserResponse? ->
                 userLiveData.postValue(user)
                 // Only a non-null user replaces the shared social user, which uploadProfile falls
                 // back to when no nickname is entered.
-                user?.let { SocialFollowManager().socialUser = it }
+                user?.let { SocialFollowManager().setSocialUser(it) }
                 profileForm.setUser(user)
             }
         }
@@ -157,7 +158,7 @@ class ProfileViewModel @Inject constructor(
 
     private fun loadPreferences() {
         viewModelScope.launch(DispatcherProvider.io()) {
-            preferencesLiveData.postValue(socialRemoteDataSource.fetchPreferences())
+            preferencesLiveData.postValue(socialRemoteDataSource.fetchPreferences() as Resource<SocialUserPreferencesResponse?>)
         }
     }
 }

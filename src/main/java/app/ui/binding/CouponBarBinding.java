@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.avatar.AvatarViewModel;
 import app.resources3.ResourceIdsPrimary;
@@ -17,7 +19,7 @@ import com.milavo.android.ui.views.CustomIconButton;
  * Holds the coupon bar's child views. The view references are fixed at construction, while
  * viewModel stays a mutable public field.
  */
-public abstract class CouponBarBinding extends C1.p_2 {
+public abstract class CouponBarBinding extends ViewDataBinding {
   public AvatarViewModel viewModel;
 
   public final LinearLayout actionButton;
@@ -59,12 +61,12 @@ public abstract class CouponBarBinding extends C1.p_2 {
   }
 
   /**
-   * Inflates without an explicit component. C1.g_2.g() is called first and its result is
+   * Inflates without an explicit component. DataBindingUtil.getDefaultComponent() is called first and its result is
    * discarded.
    */
   public static CouponBarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    C1.g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -74,7 +76,7 @@ public abstract class CouponBarBinding extends C1.p_2 {
    */
   public static CouponBarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (CouponBarBinding) C1.p_2.x(inflater, ResourceIdsPrimary.coupon_bar, root,
+    return (CouponBarBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.coupon_bar, root,
         attachToRoot, component);
   }
 }

@@ -8,11 +8,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapters;
+import app.binding.ViewBindings;
 import app.di.social.ProfileFormState;
 import app.di.social.ProfileViewModel;
-import resources.IdResources;
+import app.resources3.IdResources;
 
 import com.milavo.android.ui.views.CircularImageView;
 import com.milavo.android.ui.views.CustomActionBarViewV5;
@@ -27,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * one avatar and a bitmap on the other.
  */
 public class ProfileSettingsBinding extends SettingsBinding {
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -52,10 +54,10 @@ public class ProfileSettingsBinding extends SettingsBinding {
 
   public final CircularImageView secondAvatarImage;
 
-  public ProfileSettingsBinding(C1.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, C1.p_2.B(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+  public ProfileSettingsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
-  public ProfileSettingsBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public ProfileSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1: slot 0, the ProfileFormState, is the only observed field.
     super(bindingComponent, root, 1
         , (MisliButton) bindings[4]
@@ -80,12 +82,12 @@ public class ProfileSettingsBinding extends SettingsBinding {
     this.avatarImage3.setTag(null);
     this.secondAvatarImage = (CircularImageView) bindings[2];
     this.secondAvatarImage.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onProfileChanged((ProfileFormState) object, fieldId);
@@ -93,7 +95,7 @@ public class ProfileSettingsBinding extends SettingsBinding {
     return false;
   }
   /**
-   * Field id 0 sets bit 0, which every mask in j() includes. Ids 183, 28 and 261 set bits 2, 3 and
+   * Field id 0 sets bit 0, which every mask in executeBindings() includes. Ids 183, 28 and 261 set bits 2, 3 and
    * 4, and each of those is tested by just one view update. Unknown ids return false.
    */
   public final boolean onProfileChanged(ProfileFormState object, int fieldId) {
@@ -125,7 +127,7 @@ public class ProfileSettingsBinding extends SettingsBinding {
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (265 == variableId) {
       setSettingsModel((ProfileViewModel) variable);
@@ -138,16 +140,16 @@ public class ProfileSettingsBinding extends SettingsBinding {
 
   @Override
   public void setSettingsModel(ProfileViewModel SettingsModel) {
-    this.settingsModel = SettingsModel;
+    this.mSettingsModel = SettingsModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(265);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -159,16 +161,16 @@ public class ProfileSettingsBinding extends SettingsBinding {
     Bitmap settingsModelProfileFormPhoto = null;
     String settingsModelProfileFormProfilePhoto = null;
     Boolean settingsModelProfileFormSaveEnabled = null;
-    ProfileViewModel settingsModel = this.settingsModel;
+    ProfileViewModel settingsModel = this.mSettingsModel;
 
     // 0x3f is all six bits, so any change fetches the current form.
     if ((dirtyFlags & 0x3fL) != 0) {
         if ((settingsModel) != null) {
           settingsModelProfileForm = settingsModel.getProfileForm();
         }
-        // Slot 0 is the one C() casts to ProfileFormState. This call is made even when the form is
+        // Slot 0 is the one onFieldChange() casts to ProfileFormState. This call is made even when the form is
         // null.
-        Q(0, settingsModelProfileForm);
+        updateRegistration(0, settingsModelProfileForm);
 
         // 0x27 is bits 0, 1, 2 and 5: form, model, profile photo or full rebind. In the same way,
         // 0x2b uses bit 3 and 0x33 uses bit 4 on top of bits 0, 1 and 5.
@@ -187,7 +189,7 @@ public class ProfileSettingsBinding extends SettingsBinding {
             if (settingsModelProfileForm != null) {
               settingsModelProfileFormSaveEnabled = settingsModelProfileForm.getSaveEnabled();
             }
-            settingsModelSaveEnabled = C1.p_2.J(settingsModelProfileFormSaveEnabled);
+            settingsModelSaveEnabled = ViewDataBinding.safeUnbox(settingsModelProfileFormSaveEnabled);
         }
     }
     // These updates use the same masks as the fetches above. When the model or form is null, the
@@ -196,17 +198,17 @@ public class ProfileSettingsBinding extends SettingsBinding {
       this.saveButton.setEnabled(settingsModelSaveEnabled);
     }
     if ((dirtyFlags & 0x23L) != 0) {
-      ViewBindingAdapters.bindTextWatcher(this.inputField, settingsModelProfileFormNicknameWatcher);
+      ViewBindings.bindTextWatcher(this.inputField, settingsModelProfileFormNicknameWatcher);
     }
     if ((dirtyFlags & 0x27L) != 0) {
-      ViewBindingAdapters.bindImageUrl(this.avatarImage3, settingsModelProfileFormProfilePhoto);
+      ViewBindings.bindImageUrl(this.avatarImage3, settingsModelProfileFormProfilePhoto);
     }
     if ((dirtyFlags & 0x2bL) != 0) {
-      ViewBindingAdapters.bindBitmap(this.secondAvatarImage, settingsModelProfileFormPhoto);
+      ViewBindings.bindBitmap(this.secondAvatarImage, settingsModelProfileFormPhoto);
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -216,12 +218,12 @@ public class ProfileSettingsBinding extends SettingsBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Only bit 5 is set, and every mask in j() includes it, so this pass writes all four views.
+      // Only bit 5 is set, and every mask in executeBindings() includes it, so this pass writes all four views.
       mDirtyFlags = 0x20L;
     }
-    G();
+    requestRebind();
   }
   // bit 0: profile form, bit 1: settings model, bit 2: profile photo, bit 3: photo,
   // bit 4: save enabled, bit 5: rebind everything

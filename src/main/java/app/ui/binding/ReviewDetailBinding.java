@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
@@ -17,7 +20,7 @@ import app.resources3.ResourceIds;
  */
 public class ReviewDetailBinding extends CouponBarBinding {
 
-  public static final C1.p_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -35,14 +38,14 @@ public class ReviewDetailBinding extends CouponBarBinding {
     sViewsWithIds.put(ResourceIds.review_action_button, 9);
   }
 
-  public ReviewDetailBinding(C1.f_2 bindingComponent, View view) {
-    this(bindingComponent, view, C1.p_2.B(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+  public ReviewDetailBinding(DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
   }
   /**
    * Each argument's slot must match sViewsWithIds. A mismatched index throws ClassCastException on
    * the cast.
    */
-  public ReviewDetailBinding(C1.f_2 bindingComponent, View root, Object[] bindings) {
+  public ReviewDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[8]
@@ -55,21 +58,21 @@ public class ReviewDetailBinding extends CouponBarBinding {
         , (CustomFontText) bindings[4]
         , (View) bindings[2]
         );
-    // frameContainer must already be assigned by the superclass constructor, or this throws
+    // leftContainer must already be assigned by the superclass constructor, or this throws
     // NullPointerException.
-    this.frameContainer.setTag(null);
-    M(root);
-    y();
+    this.leftContainer.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,15 +82,15 @@ public class ReviewDetailBinding extends CouponBarBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (265 == variableId) {
       // A value of another type under id 265 throws ClassCastException.
@@ -104,7 +107,7 @@ public class ReviewDetailBinding extends CouponBarBinding {
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

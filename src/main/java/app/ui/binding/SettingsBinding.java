@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.di.social.ProfileViewModel;
 
 /**

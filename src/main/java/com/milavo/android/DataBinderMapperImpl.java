@@ -93,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_social_comment, "layout/activity_social_comment_0", app.ui.binding.EditTextListBinding::new);
         add(R.layout.activity_social_shared_detail, "layout/activity_social_shared_detail_0", app.ui.binding.CouponBinding::new);
         add(R.layout.activity_social_coupon_detail, "layout/activity_social_coupon_detail_0", app.ui.binding.CouponDetailBinding5::new);
+        add(R.layout.activity_social_settings, "layout/activity_social_settings_0", app.ui.binding.ProfileSettingsBinding::new);
         add(R.layout.activity_sp_confirm_coupon, "layout/activity_sp_confirm_coupon_0", app.ui.binding.CouponDetailsBinding::new);
         add(R.layout.activity_update_app, "layout/activity_update_app_0", app.ui.binding.ButtonProgressBinding2::new);
         add(R.layout.activity_user_information, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);
@@ -145,6 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.coupon_success_view, "layout/coupon_success_view_0", app.ui.binding.CouponSuccessBinding3::new);
         add(R.layout.coupon_tabs, "layout/coupon_tabs_0", app.ui.binding.CouponTabsBinding::new);
         add(R.layout.coupon_texts_item, "layout/coupon_texts_item_0", app.ui.binding.RelativeTextBinding::new);
+        add(R.layout.coupon_bar, "layout/coupon_bar_0", app.ui.binding.ReviewDetailBinding::new);
         add(R.layout.crop_dialog, "layout/crop_dialog_0", app.ui.binding.CropBinding::new);
         add(R.layout.custom_button, "layout/custom_button_0", app.ui.binding.ButtonFrameBinding::new);
         add(R.layout.custom_text, "layout/custom_text_0", app.ui.binding.TextFrameBinding::new);

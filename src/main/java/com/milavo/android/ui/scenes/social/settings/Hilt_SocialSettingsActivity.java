@@ -4,7 +4,7 @@ import app.di.social.SocialSettingsEntryPoint;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 
@@ -26,9 +26,9 @@ public abstract class Hilt_SocialSettingsActivity extends SceneActivity {
     }
 
     private void registerInjectListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_SocialSettingsActivity.this.inject();
             }
         });

@@ -10,8 +10,8 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.milavo.android.MyApplication
-import com.milavo.android.network.base.Resource
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.util.Resource
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.PhotoStatusResponse
 import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.network.responses.SocialAvatarResponse
@@ -27,11 +27,10 @@ import com.milavo.android.utils.helpers.PermissionHelper
 import com.milavo.android.utils.helpers.SocialFollowManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SettingsBinding
-import extensions.handleResultWithProgress
-import extensions.onSuccess
-import extensions.orEmpty
-import extensions.setOnClickListenerWithDelay
-import extensions.valueOrDefault
+import app.extensions.handleResultWithProgress
+import app.extensions.onSuccess
+import app.extensions.setOnClickListenerWithDelay
+import app.extensions.valueOrDefault
 import resources.R
 import app.push.SessionManager
 import app.di.social.ProfileViewModel
@@ -40,7 +39,7 @@ import java.io.ByteArrayOutputStream
 @AndroidEntryPoint
 class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
-    private val layoutId: Int = R.layout.activity_social_settings
+    override val layoutId: Int = R.layout.activity_social_settings
 
     /**
      * Both sheets are created once per activity instance and reused for every show, so listeners
@@ -53,36 +52,32 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
     private var currentIndex: Int = -1
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<ProfileViewModel> {
         return ProfileViewModel::class.java
     }
 
-    private val binding: SettingsBinding
-        get() = getViewBinding() as SettingsBinding
+    private inline val screen get() = binding as SettingsBinding
+    private inline val vm get() = viewModel as ProfileViewModel
 
     private fun bindListeners() {
-        binding.apply {
+        screen.apply {
             titleText.setOnClickListener {
                 onChangeImageClicked()
             }
 
-            btnUpdate.setOnClickListenerWithDelay {
+            saveButton.setOnClickListenerWithDelay {
                 onRetryClicked()
             }
 
-            marketingSwitch.setOnCheckedListener {
+            marketingSwitch.setOnCheckedChangeListener {
                 onNotificationToggled()
             }
 
-            pushSwitch.setOnCheckedListener {
+            pushSwitch.setOnCheckedChangeListener {
                 onShowCouponsToggled()
             }
 
-            notificationSwitch.setOnCheckedListener {
+            notificationSwitch.setOnCheckedChangeListener {
                 onCouponCommentToggled()
             }
 
@@ -102,26 +97,26 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
     // Save is enabled when any switch differs from the loaded preferences
     fun updateSaveButtonState() {
-        val profileForm = getViewModel<ProfileViewModel>().profileForm
+        val profileForm = vm.profileForm
         // The coupon visibility switch is inverted: it is checked when showCouponsToEveryone is
         // false, so it is negated before comparing. If no preferences are loaded yet, each
         // comparison is null against a Boolean and is true, so Save stays enabled.
-        val enabled = getViewModel<ProfileViewModel>().userPreferences?.notification != binding.marketingSwitch.checked ||
-                getViewModel<ProfileViewModel>().userPreferences?.showCouponsToEveryone != !binding.pushSwitch.checked ||
-                getViewModel<ProfileViewModel>().userPreferences?.couponCommentAllowed != binding.notificationSwitch.checked
+        val enabled = vm.userPreferences?.notification != screen.marketingSwitch.checked ||
+                vm.userPreferences?.showCouponsToEveryone != !screen.pushSwitch.checked ||
+                vm.userPreferences?.couponCommentAllowed != screen.notificationSwitch.checked
 
         profileForm.saveEnabled = enabled
     }
 
     fun bindUserProfile(response: SocialUserResponse?) {
-        with(binding) {
+        with(screen) {
             if (response?.profilePhoto.isNullOrEmpty()) {
                 avatarImage.setBackgroundResource(R.mipmap.ic_default_avatar)
             } else {
-                avatarImage.setBitmapFromUrlBlur(response?.profilePhoto)
+                avatarImage.setBitmapFromUrl(response?.profilePhoto)
             }
 
-            inputField.text = response?.nickname ?: settingsModel?.profileForm?.nickname
+            inputField.setText(response?.nickname ?: settingsModel?.profileForm?.nickname)
 
             // The input was just filled from the response nickname, so Save ends up disabled when
             // the server nickname is non-empty. It is enabled when there is no nickname, e.g. null
@@ -147,7 +142,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
                         // Clearing the chosen preset avatar marks this as a custom photo.
                         // onPhotoSaved then asks for its review status.
-                        getViewModel<ProfileViewModel>().avatarResponse = null
+                        vm.avatarResponse = null
 
                         dialog.setOnCropDoneListener {
                             onCroppedBitmapReceived(it)
@@ -175,7 +170,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
                     if (bmp != null) {
                         // Cleared as in the other branch, so a saved upload triggers the status
                         // check.
-                        getViewModel<ProfileViewModel>().avatarResponse = null
+                        vm.avatarResponse = null
 
                         val dialog = ImageCropBottomSheet()
                         dialog.setOnCropDoneListener { onAvatarCropped(it) }
@@ -195,7 +190,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
                 // Marks the screen as edited so going back reports RESULT_OK, and reloads the user
                 // to show the change.
                 10 -> {
-                    with(getViewModel<ProfileViewModel>()) {
+                    with(vm) {
                         isEditing = true
                         loadUser()
                     }
@@ -205,7 +200,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
     }
 
     override fun onBackPressed() {
-        val editing = getViewModel<ProfileViewModel>().isEditing
+        val editing = vm.isEditing
 
         if (editing) {
             // The caller gets RESULT_OK only after an edit. Otherwise the default result of a back
@@ -218,8 +213,8 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.settingsModel = getViewModel()
-        binding.lifecycleOwner = this
+        screen.settingsModel = vm
+        screen.lifecycleOwner = this
 
         observeUiState()
         bindListeners()
@@ -228,7 +223,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        SocialFollowManager().clear()
+        SocialFollowManager().clearSession()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -255,7 +250,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
         // Code "1000" resets the session and restarts this screen with the same intent. Every
         // other code goes to the generic service error display.
         if (model?.code == "1000") {
-            MyApplication.resetSession()
+            MyApplication.clearSession()
             finish()
             startActivity(intent)
         } else {
@@ -264,7 +259,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
     }
 
     private fun observeUiState() {
-        with(getViewModel<ProfileViewModel>()) {
+        with(vm) {
             userLiveData.observe(this@SocialSettingsActivity) {
                 onUserLoaded(it as SocialUserResponse)
             }
@@ -303,19 +298,19 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
     private fun onPhotoRemovalResource(resource: Resource<*>) {
         resource.handleResultWithProgress(
-            onSuccess = { onPhotoRemoved(it as SimpleResponse?) },
-            onError = { onServiceError(it as ServiceErrorModel?) }
+            callBackSuccess = { onPhotoRemoved(it as SimpleResponse?) },
+            callBackError = { onServiceError(it as ServiceErrorModel?) }
         )
     }
 
     private fun onPhotoRemoved(response: SimpleResponse?) {
-        with(getViewModel<ProfileViewModel>()) {
-            profileForm.photo = null
-            profileForm.profilePhotoUrl = null
+        with(vm) {
+            profileForm.setPhoto(null)
+            profileForm.profilePhoto = null
         }
         // The default image is set directly because the upload-state observers do not reload the
         // user after a removal.
-        binding.avatarImage.setImageResource(R.mipmap.ic_default_avatar)
+        screen.avatarImage.setImageResource(R.mipmap.ic_default_avatar)
         updateSaveButtonState()
 
         SessionManager.getMember()?.profilePhoto = null
@@ -327,23 +322,23 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
     private fun onPreferencesResource(resource: Resource<*>) {
         resource.handleResultWithProgress(
-            onSuccess = { onPreferencesLoaded(it as SocialUserPreferencesResponse?) },
-            onError = { onPreferencesError(it as ServiceErrorModel?) }
+            callBackSuccess = { onPreferencesLoaded(it as SocialUserPreferencesResponse?) },
+            callBackError = { onPreferencesError(it as ServiceErrorModel?) }
         )
     }
 
     private fun onPreferencesLoaded(response: SocialUserPreferencesResponse?) {
-        with(getViewModel<ProfileViewModel>()) {
+        with(vm) {
             userPreferences = response
         }
 
-        with(binding) {
-            marketingSwitch.checked = response?.notification.valueOrDefault()
+        with(screen) {
+            marketingSwitch.setChecked(response?.notification.valueOrDefault())
             // The coupon visibility switch shows the inverse of showCouponsToEveryone. This must
             // stay in step with the negations in updateSaveButtonState and onShowCouponsToggled,
             // or Save will light up on load.
-            pushSwitch.checked = !response?.showCouponsToEveryone.valueOrDefault()
-            notificationSwitch.checked = response?.couponCommentAllowed.valueOrDefault()
+            pushSwitch.setChecked(!response?.showCouponsToEveryone.valueOrDefault())
+            notificationSwitch.setChecked(response?.couponCommentAllowed.valueOrDefault())
         }
     }
 
@@ -353,13 +348,13 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
     private fun onPhotoResource(resource: Resource<*>) {
         resource.handleResultWithProgress(
-            onSuccess = { onPhotoSaved(it as SimpleResponse?) },
-            onError = { onPhotoError(it as ServiceErrorModel?) }
+            callBackSuccess = { onPhotoSaved(it as SimpleResponse?) },
+            callBackError = { onPhotoError(it as ServiceErrorModel?) }
         )
     }
 
     private fun onPhotoSaved(response: SimpleResponse?) {
-        with(getViewModel<ProfileViewModel>()) {
+        with(vm) {
             // The status check runs only for uploaded photos. A preset avatar set through
             // onAvatarSelected leaves avatarResponse non-null and skips it.
             if (avatarResponse == null) { loadStatus() }
@@ -369,7 +364,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
     private fun onPhotoError(model: ServiceErrorModel?) {
         when (model?.code) {
             "1000" -> {
-                MyApplication.resetSession()
+                MyApplication.clearSession()
                 finish()
                 startActivity(intent)
             }
@@ -403,13 +398,13 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
     private fun onUploadResource(resource: Resource<*>) {
         resource.handleResultWithProgress(
-            onSuccess = { onUploadSuccess(it as SimpleResponse?) },
-            onError = { onUploadError(it as ServiceErrorModel?) }
+            callBackSuccess = { onUploadSuccess(it as SimpleResponse?) },
+            callBackError = { onUploadError(it as ServiceErrorModel?) }
         )
     }
 
     private fun onUploadSuccess(response: SimpleResponse?) {
-        with(getViewModel<ProfileViewModel>()) {
+        with(vm) {
             loadUser()
         }
     }
@@ -447,70 +442,70 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
     private fun onRetryClicked() {
         // The message card is hidden before the refresh so a stale message does not stay up while
         // data reloads.
-        binding.errorLayout.visibility = View.GONE
-        binding.settingsModel?.refresh()
+        screen.cardView.visibility = View.GONE
+        screen.settingsModel?.saveProfile()
     }
 
     private fun onNotificationToggled() {
-        binding.settingsModel?.notificationsEnabled = binding.marketingSwitch.checked
+        screen.settingsModel?.isNotificationsEnabled = screen.marketingSwitch.checked
         updateSaveButtonState()
     }
 
     private fun onShowCouponsToggled() {
         // Negated for the same reason: a checked switch means coupons are not shown to everyone.
-        binding.settingsModel?.showCouponsToEveryone = !binding.pushSwitch.checked
+        screen.settingsModel?.isShowCouponsToEveryone = !screen.pushSwitch.checked
         updateSaveButtonState()
     }
 
     private fun onCouponCommentToggled() {
-        binding.settingsModel?.couponCommentAllowed = binding.notificationSwitch.checked
+        screen.settingsModel?.isCouponCommentAllowed = screen.notificationSwitch.checked
         updateSaveButtonState()
     }
 
     private fun onAvatarVisibilityChanged(isVisible: Boolean) {
         // The avatar list is requested only when the sheet reports true. The selection sheet opens
         // once the list arrives.
-        if (isVisible) binding.settingsModel?.loadAvatarList()
+        if (isVisible) screen.settingsModel?.loadCoupons()
     }
 
     private fun onAvatarDeleted() {
-        getViewModel<ProfileViewModel>().avatarResponse = null
+        vm.avatarResponse = null
         // The preset avatar is cleared before the upload with no bitmap is requested for the
         // removal.
-        getViewModel<ProfileViewModel>().uploadPhoto(null)
+        vm.uploadPhoto(null)
     }
 
     private fun onAvatarSelected(response: SocialAvatarResponse?) {
         response?.let {
-            getViewModel<ProfileViewModel>().avatarResponse = it
-            getViewModel<ProfileViewModel>().profileForm.profilePhotoUrl = it.path.orEmpty()
+            vm.avatarResponse = it
+            vm.profileForm.profilePhoto = it.path.orEmpty()
             // Picking a preset always enables Save, even if it matches the current photo.
-            getViewModel<ProfileViewModel>().profileForm.saveEnabled = true
+            vm.profileForm.saveEnabled = true
         }
     }
 
     private fun showError(error: String, errorMode: Boolean) {
-        with(binding) {
+        with(screen) {
             // An empty message hides the whole card, so showError("", ...) also works as a reset.
-            errorLayout.visibility = if (error.isNotEmpty()) View.VISIBLE else View.GONE
-            tvInformation.visibility = if (error.isNotEmpty()) View.VISIBLE else View.GONE
-            tvInformation.text = error
+            cardView.visibility = if (error.isNotEmpty()) View.VISIBLE else View.GONE
+            emptyText.visibility = if (error.isNotEmpty()) View.VISIBLE else View.GONE
+            emptyText.text = error
 
             // errorMode picks error styling (yellow stroke, error icon). Otherwise it uses
             // information styling with the info icon.
             if (errorMode) {
-                with(errorLayout) {
+                with(cardView) {
                     strokeColor = ContextCompat.getColor(this@SocialSettingsActivity, R.color.accent_yellow)
                     setCardBackgroundColor(ContextCompat.getColor(this@SocialSettingsActivity, R.color.settings_error_card_background_color))
 
-                    iconImage.setImageResource(R.drawable.ic_error)
+                    logoutButton.setImageResource(R.drawable.ic_error)
                 }
             } else {
-                with(errorLayout) {
+                with(cardView) {
                     strokeColor = ContextCompat.getColor(this@SocialSettingsActivity, R.color.card_border)
                     setCardBackgroundColor(ContextCompat.getColor(this@SocialSettingsActivity, R.color.social_follow_diposit_icon_color))
 
-                    iconImage.setImageResource(R.drawable.ic_info)
+                    logoutButton.setImageResource(R.drawable.ic_info)
                 }
             }
         }
@@ -520,17 +515,17 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
 
         // A missing crop result shows an info popup instead of sending an upload.
         if (croppedBitmap != null) {
-            getViewModel<ProfileViewModel>().updateAvatar(croppedBitmap, uri)
+            vm.updateAvatar(croppedBitmap, uri)
         } else {
-            PopupDisplay.showInfoPopupDefaults(this, null, getString(R.string.card_enter_correct_value_message))
+            PopupDisplay.showSimplePopup(this, null, getString(R.string.card_enter_correct_value_message))
         }
     }
 
-    private fun onCroppedBitmapReceived(croppedBitmap: Bitmap) {
+    private fun onCroppedBitmapReceived(croppedBitmap: Bitmap?) {
         uploadBitmap(croppedBitmap, null)
     }
 
-    private fun onAvatarCropped(croppedBitmap: Bitmap) {
+    private fun onAvatarCropped(croppedBitmap: Bitmap?) {
         uploadBitmap(croppedBitmap, null)
     }
 }

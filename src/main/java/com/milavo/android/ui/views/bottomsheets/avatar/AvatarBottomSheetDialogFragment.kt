@@ -33,7 +33,7 @@ class AvatarBottomSheetDialogFragment : Hilt_AvatarBottomSheetDialogFragment<Cou
     private var REQUEST_CAMERA = -1
     private var avatarSelected: (Boolean) -> Unit = {}
     override fun getHolder(): FrameLayout {
-        return binding.holderSliderBar
+        return binding.leftContainer
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,12 +48,12 @@ class AvatarBottomSheetDialogFragment : Hilt_AvatarBottomSheetDialogFragment<Cou
             dismiss()
         }
 
-        binding.extraLayout.setOnClickListener {
+        binding.couponContainer.setOnClickListener {
             avatarHelper.openGallery(MyApplication.currentActivity)
             dismiss()
         }
 
-        binding.rightLayout.setOnClickListener {
+        binding.upContainer.setOnClickListener {
             block?.invoke()
             dismiss()
         }
@@ -64,15 +64,15 @@ class AvatarBottomSheetDialogFragment : Hilt_AvatarBottomSheetDialogFragment<Cou
 
         // rightLayout is disabled when there is no member or the member's profilePhoto is null or
         // empty.
-        binding.rightLayout.isEnabled =
+        binding.upContainer.isEnabled =
             !SessionManager.getMember()?.profilePhoto.isNullOrEmpty()
 
         binding.iconButton.setOnClickListener {
             dismiss()
         }
 
-        binding.middleLayout.setOnClickListener {
-            AnalyticsTracker.trackSelectionEvent("MisliArena","Profil","ChooseReadyImages")
+        binding.infoLayout.setOnClickListener {
+            AnalyticsTracker.trackEvent("MisliArena","Profil","ChooseReadyImages")
             avatarSelected(true)
             dismiss()
         }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.views.bottomsheets.avatar;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Gives the sheet its Hilt component and injects it once on attach. The cast in inject assumes
  * this is an AvatarBottomSheetDialogFragment.
  */
-public abstract class Hilt_AvatarBottomSheetDialogFragment<VDB extends BaseBinding> extends BaseBehavioralBottomSheet<VDB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AvatarBottomSheetDialogFragment<VDB extends ViewDataBinding> extends BaseBehavioralBottomSheet<VDB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

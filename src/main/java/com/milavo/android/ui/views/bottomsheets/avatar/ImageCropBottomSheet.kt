@@ -19,7 +19,7 @@ class ImageCropBottomSheet : BaseBehavioralBottomSheet<CropDialogBinding>() {
     private var onCropDone: ((Bitmap?) -> Unit)? = null
 
     override fun getHolder(): FrameLayout {
-        return binding.holderSliderBar
+        return binding.imageContainer
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,13 +50,13 @@ class ImageCropBottomSheet : BaseBehavioralBottomSheet<CropDialogBinding>() {
         val mBitmap = arguments?.getByteArray("bitmap_data")?.let { byteArray ->
             BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
         }
-        mBitmap?.let { binding.imageView.setImageBitmap(it) }
+        mBitmap?.let { binding.zoomImage.setImageBitmap(it) }
 
 
         binding.cancelButton.setOnClickListener { // for cropping
             // This captures what imageView currently shows as a circular bitmap. A null result is
             // passed on unchanged.
-            val bitmap = BitmapUtils.captureCircularBitmap(binding.imageView)
+            val bitmap = BitmapUtils.captureCircularBitmap(binding.zoomImage)
             onCropDone?.invoke(bitmap)
             dismiss()
         }

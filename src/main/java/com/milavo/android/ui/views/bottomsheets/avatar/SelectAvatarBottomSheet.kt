@@ -26,7 +26,7 @@ class SelectAvatarBottomSheet : BaseBehavioralBottomSheet<ContainerListBinding>(
     private var onSelect: (SocialAvatarResponse) -> Unit = {}
 
     override fun getHolder(): FrameLayout {
-        return binding.holderSliderBar
+        return binding.frame
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class SelectAvatarBottomSheet : BaseBehavioralBottomSheet<ContainerListBinding>(
     private fun initRecyclerView() {
         avatarAdapter = AvatarAdapter()
         binding.recyclerView.adapter = avatarAdapter
-        avatarAdapter?.setAvatars(avatarList)
+        avatarAdapter?.avatars = avatarList
 
         avatarAdapter?.setAvatarClickListener { avatar ->
             selectedAvatar = avatar

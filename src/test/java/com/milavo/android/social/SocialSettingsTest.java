@@ -1,0 +1,58 @@
+package com.milavo.android.social;
+
+import static com.milavo.android.start.StartTest.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.ui.binding.CouponScreenBinding;
+import app.ui.binding.SettingsBinding;
+
+import com.milavo.android.AppTestRunner;
+import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
+import com.milavo.android.ui.scenes.social.settings.SocialSettingsActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.Accounts;
+
+/** Job 42: the member's social settings, opened from the member's own profile, load from and save to the stand-in. */
+@RunWith(AppTestRunner.class)
+public class SocialSettingsTest extends StandInTest {
+
+    @Test
+    public void nicknameAndCouponVisibilitySavedInSettingsAreHeldByTheStandIn() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        Intent own = new Intent().putExtra("userId", String.valueOf(demo.id));
+        SocialProfileActivity profile = Robolectric.buildActivity(SocialProfileActivity.class, own).setup().get();
+        ((CouponScreenBinding) bindingOf(profile.getWindow().getDecorView())).primaryButton.performClick();
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        assertNotNull("settings not opened", open);
+        assertEquals(SocialSettingsActivity.class.getName(), open.getComponent().getClassName());
+
+        SocialSettingsActivity settings = Robolectric.buildActivity(SocialSettingsActivity.class, open).setup().get();
+        SettingsBinding screen = bindingOf(settings.getWindow().getDecorView());
+        assertTrue("settings not loaded", runUntil(() -> "demo".equals(String.valueOf(screen.inputField.getText()))
+                && screen.notificationSwitch.getChecked(), 10000));
+        assertEquals(false, screen.pushSwitch.getChecked());
+
+        screen.pushSwitch.binding.toggleButton.performClick();
+        screen.inputField.setText("demoArena");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.saveButton.performClick();
+        assertTrue("settings not saved", runUntil(() -> Boolean.FALSE.equals(
+                server.social().preferences.get(demo.id).get("sc")), 10000));
+        assertEquals("demoArena", server.social().nicknames.get(demo.id));
+        assertEquals(true, server.social().preferences.get(demo.id).get("cca"));
+    }
+}

@@ -42,9 +42,14 @@ final class MostPlayed {
 
     /** The open events' picks that were played, most played first; phase -1 for every phase. */
     private List<Pick> ranked(int phase, String sport) {
-        Map<String, Integer> counts = new HashMap<>(seeded);
+        return ranked(phase, sport, Long.MIN_VALUE);
+    }
+
+    /** The same, counting only the plays made since the given time (the seeded ones at the stand-in's start). */
+    private List<Pick> ranked(int phase, String sport, long since) {
+        Map<String, Integer> counts = startedAt >= since ? new HashMap<>(seeded) : new HashMap<>();
         for (Map<String, Object> c : coupons.all("SPORTS")) {
-            if (!(c.get("b") instanceof List<?> bets)) continue;
+            if (!(c.get("b") instanceof List<?> bets) || num(c.get("createdDate")) < since) continue;
             for (Object b : bets) if (b instanceof Map<?, ?> m && m.get("o") != null) {
                 counts.merge(key(m.get("ei"), m.get("mi"), m.get("o")), 1, Integer::sum);
             }
@@ -144,6 +149,31 @@ final class MostPlayed {
     }
 
     /**
+     * An event's most played pick of the last hour, the last day and all time
+     * (wager-stats/event-play-stats/result); a period without plays is left out.
+     */
+    Map<String, Object> eventPlayTotals(int eventId) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> out = new LinkedHashMap<>();
+        Map<String, Long> since = new LinkedHashMap<>();
+        since.put("LAST_ONE_HOURS", now - 3_600_000L);
+        since.put("LAST_24_HOURS", now - 86_400_000L);
+        since.put("ALL_TIME", Long.MIN_VALUE);
+        since.forEach((period, from) -> ranked(-1, null, from).stream().filter(p -> p.event.id == eventId).findFirst()
+                .ifPresent(p -> out.put(period, play(p, now))));
+        return out;
+    }
+
+    /** One pick's plays as the wager stats give them. */
+    private static Map<String, Object> play(Pick p, long at) {
+        float odd = p.market.odds[p.no - 1];
+        return obj("eventId", p.event.id, "marketId", p.market.id, "outcomeNo", p.no,
+                "maxOdd", odd, "minOdd", odd, "playCount", p.count, "playDate", at, "bettingPhase", p.event.phase,
+                "sportType", p.event.sport, "matchDate", p.event.start, "marketType", p.market.def.type(),
+                "marketSubType", p.market.def.sub(), "marketSpecialOddsValue", p.market.mov);
+    }
+
+    /**
      * An event's plays in one phase (wager-stats/event-play-stats): each played pick, keyed by the
      * time it was last played (a coupon's time, or the start of the stand-in for a seeded play).
      */
@@ -160,11 +190,7 @@ final class MostPlayed {
             if (p.event.id != eventId) continue;
             long at = last.getOrDefault(key(p.event.id, p.market.id, p.no), startedAt);
             while (out.containsKey(String.valueOf(at))) at--;
-            float odd = p.market.odds[p.no - 1];
-            out.put(String.valueOf(at), obj("eventId", p.event.id, "marketId", p.market.id, "outcomeNo", p.no,
-                    "maxOdd", odd, "minOdd", odd, "playCount", p.count, "playDate", at, "bettingPhase", p.event.phase,
-                    "sportType", p.event.sport, "matchDate", p.event.start, "marketType", p.market.def.type(),
-                    "marketSubType", p.market.def.sub(), "marketSpecialOddsValue", p.market.mov));
+            out.put(String.valueOf(at), play(p, at));
         }
         return out;
     }

@@ -224,6 +224,7 @@ public final class StandInServer {
         api("GET", "/velderio/play-ratio/event/{id}", r -> mostPlayed.eventRatios(r.intPath(1)));
         api("GET", "/wager-stats/event-play-stats", r -> mostPlayed.eventPlays(Integer.parseInt(r.need(r.query("eventId"), "eventId")),
                 Integer.parseInt(r.need(r.query("bettingPhase"), "bettingPhase"))));
+        api("GET", "/wager-stats/event-play-stats/result", r -> mostPlayed.eventPlayTotals(Integer.parseInt(r.need(r.query("eventId"), "eventId"))));
         api("GET", "/velderio/play-ratio/top", r -> mostPlayed.top(Integer.parseInt(r.need(r.query("sportId"), "sportId")), r.query("sportType"), r.query("timeBucket")));
         api("POST", "/coupon/iddaa/play", r -> betSlip.play(r.user(), r.body()));
         api("GET", "/coupon/iddaa/{group}/validate", r -> betSlip.validate(r.path(1)));

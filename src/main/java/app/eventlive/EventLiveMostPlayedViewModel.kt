@@ -9,14 +9,14 @@ import app.coupon2.CouponsRemoteDataSource
 import app.data.api.OddsStream
 import app.data.api.StatisticsApi
 import app.extensions.orDefault
-import app.tallara.EventTallaRaMapper
+import app.tallara.mapToUiModels
+import app.tallara.toUiModel
 import app.resources3.LayoutIds
 import app.util2.SingleLiveEvent
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Event
 import com.milavo.android.models.EventTallaRaUiModel
 import com.milavo.android.models.Outcome
-import com.milavo.android.network.base.Resource as NetworkResource
 import com.milavo.android.network.requests.EventMarketsRequest
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.manager.CouponManager
@@ -58,8 +58,8 @@ class EventLiveMostPlayedViewModel @Inject constructor(
     private var isSportBookCollecting = false
 
     // ValdaLinModel güncellemeleri için SingleLiveEvent
-    private val valdaLinFlow = SingleLiveEvent<ValdaLinModel?>()
-    val valdaLinState: LiveData<ValdaLinModel?> = valdaLinFlow
+    private val valdaLinFlow = SingleLiveEvent()
+    val valdaLinState: LiveData<ValdaLinModel?> = valdaLinFlow as LiveData<ValdaLinModel?>
 
     // Flow collection job'u
     private var collectJob: Job? = null
@@ -73,8 +73,7 @@ class EventLiveMostPlayedViewModel @Inject constructor(
                 when (response) {
                     is Resource.Success -> {
                         UiState.Success(
-                            data = EventTallaRaMapper.mapToUiModels(
-                                responseMap = response.data,
+                            data = response.data.mapToUiModels(
                                 context = context,
                                 event = event
                             )
@@ -86,7 +85,7 @@ class EventLiveMostPlayedViewModel @Inject constructor(
                     }
 
                     is Resource.Loading -> UiState.Loading(
-                        state = response.progress,
+                        progress = response.progress,
                     )
                 }
             }.collect {
@@ -103,20 +102,19 @@ class EventLiveMostPlayedViewModel @Inject constructor(
         if (isSportBookCollecting) return
 
         launch {
-            repository.fetchStatisticsDetail(eventId = event?.id.orDefault()).map { response ->
+            repository.fetchStatisticsDetail(event?.id.orDefault()).map { response ->
                 when (response) {
                     is Resource.Success -> UiState.Success(
                         data = response.data.map {
-                            EventTallaRaMapper.toUiModel(
+                            it.toUiModel(
                                 event = event,
-                                context = context,
-                                response = it
+                                context = context
                             )
                         })
 
                     is Resource.Error -> UiState.Error(response.uiError)
                     is Resource.Loading -> UiState.Loading(
-                        state = response.progress,
+                        progress = response.progress,
                     )
                 }
             }.collect {
@@ -176,12 +174,13 @@ class EventLiveMostPlayedViewModel @Inject constructor(
         collectJob?.cancel()
     }
 
-    fun getSportBookUpdatesLiveData2(): LiveData<*> {
-        return sportBookManager.getSportBookUpdatesLiveData()
+    fun getSportBookUpdatesLiveData2(): LiveData<Resource<Int>> {
+        @Suppress("UNCHECKED_CAST")
+        return sportBookManager.getLiveData() as LiveData<Resource<Int>>
     }
 
     fun getCouponChangeLiveData(): LiveData<*> {
-        return CouponManager.getInstance().getChangeResult()
+        return CouponManager.getInstance().getCouponChangedLiveData()
     }
 
     /**
@@ -216,7 +215,7 @@ class EventLiveMostPlayedViewModel @Inject constructor(
             val outcome = Outcome()
             outcome.no = couponEvent.outcomeNo.orDefault()
             outcome.odd = couponEvent.outcome?.odd ?: 0f
-            outcome.previous = couponEvent.outcome?.odd ?: 0f
+            outcome.setPrevious(couponEvent.outcome?.odd ?: 0f)
 
             betManager.addOutcomeForSelection(
                 couponEvent.event?.sportType,
@@ -235,10 +234,10 @@ class EventLiveMostPlayedViewModel @Inject constructor(
                     couponEvent.marketSubType
                 )
             )
-            couponsRemoteDataSource.fetchEventMarkets(requests
-            ) { resource: NetworkResource<ArrayList<Event>> ->
+            couponsRemoteDataSource.getEventsMarkets(requests as ArrayList<Any?>
+            ) { resource ->
                 updateCouponOutcome(
-                    couponEvent, resource.data
+                    couponEvent, (resource as Resource<*>).data as ArrayList<Event>?
                 )
             }
         }
@@ -267,18 +266,18 @@ class EventLiveMostPlayedViewModel @Inject constructor(
             if (market != null && outcome != null) {
                 CouponManager.getInstance().addOutcome(event, market, outcome, false)
             } else {
-                PopupDisplay.showInfoPopupDefaults(
+                PopupDisplay.showSimplePopup(
                     MyApplication.getContext(),
                     null,
-                    MyApplication.getContext().getString(LayoutIds.marketUnavailableMessage)
+                    MyApplication.getContext().getString(LayoutIds.layoutUpperS3)
                 )
             }
         } else {
             // An empty or null response shows the same popup as a missing market or outcome.
-            PopupDisplay.showInfoPopupDefaults(
+            PopupDisplay.showSimplePopup(
                 MyApplication.getContext(),
                 null,
-                MyApplication.getContext().getString(LayoutIds.marketUnavailableMessage)
+                MyApplication.getContext().getString(LayoutIds.layoutUpperS3)
             )
         }
     }

@@ -11,9 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.fromHtmlCompat
+import app.extensions.toSpanned
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.resources3.StringResources
 import app.ui.binding.TextRowBinding3
 import com.milavo.android.MyApplication
@@ -54,7 +53,7 @@ class TallaRaAdapter(
             with(binding) {
                 // The play count row is hidden when the text is empty, so no blank line is left in
                 // the row.
-                tvPlayCount.visibility = if (item.playCountText.length > 0) {
+                rightLabel.visibility = if (item.playCountText.length > 0) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -62,7 +61,7 @@ class TallaRaAdapter(
 
                 textView.text = item.headerText
                 leftLabel.text = buildTitle(item)
-                tvPlayCount.text = item.playCountText.fromHtmlCompat()
+                rightLabel.text = item.playCountText.toSpanned()
             }
         }
 

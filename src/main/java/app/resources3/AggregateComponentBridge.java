@@ -52,7 +52,7 @@ import welbezo.WelbeZoColumnComponent;
 import social.viewmodel.SocialFollowContentComponent;
 // P10: import livechat.viewmodel.LiveChatFragmentComponent;
 import eventlivemarket.EventLiveMarketFragmentComponent;
-// P10: import app.eventlive.EventLiveMostPlayedFragmentComponent;
+import app.eventlive.EventLiveMostPlayedFragmentComponent;
 import app.livedetail.LiveDetailContentFragmentEntryPoint;
 // P10: import app.belvavio.inject.CommentFragmentEntryPoint;
 // P10: import app.belvavio.inject.PreStatisticsEntryPoint;
@@ -148,7 +148,7 @@ abstract public class AggregateComponentBridge implements
         SocialProfileContentComponent,
         // P10: LiveChatFragmentComponent,
         EventLiveMarketFragmentComponent,
-        // P10: EventLiveMostPlayedFragmentComponent,
+        EventLiveMostPlayedFragmentComponent,
         LiveDetailContentFragmentEntryPoint,
         // P10: CommentFragmentEntryPoint,
         // P10: PreStatisticsEntryPoint,

@@ -383,4 +383,6 @@ public abstract class StringResources {
   public static int internet_connection_error = com.milavo.android.R.string.live_internet_connection_error;
   public static int add_coupon_successful = com.milavo.android.R.string.live_add_coupon_successful;
   public static int statisticsWarningTitle = com.milavo.android.R.string.live_statistics_warning_title;
+  // the picked outcome in a live most played title, as the pre-match rows colour it
+  public static int outcomeHighlight = com.milavo.android.R.color.spinner_txt_color;
 }

@@ -102,8 +102,8 @@ public abstract class ViewModelBindsModule {
     // P10: @Binds @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap
     // P10: abstract ViewModel e_2(app.di.standingtable.e_2 vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.eventlive.EventLiveMostPlayedViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel eventLiveMostPlayedViewModel(app.eventlive.EventLiveMostPlayedViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.eventlive.EventLiveMostPlayedViewModel.class) @HiltViewModelMap
+    abstract ViewModel eventLiveMostPlayedViewModel(app.eventlive.EventLiveMostPlayedViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.freeze.AccountFreezeViewModel.class) @HiltViewModelMap
     abstract ViewModel accountFreezeViewModel(app.freeze.AccountFreezeViewModel vm);

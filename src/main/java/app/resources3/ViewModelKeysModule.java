@@ -100,8 +100,8 @@ public abstract class ViewModelKeysModule {
     // P10: @Provides @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap.KeySet
     // P10: static boolean e_2() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.eventlive.EventLiveMostPlayedViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean eventLiveMostPlayedViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.eventlive.EventLiveMostPlayedViewModel.class) @HiltViewModelMap.KeySet
+    static boolean eventLiveMostPlayedViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.freeze.AccountFreezeViewModel.class) @HiltViewModelMap.KeySet
     static boolean accountFreezeViewModel() { return true; }

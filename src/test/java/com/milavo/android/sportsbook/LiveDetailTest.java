@@ -86,18 +86,40 @@ public class LiveDetailTest extends StandInTest {
         assertTrue("the pushed odd is not shown: " + texts(decor), runUntil(() -> texts(decor).contains("1.60"), 10000));
     }
 
+    /** Job 12: the live detail's most played tab lists the live event's played picks with their play counts. */
+    @Test
+    public void theLiveMostPlayedTabListsTheEventsPlayedPicks() throws Exception {
+        View decor = openDetail(1003).getWindow().getDecorView();
+        assertTrue("no most played tab: " + texts(decor), runUntil(() -> texts(decor).contains("Ən çox oynanan"), 10000));
+        View tab = find(decor, "Ən çox oynanan");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        // The stand-in's seeded plays: Qala - Liman's home win was played 9 times.
+        assertTrue("the tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("9 dəfə oynanıb"), 10000));
+        // Its second page: the most played pick of each period.
+        View totals = find(decor, "Matç önü");
+        while (!totals.isClickable()) totals = (View) totals.getParent();
+        totals.performClick();
+        assertTrue("no period totals: " + texts(decor), runUntil(() -> texts(decor).contains("Bütün zamanlar"), 10000));
+    }
+
     /** A live event the stand-in does not know: the app shows the server's refusal, and closing it closes the screen. */
     @Test
     public void anUnknownLiveEventShowsTheRefusalAndCloses() throws Exception {
-        Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
-        Bundle extras = new Bundle();
-        extras.putInt("event-id", 9999);
-        extras.putString("sport-type", "SOCCER");
-        EventLiveDetailActivity detail = Robolectric.buildActivity(EventLiveDetailActivity.class, new Intent().putExtras(extras)).setup().get();
+        EventLiveDetailActivity detail = openDetail(9999);
         Dialog[] refused = new Dialog[1];
         assertTrue("no refusal shown", runUntil(() -> (refused[0] = ShadowDialog.getLatestDialog()) != null
                 && texts(refused[0].getWindow().getDecorView()).contains("Tapılmadı."), 10000));
         find(refused[0].getWindow().getDecorView(), "Bağla").performClick();
         assertTrue("the detail stays open", detail.isFinishing());
+    }
+
+    /** Opens the live detail of a soccer event as Utils.openEventDetail does, after the home page has loaded. */
+    private static EventLiveDetailActivity openDetail(int eventId) throws Exception {
+        Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
+        Bundle extras = new Bundle();
+        extras.putInt("event-id", eventId);
+        extras.putString("sport-type", "SOCCER");
+        return Robolectric.buildActivity(EventLiveDetailActivity.class, new Intent().putExtras(extras)).setup().get();
     }
 }

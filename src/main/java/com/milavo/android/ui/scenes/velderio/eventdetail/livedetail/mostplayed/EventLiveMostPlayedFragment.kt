@@ -9,15 +9,17 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.ui.binding.ListContainerBinding2
 import com.milavo.android.models.Event
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.utils.manager.CouponManager
 import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventlive.EventLiveMostPlayedViewModel
-import eventlive.SportBookPlayStatsAdapter
-import extensions.orDefault
-import mostplayed.PlayStatsAdapter
+import app.eventlive.TallaRaAdapter as SportBookPlayStatsAdapter
+import app.extensions.orDefault
+import app.mostplayed.TallaRaAdapter as PlayStatsAdapter
+import com.milavo.android.models.EventTallaRaUiModel
+import com.milavo.domain.model.valdalin.ValdaLinModel
 
 @AndroidEntryPoint
 class EventLiveMostPlayedFragment :
@@ -38,7 +40,7 @@ class EventLiveMostPlayedFragment :
 
     private fun initBinding() {
         adapter.apply {
-            setListener {
+            listener = {
                 viewModel.handleCouponEvent(
                     CouponManager.getInstance().isSameOutcomeSelected(
                         it.eventId.orDefault(),
@@ -54,28 +56,28 @@ class EventLiveMostPlayedFragment :
      * changing visibility.
      */
     private fun initObservers() {
-        viewModel.tallaRaLiveData
+        viewModel.tallaRaState
             .observe(requireActivity()) {
                 if (it is UiState.Success) {
-                    val data = it.data
-                    binding.rvMarkets.isVisible = selectedTab == 0
-                    binding.emptyStateLayout.isVisible = data.isEmpty() && selectedTab == 0
+                    val data = it.data as List<EventTallaRaUiModel>
+                    binding.recyclerView.isVisible = selectedTab == 0
+                    binding.container.isVisible = data.isEmpty() && selectedTab == 0
                     // Newest first: a larger timeInMs comes earlier.
-                    adapter.list = data.sortedWith(compareByDescending { playStat -> playStat.timeInMs })
+                    adapter.setList(data.sortedWith(compareByDescending { playStat -> playStat.timeInMs }))
                     adapter.refreshTallaRa(event)
                 }
                 if (it is UiState.Error) {
                     val error = it.uiError
-                    binding.rvMarkets.isVisible = selectedTab != 0
-                    binding.emptyStateLayout.isVisible = selectedTab == 0
+                    binding.recyclerView.isVisible = selectedTab != 0
+                    binding.container.isVisible = selectedTab == 0
                 }
             }
-        viewModel.sportBookLiveData
+        viewModel.sportBookState
             .observe(requireActivity()) {
                 if (it is UiState.Success) {
-                    val data = it.data
-                    binding.rvMarkets.isVisible = selectedTab == 1
-                    binding.emptyStateLayout.isVisible = data.isEmpty() && selectedTab == 1
+                    val data = it.data as List<EventTallaRaUiModel>
+                    binding.recyclerView.isVisible = selectedTab == 1
+                    binding.container.isVisible = data.isEmpty() && selectedTab == 1
                     adapter2.setList(
                         data.map { v ->
                             v.copy(event = event)
@@ -84,26 +86,26 @@ class EventLiveMostPlayedFragment :
                 }
                 if (it is UiState.Error) {
                     val error = it.uiError
-                    binding.rvMarkets.isVisible = selectedTab != 1
-                    binding.emptyStateLayout.isVisible = selectedTab == 1
+                    binding.recyclerView.isVisible = selectedTab != 1
+                    binding.container.isVisible = selectedTab == 1
                 }
             }
-        viewModel.couponChangeLiveData
+        viewModel.getCouponChangeLiveData()
             .observe(requireActivity()) {
                 adapter.notifyDataSetChanged()
             }
-        viewModel.valdaLinLiveData.observe(viewLifecycleOwner) { wagerStat ->
+        viewModel.valdaLinState.observe(viewLifecycleOwner) { wagerStat: ValdaLinModel? ->
             if(wagerStat?.eventId?.toInt() == event.id) {
                 if(selectedTab == 0) {
                     // An incoming stat means the list is no longer empty.
-                    binding.emptyStateLayout.isVisible = false
-                    binding.rvMarkets.isVisible = selectedTab == 0
+                    binding.container.isVisible = false
+                    binding.recyclerView.isVisible = selectedTab == 0
                 }
                 adapter.insertPlayStat(requireContext(), wagerStat, event)
             }
         }
-        viewModel.sportBookUpdatesLiveData2.removeObservers(this@EventLiveMostPlayedFragment)
-        viewModel.sportBookUpdatesLiveData2.observe(requireActivity()) {
+        viewModel.getSportBookUpdatesLiveData2().removeObservers(this@EventLiveMostPlayedFragment)
+        viewModel.getSportBookUpdatesLiveData2().observe(requireActivity()) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // A value of 5 only redraws existing rows. Any other value refreshes play
@@ -135,24 +137,24 @@ class EventLiveMostPlayedFragment :
         this.selectedTab = selectedTab
         if(event.id > 0) {
             if (this.selectedTab == 0) {
-                binding.rvMarkets.adapter = (adapter)
+                binding.recyclerView.adapter = (adapter)
                 viewModel.loadEventStats(event)
             } else {
-                binding.rvMarkets.adapter = adapter2
+                binding.recyclerView.adapter = adapter2
                 viewModel.loadSportBookStats(event)
             }
         }
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.stopCollecting()
+        viewModel.stopValdaLinCollection()
     }
 
     override fun onPause() {
         super.onPause()
         // This is paired with onResume, so wager stats are collected only while the fragment is
         // resumed.
-        viewModel.stopCollecting()
+        viewModel.stopValdaLinCollection()
     }
 
     override fun onResume() {

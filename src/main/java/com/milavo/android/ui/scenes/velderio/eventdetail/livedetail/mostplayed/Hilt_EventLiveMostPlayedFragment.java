@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.mostplayed;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.eventlive.EventLiveMostPlayedFragmentComponent;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for EventLiveMostPlayedFragment that holds its own component manager and wraps the context
  * so injection uses the fragment component.
  */
-public abstract class Hilt_EventLiveMostPlayedFragment<VB extends p_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EventLiveMostPlayedFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so a thread passing the unlocked check never sees a half-built manager.

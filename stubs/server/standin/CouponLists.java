@@ -38,6 +38,9 @@ public final class CouponLists {
         seed(demo, "WON", now - 2 * day, 10, pick(sports.event(1004), 0, "Qalib", "1", 1.55, "WON"),
                 pick(sports.event(1005), 0, "Qalib", "1", 1.70, "WON"));
         seed(demo, "COMPLETED", now, 5, pick(sports.event(1001), 0, "Matçın nəticəsi", "1", 1.85, "WAITING"));
+        // and a virtual game's ticket (NSoft's Loto Ekspres, played at the provider, which reports it; its round is Games' NS-80001)
+        coupons.add(demo, "NSOFT", obj("provider", "nsoft", "gameId", "105", "gameName", "Loto Ekspres", "transactionGroupId", "NS-80001",
+                "price", 3.0, "prizeAmount", 7.5, "status", "WON", "createdDate", now - 5_400_000L));
     }
 
     private static Map<String, Object> pick(Sportsbook.Event e, int market, String marketName, String outcome, double odd, String state) {
@@ -182,8 +185,14 @@ public final class CouponLists {
                 "totalElements", all.size(), "numberOfElements", to - from));
     }
 
-    /** A ticket as the ticket list gives it: its game, price (a raffle's is its stake), multiplier, state and winnings. */
+    /**
+     * A ticket as the ticket list gives it: its game, price (a raffle's is its stake), multiplier, state and winnings;
+     * a game provider's ticket names its provider, game and transaction in place of a draw game.
+     */
     private static Map<String, Object> ticket(Map<String, Object> t, String status) {
+        if (t.containsKey("provider")) return obj("sgTicketId", t.get("couponId"), "provider", t.get("provider"), "gameId", t.get("gameId"),
+                "gameName", t.get("gameName"), "transactionGroupId", t.get("transactionGroupId"), "amount", num(t, "price"),
+                "wagerDate", t.get("createdDate"), "createdDate", String.valueOf(t.get("createdDate")), "status", status, "earnings", num(t, "prizeAmount"));
         return obj("sgTicketId", t.get("couponId"), "gameType", t.getOrDefault("game", t.get("kind")),
                 "amount", num(t, t.containsKey("price") ? "price" : "stake"), "wagerDate", t.get("createdDate"), "status", status,
                 "earnings", num(t, "prizeAmount"), "multiplier", Math.round(num(t, "stake")));

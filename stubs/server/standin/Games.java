@@ -49,6 +49,8 @@ public final class Games {
         round("BS-70002", "PLINKO", "PLINKO", 1, 0, now - 7_200_000L);
         round("BS-70003", "MINES", "Mines", 5, 12.5, now - 86_400_000L);
         round("NS-80001", "105", "Loto Ekspres", 3, 7.5, now - 5_400_000L);
+        round("EI-90001", "101", "Qızıl Sandıq", 2, 10, now - 9_000_000L);
+        round("GR-90002", "104", "Meyvə Slotu", 1, 0, now - 10_800_000L);
     }
 
     private void round(String transactionId, String gameId, String name, double amount, double net, long created) {
@@ -62,6 +64,13 @@ public final class Games {
         if (r == null || !provider.equals(game(r.get("gameId").toString()).provider))
             throw new StandInServer.Fail("ticket.notFound", "Bilet tapılmadı.");
         return r;
+    }
+
+    /** An instant or virtual game's round as its provider's shared ticket gives it (stake and net winnings). */
+    Map<String, Object> instantTicket(String provider, String transactionId) {
+        Map<String, Object> r = round(provider, transactionId);
+        return obj("gameId", r.get("gameId"), "slug", r.get("slug"), "name", r.get("name"), "stake", r.get("amount"),
+                "netWinnings", r.get("netAmount"), "createdDate", r.get("createdDate"));
     }
 
     private Map<String, Object> category(int id, String name, String status) {

@@ -249,6 +249,8 @@ public final class StandInServer {
         api("GET", "/bingo/game-launch", r -> games.digitalLaunch(r, baseUrl(), r.query("gameType")));
         api("GET", "/betsolutions/public/ticket/{id}", r -> games.round("betsolutions", r.path(1)));
         api("GET", "/nsoft/public/ticket", r -> games.round("nsoft", r.need(r.query("operatorBetId"), "operatorBetId")));
+        api("GET", "/groove/public/ticket/{id}", r -> games.instantTicket("groove", r.path(1)));
+        api("GET", "/einstant-vg/public/ticket/{id}", r -> games.instantTicket(r.need(r.query("provider"), "provider"), r.path(1)));
         api("GET", "/public-pop-up-combined", r -> content.popups(r.query("channelList"), false));
         api("GET", "/pop-up-combined", r -> { r.user(); return content.popups(r.query("channelList"), true); });
         api("GET", "/public-announcement/{id}", r -> content.popup(r.path(1), false, baseUrl()));

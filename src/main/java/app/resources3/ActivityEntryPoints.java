@@ -82,7 +82,7 @@ import app.velderio.VeldeRioActivityEntryPoint;
 import app.keno.ui2.SuperKenoTicketComponent;
 import app.update.UpdateAppActivityEntryPoint;
 import app.hilt.entrypoints.UserInformationEntryPoint;
-// P11: import app.solridex.SolriDexSharedDetailEntryPoint;
+import app.solridex.SolriDexSharedDetailEntryPoint;
 import app.zennerex.JalsaNoComponent;
 import app.zennerex.ZenneRexMainComponent;
 import app.profile.WebViewComponent;
@@ -103,7 +103,7 @@ import livestreamdetail.LiveStreamDetailComponent;
 // P11: import lotereyainjection.IxnozoCouponDetailActivity_GeneratedInjector;
 import megainjection.Mega536SharedDetailActivity_GeneratedInjector;
 import megainjection.MegaCouponDetailActivity_GeneratedInjector;
-// P11: import nsoftcoupon.NsoftCouponDetailActivity_GeneratedInjector;
+import nsoftcoupon.NsoftCouponDetailActivity_GeneratedInjector;
 import nsoftcoupon.NsoftSharedDetailActivity_GeneratedInjector;
 // P11: import welbezo.WelbeZoCouponDetailActivity_GeneratedInjector;
 
@@ -146,7 +146,7 @@ public abstract class ActivityEntryPoints implements
         // P11: WelbeZoCouponDetailEntryPoint,
         BrasaTraComponent,
         KenoComponent,
-        // P11: SolriDexSharedDetailEntryPoint,
+        SolriDexSharedDetailEntryPoint,
         ExpressKenoTicketEntryPoint,
         KenoLiveStreamEntryPoint,
         ZenmeRexComponent,
@@ -227,7 +227,7 @@ public abstract class ActivityEntryPoints implements
         // P11: IxnozoCouponDetailActivity_GeneratedInjector,
         Mega536SharedDetailActivity_GeneratedInjector,
         MegaCouponDetailActivity_GeneratedInjector,
-        // P11: NsoftCouponDetailActivity_GeneratedInjector,
+        NsoftCouponDetailActivity_GeneratedInjector,
         NsoftSharedDetailActivity_GeneratedInjector,
         // P11: WelbeZoCouponDetailActivity_GeneratedInjector,
         ActivityComponent,

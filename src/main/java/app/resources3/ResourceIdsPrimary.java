@@ -1062,4 +1062,5 @@ public abstract class ResourceIdsPrimary {
 	public static int layoutSocialCouponDetail = com.milavo.android.R.layout.activity_social_coupon_detail;
 	// social (P14): the profile picture sheet
 	public static int coupon_bar = com.milavo.android.R.layout.coupon_bar;
+	public static int activitySolriDexSharedDetail = com.milavo.android.R.layout.activity_solri_dex_shared_detail;
 }

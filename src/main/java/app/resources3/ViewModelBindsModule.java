@@ -66,6 +66,9 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap
     abstract ViewModel couponViewModel(app.coupon4.CouponViewModel vm);
 
+    @Binds @IntoMap @LazyClassKey(app.solridex.CouponViewModel.class) @HiltViewModelMap
+    abstract ViewModel appSolridexCouponViewModel(app.solridex.CouponViewModel vm);
+
     @Binds @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap
     abstract ViewModel appCoupon5CouponDetailViewModel(app.coupon5.CouponDetailViewModel vm);
 

@@ -64,6 +64,9 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.coupon4.CouponViewModel.class) @HiltViewModelMap.KeySet
     static boolean couponViewModel() { return true; }
 
+    @Provides @IntoMap @LazyClassKey(app.solridex.CouponViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appSolridexCouponViewModel() { return true; }
+
     @Provides @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
     static boolean appCoupon5CouponDetailViewModel() { return true; }
 

@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_multiple_coupon_detail, "layout/activity_multiple_coupon_detail_0", app.ui.binding.CancelCouponBinding::new);
         add(R.layout.activity_my_coupons, "layout/activity_my_coupons_0", app.ui.binding.CouponsBinding::new);
         add(R.layout.activity_notification_pref, "layout/settings_filter2_0", app.ui.binding.SettingsFilterBinding2::new);
+        add(R.layout.activity_nsoft_coupon_detail, "layout/activity_nsoft_coupon_detail_0", databinding.NsoftCouponDetailBinding::new);
         add(R.layout.activity_nsoft_shared_detail, "layout/activity_nsoft_shared_detail_0", app.ui.binding.ActionBarCouponBinding::new);
         add(R.layout.activity_payment_deposit, "layout/activity_payment_deposit_0", app.ui.binding.MainHeaderBinding6::new);
         add(R.layout.activity_payment_withdraw, "layout/activity_payment_withdraw_0", app.ui.binding.MainHeaderViewBinding::new);
@@ -94,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_social_shared_detail, "layout/activity_social_shared_detail_0", app.ui.binding.CouponBinding::new);
         add(R.layout.activity_social_coupon_detail, "layout/activity_social_coupon_detail_0", app.ui.binding.CouponDetailBinding5::new);
         add(R.layout.activity_social_settings, "layout/activity_social_settings_0", app.ui.binding.ProfileSettingsBinding::new);
+        add(R.layout.activity_solri_dex_shared_detail, "layout/activity_solri_dex_shared_detail_0", app.ui.binding.ActionBarBinding16Impl::new);
         add(R.layout.activity_sp_confirm_coupon, "layout/activity_sp_confirm_coupon_0", app.ui.binding.CouponDetailsBinding::new);
         add(R.layout.activity_update_app, "layout/activity_update_app_0", app.ui.binding.ButtonProgressBinding2::new);
         add(R.layout.activity_user_information, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);

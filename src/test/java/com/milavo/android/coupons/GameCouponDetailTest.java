@@ -17,8 +17,12 @@ import java.util.List;
 import app.coupon.period.GameType;
 
 import com.milavo.android.AppTestRunner;
+import com.milavo.android.R;
 import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
+import com.milavo.android.ui.scenes.coupons.nsoftdetail.NsoftCouponDetailActivity;
 import com.milavo.android.ui.scenes.coupons.nsoftdetail.NsoftSharedDetailActivity;
+import com.milavo.android.ui.scenes.coupons.virtualgameshareddetail.SolriDexSharedDetailActivity;
 import com.milavo.android.ui.scenes.game.GameWebViewActivity;
 import com.milavo.android.ui.scenes.splash.SplashActivity;
 
@@ -57,5 +61,40 @@ public class GameCouponDetailTest extends StandInTest {
         assertEquals(GameWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(GameType.NSOFT, next.getSerializableExtra("gameType"));
         assertEquals("105", next.getStringExtra("gameName"));
+    }
+
+    @Test
+    public void aVirtualGameTicketInMyCouponsOpensItsDetailAndItsGame() throws Exception {
+        logIn("demo", "Demo1234");
+        // The member's NSoft ticket is the one its provider reports (seeded); my coupons lists it among the lottery tickets.
+        Intent lottery = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Ixnozo");
+        View list = Robolectric.buildActivity(MyCouponsActivity.class, lottery).setup().get().getWindow().getDecorView();
+        assertTrue("no ticket listed: " + texts(list), runUntil(() -> list.findViewById(R.id.item_ixnozo_row) != null, 10000));
+        list.findViewById(R.id.item_ixnozo_row).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NsoftCouponDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        NsoftCouponDetailActivity detail = Robolectric.buildActivity(NsoftCouponDetailActivity.class, next).setup().get();
+        View decor = detail.getWindow().getDecorView();
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("Loto Ekspres", "NS-80001", "Coupon amount: 3.0 AZN")));
+        find(decor, "Play").performClick();
+        Intent game = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(GameType.NSOFT, game.getSerializableExtra("gameType"));
+        assertEquals("105", game.getStringExtra("gameName"));
+    }
+
+    @Test
+    public void aSharedInstantGameTicketShowsItsRoundAndOpensItsGame() throws Exception {
+        logIn("demo", "Demo1234");
+        Activity ticket = openLink("epoz-qazan/EI-90001?provider=sideplay", SolriDexSharedDetailActivity.class);
+        View decor = ticket.getWindow().getDecorView();
+        assertTrue("no round: " + texts(decor), runUntil(() -> find(decor, "Qızıl Sandıq") != null, 10000));
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("Ticket price: 2.0", "Winnings: 10.0 AZN")));
+        find(decor, "Oyna").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().startsWith("com.milavo.android.ui.scenes.epoz.webview.EInstant"));
+        assertEquals(101, next.getIntExtra("gameId", 0));
+        assertEquals("sideplay", next.getStringExtra("provider"));
     }
 }

@@ -234,7 +234,7 @@ class MyCouponsViewModel @Inject constructor(
     private fun openNsoftDetail(item: KenoEkspresUserTicketRow?) {
         Utils.startActivityWithFlags(NsoftCouponDetailActivity::class.java, Bundle().apply {
             item?.let {
-                putParcelable("ticket", it.ticket)
+                putParcelable("ticket", it.ticket.toCouponUiModel().nsoftCouponDetailUiModel)
             }
         }, false)
     }

@@ -4,22 +4,27 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.milavo.android.R
-import com.milavo.android.network.base.Resource
 import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.ui.scenes.game.GameWebViewActivity
 import com.milavo.android.ui.views.bottomsheets.sharecoupon.ShareCouponBottomSheetDialogFragment
 import com.milavo.android.utils.Utils
 import com.milavo.presentation.remote.model.nsoft.coupon.NsoftCouponDetailUiModel
+import com.milavo.domain.util.Resource
+import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onSuccessOrError
-import extensions.orEmpty
+import databinding.NsoftCouponDetailBinding
+import app.extensions.onSuccessOrError
 import app.coupon.period.GameType
 import keno.coupon.SharedLinkViewModel
 
 @AndroidEntryPoint
 class NsoftCouponDetailActivity : Hilt_NsoftCouponDetailActivity() {
-    override val layoutResId: Int = R.layout.activity_nsoft_coupon_detail
-    override val viewModelClass: Class<SharedLinkViewModel> = SharedLinkViewModel::class.java
+    override val layoutId: Int = R.layout.activity_nsoft_coupon_detail
+    override fun getViewModelClass(): Class<out BaseViewModel> = SharedLinkViewModel::class.java
+
+    private inline val screen get() = binding as NsoftCouponDetailBinding
+
+    private inline val vm get() = viewModel as SharedLinkViewModel
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,29 +35,29 @@ class NsoftCouponDetailActivity : Hilt_NsoftCouponDetailActivity() {
     }
 
     fun bindCoupon(model: NsoftCouponDetailUiModel) {
-        binding.textEarningAmount.text = model.earningAmountText
+        screen.textEarningAmount.text = model.earningAmountText
         // The earning row is hidden when its text is null or empty, so no blank line shows.
-        binding.textEarningAmount.visibility =
+        screen.textEarningAmount.visibility =
             if (model.earningAmountText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        binding.timeText.text = model.couponAmountText
-        binding.subtitleText.text = model.dateText
-        binding.priceText.text = model.gameNameText
-        binding.countText.text = model.couponNumberText
+        screen.timeText.text = model.couponAmountText
+        screen.subtitleText.text = model.dateText
+        screen.priceText.text = model.gameNameText
+        screen.countText.text = model.couponNumberText
 
-        binding.oddsText.setOnClickListener { openGameClick(model, it) }
-        binding.iconView.setOnClickListener { copyCouponClick(model, it) }
-        binding.badgeView.setOnClickListener { shareCouponClick(this, model, it) }
+        screen.oddsText.setOnClickListener { openGameClick(model, it) }
+        screen.iconView.setOnClickListener { copyCouponClick(model, it) }
+        screen.badgeView.setOnClickListener { shareCouponClick(this, model, it) }
     }
 
     fun bindBackButton() {
-        binding.actionButton.setOnClickListener { backClick(this, it) }
+        screen.actionButton.setOnClickListener { backClick(this, it) }
     }
 
     private fun readTicketExtra() {
         // This is set before any binding so LiveData-backed layout expressions follow this
         // activity's lifecycle.
-        binding.lifecycleOwner = this
+        screen.lifecycleOwner = this
 
         intent.extras?.apply {
             // Without a "ticket" extra nothing is bound: the texts keep their layout values and
@@ -64,7 +69,7 @@ class NsoftCouponDetailActivity : Hilt_NsoftCouponDetailActivity() {
     }
 
     private fun observeShareUrl() {
-        viewModel.shortenedLink.observe(this, Observer { onShareUrlResource(this, it) })
+        vm.shortenedLink.observe(this, Observer { onShareUrlResource(this, it) })
     }
 
     /**
@@ -72,7 +77,7 @@ class NsoftCouponDetailActivity : Hilt_NsoftCouponDetailActivity() {
      * registered in onCreate, which then opens the share sheet.
      */
     fun shareCouponLink(url: String) {
-        viewModel.shortenLink(url)
+        vm.shortenLink(url)
     }
 
     private fun showShareSheet(url: String) {
@@ -111,11 +116,11 @@ class NsoftCouponDetailActivity : Hilt_NsoftCouponDetailActivity() {
 
         private fun onShareUrlResource(
             activity: NsoftCouponDetailActivity,
-            resource: Resource<ShortenerSharedUrlResponse>
+            resource: Resource<Any>
         ) {
             // Both success and error reach the share sheet, so it opens even when shortening the
             // link fails.
-            resource.onSuccessOrError { onShareUrlResponse(activity, it) }
+            resource.onSuccessOrError { onShareUrlResponse(activity, it as ShortenerSharedUrlResponse?) }
         }
 
         private fun onShareUrlResponse(

@@ -1,12 +1,12 @@
 package com.milavo.android.ui.scenes.coupons.virtualgameshareddetail
 
-import listeners.DialogCallback
 import android.os.Bundle
 import android.view.View
 import app.coupon.period.GameProvider
 import app.coupon.period.GameType
-import extensions.fromHtmlCompat
-import extensions.orDefault
+import app.extensions.orDefault
+import app.extensions.toSpanned
+import callbacks.DialogCallback
 import app.resources3.ResourceIdsPrimary
 import app.ui.binding.ActionBarBinding16
 import app.solridex.CouponViewModel
@@ -26,8 +26,7 @@ class SolriDexSharedDetailActivity: SolriDexSharedDetailBaseActivity() {
 
     override val layoutId: Int
         get() = ResourceIdsPrimary.activitySolriDexSharedDetail
-    override val viewModelClass: Class<*>
-        get() = CouponViewModel::class.java
+    override fun getViewModelClass() = CouponViewModel::class.java
 
     /**
      * Both popup buttons leave the screen, so dismissing the error popup either way ends the
@@ -56,7 +55,7 @@ class SolriDexSharedDetailActivity: SolriDexSharedDetailBaseActivity() {
 
         // Lets LiveData bound in the layout update with this activity's lifecycle.
         activityBinding.lifecycleOwner = this
-        activityBinding.viewModel = viewModel
+        activityBinding.setViewModel(viewModel)
 
 
         operatorBetId = intent.extras?.getString("operatorBetId")
@@ -81,14 +80,14 @@ class SolriDexSharedDetailActivity: SolriDexSharedDetailBaseActivity() {
     /**
      * Only Success and Error change the screen; any other state is ignored.
      */
-    private fun handleState(state : UiState){
-        if (state is UiState.Success) {
+    private fun handleState(state : UiState<*>){
+        if (state is UiState.Success<*>) {
             // Unchecked cast: Success data of another type throws ClassCastException.
             bindCoupon(state.data as SolriDexBrasaTraUiModel)
         }
 
         if (state is UiState.Error) {
-            PopupDisplay.showInfoPopupDefaults(this, null, state.uiError.message, onSubmit = BackPressListener(this))
+            PopupDisplay.showTypedPopup(this, null, state.uiError.message, listener = BackPressListener(this))
         }
     }
 
@@ -97,7 +96,7 @@ class SolriDexSharedDetailActivity: SolriDexSharedDetailBaseActivity() {
         val activityBinding = binding as ActionBarBinding16
         activityBinding.infoText.text = model.dateText
         activityBinding.subtitleTwo.text = model.gameNameText
-        activityBinding.amountText.text =  model.ticketPriceText?.fromHtmlCompat()
+        activityBinding.amountText.text =  model.ticketPriceText?.toSpanned()
         activityBinding.subtitleOne.text = model.earningAmountText
 
         activityBinding.button.setOnClickListener {

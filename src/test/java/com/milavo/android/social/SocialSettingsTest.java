@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.social4.AvatarAdapter;
+import app.ui.binding.ContainerListBinding;
+import app.ui.binding.CouponBarBinding;
 import app.ui.binding.CouponScreenBinding;
 import app.ui.binding.SettingsBinding;
 
@@ -15,6 +20,8 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
 import com.milavo.android.ui.scenes.social.settings.SocialSettingsActivity;
+import com.milavo.android.ui.views.bottomsheets.avatar.AvatarBottomSheetDialogFragment;
+import com.milavo.android.ui.views.bottomsheets.avatar.SelectAvatarBottomSheet;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,5 +61,33 @@ public class SocialSettingsTest extends StandInTest {
                 server.social().preferences.get(demo.id).get("sc")), 10000));
         assertEquals("demoArena", server.social().nicknames.get(demo.id));
         assertEquals(true, server.social().preferences.get(demo.id).get("cca"));
+    }
+
+    /** A ready avatar picked through the picture sheet and saved becomes the member's picture. */
+    @Test
+    public void readyAvatarPickedAndSavedBecomesTheMembersPicture() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        SocialSettingsActivity settings = Robolectric.buildActivity(SocialSettingsActivity.class).setup().get();
+        SettingsBinding screen = bindingOf(settings.getWindow().getDecorView());
+        assertTrue("settings not loaded", runUntil(() -> "demo".equals(String.valueOf(screen.inputField.getText())), 10000));
+
+        screen.titleText.performClick();
+        AvatarBottomSheetDialogFragment[] sheet = new AvatarBottomSheetDialogFragment[1];
+        assertTrue("no picture sheet", runUntil(() -> (sheet[0] = (AvatarBottomSheetDialogFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag("AvatarBottomSheetDialogFragment")) != null && sheet[0].getView() != null, 10000));
+        ((CouponBarBinding) sheet[0].binding).infoLayout.performClick();
+        SelectAvatarBottomSheet[] select = new SelectAvatarBottomSheet[1];
+        assertTrue("no ready avatars", runUntil(() -> (select[0] = (SelectAvatarBottomSheet) settings.getSupportFragmentManager()
+                .findFragmentByTag("SelectAvatarBottomSheet")) != null && select[0].getView() != null
+                && ((ContainerListBinding) select[0].binding).recyclerView.findViewHolderForAdapterPosition(1) != null, 10000));
+        RecyclerView avatars = ((ContainerListBinding) select[0].binding).recyclerView;
+        assertEquals(3, avatars.getAdapter().getItemCount());
+        ((AvatarAdapter.AvatarViewHolder) avatars.findViewHolderForAdapterPosition(1)).getBinding().cardView.performClick();
+        ((ContainerListBinding) select[0].binding).button.performClick();
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.saveButton.performClick();
+        assertTrue("picture not held", runUntil(() -> "avatar/2.png".equals(server.social().photos.get(demo.id)), 10000));
     }
 }

@@ -37,8 +37,9 @@ public final class Chat {
 
     Chat(Sportsbook sportsbook) {
         this.sportsbook = sportsbook;
-        // One message waits in the featured match's chat from the start.
+        // One message waits in the featured match's chat and one in the live match's from the start.
         keep(1001, "M0000000", "Canlı", "Oyun başlayanda burada danışırıq!");
+        keep(1003, "M0000000", "Canlı", "Qala hücumdadır!");
         stomp = new Stomp();
     }
 

@@ -60,8 +60,8 @@ final class Content {
     }
 
     static List<Object> commonConfig() {
-        return List.of(obj("key", "is_sb_chat_active", "value", "false", "categoryCode", "SPORTSBOOK"),
-                obj("key", "is_sb_chat_md_active", "value", "false", "categoryCode", "SPORTSBOOK"),
+        return List.of(obj("key", "is_sb_chat_active", "value", "true", "categoryCode", "SPORTSBOOK"),
+                obj("key", "is_sb_chat_md_active", "value", "true", "categoryCode", "SPORTSBOOK"),
                 obj("key", "most_played_corners_match_details", "value", "true", "categoryCode", "MOST_PLAYED"),
                 obj("key", "most_played_cards_match_details", "value", "false", "categoryCode", "MOST_PLAYED"));
     }

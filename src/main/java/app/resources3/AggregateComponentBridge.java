@@ -50,7 +50,7 @@ import checkticket.CheckTicketComponent;
 import app.keno.tabs.ResultsComponent;
 import welbezo.WelbeZoColumnComponent;
 import social.viewmodel.SocialFollowContentComponent;
-// P10: import livechat.viewmodel.LiveChatFragmentComponent;
+import livechat.viewmodel.LiveChatFragmentComponent;
 import eventlivemarket.EventLiveMarketFragmentComponent;
 import app.eventlive.EventLiveMostPlayedFragmentComponent;
 import app.livedetail.LiveDetailContentFragmentEntryPoint;
@@ -146,7 +146,7 @@ abstract public class AggregateComponentBridge implements
         WelbeZoColumnComponent,
         SocialFollowContentComponent,
         SocialProfileContentComponent,
-        // P10: LiveChatFragmentComponent,
+        LiveChatFragmentComponent,
         EventLiveMarketFragmentComponent,
         EventLiveMostPlayedFragmentComponent,
         LiveDetailContentFragmentEntryPoint,

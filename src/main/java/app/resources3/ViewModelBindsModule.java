@@ -351,8 +351,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(keno.coupon.SharedLinkViewModel.class) @HiltViewModelMap
     abstract ViewModel sharedLinkViewModel(keno.coupon.SharedLinkViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(livechat.viewmodel.LiveChatViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel livechatViewmodelLiveChatViewModel(livechat.viewmodel.LiveChatViewModel vm);
+    @Binds @IntoMap @LazyClassKey(livechat.viewmodel.LiveChatViewModel.class) @HiltViewModelMap
+    abstract ViewModel livechatViewmodelLiveChatViewModel(livechat.viewmodel.LiveChatViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(livestreams.LiveStreamsViewModel.class) @HiltViewModelMap
     abstract ViewModel liveStreamsViewModel(livestreams.LiveStreamsViewModel vm);

@@ -349,8 +349,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(keno.coupon.SharedLinkViewModel.class) @HiltViewModelMap.KeySet
     static boolean sharedLinkViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(livechat.viewmodel.LiveChatViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean livechatViewmodelLiveChatViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(livechat.viewmodel.LiveChatViewModel.class) @HiltViewModelMap.KeySet
+    static boolean livechatViewmodelLiveChatViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(livestreams.LiveStreamsViewModel.class) @HiltViewModelMap.KeySet
     static boolean liveStreamsViewModel() { return true; }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.api.ConfigApi
 import app.data.api.LiveChatApi
-import mapping.toChatModel
+import chat.mapping.toChatModel
 import com.milavo.domain.model.ChatsResponse
 import com.milavo.domain.model.livechat.ChatReportRequestModel
 import com.milavo.domain.model.livechat.ChatRequestModel
@@ -41,11 +41,13 @@ class LiveChatViewModel @Inject constructor(
     private val _mainUi = MutableLiveData<LiveChatMainUiModel>()
     val mainUi: LiveData<LiveChatMainUiModel> = _mainUi
 
-    private val _socketMessage = SingleLiveEvent<String>()
-    val socketMessage: LiveData<String> = _socketMessage
+    private val _socketMessage = SingleLiveEvent()
+    @Suppress("UNCHECKED_CAST")
+    val socketMessage: LiveData<String> = _socketMessage as LiveData<String>
 
-    private val _listState = SingleLiveEvent<UiState<List<LiveChatAdapterUiModel>>>()
-    val listState: LiveData<UiState<List<LiveChatAdapterUiModel>>> = _listState
+    private val _listState = SingleLiveEvent()
+    @Suppress("UNCHECKED_CAST")
+    val listState: LiveData<UiState<List<LiveChatAdapterUiModel>>> = _listState as LiveData<UiState<List<LiveChatAdapterUiModel>>>
 
     private val _sendState = MutableLiveData<UiState<Unit>>()
     val sendState: LiveData<UiState<Unit>> = _sendState
@@ -218,8 +220,8 @@ class LiveChatViewModel @Inject constructor(
     ) {
 
         val body = ChatReportRequestModel(
-            messageId = chatId,
-            spam = spam.toString()
+            chatId = chatId,
+            eventId = spam.toString()
         )
 
         launch {
@@ -241,8 +243,8 @@ class LiveChatViewModel @Inject constructor(
     internal fun sendChat(message: String, eventId: Int) {
 
         val body = ChatRequestModel(
-            eventMarketId = eventId,
-            text = message
+            eventId = eventId,
+            chat = message
         )
 
         launch {

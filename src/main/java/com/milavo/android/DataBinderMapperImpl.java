@@ -122,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.card_grid, "layout/card_grid_0", app.ui.binding.CardGridBinding::new);
         add(R.layout.card_grid, "layout/card_grid_0", app.ui.binding.CardGridBinding::new);
         add(R.layout.card_recycler, "layout/card_recycler_0", app.ui.binding.CardRecyclerBinding::new);
+        add(R.layout.chat_fragment, "layout/chat_fragment_0", app.ui.binding.ChatLayoutBinding::new);
         add(R.layout.check_box_row3, "layout/check_box_row3_0", app.ui.binding.CheckBoxRowBinding4::new);
         add(R.layout.check_box_row4, "layout/check_box_row4_0", app.ui.binding.CheckBoxRowBinding4::new);
         add(R.layout.collapsing_header, "layout/collapsing_header_0", app.ui.binding.CollapsingHeaderBinding2::new);

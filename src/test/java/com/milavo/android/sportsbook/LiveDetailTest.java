@@ -3,6 +3,7 @@ package com.milavo.android.sportsbook;
 import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.splashNext;
 import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -22,17 +25,22 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.coupons.ShareLinkTest;
+import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.splash.SplashActivity;
 import com.milavo.android.ui.scenes.velderio.VeldeRioActivity;
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.EventLiveDetailActivity;
+import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.livechat.LiveChatFragment;
 import com.milavo.android.ui.views.HorizontalOutcomeButton;
 import com.milavo.android.utils.manager.CouponManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.binding.InputRecyclerBinding;
 
 /** Job 12: a live event tapped in the live event list opens its live detail with the stand-in's live markets. */
 @RunWith(AppTestRunner.class)
@@ -89,7 +97,7 @@ public class LiveDetailTest extends StandInTest {
     /** Job 12: the live detail's most played tab lists the live event's played picks with their play counts. */
     @Test
     public void theLiveMostPlayedTabListsTheEventsPlayedPicks() throws Exception {
-        View decor = openDetail(1003).getWindow().getDecorView();
+        View decor = openDetail(1003).get().getWindow().getDecorView();
         assertTrue("no most played tab: " + texts(decor), runUntil(() -> texts(decor).contains("Ən çox oynanan"), 10000));
         View tab = find(decor, "Ən çox oynanan");
         while (!tab.isClickable()) tab = (View) tab.getParent();
@@ -106,7 +114,7 @@ public class LiveDetailTest extends StandInTest {
     /** A live event the stand-in does not know: the app shows the server's refusal, and closing it closes the screen. */
     @Test
     public void anUnknownLiveEventShowsTheRefusalAndCloses() throws Exception {
-        EventLiveDetailActivity detail = openDetail(9999);
+        EventLiveDetailActivity detail = openDetail(9999).get();
         Dialog[] refused = new Dialog[1];
         assertTrue("no refusal shown", runUntil(() -> (refused[0] = ShadowDialog.getLatestDialog()) != null
                 && texts(refused[0].getWindow().getDecorView()).contains("Tapılmadı."), 10000));
@@ -115,11 +123,42 @@ public class LiveDetailTest extends StandInTest {
     }
 
     /** Opens the live detail of a soccer event as Utils.openEventDetail does, after the home page has loaded. */
-    private static EventLiveDetailActivity openDetail(int eventId) throws Exception {
+    private static ActivityController<EventLiveDetailActivity> openDetail(int eventId) throws Exception {
         Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
         Bundle extras = new Bundle();
         extras.putInt("event-id", eventId);
         extras.putString("sport-type", "SOCCER");
-        return Robolectric.buildActivity(EventLiveDetailActivity.class, new Intent().putExtras(extras)).setup().get();
+        return Robolectric.buildActivity(EventLiveDetailActivity.class, new Intent().putExtras(extras)).setup();
+    }
+
+    /** The live event's chat tab shows its messages; a guest's message sends them to log in, and once they are back logged in it is sent and comes back from the chat. */
+    @Test
+    public void theChatTabShowsTheMessagesAndAGuestsMessageIsSentOnceLoggedIn() throws Exception {
+        ActivityController<EventLiveDetailActivity> controller = openDetail(1003);
+        EventLiveDetailActivity detail = controller.get();
+        View decor = detail.getWindow().getDecorView();
+        assertTrue("no chat tab: " + texts(decor), runUntil(() -> find(decor, "Canlı Söhbət") != null, 10000));
+        View tab = find(decor, "Canlı Söhbət");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        assertTrue("the chat's messages do not show: " + texts(decor),
+                runUntil(() -> texts(decor).contains("Qala hücumdadır!"), 15000));
+
+        LiveChatFragment chat = null;
+        for (Fragment page : detail.getSupportFragmentManager().getFragments())
+            if (page instanceof LiveChatFragment) chat = (LiveChatFragment) page;
+        InputRecyclerBinding input = DataBindingUtil.getBinding(chat.getBinding().chatView.getChildAt(0));
+        input.searchInput.setText("Qol olacaq!");
+        input.clearButton.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals("a guest is not sent to log in", LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        logIn("demo", "Demo1234");
+        controller.pause().resume();
+        assertTrue("the message sent after login does not show: " + texts(decor),
+                runUntil(() -> texts(decor).contains("Qol olacaq!"), 15000));
+        assertTrue("the stand-in's chat did not get it",
+                server.chat().history(1003).stream().anyMatch(m -> "Qol olacaq!".equals(m.get("c"))));
+        controller.pause().stop().destroy();
     }
 }

@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.livechat;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import livechat.viewmodel.LiveChatFragmentComponent;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Owns the fragment's component manager and wraps its context, so LiveChatFragment gets
  * dependencies from its own fragment component.
  */
-public abstract class Hilt_LiveChatFragment<VB extends p_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LiveChatFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so the unlocked null check in componentManager sees a fully built manager.

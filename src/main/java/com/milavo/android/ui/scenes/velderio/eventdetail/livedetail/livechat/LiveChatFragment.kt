@@ -17,8 +17,8 @@ import com.milavo.presentation.remote.model.livechat.LiveChatAdapterUiModel
 import com.milavo.presentation.remote.model.livechat.LiveChatAlertTab
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.DialogCallback
-import extensions.hideKeyboard
+import callbacks.DialogCallback
+import app.extensions.hideKeyboard
 import app.push.SessionManager
 import livechat.viewmodel.LiveChatViewModel
 
@@ -80,7 +80,7 @@ class LiveChatFragment :
 
     private fun initListener() = binding.chatView.run {
 
-        setOnClickLongListener { id ->
+        onClickLongListener = { id ->
             val state = viewModel.mainUi.value
             state?.let {
                 // cancelable is false, so the report dialog closes only through Yes or No. Only
@@ -88,10 +88,10 @@ class LiveChatFragment :
                 PopupDisplay.showFlaggedDialog(
                     requireActivity(),
                     getString(it.dialogRejectMessage),
-                    positiveText = getString(it.lblYes),
-                    negativeText = getString(it.lblNo),
-                    cancelable = false,
-                    callback = object : DialogCallback {
+                    buttonText = getString(it.lblYes),
+                    dismissText = getString(it.lblNo),
+                    cancelIconVisible = false,
+                    listener = object : DialogCallback {
                         override fun onConfirm() {
                             event?.let { e ->
                                 viewModel.sendReport(id, e.id)
@@ -104,7 +104,7 @@ class LiveChatFragment :
             }
         }
 
-        setOnClickSendMessage { message ->
+        onClickSendMessage = { message ->
             sentMessage = message
             activity?.hideKeyboard()
             sendAnalytic(
@@ -114,7 +114,7 @@ class LiveChatFragment :
             if (!SessionManager.isLoggedIn()) {
                 // The message is sent in onResume once the user has logged in
                 pendingSendAfterLogin = true
-                Utils.startActivity(LoginActivity::class.java, null)
+                Utils.startActivity2(LoginActivity::class.java, null)
             } else {
                 event?.let { viewModel.sendChat(message, it.id) }
             }
@@ -126,13 +126,13 @@ class LiveChatFragment :
     private fun initObserve() {
         // Only Success replaces the list and error code "-2" clears it. Any other state redraws
         // the current list unchanged.
-        viewModel.listStateField.observe(viewLifecycleOwner) { state ->
+        viewModel.listState.observe(viewLifecycleOwner) { state ->
             if (state is UiState.Success) chatList = state.data
             if (state is UiState.Error && state.uiError.errorCode == "-2") chatList = emptyList()
             binding.chatView.setItems(chatList)
         }
 
-        viewModel.chatStateField.observe(viewLifecycleOwner) { news ->
+        viewModel.chatState.observe(viewLifecycleOwner) { news ->
             news ?: return@observe
             // Incoming messages are appended to the cached list, which the next list Success
             // overwrites.
@@ -140,7 +140,7 @@ class LiveChatFragment :
             binding.chatView.setItems(chatList)
         }
 
-        viewModel.sendStateField.observe(viewLifecycleOwner) { state ->
+        viewModel.sendState.observe(viewLifecycleOwner) { state ->
             if (state !is UiState.Error || state.uiError.errorCode == "-2") return@observe
             // The branch is chosen by messageResId rendered as a string. Only "141039" also logs
             // an analytics event.
@@ -176,9 +176,9 @@ class LiveChatFragment :
             }
         }
 
-        viewModel.socketMessageField.observe(viewLifecycleOwner) { msg ->
+        viewModel.socketMessage.observe(viewLifecycleOwner) { msg ->
             msg ?: return@observe
-            binding.chatView.setSocketMessage(msg)
+            binding.chatView.setOnlinePlayerCount(msg)
         }
 
         viewModel.messages
@@ -187,7 +187,7 @@ class LiveChatFragment :
                 applyLogFilter()
             }
 
-        viewModel.reportStateField.observe(viewLifecycleOwner) { state ->
+        viewModel.reportState.observe(viewLifecycleOwner) { state ->
             when {
                 state is UiState.Success -> onAlertDialog(LiveChatAlertTab.SUCCESS)
                 state is UiState.Error -> {
@@ -208,7 +208,7 @@ class LiveChatFragment :
         }
     }
 
-    private fun initSocketLogUi() = binding.socketLogContainer.run {
+    private fun initSocketLogUi() = binding.inputBar.run {
         visibility = View.GONE
     }
 
@@ -248,7 +248,7 @@ class LiveChatFragment :
             requireActivity(),
             title = message,
             subtitle = sub,
-            typeIcon = icon
+            iconSrc = icon
         )
     }
 
@@ -259,9 +259,9 @@ class LiveChatFragment :
      */
     private fun sendAnalytic(category: String, action: String) {
         AnalyticsTracker.trackLabeledEvent(
-            category = "LiveChat",
-            action = action,
-            label = category
+            eventName = "LiveChat",
+            eventAction = action,
+            eventLabel = category
         )
     }
 
@@ -297,7 +297,7 @@ class LiveChatFragment :
         }
         // Re-selects the chat on every resume, after onPause has cancelled the previous work.
         event?.let { viewModel.onChatSelected(it.id) }
-        binding.chatView.setInputEnabled(true)
-        binding.chatView.refreshView()
+        binding.chatView.isEnabled = true
+        binding.chatView.scrollToBottomIfNeeded()
     }
 }

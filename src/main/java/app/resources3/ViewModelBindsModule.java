@@ -252,6 +252,9 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.social3.SocialPreferencesViewModel.class) @HiltViewModelMap
     abstract ViewModel appSocial3SocialPreferencesViewModel(app.social3.SocialPreferencesViewModel vm);
 
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.search.SocialSearchViewModel.class) @HiltViewModelMap
+    abstract ViewModel socialSearchViewModel(com.milavo.android.ui.scenes.social.search.SocialSearchViewModel vm);
+
     // P14: @Binds @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel appSocial5SocialCouponViewModel(app.social5.SocialCouponViewModel vm);
 

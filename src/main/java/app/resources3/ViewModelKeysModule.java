@@ -250,6 +250,9 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.social3.SocialPreferencesViewModel.class) @HiltViewModelMap.KeySet
     static boolean appSocial3SocialPreferencesViewModel() { return true; }
 
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.search.SocialSearchViewModel.class) @HiltViewModelMap.KeySet
+    static boolean socialSearchViewModel() { return true; }
+
     // P14: @Provides @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean appSocial5SocialCouponViewModel() { return true; }
 

@@ -439,6 +439,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.view_social_coupon_info_row, "layout/view_social_coupon_info_row_0", app.ui.binding.SocialCouponInfoRowBinding::new);
         add(R.layout.view_social_coupon_private_row, "layout/view_social_coupon_private_row_0", app.ui.binding.SocialCouponPrivateRowBinding2::new);
         add(R.layout.view_social_coupon_row, "layout/view_social_coupon_row_0", app.ui.binding.SocialCouponRowBinding2::new);
+        add(R.layout.activity_social_search, "layout/activity_social_search_0", app.common.core.databinding.SocialSearchBinding::new);
+        add(R.layout.item_social_search_header, "layout/item_social_search_header_0", app.ui.binding.JustViewRowBinding2::new);
+        add(R.layout.item_show_all_popular_user, "layout/item_show_all_popular_user_0", app.ui.binding.JustViewRowBinding2::new);
+        add(R.layout.item_social_search_model, "layout/item_social_search_model_0", app.ui.binding.SocialSearchRowBinding::new);
+        add(R.layout.item_social_coupon_header, "layout/item_social_coupon_header_0", app.ui.binding.SocialSearchRowBinding::new);
+        add(R.layout.item_social_user_list_row, "layout/item_social_user_list_row_0", app.ui.binding.SocialSearchRowBinding::new);
         add(R.layout.view_social_coupon_user_row, "layout/view_social_coupon_user_row_0", app.ui.binding.SocialCouponUserBinding2::new);
         add(R.layout.view_social_header, "layout/view_social_header_0", app.ui.binding.HeaderTabsBinding::new);
         add(R.layout.view_social_send_comment_row, "layout/view_social_send_comment_row_0", app.ui.binding.SocialCouponSendCommentBinding::new);

@@ -4,6 +4,7 @@ import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.core.databinding.SocialSearchBinding;
 import app.social4.SocialUserAdapter;
 import app.social4.CouponAdapter;
 import app.social4.SearchAdapter;
@@ -44,6 +46,8 @@ import com.milavo.android.ui.scenes.social.follow.SocialFollowContentFragment;
 import com.milavo.android.ui.scenes.social.notification.SocialProfileNotificationActivity;
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
 import com.milavo.android.ui.scenes.social.profile.SocialProfileContentFragment;
+import com.milavo.android.ui.scenes.social.search.SocialSearchActivity;
+import com.milavo.android.ui.views.list.models.social.SocialCouponRow;
 import com.milavo.android.ui.views.TabPagerAdapter;
 import com.milavo.android.utils.helpers.SocialFollowManager;
 
@@ -292,5 +296,28 @@ public class SocialTest extends StandInTest {
         assertTrue("not said: " + texts(decor), runUntil(() -> screen.emptyState.getVisibility() == View.VISIBLE
                 && texts(decor).contains("This coupon is not available"), 10000));
         assertEquals(0, screen.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** Job 38: the search finds an event played in posts; picking it lists the posts, and a post opens its detail. */
+    @Test
+    public void searchFindsAnEventsPostsAndOpensAPostsDetail() throws Exception {
+        logIn("demo", "Demo1234");
+        standin.Social.Post post = server.social().share(member("bos"), 4, 2.5, java.util.List.of("Kapaz - Turan Tovuz"));
+        Intent open = new Intent().putExtra("screenType", "COUPONS");
+        SocialSearchActivity search = Robolectric.buildActivity(SocialSearchActivity.class, open).setup().get();
+        View decor = search.getWindow().getDecorView();
+        SocialSearchBinding screen = bindingOf(decor);
+        screen.searchEditText.setText("kapaz");
+        assertTrue("event not found: " + texts(decor), runUntil(() -> texts(decor).contains("Kapaz - Turan Tovuz"), 10000));
+
+        ((View) find(decor, "Kapaz - Turan Tovuz").getParent()).performClick();
+        app.list.MRecycleAdapter rows = (app.list.MRecycleAdapter) screen.recyclerView.getAdapter();
+        assertTrue("posts not listed: " + texts(decor), runUntil(() -> rows.items.size() > 1 && rows.items.get(1) instanceof SocialCouponRow
+                && screen.recyclerView.findViewHolderForAdapterPosition(1) != null, 10000));
+        assertEquals(post.id, ((SocialCouponRow) rows.items.get(1)).getCoupon().getId());
+        screen.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(SocialCouponDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(post.id, detail.getStringExtra("couponId"));
     }
 }

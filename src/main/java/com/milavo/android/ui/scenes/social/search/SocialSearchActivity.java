@@ -5,18 +5,19 @@ import android.os.Bundle;
 
 import com.milavo.android.R;
 
-import app.common.core.databinding.SocialSearchBinding;
-import app.common.core.ui.scenes.social.search.BaseSearchActivity;
+import com.milavo.android.ui.scenes.zenmerex.BaseActivity;
 
-public class SocialSearchActivity extends BaseSearchActivity<SocialSearchViewModel, SocialSearchBinding> {
+import app.common.core.databinding.SocialSearchBinding;
+
+public class SocialSearchActivity extends BaseActivity<SocialSearchViewModel, SocialSearchBinding> {
 
     /**
      * Runs for every loading value. Focus is requested each time, and keyboardStatus receives the
      * flag itself.
      */
     private void showKeyboardFor(Boolean isSearchProcess) {
-        mBinding.searchEditText.requestFocus();
-        keyboardStatus(isSearchProcess, mBinding.searchEditText);
+        binding.searchEditText.requestFocus();
+        keyboardStatus(isSearchProcess, binding.searchEditText);
     }
 
     @Override
@@ -37,24 +38,24 @@ public class SocialSearchActivity extends BaseSearchActivity<SocialSearchViewMod
         if (resultCode == RESULT_OK && data != null) {
             // 7 is the request code used when opening coupon details or profiles
             if (requestCode == 7)
-                mViewModel.searchCoupons(mViewModel.getSelectedId());
+                viewModel.searchCoupons(viewModel.getSelectedId());
         }
     }
 
     public final void setupBinding() {
-        mBinding.setViewModel(mViewModel);
-        mBinding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
     }
 
     public final void loadScreenType() {
         // The view model compares this value with "COUPONS" to decide how search replies are
         // parsed.
         String screenType = getIntent().getStringExtra("screenType");
-        mViewModel.getSearchState().setScreenType(screenType);
+        viewModel.getSearchState().setScreenType(screenType);
     }
 
     public final void observeViewModel() {
-        mViewModel.getLoadingData().observe(this, this::showKeyboardFor);
+        viewModel.getLoadingData().observe(this, this::showKeyboardFor);
     }
 
     @Override

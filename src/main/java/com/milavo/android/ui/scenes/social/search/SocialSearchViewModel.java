@@ -6,6 +6,9 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.R;
@@ -19,45 +22,52 @@ import com.milavo.android.network.responses.SocialSearchUserResponse;
 import com.milavo.android.network.responses.SocialUserResponse;
 import com.milavo.android.ui.scenes.social.detail.SocialCouponDetailActivity;
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
+import com.milavo.android.ui.views.list.models.JustViewRow;
+import com.milavo.android.ui.views.list.models.social.SocialCouponRow;
+import com.milavo.android.utils.PopupDisplay;
+import com.milavo.android.utils.Utils;
+import com.milavo.android.utils.helpers.SocialFollowManager;
+import com.milavo.domain.util.Resource;
 
-import f.r.MutableLiveData;
-import f.r.ViewModel;
-
-import app.common.core.data.resource.Resource;
-import app.common.core.data.source.social.SocialDataSource;
-import app.common.core.listeners.ActionCallback;
-import app.common.core.listeners.ItemClickListener;
 import app.common.core.ui.scenes.social.search.SearchState;
-import app.common.core.ui.widgets.recycler.base.DividerDecoration;
-import app.common.core.ui.widgets.recycler.base.ItemAdapter;
-import app.common.core.ui.widgets.recycler.base.ListItem;
-import app.common.core.ui.widgets.recycler.rows.LayoutItem;
 import app.common.core.ui.widgets.recycler.rows.SocialUserItem;
 import app.common.core.ui.widgets.recycler.rows.social.CouponHeaderItem;
 import app.common.core.ui.widgets.recycler.rows.social.SearchHeaderItem;
-import app.common.core.ui.widgets.recycler.rows.social.SocialCouponItem;
 import app.common.core.ui.widgets.recycler.rows.social.SocialSearchModelItem;
-import app.common.core.util.ActivityNavigator;
-import app.common.core.util.DialogHelper;
-import app.common.core.util.session.SessionManager;
+import app.list.DividerItemDecoration;
+import app.list.ListItem;
+import app.list.MRecycleAdapter;
+import app.social.SocialApi;
+import app.ui.listeners.RowClickListener;
+import callbacks.DialogCallback;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import java.util.ArrayList;
 
-import m.Unit;
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Backs the search screen. A typed query lists search models or users, and picking a model lists
  * its coupons. One adapter is reused, and its click listener is swapped to suit each result type.
  */
+@HiltViewModel
 public class SocialSearchViewModel extends ViewModel {
 
-    public final SocialDataSource repository;
+    public final SocialApi repository;
     public String searchQuery;
     public int selectedSearchId;
     public SearchState searchState;
     public ArrayList<ListItem> items;
-    public ItemAdapter<ListItem> adapter;
-    public SessionManager sessionManager;
+    public MRecycleAdapter adapter;
+    public SocialFollowManager sessionManager;
     public SocialSearchModel selectedModel;
     public MutableLiveData<Boolean> loadingData;
 
@@ -65,11 +75,25 @@ public class SocialSearchViewModel extends ViewModel {
      * itemClickListener handles coupon rows and user rows. searchModelClickListener handles
      * search-model rows and is the adapter's initial listener.
      */
-    public final ItemClickListener<ListItem> itemClickListener = this::onRowClicked;
-    public final ItemClickListener<ListItem> searchModelClickListener = this::onUserClicked;
+    public final RowClickListener itemClickListener = this::onRowClicked;
+    public final RowClickListener searchModelClickListener = this::onUserClicked;
 
-    public SocialSearchViewModel(SocialDataSource repository) {
+    @Inject
+    public SocialSearchViewModel(SocialApi repository) {
         this.repository = repository;
+    }
+
+    /**
+     * Runs one of the data source's suspending calls in this view model's scope and hands its
+     * result to the callback on the main thread.
+     */
+    private void load(Function1<Continuation<? super Resource<Object>>, Object> call, Function1<Resource<?>, Unit> callback) {
+        Deferred<Object> result = BuildersKt.async(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> call.invoke(continuation));
+        result.invokeOnCompletion(cause -> {
+            if (cause == null) callback.invoke((Resource<?>) result.getCompleted());
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -78,26 +102,18 @@ public class SocialSearchViewModel extends ViewModel {
      */
     private void onRowClicked(View view, ListItem item, int position) {
         int viewId = view.getId();
-        switch (viewId) {
-            case R.id.item_social_coupon_row_user_photo_holder:
-                toggleFollow((SocialCouponItem) item);
-                break;
-            case R.id.social_coupon_row_username_txt:
-                openUserProfile(((SocialCouponItem) item).getCoupon().user.id);
-                break;
-            case R.id.social_coupon_row_like_txt:
-                toggleLike((SocialCouponItem) item);
-                break;
-            case R.id.social_coupon_row_holder:
-            case R.id.social_coupon_row_play_now_txt:
-                openCouponDetail((SocialCouponItem) item);
-                break;
-            case R.id.card_view_social_user_list_row:
-                openUserProfile(((SocialUserItem) item).getUser().getId());
-                break;
-            case R.id.button_show_all_popular_user:
-                MyApplication.getCurrentActivity().finish();
-                break;
+        if (viewId == R.id.item_social_coupon_row_user_photo_holder) {
+            toggleFollow((SocialCouponRow) item);
+        } else if (viewId == R.id.social_coupon_row_username_txt) {
+            openUserProfile(((SocialCouponRow) item).getCoupon().getUser().getId());
+        } else if (viewId == R.id.social_coupon_row_like_txt) {
+            toggleLike((SocialCouponRow) item);
+        } else if (viewId == R.id.social_coupon_row_holder || viewId == R.id.social_coupon_row_play_now_txt) {
+            openCouponDetail((SocialCouponRow) item);
+        } else if (viewId == R.id.card_view_social_user_list_row) {
+            openUserProfile(((SocialUserItem) item).getUser().getId());
+        } else if (viewId == R.id.button_show_all_popular_user) {
+            MyApplication.getCurrentActivity().finish();
         }
     }
 
@@ -119,18 +135,18 @@ public class SocialSearchViewModel extends ViewModel {
     /**
      * Only a successful reply changes follow state. A failed reply leaves the rows untouched.
      */
-    private Unit onFollowResult(SocialCouponItem socialCouponItem, Resource<?> resource) {
-        if (resource.status == Resource.Status.SUCCESS) markUserFollowed(socialCouponItem.getCoupon().user.id);
+    private Unit onFollowResult(SocialCouponRow socialCouponItem, Resource<?> resource) {
+        if (resource.getStatus() == Resource.Status.SUCCESS) markUserFollowed(socialCouponItem.getCoupon().getUser().getId());
         return null;
     }
 
-    private Unit onUnfollowResult(SocialCouponItem socialCouponItem, Resource<?> resource) {
-        if (resource.status == Resource.Status.SUCCESS) markUserUnfollowed(socialCouponItem.getCoupon().user.id);
+    private Unit onUnfollowResult(SocialCouponRow socialCouponItem, Resource<?> resource) {
+        if (resource.getStatus() == Resource.Status.SUCCESS) markUserUnfollowed(socialCouponItem.getCoupon().getUser().getId());
         return null;
     }
 
     private Unit onCouponsResult(Resource<?> resource) {
-        if (resource.status == Resource.Status.SUCCESS) showCoupons((SocialSearchCouponResponse) resource.data);
+        if (resource.getStatus() == Resource.Status.SUCCESS) showCoupons((SocialSearchCouponResponse) resource.getData());
         return null;
     }
 
@@ -138,28 +154,29 @@ public class SocialSearchViewModel extends ViewModel {
      * The user's own coupons cannot be followed. Unfollowing asks for confirmation first, while
      * following is sent straight away.
      */
-    public final void toggleFollow(SocialCouponItem item) {
-        if (isCurrentUser(item.getCoupon().user.id)) return;
+    public final void toggleFollow(SocialCouponRow item) {
+        if (isCurrentUser(item.getCoupon().getUser().getId())) return;
 
-        if (item.isUserFollowed()) confirmDeleteUser(item);
-        else repository.followUser(item.getCoupon().user.id, (resource) -> onFollowResult(item, resource));
+        if (item.getStatusIcon()) confirmDeleteUser(item);
+        else load(continuation -> repository.fetchSharedTicket(item.getCoupon().getUser().getId(), continuation),
+                (resource) -> onFollowResult(item, resource));
     }
 
     /**
      * The like state changes only after the server confirms. It changes on the captured item, even
      * if the list has been rebuilt meanwhile.
      */
-    public final void toggleLike(SocialCouponItem item) {
+    public final void toggleLike(SocialCouponRow item) {
         if (item.isLiked()) {
-            repository.unlikeCoupon(item.getCoupon().id, (resource) -> {
-                if (resource.status == Resource.Status.SUCCESS) {
+            load(continuation -> repository.fetchFollowing(item.getCoupon().getId(), continuation), (resource) -> {
+                if (resource.getStatus() == Resource.Status.SUCCESS) {
                     item.setLiked(false);
                 }
                 return null;
             });
         } else {
-            repository.likeCoupon(item.getCoupon().id, (resource) -> {
-                if (resource.status == Resource.Status.SUCCESS) {
+            load(continuation -> repository.fetchUser(item.getCoupon().getId(), continuation), (resource) -> {
+                if (resource.getStatus() == Resource.Status.SUCCESS) {
                     item.setLiked(true);
                 }
                 return null;
@@ -174,7 +191,7 @@ public class SocialSearchViewModel extends ViewModel {
     public final void refreshAdapter() {
         SearchState state = getSearchState();
         state.setEmptyState(false);
-        getAdapter().setItems(getItems());
+        getAdapter().setList(getItems());
     }
 
     /**
@@ -183,22 +200,22 @@ public class SocialSearchViewModel extends ViewModel {
      */
     public final void markUserUnfollowed(String userId) {
         for (ListItem item : getItems()) {
-            if (!(item instanceof SocialCouponItem)) continue;
-            SocialCouponItem couponItem = (SocialCouponItem) item;
-            if (couponItem.getCoupon().user.id.equals(userId)) {
-                couponItem.getCoupon().user.isFollowing = false;
-                couponItem.refreshFollowState();
+            if (!(item instanceof SocialCouponRow)) continue;
+            SocialCouponRow couponItem = (SocialCouponRow) item;
+            if (couponItem.getCoupon().getUser().getId().equals(userId)) {
+                couponItem.getCoupon().getUser().setFollowing(false);
+                couponItem.setStatusIcon();
             }
         }
     }
 
     public final void markUserFollowed(String userId) {
         for (ListItem item : getItems()) {
-            if (!(item instanceof SocialCouponItem)) continue;
-            SocialCouponItem couponItem = (SocialCouponItem) item;
-            if (couponItem.getCoupon().user.id.equals(userId)) {
-                couponItem.getCoupon().user.isFollowing = true;
-                couponItem.refreshFollowState();
+            if (!(item instanceof SocialCouponRow)) continue;
+            SocialCouponRow couponItem = (SocialCouponRow) item;
+            if (couponItem.getCoupon().getUser().getId().equals(userId)) {
+                couponItem.getCoupon().getUser().setFollowing(true);
+                couponItem.setStatusIcon();
             }
         }
     }
@@ -208,28 +225,28 @@ public class SocialSearchViewModel extends ViewModel {
      * because equals is called on the current id.
      */
     public final boolean isCurrentUser(String userId) {
-        SessionManager manager = getSessionManager();
-        String currentId = manager.getCurrentUser().getId();
+        SocialFollowManager manager = getSessionManager();
+        String currentId = manager.getSocialUser() == null ? null : manager.getSocialUser().getId();
         return currentId != null && currentId.equals(userId);
     }
 
-    public final void confirmDeleteUser(SocialCouponItem item) {
-        DialogHelper.showConfirmDialog(MyApplication.getCurrentActivity(), null, ActivityNavigator.getString(R.string.msg_confirm_deleting_user),
-                ActivityNavigator.getString(R.string.lbl_ok), ActivityNavigator.getString(R.string.lbl_dismiss),
-                R.mipmap.ic_dialog_info, new ActionCallback() {
+    public final void confirmDeleteUser(SocialCouponRow item) {
+        PopupDisplay.showPromptDialog(MyApplication.getCurrentActivity(), null, Utils.getResourceString(R.string.msg_confirm_deleting_user),
+                Utils.getResourceString(R.string.lbl_ok), Utils.getResourceString(R.string.lbl_dismiss),
+                R.mipmap.ic_dialog_info, new DialogCallback() {
                     @Override
-                    public void onNegative() {
+                    public void onCancel() {
                     }
 
                     @Override
-                    public void onPositive() {
+                    public void onConfirm() {
                         deleteUser(item);
                     }
                 });
     }
 
-    public final void deleteUser(SocialCouponItem item) {
-        repository.unfollowUser(item.getCoupon().user.id,
+    public final void deleteUser(SocialCouponRow item) {
+        load(continuation -> repository.fetchFollowers(item.getCoupon().getUser().getId(), continuation),
                 (resource) -> onUnfollowResult(item, resource));
     }
 
@@ -241,24 +258,24 @@ public class SocialSearchViewModel extends ViewModel {
         bundle.putString("userId", userId);
         // Request code 7 matches SocialSearchActivity.onActivityResult, which reloads the coupons
         // on a successful return.
-        ActivityNavigator.openActivity(SocialProfileActivity.class, 7, bundle, false);
+        Utils.startActivity(SocialProfileActivity.class, 7, bundle, false);
     }
 
-    public final void openCouponDetail(SocialCouponItem item) {
-        String couponId = item.getCoupon().id;
+    public final void openCouponDetail(SocialCouponRow item) {
+        String couponId = item.getCoupon().getId();
         Bundle bundle = new Bundle();
         bundle.putString("couponId", couponId);
-        ActivityNavigator.openActivity(SocialCouponDetailActivity.class, 7, bundle, false);
+        Utils.startActivity(SocialCouponDetailActivity.class, 7, bundle, false);
     }
 
     public final void clearResults() {
         getItems().clear();
-        getAdapter().clearItems();
+        getAdapter().clearList();
     }
 
     public void searchCoupons(int id) {
         SocialSearchCouponsRequest request = new SocialSearchCouponsRequest(id);
-        repository.searchCoupons(request, this::onCouponsResult);
+        load(continuation -> repository.searchCoupons(request, continuation), this::onCouponsResult);
     }
 
     /**
@@ -268,28 +285,28 @@ public class SocialSearchViewModel extends ViewModel {
     public void searchByQuery(String query) {
         searchQuery = query;
         SocialSearchRequest request = new SocialSearchRequest(searchState.getScreenType(), searchQuery);
-        repository.search(request, (resource) -> onSearchResult(request, resource));
+        load(continuation -> repository.searchSocial(request, continuation), (resource) -> onSearchResult(request, resource));
     }
 
     private Unit onSearchResult(SocialSearchRequest request, Resource<?> resource) {
-        if (resource.status == Resource.Status.SUCCESS) {
+        if (resource.getStatus() == Resource.Status.SUCCESS) {
             // The branch uses the screen type of the request that was sent, so each reply is
             // parsed as the kind of query it answers.
             if (request.getScreenType().equals("COUPONS"))
-                showSearchResults((SocialSearchResponse) resource.data);
-            else showUserResults((SocialSearchUserResponse) resource.data);
+                showSearchResults((SocialSearchResponse) resource.getData());
+            else showUserResults((SocialSearchUserResponse) resource.getData());
         }
         return null;
     }
 
-    public ItemAdapter<ListItem> getAdapter() {
+    public MRecycleAdapter getAdapter() {
         if (adapter == null)
-            adapter = new ItemAdapter<>(searchModelClickListener);
+            adapter = new MRecycleAdapter(searchModelClickListener);
         return adapter;
     }
 
-    public DividerDecoration getDividerDecoration() {
-        return new DividerDecoration(MyApplication.getCurrentActivity(), R.drawable.divider, 20);
+    public DividerItemDecoration getDividerDecoration() {
+        return new DividerItemDecoration(MyApplication.getCurrentActivity(), R.drawable.divider);
     }
 
     public LiveData<Boolean> getLoadingData() {
@@ -351,8 +368,8 @@ public class SocialSearchViewModel extends ViewModel {
         return selectedSearchId;
     }
 
-    public final SessionManager getSessionManager() {
-        if (sessionManager == null) sessionManager = new SessionManager();
+    public final SocialFollowManager getSessionManager() {
+        if (sessionManager == null) sessionManager = new SocialFollowManager();
         return sessionManager;
     }
 
@@ -367,7 +384,7 @@ public class SocialSearchViewModel extends ViewModel {
      */
     public final void showCoupons(SocialSearchCouponResponse response) {
         clearResults();
-        getAdapter().setClickListener(itemClickListener);
+        getAdapter().listener = itemClickListener;
         searchState.setLoading(false);
         ((MutableLiveData<Boolean>) getLoadingData()).setValue(Boolean.FALSE);
 
@@ -376,7 +393,7 @@ public class SocialSearchViewModel extends ViewModel {
             // reruns the last query.
             getItems().add(new CouponHeaderItem(selectedModel, this::onShowMoreClick));
             for (SocialCoupon coupon : response.socialCoupons) {
-                getItems().add(new SocialCouponItem(coupon));
+                getItems().add(new SocialCouponRow(coupon));
             }
             refreshAdapter();
         } else {
@@ -388,8 +405,8 @@ public class SocialSearchViewModel extends ViewModel {
     public final void onSearchModelSelected(SocialSearchModel model) {
         // The id is remembered so a successful return from a child screen reloads the same
         // coupons.
-        selectedSearchId = model.id;
-        searchCoupons(model.id);
+        selectedSearchId = model.getId();
+        searchCoupons(model.getId());
     }
 
     /**
@@ -398,7 +415,7 @@ public class SocialSearchViewModel extends ViewModel {
      */
     public final void showSearchResults(SocialSearchResponse response) {
         clearResults();
-        getAdapter().setClickListener(searchModelClickListener);
+        getAdapter().listener = searchModelClickListener;
         if (response != null && response.socialSearchList != null && response.socialSearchList.size() > 0) {
             getItems().add(new SearchHeaderItem());
             for (SocialSearchModel model : response.socialSearchList) {
@@ -415,7 +432,7 @@ public class SocialSearchViewModel extends ViewModel {
      */
     public final void showUserResults(SocialSearchUserResponse response) {
         clearResults();
-        getAdapter().setClickListener(itemClickListener);
+        getAdapter().listener = itemClickListener;
         if (response != null && response.socialUser != null && response.socialUser.size() > 0) {
             for (SocialUserResponse socialUser : response.socialUser) {
                 getItems().add(new SocialUserItem(false, socialUser));
@@ -423,7 +440,7 @@ public class SocialSearchViewModel extends ViewModel {
             // At least one user was just added, so this check always passes and the footer is
             // always appended.
             if (!getItems().isEmpty())
-                getItems().add(new LayoutItem(R.layout.item_show_all_popular_user));
+                getItems().add(new JustViewRow(R.layout.item_show_all_popular_user));
             refreshAdapter();
         } else {
             getSearchState().showEmptyState();

@@ -54,10 +54,13 @@ public final class Social {
     /** the ready avatars a member may pick */
     private final List<Map<String, Object>> avatars = List.of(obj("id", "1", "path", "avatar/1.png", "order", 1),
             obj("id", "2", "path", "avatar/2.png", "order", 2), obj("id", "3", "path", "avatar/3.png", "order", 3));
+    /** the members who have a social profile (the seeded ones; others make theirs on the arena's welcome) */
+    public final Set<Integer> profiles = ConcurrentHashMap.newKeySet();
 
     Social(Accounts accounts) {
         this.accounts = accounts;
         Accounts.Account author = accounts.find(Accounts.EMPTY_USER);
+        for (Accounts.Account a : accounts.all()) profiles.add(a.id);
         share(author, 10, 3.4, List.of("Qarabağ - Neftçi", "Sabah - Zirə"));
         share(author, 5, 2.1, List.of("Barcelona - Sevilla"));
     }
@@ -332,9 +335,19 @@ public final class Social {
                     r.need(r.body("commentId"), "commentId"));
             case "POST coupon/{id}/like": return like(r.user(), id, true);
             case "DELETE coupon/{id}/like": return like(r.user(), id, false);
-            case "GET preferences": return prefs(r.user());
+            case "GET preferences": {
+                if (!profiles.contains(r.user().id)) throw new Fail("social.profile.not.found", "Sosial profiliniz yoxdur.");
+                return prefs(r.user());
+            }
             case "PUT preferences": return savePreferences(r.user(), r.body());
-            case "POST custom/preferences": return saveCustom(r.user(), r);
+            case "POST custom/preferences": {
+                String nickname = r.query("username");
+                // A member's first custom preferences make the profile, which needs a nickname.
+                if (!profiles.contains(r.user().id) && (nickname == null || nickname.isBlank()))
+                    throw new Fail("social.nickname.empty", "Ləqəb yazın.");
+                profiles.add(r.user().id);
+                return saveCustom(r.user(), r);
+            }
             case "GET user/nickname-photo-status-message": return photosWaiting.contains(r.user().id)
                     ? obj("status", "WAITING", "message", "Şəkliniz yoxlanılır.") : obj("status", "APPROVED");
             case "POST pre-approved/{id}": {

@@ -255,6 +255,9 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.search.SocialSearchViewModel.class) @HiltViewModelMap
     abstract ViewModel socialSearchViewModel(com.milavo.android.ui.scenes.social.search.SocialSearchViewModel vm);
 
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.welcome.SocialWelcomeViewModel.class) @HiltViewModelMap
+    abstract ViewModel socialWelcomeViewModel(com.milavo.android.ui.scenes.social.welcome.SocialWelcomeViewModel vm);
+
     // P14: @Binds @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel appSocial5SocialCouponViewModel(app.social5.SocialCouponViewModel vm);
 

@@ -499,8 +499,9 @@ class SocialApiImpl(
         completion: (Resource<Any?>) -> Unit
     ) {
         // The same parameters go with either multipart branch, so the preferences are sent whether
-        // or not a bitmap is given.
-        val parameters = request.getParameter()
+        // or not a bitmap is given. They travel as the query, which takes no null value: unset
+        // preferences are left out.
+        val parameters = HashMap(request.getParameter().filterValues { it != null })
 
         if (bitmap != null) {
             // buildImagePart returns the file part and its request body as a pair. Both are passed

@@ -47,6 +47,8 @@ import com.milavo.android.ui.scenes.social.notification.SocialProfileNotificatio
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
 import com.milavo.android.ui.scenes.social.profile.SocialProfileContentFragment;
 import com.milavo.android.ui.scenes.social.search.SocialSearchActivity;
+import com.milavo.android.ui.scenes.social.welcome.SocialWelcomeActivity;
+import h.a.a.l.SocialWelcomeBinding;
 import com.milavo.android.ui.views.list.models.social.SocialCouponRow;
 import com.milavo.android.ui.views.TabPagerAdapter;
 import com.milavo.android.utils.helpers.SocialFollowManager;
@@ -303,6 +305,14 @@ public class SocialTest extends StandInTest {
     public void searchFindsAnEventsPostsAndOpensAPostsDetail() throws Exception {
         logIn("demo", "Demo1234");
         standin.Social.Post post = server.social().share(member("bos"), 4, 2.5, java.util.List.of("Kapaz - Turan Tovuz"));
+        try {
+            searchAndOpen(post);
+        } finally {
+            server.social().posts.remove(post);
+        }
+    }
+
+    private static void searchAndOpen(standin.Social.Post post) throws Exception {
         Intent open = new Intent().putExtra("screenType", "COUPONS");
         SocialSearchActivity search = Robolectric.buildActivity(SocialSearchActivity.class, open).setup().get();
         View decor = search.getWindow().getDecorView();
@@ -319,5 +329,30 @@ public class SocialTest extends StandInTest {
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(SocialCouponDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(post.id, detail.getStringExtra("couponId"));
+    }
+
+    /** Job 38: a member without a social profile is welcomed; the nickname given there makes the profile and leads into the feed. */
+    @Test
+    public void welcomeMakesTheSocialProfileAndLeadsIntoTheFeed() throws Exception {
+        logIn("demo", "Demo1234");
+        assertTrue("no member after login", runUntil(() -> app.push.SessionManager.INSTANCE.getMember() != null
+                && "demo".equals(app.push.SessionManager.INSTANCE.getMember().getUsername()), 10000));
+        server.social().profiles.remove(member("demo").id);
+        try {
+            SocialWelcomeActivity welcome = Robolectric.buildActivity(SocialWelcomeActivity.class).setup().get();
+            View decor = welcome.getWindow().getDecorView();
+            SocialWelcomeBinding screen = bindingOf(decor);
+            assertTrue("not welcomed: " + texts(decor), runUntil(() -> screen.relativeLayoutSocialWelcome.getVisibility() == View.VISIBLE, 10000));
+            assertEquals("demo", screen.textViewUsername.getText().toString());
+
+            screen.editTextNickname.setText("aysel");
+            screen.buttonCreate.performClick();
+            assertTrue("no profile made", runUntil(() -> server.social().profiles.contains(member("demo").id), 10000));
+            assertEquals("aysel", server.social().nicknames.get(member("demo").id));
+            assertTrue("not led into the feed", runUntil(() -> welcome.isFinishing(), 10000));
+            assertEquals(SocialMainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.social().profiles.add(member("demo").id);
+        }
     }
 }

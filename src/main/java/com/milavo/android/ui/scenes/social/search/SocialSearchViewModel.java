@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.R;
@@ -38,6 +37,7 @@ import app.list.DividerItemDecoration;
 import app.list.ListItem;
 import app.list.MRecycleAdapter;
 import app.social.SocialApi;
+import app.social.SocialCalls;
 import app.ui.listeners.RowClickListener;
 import callbacks.DialogCallback;
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -47,12 +47,6 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
 
 /**
  * Backs the search screen. A typed query lists search models or users, and picking a model lists
@@ -81,19 +75,6 @@ public class SocialSearchViewModel extends ViewModel {
     @Inject
     public SocialSearchViewModel(SocialApi repository) {
         this.repository = repository;
-    }
-
-    /**
-     * Runs one of the data source's suspending calls in this view model's scope and hands its
-     * result to the callback on the main thread.
-     */
-    private void load(Function1<Continuation<? super Resource<Object>>, Object> call, Function1<Resource<?>, Unit> callback) {
-        Deferred<Object> result = BuildersKt.async(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, continuation) -> call.invoke(continuation));
-        result.invokeOnCompletion(cause -> {
-            if (cause == null) callback.invoke((Resource<?>) result.getCompleted());
-            return Unit.INSTANCE;
-        });
     }
 
     /**
@@ -158,7 +139,7 @@ public class SocialSearchViewModel extends ViewModel {
         if (isCurrentUser(item.getCoupon().getUser().getId())) return;
 
         if (item.getStatusIcon()) confirmDeleteUser(item);
-        else load(continuation -> repository.fetchSharedTicket(item.getCoupon().getUser().getId(), continuation),
+        else SocialCalls.load(this, continuation -> repository.fetchSharedTicket(item.getCoupon().getUser().getId(), continuation),
                 (resource) -> onFollowResult(item, resource));
     }
 
@@ -168,14 +149,14 @@ public class SocialSearchViewModel extends ViewModel {
      */
     public final void toggleLike(SocialCouponRow item) {
         if (item.isLiked()) {
-            load(continuation -> repository.fetchFollowing(item.getCoupon().getId(), continuation), (resource) -> {
+            SocialCalls.load(this, continuation -> repository.fetchFollowing(item.getCoupon().getId(), continuation), (resource) -> {
                 if (resource.getStatus() == Resource.Status.SUCCESS) {
                     item.setLiked(false);
                 }
                 return null;
             });
         } else {
-            load(continuation -> repository.fetchUser(item.getCoupon().getId(), continuation), (resource) -> {
+            SocialCalls.load(this, continuation -> repository.fetchUser(item.getCoupon().getId(), continuation), (resource) -> {
                 if (resource.getStatus() == Resource.Status.SUCCESS) {
                     item.setLiked(true);
                 }
@@ -246,7 +227,7 @@ public class SocialSearchViewModel extends ViewModel {
     }
 
     public final void deleteUser(SocialCouponRow item) {
-        load(continuation -> repository.fetchFollowers(item.getCoupon().getUser().getId(), continuation),
+        SocialCalls.load(this, continuation -> repository.fetchFollowers(item.getCoupon().getUser().getId(), continuation),
                 (resource) -> onUnfollowResult(item, resource));
     }
 
@@ -275,7 +256,7 @@ public class SocialSearchViewModel extends ViewModel {
 
     public void searchCoupons(int id) {
         SocialSearchCouponsRequest request = new SocialSearchCouponsRequest(id);
-        load(continuation -> repository.searchCoupons(request, continuation), this::onCouponsResult);
+        SocialCalls.load(this, continuation -> repository.searchCoupons(request, continuation), this::onCouponsResult);
     }
 
     /**
@@ -285,7 +266,7 @@ public class SocialSearchViewModel extends ViewModel {
     public void searchByQuery(String query) {
         searchQuery = query;
         SocialSearchRequest request = new SocialSearchRequest(searchState.getScreenType(), searchQuery);
-        load(continuation -> repository.searchSocial(request, continuation), (resource) -> onSearchResult(request, resource));
+        SocialCalls.load(this, continuation -> repository.searchSocial(request, continuation), (resource) -> onSearchResult(request, resource));
     }
 
     private Unit onSearchResult(SocialSearchRequest request, Resource<?> resource) {

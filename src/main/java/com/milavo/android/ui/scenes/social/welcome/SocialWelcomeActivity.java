@@ -13,17 +13,17 @@ import com.milavo.android.network.responses.SimpleResponse;
 import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.social.detail.SocialCouponDetailActivity;
 import com.milavo.android.ui.scenes.social.main.SocialMainActivity;
+import com.milavo.android.ui.scenes.zenmerex.BaseActivity;
+import com.milavo.android.utils.PopupDisplay;
+import com.milavo.android.utils.Utils;
+import com.milavo.domain.model.ServiceErrorModel;
+import com.milavo.domain.util.Resource;
 
+import app.push.SessionManager;
+import callbacks.DialogCallback;
 import h.a.a.l.SocialWelcomeBinding;
-import h.a.a.p.ActionCallback;
-import h.a.a.r.a.ApiError;
-import h.a.a.r.a.Resource;
-import h.a.a.s.c.b0.h.ViewModelActivity;
 import h.a.a.s.d.c2.b.AvatarOptionsSheet;
-import h.a.a.t.ActivityNavigator;
-import h.a.a.t.DialogHelper;
 import h.a.a.t.e0.IntentConfigurer;
-import h.a.a.t.e0.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Entry screen for creating a social profile. It needs a logged-in user, checks settings on every
  * resume, and moves to the main social screen once the user has been refreshed.
  */
-public final class SocialWelcomeActivity extends ViewModelActivity {
+public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewModel, SocialWelcomeBinding> {
     public String couponId;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
@@ -46,16 +46,16 @@ public final class SocialWelcomeActivity extends ViewModelActivity {
      * loading, reveals the welcome layout.
      */
     public static final void handleSettingsResult(final SocialWelcomeActivity activity, final Resource<SimpleResponse> resource) {
-        switch (resource.status) {
+        switch (resource.getStatus()) {
             case SUCCESS: {
                 ((SocialWelcomeViewModel) activity.viewModel).refreshUser();
                 break;
             }
             case ERROR: {
-                final ApiError error = resource.error;
+                final ServiceErrorModel error = resource.getErrorModel();
                 if (Intrinsics.areEqual(error == null ? null : error.getCode(), "2010")) {
-                    final ApiError error2 = resource.error;
-                    activity.showErrorDialog(StringUtils.orEmpty$default(error2 == null ? null : error2.getMessage(), null, 1, null));
+                    final ServiceErrorModel error2 = resource.getErrorModel();
+                    activity.showErrorDialog(error2 == null || error2.getMessage() == null ? "" : error2.getMessage());
                     break;
                 }
                 final View relativeLayoutSocialWelcome = ((SocialWelcomeBinding) activity.binding).relativeLayoutSocialWelcome;
@@ -77,12 +77,12 @@ public final class SocialWelcomeActivity extends ViewModelActivity {
      * Loading states are ignored. Only success moves on, via refreshUser.
      */
     public static final void handleNicknameResult(final SocialWelcomeActivity activity, final Resource<SimpleResponse> resource) {
-        switch (resource.status) {
+        switch (resource.getStatus()) {
             case SUCCESS:
                 ((SocialWelcomeViewModel) activity.viewModel).refreshUser();
                 break;
             case ERROR:
-                ActivityNavigator.showApiError(resource.error);
+                Utils.showServiceError(resource.getErrorModel());
                 break;
             default:
                 return;
@@ -133,7 +133,7 @@ public final class SocialWelcomeActivity extends ViewModelActivity {
         if (couponId != null) {
             final Bundle bundle = new Bundle();
             bundle.putString("couponId", couponId);
-            ActivityNavigator.openActivity(SocialCouponDetailActivity.class, bundle, false);
+            Utils.startActivity(SocialCouponDetailActivity.class, bundle);
         }
     }
 
@@ -144,8 +144,8 @@ public final class SocialWelcomeActivity extends ViewModelActivity {
     }
 
     public final void showErrorDialog(final String message) {
-        DialogHelper.Companion.show$default(DialogHelper.Companion, this, null, message, this.getString(R.string.lbl_ok),
-                R.mipmap.ic_dialog_info, new ActionCallback() {
+        PopupDisplay.showPromptDialog(this, null, message, this.getString(R.string.lbl_ok), null,
+                R.mipmap.ic_dialog_info, new DialogCallback() {
             @Override
             public void onConfirm() {
                 SocialWelcomeActivity.this.finish();
@@ -153,7 +153,7 @@ public final class SocialWelcomeActivity extends ViewModelActivity {
 
             @Override
             public void onCancel() {}
-        }, 0, 64, null);
+        });
     }
 
     /**
@@ -169,17 +169,14 @@ public final class SocialWelcomeActivity extends ViewModelActivity {
             result = Unit.INSTANCE;
         }
         if (result == null) {
-            DialogHelper.Companion.show$default(DialogHelper.Companion, this, null, this.getString(R.string.msg_photo_error), null, 0, null, 0,
-                    120, null);
+            PopupDisplay.showSimplePopup(this, null, this.getString(R.string.msg_photo_error));
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(final int id) {
         final Map<Integer, View> cache = this._$_findViewCache;
         View value = cache.get(id);
@@ -244,16 +241,16 @@ public final class SocialWelcomeActivity extends ViewModelActivity {
         super.onResume();
         // A logged-out user is sent to login with request code 1, handled in onActivityResult.
         if (!MyApplication.isLoggedIn()) {
-            ActivityNavigator.openActivityForResult(LoginActivity.class, 1, null, false);
+            Utils.startActivity(LoginActivity.class, 1, null, false);
         }
         else {
             ((SocialWelcomeViewModel) this.viewModel).fetchSettings();
-            ((SocialWelcomeBinding) this.binding).textViewUsername.setText(MyApplication.user.getUsername());
+            ((SocialWelcomeBinding) this.binding).textViewUsername.setText(SessionManager.getMember().getUsername());
         }
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_social_welcome;
     }
 

@@ -3,20 +3,22 @@ package com.milavo.android.ui.scenes.social.welcome;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.milavo.android.network.requests.SocialProfilePreferenceRequest;
 import com.milavo.android.network.responses.SimpleResponse;
 import com.milavo.android.network.responses.SocialUserResponse;
+import com.milavo.android.utils.helpers.SocialFollowManager;
+import com.milavo.domain.util.Resource;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import h.a.a.r.a.Resource;
-import h.a.a.r.c.d0.SocialDataSource;
+import app.social.SocialApi;
+import app.social.SocialCalls;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import h.a.a.s.c.b0.h.SocialProfileHolder;
-import h.a.a.t.e0.ImageUtils;
 import h.a.a.t.f0.BitmapProcessor;
-import h.a.a.t.f0.SessionManager;
 
-import java.util.HashMap;
+import javax.inject.Inject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,8 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the welcome flow state. The activity observes settingsResult, nicknameResult and refreshed
  * to decide when to leave the screen.
  */
+@HiltViewModel
 public final class SocialWelcomeViewModel extends ViewModel {
-    public final SocialDataSource dataSource;
+    public final SocialApi dataSource;
     public final SocialProfileHolder profileHolder;
     public final MutableLiveData<Resource<SimpleResponse>> settingsResult;
     public final MutableLiveData<Resource<SimpleResponse>> nicknameResult;
@@ -46,7 +49,8 @@ public final class SocialWelcomeViewModel extends ViewModel {
         return this.nicknameResult;
     }
 
-    public SocialWelcomeViewModel(final SocialDataSource dataSource) {
+    @Inject
+    public SocialWelcomeViewModel(final SocialApi dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         this.profileHolder = new SocialProfileHolder();
@@ -67,7 +71,7 @@ public final class SocialWelcomeViewModel extends ViewModel {
     }
 
     public final void fetchSettings() {
-        this.dataSource.getSettings(new Function1<Resource<SimpleResponse>, Unit>() {
+        SocialCalls.load(this, this.dataSource::fetchPreferences, new Function1<Resource<SimpleResponse>, Unit>() {
             @Override
             public Unit invoke(final Resource<SimpleResponse> resource) {
                 settingsResult.setValue(resource);
@@ -82,33 +86,25 @@ public final class SocialWelcomeViewModel extends ViewModel {
      */
     public final void submitNickname() {
         final Bitmap avatarBitmap = this.avatarBitmap;
-        Uri saveToUri;
-        if (avatarBitmap == null) {
-            saveToUri = null;
-        }
-        else {
-            saveToUri = ImageUtils.saveToUri(avatarBitmap);
-        }
         final String nickname = this.profileHolder.getNickname();
-        final HashMap<String, Object> params = new HashMap<>();
-        params.put("nickname", nickname);
-        this.dataSource.createSocialProfile(saveToUri, params, new Function1<Resource<SimpleResponse>, Unit>() {
+        final SocialProfilePreferenceRequest params = new SocialProfilePreferenceRequest(null, null, null, nickname);
+        this.dataSource.updateProfilePhoto(params, avatarBitmap, new Function1<Resource<?>, Unit>() {
             @Override
-            public Unit invoke(final Resource<SimpleResponse> resource) {
-                nicknameResult.setValue(resource);
+            public Unit invoke(final Resource<?> resource) {
+                nicknameResult.setValue((Resource<SimpleResponse>) resource);
                 return Unit.INSTANCE;
             }
         });
     }
 
     public final void refreshUser() {
-        this.dataSource.getSocialUser(new Function1<Resource<SocialUserResponse>, Unit>() {
+        SocialCalls.load(this, this.dataSource::fetchUserNotifications, new Function1<Resource<SocialUserResponse>, Unit>() {
             @Override
             public Unit invoke(final Resource<SocialUserResponse> resource) {
-                if (resource.status == Resource.Status.SUCCESS) {
-                    final SocialUserResponse data = resource.data;
+                if (resource.getStatus() == Resource.Status.SUCCESS) {
+                    final SocialUserResponse data = resource.getData();
                     if (data != null) {
-                        new SessionManager().saveSocialUser(data);
+                        new SocialFollowManager().setSocialUser(data);
                     }
                 }
                 // Posted whether or not the fetch succeeded, so the screen moves to the main

@@ -392,6 +392,9 @@ public final class StandInServer {
                 Integer.parseInt(r.need(r.body("count"), "count"))));
         api("GET", "/keno/ticket/list", r -> gameTickets.withDetails(r.user(), couponLists.tickets(r.user(), r.query("status"), r.query("page"), r.query("size"))));
         api("GET", "/mega-five-thirty-six/ticket/{id}", r -> gameTickets.shared("MEGA_FIVE_THIRTY_SIX", r.path(1)));
+        api("GET", "/keno/keno-express/ticket/{id}", r -> gameTickets.shared("EXPRESS_KENO", r.path(1)));
+        api("GET", "/keno/super-keno-ticket/{id}", r -> gameTickets.shared("SUPER_KENO", r.path(1)));
+        api("GET", "/four-plus-four/ticket/{id}", r -> gameTickets.shared("FOUR_PLUS_FOUR", r.path(1)));
         for (String game : new String[] {"keno/super-keno", "ixnozo/four-plus-four", "ixnozo/mega-five"}) {
             api("POST", "/" + game + "/ticket/cancel", r -> couponLists.cancelTicket(r.user(), r.need(r.body("sgTicketId"), "sgTicketId")));
         }

@@ -27,11 +27,11 @@ class CouponDetailViewModel @Inject constructor(
 
     private val mutableDrawResultState =
         MutableLiveData<UiState<RendaTecDrawResultUiModel>>()
-    private val mutableShareLinkState = MutableLiveData<UiState<String>>()
+    private val mutableShareLinkState = MutableLiveData<Resource<Any>>()
 
     val drawResultState: LiveData<UiState<RendaTecDrawResultUiModel>>
         get() = mutableDrawResultState
-    val shareLinkState: MutableLiveData<UiState<String>>
+    val shareLinkState: MutableLiveData<Resource<Any>>
         get() = mutableShareLinkState
 
     /**
@@ -48,17 +48,17 @@ class CouponDetailViewModel @Inject constructor(
                     )
                 }
             }.collect {
-                mutableDrawResultState.o(it)
+                mutableDrawResultState.value = it
             }
         }
     }
 
     fun shortenLink(url: String) {
-        // This runs on ExceptionHelper's dispatcher inside viewModelScope, so it is cancelled when
+        // This runs with ExceptionHelper's handler inside viewModelScope, so it is cancelled when
         // the ViewModel is cleared.
-        viewModelScope.launch(ExceptionHelper.dispatcher()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             val body = ShortenerSharedLinkRequest(url)
-            mutableShareLinkState.o(couponDataSource.shorten(body))
+            mutableShareLinkState.value = couponDataSource.shortenSharedLink(body)
         }
     }
 }

@@ -69,22 +69,22 @@ class FourPlusUserNumberAdapter : RecyclerView.Adapter<FourPlusUserNumberAdapter
             binding.label7.backgroundTintList =
                 ColorStateList.valueOf(item.tvNum4Model.backgroundTint)
 
-            binding.tvNum5.text = item.tvNum5Model.numberText
-            binding.tvNum5.backgroundTintList =
+            binding.label8.text = item.tvNum5Model.numberText
+            binding.label8.backgroundTintList =
                 ColorStateList.valueOf(item.tvNum5Model.backgroundTint)
             // Both branches set visibility so a recycled row that was GONE comes back into view.
             // Only slots 5, 6, 25 and 26 can be hidden. The other slots never change visibility
             // here.
-            binding.tvNum5.visibility = if (item.tvNum5Model.isVisible) {
+            binding.label8.visibility = if (item.tvNum5Model.isVisible) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-            binding.tvNum6.text = item.tvNum6Model.numberText
-            binding.tvNum6.backgroundTintList =
+            binding.label9.text = item.tvNum6Model.numberText
+            binding.label9.backgroundTintList =
                 ColorStateList.valueOf(item.tvNum6Model.backgroundTint)
-            binding.tvNum6.visibility = if (item.tvNum6Model.isVisible) {
+            binding.label9.visibility = if (item.tvNum6Model.isVisible) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -104,19 +104,19 @@ class FourPlusUserNumberAdapter : RecyclerView.Adapter<FourPlusUserNumberAdapter
             binding.label3.backgroundTintList =
                 ColorStateList.valueOf(item.tvNum24Model.backgroundTint)
 
-            binding.tvNum25.text = item.tvNum25Model.numberText
-            binding.tvNum25.backgroundTintList =
+            binding.label4.text = item.tvNum25Model.numberText
+            binding.label4.backgroundTintList =
                 ColorStateList.valueOf(item.tvNum25Model.backgroundTint)
-            binding.tvNum25.visibility = if (item.tvNum25Model.isVisible) {
+            binding.label4.visibility = if (item.tvNum25Model.isVisible) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-            binding.tvNum26.text = item.tvNum26Model.numberText
-            binding.tvNum26.backgroundTintList =
+            binding.label5.text = item.tvNum26Model.numberText
+            binding.label5.backgroundTintList =
                 ColorStateList.valueOf(item.tvNum26Model.backgroundTint)
-            binding.tvNum26.visibility = if (item.tvNum26Model.isVisible) {
+            binding.label5.visibility = if (item.tvNum26Model.isVisible) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -29,7 +29,7 @@ import app.eventdetail.EventDetailActivityComponent;
 import app.velderio.eventdetail.EventLiveDetailComponent;
 import app.login.forgotpassword.ForgotPasswordActivityEntryPoint;
 import app.rendatec.RendaTecEntryPoint;
-// P11: import app.coupons.rendatec.RendaTecDetailEntryPoint;
+import app.coupons.rendatec.RendaTecDetailEntryPoint;
 import app.ixnozo.rendatec.RendaTecTicketComponent;
 import app.webview.GameWebViewActivityComponent;
 import app.webview.GameWebViewLandscapeActivityComponent;
@@ -96,11 +96,11 @@ import brasatra.BrasaTraDetailActivity_GeneratedInjector;
 import coupondetailinjection.CouponDetailActivity_GeneratedInjector;
 import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
 // P11: import einstantinjection.EInstantCouponDetailActivity_GeneratedInjector;
-// P11: import fourplusfourinjection.RendaTecSharedDetailActivity_GeneratedInjector;
+import fourplusfourinjection.RendaTecSharedDetailActivity_GeneratedInjector;
 import kenoinjection.KenoCouponDetailActivity_GeneratedInjector;
-// P11: import kenosharedinjection.KenoSharedDetailActivity_GeneratedInjector;
+import kenosharedinjection.KenoSharedDetailActivity_GeneratedInjector;
 import livestreamdetail.LiveStreamDetailComponent;
-// P11: import lotereyainjection.IxnozoCouponDetailActivity_GeneratedInjector;
+import lotereyainjection.IxnozoCouponDetailActivity_GeneratedInjector;
 import megainjection.Mega536SharedDetailActivity_GeneratedInjector;
 import megainjection.MegaCouponDetailActivity_GeneratedInjector;
 import nsoftcoupon.NsoftCouponDetailActivity_GeneratedInjector;
@@ -133,7 +133,7 @@ public abstract class ActivityEntryPoints implements
         CouponDetailActivityEntryPoint,
         CybeMexCouponComponent,
         // P11: CouponDetailEntryPoint,
-        // P11: RendaTecDetailEntryPoint,
+        RendaTecDetailEntryPoint,
         KenoCouponEntryPoint,
         KenoDetailComponent,
         CouponComponent,
@@ -220,11 +220,11 @@ public abstract class ActivityEntryPoints implements
         CouponDetailActivity_GeneratedInjector,
         CybeMexSharedDetailActivity_GeneratedInjector,
         // P11: EInstantCouponDetailActivity_GeneratedInjector,
-        // P11: RendaTecSharedDetailActivity_GeneratedInjector,
+        RendaTecSharedDetailActivity_GeneratedInjector,
         KenoCouponDetailActivity_GeneratedInjector,
-        // P11: KenoSharedDetailActivity_GeneratedInjector,
+        KenoSharedDetailActivity_GeneratedInjector,
         LiveStreamDetailComponent,
-        // P11: IxnozoCouponDetailActivity_GeneratedInjector,
+        IxnozoCouponDetailActivity_GeneratedInjector,
         Mega536SharedDetailActivity_GeneratedInjector,
         MegaCouponDetailActivity_GeneratedInjector,
         NsoftCouponDetailActivity_GeneratedInjector,

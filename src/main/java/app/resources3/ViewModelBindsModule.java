@@ -54,8 +54,11 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.contract.viewmodel.ContractViewModel.class) @HiltViewModelMap
     abstract ViewModel contractViewModel(app.contract.viewmodel.ContractViewModel vm);
 
-    // P11: @Binds @IntoMap @LazyClassKey(app.coupon.CouponDetailViewModel.class) @HiltViewModelMap
-    // P11: abstract ViewModel appCouponCouponDetailViewModel(app.coupon.CouponDetailViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.coupon.CouponDetailViewModel.class) @HiltViewModelMap
+    abstract ViewModel appCouponCouponDetailViewModel(app.coupon.CouponDetailViewModel vm);
+
+    @Binds @IntoMap @LazyClassKey(app.coupons.rendatec.ActionBarViewModel.class) @HiltViewModelMap
+    abstract ViewModel appCouponsRendatecActionBarViewModel(app.coupons.rendatec.ActionBarViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.coupon.confirm.ConfirmCouponViewModel.class) @HiltViewModelMap
     abstract ViewModel confirmCouponViewModel(app.coupon.confirm.ConfirmCouponViewModel vm);
@@ -141,11 +144,11 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.ixnozo.rendatec.RendaTecTicketViewModel.class) @HiltViewModelMap
     abstract ViewModel rendaTecTicketViewModel(app.ixnozo.rendatec.RendaTecTicketViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.keno.KenoViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel appKenoKenoViewModel(app.keno.KenoViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.keno.KenoViewModel.class) @HiltViewModelMap
+    abstract ViewModel appKenoKenoViewModel(app.keno.KenoViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.keno.detail.KenoBrasaTraViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel kenoBrasaTraViewModel(app.keno.detail.KenoBrasaTraViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.keno.detail.KenoBrasaTraViewModel.class) @HiltViewModelMap
+    abstract ViewModel kenoBrasaTraViewModel(app.keno.detail.KenoBrasaTraViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.keno.inject.KenoTicketViewModel.class) @HiltViewModelMap
     abstract ViewModel kenoTicketViewModel(app.keno.inject.KenoTicketViewModel vm);

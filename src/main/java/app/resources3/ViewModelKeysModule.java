@@ -52,8 +52,11 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.contract.viewmodel.ContractViewModel.class) @HiltViewModelMap.KeySet
     static boolean contractViewModel() { return true; }
 
-    // P11: @Provides @IntoMap @LazyClassKey(app.coupon.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
-    // P11: static boolean appCouponCouponDetailViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.coupon.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appCouponCouponDetailViewModel() { return true; }
+
+    @Provides @IntoMap @LazyClassKey(app.coupons.rendatec.ActionBarViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appCouponsRendatecActionBarViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.coupon.confirm.ConfirmCouponViewModel.class) @HiltViewModelMap.KeySet
     static boolean confirmCouponViewModel() { return true; }
@@ -139,11 +142,11 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.ixnozo.rendatec.RendaTecTicketViewModel.class) @HiltViewModelMap.KeySet
     static boolean rendaTecTicketViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.keno.KenoViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean appKenoKenoViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.keno.KenoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appKenoKenoViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.keno.detail.KenoBrasaTraViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean kenoBrasaTraViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.keno.detail.KenoBrasaTraViewModel.class) @HiltViewModelMap.KeySet
+    static boolean kenoBrasaTraViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.keno.inject.KenoTicketViewModel.class) @HiltViewModelMap.KeySet
     static boolean kenoTicketViewModel() { return true; }

@@ -1,6 +1,6 @@
 package app.keno.detail
 
-import com.milavo.android.databinding.ItemKenoDetailBinding
+import app.ui.binding.CouponDetailBinding3
 import com.milavo.android.utils.Utils
 import com.milavo.presentation.common.adapter.BaseSimpleAdapter
 import com.milavo.presentation.remote.model.ixnozo.shared.KenoBrasaTraDetailItemUiModel
@@ -8,8 +8,8 @@ import com.milavo.presentation.remote.model.ixnozo.shared.KenoBrasaTraDetailItem
 /**
  * Each row shows one shared coupon, with its variants as a nested list.
  */
-class KenoBrasaTraAdapter : BaseSimpleAdapter<ItemKenoDetailBinding, KenoBrasaTraDetailItemUiModel>(ItemKenoDetailBinding::inflate) {
-    override fun bind(binding: ItemKenoDetailBinding, item: KenoBrasaTraDetailItemUiModel) {
+class KenoBrasaTraAdapter : BaseSimpleAdapter<KenoBrasaTraDetailItemUiModel, CouponDetailBinding3>(CouponDetailBinding3::inflate) {
+    override fun bind(binding: CouponDetailBinding3, item: KenoBrasaTraDetailItemUiModel) {
         val model = item
 
         binding.statusText.setText(model.couponNumberText)

@@ -34,7 +34,7 @@ class KenoBrasaTraViewModel @Inject constructor(
             kenoRepository.fetchEkspresKenoBrasaTra(couponId)
                 .toCouponFlow()
                 .collectWithIndicator {
-                    uiState.o(it)
+                    uiState.value = it
                 }
         }
     }

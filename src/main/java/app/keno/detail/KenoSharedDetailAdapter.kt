@@ -1,11 +1,11 @@
 package app.keno.detail
 
-import com.milavo.android.databinding.ItemKenoDetailVariantBinding
+import app.ui.binding.MyCouponsItemBinding
 import com.milavo.presentation.common.adapter.BaseSimpleAdapter
 import com.milavo.presentation.remote.model.ixnozo.shared.KenoSharedDetailItemUiModel
 
-class KenoSharedDetailAdapter : BaseSimpleAdapter<ItemKenoDetailVariantBinding, KenoSharedDetailItemUiModel>(ItemKenoDetailVariantBinding::inflate) {
-    override fun bind(binding: ItemKenoDetailVariantBinding, item: KenoSharedDetailItemUiModel) {
+class KenoSharedDetailAdapter : BaseSimpleAdapter<KenoSharedDetailItemUiModel, MyCouponsItemBinding>(MyCouponsItemBinding::inflate) {
+    override fun bind(binding: MyCouponsItemBinding, item: KenoSharedDetailItemUiModel) {
         val model = item
 
         binding.titleText.setText(model.variantText)

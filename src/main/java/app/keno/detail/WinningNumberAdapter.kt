@@ -1,16 +1,16 @@
 package app.keno.detail
 
 import app.extensions.setBackgroundTintColor
-import com.milavo.android.databinding.ItemKenoDetailWinningNumberBinding
+import app.ui.binding.SingleTextBinding
 import com.milavo.presentation.common.adapter.BaseSimpleAdapter
 import com.milavo.presentation.remote.model.keno.coupon.UserNumberSelectionItemUiModel
 
-class WinningNumberAdapter : BaseSimpleAdapter<ItemKenoDetailWinningNumberBinding, UserNumberSelectionItemUiModel>(ItemKenoDetailWinningNumberBinding::inflate) {
-    override fun bind(binding: ItemKenoDetailWinningNumberBinding, item: UserNumberSelectionItemUiModel) {
+class WinningNumberAdapter : BaseSimpleAdapter<UserNumberSelectionItemUiModel, SingleTextBinding>(SingleTextBinding::inflate) {
+    override fun bind(binding: SingleTextBinding, item: UserNumberSelectionItemUiModel) {
         val model = item
-        binding.tvNumber.setText(model.numberText)
+        binding.textView.setText(model.numberText)
         // The tint is set on every bind, so a recycled cell never keeps the previous number's
         // colour.
-        binding.tvNumber.setBackgroundTintColor(model.backgroundTint)
+        binding.textView.setBackgroundTintColor(model.backgroundTint)
     }
 }

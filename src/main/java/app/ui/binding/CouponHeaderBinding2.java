@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,7 +17,7 @@ import app.keno.detail.KenoBrasaTraViewModel;
  * Abstract binding holding the coupon header views and a KenoBrasaTraViewModel. Subclasses
  * supply setViewModel.
  */
-public abstract class CouponHeaderBinding2 extends C1.p_2 {
+public abstract class CouponHeaderBinding2 extends ViewDataBinding {
 
     public final MisliButton copyCoupon;
     public final CustomActionBarView couponHeaderActionBar;

@@ -15,14 +15,14 @@ import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.MisliButton;
 
 import app.keno.detail.KenoBrasaTraViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import res.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.milavo.android.R;
 
 /**
  * Binding for the scrolling coupon layout; it stores a view model but reads nothing from it.
  */
-public class CouponScrollBinding extends BrasaTraBinding {
+public class CouponScrollBinding extends CouponHeaderBinding2 {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.milavo.android.R;
 import app.coupon.CouponDetailViewModel;
 
 import com.milavo.android.ui.views.CustomFontButton;

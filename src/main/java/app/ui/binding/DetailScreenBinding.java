@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.CouponDetailViewModel;
 
 /**
  * Abstract binding holding sixteen coupon detail views and a CouponDetailViewModel.
  */
-public abstract class DetailScreenBinding extends p_2 {
+public abstract class DetailScreenBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rootLayout;
   @NonNull

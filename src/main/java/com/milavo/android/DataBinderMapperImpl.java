@@ -64,8 +64,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_explore, "layout/activity_explore_0", app.shared.core.databinding.ActivityExploreBinding::new);
         add(R.layout.activity_express_keno_ticket, "layout/activity_express_keno_ticket_0", app.ui.binding.CouponItemBinding2::new);
         add(R.layout.activity_five_fifths_ticket, "layout/activity_five_fifths_ticket_0", app.ui.binding.MaterialCardBinding::new);
+        add(R.layout.activity_four_plus_four_shared_detail, "layout/activity_four_plus_four_shared_detail_0", app.ui.binding.ActionBarLayoutBinding::new);
         add(R.layout.activity_game_web_view_landscape, "layout/activity_game_web_view_landscape_0", app.ui.binding.BallAnimationBinding::new);
         add(R.layout.activity_header, "layout/action_bar_0", app.ui.binding.ActionBarBinding::new);
+        add(R.layout.activity_ixnozo_coupon_detail, "layout/activity_ixnozo_coupon_detail_0", app.ui.binding.CouponSlipItemBinding::new);
+        add(R.layout.activity_keno_shared_detail, "layout/activity_keno_shared_detail_0", app.ui.binding.CouponScrollBinding::new);
         add(R.layout.activity_keno_coupon_detail, "layout/activity_keno_coupon_detail_0", databinding.KenoCouponDetailBinding::new);
         add(R.layout.activity_keno_ticket_lb, "layout/activity_keno_ticket_lb_0", app.ui.binding.CardPanelBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.milavo.domain.model.ixnozo.IxnozoBannerModel;
+import com.milavo.domain.model.ixnozo.KenoUserTicketModel;
 import com.milavo.domain.model.keno.TelnoLixModel;
 import com.milavo.domain.model.keno.EkspresKenoConfigModel;
 import com.milavo.domain.model.keno.KenoNewTicketModel;
@@ -41,7 +42,7 @@ public interface KenoRepository {
 
     Object fetchIxnozoBanners(String type, Continuation<? super Flow<Resource<List<IxnozoBannerModel>>>> $completion);
 
-    Object fetchEkspresKenoBrasaTra(String guid, Continuation<? super Flow> $completion);
+    Object fetchEkspresKenoBrasaTra(String guid, Continuation<? super Flow<Resource<KenoUserTicketModel>>> $completion);
 
     Object fetchSuperKenoDrawResult(String drawId, Continuation<? super Flow<Resource<KenoEkspressDrawResultModel>>> $completion);
 
@@ -49,7 +50,7 @@ public interface KenoRepository {
 
     Object fetchSuperKenoLastDraws(Continuation<? super Flow<Resource<List<KenoEkspresLastResultedDrawModel>>>> $completion);
 
-    Object fetchSuperKenoBrasaTra(String guid, Continuation<? super Flow> $completion);
+    Object fetchSuperKenoBrasaTra(String guid, Continuation<? super Flow<Resource<KenoUserTicketModel>>> $completion);
 
     Object fetchSuperKenoUserTickets(HashMap<String, Object> param, Continuation<? super Flow> $completion);
 

@@ -290,7 +290,7 @@ class MyCouponsViewModel @Inject constructor(
     }
 
     private fun openIxnozoDetail(itemViewClicked: KenoEkspresUserTicketRow) {
-        Utils.startActivityWithFlags(IxnozoCouponDetailActivity::class.java, bundleOf("ticket" to itemViewClicked.ticket), false)
+        Utils.startActivityWithFlags(IxnozoCouponDetailActivity::class.java, bundleOf("ticket" to itemViewClicked.ticket.toCouponUiModel().couponDetailUiModel), false)
     }
 
     private fun openMegaDetail(itemViewClicked: KenoEkspresUserTicketRow) {

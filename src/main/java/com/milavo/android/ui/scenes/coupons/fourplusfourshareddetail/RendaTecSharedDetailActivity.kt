@@ -12,10 +12,11 @@ import com.milavo.android.utils.helpers.KenoTicketState
 import com.milavo.presentation.remote.mapper.toCouponDetailUiModel
 import com.milavo.presentation.remote.model.ixnozo.shared.IxnozoSharedUiModel
 import com.milavo.presentation.util.UiState
+import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActionBarBinding
-import draws.BetsAdapter
-import extensions.fromHtmlCompat
+import app.ui.binding.ActionBarBinding4
+import app.extensions.toSpanned
+import mapper.mapToUiModel
 import app.coupons.rendatec.ActionBarViewModel
 import app.push.SessionManager
 
@@ -36,29 +37,31 @@ class RendaTecSharedDetailActivity :
 
     override val layoutId = R.layout.activity_four_plus_four_shared_detail
 
-    override val viewModelClass = ActionBarViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = ActionBarViewModel::class.java
+
+    private inline val vm get() = viewModel as ActionBarViewModel
 
     // Set while the user is sent to login, so the ticket opens once they come back signed in
     var waitingForLogin = false
 
     private fun setupViews() {
-        (binding as ActionBarBinding).apply {
+        (binding as ActionBarBinding4).apply {
             lifecycleOwner = this@RendaTecSharedDetailActivity
-            viewModel = this@RendaTecSharedDetailActivity.viewModel
+            viewModel = vm
             val bundle = intent.extras
             // The token is requested only when the extra is present. The draw list is always
             // requested.
             operatorBetId = bundle?.getString("operatorBetId")
             operatorBetId?.let { betId ->
-                this@RendaTecSharedDetailActivity.viewModel.getToken(betId)
+                vm.getToken(betId)
             }
-            this@RendaTecSharedDetailActivity.viewModel.getDrawList(this@RendaTecSharedDetailActivity)
+            vm.getDrawList(this@RendaTecSharedDetailActivity)
         }
     }
 
     private fun observeTicket() {
         // Loading and error states are ignored, so the screen keeps whatever it last showed.
-        viewModel.ticket().observe(this) { state ->
+        vm.ticket().observe(this) { state ->
             when (state) {
                 is UiState.Success -> {
                     ticket = state.data
@@ -81,14 +84,14 @@ class RendaTecSharedDetailActivity :
 
         val numbers: MutableList<List<Int>> = mutableListOf()
         val secondNumbers: MutableList<List<Int>> = mutableListOf()
-        (binding as ActionBarBinding).apply {
+        (binding as ActionBarBinding4).apply {
 
             ticket.winningNumbersList?.let { winningNumbersList ->
-                numbers.addAll(winningNumbersList)
+                numbers.addAll(winningNumbersList.filterNotNull())
             }
 
             ticket.secondWinningNumbersList?.let { winningNumbersList ->
-                secondNumbers.addAll(winningNumbersList)
+                secondNumbers.addAll(winningNumbersList.filterNotNull())
             }
 
             setupDrawsAdapter(
@@ -97,12 +100,12 @@ class RendaTecSharedDetailActivity :
                 secondNumbers = secondNumbers
             )
 
-            tvCouponStatus.visibility = when (ticket.isCouponStatusTextGone) {
+            firstTitle.visibility = when (ticket.isCouponStatusTextGone) {
                 true -> View.GONE
                 else -> View.VISIBLE
             }
 
-            textEarningAmount.visibility = when (ticket.isCouponStatusTextGone) {
+            secondTitle.visibility = when (ticket.isCouponStatusTextGone) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
@@ -110,9 +113,9 @@ class RendaTecSharedDetailActivity :
             closeButton.text = ticket.buttonPlayGameText
             firstLabel.text = ticket.dateText
             fourthLabel.text = ticket.drawNoText
-            textEarningAmount.text = ticket.earningAmountText
-            textEarningAmount.isVisible = ticket.earningAmountText.isNotEmpty()
-            tvCouponStatus.text = ticket.couponStatusText.fromHtmlCompat()
+            secondTitle.text = ticket.earningAmountText
+            secondTitle.isVisible = ticket.earningAmountText.isNotEmpty()
+            firstTitle.text = ticket.couponStatusText.toSpanned()
             closeButton.setOnClickListener {
                 // Ticket state is reset before openTicket. The shared flag is set only once the
                 // user is logged in, possibly on a later onResume.
@@ -128,12 +131,8 @@ class RendaTecSharedDetailActivity :
         secondNumbers: MutableList<List<Int>>
     ) {
         CouponDetailAdapter().apply {
-            setItems(
-                BetsAdapter.mapTicketDraws(
-                    ticket.toCouponDetailUiModel().ticketDraws,
-                ),
-            )
-            (binding as ActionBarBinding).listView.adapter = this
+            items = ticket.toCouponDetailUiModel().ticketDraws.mapToUiModel()
+            (binding as ActionBarBinding4).listView.adapter = this
         }
     }
 
@@ -166,7 +165,7 @@ class RendaTecSharedDetailActivity :
         }
         // Cleared so later resumes don't open the ticket a second time.
         waitingForLogin = false
-        KenoTicketState.setFromShared(true)
+        KenoTicketState.setFirstFlag(true)
         Bundle().apply {
             putParcelable("ticket", ticket.bundleModel)
             Utils.startActivityWithFlags(
@@ -182,7 +181,7 @@ class RendaTecSharedDetailActivity :
         buttonColor: Int,
         seperatorColor: Int
     ) {
-        (binding as ActionBarBinding).apply {
+        (binding as ActionBarBinding4).apply {
             thirdLabel.setTextColor(primaryTextColor)
             fourthLabel.setTextColor(primaryTextColor)
             firstLabel.setTextColor(primaryTextColor)

@@ -10,30 +10,36 @@ import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.presentation.remote.model.ixnozo.shared.KenoBrasaTraDetailItemUiModel
 import com.milavo.presentation.remote.model.keno.shared.KenoSharedDetailUiModel
 import com.milavo.presentation.util.UiState
 import app.coupon.period.CheckResult
 import app.coupon.period.PrizeStatus
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CouponHeaderBinding
-import dialogs.DialogCallback
+import app.ui.binding.CouponHeaderBinding2
+import callbacks.DialogCallback
+import com.milavo.presentation.base.BaseViewModel
 import app.keno.detail.KenoBrasaTraAdapter
 import app.keno.detail.KenoBrasaTraViewModel
 import app.push.SessionManager
 
 @AndroidEntryPoint
-class KenoSharedDetailActivity : Hilt_KenoSharedDetailActivity<CouponHeaderBinding, KenoBrasaTraViewModel>() {
+class KenoSharedDetailActivity : Hilt_KenoSharedDetailActivity() {
 
 	override val layoutId = R.layout.activity_keno_shared_detail
 
-	override val viewModelClass = KenoBrasaTraViewModel::class.java
+	override fun getViewModelClass(): Class<out BaseViewModel> = KenoBrasaTraViewModel::class.java
+
+	private inline val screen get() = binding as CouponHeaderBinding2
+
+	private inline val vm get() = viewModel as KenoBrasaTraViewModel
 
 	@JvmField
 	var ticketId: String? = null
 
 	private fun bindViewModel() {
-		binding.viewModel = viewModel
-		binding.lifecycleOwner = this
+		screen.setViewModel(vm)
+		screen.lifecycleOwner = this
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,12 +50,12 @@ class KenoSharedDetailActivity : Hilt_KenoSharedDetailActivity<CouponHeaderBindi
 		ticketId = intent.extras?.getString("misliTicketId")
 		// Without a "misliTicketId" extra, couponId keeps its existing value and loadCoupon still
 		// runs.
-		ticketId?.also { viewModel.couponId = it }
-		viewModel.loadCoupon()
+		ticketId?.also { vm.couponId = it }
+		vm.loadCoupon()
 	}
 
 	private fun observeState() {
-		viewModel.uiState.observe(this, Observer { state ->
+		vm.uiState.observe(this, Observer { state ->
 			if (state is UiState.Success) {
 				// Any other data type throws ClassCastException here.
 				val ticketBundle = (state.data as KenoSharedDetailUiModel)
@@ -59,45 +65,45 @@ class KenoSharedDetailActivity : Hilt_KenoSharedDetailActivity<CouponHeaderBindi
 
 			if (state is UiState.Error) {
 				val uiError = state.uiError
-				PopupDisplay.showInfoPopupDefaults(
+				PopupDisplay.showTypedPopup(
 					this,
-					title = null,
-					message = uiError.message,
-					holder = DialogCloseListener(this)
+					null,
+					uiError.message,
+					listener = DialogCloseListener(this)
 				)
 			}
 
 		})
 	}
 
-	fun bindTicketItems(itemList: List<Any>) {
+	fun bindTicketItems(itemList: List<KenoBrasaTraDetailItemUiModel>) {
 		val adapter = KenoBrasaTraAdapter()
 		adapter.setList(itemList)
-		binding.ticketsRecycler.adapter = adapter
+		screen.recyclerView.adapter = adapter
 	}
 
 	fun bindGameStatus(ticketBundle: KenoSharedDetailUiModel) {
-		with(binding) {
+		with(screen) {
 			// A status outside these three leaves the views as they were but still wires the
 			// button.
 			if (ticketBundle.status == PrizeStatus.CREATED.status) {
-				textEarningAmount.isVisible = false
-				gameStatusLayout.isVisible = true
-				statusText.text = CheckResult.WAITING.result
-				statusText.setTextColor(getColor(R.color.c_f98917))
-				actionButton.text = getString(R.string.open_ticket)
+				selectedCouponText.isVisible = false
+				couponSrollLinearLL.isVisible = true
+				reorderText.text = CheckResult.WAITING.result
+				reorderText.setTextColor(getColor(R.color.c_f98917))
+				copyCoupon.text = getString(R.string.open_ticket)
 			} else if (ticketBundle.status == PrizeStatus.WON.status) {
-				textEarningAmount.text = ticketBundle.earningText
-				textEarningAmount.isVisible = true
-				gameStatusLayout.isVisible = false
-				actionButton.text = getString(R.string.open_ticket)
+				selectedCouponText.text = ticketBundle.earningText
+				selectedCouponText.isVisible = true
+				couponSrollLinearLL.isVisible = false
+				copyCoupon.text = getString(R.string.open_ticket)
 			} else if (ticketBundle.status == PrizeStatus.LOST.status) {
-				textEarningAmount.isVisible = false
-				gameStatusLayout.isVisible = true
-				statusText.text = CheckResult.LOST.result
-				actionButton.text = getString(R.string.fill_coupon)
+				selectedCouponText.isVisible = false
+				couponSrollLinearLL.isVisible = true
+				reorderText.text = CheckResult.LOST.result
+				copyCoupon.text = getString(R.string.fill_coupon)
 			}
-			actionButton.setOnClickListener { onTicketClick(this@KenoSharedDetailActivity, ticketBundle, it) }
+			copyCoupon.setOnClickListener { onTicketClick(this@KenoSharedDetailActivity, ticketBundle, it) }
 		}
 	}
 
@@ -113,7 +119,7 @@ class KenoSharedDetailActivity : Hilt_KenoSharedDetailActivity<CouponHeaderBindi
 		}
 		// Cleared so later resumes don't open the ticket again.
 		pendingLogin = false
-		SessionFlags2.isFirstFlag = true
+		SessionFlags2.setFirstFlag(true)
 		Utils.startActivityWithFlags(
 			ExpressKenoTicketActivity::class.java,
 			Bundle().apply { putParcelable("ticket", ticket?.bundleUiModel) },

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import app.ui.binding.DetailScreenBinding
-import com.milavo.android.network.base.Resource
 import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.ui.scenes.zenmerex.rendatec.RendaTecTicketActivity
 import com.milavo.android.ui.views.bottomsheets.sharecoupon.ShareCouponBottomSheetDialogFragment
@@ -13,25 +12,27 @@ import com.milavo.android.utils.helpers.KenoTicketState
 import com.milavo.presentation.remote.model.ixnozo.coupon.IxnozoCouponDetailUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onSuccessOrError
+import app.extensions.onSuccessOrError
 import app.coupon.CouponDetailAdapter
 import app.coupon.CouponDetailViewModel
 import mapper.mapToUiModel
-import resources.R
+import com.milavo.android.R
+import com.milavo.domain.util.Resource
 
 @AndroidEntryPoint
 class IxnozoCouponDetailActivity :
-    Hilt_IxnozoCouponDetailActivity<
-        CouponDetailViewModel,
-        DetailScreenBinding
-    >() {
+    Hilt_IxnozoCouponDetailActivity() {
 
     private val layoutResId: Int = R.layout.activity_ixnozo_coupon_detail
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int get() = layoutResId
 
     override fun getViewModelClass(): Class<out CouponDetailViewModel> =
         CouponDetailViewModel::class.java
+
+    private inline val screen get() = binding as DetailScreenBinding
+
+    private inline val vm get() = viewModel as CouponDetailViewModel
 
     // -1 means no ticket was loaded. loadedDrawCount starts at 0 and only goes up, so it can never
     // equal -1 and the draws are never shown.
@@ -65,7 +66,7 @@ class IxnozoCouponDetailActivity :
     private fun onShareClick(model: IxnozoCouponDetailUiModel, view: View) {
         val url = model.shareTicketUrl
         if (url.isNullOrEmpty()) return
-        binding.vm?.shortenLink(model.shareTicketUrl!!)
+        screen.viewModel?.shortenLink(model.shareTicketUrl!!)
     }
 
     // ======================== OBSERVERS ==========================
@@ -74,10 +75,10 @@ class IxnozoCouponDetailActivity :
         val bundle = intent.extras
         // These lists live across observer callbacks. They gain one entry per successful result,
         // in arrival order rather than drawNo order.
-        val winningNumbers = mutableListOf<String>()
-        val secondWinningNumbers = mutableListOf<String>()
+        val winningNumbers = mutableListOf<List<Int>>()
+        val secondWinningNumbers = mutableListOf<List<Int>>()
 
-        viewModel.drawResultState.observe(this) { state ->
+        vm.drawResultState.observe(this) { state ->
             when (state) {
                 is UiState.Success -> {
                     val draw = state.data
@@ -99,12 +100,10 @@ class IxnozoCouponDetailActivity :
             }
         }
 
-        viewModel.shareLinkState.observe(this) { resource ->
-            val safeRes: Resource<ShortenerSharedUrlResponse> = resource!!
-            onSuccessOrError(
-                safeRes
-            ) { response: ShortenerSharedUrlResponse? ->
-                showShareSheet(response?.id)
+        vm.shareLinkState.observe(this) { resource ->
+            val safeRes: Resource<Any> = resource!!
+            safeRes.onSuccessOrError { response ->
+                showShareSheet((response as ShortenerSharedUrlResponse?)?.id)
             }
         }
 
@@ -127,7 +126,7 @@ class IxnozoCouponDetailActivity :
         model: IxnozoCouponDetailUiModel? = null
     ) {
         // The flag is set on both paths: new game with a null model, and play again.
-        KenoTicketState.isRendaTecFlag = true
+        KenoTicketState.setFirstFlag(true)
         val args = Bundle().apply {
             // With a null model, "ticket" is stored with a null value.
             putParcelable("ticket", model?.bundleModel)
@@ -142,13 +141,13 @@ class IxnozoCouponDetailActivity :
     // ======================== UI BINDING ==========================
 
     fun bindTicketViews(model: IxnozoCouponDetailUiModel) {
-        with(binding) {
+        with(screen) {
             centerText.text = model.couponNumberText
             bottomText.text = model.dateText
             footerText.text = model.externalDrawNoText
-            textEarningAmount.text = model.earningAmountText
+            descriptionText.text = model.earningAmountText
             // Hide the amount when the model supplies no text.
-            textEarningAmount.isVisible = !textEarningAmount.text.isNullOrEmpty()
+            descriptionText.isVisible = !descriptionText.text.isNullOrEmpty()
 
             actionButton.setOnClickListener { onBackClick(it) }
             iconLeft.setOnClickListener { onCopyTicketIdClick(model, it) }
@@ -160,19 +159,19 @@ class IxnozoCouponDetailActivity :
 
     fun showTicketDraws(
         model: IxnozoCouponDetailUiModel,
-        winningNumbers: List<String>,
-        secondWinningNumbers: List<String>
+        winningNumbers: List<List<Int>>,
+        secondWinningNumbers: List<List<Int>>
     ) {
         val adapter = CouponDetailAdapter()
-        adapter.setItems(model.ticketDraws.mapToUiModel())
-        binding.recycler.adapter = adapter
+        adapter.items = model.ticketDraws.mapToUiModel()
+        screen.recycler.adapter = adapter
     }
 
     // ======================== LOAD TICKET ==========================
 
     private fun loadTicketFromIntent() {
-        binding.vm = viewModel
-        binding.lifecycleOwner = this
+        screen.viewModel = vm
+        screen.lifecycleOwner = this
 
         // If the extras or the ticket are missing, no views are bound, nothing is fetched and
         // drawResultSize stays -1.
@@ -188,10 +187,7 @@ class IxnozoCouponDetailActivity :
             // One fetch is made per drawNo. The draws appear only if drawResultSize equals the
             // number of successful results.
             model.drawNoList.forEach { drawNo ->
-                viewModel.fetchRendaTecResult(
-                    lifecycleOwner = this,
-                    drawNo = drawNo
-                )
+                vm.fetchRendaTecResult(this, drawNo)
             }
         } else {
             showTicketDraws(model, emptyList(), emptyList())

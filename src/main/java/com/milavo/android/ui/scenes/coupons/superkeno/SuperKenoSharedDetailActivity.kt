@@ -3,18 +3,18 @@ package com.milavo.android.ui.scenes.coupons.superkeno
 import android.os.Bundle
 import androidx.core.view.isVisible
 import app.account.TicketStatus
-import extensions.fromHtmlCompat
+import app.extensions.toSpanned
 import app.keno.KenoViewModel
 import app.keno.detail.KenoBrasaTraAdapter
 import app.push.SessionManager
-import app.resources3.DrawableResources
-import app.resources3.LayoutIds
-import app.resources3.StringResources
+import com.milavo.android.R
+import com.milavo.presentation.base.BaseViewModel
 import app.ui.binding.RecyclerPanelBinding3
 import com.milavo.android.ui.scenes.zenmerex.superkeno.SuperKenoTicketActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SessionFlags
+import com.milavo.presentation.remote.model.ixnozo.shared.KenoBrasaTraDetailItemUiModel
 import com.milavo.presentation.remote.model.keno.shared.KenoSharedDetailUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,37 +23,40 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows a shared Super Keno coupon and lets a logged-in user open it as a ticket.
  */
 @AndroidEntryPoint
-class SuperKenoSharedDetailActivity : SuperKenoSharedDetailBaseActivity<RecyclerPanelBinding3, KenoViewModel>() {
+class SuperKenoSharedDetailActivity : SuperKenoSharedDetailBaseActivity() {
 
     private var pendingLogin = false
 
-    override val layoutId: Int = LayoutIds.panel_recycler3
+    override val layoutId: Int = R.layout.panel_recycler3
 
-    override val viewModelClass: Class<KenoViewModel>
-        get() = KenoViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = KenoViewModel::class.java
 
-    private fun setupItems(items: List<*>) {
+    private inline val screen get() = binding as RecyclerPanelBinding3
+
+    private inline val vm get() = viewModel as KenoViewModel
+
+    private fun setupItems(items: List<KenoBrasaTraDetailItemUiModel>) {
 
         // A new adapter is built on every bind rather than updating the old list.
         val adapter = KenoBrasaTraAdapter().apply {
             setList(items)
         }
-        binding.itemsList.adapter = adapter
+        screen.itemsList.adapter = adapter
     }
 
     private fun setupCouponId(){
-        binding.lifecycleOwner = this
+        screen.lifecycleOwner = this
         intent.extras?.let {
             val couponId = it.getString("publicCouponId")
             // Nothing is loaded when the intent has no "publicCouponId".
             couponId?.let { id ->
-                viewModel.loadBrasaTra(id)
+                vm.loadBrasaTra(id)
             }
         }
     }
 
     private fun observeState() {
-        viewModel.uiState.observe(this){
+        vm.getUiState().observe(this){
             handleState(it)
         }
     }
@@ -75,28 +78,28 @@ class SuperKenoSharedDetailActivity : SuperKenoSharedDetailBaseActivity<Recycler
 
     fun bindSharedDetail(state: KenoSharedDetailUiModel) {
         setupItems(state.itemList)
-        binding.apply {
+        screen.apply {
             // Won or paid coupons show the earning text in place of the status text.
             val isWonOrPaid = state.status == TicketStatus.WON.value || state.status == TicketStatus.PAID.value
-            textEarningAmount.isVisible = isWonOrPaid
-            tvCouponStatus.isVisible = !isWonOrPaid
+            titleText.isVisible = isWonOrPaid
+            subtitleText.isVisible = !isWonOrPaid
 
-            tvCouponStatus.text = state.couponStatusText?.fromHtmlCompat()
+            subtitleText.text = state.couponStatusText?.toSpanned()
 
             // Other statuses keep the action button's layout text and background.
             when(state.status){
                 TicketStatus.WON.value,
                 TicketStatus.PAID.value -> {
-                    textEarningAmount.text = state.earningText
+                    titleText.text = state.earningText
                 }
 
                 TicketStatus.LOST.value -> {
-                    actionButton.text = getString(StringResources.super_keno_detail_shared_play_button)
+                    actionButton.text = getString(R.string.super_keno_detail_shared_play_button)
                 }
 
                 TicketStatus.CANCELED.value -> {
-                    actionButton.text = getString(StringResources.super_keno_detail_shared_play_button)
-                    actionButton.setBackgroundResource(DrawableResources.statusLost)
+                    actionButton.text = getString(R.string.super_keno_detail_shared_play_button)
+                    actionButton.setBackgroundResource(R.drawable.bg_button_canceled)
                 }
             }
             // Rebinding replaces the listener, so a click uses the latest state.
@@ -119,7 +122,7 @@ class SuperKenoSharedDetailActivity : SuperKenoSharedDetailBaseActivity<Recycler
             return
         }
         pendingLogin = false
-        SessionFlags.dataLoaded = true
+        SessionFlags.setDataLoaded(true)
 
         val bundle = Bundle()
         // The ticket screen receives the coupon's bundle model under "ticket".

@@ -76,9 +76,21 @@ public final class Draws {
         return DRAW_EVERY_SECONDS - (System.currentTimeMillis() / 1000) % DRAW_EVERY_SECONDS;
     }
 
-    /** The hub's banner slots: the games with their next draw and jackpot; the other slots are empty. */
+    /**
+     * The hub's banner slots: the games with their next draw and jackpot; the Keno home's: Keno
+     * Ekspres with its jackpot (its slider), the keno games with their play and results links (its
+     * category column); the other slots are empty.
+     */
     List<Object> hubBanners(String type, String base) {
         List<Object> out = new ArrayList<>();
+        if (type.equals("MOBILE_KENO_EKSPRES_SLIDER") || type.equals("MOBILE_KENO_CATEGORY_RIGHT")) {
+            for (Game g : GAMES) {
+                if (!g.slug.contains("KENO") || type.endsWith("SLIDER") && !g.slug.equals("EXPRESS_KENO")) continue;
+                out.add(obj("l", g.link, "u", base + "img/" + g.slug.toLowerCase() + ".png", "d", obj("gn", g.name,
+                        "mwp", g.jackpot, "bn", "Oyna", "bl", g.link, "bn1", g.name, "bl1", g.link,
+                        "bn2", "Nəticələr", "bl2", g.link + "/neticeler")));
+            }
+        }
         if (!type.equals("ANDROID_IXNOZO_GAMES")) return out;
         long ds = secondsToDraw();
         for (Game g : GAMES) {

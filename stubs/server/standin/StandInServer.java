@@ -235,7 +235,7 @@ public final class StandInServer {
             String type = r.need(r.query("type"), "type");
             List<Object> listed = games.banners(type, baseUrl());
             if (listed != null) return listed;
-            return type.startsWith("ANDROID_IXNOZO") ? draws.hubBanners(type, baseUrl()) : content.banners(type, baseUrl());
+            return type.startsWith("ANDROID_IXNOZO") || type.startsWith("MOBILE_KENO") ? draws.hubBanners(type, baseUrl()) : content.banners(type, baseUrl());
         });
         api("GET", "/epoz/member-games", r -> games.memberGames(r.user(), baseUrl()));
         api("GET", "/virtual-game/epoz/categories", r -> games.categories());

@@ -34,7 +34,7 @@ import app.ixnozo.rendatec.RendaTecTicketComponent;
 import app.webview.GameWebViewActivityComponent;
 import app.webview.GameWebViewLandscapeActivityComponent;
 import app.account.history.HistoryActivityComponent;
-// P12: import app.injection.activities.KenoMainActivityInjector;
+import app.injection.activities.KenoMainActivityInjector;
 import app.injection.activities.LotteryHomeActivityInjector;
 import app.keno.KenoComponent;
 import app.keno.inject.ExpressKenoTicketEntryPoint;
@@ -159,7 +159,7 @@ public abstract class ActivityEntryPoints implements
         GameWebViewLandscapeActivityComponent,
         HistoryActivityComponent,
         MostPlayedEntryPoint,
-        // P12: KenoMainActivityInjector,
+        KenoMainActivityInjector,
         LotteryHomeActivityInjector,
         LiveScoreComponent,
         LiveScoreDetailEntryPoint,

@@ -4457,4 +4457,26 @@ public abstract class ResourceIds
 	public static int review_option_third = com.milavo.android.R.id.review_option_third;
 	public static int review_option_fourth = com.milavo.android.R.id.review_option_fourth;
 	public static int review_action_button = com.milavo.android.R.id.review_action_button;
+	// draw games (P12): the Keno home (KenoHomeBinding) and its hot/cold number row
+	public static int keno_card_action = com.milavo.android.R.id.keno_card_action;
+	public static int keno_card_recycler = com.milavo.android.R.id.keno_card_recycler;
+	public static int keno_button_image = com.milavo.android.R.id.keno_button_image;
+	public static int keno_relative_layout = com.milavo.android.R.id.keno_relative_layout;
+	public static int keno_constraint_layout = com.milavo.android.R.id.keno_constraint_layout;
+	public static int keno_image = com.milavo.android.R.id.keno_image;
+	public static int keno_text_10 = com.milavo.android.R.id.keno_text_10;
+	public static int keno_text_11 = com.milavo.android.R.id.keno_text_11;
+	public static int keno_text_12 = com.milavo.android.R.id.keno_text_12;
+	public static int keno_text_13 = com.milavo.android.R.id.keno_text_13;
+	public static int keno_text_14 = com.milavo.android.R.id.keno_text_14;
+	public static int keno_view_15 = com.milavo.android.R.id.keno_view_15;
+	public static int keno_text_16 = com.milavo.android.R.id.keno_text_16;
+	public static int keno_text_17 = com.milavo.android.R.id.keno_text_17;
+	public static int keno_text_18 = com.milavo.android.R.id.keno_text_18;
+	public static int keno_text_19 = com.milavo.android.R.id.keno_text_19;
+	public static int keno_text_20 = com.milavo.android.R.id.keno_text_20;
+	public static int keno_view_21 = com.milavo.android.R.id.keno_view_21;
+	public static int keno_button = com.milavo.android.R.id.keno_button;
+	public static int keno_bottom_navigation = com.milavo.android.R.id.keno_bottom_navigation;
+	public static int ee = com.milavo.android.R.id.kenoHomeNumbersRowRoot;
 }

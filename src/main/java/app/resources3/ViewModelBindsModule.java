@@ -123,8 +123,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.injection.KenoViewModel.class) @HiltViewModelMap
     abstract ViewModel appInjectionKenoViewModel(app.injection.KenoViewModel vm);
 
-    // P12: @Binds @IntoMap @LazyClassKey(app.injection.activities.ExpressKenoViewModel.class) @HiltViewModelMap
-    // P12: abstract ViewModel expressKenoViewModel(app.injection.activities.ExpressKenoViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.injection.activities.ExpressKenoViewModel.class) @HiltViewModelMap
+    abstract ViewModel expressKenoViewModel(app.injection.activities.ExpressKenoViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.injection.activities.IxnozoHomeViewModel.class) @HiltViewModelMap
     abstract ViewModel ixnozoHomeViewModel(app.injection.activities.IxnozoHomeViewModel vm);

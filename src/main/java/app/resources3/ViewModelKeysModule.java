@@ -121,8 +121,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.injection.KenoViewModel.class) @HiltViewModelMap.KeySet
     static boolean appInjectionKenoViewModel() { return true; }
 
-    // P12: @Provides @IntoMap @LazyClassKey(app.injection.activities.ExpressKenoViewModel.class) @HiltViewModelMap.KeySet
-    // P12: static boolean expressKenoViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.injection.activities.ExpressKenoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean expressKenoViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.injection.activities.IxnozoHomeViewModel.class) @HiltViewModelMap.KeySet
     static boolean ixnozoHomeViewModel() { return true; }

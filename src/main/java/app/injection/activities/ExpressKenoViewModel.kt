@@ -6,17 +6,18 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import app.list.ListItem
 import app.list.MRecycleAdapter
-import app.list.click.RowClickListener
+import app.ui.listeners.RowClickListener
 import app.push.SessionManager
 import app.home.lists.MainBettingViewModel
 import app.resources3.ResourceIds
-import app.user.remote.BannerUiModel
 import app.user.remote.ProfileRemoteDataSource
-import app.user.remote.ProfileUiModel
+import com.milavo.android.models.Balance
+import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity
 import com.milavo.android.ui.views.list.models.KenoHomeNumbersRow
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.domain.model.keno.EkspresKenoBannerModel
 import com.milavo.domain.repository.KenoRepository
 import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
@@ -27,6 +28,7 @@ import com.milavo.presentation.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel
 class ExpressKenoViewModel @Inject constructor(
@@ -44,18 +46,18 @@ class ExpressKenoViewModel @Inject constructor(
     var coldNumbers: List<Int>? = null
     val ticketSelection = MainBettingViewModel().createCopy()
 
-    val profileState = MutableLiveData<UiState<ProfileUiModel>>()
-    val bannerState = MutableLiveData<UiState<List<BannerUiModel>>>()
+    val profileState = MutableLiveData<Resource<Balance>>()
+    val bannerState = MutableLiveData<Resource<AnnouncementCount>>()
 
     val sliderState = MutableLiveData<UiState<List<EkspresKenoBannerUiModel>>>()
     val telnoLixState = MutableLiveData<UiState<List<EkspresKenoBannerUiModel>>>()
 
     private fun loadBanners() {
-        profileRemoteDataSource.fetchBanners(bannerState)
+        profileRemoteDataSource.getAnnouncementCount(bannerState)
     }
 
     private fun loadProfile() {
-        profileRemoteDataSource.fetchProfile(profileState)
+        profileRemoteDataSource.getUserBalance(profileState)
     }
 
     /**
@@ -116,7 +118,8 @@ class ExpressKenoViewModel @Inject constructor(
             else -> return
         }
         launch {
-            kenoRepository.fetchEkspresKenoBanners(bannerType).collect { result ->
+            @Suppress("UNCHECKED_CAST")
+            (kenoRepository.fetchEkspresKenoBanners(bannerType) as Flow<Resource<List<EkspresKenoBannerModel>>>).collect { result ->
                 val uiState = when (result) {
                     is Resource.Success -> UiState.Success(
                         result.data.map { it.toUiModel() }

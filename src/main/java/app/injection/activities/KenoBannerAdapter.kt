@@ -43,17 +43,17 @@ class KenoBannerAdapter(
             // the dialog field holds the one from the latest bind.
             showDialog(context)
 
-            ivItemKenoHome.loadImage(banner.imageUrl)
+            iconView.loadImage(banner.imageUrl)
 
             secondaryButton.setOnClickListener {
-                dynamicLinksManager.avatarName = banner.data.buttonLink1.orDefault("")
+                dynamicLinksManager.setAvatarName(banner.data.buttonLink1.orDefault(""))
             }
             primaryButton.setOnClickListener {
-                dynamicLinksManager.avatarName = banner.data.buttonLink2.orDefault("")
+                dynamicLinksManager.setAvatarName(banner.data.buttonLink2.orDefault(""))
             }
             // The image uses buttonLink1, the same link as the secondary button.
-            ivItemKenoHome.setOnClickListener {
-                dynamicLinksManager.avatarName = banner.data.buttonLink1.orDefault("")
+            iconView.setOnClickListener {
+                dynamicLinksManager.setAvatarName(banner.data.buttonLink1.orDefault(""))
             }
         }
     }

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ViewBindings;
+import app.binding.ViewBindings;
 import app.home.lists.MainBettingViewModel;
 import app.injection.activities.ExpressKenoViewModel;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIdsPrimary;
-import C1.f_2;
-import C1.p_2;
 import com.milavo.android.models.observables.MainHeaderViewItem;
 import com.milavo.android.ui.views.BottomNavigation;
 import com.milavo.android.ui.views.CustomFontText;
@@ -28,20 +28,20 @@ import com.milavo.android.ui.views.MisliButton;
  * included ListContentBinding, and hands viewModel to that included binding.
  */
 public class KenoHomeBinding extends MainBottomNavBinding {
-    public static final p_2.i_2 includes = new p_2.i_2(24);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray viewsWithIds;
     public final FrameLayout container3;
     public final LinearLayout contentLayout;
     /**
      * Bit 1 is header or item-state field 107, 2 is item-state field 0, 4 is the child binding, 8
-     * is viewModel and 16 is a full refresh from y(). The initial -1 has every bit set until the
-     * constructor calls y().
+     * is viewModel and 16 is a full refresh from invalidateAll(). The initial -1 has every bit set until the
+     * constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1;
 
-    public KenoHomeBinding(f_2 bindingComponent, View view) {
+    public KenoHomeBinding(DataBindingComponent bindingComponent, View view) {
         // 24 slots, 0 to 23. Slots 0, 1, 2 and 6 are not in viewsWithIds.
-        this(bindingComponent, view, B(bindingComponent, view, 24, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 24, includes, viewsWithIds));
     }
 
     private boolean onChangeItemState(MainBettingViewModel mainBettingViewModel, int i) {
@@ -71,8 +71,8 @@ public class KenoHomeBinding extends MainBottomNavBinding {
     }
 
     @Override
-    public boolean C(int i, Object obj, int i2) {
-        // Indices 0 and 1 match the Q calls in j(), and 2 is the included child.
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        // Indices 0 and 1 match the updateRegistration calls in executeBindings(), and 2 is the included child.
         if (i == 0) {
             return onChangeHeaderItem((MainHeaderViewItem) obj, i2);
         }
@@ -83,14 +83,14 @@ public class KenoHomeBinding extends MainBottomNavBinding {
     }
 
     @Override
-    public void L(z_2 lifecycleOwner) {
-        super.L(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.containedBinding.L(lifecycleOwner);
+        this.tabBarSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean N(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (265 != i) {
             return false;
         }
@@ -102,12 +102,12 @@ public class KenoHomeBinding extends MainBottomNavBinding {
     public void setViewModel(ExpressKenoViewModel expressKenoViewModel) {
         this.viewModel = expressKenoViewModel;
         synchronized (this) {
-            // Set under the lock because j() reads and clears the flags under the same lock.
+            // Set under the lock because executeBindings() reads and clears the flags under the same lock.
             this.mDirtyFlags |= 8;
         }
         // 265 is the same id that N() accepts.
         notifyPropertyChanged(265);
-        super.G();
+        super.requestRebind();
     }
 
     public final boolean onChangeChildModel(ListContentBinding listContentBinding, int i) {
@@ -121,7 +121,7 @@ public class KenoHomeBinding extends MainBottomNavBinding {
     }
 
     @Override
-    public void j() {
+    protected void executeBindings() {
         long j;
         MainHeaderViewItem mainHeaderViewItem;
         MainBettingViewModel mainBettingViewModel;
@@ -140,13 +140,13 @@ public class KenoHomeBinding extends MainBottomNavBinding {
             } else {
                 mainBettingViewModel = null;
             }
-            Q(1, mainBettingViewModel);
+            updateRegistration(1, mainBettingViewModel);
             if (mainBettingViewModel != null) {
                 mainHeaderViewItem = mainBettingViewModel.getHeaderItem();
             } else {
                 mainHeaderViewItem = null;
             }
-            Q(0, mainHeaderViewItem);
+            updateRegistration(0, mainHeaderViewItem);
         } else {
             mainHeaderViewItem = null;
         }
@@ -156,14 +156,14 @@ public class KenoHomeBinding extends MainBottomNavBinding {
         // 24 = 8|16, so only a new viewModel or a full refresh pushes it to the child. Bit 4 alone
         // enters neither block.
         if ((j & 24) != 0) {
-            this.containedBinding.setViewModel(expressKenoViewModel);
+            this.tabBarSection.setAdapter(expressKenoViewModel);
         }
         // Runs on every pass, whatever the flags.
-        p_2.l(this.containedBinding);
+        executeBindingsOn(this.tabBarSection);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -171,39 +171,39 @@ public class KenoHomeBinding extends MainBottomNavBinding {
         }
         // Pending if this binding or the included child has changes. The child is asked outside
         // the lock.
-        return this.containedBinding.w();
+        return this.tabBarSection.hasPendingBindings();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
         // The child is reset too, so a full refresh covers both.
-        this.containedBinding.y();
-        G();
+        this.tabBarSection.invalidateAll();
+        requestRebind();
     }
 
-    public KenoHomeBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    public KenoHomeBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots 3, 4 and 5 are bound only when present and are null otherwise. All other slots are
         // cast directly.
         super(bindingComponent, view, 3, (MisliButton) objArr[22], (ConstraintLayout) objArr[8], (MainHeaderView) objArr[1], (BottomNavigation) objArr[23], (ImageView) objArr[9], objArr[4] != null ? CardRecyclerBinding3.bind((View) objArr[4]) : null, objArr[5] != null ? ButtonImageBinding.bind((View) objArr[5]) : null, (ListContentBinding) objArr[6], objArr[3] != null ? CardActionBinding.bind((View) objArr[3]) : null, (RelativeLayout) objArr[7], (CustomFontText) objArr[11], (CustomFontText) objArr[12], (CustomFontText) objArr[13], (CustomFontText) objArr[16], (CustomFontText) objArr[19], (CustomFontText) objArr[18], (CustomFontText) objArr[20], (CustomFontText) objArr[17], (CustomFontText) objArr[14], (CustomFontText) objArr[10], (View) objArr[15], (View) objArr[21]);
         MainHeaderView mainHeaderView = this.header;
         mainHeaderView.setTag(null);
-        K(this.containedBinding);
+        setContainedBinding(this.tabBarSection);
         this.container3 = (FrameLayout) objArr[0];
         this.container3.setTag(null);
         this.contentLayout = (LinearLayout) objArr[2];
         this.contentLayout.setTag(null);
-        M(view);
-        // Called last, after super has assigned containedBinding, because y() calls into it.
-        y();
+        setRootTag(view);
+        // Called last, after super has assigned tabBarSection, because invalidateAll() calls into it.
+        invalidateAll();
     }
 
     static {
         // Pairs slot 6, which the constructor casts to ListContentBinding, with
         // layout_keno_home_numbers. The leading 2 is contentLayout's slot.
-        includes.a(2, new String[]{"layout_keno_home_numbers"}, new int[]{6}, new int[]{ResourceIdsPrimary.layout_keno_home_numbers});
+        includes.setIncludes(2, new String[]{"layout_keno_home_numbers"}, new int[]{6}, new int[]{ResourceIdsPrimary.layout_keno_home_numbers});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(ResourceIds.keno_card_action, 3);

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.injection.activities.ExpressKenoViewModel;
@@ -10,7 +11,7 @@ import app.injection.activities.ExpressKenoViewModel;
  * Holds two lists supplied by a subclass constructor. The adapter field is set only through the
  * abstract setAdapter.
  */
-public abstract class ListContentBinding extends C1.p_2 {
+public abstract class ListContentBinding extends ViewDataBinding {
 
     public final RecyclerView firstRecyclerView;
     public final RecyclerView secondRecyclerView;

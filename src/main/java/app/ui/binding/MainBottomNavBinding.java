@@ -23,10 +23,10 @@ public abstract class MainBottomNavBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
     public final MainHeaderView header;
     public final BottomNavigation bottomNavigation;
-    public final ToolbarSection toolbarSection;
-    public final ContentSection contentSection;
-    public final TabBarSection tabBarSection;
-    public final FooterSection footerSection;
+    public final CardRecyclerBinding3 toolbarSection;
+    public final ButtonImageBinding contentSection;
+    public final ListContentBinding tabBarSection;
+    public final CardActionBinding footerSection;
     public final RelativeLayout container;
     public final View dividerTop;
     public final ImageView imageView;
@@ -48,7 +48,7 @@ public abstract class MainBottomNavBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     public MainBottomNavBinding(Object bindingComponent,
-                                   View root_, int localFieldCount, MisliButton navigationButton, ConstraintLayout layout, MainHeaderView header, BottomNavigation bottomNavigation1, ImageView imageView, ToolbarSection toolbarSection, ContentSection contentSection, TabBarSection tabBarSection, FooterSection footerSection, RelativeLayout container1, CustomFontText one, CustomFontText two, CustomFontText three, CustomFontText four, CustomFontText five, CustomFontText six, CustomFontText seven, CustomFontText eight, CustomFontText nine, CustomFontText ten, View dividerTop, View dividerBottom) {
+                                   View root_, int localFieldCount, MisliButton navigationButton, ConstraintLayout layout, MainHeaderView header, BottomNavigation bottomNavigation1, ImageView imageView, CardRecyclerBinding3 toolbarSection, ButtonImageBinding contentSection, ListContentBinding tabBarSection, CardActionBinding footerSection, RelativeLayout container1, CustomFontText one, CustomFontText two, CustomFontText three, CustomFontText four, CustomFontText five, CustomFontText six, CustomFontText seven, CustomFontText eight, CustomFontText nine, CustomFontText ten, View dividerTop, View dividerBottom) {
         // localFieldCount tells the base class how many observed-field slots to reserve.
         super(bindingComponent, root_, localFieldCount);
         this.navigationButton = navigationButton;

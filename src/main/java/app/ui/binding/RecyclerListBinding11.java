@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerBindings;
-import app.databinding.BindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.injection.activities.ExpressKenoViewModel;
 import app.list.MRecycleAdapter;
 
@@ -16,7 +16,7 @@ import app.list.MRecycleAdapter;
  * Bits: 0x1 means the view model was set and 0x2 means a full invalidate. The mask 0x3 in
  * executeBindings covers both.
  */
-public class RecyclerListBinding11 extends TabBarSection {
+public class RecyclerListBinding11 extends ListContentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -26,19 +26,19 @@ public class RecyclerListBinding11 extends TabBarSection {
 
     public final LinearLayout rootLayout;
 
-    public RecyclerListBinding11(BindingComponent bindingComponent, View root) {
+    public RecyclerListBinding11(DataBindingComponent bindingComponent, View root) {
         // sViews is null, so all 3 slots, indexes 0 to 2, come from the layout's binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViews));
     }
 
-    public RecyclerListBinding11(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecyclerListBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: no observable is registered, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2],
                 (RecyclerView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.coldRecyclerView.setTag(null);
-        this.hotRecyclerView.setTag(null);
+        this.firstRecyclerView.setTag(null);
+        this.secondRecyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class RecyclerListBinding11 extends TabBarSection {
 
     @Override
     public void setAdapter(ExpressKenoViewModel Adapter) {
-        this.viewModel = Adapter;
+        this.adapter = Adapter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class RecyclerListBinding11 extends TabBarSection {
         MRecycleAdapter AdapterHotAdapter = null;
         MRecycleAdapter AdapterColdAdapter = null;
 
-        ExpressKenoViewModel Adapter = viewModel;
+        ExpressKenoViewModel Adapter = adapter;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -114,8 +114,8 @@ public class RecyclerListBinding11 extends TabBarSection {
         // changed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            RecyclerBindings.bindAdapter(this.coldRecyclerView, AdapterColdAdapter);
-            RecyclerBindings.bindAdapter(this.hotRecyclerView, AdapterHotAdapter);
+            RecyclerBindings.bindAdapter(this.firstRecyclerView, AdapterColdAdapter);
+            RecyclerBindings.bindAdapter(this.secondRecyclerView, AdapterHotAdapter);
         }
     }
 }

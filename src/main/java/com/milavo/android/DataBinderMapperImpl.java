@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_keno_coupon_detail, "layout/activity_keno_coupon_detail_0", databinding.KenoCouponDetailBinding::new);
         add(R.layout.activity_keno_ticket_lb, "layout/activity_keno_ticket_lb_0", app.ui.binding.CardPanelBinding::new);
         add(R.layout.activity_keno_live_stream, "layout/activity_keno_live_stream_0", app.ui.binding.WebViewBinding4::new);
+        add(R.layout.activity_keno_main, "layout/activity_keno_main_0", app.ui.binding.KenoHomeBinding::new);
         add(R.layout.activity_live_chat, "layout/activity_live_chat_0", app.ui.binding.LiveMatchDetailBinding::new);
         add(R.layout.activity_live_score, "layout/activity_live_score_0", app.ui.binding.ScoreTabsBinding::new);
         add(R.layout.activity_live_score_detail, "layout/activity_live_score_detail_0", app.ui.binding.MatchStatisticsBinding::new);
@@ -265,6 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_button_panel, "layout/layout_button_panel_0", app.ui.binding.ButtonItemBinding::new);
         add(R.layout.layout_confirm_coupon, "layout/layout_confirm_coupon_0", app.ui.binding.CouponSuccessBinding::new);
         add(R.layout.layout_contract, "layout/layout_contract_0", app.ui.binding.ActionBarBinding11::new);
+        add(R.layout.layout_keno_home_numbers, "layout/layout_keno_home_numbers_0", app.ui.binding.RecyclerListBinding11::new);
         add(R.layout.layout_edit_form, "layout/layout_edit_form_0", app.ui.binding.FormBinding::new);
         add(R.layout.layout_empty_list, "layout/layout_empty_list_0", app.ui.binding.EmptyListBinding2::new);
         add(R.layout.layout_framed_list, "layout/layout_framed_list_0", app.ui.binding.RecyclerFrameBinding3::new);

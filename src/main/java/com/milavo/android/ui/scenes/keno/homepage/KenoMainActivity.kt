@@ -9,17 +9,18 @@ import android.view.View
 import com.milavo.android.R
 import com.milavo.android.models.Balance
 import com.milavo.android.network.responses.AnnouncementCount
-import com.milavo.android.network.base.ServiceErrorModel
+import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.utils.Utils
 import com.milavo.presentation.remote.model.keno.EkspresKenoBannerUiModel
 import com.milavo.presentation.remote.model.keno.EkspresKenoConfigUiModel
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.clearSessionAndFinish
-import extensions.handleResultWithProgress
-import extensions.loadImage
-import extensions.onSuccess
-import extensions.orDefault
+import app.extensions.clearSessionAndFinish
+import app.extensions.handleResultWithProgress
+import app.extensions.loadImage
+import app.extensions.onSuccess
+import app.extensions.orDefault
+import app.ui.binding.KenoHomeBinding
 import app.injection.activities.ExpressKenoViewModel
 import app.injection.activities.KenoBannerAdapter
 import app.util.DateUtils
@@ -29,10 +30,14 @@ class KenoMainActivity :
     Hilt_KenoMainActivity() {
     private val layoutResId: Int = R.layout.activity_keno_main
 
-    override fun getLayoutId(): Int = layoutResId;
+    override val layoutId: Int get() = layoutResId;
 
     override fun getViewModelClass(): Class<ExpressKenoViewModel> =
         ExpressKenoViewModel::class.java
+
+    private inline val vm get() = viewModel as ExpressKenoViewModel
+
+    private inline val screen get() = binding as KenoHomeBinding
 
     private var countDownTimer: CountDownTimer? = null
     var refreshCount : Int = 1
@@ -50,10 +55,10 @@ class KenoMainActivity :
         setupViews()
         observeViewModel()
 
-        viewModel.loadBanner("MOBILE_KENO_CATEGORY_RIGHT");
-        viewModel.loadBanner("MOBILE_KENO_EKSPRES_SLIDER")
-        viewModel.loadBanner("MOBILE_KENO_EKSPRES_WINNER_CHECK")
-        viewModel.loadConfig();
+        vm.loadBanner("MOBILE_KENO_CATEGORY_RIGHT");
+        vm.loadBanner("MOBILE_KENO_EKSPRES_SLIDER")
+        vm.loadBanner("MOBILE_KENO_EKSPRES_WINNER_CHECK")
+        vm.loadConfig();
     }
 
     override fun onDestroy() {
@@ -64,86 +69,86 @@ class KenoMainActivity :
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh();
+        vm.refresh();
         // Resetting to 1 puts the reload delay back to one interval each time the screen returns
         // to the foreground.
         refreshCount = 1
     }
 
     private fun setupViews() {
-        binding.viewModel = viewModel
+        screen.viewModel = vm
         binding.lifecycleOwner = this
 
         // The OR adds the underline flag and keeps the flags already set.
-        binding.footerSection.linkText.paintFlags = binding.footerSection.linkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        screen.footerSection.subtitleText.paintFlags = screen.footerSection.subtitleText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        binding.footerSection.button1.setOnClickListener {
+        screen.footerSection.primaryButton.setOnClickListener {
             if (buttonLink1.isNotEmpty()) {
-                dynamicLinksManager.openLink(buttonLink1)
+                dynamicLinksManager.setAvatarName(buttonLink1)
             }
         }
-        binding.footerSection.buttonTelnoLix2.setOnClickListener {
+        screen.footerSection.secondaryButton.setOnClickListener {
             if (buttonLink2.isNotEmpty()) {
-                dynamicLinksManager.openLink(buttonLink2)
+                dynamicLinksManager.setAvatarName(buttonLink2)
             }
         }
-        binding.footerSection.linkText.setOnClickListener {
+        screen.footerSection.subtitleText.setOnClickListener {
             if (textLink.isNotEmpty()) {
-                dynamicLinksManager.openLink(textLink)
+                dynamicLinksManager.setAvatarName(textLink)
             }
         }
-        binding.navigationButton.setOnClickListener {
+        screen.navigationButton.setOnClickListener {
             if (buttonLink.isNotEmpty()) {
-                dynamicLinksManager.openLink(buttonLink)
+                dynamicLinksManager.setAvatarName(buttonLink)
             }
         }
         // The whole layout and the navigation button open the same buttonLink.
-        binding.layout.setOnClickListener {
+        screen.layout.setOnClickListener {
             if (buttonLink.isNotEmpty()) {
-                dynamicLinksManager.openLink(buttonLink)
+                dynamicLinksManager.setAvatarName(buttonLink)
             }
         }
-        binding.contentSection.root.setOnClickListener {
+        screen.contentSection.root.setOnClickListener {
             Utils.openUrl(copyText)
         }
     }
 
     private fun observeViewModel() {
-        viewModel.categoryRightState.observe(this) { state ->
+        vm.categoryRightState.observe(this) { state ->
             if (state is UiState.Success) {
                 bindSlider(state.data)
             }
         }
-        viewModel.configState.observe(this) { state ->
+        vm.configState.observe(this) { state ->
             if (state is UiState.Success) {
                 val config = state.data as EkspresKenoConfigUiModel
                 // Without a program, no countdown starts, so no reload is scheduled from this
                 // screen.
                 if (config.isKenoProgramNull)
                     return@observe
-                binding.labelTen.text = config.titleText
+                screen.labelTen.text = config.titleText
                 // The seconds are multiplied as a Long so the millisecond value does not overflow
                 // Int. A missing drawSeconds gives a 0 ms timer, which finishes right away and
                 // schedules a config reload.
                 startCountdown(config.drawSeconds.orDefault(0) * 1000L)
             }
         }
-        viewModel.profileState.observe(this) { resource ->
+        vm.profileState.observe(this) { resource ->
             resource.handleResultWithProgress(
                 { data -> onBalanceLoaded(data) },
                 { error -> handleBalanceError(error) }
             )
         }
 
-        viewModel.bannerState.observe(this) { resource ->
+        vm.bannerState.observe(this) { resource ->
             resource.onSuccess { data -> onAnnouncementLoaded(data) }
         }
-        viewModel.sliderState.observe(this) { state ->
+        vm.sliderState.observe(this) { state ->
             if (state is UiState.Success) {
                 bindBanner(state.data)
             }
         }
-        viewModel.telnoLixState.observe(this) { state ->
+        vm.telnoLixState.observe(this) { state ->
             if (state is UiState.Success) {
                 bindWinnerBanner(state.data)
             }
@@ -159,21 +164,21 @@ class KenoMainActivity :
         // become "", so the footer clicks do nothing.
         val item = data?.firstOrNull() as EkspresKenoBannerUiModel?
 
-        binding.footerSection.headerText.text = item?.data?.headerText
+        screen.footerSection.titleText.text = item?.data?.headerText
         // Links default to "" and are trimmed, so a blank link fails the isNotEmpty check in the
         // click handlers.
         this.buttonLink1 = item?.data?.buttonLink1.orDefault("").trim()
         this.buttonLink2 = item?.data?.buttonLink2.orDefault("").trim()
         this.textLink = item?.data?.textLink.orDefault("").trim()
-        binding.footerSection.button1.text = item?.data?.buttonName1Text
+        screen.footerSection.primaryButton.text = item?.data?.buttonName1Text
         // With no second button name, the button is hidden instead of showing empty text.
         if (!item?.data?.buttonName2Text.isNullOrEmpty())
-            binding.footerSection.buttonTelnoLix2.text = item?.data?.buttonName2Text
+            screen.footerSection.secondaryButton.text = item?.data?.buttonName2Text
         else
-            binding.footerSection.buttonTelnoLix2.visibility = View.GONE
-        binding.footerSection.linkText.text = item?.data?.linkText
+            screen.footerSection.secondaryButton.visibility = View.GONE
+        screen.footerSection.subtitleText.text = item?.data?.linkText
 
-        binding.footerSection.imageView11.loadImage(
+        screen.footerSection.icon.loadImage(
             item?.imageUrl
         )
     }
@@ -181,21 +186,22 @@ class KenoMainActivity :
         if (data != null) {
             val adapter = KenoBannerAdapter(dynamicLinksManager)
             // Each emission builds a new adapter from a copy of the list.
-            adapter.setItems(ArrayList(data))
-            binding.toolbarSection.recyclerView.adapter = adapter
+            @Suppress("UNCHECKED_CAST")
+            adapter.items = ArrayList(data as List<EkspresKenoBannerUiModel>)
+            screen.toolbarSection.recyclerView.adapter = adapter
         }
     }
 
     fun bindBanner(data: List<*>?) {
 
         val item = data?.firstOrNull() as EkspresKenoBannerUiModel?
-        binding.ivKenoBanner.loadImage(
+        screen.imageView.loadImage(
             item?.imageUrl
         )
-        binding.navigationButton.text = item?.data?.buttonNameText
-        binding.labelTen.text = item?.data?.gameNameText
+        screen.navigationButton.text = item?.data?.buttonNameText
+        screen.labelTen.text = item?.data?.gameNameText
 
-        binding.labelThree.text = item?.data?.maxWinningPriceText
+        screen.labelThree.text = item?.data?.maxWinningPriceText
 
         this.buttonLink = item?.data?.buttonLink.orDefault("").trim()
 
@@ -213,8 +219,8 @@ class KenoMainActivity :
             )
             // This relies on the formatted text having a colon, with minutes before it and seconds
             // after it. Without a colon, get(1) throws.
-            activity.binding.labelFour.text = remainingTime.split(":").get(0)
-            activity.binding.labelSix.text = remainingTime.split(":").get(1)
+            activity.screen.labelFour.text = remainingTime.split(":").get(0)
+            activity.screen.labelSix.text = remainingTime.split(":").get(1)
         }
 
         /**
@@ -230,15 +236,15 @@ class KenoMainActivity :
 
     private fun onAnnouncementLoaded(data: AnnouncementCount?) {
         data?.let {
-            viewModel.ticketSelection.setAnnouncementCount(it.count)
+            vm.ticketSelection.setAnnouncementCount(it.count)
         }
     }
 
-    private fun onBalanceLoaded(data: Balance) {
+    private fun onBalanceLoaded(data: Balance?) {
         // The selection is cleared before the new balance is applied, so nothing from an earlier
         // balance is kept.
-        viewModel.ticketSelection.clear()
-        viewModel.ticketSelection.setBalance(data)
+        vm.ticketSelection.initHeader()
+        vm.ticketSelection.updateBalance(data)
     }
 
     private fun handleBalanceError(error: ServiceErrorModel?) {
@@ -248,7 +254,7 @@ class KenoMainActivity :
             clearSessionAndFinish()
             return
         }
-        viewModel.ticketSelection.clear()
+        vm.ticketSelection.initHeader()
     }
 
     private fun startCountdown(timeTillTime: Long) {
@@ -257,7 +263,7 @@ class KenoMainActivity :
     }
 
     private fun refreshRound() {
-        viewModel.loadConfig()
+        vm.loadConfig()
         // The count goes up after each reload request, so the next countdown end waits one
         // interval longer.
         refreshCount ++

@@ -34,6 +34,7 @@ final class Authors {
         comments.add(new Comment(1, "501", "Ev sahibləri son beş oyunda məğlub olmayıb.", new Pick(1001, 0, 1)));
         comments.add(new Comment(2, "501", "Hər iki komanda çox qol vurur.", new Pick(1002, 1, 2)));
         comments.add(new Comment(3, "502", "Ulduzlar evdə güclüdür.", new Pick(1004, 0, 1)));
+        for (Comment c : comments) book.event(c.pick.event).commented = true;
         coupons.add(new Coupon("A-1", "501", "WAITING", 10, 14, List.of(new Pick(1001, 0, 1), new Pick(1002, 0, 3))));
         coupons.add(new Coupon("A-2", "502", "WAITING", 5, 3, List.of(new Pick(1004, 0, 1), new Pick(1005, 0, 2))));
         coupons.add(new Coupon("A-3", "501", "WON", 10, 20, List.of(new Pick(1001, 1, 2))));
@@ -65,12 +66,25 @@ final class Authors {
     List<Object> comments(String authorId) {
         author(authorId);
         List<Object> out = new ArrayList<>();
-        for (Comment c : comments) if (c.author.equals(authorId)) {
-            Map<String, Object> b = bet(c.pick);
-            out.add(obj("i", c.id, "ei", b.get("eventId"), "en", b.get("eventName"), "c", c.text, "mi", b.get("marketId"),
-                    "mn", b.get("marketName"), "mv", b.get("marketVersion"), "mt", b.get("marketType"), "mst", b.get("marketSubType"),
-                    "on", b.get("outcomeName"), "od", b.get("odd"), "o", c.pick.outcome, "st", b.get("sportType"), "mbc", 1,
-                    "co", b.get("sportType"), "sd", b.get("date"), "multiSpecialOddValue", ""));
+        for (Comment c : comments) if (c.author.equals(authorId)) out.add(comment(c));
+        return out;
+    }
+
+    private Map<String, Object> comment(Comment c) {
+        Map<String, Object> b = bet(c.pick);
+        return obj("i", c.id, "ei", b.get("eventId"), "en", b.get("eventName"), "c", c.text, "mi", b.get("marketId"),
+                "mn", b.get("marketName"), "mv", b.get("marketVersion"), "mt", b.get("marketType"), "mst", b.get("marketSubType"),
+                "on", b.get("outcomeName"), "od", b.get("odd"), "o", c.pick.outcome, "st", b.get("sportType"), "mbc", 1,
+                "co", b.get("sportType"), "sd", b.get("date"), "multiSpecialOddValue", "");
+    }
+
+    /** author-input/{betRadarId}: each comment on the event with that statistics id, with its author. */
+    List<Object> input(String betRadarId, String base) {
+        List<Object> out = new ArrayList<>();
+        for (Comment c : comments) if (String.valueOf(book.event(c.pick.event).betRadarId).equals(betRadarId)) {
+            Author a = author(c.author);
+            out.add(obj("author", obj("i", a.id, "ui", a.id, "n", a.name, "s", a.surname, "d", a.description,
+                    "p", base + "img/author-" + a.id + ".png"), "comment", comment(c)));
         }
         return out;
     }

@@ -54,6 +54,8 @@ public final class Sportsbook {
         final long start;
         final boolean top;
         int version = 1, homeGoals, awayGoals, betRadarId;
+        /** Whether an expert has commented on it (the app's expert icon and comments tab). */
+        boolean commented;
         long changedAt;
         public final List<Market> markets = new ArrayList<>();
 
@@ -66,6 +68,7 @@ public final class Sportsbook {
             this.phase = phase;
             this.top = top;
             this.changedAt = now;
+            this.betRadarId = 40000 + id;
         }
 
         Event market(int def, String mov, float... odds) {
@@ -83,7 +86,7 @@ public final class Sportsbook {
             List<Object> ms = new ArrayList<>();
             markets.forEach(m -> ms.add(m.json()));
             return obj("i", id, "n", home + " - " + away, "ph", home, "pa", away, "d", start, "s", 1, "bp", phase,
-                    "l", phase == 1, "v", version, "st", sport, "t", markets.size(), "cp", league(sport), "ist", top, "mbc", 1, "bri", betRadarId,
+                    "l", phase == 1, "v", version, "st", sport, "t", markets.size(), "cp", league(sport), "ist", top, "mbc", 1, "bri", betRadarId, "co", commented,
                     "m", ms, "sc", phase == 1 ? score(now) : null);
         }
     }
@@ -107,7 +110,6 @@ public final class Sportsbook {
         Event live = add(new Event(1003, "SOCCER", "Qala", "Liman", now - hour / 2, 1, true, now)
                 .market(2, "", 1.45f, 4.20f, 7.50f));
         live.homeGoals = 1;
-        live.betRadarId = 41003;
         add(new Event(1004, "BASKETBALL", "Ulduzlar", "Şahinlər", now + 24 * hour, 0, false, now).market(4, "", 1.55f, 2.35f));
         add(new Event(1005, "TENNIS", "A. Quliyev", "R. Həsənov", now + 6 * hour, 0, false, now).market(5, "", 1.70f, 2.05f));
     }

@@ -212,6 +212,7 @@ public final class StandInServer {
         api("GET", "/statistics/explore/winners-predictions", r -> explore.winners(r.query("type")));
         api("GET", "/velderio/authors", r -> authors.list(baseUrl()));
         api("GET", "/velderio/author/{id}/comments", r -> authors.comments(r.path(1)));
+        api("GET", "/author-input/{id}", r -> authors.input(r.path(1), baseUrl()));
         api("GET", "/author/{id}/not-started/coupon", r -> authors.coupons(r.path(1), "WAITING"));
         api("GET", "/author/{id}/last-ten-won/coupon", r -> authors.coupons(r.path(1), "WON"));
         api("GET", "/author/{id}/last-ten-lost/coupon", r -> authors.coupons(r.path(1), "LOST"));

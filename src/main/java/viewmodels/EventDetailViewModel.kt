@@ -7,6 +7,7 @@ import app.velderio.tabs.SportsTabTextItem
 import com.milavo.android.models.Event
 import com.milavo.android.models.EventDetailHeaderItem
 import com.milavo.android.network.responses.PlayRatioResponse
+import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.content.CommentFragment
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.EventPreMarketsFragment
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.mostplayed.PreMostPlayedFragment
 import com.milavo.android.utils.manager.VeldeRioManager
@@ -72,6 +73,8 @@ class EventDetailViewModel @Inject constructor(
         addTab(EventPreMarketsFragment.newInstance(current), "\u018fmsallar")
         // The most played tab, whose fragment the activity reloads when it is selected.
         addTab(PreMostPlayedFragment.newInstance(current), "\u018fn \u00e7ox oynanan")
+        // The experts' comments on the event, when the event says it has some.
+        if (authorIcon) addTab(CommentFragment.newInstance(current.betRadarId), "Ekspertl\u0259r")
     }
 
     private fun addTab(fragment: Fragment, title: String) {

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache2.BetSlipCache
 import app.cache2.ButtonType
 import app.coupon.period.ProfileTab
-import app.extensions.concat
 import app.extensions.loadImage
 import app.extensions.orDefault
-import app.extensions.orEmpty
 import app.ui.binding.LeagueListBinding
 import app.util.FormatUtils
 import com.milavo.android.models.MarketType
@@ -63,7 +61,7 @@ class AuthorsInputAdapter : RecyclerView.Adapter<AuthorsInputAdapter.InputViewHo
         val config = veldeRioConfig?.getMarket(
             MarketType(
                 marketType.orDefault(), marketSubType.orDefault()
-            ).getKey()
+            ).key
         )
 
         val text = config?.getName(special.orDefault(""))
@@ -78,7 +76,7 @@ class AuthorsInputAdapter : RecyclerView.Adapter<AuthorsInputAdapter.InputViewHo
         val betName = veldeRioConfig?.getOutcomeName(
             MarketType(
                 data.marketType.orDefault(), data.marketSubType.orDefault()
-            ).getKey(), data.outcomeNo.orDefault()
+            ).key, data.outcomeNo.orDefault()
         )
 
         return betName.orDefault(data.outcomeName.orEmpty())
@@ -100,20 +98,20 @@ class AuthorsInputAdapter : RecyclerView.Adapter<AuthorsInputAdapter.InputViewHo
         fun bind(authorInput: MisliAuthorsInputResponse) {
 
             authorInput.author?.run {
-                binding.ivAuthor.loadImage(imgUrl)
-                binding.mTitleText.text = firstName.concat(" " + lastName)
+                binding.mAvatar.loadImage(imgUrl)
+                binding.mTitleText.text = firstName.orEmpty().plus(" " + lastName)
             }
 
             // Hidden when the row has no comment, so a recycled holder does not show the previous
             // row's text.
-            binding.tvContent.visibility =
+            binding.mSubtitleText.visibility =
                 authorInput.comment?.run { View.VISIBLE } ?: View.GONE
             authorInput.comment?.run {
-                binding.tvContent.text = content.orEmpty()
-                binding.tvLimit.visibility =
+                binding.mSubtitleText.text = content.orEmpty()
+                binding.mScoreText.visibility =
                     if (multiSpecialOddValue.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.tvLimit.text = multiSpecialOddValue
-                binding.lyOdd.visibility =
+                binding.mScoreText.text = multiSpecialOddValue
+                binding.mInfoLayout.visibility =
                     if (outcomeName.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                 binding.mBadgeText.text = buildOutcomeText(this)
@@ -126,7 +124,7 @@ class AuthorsInputAdapter : RecyclerView.Adapter<AuthorsInputAdapter.InputViewHo
 
 
                 binding.mStatusText.text = this.mbc.toString()
-                binding.lyOdd.isSelected =
+                binding.mInfoLayout.isSelected =
                     favoritesManager.isSameOutcomeSelected(
                         eventId,
                         marketId,
@@ -134,17 +132,17 @@ class AuthorsInputAdapter : RecyclerView.Adapter<AuthorsInputAdapter.InputViewHo
                     )
                 // The comment is cached and the pending state set before betListener runs, so the
                 // listener can read both from BetSlipCache.
-                binding.lyOdd.setOnClickListener {
+                binding.mInfoLayout.setOnClickListener {
 
                     BetSlipCache.authorComments = this
-                    BetSlipCache.setPendingState(ButtonType.COMMENT_BUTTON)
+                    BetSlipCache.pendingState = ButtonType.COMMENT_BUTTON
 
                     // Toggled at once so the tap shows immediately. The rebind started by
                     // notifyDataSetChanged recomputes isSelected from favoritesManager.
-                    binding.lyOdd.isSelected = !binding.lyOdd.isSelected
+                    binding.mInfoLayout.isSelected = !binding.mInfoLayout.isSelected
                     notifyDataSetChanged()
 
-                    betListener.i(
+                    betListener.onBetClick(
                         this.eventId,
                         this.sportType,
                         this.marketId.orDefault(),
@@ -164,8 +162,8 @@ class AuthorsInputAdapter : RecyclerView.Adapter<AuthorsInputAdapter.InputViewHo
 
                 // The pending state and coupon are cached before couponListener is invoked, the
                 // same order as the comment tap.
-                couponsAdapter.setListener { added, type, coupon ->
-                    BetSlipCache.setPendingState(type)
+                couponsAdapter.setCouponClickListener { added, type, coupon ->
+                    BetSlipCache.pendingState = type
                     BetSlipCache.authorCoupon = coupon
                     couponListener.invoke(added, type)
                 }

@@ -54,7 +54,7 @@ import livechat.viewmodel.LiveChatFragmentComponent;
 import eventlivemarket.EventLiveMarketFragmentComponent;
 import app.eventlive.EventLiveMostPlayedFragmentComponent;
 import app.livedetail.LiveDetailContentFragmentEntryPoint;
-// P10: import app.belvavio.inject.CommentFragmentEntryPoint;
+import app.belvavio.inject.CommentFragmentEntryPoint;
 // P10: import app.belvavio.inject.PreStatisticsEntryPoint;
 import app.ui.eventdetail.EventDetailEntryPoint;
 import app.ui.eventdetail.EventDetailComponent;
@@ -150,7 +150,7 @@ abstract public class AggregateComponentBridge implements
         EventLiveMarketFragmentComponent,
         EventLiveMostPlayedFragmentComponent,
         LiveDetailContentFragmentEntryPoint,
-        // P10: CommentFragmentEntryPoint,
+        CommentFragmentEntryPoint,
         // P10: PreStatisticsEntryPoint,
         EventDetailEntryPoint,
         EventDetailComponent,

@@ -74,6 +74,27 @@ public class EventDetailTest extends StandInTest {
         assertTrue("the tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("7 dəfə oynanıb"), 10000));
     }
 
+    /** Job 11: the detail's experts tab lists the experts' comments on the event, and a comment's pick tapped there goes on the coupon. */
+    @Test
+    public void theExpertsTabListsTheCommentsAndAPickGoesOnTheCoupon() throws Exception {
+        View decor = openDetail(1002).getWindow().getDecorView();
+        assertTrue("no experts tab: " + texts(decor), runUntil(() -> texts(decor).contains("Ekspertlər"), 10000));
+        View tab = find(decor, "Ekspertlər");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        // The stand-in's expert Elvin Məmmədov commented on Xəzər - Dağlar: its over 2.5 goals at 1.72.
+        assertTrue("the tab lists no comments: " + texts(decor), runUntil(() -> texts(decor).containsAll(
+                java.util.List.of("Elvin Məmmədov", "Hər iki komanda çox qol vurur.")), 10000));
+        View list = find(decor, "Hər iki komanda çox qol vurur.");
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) list = (View) list.getParent();
+        CouponManager.getInstance().clearCoupon();
+        View pick = find(list, "1.72");
+        while (!pick.hasOnClickListeners()) pick = (View) pick.getParent();
+        pick.performClick();
+        assertTrue("the comment's pick is not in the coupon",
+                runUntil(() -> CouponManager.getInstance().isSameOutcomeSelected(1002, 10022, 2), 10000));
+    }
+
     /** An event the stand-in does not know: the app shows the server's refusal, and closing it closes the screen. */
     @Test
     public void anUnknownEventShowsTheRefusalAndCloses() throws Exception {

@@ -1,9 +1,9 @@
 package com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.content
 
-import databinding.RecyclerListBinding
-import extensions.onSuccess
-import extensions.orDefault
-import extensions.orEmpty
+import app.ui.binding.RecyclerListBinding
+import app.extensions.onSuccess
+import app.extensions.orDefault
+import app.extensions.valueOrDefault
 import app.author2.AuthorViewModel
 import app.authors.AuthorsInputAdapter
 import app.cache2.BetSlipCache
@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.milavo.android.models.Event
 import com.milavo.android.models.Outcome
+import com.milavo.android.network.responses.MisliAuthorsInputResponse
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.EventDetailActivity
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.manager.CouponManager
@@ -63,7 +64,7 @@ class CommentFragment : Hilt_CommentFragment<RecyclerListBinding, AuthorViewMode
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         adapter?.setBetListener { eventId, sportType, marketId, _, outcomeNo ->
-            viewModel.setAuthorComments(BetSlipCache.getAuthorComments())
+            viewModel.authorComments = BetSlipCache.authorComments
             viewModel.buildBetFromComments()
             // The pick is kept in fields because the outcomeLiveData observer runs later and has
             // no other access to the chosen market and outcome.
@@ -75,15 +76,16 @@ class CommentFragment : Hilt_CommentFragment<RecyclerListBinding, AuthorViewMode
 
     private fun initObserve() {
         viewModel.authorSearchLiveData.observe(viewLifecycleOwner) { response ->
-            response.onSuccess { list ->
+            response.onSuccess { data ->
+                val list = data as List<MisliAuthorsInputResponse>?
                 if (list.isNullOrEmpty().not())
-                    adapter?.setList(list)
+                    adapter?.setList(list!!)
             }
         }
 
         viewModel.outcomeLiveData.observe(viewLifecycleOwner) { response ->
             response.onSuccess { event ->
-                event?.let {
+                (event as Event?)?.let {
                     VeldeRioManager.getInstance().updateEvent(it)
                     // Coupon changes happen only after a pick has stored sMarketId. An event that
                     // arrives without one only updates VeldeRioManager.
@@ -92,7 +94,7 @@ class CommentFragment : Hilt_CommentFragment<RecyclerListBinding, AuthorViewMode
                         marketId = sMarketId,
                         outcomeNo = sOutcomeNo,
                         fromEvent = true,
-                        event = event
+                        event = it
                     )
                 }
                 (activity as EventDetailActivity).resetTabSelection()
@@ -140,7 +142,7 @@ class CommentFragment : Hilt_CommentFragment<RecyclerListBinding, AuthorViewMode
         // An outcome is removed only when the pending button is the comment button and the same
         // outcome is already selected. Null arguments fall back to the loaded event's id and the
         // stored pick.
-        if (BetSlipCache.getPendingState() == ButtonType.COMMENT_BUTTON && manager.isSameOutcomeSelected(
+        if (BetSlipCache.pendingState == ButtonType.COMMENT_BUTTON && manager.isSameOutcomeSelected(
                 eventId ?: event?.id,
                 marketId ?: sMarketId,
                 outcomeNo ?: sOutcomeNo
@@ -152,7 +154,7 @@ class CommentFragment : Hilt_CommentFragment<RecyclerListBinding, AuthorViewMode
         } else {
             firebaseLogEvent = "add_to_cart"
 
-            BetSlipCache.getAuthorComments()?.let { comment ->
+            BetSlipCache.authorComments?.let { comment ->
                 addCoupon(
                     fromEvent = fromEvent,
                     odd = comment.outcomeOdd?.toFloat(),
@@ -167,7 +169,7 @@ class CommentFragment : Hilt_CommentFragment<RecyclerListBinding, AuthorViewMode
         }
         // Analytics go out after both the add and the remove branch, carrying the event name set
         // in that branch. Nothing is sent when no author comment is cached.
-        BetSlipCache.getAuthorComments()?.let {
+        BetSlipCache.authorComments?.let {
             sendAnalytics(
                 fixtureId = it.eventId,
                 eventName = it.eventName.orEmpty(),
@@ -216,10 +218,10 @@ class CommentFragment : Hilt_CommentFragment<RecyclerListBinding, AuthorViewMode
 
     private fun getOutcomeModel(odd: Float?, outcomeNo: Int?): Outcome =
         Outcome().apply {
-            this.odd = odd.orDefault()
+            this.odd = odd.valueOrDefault()
             this.no = outcomeNo.orDefault()
             // previous starts equal to odd. A null odd gives the default value for both.
-            previous = odd.orDefault()
+            setPrevious(odd.valueOrDefault())
         }
 
     private fun sendAnalytics(
@@ -234,16 +236,16 @@ class CommentFragment : Hilt_CommentFragment<RecyclerListBinding, AuthorViewMode
         firebaseEvent: String
     ) {
         AnalyticsTracker.trackListingItem(
-            fixtureId = fixtureId.toString(),
-            leagueId = 0,
-            leagueName = leagueName,
-            sport = sportType,
-            odd = odd ?: 0f,
-            eventName = eventName,
-            marketName = marketName.orEmpty(),
-            mbc = mbc,
-            event = firebaseEvent,
-            listingItemId = "MatchDetailsExpertComments"
+            fixtureId.toString(),
+            0,
+            leagueName,
+            sportType,
+            odd ?: 0f,
+            eventName,
+            marketName.orEmpty(),
+            mbc,
+            firebaseEvent,
+            "MatchDetailsExpertComments"
         )
     }
 

@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +20,7 @@ import app.social4.AvatarAdapter;
 import app.ui.binding.ContainerListBinding;
 import app.ui.binding.CouponBarBinding;
 import app.ui.binding.CouponScreenBinding;
+import app.ui.binding.CropDialogBinding;
 import app.ui.binding.SettingsBinding;
 
 import com.milavo.android.AppTestRunner;
@@ -21,6 +28,7 @@ import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
 import com.milavo.android.ui.scenes.social.settings.SocialSettingsActivity;
 import com.milavo.android.ui.views.bottomsheets.avatar.AvatarBottomSheetDialogFragment;
+import com.milavo.android.ui.views.bottomsheets.avatar.ImageCropBottomSheet;
 import com.milavo.android.ui.views.bottomsheets.avatar.SelectAvatarBottomSheet;
 
 import java.util.concurrent.TimeUnit;
@@ -28,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.Accounts;
@@ -89,5 +98,38 @@ public class SocialSettingsTest extends StandInTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         screen.saveButton.performClick();
         assertTrue("picture not held", runUntil(() -> "avatar/2.png".equals(server.social().photos.get(demo.id)), 10000));
+    }
+
+    /** A photo taken for the picture, cropped and saved, is held by the stand-in for review, which the screen tells. */
+    @Test
+    public void photoTakenAndSavedIsHeldForReview() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SocialSettingsActivity settings = Robolectric.buildActivity(SocialSettingsActivity.class).setup().get();
+        SettingsBinding screen = bindingOf(settings.getWindow().getDecorView());
+        assertTrue("settings not loaded", runUntil(() -> "demo".equals(String.valueOf(screen.inputField.getText())), 10000));
+
+        screen.titleText.performClick();
+        AvatarBottomSheetDialogFragment[] sheet = new AvatarBottomSheetDialogFragment[1];
+        assertTrue("no picture sheet", runUntil(() -> (sheet[0] = (AvatarBottomSheetDialogFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag("AvatarBottomSheetDialogFragment")) != null && sheet[0].getView() != null, 10000));
+        ((CouponBarBinding) sheet[0].binding).footerLayout.performClick();
+        Intent camera = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        shadowOf(settings).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+
+        ImageCropBottomSheet[] crop = new ImageCropBottomSheet[1];
+        assertTrue("no crop sheet", runUntil(() -> (crop[0] = (ImageCropBottomSheet) settings.getSupportFragmentManager()
+                .findFragmentByTag("ImageCropBottomSheet")) != null && crop[0].getView() != null
+                && ((CropDialogBinding) crop[0].binding).zoomImage.getWidth() > 0, 10000));
+        ((CropDialogBinding) crop[0].binding).cancelButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen.saveButton.performClick();
+        assertTrue("picture not held", runUntil(() -> ("upload/" + demo.id + ".png").equals(server.social().photos.get(demo.id)), 10000));
+        assertTrue("review not told", runUntil(() -> screen.cardView.getVisibility() == View.VISIBLE
+                && "Şəkliniz yoxlanılır.".equals(screen.emptyText.getText().toString()), 10000));
     }
 }

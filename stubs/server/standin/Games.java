@@ -38,8 +38,10 @@ public final class Games {
             category(1, "Kazıma", "ACTIVE"), category(2, "Zər oyunları", "ACTIVE"), category(3, "Arxiv", "PASSIVE"));
     private final List<Map<String, Object>> wins = new ArrayList<>();
     private final Map<Integer, Set<String>> played = new ConcurrentHashMap<>();
-    /** Rounds played at the digital and virtual games, as their provider reports them (the game under the provider's name); seeded once. */
+    /** Rounds played at the digital and virtual games, as their provider reports them (the game under the provider's name); seeded once, the seeded member's. */
     private final Map<String, Map<String, Object>> rounds = new ConcurrentHashMap<>();
+    /** Who played each round: its transaction id to the member's id. */
+    private final Map<String, Integer> players = new ConcurrentHashMap<>();
     private final Accounts accounts;
 
     Games(Accounts accounts) {
@@ -56,6 +58,27 @@ public final class Games {
     private void round(String transactionId, String gameId, String name, double amount, double net, long created) {
         rounds.put(transactionId, obj("gameId", gameId, "slug", gameId.toLowerCase(), "name", name,
                 "amount", amount, "netAmount", net, "createdDate", created));
+        players.put(transactionId, accounts.find(Accounts.DEMO_USER).id);
+    }
+
+    /**
+     * A member's rounds at the games of the given providers, newest first, one page, as the account's
+     * game history lists them: the bet and its net winnings (none for a round that won nothing).
+     */
+    Map<String, Object> history(Accounts.Account a, Set<String> providers, String page, String size) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        rounds.forEach((id, r) -> {
+            Game g = game(r.get("gameId").toString());
+            if (players.get(id) == a.id && providers.contains(g.provider)) mine.add(obj("gameId", g.id, "gameType", g.id,
+                    "gameName", r.get("name"), "operatorBetId", id, "createdDate", r.get("createdDate"), "tax", 0,
+                    "stake", r.get("amount"), "netWinnings", ((Number) r.get("netAmount")).doubleValue() == 0 ? null : r.get("netAmount"),
+                    "transactionType", "BET", "transactionId", id, "provider", g.provider, "slug", r.get("slug")));
+        });
+        mine.sort((x, y) -> Long.compare((Long) y.get("createdDate"), (Long) x.get("createdDate")));
+        int n = size == null ? 20 : Integer.parseInt(size), p = page == null ? 0 : Integer.parseInt(page);
+        int from = Math.min(p * n, mine.size()), to = Math.min(from + n, mine.size());
+        return obj("totalPages", (mine.size() + n - 1) / n, "totalElements", mine.size(), "numberOfElements", to - from,
+                "pageNumber", p, "pageSize", n, "content", mine.subList(from, to));
     }
 
     /** A round by its transaction id, as a shared ticket shows it; only the named provider's. */

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -249,6 +250,9 @@ public final class StandInServer {
         api("GET", "/betsolutions/game-launch", r -> games.digitalLaunch(r, baseUrl(), r.query("gameType")));
         api("GET", "/bingo/game-launch", r -> games.digitalLaunch(r, baseUrl(), r.query("gameType")));
         api("GET", "/betsolutions/public/ticket/{id}", r -> games.round("betsolutions", r.path(1)));
+        route("GET", "/api/mobile/v2/user/finance/einstant/history", r ->
+                games.history(r.user(), Set.of("sideplay", "quad-seven", "groove"), r.query("page"), r.query("size")));
+        api("GET", "/account/history-digital-games", r -> games.history(r.user(), Set.of("betsolutions"), r.query("page"), r.query("size")));
         api("GET", "/nsoft/public/ticket", r -> games.round("nsoft", r.need(r.query("operatorBetId"), "operatorBetId")));
         api("GET", "/groove/public/ticket/{id}", r -> games.instantTicket("groove", r.path(1)));
         api("GET", "/einstant-vg/public/ticket/{id}", r -> games.instantTicket(r.need(r.query("provider"), "provider"), r.path(1)));

@@ -95,7 +95,7 @@ import app.injection.activities.IxnozoHomeActivityInjector;
 import brasatra.BrasaTraDetailActivity_GeneratedInjector;
 import coupondetailinjection.CouponDetailActivity_GeneratedInjector;
 import digitalgameinjection.CybeMexSharedDetailActivity_GeneratedInjector;
-// P11: import einstantinjection.EInstantCouponDetailActivity_GeneratedInjector;
+import einstantinjection.EInstantCouponDetailActivity_GeneratedInjector;
 import fourplusfourinjection.RendaTecSharedDetailActivity_GeneratedInjector;
 import kenoinjection.KenoCouponDetailActivity_GeneratedInjector;
 import kenosharedinjection.KenoSharedDetailActivity_GeneratedInjector;
@@ -219,7 +219,7 @@ public abstract class ActivityEntryPoints implements
         BrasaTraDetailActivity_GeneratedInjector,
         CouponDetailActivity_GeneratedInjector,
         CybeMexSharedDetailActivity_GeneratedInjector,
-        // P11: EInstantCouponDetailActivity_GeneratedInjector,
+        EInstantCouponDetailActivity_GeneratedInjector,
         RendaTecSharedDetailActivity_GeneratedInjector,
         KenoCouponDetailActivity_GeneratedInjector,
         KenoSharedDetailActivity_GeneratedInjector,

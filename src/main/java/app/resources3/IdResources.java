@@ -1674,4 +1674,19 @@ public abstract class IdResources {
   public static int K6 = com.milavo.android.R.id.socialSettingsMessageCard;
   public static int Lb = com.milavo.android.R.id.socialSettingsMessageIcon;
   public static int Ss = com.milavo.android.R.id.socialSettingsChangePhoto;
+    public static int match_header_layout = com.milavo.android.R.id.match_header_layout;
+    public static int match_action_button = com.milavo.android.R.id.match_action_button;
+    public static int match_title_text = com.milavo.android.R.id.match_title_text;
+    public static int match_info_container = com.milavo.android.R.id.match_info_container;
+    public static int match_name_text = com.milavo.android.R.id.match_name_text;
+    public static int match_first_info_text = com.milavo.android.R.id.match_first_info_text;
+    public static int match_first_divider = com.milavo.android.R.id.match_first_divider;
+    public static int match_second_info_text = com.milavo.android.R.id.match_second_info_text;
+    public static int match_third_info_text = com.milavo.android.R.id.match_third_info_text;
+    public static int match_first_image = com.milavo.android.R.id.match_first_image;
+    public static int match_second_divider = com.milavo.android.R.id.match_second_divider;
+    public static int match_fourth_info_text = com.milavo.android.R.id.match_fourth_info_text;
+    public static int match_fifth_info_text = com.milavo.android.R.id.match_fifth_info_text;
+    public static int match_sixth_info_text = com.milavo.android.R.id.match_sixth_info_text;
+    public static int match_second_image = com.milavo.android.R.id.match_second_image;
 }

@@ -1460,6 +1460,7 @@ public abstract class LayoutIds {
   public static int emptyPrice = com.milavo.android.R.string.zero_amount;
   public static int activity_social_comment = com.milavo.android.R.layout.activity_social_comment;
   public static int activityCybeMexSharedDetail = com.milavo.android.R.layout.activity_cybe_mex_shared_detail;
+  public static int activityCybeMexCouponDetail = com.milavo.android.R.layout.activity_cybe_mex_coupon_detail;
   public static int d3 = com.milavo.android.R.string.mega536_level_d3;
   public static int e3 = com.milavo.android.R.string.mega536_level_e3;
   public static int f3 = com.milavo.android.R.string.mega536_level_f3;

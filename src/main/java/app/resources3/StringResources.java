@@ -385,4 +385,6 @@ public abstract class StringResources {
   public static int statisticsWarningTitle = com.milavo.android.R.string.live_statistics_warning_title;
   // the picked outcome in a live most played title, as the pre-match rows colour it
   public static int outcomeHighlight = com.milavo.android.R.color.spinner_txt_color;
+  public static int couponPriceWrapper = com.milavo.android.R.string.digital_coupon_price;
+  public static int winnings2Wrapper = com.milavo.android.R.string.digital_coupon_winnings;
 }

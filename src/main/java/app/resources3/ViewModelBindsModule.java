@@ -240,8 +240,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.settings.SettingsViewModel.class) @HiltViewModelMap
     abstract ViewModel settingsViewModel(app.settings.SettingsViewModel vm);
 
-    // P11: @Binds @IntoMap @LazyClassKey(app.sharelink.ShareLinkViewModel.class) @HiltViewModelMap
-    // P11: abstract ViewModel appSharelinkShareLinkViewModel(app.sharelink.ShareLinkViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.sharelink.ShareLinkViewModel.class) @HiltViewModelMap
+    abstract ViewModel appSharelinkShareLinkViewModel(app.sharelink.ShareLinkViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.social.comment.SocialCommentViewModel.class) @HiltViewModelMap
     abstract ViewModel socialCommentViewModel(app.social.comment.SocialCommentViewModel vm);

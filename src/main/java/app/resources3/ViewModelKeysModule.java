@@ -238,8 +238,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.settings.SettingsViewModel.class) @HiltViewModelMap.KeySet
     static boolean settingsViewModel() { return true; }
 
-    // P11: @Provides @IntoMap @LazyClassKey(app.sharelink.ShareLinkViewModel.class) @HiltViewModelMap.KeySet
-    // P11: static boolean appSharelinkShareLinkViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.sharelink.ShareLinkViewModel.class) @HiltViewModelMap.KeySet
+    static boolean appSharelinkShareLinkViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.social.comment.SocialCommentViewModel.class) @HiltViewModelMap.KeySet
     static boolean socialCommentViewModel() { return true; }

@@ -3,10 +3,9 @@ package app.sharelink
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coupon2.CouponsRemoteDataSource
-import app.network.Resource
 import com.milavo.android.network.requests.ShortenerSharedLinkRequest
-import com.milavo.android.network.responses.ShortUrlResponse
 import com.milavo.android.utils.helpers.ExceptionHelper
+import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -19,11 +18,11 @@ class ShareLinkViewModel @Inject constructor(
 
 ) : BaseViewModel() {
 
-    private val shortUrl : MutableLiveData<Resource<ShortUrlResponse>> = MutableLiveData()
+    private val shortUrl : MutableLiveData<Resource<Any>> = MutableLiveData()
     fun getShortUrlOf() = shortUrl
 
     fun shortenUrl(url : String) {
-        viewModelScope.launch(ExceptionHelper.exceptionHandler()) {
+        viewModelScope.launch(ExceptionHelper.createExceptionHandler()) {
             // viewModelScope runs on the main thread, so setting value directly is allowed. A
             // thrown failure goes to the exception handler, and shortUrl keeps its previous value.
             shortUrl.value = dataSource.shortenSharedLink(ShortenerSharedLinkRequest(url))

@@ -16,7 +16,7 @@ import com.milavo.android.ui.views.CustomFontText;
 /**
  * Fifteen views are fixed at construction. viewModel is the only mutable field.
  */
-public abstract class EventRowBinding2 extends C1.p_2 {
+public abstract class EventRowBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final CustomFontButton actionButton;
 

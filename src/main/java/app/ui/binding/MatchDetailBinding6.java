@@ -31,35 +31,35 @@ public class MatchDetailBinding6 extends EventRowBinding2 {
         // Each value is a slot index in the mapped array. Slot 0 is the root ConstraintLayout.
         SparseIntArray mapping = new SparseIntArray();
 
-        mapping.put(res.IdResources.match_header_layout, 1);
+        mapping.put(app.resources3.IdResources.match_header_layout, 1);
 
-        mapping.put(res.IdResources.match_action_button, 2);
+        mapping.put(app.resources3.IdResources.match_action_button, 2);
 
-        mapping.put(res.IdResources.match_title_text, 3);
+        mapping.put(app.resources3.IdResources.match_title_text, 3);
 
-        mapping.put(res.IdResources.match_info_container, 4);
+        mapping.put(app.resources3.IdResources.match_info_container, 4);
 
-        mapping.put(res.IdResources.match_name_text, 5);
+        mapping.put(app.resources3.IdResources.match_name_text, 5);
 
-        mapping.put(res.IdResources.match_first_info_text, 6);
+        mapping.put(app.resources3.IdResources.match_first_info_text, 6);
 
-        mapping.put(res.IdResources.match_first_divider, 7);
+        mapping.put(app.resources3.IdResources.match_first_divider, 7);
 
-        mapping.put(res.IdResources.match_second_info_text, 8);
+        mapping.put(app.resources3.IdResources.match_second_info_text, 8);
 
-        mapping.put(res.IdResources.match_third_info_text, 9);
+        mapping.put(app.resources3.IdResources.match_third_info_text, 9);
 
-        mapping.put(res.IdResources.match_first_image, 10);
+        mapping.put(app.resources3.IdResources.match_first_image, 10);
 
-        mapping.put(res.IdResources.match_second_divider, 11);
+        mapping.put(app.resources3.IdResources.match_second_divider, 11);
 
-        mapping.put(res.IdResources.match_fourth_info_text, 12);
+        mapping.put(app.resources3.IdResources.match_fourth_info_text, 12);
 
-        mapping.put(res.IdResources.match_fifth_info_text, 13);
+        mapping.put(app.resources3.IdResources.match_fifth_info_text, 13);
 
-        mapping.put(res.IdResources.match_sixth_info_text, 14);
+        mapping.put(app.resources3.IdResources.match_sixth_info_text, 14);
 
-        mapping.put(res.IdResources.match_second_image, 15);
+        mapping.put(app.resources3.IdResources.match_second_image, 15);
         includedLayouts = null;
         viewIdMap = mapping;
     }

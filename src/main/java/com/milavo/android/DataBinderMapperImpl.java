@@ -58,7 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_bas_gec_pref, "layout/settings_switch_filter_0", app.ui.binding.SettingsSwitchFilterBinding::new);
         add(R.layout.activity_communication_prefs, "layout/activity_communication_prefs_0", app.ui.binding.SettingsBinding2::new);
         add(R.layout.activity_coupon_detail, "layout/activity_coupon_detail_0", app.ui.binding.PagerScreenBinding2::new);
+        add(R.layout.activity_cybe_mex_coupon_detail, "layout/activity_cybe_mex_coupon_detail_0", app.ui.binding.MatchDetailBinding6::new);
         add(R.layout.activity_cybe_mex_shared_detail, "layout/activity_cybe_mex_shared_detail_0", app.ui.binding.ActionBarCouponBinding::new);
+        add(R.layout.activity_e_instant_coupon_detail, "layout/activity_e_instant_coupon_detail_0", databinding.CouponDetailBinding::new);
         add(R.layout.activity_epoz_main, "layout/activity_epoz_main_0", app.ui.binding.MainHeaderBinding7::new);
         add(R.layout.activity_event_detail, "layout/activity_event_detail_0", app.ui.binding.EventDetailHeaderBinding::new);
         add(R.layout.activity_explore, "layout/activity_explore_0", app.shared.core.databinding.ActivityExploreBinding::new);

@@ -20,6 +20,8 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
+import com.milavo.android.ui.scenes.coupons.cybemex.CybeMexCouponDetailActivity;
+import com.milavo.android.ui.scenes.coupons.einstantdetail.EInstantCouponDetailActivity;
 import com.milavo.android.ui.scenes.coupons.nsoftdetail.NsoftCouponDetailActivity;
 import com.milavo.android.ui.scenes.coupons.nsoftdetail.NsoftSharedDetailActivity;
 import com.milavo.android.ui.scenes.coupons.virtualgameshareddetail.SolriDexSharedDetailActivity;
@@ -96,5 +98,45 @@ public class GameCouponDetailTest extends StandInTest {
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().startsWith("com.milavo.android.ui.scenes.epoz.webview.EInstant"));
         assertEquals(101, next.getIntExtra("gameId", 0));
         assertEquals("sideplay", next.getStringExtra("provider"));
+    }
+
+    @Test
+    public void aDigitalGameRoundInMyCouponsOpensItsDetailAndItsGame() throws Exception {
+        logIn("demo", "Demo1234");
+        // The member's rounds at the digital games are those their provider reports (seeded); the newest is a won Zeppelin round.
+        Intent digital = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Digital Oyunlar");
+        View list = Robolectric.buildActivity(MyCouponsActivity.class, digital).setup().get().getWindow().getDecorView();
+        assertTrue("no round listed: " + texts(list), runUntil(() -> list.findViewById(R.id.item_digital_game__row) != null, 10000));
+        list.findViewById(R.id.item_digital_game__row).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CybeMexCouponDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        CybeMexCouponDetailActivity detail = Robolectric.buildActivity(CybeMexCouponDetailActivity.class, next).setup().get();
+        View decor = detail.getWindow().getDecorView();
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("BS-70001", "Zeppelin - BET")));
+        find(decor, "Play").performClick();
+        Intent game = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(GameType.DIGITAL_ZEPPELIN_GAME, game.getSerializableExtra("gameType"));
+    }
+
+    @Test
+    public void anInstantGameBetInMyCouponsOpensItsDetailAndItsGame() throws Exception {
+        logIn("demo", "Demo1234");
+        // The member's instant-game bets are those their providers report (seeded); the newest is a won Qızıl Sandıq bet.
+        Intent virtual = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Virtual Oyunlar");
+        View list = Robolectric.buildActivity(MyCouponsActivity.class, virtual).setup().get().getWindow().getDecorView();
+        assertTrue("no bet listed: " + texts(list), runUntil(() -> list.findViewById(R.id.item_virtual_history_row) != null, 10000));
+        list.findViewById(R.id.item_virtual_history_row).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EInstantCouponDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        EInstantCouponDetailActivity detail = Robolectric.buildActivity(EInstantCouponDetailActivity.class, next).setup().get();
+        View decor = detail.getWindow().getDecorView();
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("EI-90001", "Winnings: 10 AZN")));
+        find(decor, "Play").performClick();
+        Intent game = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(game.getComponent().getClassName(), game.getComponent().getClassName().startsWith("com.milavo.android.ui.scenes.epoz.webview.EInstant"));
+        assertEquals(101, game.getIntExtra("gameId", 0));
     }
 }

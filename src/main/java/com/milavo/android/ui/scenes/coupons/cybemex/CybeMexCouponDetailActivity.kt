@@ -3,7 +3,7 @@ package com.milavo.android.ui.scenes.coupons.cybemex
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import com.milavo.android.network.base.Resource
+import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.android.ui.scenes.SceneActivity
 import com.milavo.android.ui.scenes.game.GameWebViewActivity
@@ -11,11 +11,10 @@ import com.milavo.android.ui.views.bottomsheets.sharecoupon.ShareCouponBottomShe
 import com.milavo.android.utils.Utils
 import app.ui.binding.EventRowBinding2
 import app.coupon.period.GameType
-import extensions.onSuccessOrError
-import extensions.orEmpty
-import extensions.prefix
+import app.extensions.onSuccessOrError
+import app.extensions.withDeeplink
 import app.resources3.LayoutIds
-import resources.Strings
+import app.resources3.StringResources
 import app.sharelink.ShareLinkViewModel
 
 class CybeMexCouponDetailActivity : SceneActivity() {
@@ -24,7 +23,7 @@ class CybeMexCouponDetailActivity : SceneActivity() {
 
     override val layoutId = LayoutIds.activityCybeMexCouponDetail
 
-    override fun getViewModelClass(): Class<*> = ShareLinkViewModel::class.java
+    override fun getViewModelClass() = ShareLinkViewModel::class.java
 
     /**
      * Handle back navigation from UI.
@@ -59,7 +58,7 @@ class CybeMexCouponDetailActivity : SceneActivity() {
         // which opens the share sheet.
         when (gameType) {
             "NVNVKolor" -> showShareSheet(betId.orEmpty())
-            else -> b.viewModel?.shortenUrl(betId.prefix("https://www.lottery.example/paylasilan-kupon/digital-oyunlar/"))
+            else -> b.viewModel?.shortenUrl(betId.withDeeplink("https://www.lottery.example/paylasilan-kupon/digital-oyunlar/"))
         }
 
     }
@@ -86,25 +85,25 @@ class CybeMexCouponDetailActivity : SceneActivity() {
             val gameId = args.getString("gameId")
             b.actionButton.setOnClickListener( {onBackClick(it)})
             // The share icon is shown only for winning coupons.
-            b.ivShareCoupon.isVisible = isWon
+            b.rightIcon.isVisible = isWon
             b.badgeText.text = betId
 
-            b.timeText.text = getString(Strings.couponPriceWrapper, couponAmount)
+            b.timeText.text = getString(StringResources.couponPriceWrapper, couponAmount)
             b.nameText.text = date
             b.scoreText.text = description
             // For a won coupon, only the text after the first "+" is shown, e.g. "+12.50" becomes
             // "12.50". substringAfter returns the whole string when there is no "+".
-            if (!isWon) b.textEarningAmount.isVisible = false
-            else b.textEarningAmount.text =
-                getString(Strings.winnings2Wrapper, earningAmount?.substringAfter("+"))
+            if (!isWon) b.oddsText.isVisible = false
+            else b.oddsText.text =
+                getString(StringResources.winnings2Wrapper, earningAmount?.substringAfter("+"))
             b.leftIcon.setOnClickListener( {onCopyClick(betId, it)})
             b.stateText.setOnClickListener( {onGameClick(gameId, it)})
-            b.ivShareCoupon.setOnClickListener( {onShareClick(betId, b, it)})
+            b.rightIcon.setOnClickListener( {onShareClick(betId, b, it)})
         }
     }
 
     private fun observeShortenerResult() {
-        (viewModel as ShareLinkViewModel).shortUrl.observe(this) { handleShortenerResource(it) }
+        (viewModel as ShareLinkViewModel).getShortUrlOf().observe(this) { handleShortenerResource(it) }
     }
 
     private fun handleShortenerResource(shortUrlResource: Resource<*>) =

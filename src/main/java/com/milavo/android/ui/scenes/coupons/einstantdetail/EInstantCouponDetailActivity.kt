@@ -14,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.CouponDetailBinding
 import app.coupon.period.GameProvider
 import app.coupon.period.GameType
-import extensions.addPrefix
-import extensions.onSuccessOrError
-import extensions.orDefault
-import formatting.formatAmount
+import app.extensions.onSuccessOrError
+import app.extensions.orDefault
+import app.extensions.withDeeplink
+import app.util.FormatUtils
 import app.sharelink.ShareLinkViewModel
 
 /**
@@ -30,7 +30,7 @@ class EInstantCouponDetailActivity :
 
     override val layoutId = R.layout.activity_e_instant_coupon_detail
 
-    override val viewModelClass = ShareLinkViewModel::class.java
+    override fun getViewModelClass() = ShareLinkViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class EInstantCouponDetailActivity :
 
     private fun populateViews() {
         (binding as CouponDetailBinding).apply {
-            viewModel = this@EInstantCouponDetailActivity.viewModel
+            viewModel = this@EInstantCouponDetailActivity.viewModel as ShareLinkViewModel
             lifecycleOwner = this@EInstantCouponDetailActivity
             val bundle = intent.extras
             if (bundle != null) {
@@ -57,10 +57,10 @@ class EInstantCouponDetailActivity :
                 // "AB12" and provider "P" give "AB12?provider=P".
                 val shareLink = "$operatorBetId?provider=$gameProvider"
                 // A missing stake is shown as 0.
-                val amount = eInstantHistoryItem.stake.orDefault(0f).formatAmount("")
+                val amount = FormatUtils.formatFloatWithCurrency(eInstantHistoryItem.stake ?: 0f, "")
                 val earningText = bundle.getString("earning_amount")
                 val date = bundle.getString("date")
-                val game = eInstantHistoryItem.gameDescription
+                val game = eInstantHistoryItem.getGameDescription()
                 val isWon = bundle.getBoolean("isWon")
 
                 backButton.setOnClickListener {
@@ -120,9 +120,9 @@ class EInstantCouponDetailActivity :
                 // observeShortenedUrl, not from this call.
                 ivShareCoupon.setOnClickListener {
                     if (gameProvider !in GameProvider.GROOVE.providerList) {
-                        viewModel?.shortenUrl(shareLink.addPrefix("https://www.coupons.example/paylasilan-kupon/epoz-qazan/"))
+                        viewModel?.shortenUrl(shareLink.withDeeplink("https://www.coupons.example/paylasilan-kupon/epoz-qazan/"))
                     } else {
-                        viewModel?.shortenUrl(shareLink.addPrefix("https://www.coupons.example/paylasilan-kupon/groove/"))
+                        viewModel?.shortenUrl(shareLink.withDeeplink("https://www.coupons.example/paylasilan-kupon/groove/"))
                     }
                 }
             }
@@ -131,13 +131,13 @@ class EInstantCouponDetailActivity :
 
     private fun observeShortenedUrl() {
         (binding as CouponDetailBinding).apply {
-            viewModel = this@EInstantCouponDetailActivity.viewModel
+            viewModel = this@EInstantCouponDetailActivity.viewModel as ShareLinkViewModel
             lifecycleOwner = this@EInstantCouponDetailActivity
         }
         // Only the shortened id reaches the share sheet. A new result opens a new sheet each time.
-        viewModel.shortUrl.observe(this) { result ->
+        (viewModel as ShareLinkViewModel).getShortUrlOf().observe(this) { result ->
             result.onSuccessOrError { data ->
-                data.openShareSheet()
+                (data as ShortenerSharedUrlResponse?).openShareSheet()
             }
         }
     }

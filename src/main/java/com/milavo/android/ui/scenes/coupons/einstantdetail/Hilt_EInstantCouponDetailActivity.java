@@ -2,7 +2,7 @@ package com.milavo.android.ui.scenes.coupons.einstantdetail;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.milavo.android.ui.scenes.SceneActivity;
 

@@ -112,7 +112,7 @@ public final class Social {
         for (Post p : posts) if (p.owner == a) shared++;
         return obj("id", String.valueOf(a.id), "nckn", nicknames.getOrDefault(a.id, a.username), "pp", photos.get(a.id), "nm", a.firstName, "lnm", a.lastName,
                 "frc", followers, "flc", follows.getOrDefault(a.id, Set.of()).size(), "pcc", shared,
-                "pr", prefs(a), "isF", viewer != null && follows(viewer, a), "bs", obj("tcc", shared));
+                "pr", prefs(a), "scte", prefs(a).get("sc"), "isF", viewer != null && follows(viewer, a), "bs", obj("tcc", shared));
     }
 
     Map<String, Object> coupon(Accounts.Account viewer, Post p) {

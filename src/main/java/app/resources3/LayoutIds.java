@@ -1491,11 +1491,11 @@ public abstract class LayoutIds {
   public static int hideCouponOption = com.milavo.android.R.string.social_detail_hide_coupon_option;
   public static int showCouponOption = com.milavo.android.R.string.social_detail_show_coupon_option;
   public static int deleteCouponOption = com.milavo.android.R.string.social_detail_delete_coupon_option;
-  public static int stringEnabled = com.milavo.android.R.string.social_detail_string_enabled;
-  public static int stringDisabled = com.milavo.android.R.string.social_detail_string_disabled;
+  public static int stringEnabled = com.milavo.android.R.string.social_detail_show_coupon_option;
+  public static int stringDisabled = com.milavo.android.R.string.social_detail_hide_coupon_option;
   public static int stringFetch = com.milavo.android.R.string.social_detail_string_fetch;
-  public static int stringDelete = com.milavo.android.R.string.social_detail_string_delete;
-  public static int stringSave = com.milavo.android.R.string.social_detail_string_save;
+  public static int stringDelete = com.milavo.android.R.string.social_detail_commend_enable;
+  public static int stringSave = com.milavo.android.R.string.social_detail_commend_disable;
   public static int marketsTitle = com.milavo.android.R.string.favoritesTabTitle;
   public static int groupsTitle = com.milavo.android.R.string.allMarketsTabTitle;
   public static int statsTitle = com.milavo.android.R.string.most_played_live_button;

@@ -5,7 +5,8 @@ import androidx.databinding.BaseObservable
 /**
  * The settings of one social post as its settings sheet shows them, missing from the tree and
  * written from its callers: SocialPreferencesViewModel sets the three flags and
- * CouponDetailBinding4 observes them (field ids 54 visible, 166 active, 64 enabled).
+ * CouponDetailBinding4 observes them under the ids of BR: couponSettings 54 (the owner's options
+ * visible), onlyFollowers 166 (active) and disableComment 64 (enabled).
  */
 class SocialPreferences : BaseObservable() {
 
@@ -24,12 +25,12 @@ class SocialPreferences : BaseObservable() {
     }
 
     fun setUseDelete(value: Boolean) {
-        isActive = value
-        notifyPropertyChanged(166)
+        isEnabled = value
+        notifyPropertyChanged(64)
     }
 
     fun setEnabled(value: Boolean) {
-        isEnabled = value
-        notifyPropertyChanged(64)
+        isActive = value
+        notifyPropertyChanged(166)
     }
 }

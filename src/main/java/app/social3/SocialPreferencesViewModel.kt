@@ -49,7 +49,7 @@ class SocialPreferencesViewModel @Inject constructor(
 
     fun sendSocialPreferencesRequest() {
         val socialPreferencesRequest = SocialUserPreferencesRequest(
-            showCouponsToEveryone = !enabled,
+            showCouponsToEveryone = enabled,
         )
 
         viewModelScope.launch {

@@ -288,6 +288,47 @@ public class SocialTest extends StandInTest {
         assertTrue("not counted", runUntil(() -> "2".equals(counts.subtitleText.getText().toString()), 10000));
     }
 
+    /** Job 39: the owner hides a post from its settings sheet; the stand-in holds it hidden and the sheet then offers to show it. */
+    @Test
+    public void ownerHidesAPostFromItsSettingsSheet() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = member("demo");
+        standin.Social.Post post = server.social().share(demo, 3, 1.8, java.util.List.of("Zira - Shamakhi"));
+        // Another test may have left the member showing coupons to followers only.
+        server.social().preferences.computeIfPresent(demo.id, (id, held) -> { held.put("sc", true); return held; });
+        new SocialFollowManager().setSocialUser(new com.google.gson.Gson().fromJson("{\"id\":\"" + demo.id + "\"}",
+                com.milavo.android.network.responses.SocialUserResponse.class));
+        try {
+            SocialCouponDetailActivity detail = Robolectric.buildActivity(SocialCouponDetailActivity.class,
+                    new Intent().putExtra("couponId", post.id)).setup().get();
+            CouponListBinding screen = bindingOf(detail.getWindow().getDecorView());
+            assertTrue("no post", runUntil(() -> screen.recyclerView.getAdapter() != null
+                    && screen.recyclerView.getAdapter().getItemCount() > 1, 10000));
+            View sheet = openSettingsSheet(detail, screen);
+            assertTrue("no hide option: " + texts(sheet), runUntil(() -> find(sheet, "Hide coupon") != null, 10000));
+            assertTrue("comments option: " + texts(sheet), find(sheet, "Turn comments off") != null);
+
+            ((View) find(sheet, "Hide coupon").getParent()).performClick();
+            assertTrue("not hidden", runUntil(() -> Boolean.FALSE.equals(server.social().preferences.get(demo.id).get("sc")), 10000));
+            assertTrue("sheet not closed", runUntil(() -> detail.getSupportFragmentManager()
+                    .findFragmentByTag("SocialCouponSettingsBottomSheetDialogFragment") == null, 10000));
+            View again = openSettingsSheet(detail, screen);
+            assertTrue("no show option: " + texts(again), runUntil(() -> find(again, "Show coupon") != null, 10000));
+        } finally {
+            server.social().preferences.computeIfPresent(demo.id, (id, held) -> { held.put("sc", true); return held; });
+            server.social().posts.remove(post);
+            new SocialFollowManager().setSocialUser(null);
+        }
+    }
+
+    private static View openSettingsSheet(SocialCouponDetailActivity detail, CouponListBinding screen) throws Exception {
+        screen.secondIconButton.performClick();
+        androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
+        assertTrue("no settings sheet", runUntil(() -> (sheet[0] = detail.getSupportFragmentManager()
+                .findFragmentByTag("SocialCouponSettingsBottomSheetDialogFragment")) != null && sheet[0].getView() != null, 10000));
+        return sheet[0].getView();
+    }
+
     /** A post the stand-in does not know (deleted meanwhile): the detail says it is not available. */
     @Test
     public void postDetailOfAnUnknownPostSaysItIsNotAvailable() throws Exception {

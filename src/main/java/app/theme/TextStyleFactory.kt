@@ -277,6 +277,49 @@ object TextStyleFactory {
         platformStyle = PlatformTextStyle(false)
     )
 
+    /** The event list's highlighted header: its title on the header colour and its count on the white badge. */
+    fun highlightedTitleStyle(colors: MisliColors) = TextStyle(
+        color = colors.onAccent,
+        fontSize = 14.sp,
+        lineHeight = 14.sp,
+        fontWeight = FontWeight.Medium,
+        platformStyle = PlatformTextStyle(false)
+    )
+
+    fun highlightedCountStyle(colors: MisliColors) = TextStyle(
+        color = colors.popularBadgeOnWhite,
+        fontSize = 12.sp,
+        lineHeight = 12.sp,
+        fontWeight = FontWeight.Medium,
+        platformStyle = PlatformTextStyle(false)
+    )
+
+    /** The top events header's count on its white badge. */
+    fun topEventsCountStyle(colors: MisliColors) = TextStyle(
+        color = colors.topEventsBadgeOnWhite,
+        fontSize = 12.sp,
+        lineHeight = 12.sp,
+        fontWeight = FontWeight.Medium,
+        platformStyle = PlatformTextStyle(false)
+    )
+
+    /** The chat room row's text and its button's word. */
+    fun chatRoomTextStyle(colors: MisliColors) = TextStyle(
+        color = colors.primaryText,
+        fontSize = 13.sp,
+        lineHeight = 13.sp,
+        textAlign = TextAlign.Center,
+        platformStyle = PlatformTextStyle(false)
+    )
+
+    fun chatRoomButtonTextStyle(colors: MisliColors) = TextStyle(
+        color = colors.onAccent,
+        fontSize = 12.sp,
+        lineHeight = 12.sp,
+        fontWeight = FontWeight.Medium,
+        platformStyle = PlatformTextStyle(false)
+    )
+
     fun dividerStyle() = TextStyle(
         fontSize = 16.sp,
         lineHeight = 16.sp,

@@ -26,8 +26,8 @@ import app.coupon.render.EventListItem
 import app.coupon.render.EventListItemVariant
 import app.eventlist.components.EventListBannerRow
 import app.eventlist.components.EventTitleRow
-import app.eventlist.components.MyFavouritesTitleRow
-import app.eventlist.components.UpcomingTitleRow
+import app.eventlist.components.MyFavouritesTitleRowComponent
+import app.eventlist.components.UpcomingTitleRowComponent
 import app.theme.AppTheme
 import app.theme.MisliText
 import app.theme.TextStyleFactory
@@ -184,7 +184,7 @@ fun BannerItem(
     groupNumber: Int
 ) {
     EventListBannerRow(
-        bannerItem = item,
+        uiModel = item,
         onClick = {
             onItemClick(EventListItemVariant.Banner, item, groupNumber)
         }
@@ -232,8 +232,8 @@ fun ChatRoomItem(
 fun JustViewItem(item: EventListItem.JustView) {
     // The branches cover every HeaderKind plus null, so a new kind needs its own branch here.
     when (item.eventListType) {
-        EventListItem.HeaderKind.UPCOMING_TITLE -> UpcomingTitleRow()
-        EventListItem.HeaderKind.MY_FAVOURITES_TITLE -> MyFavouritesTitleRow()
+        EventListItem.HeaderKind.UPCOMING_TITLE -> UpcomingTitleRowComponent()
+        EventListItem.HeaderKind.MY_FAVOURITES_TITLE -> MyFavouritesTitleRowComponent()
         EventListItem.HeaderKind.SEPARATOR_20 -> Spacer(
             modifier = Modifier
                 .height(20.dp)

@@ -7,6 +7,7 @@ package app.coupon.render
 sealed class EventListItemVariant {
     object EventDetailFixedPhaseTab : EventListItemVariant()
     object TopEventInfo : EventListItemVariant()
+    object HighlightedHeaderClick : EventListItemVariant()
     object LiveChat : EventListItemVariant()
     object EventDetailTab : EventListItemVariant()
     object EventDetail : EventListItemVariant()

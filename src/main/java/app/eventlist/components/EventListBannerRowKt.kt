@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import app.coupon.render.EventListItem
-import app.ui.image.rememberAppImageLoader
-import coil3.compose.AsyncImage
+import app.ui.image.rememberImageLoader
+import coil.compose.AsyncImage
 
 /**
  * EventListBannerRow composable function that displays a banner event as a table row.
@@ -39,7 +39,7 @@ public fun EventListBannerRow(
         AsyncImage(
             model = uiModel.imageUrl,
             contentDescription = null,
-            imageLoader = rememberAppImageLoader(),
+            imageLoader = rememberImageLoader(),
             modifier = modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         );
@@ -50,5 +50,5 @@ public fun EventListBannerRow(
  * The callback receives the banner's path, never its image URL.
  */
 private fun invokeBannerClick(onClick: (String) -> Unit, uiModel: EventListItem.EventBanner) {
-    onClick.invoke(uiModel.path);
+    onClick.invoke(uiModel.path.orEmpty());
 }

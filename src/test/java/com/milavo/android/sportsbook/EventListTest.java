@@ -27,9 +27,11 @@ import com.milavo.android.utils.manager.VeldeRioManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
-/** Job 9: the event list that the home page's "Sports" tab opens. */
+/** Job 9: the event list that the home page's "Sports" tab opens (a tall screen: the top events' header and section come first, and the list draws the rows below them). */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class EventListTest extends StandInTest {
 
     /** Opens the list the way a user does, from the home page's Sports tab. */
@@ -91,15 +93,15 @@ public class EventListTest extends StandInTest {
 
         // The stand-in's event socket pushes a new price for the home win.
         assertTrue("the app does not listen to the event socket", runUntil(() -> server.eventListeners() > 0, 10000));
-        server.sportsbook().setOdd(1001, 10011, 1, 2.05f);
-        assertTrue("the pushed odd is not shown: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("2.05"), 10000));
+        server.sportsbook().setOdd(1001, 10011, 1, 2.15f);
+        assertTrue("the pushed odd is not shown: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("2.15"), 10000));
 
         CouponManager.getInstance().clearCoupon();
-        tap(list, "2.05");
+        tap(list, "2.15");
         assertTrue("the tapped odd is not in the coupon",
                 runUntil(() -> CouponManager.getInstance().isSameOutcomeSelected(1001, 10011, 1), 10000));
         // The coupon button shows the coupon's odds.
-        assertTrue("the coupon button does not show the pick: " + texts(list), runUntil(() -> texts(list).contains("2.05"), 10000));
+        assertTrue("the coupon button does not show the pick: " + texts(list), runUntil(() -> texts(list).contains("2.15"), 10000));
     }
 
     /** A tapped odd that is already on the coupon comes off it again. */
@@ -114,5 +116,14 @@ public class EventListTest extends StandInTest {
         tap(list, "3.40");
         assertTrue("the odd tapped again stays in the coupon",
                 runUntil(() -> !CouponManager.getInstance().isSameOutcomeSelected(1001, 10011, 2), 10000));
+    }
+
+    /** The top events' highlighted header heads the list with their count, above the section that repeats them. */
+    @Test
+    public void theHighlightedHeaderShowsTheTopEventsCount() throws Exception {
+        View list = openList();
+        // Şimal FK - Cənub FK (1001) is the stand-in's one top pre-match event: its section repeats it.
+        assertTrue("no highlighted section: " + rowTexts(list), runUntil(() -> rowTexts(list).containsAll(java.util.List.of("Populyar matçlar", "1"))
+                && java.util.Collections.frequency(rowTexts(list), "Şimal FK - Cənub FK") == 2, 15000));
     }
 }

@@ -60,6 +60,7 @@ public class LiveDetailTest extends StandInTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2000dp")
     public void aLiveEventsDetailShowsItsLiveOddsAndATappedOddGoesOnTheCoupon() throws Exception {
         // The app's live betting link opens the live event list.
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/idman-novleri/canli-merc"))

@@ -17,7 +17,14 @@ import app.eventlist.rememberEventListIconSet
 import app.icons.EventListRow
 import app.icons.LocalEventListIcons
 import app.outcome.OutcomeButtonClickPayload
+import eventlist.content.BannerItem
+import eventlist.content.ChatRoomItem
 import eventlist.content.EventListContentSingletons
+import eventlist.content.HighlightedHeaderItem
+import eventlist.content.HighlightedSectionBridgeItem
+import eventlist.content.JustViewItem
+import eventlist.content.TitleWithDateLeagueItem
+import eventlist.content.TopEventsHeaderItem
 import eventlist.content.ScrollStateEffects
 import eventlist.content.contentType
 import eventlist.content.key
@@ -25,7 +32,8 @@ import eventlist.content.EventListItem as ContentItem
 
 /**
  * The event list: the view model's content items (headerState: its rows with their spacers and
- * sticky league headers) drawn in one lazy column, each row by its own composable. Missing from
+ * sticky league headers) drawn in one lazy column, each row by its own composable (the header
+ * rows by eventlist.content's header items). Missing from
  * the tree; written from its caller (EventListFragment) on the row composables that stand.
  */
 @OptIn(ExperimentalFoundationApi::class)
@@ -80,10 +88,13 @@ private fun EventListRowItem(
             uiModel = item.titleUiModel,
             onClick = { onItemClick(app.coupon.render.EventListItemVariant.LeagueTitle, item, index) }
         )
-        is EventListItem.TitleWithDateLeague -> EventTitleRow(
-            uiModel = item.titleUiModel,
-            onClick = { onItemClick(app.coupon.render.EventListItemVariant.LeagueTitle, item, index) }
-        )
+        is EventListItem.TitleWithDateLeague -> TitleWithDateLeagueItem(item, onItemClick, index)
+        is EventListItem.HighlightedHeader -> HighlightedHeaderItem(item, onItemClick, index)
+        is EventListItem.HighlightedSectionBridge -> HighlightedSectionBridgeItem()
+        is EventListItem.TopEventsHeader -> TopEventsHeaderItem(item, onItemClick, index)
+        is EventListItem.EventBanner -> BannerItem(item, onItemClick, index)
+        is EventListItem.ChatRoom -> ChatRoomItem(item, onItemClick, index)
+        is EventListItem.JustView -> JustViewItem(item)
         is EventListItem.TitleFavoriteSport -> EventListTitleFavoriteSportRow(item = item)
         is EventListItem.TitleDate -> EventListTitleDateRow(item = item)
         else -> Unit

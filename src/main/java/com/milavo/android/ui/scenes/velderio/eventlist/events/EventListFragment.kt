@@ -252,6 +252,7 @@ class EventListFragment :
     private fun handleItemClick(variant: EventListItemVariant, item: EventListItem) {
         when (variant) {
             EventListItemVariant.TopEventInfo -> topEventBottomSheetDialogFragment.show()
+            EventListItemVariant.HighlightedHeaderClick -> viewModel.toggleHighlightedEvents()
             EventListItemVariant.MarketFilter -> (activityViewModel.historySignal as MutableLiveData<Any?>).value = true
             EventListItemVariant.EventDetail -> eventRowAt(item)?.eventUi?.let {
                 Utils.openEventDetail(it.id, it.sportType, it.bettingPhase)

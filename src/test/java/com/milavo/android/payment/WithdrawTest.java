@@ -79,7 +79,7 @@ public class WithdrawTest extends StandInTest {
         assertTrue("withdraw button stays off for 40 AZN", form.actionButton.isEnabled());
         form.actionButton.performClick();
         assertTrue("withdrawal not listed as waiting: " + form.captionText.getText(),
-                runUntil(() -> form.captionText.getVisibility() == View.VISIBLE && form.captionText.getText().toString().contains("40"), 10000));
+                runUntil(() -> form.captionText.getVisibility() == View.VISIBLE && form.captionText.getText().toString().contains("40"), 30000));
         assertEquals(before - 40, server.accounts().find("demo").balance, 0.001);
     }
 

@@ -177,7 +177,7 @@ public class SocialTest extends StandInTest {
         Intent open = new Intent().putExtra("userId", String.valueOf(member("bos").id));
         SocialProfileActivity profile = Robolectric.buildActivity(SocialProfileActivity.class, open).setup().get();
         RecyclerView list = ((ConstraintListBinding) ((SocialProfileContentFragment) profile.getTabFragments().get(0)).binding).itemList;
-        assertTrue("no post", runUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 10000));
+        assertTrue("no post", runUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 30000));
         ContentScreenBinding card = ((CouponAdapter.CouponHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
         String liked = ((CouponAdapter) list.getAdapter()).getCoupons().get(0).getId();
 

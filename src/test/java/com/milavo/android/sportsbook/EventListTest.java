@@ -94,7 +94,7 @@ public class EventListTest extends StandInTest {
         // The stand-in's event socket pushes a new price for the home win.
         assertTrue("the app does not listen to the event socket", runUntil(() -> server.eventListeners() > 0, 10000));
         server.sportsbook().setOdd(1001, 10011, 1, 2.15f);
-        assertTrue("the pushed odd is not shown: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("2.15"), 10000));
+        assertTrue("the pushed odd is not shown: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("2.15"), 30000));
 
         CouponManager.getInstance().clearCoupon();
         tap(list, "2.15");

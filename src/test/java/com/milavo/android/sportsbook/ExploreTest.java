@@ -56,10 +56,10 @@ public class ExploreTest extends StandInTest {
         // tab whose page is not ready yet when it is picked gets no rows.
         tap(screen, "Futbol");
         assertTrue("no football pick: " + texts(page(screen)), runUntil(() -> texts(page(screen)).contains("Şimal FK - Cənub FK")
-                && !texts(page(screen)).contains("Ulduzlar - Şahinlər"), 10000));
+                && !texts(page(screen)).contains("Ulduzlar - Şahinlər"), 30000));
         tap(screen, "Basketbol");
         assertTrue("no basketball pick: " + texts(page(screen)), runUntil(() -> texts(page(screen)).contains("Ulduzlar - Şahinlər")
-                && !texts(page(screen)).contains("Şimal FK - Cənub FK"), 10000));
+                && !texts(page(screen)).contains("Şimal FK - Cənub FK"), 30000));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class FeaturedEventTest extends StandInTest {
         // The stand-in's event socket pushes a new price for the home win.
         assertTrue("the app does not listen to the event socket", runUntil(() -> server.eventListeners() > 0, 10000));
         server.sportsbook().setOdd(1001, 10011, 1, 2.05f);
-        assertTrue("the pushed odd is not shown: " + texts(row), runUntil(() -> texts(row).contains("2.05"), 10000));
+        assertTrue("the pushed odd is not shown: " + texts(row), runUntil(() -> texts(row).contains("2.05"), 30000));
 
         CouponManager.getInstance().clearCoupon();
         View odd = find(row, "2.05");

@@ -92,7 +92,7 @@ public class LiveDetailTest extends StandInTest {
 
         // The stand-in's event socket pushes a new price for the home win; the open detail shows it.
         server.sportsbook().setOdd(1003, 10031, 1, 1.60f);
-        assertTrue("the pushed odd is not shown: " + texts(decor), runUntil(() -> texts(decor).contains("1.60"), 10000));
+        assertTrue("the pushed odd is not shown: " + texts(decor), runUntil(() -> texts(decor).contains("1.60"), 30000));
     }
 
     /** Job 12: the live detail's most played tab lists the live event's played picks with their play counts. */

@@ -22,7 +22,7 @@ class LogoutHandler @Inject constructor(
         MyApplication.clearSession()
 
         if (isAutoLogout) {
-            Utils.startActivity(
+            Utils.startActivityForResult2(
                 LoginActivity::class.java,
                 1,
                 null,

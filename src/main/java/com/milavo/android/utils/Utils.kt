@@ -367,13 +367,6 @@ object Utils {
     }
 
     @JvmStatic
-    fun startActivity(aClass: Class<*>?, params: Bundle?) = startActivity2(aClass, params)
-
-    @JvmStatic
-    fun startActivity(aClass: Class<*>?, requestCode: Int, params: Bundle?, includeAnimations: Boolean) =
-        startActivityForResult2(aClass, requestCode, params, includeAnimations)
-
-    @JvmStatic
     fun startActivity2(aClass: Class<*>?, params: Bundle?) {
         val intent = Intent(MyApplication.currentActivity, aClass)
         params?.let { intent.putExtras(it) }

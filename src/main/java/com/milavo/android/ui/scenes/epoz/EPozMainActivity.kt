@@ -831,16 +831,16 @@ class EPozMainActivity :
                     putString("provider", provider)
                     putString("gameId", id)
                 }
-                Utils.startActivity(activityClass, bundle)
+                Utils.startActivity2(activityClass, bundle)
             }
             provider in GameProvider.GROOVE.providerList -> {
                 if (cybeMex) {
-                    Utils.startActivity(
+                    Utils.startActivity2(
                         GameWebViewLandscapeActivity::class.java,
                         buildGameLaunchBundle(live, provider, id, fromLink, gameType)
                     )
                 } else {
-                    Utils.startActivity(
+                    Utils.startActivity2(
                         GameWebViewActivity::class.java,
                         buildGameLaunchBundle(live, provider, id, fromLink, gameType)
                     )
@@ -856,12 +856,12 @@ class EPozMainActivity :
                 Utils.startActivityWithFlags(JalsaNoActivity::class.java, bundle, false)
             }
             !cybeMex ->
-                Utils.startActivity(
+                Utils.startActivity2(
                     EInstantPortraitActivity::class.java,
                     buildGameLaunchBundle(live, provider, id, providerLink, gameType)
                 )
             else ->
-                Utils.startActivity(
+                Utils.startActivity2(
                     EInstantLandscapeActivity::class.java,
                     buildGameLaunchBundle(live, provider, id, providerLink, gameType)
                 )

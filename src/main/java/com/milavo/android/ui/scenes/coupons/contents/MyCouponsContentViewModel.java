@@ -118,7 +118,7 @@ public final class MyCouponsContentViewModel extends ViewModel {
                     // The detail screen opens only when screenType is "İdman". On other screens a
                     // tap does nothing.
                     if (Intrinsics.areEqual(screenType, "İdman")) {
-                        NavigationUtils.startActivity(CouponDetailActivity.class, bundle, false);
+                        NavigationUtils.startActivity2(CouponDetailActivity.class, bundle, false);
                     }
                     return;
                 case R.id.item_my_coupons_iddaa_cancel_btn:
@@ -136,7 +136,7 @@ public final class MyCouponsContentViewModel extends ViewModel {
                     SoccerPoolCouponRow welbeZoRow = (SoccerPoolCouponRow) model;
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("couponId", welbeZoRow.getItem().sgCouponId);
-                    NavigationUtils.startActivity(WelbeZoCouponDetailActivity.class, bundle2, false);
+                    NavigationUtils.startActivity2(WelbeZoCouponDetailActivity.class, bundle2, false);
                     return;
                 case R.id.item_my_coupons_saved_iddaa_row:
                     Bundle bundle1 = new Bundle();
@@ -156,7 +156,7 @@ public final class MyCouponsContentViewModel extends ViewModel {
                     // bundle.
                     CouponCache.getInstance().setSavedCoupons(coupons);
                     bundle1.putInt("selectedPosition", index);
-                    NavigationUtils.startActivity(SavedCouponDetailActivity.class, bundle1, false);
+                    NavigationUtils.startActivity2(SavedCouponDetailActivity.class, bundle1, false);
                     return;
                 case R.id.iv_info:
                     String info = ((CouponRow) model).getItem().info;

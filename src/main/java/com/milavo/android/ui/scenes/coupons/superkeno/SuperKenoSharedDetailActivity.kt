@@ -127,7 +127,7 @@ class SuperKenoSharedDetailActivity : SuperKenoSharedDetailBaseActivity() {
         val bundle = Bundle()
         // The ticket screen receives the coupon's bundle model under "ticket".
         bundle.putParcelable("ticket", ticket.bundleUiModel)
-        Utils.startActivity(
+        Utils.startActivity2(
             SuperKenoTicketActivity::class.java,
             bundle
         )

@@ -474,7 +474,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
         val bundle = Bundle()
         bundle.putSerializable("gameType", GameType.NSOFT)
         bundle.putString("providerLink", link)
-        Utils.startActivity(GameWebViewActivity::class.java, bundle)
+        Utils.startActivity2(GameWebViewActivity::class.java, bundle)
     }
 
     /**

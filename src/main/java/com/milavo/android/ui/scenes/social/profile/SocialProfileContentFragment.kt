@@ -77,7 +77,7 @@ class SocialProfileContentFragment :
                 // Tapping the empty text opens login only for logged-out users, with request code
                 // 1.
                 if (!SessionManager.isLoggedIn()) {
-                    Utils.startActivity(LoginActivity::class.java, 1, null, false)
+                    Utils.startActivityForResult2(LoginActivity::class.java, 1, null, false)
                 }
             }
         }
@@ -300,7 +300,7 @@ class SocialProfileContentFragment :
     private fun openProfileActivity(userId: String?) {
         val bundle = Bundle()
         bundle.putString("userId", userId)
-        Utils.startActivity(SocialProfileActivity::class.java, bundle)
+        Utils.startActivity2(SocialProfileActivity::class.java, bundle)
     }
 
     fun initAdapter(list: ArrayList<SocialCoupon>?) {

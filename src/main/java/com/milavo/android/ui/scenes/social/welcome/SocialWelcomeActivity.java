@@ -133,7 +133,7 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
         if (couponId != null) {
             final Bundle bundle = new Bundle();
             bundle.putString("couponId", couponId);
-            Utils.startActivity(SocialCouponDetailActivity.class, bundle);
+            Utils.startActivity2(SocialCouponDetailActivity.class, bundle);
         }
     }
 
@@ -241,7 +241,7 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
         super.onResume();
         // A logged-out user is sent to login with request code 1, handled in onActivityResult.
         if (!MyApplication.isLoggedIn()) {
-            Utils.startActivity(LoginActivity.class, 1, null, false);
+            Utils.startActivityForResult2(LoginActivity.class, 1, null, false);
         }
         else {
             ((SocialWelcomeViewModel) this.viewModel).fetchSettings();

@@ -238,7 +238,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
                     resetTicket()
                 }
             } else {
-                Utils.startActivity(
+                Utils.startActivity2(
                     MyCouponsActivity::class.java,
                     Bundle().apply { putString("screenType", "Ixnozo") }
                 )
@@ -275,7 +275,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
                 eventAction = "Sablonlarim",
                 eventLabel = "Express_keno"
             )
-            Utils.startActivity(
+            Utils.startActivity2(
                 TemplateActivity::class.java,
                 Bundle().apply {
                     putInt("position", 1)

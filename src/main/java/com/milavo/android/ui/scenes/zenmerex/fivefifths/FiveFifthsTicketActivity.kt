@@ -415,7 +415,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
 
             bundle.putString("screenType", "Ixnozo")
 
-            Utils.startActivity(MyCouponsActivity::class.java, bundle)
+            Utils.startActivity2(MyCouponsActivity::class.java, bundle)
         }
     }
 
@@ -453,7 +453,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
             DrawGameType.MEGA_FIVE_THIRTY_SIX
         )
 
-        Utils.startActivity(TemplateActivity::class.java, bundle)
+        Utils.startActivity2(TemplateActivity::class.java, bundle)
 
         finish()
     }
@@ -562,7 +562,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
             viewModel.loadProfile()
             KenoGameState.setFlagTwo(false)
         } else if (!sessionExpired) {
-            Utils.startActivity(LoginActivity::class.java, null)
+            Utils.startActivity2(LoginActivity::class.java, null)
 
             KenoGameState.setFlagTwo(true)
             sessionExpired = true

@@ -368,7 +368,7 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, CardGridBinding2>() 
         } else {
             val bundle = Bundle()
             bundle.putString("screenType", "Ixnozo")
-            Utils.startActivity(MyCouponsActivity::class.java, bundle)
+            Utils.startActivity2(MyCouponsActivity::class.java, bundle)
         }
     }
 
@@ -398,7 +398,7 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, CardGridBinding2>() 
             putInt("position", 1)
             putSerializable("gameType", DrawGameType.SUPER_KENO)
         }
-        Utils.startActivity(TemplateActivity::class.java, bundle)
+        Utils.startActivity2(TemplateActivity::class.java, bundle)
         // This screen closes after opening the template list.
         finish()
     }

@@ -12,6 +12,7 @@ import app.events.credentials.AvatarPickerView
 import app.extensions.loadImage
 import app.extensions.orDefault
 import app.generated.R
+import app.network.ServerAddress
 import app.ui.binding.VirtualHelpRowBinding
 import app.ui.binding.WebViewBinding6
 import com.milavo.android.ui.scenes.webview.WebViewActivity
@@ -102,7 +103,7 @@ class KenoBannerAdapter(
             }
 
             with(webView) {
-                loadUrl("https://www.games.example/keno/ekspres-keno/how-to-play-webview")
+                loadUrl(ServerAddress.of("https://www.games.example/keno/ekspres-keno/how-to-play-webview"))
                 setVerticalScrollBarEnabled(false)
                 settings.javaScriptEnabled = true
                 settings.javaScriptCanOpenWindowsAutomatically = false
@@ -116,7 +117,7 @@ class KenoBannerAdapter(
                     ) {
                         // Matching uses exact string equality, so the help URL with a trailing
                         // slash or a query string does not close the dialog.
-                        if (url == "https://www.games.example/komek-webview") {
+                        if (url == ServerAddress.of("https://www.games.example/komek-webview")) {
                             dialog.dismiss()
                             // Dismissing first also fires the dismiss listener set below, which
                             // resets the web view before the help screen opens.
@@ -131,7 +132,7 @@ class KenoBannerAdapter(
             // Every dismissal reloads the how-to-play page, so the next display starts from that
             // page even after navigating elsewhere.
             dialog.setOnDismissListener {
-                webView.loadUrl("https://www.games.example/keno/ekspres-keno/how-to-play-webview")
+                webView.loadUrl(ServerAddress.of("https://www.games.example/keno/ekspres-keno/how-to-play-webview"))
             }
         }
     }

@@ -156,10 +156,12 @@ public class LiveDetailTest extends StandInTest {
 
         logIn("demo", "Demo1234");
         controller.pause().resume();
+        assertTrue("the stand-in's chat did not get it", runUntil(() ->
+                server.chat().history(1003).stream().anyMatch(m -> "Qol olacaq!".equals(m.get("c"))), 15000));
+        // The resume sends the message and re-reads the chat at once; the chat read again shows it whichever came first.
+        controller.pause().resume();
         assertTrue("the message sent after login does not show: " + texts(decor),
                 runUntil(() -> texts(decor).contains("Qol olacaq!"), 15000));
-        assertTrue("the stand-in's chat did not get it",
-                server.chat().history(1003).stream().anyMatch(m -> "Qol olacaq!".equals(m.get("c"))));
         controller.pause().stop().destroy();
     }
 }

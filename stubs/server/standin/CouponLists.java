@@ -100,7 +100,7 @@ public final class CouponLists {
         n.forEach((s, count) -> iddaa.add(obj("status", s, "count", count)));
         // The saved tab counts the saved coupons that can still be played.
         iddaa.add(obj("status", "SAVED_PLAYABLE", "count", saved.playable(a)));
-        return obj("iddaa", iddaa, "belraBex", coupons.of(a, "WELBEZO").size());
+        return obj("iddaa", iddaa, "belraBex", coupons.of(a, "SOCCER_POOL").size());
     }
 
     /** The coupon's detail: its picks, stake, odds and state. */

@@ -1,7 +1,8 @@
 // Part of the server stand-in for the app's backend: pool betting (spor-toto). A program of 15 matches is
 // open for wagers; a wager's columns each pick 1, 0 (draw) or 2 for every match, its price is the number of
 // combinations times the multiplier times 0.5 AZN, taken from the balance and kept in the coupon store as
-// "SOCCER_POOL". Closing the program (close(), called once at start and by tests) draws each match's result,
+// "SOCCER_POOL" (COMPLETED while its program runs). The member's pool coupons are listed by status and
+// each one's detail gives its program's matches and its columns' picks. Closing the program (close(), called once at start and by tests) draws each match's result,
 // pays the columns with 12 or more right from the program's stakes and opens the next program.
 package standin;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +32,7 @@ public final class SoccerPool {
     private final Random random = new Random();
     private Program active;
     private Program last;
+    private final Map<Integer, Program> programs = new HashMap<>();
 
     private static final class Program {
         final int no;
@@ -55,6 +58,7 @@ public final class SoccerPool {
 
     private Program open(int no, long start) {
         Program p = new Program(no, start);
+        programs.put(no, p);
         for (int i = 1; i <= MATCHES; i++) {
             int home = random.nextInt(TEAMS.length), away = (home + 1 + random.nextInt(TEAMS.length - 1)) % TEAMS.length;
             p.events.add(obj("no", i, "name", TEAMS[home] + " - " + TEAMS[away], "league", "Premyer Liqa",
@@ -64,7 +68,7 @@ public final class SoccerPool {
     }
 
     /** The open program: its matches and how the wagered columns picked each. */
-    synchronized Map<String, Object> activeProgram() {
+    public synchronized Map<String, Object> activeProgram() {
         List<Map<String, Object>> ratios = new ArrayList<>();
         for (int i = 0; i < MATCHES; i++) {
             int[] count = new int[3];
@@ -115,7 +119,7 @@ public final class SoccerPool {
         long now = System.currentTimeMillis();
         log.record(a, "BET", "Spor Toto kuponu", -price, MemberArea.MONEY, now);
         Map<String, Object> coupon = coupons.add(a, "SOCCER_POOL", obj("drawNumber", active.no, "columns", picked,
-                "multiplier", multiplier, "price", price, "status", "NOT_DETERMINED"));
+                "multiplier", multiplier, "price", price, "status", "COMPLETED"));
         active.wagers.put(coupon, a);
         return obj("amount", price, "message", "Kuponunuz oynanıldı!", "sgCouponId", String.valueOf(coupon.get("couponId")),
                 "misliCouponId", String.valueOf(coupon.get("couponId")));
@@ -178,5 +182,39 @@ public final class SoccerPool {
     /** The closed program's prizes: winners and amount of each level (15, 14, 13 and 12 right). */
     synchronized Map<String, Object> prizeInfo() {
         return obj("data", last.prizes);
+    }
+
+    /** The member's pool coupons of a status (MIXED: won and running ones) placed between two instants. */
+    synchronized List<Map<String, Object>> coupons(Accounts.Account a, String status, String from, String to) {
+        double lo = from == null ? Double.NEGATIVE_INFINITY : Double.parseDouble(from);
+        double hi = to == null ? Double.POSITIVE_INFINITY : Double.parseDouble(to);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : coupons.of(a, "SOCCER_POOL")) {
+            long at = (Long) c.get("createdDate");
+            Object s = c.get("status");
+            boolean wanted = "MIXED".equals(status) ? !"LOST".equals(s) : s.equals(status);
+            if (wanted && at >= lo && at <= hi) {
+                out.add(obj("sgCouponId", String.valueOf(c.get("couponId")), "drawId", c.get("drawNumber"), "amount", c.get("price"),
+                        "status", s, "winningAmount", Math.round((Double) c.getOrDefault("prizeAmount", 0.0)), "wagerDate", at,
+                        "cancelDate", at + CouponLists.CANCEL_WINDOW));
+            }
+        }
+        return out;
+    }
+
+    /** A pool coupon's detail: its program's matches (with results once drawn) and its columns' picks. */
+    synchronized Map<String, Object> detail(Accounts.Account a, String id) {
+        Map<String, Object> c = coupons.find(a, id);
+        if (!"SOCCER_POOL".equals(c.get("kind"))) throw new Fail("coupon.not.found", "Kupon tapılmadı.");
+        List<Object> columns = new ArrayList<>();
+        for (Object column : (List<?>) c.get("columns")) {
+            List<String> picks = new ArrayList<>();
+            for (Object pick : (List<?>) column) picks.add(((String) pick).replace("-", ""));
+            columns.add(obj("selections", picks));
+        }
+        long at = (Long) c.get("createdDate");
+        return obj("i", String.valueOf(c.get("couponId")), "s", c.get("status"), "a", c.get("price"), "m", c.get("multiplier"),
+                "d", at, "cd", at + CouponLists.CANCEL_WINDOW, "wa", c.getOrDefault("prizeAmount", 0.0), "b", columns,
+                "e", programs.get((Integer) c.get("drawNumber")).events);
     }
 }

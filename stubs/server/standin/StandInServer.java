@@ -367,6 +367,8 @@ public final class StandInServer {
         api("POST", "/spor-toto/wager", r -> soccerPool.wager(r.user(), r.body()));
         api("GET", "/spor-toto/draw/last", r -> soccerPool.lastProgram());
         api("GET", "/spor-toto/price-info", r -> soccerPool.prizeInfo());
+        api("GET", "/coupon/spor-toto/list", r -> soccerPool.coupons(r.user(), r.query("status"), r.query("fromDate"), r.query("toDate")));
+        api("GET", "/coupon/spor-toto/detail/{id}", r -> soccerPool.detail(r.user(), r.path(1)));
         api("GET", "/raffle/draw/list", r -> raffles.list(r.query("drawStatuses"), r.query("page"), r.query("size")));
         api("GET", "/raffle/draw/{id}", r -> raffles.detail(r.intPath(1)));
         api("POST", "/raffle/purchase", r -> raffles.purchase(r.user(), r.body()));

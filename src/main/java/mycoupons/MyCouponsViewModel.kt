@@ -16,6 +16,7 @@ import app.ui.listeners.RowClickListener
 import com.milavo.android.MyApplication
 import com.milavo.android.models.IddaaCouponItem
 import com.milavo.android.models.SavedCoupon
+import com.milavo.android.models.WelbeZoCouponItem
 import com.milavo.android.network.requests.DeleteCouponRequest
 import com.milavo.android.network.requests.DeleteCouponsRequest
 import com.milavo.android.ui.scenes.coupons.detail.CouponDetailActivity
@@ -25,6 +26,7 @@ import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsIddaaPlacehold
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsIddaaRow
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsSavedIddaaRow
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsSavedPlaceholderRow
+import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsWelbeZoPlaceholderRow
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsWelbeZoRow
 import com.milavo.android.ui.views.list.models.mycoupons.MyCouponsTypeRow
 import com.milavo.android.utils.PopupDisplay
@@ -75,6 +77,7 @@ class MyCouponsViewModel @Inject constructor(
     private val filterRows = ArrayList<ListItem>()
     private val savedRows = ArrayList<ListItem>()
     private val outrightRows = ArrayList<ListItem>()
+    private val welbeZoRows = ArrayList<ListItem>()
 
     /**
      * This starts expanded and keeps its value across rebuilds. Only a click on the outright type
@@ -259,6 +262,7 @@ class MyCouponsViewModel @Inject constructor(
         rows.clear()
         adapter.clearList()
         rows.addAll(iddaaRows)
+        rows.addAll(welbeZoRows)
         if (status == "SAVED" && savedRows.isNotEmpty()) {
             rows.addAll(savedRows)
         }
@@ -344,6 +348,20 @@ class MyCouponsViewModel @Inject constructor(
 
         _loading.setValue(false)
         clearFilteredRows(screenType)
+        rebuildRows()
+    }
+
+    /**
+     * The pool coupons follow the sports coupons under their own type row ("Spor Toto Kuponlarım")
+     * and placeholder row.
+     */
+    fun updateWelbeZoCoupons(list: List<WelbeZoCouponItem>?) {
+        welbeZoRows.clear()
+        if (!list.isNullOrEmpty()) {
+            welbeZoRows.add(MyCouponsTypeRow("Virtual Oyunlar", false, false))
+            welbeZoRows.add(MyCouponsWelbeZoPlaceholderRow(status))
+            list.forEach { welbeZoRows.add(MyCouponsWelbeZoRow(it)) }
+        }
         rebuildRows()
     }
 

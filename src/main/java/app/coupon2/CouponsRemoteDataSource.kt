@@ -9,6 +9,8 @@ import com.milavo.android.network.requests.PlayCouponRequest
 import com.milavo.android.network.requests.SavedCouponsListRequest
 import com.milavo.android.network.requests.ShareOnSocialRequest
 import com.milavo.android.network.requests.ShortenerSharedLinkRequest
+import com.milavo.android.network.requests.WelbeZoCouponDetailRequest
+import com.milavo.android.network.requests.WelbeZoCouponsListRequest
 import com.milavo.android.network.responses.ShortenerSharedUrlResponse
 import com.milavo.domain.util.Resource
 
@@ -49,4 +51,8 @@ interface CouponsRemoteDataSource {
     fun getCouponDetail(couponId: String, isScanned: Boolean, completion: ResultCallback<Any>)
 
     fun shareCoupon(couponId: String, request: ShareOnSocialRequest, completion: ResultCallback<Any>)
+
+    fun getWelbeZoCoupons(request: WelbeZoCouponsListRequest, result: MutableLiveData<Resource<Any>>)
+
+    fun getWelbeZoCouponDetail(request: WelbeZoCouponDetailRequest, result: MutableLiveData<Resource<Any>>)
 }

@@ -16,6 +16,10 @@ import com.milavo.android.network.requests.PlayCouponRequest
 import com.milavo.android.network.requests.SavedCouponsListRequest
 import com.milavo.android.network.requests.ShareOnSocialRequest
 import com.milavo.android.network.requests.ShortenerSharedLinkRequest
+import com.milavo.android.network.requests.WelbeZoCouponDetailRequest
+import com.milavo.android.network.requests.WelbeZoCouponsListRequest
+import com.milavo.android.network.responses.WelbeZoCouponsListResponse
+import com.milavo.android.network.responses.WelbeZoCouponResponse
 import com.milavo.android.network.responses.CancelCouponResponse
 import com.milavo.android.network.responses.CouponDetailResponse
 import com.milavo.android.network.responses.DigitalHistoryResponse
@@ -316,6 +320,30 @@ class CouponsRepositoryImpl(
 
             override fun onFailure(model: ServiceErrorModel?) {
                 completion.invoke(Resource.errorModel(model))
+            }
+        })
+    }
+
+    override fun getWelbeZoCoupons(request: WelbeZoCouponsListRequest, result: MutableLiveData<Resource<Any>>) {
+        networkService.getWelbeZoCoupons(request, object : ApiCallback<WelbeZoCouponsListResponse> {
+            override fun onSuccess(response: WelbeZoCouponsListResponse?) {
+                result.value = Resource.success(response)
+            }
+
+            override fun onFailure(model: ServiceErrorModel?) {
+                result.value = Resource.errorModel(model)
+            }
+        })
+    }
+
+    override fun getWelbeZoCouponDetail(request: WelbeZoCouponDetailRequest, result: MutableLiveData<Resource<Any>>) {
+        networkService.getWelbeZoCouponDetail(request, object : ApiCallback<WelbeZoCouponResponse> {
+            override fun onSuccess(response: WelbeZoCouponResponse?) {
+                result.value = Resource.success(response)
+            }
+
+            override fun onFailure(model: ServiceErrorModel?) {
+                result.value = Resource.errorModel(model)
             }
         })
     }

@@ -69,7 +69,7 @@ import app.settings.SettingsActivityEntryPoint;
 import app.brasatra.BrasaTraComponent;
 import app.welbezo.WelbeZoActivityEntryPoint;
 import app.welbezo.WelbeZoResultsActivityEntryPoint;
-// P11: import app.ui.welbezo.WelbeZoCouponDetailEntryPoint;
+import app.ui.welbezo.WelbeZoCouponDetailEntryPoint;
 import app.welbezo.coupon.WelbeZoComponent;
 import app.social.comment.SocialCommentEntryPoint;
 import app.ui.binding2.CouponDetailActivityComponent;
@@ -105,7 +105,7 @@ import megainjection.Mega536SharedDetailActivity_GeneratedInjector;
 import megainjection.MegaCouponDetailActivity_GeneratedInjector;
 import nsoftcoupon.NsoftCouponDetailActivity_GeneratedInjector;
 import nsoftcoupon.NsoftSharedDetailActivity_GeneratedInjector;
-// P11: import welbezo.WelbeZoCouponDetailActivity_GeneratedInjector;
+import welbezo.WelbeZoCouponDetailActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -143,7 +143,7 @@ public abstract class ActivityEntryPoints implements
         CouponPreviewComponent,
         SavedCouponDetailActivityEntryPoint,
         CouponDetailViewComponent,
-        // P11: WelbeZoCouponDetailEntryPoint,
+        WelbeZoCouponDetailEntryPoint,
         BrasaTraComponent,
         KenoComponent,
         SolriDexSharedDetailEntryPoint,
@@ -229,7 +229,7 @@ public abstract class ActivityEntryPoints implements
         MegaCouponDetailActivity_GeneratedInjector,
         NsoftCouponDetailActivity_GeneratedInjector,
         NsoftSharedDetailActivity_GeneratedInjector,
-        // P11: WelbeZoCouponDetailActivity_GeneratedInjector,
+        WelbeZoCouponDetailActivity_GeneratedInjector,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -1503,4 +1503,9 @@ public abstract class LayoutIds {
   public static int mostPlayedInfoTitle = com.milavo.android.R.string.mostPlayed;
   public static int mostPlayedInfoDescription = com.milavo.android.R.string.live_most_played_info_description;
   public static int infoButtonText = com.milavo.android.R.string.live_info_button;
+  // the pool coupon detail's cancel prompt
+  public static int titleRes = com.milavo.android.R.string.delete_coupon;
+  public static int messageRes = com.milavo.android.R.string.delete_coupon_warning;
+  public static int positiveTextRes = com.milavo.android.R.string.action_delete;
+  public static int negativeTextRes = com.milavo.android.R.string.action_cancel;
 }

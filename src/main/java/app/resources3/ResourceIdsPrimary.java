@@ -1064,4 +1064,5 @@ public abstract class ResourceIdsPrimary {
 	public static int coupon_bar = com.milavo.android.R.layout.coupon_bar;
 	public static int activitySolriDexSharedDetail = com.milavo.android.R.layout.activity_solri_dex_shared_detail;
 	public static int layout_keno_home_numbers = com.milavo.android.R.layout.layout_keno_home_numbers;
+	public static int welbeZoCouponDetailLayout = com.milavo.android.R.layout.activity_welbe_zo_coupon_detail;
 }

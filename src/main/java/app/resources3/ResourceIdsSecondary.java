@@ -164,4 +164,6 @@ public abstract class ResourceIdsSecondary {
 	public static int deleteSuccessIcon = com.milavo.android.R.drawable.saved_coupon_deleted_icon;
 	public static int popupIcon = com.milavo.android.R.drawable.popup_icon;
 	public static int statsPlaceholder = com.milavo.android.R.drawable.background_passive;
+	public static int successIcon = com.milavo.android.R.drawable.info_icon;
+	public static int dialogIcon = com.milavo.android.R.drawable.default_icon;
 }

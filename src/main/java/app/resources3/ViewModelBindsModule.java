@@ -75,6 +75,9 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap
     abstract ViewModel appCoupon5CouponDetailViewModel(app.coupon5.CouponDetailViewModel vm);
 
+    @Binds @IntoMap @LazyClassKey(app.ui.welbezo.WelbeZoCouponDetailViewModel.class) @HiltViewModelMap
+    abstract ViewModel welbeZoCouponDetailViewModel(app.ui.welbezo.WelbeZoCouponDetailViewModel vm);
+
     @Binds @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap
     abstract ViewModel appCouponsDiCouponDetailViewModel(app.coupons.di.CouponDetailViewModel vm);
 

@@ -73,6 +73,9 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.coupon5.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
     static boolean appCoupon5CouponDetailViewModel() { return true; }
 
+    @Provides @IntoMap @LazyClassKey(app.ui.welbezo.WelbeZoCouponDetailViewModel.class) @HiltViewModelMap.KeySet
+    static boolean welbeZoCouponDetailViewModel() { return true; }
+
     @Provides @IntoMap @LazyClassKey(app.coupons.di.CouponDetailViewModel.class) @HiltViewModelMap.KeySet
     static boolean appCouponsDiCouponDetailViewModel() { return true; }
 

@@ -12,6 +12,8 @@ import com.milavo.android.network.requests.SaveCouponRequest;
 import com.milavo.android.network.requests.SavedCouponsListRequest;
 import com.milavo.android.network.requests.ShareOnSocialRequest;
 import com.milavo.android.network.requests.SingleEventRequest;
+import com.milavo.android.network.requests.WelbeZoCouponDetailRequest;
+import com.milavo.android.network.requests.WelbeZoCouponsListRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,4 +97,8 @@ public interface NetworkService {
     void shareOnSocial(String serviceCode, ShareOnSocialRequest request, ApiCallback callback);
 
     void validateCoupon(String couponCode, ApiCallback callback);
+
+    void getWelbeZoCoupons(WelbeZoCouponsListRequest request, ApiCallback callback);
+
+    void getWelbeZoCouponDetail(WelbeZoCouponDetailRequest request, ApiCallback callback);
 }

@@ -24,6 +24,8 @@ import com.milavo.android.network.requests.SaveCouponRequest;
 import com.milavo.android.network.requests.SavedCouponsListRequest;
 import com.milavo.android.network.requests.ShareOnSocialRequest;
 import com.milavo.android.network.requests.SingleEventRequest;
+import com.milavo.android.network.requests.WelbeZoCouponDetailRequest;
+import com.milavo.android.network.requests.WelbeZoCouponsListRequest;
 import com.milavo.android.network.responses.BulkEventsResponse;
 import com.milavo.android.network.responses.CancelCouponResponse;
 import com.milavo.android.network.responses.CouponDetailResponse;
@@ -47,6 +49,8 @@ import com.milavo.android.network.responses.VeldeRioConfigResponse;
 import com.milavo.android.network.responses.ValidateCouponResponse;
 import com.milavo.android.network.responses.VirtualHistoryResponse;
 import com.milavo.android.network.responses.VirtualIdmanHistoryResponse;
+import com.milavo.android.network.responses.WelbeZoCouponResponse;
+import com.milavo.android.network.responses.WelbeZoCouponsListResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -288,5 +292,18 @@ public class VelderioApi extends BaseApi implements NetworkService {
     @Override
     public void getPopupDetail(String id, ApiCallback callback) {
         get(PopupDetailResponse.class, PopupUrls.popupDetailUrl(id), null, MyApplication.Companion.getDefaultHeaders(), callback);
+    }
+
+    /**
+     * The member's pool (spor-toto) coupons of a status between two dates.
+     */
+    @Override
+    public void getWelbeZoCoupons(WelbeZoCouponsListRequest request, ApiCallback callback) {
+        get(WelbeZoCouponsListResponse.class, "/api/mobile/v1/coupon/spor-toto/list", request.getParameters(), MyApplication.Companion.getDefaultHeaders(), callback);
+    }
+
+    @Override
+    public void getWelbeZoCouponDetail(WelbeZoCouponDetailRequest request, ApiCallback callback) {
+        get(WelbeZoCouponResponse.class, request.getUrl(), null, MyApplication.Companion.getDefaultHeaders(), callback);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.welbezo.WelbeZoCouponDetailViewModel;
@@ -15,7 +16,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * Abstract holder for the coupon-detail action bar views. The concrete binding supplies
  * setViewModel.
  */
-public abstract class ActionBarBinding9 extends C1.p_2 {
+public abstract class ActionBarBinding9 extends ViewDataBinding {
 
     public final CustomActionBarView actionbar;
     public final RelativeLayout leftContainer;

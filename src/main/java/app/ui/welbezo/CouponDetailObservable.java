@@ -1,6 +1,6 @@
 package app.ui.welbezo;
 
-import app.binding.ObservableBase;
+import androidx.databinding.BaseObservable;
 
 import app.util.FormatUtils;
 
@@ -10,7 +10,7 @@ import android.view.View;
  * Bound view state. Each setter notifies with its own fixed property id so that only that binding
  * refreshes.
  */
-public class CouponDetailObservable extends ObservableBase {
+public class CouponDetailObservable extends BaseObservable {
 
     public int contentVisibility = View.VISIBLE;
     public int emptyStateVisibility = View.GONE;
@@ -73,6 +73,11 @@ public class CouponDetailObservable extends ObservableBase {
 
     public String getStatus() {
         return status;
+    }
+
+    public void setLoading(boolean loading) {
+        this.progressVisibility = loading ? View.VISIBLE : View.GONE;
+        notifyPropertyChanged(0);
     }
 
     public void setCancelVisibility(int cancelVisibility) {

@@ -11,7 +11,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.models.WelbeZoCouponSelections;
-import com.milavo.android.network.base.Resource;
+import app.coupon2.CouponsRemoteDataSource;
+
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.requests.WelbeZoCouponDetailRequest;
 import com.milavo.android.network.responses.WelbeZoCouponResponse;
 import com.milavo.android.ui.views.list.models.SPCouponDetailRow;
@@ -22,7 +24,14 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import javax.inject.Inject;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+@HiltViewModel
 public class WelbeZoCouponDetailViewModel extends BaseViewModel {
+
+    public final CouponsRemoteDataSource dataSource;
 
     public MutableLiveData<Resource<WelbeZoCouponResponse>> couponLiveData;
     public MutableLiveData<Resource<WelbeZoCouponResponse>> detailLiveData;
@@ -31,6 +40,11 @@ public class WelbeZoCouponDetailViewModel extends BaseViewModel {
     public List rows = new ArrayList<SPCouponDetailRow>();
     public String couponId;
 
+    @Inject
+    public WelbeZoCouponDetailViewModel(CouponsRemoteDataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
     /**
      * loadCoupon must run first, because couponLiveData is created only there and is posted to
      * here.
@@ -38,15 +52,15 @@ public class WelbeZoCouponDetailViewModel extends BaseViewModel {
     public void showLoading() {
         if (detailLiveData == null)
             detailLiveData = new MutableLiveData<>();
-        couponLiveData.o(Resource.loading(null));
+        couponLiveData.setValue(Resource.loading(null));
     }
 
     public void loadCoupon(String couponId) {
         if (couponLiveData == null)
             couponLiveData = new MutableLiveData<>();
         this.couponId = couponId;
-        new WelbeZoCouponDetailRequest(couponId);
-        couponLiveData.o(Resource.loading(null));
+        couponLiveData.setValue(Resource.loading(null));
+        dataSource.getWelbeZoCouponDetail(new WelbeZoCouponDetailRequest(couponId), (MutableLiveData) couponLiveData);
     }
 
     public MRecycleAdapter getAdapter() {
@@ -113,14 +127,14 @@ public class WelbeZoCouponDetailViewModel extends BaseViewModel {
         adapter.notifyDataSetChanged();
     }
 
-    public LiveData getDetailLiveData() {
+    public LiveData<Resource<WelbeZoCouponResponse>> getDetailLiveData() {
         if (detailLiveData == null) {
             detailLiveData = new MutableLiveData<>();
         }
         return detailLiveData;
     }
 
-    public LiveData getCouponLiveData() {
+    public LiveData<Resource<WelbeZoCouponResponse>> getCouponLiveData() {
         return couponLiveData;
     }
 
@@ -164,7 +178,7 @@ public class WelbeZoCouponDetailViewModel extends BaseViewModel {
         getCouponDetailState().setCompletedVisibility((coupon.getStatus().equals("COMPLETED") ? View.GONE : View.VISIBLE));
         // Cancel is offered only for COMPLETED coupons whose cancelDate, in epoch milliseconds, is
         // still ahead of the app's current time.
-        if (coupon.getStatus().equals("COMPLETED") && MyApplication.Companion.getNow().before(new Date(coupon.getCancelDate()))) {
+        if (coupon.getStatus().equals("COMPLETED") && MyApplication.Companion.getCurrentDate().before(new Date(coupon.getCancelDate()))) {
             getCouponDetailState().setCancelVisibility(View.VISIBLE);
         } else {
             getCouponDetailState().setCancelVisibility(View.GONE);

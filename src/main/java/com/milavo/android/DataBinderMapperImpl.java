@@ -103,6 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_social_settings, "layout/activity_social_settings_0", app.ui.binding.ProfileSettingsBinding::new);
         add(R.layout.activity_solri_dex_shared_detail, "layout/activity_solri_dex_shared_detail_0", app.ui.binding.ActionBarBinding16Impl::new);
         add(R.layout.activity_sp_confirm_coupon, "layout/activity_sp_confirm_coupon_0", app.ui.binding.CouponDetailsBinding::new);
+        add(R.layout.activity_welbe_zo_coupon_detail, "layout/activity_welbe_zo_coupon_detail_0", app.ui.binding.ActionBarBinding9Impl::new);
         add(R.layout.activity_update_app, "layout/activity_update_app_0", app.ui.binding.ButtonProgressBinding2::new);
         add(R.layout.activity_user_information, "layout/abstract_form_0", app.ui.binding.FilterDialogBinding::new);
         add(R.layout.activity_zenne_rex_main, "layout/activity_zenne_rex_main_0", app.ui.binding.MainScreenBinding::new);

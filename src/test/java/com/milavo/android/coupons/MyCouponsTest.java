@@ -9,20 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
+import com.milavo.android.ui.scenes.coupons.soccerpooldetail.WelbeZoCouponDetailActivity;
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
 
 import app.ui.binding.BaseLayoutBinding2;
 import app.ui.binding.CouponsBinding;
 
+import com.google.gson.JsonParser;
+
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: my coupons, opened from the profile hub, lists the member's sports coupons that the stand-in holds and cancels one. */
+/**
+ * Job 16: my coupons, opened from the profile hub, lists the member's sports coupons that the stand-in holds and cancels one;
+ * job 18: a pool coupon listed there opens its detail.
+ */
 @RunWith(AppTestRunner.class)
 public class MyCouponsTest extends StandInTest {
 
@@ -65,5 +77,28 @@ public class MyCouponsTest extends StandInTest {
         find(decor, "Cancel coupon").performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, cancel it").performClick();
         assertTrue("the stake did not go back", runUntil(() -> server.accounts().find("demo").balance == before + 5, 10000));
+    }
+
+    @Test
+    public void aPlayedPoolCouponIsListedAndItsDetailShowsTheMatchesAndPicks() throws Exception {
+        Map<?, ?> program = (Map<?, ?>) server.soccerPool().activeProgram().get("draw");
+        String column = "\"10-\"" + ",\"1--\"".repeat(14);
+        server.soccerPool().wager(server.accounts().find("demo"), JsonParser.parseString("{\"drawId\":" + program.get("drawNumber")
+                + ",\"multiplier\":1,\"amount\":1.0,\"columns\":[{\"selections\":[" + column + "]}]}").getAsJsonObject());
+        MyCouponsActivity coupons = openMyCoupons();
+        View decor = coupons.getWindow().getDecorView();
+        assertTrue("no pool coupons: " + texts(decor), runUntil(() -> find(decor, "Spor Toto Kuponlarım") != null, 10000));
+        View list = find(decor, "Spor Toto Kuponlarım");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+        assertTrue("no pool coupon listed: " + texts(decor), runUntil(() -> find(decor, "Details") != null, 10000));
+        find(decor, "Details").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WelbeZoCouponDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        View detail = Robolectric.buildActivity(WelbeZoCouponDetailActivity.class, next).setup().get().getWindow().getDecorView();
+        Map<?, ?> first = (Map<?, ?>) ((List<?>) program.get("events")).get(0);
+        assertTrue("no matches: " + texts(detail), runUntil(() -> texts(detail).contains(first.get("name")), 10000));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("1X", "Kupon Bekliyor")));
     }
 }

@@ -385,6 +385,14 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
             }
         }
 
+        vm.welbeZoCouponsLiveData.observe(this) { result ->
+            result.onSuccess { coupons ->
+                findCurrentFragment()
+                    ?.takeIf { it.isViewModelInitialized() }
+                    ?.let { it.viewModel?.updateWelbeZoCoupons(coupons?.data) }
+            }
+        }
+
         vm.savedCouponsLiveData.observe(this) { savedCouponsResult ->
             savedCouponsResult.onResult(
                 { response ->

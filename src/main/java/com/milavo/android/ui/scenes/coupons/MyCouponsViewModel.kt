@@ -13,6 +13,8 @@ import com.milavo.android.models.IddaaCouponItem
 import com.milavo.android.network.requests.IddaaCouponsListRequest
 import com.milavo.android.network.requests.SavedCouponsListRequest
 import com.milavo.android.network.requests.SuperKenoCancelRequest
+import com.milavo.android.network.requests.WelbeZoCouponsListRequest
+import com.milavo.android.network.responses.WelbeZoCouponsListResponse
 import com.milavo.android.network.responses.DigitalHistoryResponse
 import com.milavo.android.network.responses.IddaaCouponsListResponse
 import com.milavo.android.network.responses.KenoEkspresUserTicketResponse
@@ -417,6 +419,7 @@ class MyCouponsViewModel @Inject constructor(
             "LOST" -> fetchIddaaLostCoupons(page)
             else -> fetchIddaaCoupons(page)
         }
+        fetchWelbeZoCoupons()
     }
 
     fun fetchDigitalHistory(days: TimePeriod) {
@@ -468,6 +471,16 @@ class MyCouponsViewModel @Inject constructor(
         val request = IddaaCouponsListRequest(requestTab, session.couponType == "OUTRIGHT", page)
         @Suppress("UNCHECKED_CAST")
         couponsRemoteDataSource.getIddaaCoupons(request, iddaaCouponsLiveData as MutableLiveData<Resource<Any>>)
+    }
+
+    /**
+     * The member's pool (spor-toto) coupons of the tab's status, listed under the sports coupons.
+     */
+    val welbeZoCouponsLiveData = MutableLiveData<Resource<WelbeZoCouponsListResponse?>>()
+
+    fun fetchWelbeZoCoupons() {
+        @Suppress("UNCHECKED_CAST")
+        couponsRemoteDataSource.getWelbeZoCoupons(WelbeZoCouponsListRequest(session.couponType), welbeZoCouponsLiveData as MutableLiveData<Resource<Any>>)
     }
 
     fun fetchIddaaLostCoupons(page: Int) {

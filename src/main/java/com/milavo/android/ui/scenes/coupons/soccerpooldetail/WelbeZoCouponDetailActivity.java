@@ -1,6 +1,6 @@
 package com.milavo.android.ui.scenes.coupons.soccerpooldetail;
 
-import databinding.SoccerPoolCouponDetailBinding;
+import app.ui.binding.ActionBarBinding9;
 
 import app.ui.welbezo.WelbeZoCouponDetailViewModel;
 
@@ -37,15 +37,15 @@ public class WelbeZoCouponDetailActivity extends Hilt_WelbeZoCouponDetailActivit
         return WelbeZoCouponDetailViewModel.class;
     }
 
-    private void initBinding() {
-        ((SoccerPoolCouponDetailBinding) binding).setViewModel((WelbeZoCouponDetailViewModel) viewModel);
-        ((SoccerPoolCouponDetailBinding) binding).setLifecycleOwner(this);
+    private void initDetailBinding() {
+        ((ActionBarBinding9) binding).setViewModel((WelbeZoCouponDetailViewModel) viewModel);
+        ((ActionBarBinding9) binding).setLifecycleOwner(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initBinding();
+        initDetailBinding();
 
         // Missing extras and a missing key both leave the id empty. An empty id takes the error
         // path instead of a request.
@@ -58,8 +58,8 @@ public class WelbeZoCouponDetailActivity extends Hilt_WelbeZoCouponDetailActivit
         if (!couponId.isEmpty()) {
             fetchCoupon(couponId);
         } else {
-            ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setErrorMessage("Kupon Bulunamadı");
-            ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setShowError(true);
+            ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setHeader("Kupon Bulunamadı");
+            ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setEmptyStateVisible(true);
         }
     }
 
@@ -75,7 +75,7 @@ public class WelbeZoCouponDetailActivity extends Hilt_WelbeZoCouponDetailActivit
             ((WelbeZoCouponDetailViewModel) viewModel).getDetailLiveData().observe(this, resource -> {
                 // The dialog is hidden on every status, and LOADING then shows it again.
                 hideProgressDialog();
-                switch (resource.status) {
+                switch (resource.getStatus()) {
                     case SUCCESS:
                         // Closing the popup in either way finishes the activity, through
                         // FinishListener.
@@ -85,7 +85,7 @@ public class WelbeZoCouponDetailActivity extends Hilt_WelbeZoCouponDetailActivit
                         showProgressDialog();
                         break;
                     case ERROR:
-                        Utils.showServiceError(resource.errorModel);
+                        Utils.showServiceError(resource.getErrorModel());
                         break;
                 }
             });
@@ -104,22 +104,22 @@ public class WelbeZoCouponDetailActivity extends Hilt_WelbeZoCouponDetailActivit
         // Kupon detayını ViewModel'den al
         ((WelbeZoCouponDetailViewModel) viewModel).loadCoupon(couponId);
         ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setLoading(false);
-        ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setShowError(false);
+        ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setEmptyStateVisible(false);
 
         ((WelbeZoCouponDetailViewModel) viewModel).getCouponLiveData().observe(this, resource -> {
             // SUCCESS hands the response data to the view model. ERROR shows the message from
             // errorModel and clears every loading indicator.
-            switch (resource.status) {
+            switch (resource.getStatus()) {
                 case SUCCESS:
                     hideProgressDialog();
-                    ((WelbeZoCouponDetailViewModel) viewModel).onCouponLoaded((WelbeZoCouponResponse) resource.data);
+                    ((WelbeZoCouponDetailViewModel) viewModel).onCouponLoaded((WelbeZoCouponResponse) resource.getData());
                     break;
                 case LOADING:
                     showProgressDialog();
                     break;
                 case ERROR:
-                    ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setErrorMessage(resource.errorModel.getMessage());
-                    ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setShowError(true);
+                    ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setHeader(resource.getErrorModel().getMessage());
+                    ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setEmptyStateVisible(true);
                     ((WelbeZoCouponDetailViewModel) viewModel).getCouponDetailState().setLoading(false); // Progress bar gizlenir
                     hideProgressDialog();
                     break;
@@ -130,11 +130,11 @@ public class WelbeZoCouponDetailActivity extends Hilt_WelbeZoCouponDetailActivit
         });
 
 
-        ((SoccerPoolCouponDetailBinding) binding).leftContainer.setOnClickListener(view -> {
+        ((ActionBarBinding9) binding).leftContainer.setOnClickListener(view -> {
             showRetryDialog();
         });
 
-        ((SoccerPoolCouponDetailBinding) binding).rightContainer.setOnClickListener(view -> {
+        ((ActionBarBinding9) binding).rightContainer.setOnClickListener(view -> {
             onSecondaryAction();
         });
 

@@ -8,6 +8,7 @@ import com.milavo.android.models.Event
 import com.milavo.android.models.EventDetailHeaderItem
 import com.milavo.android.network.responses.PlayRatioResponse
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.content.CommentFragment
+import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.content.PreStatisticsFragment
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.EventPreMarketsFragment
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.mostplayed.PreMostPlayedFragment
 import com.milavo.android.utils.manager.VeldeRioManager
@@ -71,6 +72,11 @@ class EventDetailViewModel @Inject constructor(
         tabTitles.clear()
         tabItems.clear()
         addTab(EventPreMarketsFragment.newInstance(current), "\u018fmsallar")
+        // The statistics tab, for the sports that have statistics.
+        when (current.sportType) {
+            "SOCCER", "HANDBALL", "TENNIS", "BASKETBALL", "ICE_HOCKEY", "TABLE_TENNIS", "VOLLEYBALL" ->
+                addTab(PreStatisticsFragment.newInstance(current.id, current.sportType, current.betRadarId), "Statistika")
+        }
         // The most played tab, whose fragment the activity reloads when it is selected.
         addTab(PreMostPlayedFragment.newInstance(current), "\u018fn \u00e7ox oynanan")
         // The experts' comments on the event, when the event says it has some.

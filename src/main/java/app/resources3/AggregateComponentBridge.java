@@ -55,7 +55,7 @@ import eventlivemarket.EventLiveMarketFragmentComponent;
 import app.eventlive.EventLiveMostPlayedFragmentComponent;
 import app.livedetail.LiveDetailContentFragmentEntryPoint;
 import app.belvavio.inject.CommentFragmentEntryPoint;
-// P10: import app.belvavio.inject.PreStatisticsEntryPoint;
+import app.belvavio.inject.PreStatisticsEntryPoint;
 import app.ui.eventdetail.EventDetailEntryPoint;
 import app.ui.eventdetail.EventDetailComponent;
 import app.mostplayed.MostPlayedEntryPoint;
@@ -77,7 +77,7 @@ import app.social3.SocialFragmentComponent;
 import socialshare.SocialShareEntryPoint;
 import app.sybenia.SybeNiaEntryPoint;
 import com.milavo.android.ui.views.bottomsheets.velderio.datefilter.DateFilterBottomSheetInjector;
-// P10: import app.di.standingtable.StandingTableEntryPoint;
+import app.di.standingtable.StandingTableEntryPoint;
 import standings.StandingsInjector;
 import app.jalsano.ui.JalsaNoEntryPoint;
 import coupondetailinjection.CouponDetailFragment_GeneratedInjector;
@@ -151,7 +151,7 @@ abstract public class AggregateComponentBridge implements
         EventLiveMostPlayedFragmentComponent,
         LiveDetailContentFragmentEntryPoint,
         CommentFragmentEntryPoint,
-        // P10: PreStatisticsEntryPoint,
+        PreStatisticsEntryPoint,
         EventDetailEntryPoint,
         EventDetailComponent,
         MostPlayedEntryPoint,
@@ -175,7 +175,7 @@ abstract public class AggregateComponentBridge implements
         SybeNiaEntryPoint,
         SocialSubMenuEntryPoint,
         DateFilterBottomSheetInjector,
-        // P10: StandingTableEntryPoint,
+        StandingTableEntryPoint,
         StandingsInjector,
         JalsaNoEntryPoint,
         // Injectors that Hilt bases cast to and the first list did not name:

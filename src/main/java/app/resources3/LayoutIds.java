@@ -1158,7 +1158,8 @@ public abstract class LayoutIds {
 
   public static int radioCard = com.milavo.android.R.layout.radio_card;
 
-  public static int recyclerList = com.milavo.android.R.layout.recycler_list_2;
+  public static int recyclerList = com.milavo.android.R.layout.standing_table_list;
+  public static int tabLayoutWeb = com.milavo.android.R.layout.tab_layout_web;
 
   public static int recycler_layout = com.milavo.android.R.layout.recycler_layout;
 

@@ -4479,4 +4479,11 @@ public abstract class ResourceIds
 	public static int keno_button = com.milavo.android.R.id.keno_button;
 	public static int keno_bottom_navigation = com.milavo.android.R.id.keno_bottom_navigation;
 	public static int ee = com.milavo.android.R.id.kenoHomeNumbersRowRoot;
+	public static int vertical_webview = com.milavo.android.R.id.vertical_webview;
+	public static int sub_tab_layout = com.milavo.android.R.id.sub_tab_layout;
+	public static int separator = com.milavo.android.R.id.separator;
+	public static int standingTableSelect = com.milavo.android.R.id.standingTableSelect;
+	public static int standingOverallTab = com.milavo.android.R.id.standingOverallTab;
+	public static int standingHomeTab = com.milavo.android.R.id.standingHomeTab;
+	public static int standingAwayTab = com.milavo.android.R.id.standingAwayTab;
 }

@@ -33,8 +33,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.author2.AuthorViewModel.class) @HiltViewModelMap
     abstract ViewModel authorViewModel(app.author2.AuthorViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.belvavio.inject.PreStatisticsViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel preStatisticsViewModel(app.belvavio.inject.PreStatisticsViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.belvavio.inject.PreStatisticsViewModel.class) @HiltViewModelMap
+    abstract ViewModel preStatisticsViewModel(app.belvavio.inject.PreStatisticsViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.brasatra.BrasaTraViewModel.class) @HiltViewModelMap
     abstract ViewModel brasaTraViewModel(app.brasatra.BrasaTraViewModel vm);
@@ -108,8 +108,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap
     abstract ViewModel appDiSocialProfileViewModel(app.di.social.ProfileViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap
-    // P10: abstract ViewModel e_2(app.di.standingtable.e_2 vm);
+    @Binds @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap
+    abstract ViewModel e_2(app.di.standingtable.e_2 vm);
 
     @Binds @IntoMap @LazyClassKey(app.eventlive.EventLiveMostPlayedViewModel.class) @HiltViewModelMap
     abstract ViewModel eventLiveMostPlayedViewModel(app.eventlive.EventLiveMostPlayedViewModel vm);

@@ -31,8 +31,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.author2.AuthorViewModel.class) @HiltViewModelMap.KeySet
     static boolean authorViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.belvavio.inject.PreStatisticsViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean preStatisticsViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.belvavio.inject.PreStatisticsViewModel.class) @HiltViewModelMap.KeySet
+    static boolean preStatisticsViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.brasatra.BrasaTraViewModel.class) @HiltViewModelMap.KeySet
     static boolean brasaTraViewModel() { return true; }
@@ -106,8 +106,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap.KeySet
     static boolean appDiSocialProfileViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap.KeySet
-    // P10: static boolean e_2() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap.KeySet
+    static boolean e_2() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.eventlive.EventLiveMostPlayedViewModel.class) @HiltViewModelMap.KeySet
     static boolean eventLiveMostPlayedViewModel() { return true; }

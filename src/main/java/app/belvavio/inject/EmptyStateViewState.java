@@ -1,12 +1,12 @@
 package app.belvavio.inject;
 
-import bindings.BaseFragment2;
+import androidx.databinding.BaseObservable;
 
 /**
  * Bindable state for the empty-state view. Every setter notifies its own property id so bound
  * views refresh.
  */
-public class EmptyStateViewState extends BaseFragment2 {
+public class EmptyStateViewState extends BaseObservable {
     public String title;
     public String message;
     public int emptyVisibility;

@@ -1,6 +1,6 @@
 package app.belvavio.inject;
 
-import listeners.RowClickListener;
+import app.ui.listeners.RowClickListener;
 
 import app.list.MRecycleAdapter;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.milavo.android.models.Standings;
 import com.milavo.android.models.TournamentStandings;
 import com.milavo.android.models.statistic.StatisticMatch;
-import com.milavo.android.network.base.Resource;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.responses.HeadToHeadResponse;
 import com.milavo.android.network.responses.PerformanceResponse;
 import com.milavo.android.network.responses.StandingResponse;
@@ -75,7 +75,7 @@ public class PreStatisticsViewModel extends BaseViewModel {
                 // Names are listed in tournament order, so the picked position matches
                 // selectedStandingIndex.
                 ArrayList<String> names = new ArrayList<>();
-                for(TournamentStandings tr :((StandingResponse) ((Resource)standingsData.e()).data).getTournamentStandings()){
+                for(TournamentStandings tr :((StandingResponse) ((Resource)standingsData.getValue()).getData()).getTournamentStandings()){
                     names.add(tr.getName());
                 }
             StandingTableBottomSheetDialogFragment sheet = new StandingTableBottomSheetDialogFragment();
@@ -168,7 +168,7 @@ public class PreStatisticsViewModel extends BaseViewModel {
         ArrayList rows = new ArrayList<>();
 
         if (hasHeadToHeadData()) {
-            ArrayList<StatisticMatch> matches = ((HeadToHeadResponse) ((Resource) headToHeadData.e()).data).getData();
+            ArrayList<StatisticMatch> matches = ((HeadToHeadResponse) ((Resource) headToHeadData.getValue()).getData()).getData();
             // Sorts in place, newest match first, so index 0 below is the latest meeting.
             Collections.sort(matches, (m1, m2) -> Long.compare(m2.date, m1.date));
 
@@ -177,9 +177,9 @@ public class PreStatisticsViewModel extends BaseViewModel {
                 int hs = 0, as = 0;
                 // Scores are taken for the current match's home and away teams, not each row's
                 // sides. Without match data both stay 0 and every meeting counts as a draw.
-                if (getMatchData().e() != null && ((StatisticMatch) ((Resource) getMatchData().e()).data) != null) {
-                    hs = getTeamScore(match, ((StatisticMatch) ((Resource) getMatchData().e()).data).homeTeam.id);
-                    as = getTeamScore(match, ((StatisticMatch) ((Resource) getMatchData().e()).data).awayTeam.id);
+                if (getMatchData().getValue() != null && ((StatisticMatch) ((Resource) getMatchData().getValue()).getData()) != null) {
+                    hs = getTeamScore(match, ((StatisticMatch) ((Resource) getMatchData().getValue()).getData()).homeTeam.id);
+                    as = getTeamScore(match, ((StatisticMatch) ((Resource) getMatchData().getValue()).getData()).awayTeam.id);
                 }
                 // Example: 3 meetings, the current home team won 2, the third level, gives
                 // homeWins 2, awayWins 0, draws 1.
@@ -198,7 +198,7 @@ public class PreStatisticsViewModel extends BaseViewModel {
             // Uses the emptyState field directly, so getEmptyState must have run before this.
             emptyState.show("", "Karşılaşma bilgisi bulunamadı.");
         } else {
-            ((MutableLiveData<Integer>) getSelectedTab()).o(1);
+            ((MutableLiveData<Integer>) getSelectedTab()).setValue(1);
             emptyState.clear();
         }
 
@@ -209,26 +209,26 @@ public class PreStatisticsViewModel extends BaseViewModel {
 
     public final void loadPerformance() {
         // Leaves the list and empty state untouched when no match data is present.
-        if (getMatchData().e() == null || ((StatisticMatch) ((Resource) getMatchData().e()).data) == null) return;
+        if (getMatchData().getValue() == null || ((StatisticMatch) ((Resource) getMatchData().getValue()).getData()) == null) return;
 
         ArrayList rows = new ArrayList<>();
         ArrayList<StatisticMatch> homePerf = null;
         ArrayList<StatisticMatch> awayPerf = null;
 
-        if (performanceData.e() != null && ((PerformanceResponse) ((Resource) performanceData.e()).data) != null) {
-            if (((PerformanceResponse) ((Resource) performanceData.e()).data).homePerformances != null
-                    && ((PerformanceResponse) ((Resource) performanceData.e()).data).homePerformances.size() > 0) {
-                homePerf = ((PerformanceResponse) ((Resource) performanceData.e()).data).homePerformances;
+        if (performanceData.getValue() != null && ((PerformanceResponse) ((Resource) performanceData.getValue()).getData()) != null) {
+            if (((PerformanceResponse) ((Resource) performanceData.getValue()).getData()).homePerformances != null
+                    && ((PerformanceResponse) ((Resource) performanceData.getValue()).getData()).homePerformances.size() > 0) {
+                homePerf = ((PerformanceResponse) ((Resource) performanceData.getValue()).getData()).homePerformances;
             }
-            if (((PerformanceResponse) ((Resource) performanceData.e()).data).awayPerformances != null
-                    && ((PerformanceResponse) ((Resource) performanceData.e()).data).awayPerformances.size() > 0) {
-                awayPerf =  ((PerformanceResponse) ((Resource) performanceData.e()).data).awayPerformances;
+            if (((PerformanceResponse) ((Resource) performanceData.getValue()).getData()).awayPerformances != null
+                    && ((PerformanceResponse) ((Resource) performanceData.getValue()).getData()).awayPerformances.size() > 0) {
+                awayPerf =  ((PerformanceResponse) ((Resource) performanceData.getValue()).getData()).awayPerformances;
             }
         }
 
         if (homePerf != null && homePerf.size() > 0) {
-            int id = ((StatisticMatch) ((Resource) getMatchData().e()).data).homeTeam.id;
-            String name = ((StatisticMatch) ((Resource) getMatchData().e()).data).homeTeam.name;
+            int id = ((StatisticMatch) ((Resource) getMatchData().getValue()).getData()).homeTeam.id;
+            String name = ((StatisticMatch) ((Resource) getMatchData().getValue()).getData()).homeTeam.name;
             // Each side gets a title row and then its matches. Example: 5 home and 5 away give 12
             // rows.
             rows.add(new PerformanceTitleRow(name));
@@ -237,8 +237,8 @@ public class PreStatisticsViewModel extends BaseViewModel {
         }
 
         if (awayPerf != null && awayPerf.size() > 0) {
-            int id = ((StatisticMatch) ((Resource) getMatchData().e()).data).awayTeam.id;
-            String name = ((StatisticMatch) ((Resource) getMatchData().e()).data).awayTeam.name;
+            int id = ((StatisticMatch) ((Resource) getMatchData().getValue()).getData()).awayTeam.id;
+            String name = ((StatisticMatch) ((Resource) getMatchData().getValue()).getData()).awayTeam.name;
             rows.add(new PerformanceTitleRow(name));
             for (StatisticMatch match : awayPerf) rows.add(new PerformanceRow(match, id));
         }
@@ -246,7 +246,7 @@ public class PreStatisticsViewModel extends BaseViewModel {
         if (rows.size() == 0) {
             emptyState.show("", "Karşılaşma bilgisi bulunamadı.");
         } else {
-            ((MutableLiveData<Integer>) getSelectedTab()).o(2);
+            ((MutableLiveData<Integer>) getSelectedTab()).setValue(2);
             emptyState.clear();
         }
 
@@ -273,7 +273,7 @@ public class PreStatisticsViewModel extends BaseViewModel {
         if (rows.size() == 0) {
             emptyState.show("", "Puan durumu bilgisi bulunamadı.");
         } else {
-            ((MutableLiveData<Integer>) getSelectedTab()).o(0);
+            ((MutableLiveData<Integer>) getSelectedTab()).setValue(0);
             emptyState.clear();
         }
 
@@ -289,15 +289,15 @@ public class PreStatisticsViewModel extends BaseViewModel {
     }
 
     public final boolean hasHeadToHeadData() {
-        return headToHeadData.e() != null && ((Resource) headToHeadData.e()).data != null
-                && ((HeadToHeadResponse) ((Resource) headToHeadData.e()).data).getData() != null
-                && ((HeadToHeadResponse) ((Resource) headToHeadData.e()).data).getData().size() > 0;
+        return headToHeadData.getValue() != null && ((Resource) headToHeadData.getValue()).getData() != null
+                && ((HeadToHeadResponse) ((Resource) headToHeadData.getValue()).getData()).getData() != null
+                && ((HeadToHeadResponse) ((Resource) headToHeadData.getValue()).getData()).getData().size() > 0;
     }
 
     public final boolean hasStandings() {
-        if (standingsData.e() == null || ((Resource) standingsData.e()).data == null) return false;
+        if (standingsData.getValue() == null || ((Resource) standingsData.getValue()).getData() == null) return false;
         List<TournamentStandings> tournaments =
-                ((StandingResponse) ((Resource) standingsData.e()).data).getTournamentStandings();
+                ((StandingResponse) ((Resource) standingsData.getValue()).getData()).getTournamentStandings();
         if (tournaments == null || tournaments.isEmpty()) return false;
         Standings standings = tournaments.get(0).getStandings();
         return standings != null && standings.getOverall() != null && standings.getOverall().size() > 0;

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.R;
-import app.di.standingtable.StandingTableViewModel;
+import com.milavo.android.R;
+import app.di.standingtable.e_2;
 
 import com.milavo.android.ui.views.CustomFontText;
 
@@ -58,7 +58,7 @@ public class DetailBinding extends RecyclerListBinding4 {
         boolean variableSet = true;
         // 265 is the only variable accepted. Other IDs return false.
         if (265 == variableId) {
-            setDetail((StandingTableViewModel) variable);
+            setDetail((e_2) variable);
         } else {
             variableSet = false;
         }
@@ -69,7 +69,7 @@ public class DetailBinding extends RecyclerListBinding4 {
      * The view model is stored in the field named adapter. Nothing is marked dirty and executeBindings() reads
      * no value, so no view changes here.
      */
-    public void setDetail(@Nullable StandingTableViewModel Detail) {
+    public void setDetail(@Nullable e_2 Detail) {
         this.adapter = Detail;
     }
 

@@ -38,7 +38,7 @@ public abstract class TabLayoutBinding7 extends ViewDataBinding {
     }
 
     public static TabLayoutBinding7 inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (TabLayoutBinding7) ViewDataBinding.inflateInternal(inflater, res.LayoutIds.tab_layout, root, attachToRoot, bindingComponent);
+        return (TabLayoutBinding7) ViewDataBinding.inflateInternal(inflater, app.resources3.LayoutIds.tabLayoutWeb, root, attachToRoot, bindingComponent);
     }
 
     /**

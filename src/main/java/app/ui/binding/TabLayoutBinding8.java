@@ -22,7 +22,7 @@ import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
  * and 70, and 0x20 the initial refresh from y().
  */
 public class TabLayoutBinding8 extends TabLayoutBinding7 {
-  public static final C1.p_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -38,12 +38,12 @@ public class TabLayoutBinding8 extends TabLayoutBinding7 {
 
   public long mDirtyFlags = -1;
 
-  public TabLayoutBinding8(C1.f_2 bindingComponent,
+  public TabLayoutBinding8(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public TabLayoutBinding8(C1.f_2 bindingComponent, View root,
+  public TabLayoutBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field is observed: index 0, the emptyState handled in C().
     super(bindingComponent, root, 1
@@ -57,12 +57,12 @@ public class TabLayoutBinding8 extends TabLayoutBinding7 {
     this.recyclerView.setTag(null);
     this.emptyStateView = (EmptyStateView) bindings[2];
     this.emptyStateView.setTag(null);
-    M(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean N(int variableId,
+  public boolean setVariable(int variableId,
       Object value) {
     boolean variableSet = true;
     switch (variableId) {
@@ -83,11 +83,11 @@ public class TabLayoutBinding8 extends TabLayoutBinding7 {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(265);
-    super.G();
+    super.requestRebind();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     switch (localFieldId) {
       case 0 :
@@ -128,16 +128,16 @@ public class TabLayoutBinding8 extends TabLayoutBinding7 {
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     int emptyStateVisibility = 0;
-    String emptyStateText = null;
+    String emptyStateTitle = null;
     MRecycleAdapter viewModelRowAdapter = null;
-    String emptyStateImage = null;
+    String emptyStateMessage = null;
     EmptyStateViewState emptyState = null;
     PreStatisticsViewModel viewModel = this.viewModel;
 
@@ -146,17 +146,17 @@ public class TabLayoutBinding8 extends TabLayoutBinding7 {
     if ((dirtyFlags & 0x3fL) != 0) {
       // read viewModel.emptyState
       emptyState = viewModel != null ? viewModel.getEmptyState() : null;
-      Q(0, emptyState);
+      updateRegistration(0, emptyState);
 
       // 0x2f reloads text and image on a replaced emptyState, a new view model, field 66 or 69, or
       // the initial refresh.
       if ((dirtyFlags & 0x2fL) != 0) {
 
         if (emptyState != null) {
-          // read viewModel.emptyState.text
-          emptyStateText = emptyState.getText();
-          // read viewModel.emptyState.image
-          emptyStateImage = emptyState.getImage();
+          // read viewModel.emptyState.title
+          emptyStateTitle = emptyState.getTitle();
+          // read viewModel.emptyState.message
+          emptyStateMessage = emptyState.getMessage();
         }
       }
       // 0x33 reloads visibility on a replaced emptyState, a new view model, field 70, or the
@@ -186,11 +186,11 @@ public class TabLayoutBinding8 extends TabLayoutBinding7 {
       this.emptyStateView.setVisibility(emptyStateVisibility);
     }
     if ((dirtyFlags & 0x2fL) != 0) {
-      EmptyStateBindings.bindState(this.emptyStateView, emptyStateText, emptyStateImage, 0, 0);
+      EmptyStateBindings.bindState(this.emptyStateView, emptyStateTitle, emptyStateMessage, 0, 0);
     }
   }
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -200,10 +200,10 @@ public class TabLayoutBinding8 extends TabLayoutBinding7 {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x20L;
     }
-    G();
+    requestRebind();
   }
 }

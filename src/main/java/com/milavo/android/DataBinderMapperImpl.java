@@ -403,6 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.splash_layout, "layout/splash_layout_0", app.ui.binding.SplashBinding::new);
         add(R.layout.sports_book_layout, "layout/sports_book_layout_0", app.ui.binding.CouponDetailBindingImpl::new);
         add(R.layout.squad_list_row, "layout/squad_list_row_0", app.ui.binding.SquadListBinding::new);
+        add(R.layout.standing_table_list, "layout/standing_table_list_0", app.ui.binding.DetailBinding::new);
         add(R.layout.standing_actions_row, "layout/standing_actions_row_0", app.ui.binding.StandingActionsRowBinding::new);
         add(R.layout.standing_row, "layout/standing_row_0", app.ui.binding.StandingItemBinding::new);
         add(R.layout.standing_table_title_row, "layout/standing_table_title_row_0", app.ui.binding.StandingTableTitleRowBinding::new);
@@ -415,6 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.switch_settings, "layout/switch_settings_0", app.ui.binding.SwitchSettingsBinding::new);
         add(R.layout.t0, "layout/t0_0", app.ui.binding.LoadingStateBinding::new);
         add(R.layout.tab_layout5, "layout/tab_layout5_0", app.ui.binding.TabLayoutBinding5::new);
+        add(R.layout.tab_layout_web, "layout/tab_layout_web_0", app.ui.binding.TabLayoutBinding8::new);
         add(R.layout.tab_pager, "layout/tab_pager_0", app.ui.binding.TabLayoutBinding3::new);
         add(R.layout.tab_pager6, "layout/tab_pager6_0", app.ui.binding.TabLayoutBinding5::new);
         add(R.layout.tabbed_form, "layout/tabbed_form_0", app.ui.binding.TabbedFormBinding::new);

@@ -95,6 +95,27 @@ public class EventDetailTest extends StandInTest {
                 runUntil(() -> CouponManager.getInstance().isSameOutcomeSelected(1002, 10022, 2), 10000));
     }
 
+    /** Job 11: the detail's statistics tab shows the event's statistics page, and its last matches section is built on the match's statistics. */
+    @Test
+    public void theStatisticsTabShowsTheEventsStatistics() throws Exception {
+        EventDetailActivity detail = openDetail(1002);
+        View decor = detail.getWindow().getDecorView();
+        assertTrue("no statistics tab: " + texts(decor), runUntil(() -> texts(decor).contains("Statistika"), 10000));
+        View tab = find(decor, "Statistika");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        // Xəzər - Dağlar (1002) has the statistics id 41002.
+        android.webkit.WebView page = detail.findViewById(com.milavo.android.R.id.vertical_webview);
+        assertTrue("no statistics page for the event", runUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("data-match=\"41002\""), 10000));
+        View section = find(decor, "Sonuncu Matçlar");
+        while (!section.isClickable()) section = (View) section.getParent();
+        section.performClick();
+        // The stand-in has the match's teams but no earlier matches of theirs.
+        assertTrue("the last matches section shows nothing: " + texts(decor),
+                runUntil(() -> texts(decor).contains("Karşılaşma bilgisi bulunamadı."), 10000));
+    }
+
     /** An event the stand-in does not know: the app shows the server's refusal, and closing it closes the screen. */
     @Test
     public void anUnknownEventShowsTheRefusalAndCloses() throws Exception {

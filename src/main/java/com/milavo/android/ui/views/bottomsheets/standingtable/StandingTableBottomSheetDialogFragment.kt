@@ -33,8 +33,7 @@ class StandingTableBottomSheetDialogFragment :
     override fun getViewDataBinding(inflater: LayoutInflater, group: ViewGroup?): RecyclerListBinding4 =
         RecyclerListBinding4.inflate(inflater, group, false)
 
-    override val holder: FrameLayout
-        get() = binding.progressContainer
+    override fun getHolder(): FrameLayout = binding.progressContainer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,78 @@
+package com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.content
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import app.belvavio.inject.PreStatisticsViewModel
+import app.ui.binding.TabLayoutBinding7
+import app.velderio.tabs.FontTextTabItem
+import com.milavo.android.utils.helpers.WidgetPageLoader
+import dagger.hilt.android.AndroidEntryPoint
+import tabs.TabSelectedListener
+
+/**
+ * The pre-match detail's statistics tab, missing from the tree and written from its callers: the
+ * event's statistics page (the widget loader's pre-match statistics page) and the view model's
+ * sections, standings, last matches and head-to-head, picked on the sub tabs.
+ */
+@AndroidEntryPoint
+class PreStatisticsFragment :
+    Hilt_PreStatisticsFragment<TabLayoutBinding7, PreStatisticsViewModel>(PreStatisticsViewModel::class.java) {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(eventId: Int, sportType: String, betRadarId: Int) = PreStatisticsFragment().apply {
+            this.eventId = eventId
+            this.sportType = sportType
+            this.betRadarId = betRadarId
+        }
+    }
+
+    private var eventId = 0
+    private var sportType = "SOCCER"
+    private var betRadarId = 0
+    private val sections = arrayListOf("Xal Cədvəli", "Sonuncu Matçlar", "Aralarındakı Matçlar")
+    private var selectedSection = sections[0]
+
+    override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): TabLayoutBinding7 =
+        TabLayoutBinding7.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.sport = sportType
+        viewModel.getEmptyState()
+        viewModel.getRowAdapter()
+        // The loaders read these directly; no call in the app fetches standings, last matches or
+        // head-to-head, so they stay without a value and their sections show the empty state.
+        if (viewModel.standingsData == null) viewModel.standingsData = MutableLiveData<Any>()
+        if (viewModel.performanceData == null) viewModel.performanceData = MutableLiveData<Any>()
+        if (viewModel.headToHeadData == null) viewModel.headToHeadData = MutableLiveData<Any>()
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.loadDataWithBaseURL(
+            "file:///android_asset/widgets/prestatics/widget.html",
+            WidgetPageLoader().loadWidget(betRadarId, 6),
+            "text/html", "UTF-8", null
+        )
+
+        binding.tabLayout.updateTabItems(ArrayList(sections.map { FontTextTabItem(it, it) }))
+        binding.tabLayout.setTabSelection(sections.indexOf(selectedSection))
+        binding.tabLayout.setTabSelectedListener(object : TabSelectedListener<String?> {
+            override fun onTabSelected(value: String?) {
+                selectedSection = value ?: return
+                viewModel.onTabSelected(selectedSection)
+            }
+        })
+
+        // The match's statistics (its teams) come first; the selected section is built on them.
+        viewModel.getMatchData().observe(viewLifecycleOwner) { viewModel.onTabSelected(selectedSection) }
+        if (viewModel.getMatchData().value == null) {
+            @Suppress("UNCHECKED_CAST")
+            viewModel.repository.fetchOdds(eventId, sportType, viewModel.matchData as MutableLiveData<com.milavo.domain.util.Resource<com.milavo.android.models.statistic.StatisticMatch>>)
+        }
+    }
+}

@@ -27,7 +27,7 @@ object TextStyleFactory {
     )
 
     fun subtitleStyle(colors: MisliColors) = TextStyle(
-        color = colors.primaryText,
+        color = colors.onAccent,
         fontSize = 16.sp,
         lineHeight = 16.sp,
         fontWeight = FontWeight.Medium,

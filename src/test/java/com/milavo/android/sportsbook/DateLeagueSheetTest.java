@@ -40,11 +40,11 @@ public class DateLeagueSheetTest extends StandInTest {
         View decor = sheet.getWindow().getDecorView();
         RecyclerView days = (RecyclerView) decor.findViewById(com.milavo.android.R.id.dateFilterList);
         assertTrue("the sheet lists no days: " + texts(decor), runUntil(() -> days.getChildCount() == 2, 5000));
-        // The days come in order: the second is Xəzər - Dağlar's.
-        days.getChildAt(1).performClick();
+        // The days come in order: the first (tomorrow) is Şimal FK - Cənub FK's.
+        days.getChildAt(0).performClick();
         find(decor, "Seçimləri təsdiq et").performClick();
         assertTrue("the other day's event stays listed: " + rowTexts(list),
-                runUntil(() -> rowTexts(list).contains("2.40") && !rowTexts(list).contains("1.85"), 10000));
+                runUntil(() -> rowTexts(list).contains("1.85") && !rowTexts(list).contains("2.40"), 10000));
 
         // "Sıfırla" clears the chosen day, and both events come back.
         View again = openSheet().getWindow().getDecorView();

@@ -49,7 +49,12 @@ public class EventListTest extends StandInTest {
     /** The Compose nodes under view (merged as a user sees them: a button with its texts), depth first. */
     static java.util.List<SemanticsNode> nodes(View view) {
         java.util.List<SemanticsNode> out = new java.util.ArrayList<>();
-        if (view instanceof ViewRootForTest) addNodes(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), out);
+        if (view instanceof ViewRootForTest) {
+            // Robolectric draws nothing, and Compose measures a changed list when its view draws: a pending
+            // measure asks for the layout that the next frame then does.
+            if (((ViewRootForTest) view).getHasPendingMeasureOrLayout()) view.requestLayout();
+            addNodes(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), out);
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(nodes(((ViewGroup) view).getChildAt(i)));
         }
@@ -118,12 +123,20 @@ public class EventListTest extends StandInTest {
                 runUntil(() -> !CouponManager.getInstance().isSameOutcomeSelected(1001, 10011, 2), 10000));
     }
 
-    /** The top events' highlighted header heads the list with their count, above the section that repeats them. */
+    /** The top events' highlighted header heads the list with their count, above the section that repeats them; tapped, it folds and opens the section. */
     @Test
     public void theHighlightedHeaderShowsTheTopEventsCount() throws Exception {
         View list = openList();
         // Şimal FK - Cənub FK (1001) is the stand-in's one top pre-match event: its section repeats it.
         assertTrue("no highlighted section: " + rowTexts(list), runUntil(() -> rowTexts(list).containsAll(java.util.List.of("Populyar matçlar", "1"))
                 && java.util.Collections.frequency(rowTexts(list), "Şimal FK - Cənub FK") == 2, 15000));
+        // Tapped, the header folds its section away.
+        tap(list, "Populyar matçlar");
+        assertTrue("the section stays open: " + rowTexts(list),
+                runUntil(() -> java.util.Collections.frequency(rowTexts(list), "Şimal FK - Cənub FK") == 1, 10000));
+        // Tapped again, it opens the section (the choice is kept for the next list).
+        tap(list, "Populyar matçlar");
+        assertTrue("the section stays folded: " + rowTexts(list),
+                runUntil(() -> java.util.Collections.frequency(rowTexts(list), "Şimal FK - Cənub FK") == 2, 10000));
     }
 }

@@ -16,7 +16,8 @@ import standin.StandInServer.Fail;
  * A sports coupon in the store ({@link Coupons}, kind "SPORTS") keeps the keys of the app's coupon
  * detail: "a" stake, "to" total odd, "m" multiplier, "mpe" most it can win, "e" winnings, "s" state
  * (COMPLETED while it runs, WON, LOST, CANCELLED), "bp" betting phase (1 live), "isl" long term,
- * "b" picks (each "ei" event, "en" event name, "mn" market, "on" outcome, "od" odd, "s" state, "d" date).
+ * "b" picks (each "ei" event, "en" event name, "mn" market, "on" outcome, "od" odd, "s" state, "d" date);
+ * a coupon played several times has "tc" plays and, where the odds changed between them, "ogs" odd groups.
  */
 public final class CouponLists {
     /** How long after it is placed a coupon may still be cancelled. */
@@ -31,9 +32,17 @@ public final class CouponLists {
         this.coupons = coupons;
         this.saved = saved;
         this.memberArea = memberArea;
-        // The seeded member has played a few coupons: one running, one won, one lost.
+        // The seeded member has played a few coupons: one running, one won, one lost, one played several times.
         Accounts.Account demo = accounts.find(Accounts.DEMO_USER);
         long now = System.currentTimeMillis(), day = 86_400_000L;
+        // A coupon played three times, the tennis odd falling between the plays: its odd groups (plays made at the same odds);
+        // added first, it stays behind the others in the store, which puts the latest added first
+        Map<String, Object> home = pick(sports.event(1001), 0, "Matçın nəticəsi", "1", 1.85, "WAITING");
+        Map<String, Object> tennis = pick(sports.event(1005), 0, "Qalib", "1", 1.70, "WAITING");
+        Map<String, Object> multiple = group(2, 3, home, tennis);
+        multiple.putAll(obj("s", "COMPLETED", "bp", 0, "isl", false, "createdDate", now - day,
+                "ogs", List.of(group(2, 2, home, tennis), group(2, 1, home, pick(sports.event(1005), 0, "Qalib", "1", 1.60, "WAITING")))));
+        coupons.add(demo, "SPORTS", multiple);
         seed(demo, "LOST", now - 3 * day, 4, pick(sports.event(1002), 0, "Matçın nəticəsi", "2", 2.90, "LOST"));
         seed(demo, "WON", now - 2 * day, 10, pick(sports.event(1004), 0, "Qalib", "1", 1.55, "WON"),
                 pick(sports.event(1005), 0, "Qalib", "1", 1.70, "WON"));
@@ -43,6 +52,16 @@ public final class CouponLists {
                 "price", 3.0, "prizeAmount", 7.5, "status", "WON", "createdDate", now - 5_400_000L));
     }
 
+    /** Plays of the same picks at the same odds: the stake of each, how many, the total odd and the most each can win. */
+    @SafeVarargs
+    private static Map<String, Object> group(int stake, int plays, Map<String, Object>... picks) {
+        double odd = 1;
+        for (Map<String, Object> p : picks) odd *= (Double) p.get("od");
+        odd = Math.round(odd * 100) / 100.0;
+        return obj("a", stake, "tc", plays, "to", odd, "m", stake, "mpe", Math.round(stake * odd * 100) / 100.0, "e", 0,
+                "b", new ArrayList<>(List.of(picks)));
+    }
+
     private static Map<String, Object> pick(Sportsbook.Event e, int market, String marketName, String outcome, double odd, String state) {
         return obj("ei", e.id, "en", e.home + " - " + e.away, "mi", e.markets.get(market).id, "mn", marketName,
                 "on", outcome, "od", odd, "s", state, "st", e.sport, "d", e.start, "bp", e.phase);
@@ -50,18 +69,18 @@ public final class CouponLists {
 
     @SafeVarargs
     private void seed(Accounts.Account a, String state, long at, int stake, Map<String, Object>... picks) {
-        double odd = 1;
-        for (Map<String, Object> p : picks) odd *= (Double) p.get("od");
-        odd = Math.round(odd * 100) / 100.0;
-        double most = Math.round(stake * odd * 100) / 100.0;
-        coupons.add(a, "SPORTS", obj("a", stake, "to", odd, "m", stake, "mpe", most, "e", "WON".equals(state) ? most : 0,
-                "s", state, "bp", 0, "isl", false, "b", new ArrayList<>(List.of(picks)), "createdDate", at));
+        Map<String, Object> c = group(stake, 1, picks);
+        c.putAll(obj("e", "WON".equals(state) ? c.get("mpe") : 0, "s", state, "bp", 0, "isl", false, "createdDate", at));
+        coupons.add(a, "SPORTS", c);
     }
 
     private static double num(Map<String, Object> c, String key) {
         Object v = c.get(key);
         return v instanceof Number n ? n.doubleValue() : 0;
     }
+
+    /** How many times the coupon was played. */
+    private static long plays(Map<String, Object> c) { return Math.max(1, Math.round(num(c, "tc"))); }
 
     private static long wagered(Map<String, Object> c) { return ((Number) c.get("createdDate")).longValue(); }
 
@@ -70,8 +89,8 @@ public final class CouponLists {
         String id = String.valueOf(c.get("couponId"));
         long wd = wagered(c);
         return obj("mci", id, "sgi", id, "wd", wd, "wcd", wd + CANCEL_WINDOW, "a", Math.round(num(c, "a")), "s", c.get("s"),
-                "bp", c.getOrDefault("bp", 0), "isl", Boolean.TRUE.equals(c.get("isl")), "ism", false, "tc", 1,
-                "to", num(c, "to"), "e", num(c, "e"), "m", Math.round(num(c, "m")));
+                "bp", c.getOrDefault("bp", 0), "isl", Boolean.TRUE.equals(c.get("isl")), "ism", plays(c) > 1, "tc", plays(c),
+                "to", num(c, "to"), "e", num(c, "e"), "m", Math.round(num(c, "m")), "oc", c.containsKey("ogs"), "ogi", id);
     }
 
     private List<Map<String, Object>> between(Accounts.Account a, String from, String to) {
@@ -103,12 +122,23 @@ public final class CouponLists {
         return obj("iddaa", iddaa, "belraBex", coupons.of(a, "SOCCER_POOL").size());
     }
 
-    /** The coupon's detail: its picks, stake, odds and state. */
+    /** The coupon's detail: its picks, stake, odds and state; a coupon played at changing odds, its odd groups too. */
+    @SuppressWarnings("unchecked")
     Map<String, Object> detail(Map<String, Object> c) {
         String id = String.valueOf(c.get("couponId"));
-        return obj("mci", id, "sgi", id, "pui", publicId(c), "b", picks(c), "a", num(c, "a"),
-                "to", num(c, "to"), "m", Math.round(num(c, "m")), "e", num(c, "e"), "mpe", num(c, "mpe"), "tc", 1, "cc", 1,
+        Map<String, Object> d = obj("mci", id, "sgi", id, "pui", publicId(c), "b", picks(c), "a", num(c, "a"),
+                "to", num(c, "to"), "m", Math.round(num(c, "m")), "e", num(c, "e"), "mpe", num(c, "mpe"), "tc", plays(c), "cc", 1,
                 "wd", wagered(c), "d", wagered(c), "wci", cancelSeconds(c), "s", c.get("s"), "sos", false);
+        if (c.get("ogs") instanceof List<?> groups) {
+            List<Object> out = new ArrayList<>();
+            for (Object g : groups) {
+                Map<String, Object> group = (Map<String, Object>) g;
+                out.add(obj("b", picks(group), "a", num(group, "a"), "to", num(group, "to"), "m", Math.round(num(group, "m")),
+                        "e", num(group, "e"), "mpe", num(group, "mpe"), "tc", plays(group), "s", c.get("s")));
+            }
+            d.put("ogs", out);
+        }
+        return d;
     }
 
     Map<String, Object> detail(Accounts.Account a, String id) { return detail(coupons.find(a, id)); }

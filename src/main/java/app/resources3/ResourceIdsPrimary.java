@@ -1065,4 +1065,5 @@ public abstract class ResourceIdsPrimary {
 	public static int activitySolriDexSharedDetail = com.milavo.android.R.layout.activity_solri_dex_shared_detail;
 	public static int layout_keno_home_numbers = com.milavo.android.R.layout.layout_keno_home_numbers;
 	public static int welbeZoCouponDetailLayout = com.milavo.android.R.layout.activity_welbe_zo_coupon_detail;
+	public static int activity_multiple_coupon_detail = com.milavo.android.R.layout.activity_multiple_coupon_detail;
 }

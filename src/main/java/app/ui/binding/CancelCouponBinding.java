@@ -45,6 +45,8 @@ public class CancelCouponBinding extends CouponActionBarBinding {
 
     public final CustomFontText mboundView5;
 
+    public app.presentation.viewmodel.AbstractViewModel mCouponModel;
+
     // Bits 0x1-0x20 mark the six observed slots, 0x40 the coupon model, 0x80 a full rebind.
     public long mDirtyFlags = -1L;
 
@@ -187,6 +189,7 @@ public class CancelCouponBinding extends CouponActionBarBinding {
 
     @Override
     public void setCouponModel(app.presentation.viewmodel.AbstractViewModel CouponModel) {
+        this.mCouponModel = CouponModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -274,7 +277,8 @@ public class CancelCouponBinding extends CouponActionBarBinding {
         }
         // The list adapter depends only on the model and full-rebind bits, not on any slot.
         if ((dirtyFlags & 0xc0L) != 0L) {
-            RecyclerBindings.bindLinearAdapter(mboundView1, null);
+            RecyclerBindings.bindLinearAdapter(mboundView1, mCouponModel != null
+                    ? ((com.milavo.android.ui.scenes.coupons.multiplecoupondetail.MultipleCouponDetailViewModel) mCouponModel).getAdapter() : null);
         }
         // mboundView4 takes its colour from slot 0 (0xc1) and its TextViewBindingAdapter.setText call from slot 2
         // (0xc4). mboundView5 does the same from slots 5 and 4.

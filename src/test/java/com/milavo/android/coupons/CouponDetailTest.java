@@ -19,7 +19,10 @@ import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
 import com.milavo.android.ui.scenes.coupons.detail.CouponDetailActivity;
+import com.milavo.android.ui.scenes.coupons.multiplecoupondetail.MultipleCouponDetailActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
+
+import app.ui.binding.CancelCouponBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: a sports coupon tapped in my coupons opens its detail (picks, stake, state); a running one is cancelled from there, the header's balance shows the stake back. */
+/** Job 17: a sports coupon tapped in my coupons opens its detail (picks, stake, state); a multiple coupon's detail opens its odd groups; a running one is cancelled from there, the header's balance shows the stake back. */
 @RunWith(AppTestRunner.class)
 public class CouponDetailTest extends StandInTest {
 
@@ -63,6 +66,23 @@ public class CouponDetailTest extends StandInTest {
         assertTrue("no stake or winnings: " + texts(decor), holding(decor, "10 AZN") != null && holding(decor, "26,4 AZN") != null);
         // A settled coupon can no longer be cancelled.
         assertNull(find(decor, "Cancel coupon"));
+    }
+
+    @Test
+    public void aMultipleCouponsDetailOpensItsOddGroupsWithTheirPicks() throws Exception {
+        View decor = openDetail("3.15").getWindow().getDecorView();
+        assertTrue("no picks: " + texts(decor), runUntil(() -> holding(decor, "A. Quliyev - R. Həsənov") != null, 10000));
+        decor.findViewById(R.id.btnMultipleCouponDetail).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MultipleCouponDetailActivity.class.getName(), next.getComponent().getClassName());
+        MultipleCouponDetailActivity screen = Robolectric.buildActivity(MultipleCouponDetailActivity.class, next).setup().get();
+        View groups = screen.getWindow().getDecorView();
+        // Two plays at the coupon's odds, then (the next group, below) one after the tennis odd fell to 1.60.
+        assertTrue("no odd group: " + texts(groups), runUntil(() -> holding(groups, "Oynanma Adedi: 2") != null
+                && holding(groups, "Şimal FK - Cənub FK") != null, 10000));
+        ((CancelCouponBinding) screen.binding).mboundView1.scrollToPosition(1);
+        assertTrue("no second odd group: " + texts(groups), runUntil(() -> holding(groups, "Oynanma Adedi: 1") != null
+                && holding(groups, "1.60") != null, 10000));
     }
 
     @Test

@@ -6,7 +6,6 @@ import app.resources3.ResourceIdsPrimary;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
 
 import com.milavo.android.network.responses.CouponDetailResponse;
 import com.milavo.android.ui.scenes.SceneActivity;
@@ -26,7 +25,7 @@ public class MultipleCouponDetailActivity extends SceneActivity {
 
     @Override
     public Class getViewModelClass() {
-        return AbstractViewModel.class;
+        return MultipleCouponDetailViewModel.class;
     }
 
     @Override
@@ -39,14 +38,13 @@ public class MultipleCouponDetailActivity extends SceneActivity {
 
     private void initCouponView() {
         CouponActionBarBinding couponBinding = (CouponActionBarBinding) binding;
-        b_2.a(viewModel);
-        couponBinding.setViewModel(null);
+        couponBinding.setCouponModel((AbstractViewModel) viewModel);
         ((CouponActionBarBinding) binding).setLifecycleOwner(this);
     }
 
     private void observeViewModel(){
-        b_2.a(viewModel);
-        throw null;
+        MultipleCouponDetailViewModel couponModel = (MultipleCouponDetailViewModel) viewModel;
+        couponModel.getOddGroupRows().observe(this, rows -> couponModel.getAdapter().setList(rows));
     }
 
     public final void loadCouponFromIntent() {
@@ -64,8 +62,7 @@ public class MultipleCouponDetailActivity extends SceneActivity {
                 // Gson throws JsonSyntaxException on malformed JSON, so a bad extra fails here
                 // rather than showing a partial coupon.
                 CouponDetailResponse resp = new Gson().fromJson(isOddGroup, CouponDetailResponse.class);
-                b_2.a(viewModel);
-                throw null;
+                ((MultipleCouponDetailViewModel) viewModel).loadCoupon(resp, couponStatus);
             } else {
                 // Nothing to show without a serialized coupon.
                 finish();

@@ -14,6 +14,7 @@ import android.view.View;
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.explore.ExploreActivity;
+import com.milavo.android.ui.scenes.explore.ExploreViewModel;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.EventDetailActivity;
 import com.milavo.android.utils.manager.CouponManager;
@@ -37,6 +38,11 @@ public class ExploreTest extends StandInTest {
         Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
         assertTrue("no sportsbook config", runUntil(() -> VeldeRioManager.getInstance().getConfig() != null, 10000));
         ExploreActivity screen = Robolectric.buildActivity(ExploreActivity.class).setup().get();
+        // Only the ALL list is observed: a sport tab draws its list when it is picked, so each sport's list is
+        // waited for before a test picks its tab.
+        ExploreViewModel model = (ExploreViewModel) ExploreActivity.viewModelOf(screen);
+        assertTrue("no sport lists", runUntil(() -> model.getSoccerMostPlayed().getValue() != null
+                && model.getBasketballMostPlayed().getValue() != null, 10000));
         assertTrue("no most played picks", runUntil(() -> page(screen) != null
                 && texts(page(screen)).contains("Şimal FK - Cənub FK"), 10000));
         return screen;

@@ -66,7 +66,7 @@ for entry in sorted(groups):
         shown = ", ".join("`%s`" % name(u) for u in users_out[:3]) + (", ..." if len(users_out) > 3 else "")
         print("- `%s`: used only by files outside the build (%s)" % (entry, shown))
     elif users:
-        print("- `%s`: named in the build only by comments or by its stand-in's callers (%s)"
+        print("- `%s`: its name stands in the build only in comments or for another package's class (%s)"
               % (entry, ", ".join("`%s`" % name(u) for u in sorted(users)[:2])))
     else:
         print("- `%s`: no other file names it" % entry)

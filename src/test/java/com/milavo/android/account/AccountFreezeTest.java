@@ -3,8 +3,7 @@ package com.milavo.android.account;
 import com.milavo.android.StandInTest;
 import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.server;
-import static com.milavo.android.start.StartTest.splashNext;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.push.SessionManager;
 import app.ui.binding.ActionBarBinding7;
@@ -25,10 +23,9 @@ import app.ui.binding.PinEntryBinding2;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.R;
-import com.milavo.android.ui.scenes.main.MainActivity;
-import com.milavo.android.ui.scenes.main.MainViewModel;
+import com.milavo.android.start.StartTest;
+import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.profile.settings.accountfreeze.AccountFreezeActivity;
-import com.milavo.domain.util.Resource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,13 +75,11 @@ public class AccountFreezeTest extends StandInTest {
         assertTrue("account not frozen", runUntil(() -> demo.frozenUntil > System.currentTimeMillis(), 10000));
         assertTrue("session kept after the freeze", runUntil(() -> !SessionManager.isLoggedIn(), 5000));
 
-        // The member tries to log in again from a new start: the server refuses.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
-        MainViewModel login = new ViewModelProvider(main).get(MainViewModel.class);
-        login.login("demo", "Demo1234");
-        assertTrue("login got no answer", runUntil(() -> login.getLoginResultLiveData().getValue() != null
-                && login.getLoginResultLiveData().getValue().getStatus() != Resource.Status.LOADING, 10000));
-        assertEquals(Resource.Status.ERROR, login.getLoginResultLiveData().getValue().getStatus());
-        assertEquals("auth.frozen", login.getLoginResultLiveData().getValue().getErrorModel().getCode());
+        // The member tries to log in again, as a user does: the server refuses, and the form shows why.
+        LoginActivity login = openLogin();
+        signIn(login, "demo", "Demo1234");
+        assertTrue("no refusal under the form", runUntil(() ->
+                StartTest.texts(login.getWindow().getDecorView()).contains("Hesabınız dondurulub."), 10000));
+        assertFalse(SessionManager.isLoggedIn());
     }
 }

@@ -26,6 +26,9 @@ public final class Social {
         final List<String> events;
         public final Set<Integer> likes = ConcurrentHashMap.newKeySet();
         public final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
+        /** the members who follow the post; whether its owner turned its comments off */
+        public final Set<Integer> followers = ConcurrentHashMap.newKeySet();
+        public volatile boolean commentsOff;
 
         Post(String id, Accounts.Account owner, double amount, double totalOdd, List<String> events) {
             this.id = id;
@@ -125,7 +128,7 @@ public final class Social {
         return obj("id", p.id, "u", user(viewer, p.owner), "isF", viewer != null && follows(viewer, p.owner),
                 "ec", p.events.size(), "amn", p.amount, "to", p.totalOdd, "pern", p.amount * p.totalOdd,
                 "lc", p.likes.size(), "cc", p.comments.size(), "ct", "SPORTS", "sd", p.shareDate,
-                "comma", prefs(p.owner).get("cca"), "s", "WAITING", "isL", viewer != null && p.likes.contains(viewer.id),
+                "comma", commentsOpen(p), "s", "WAITING", "isL", viewer != null && p.likes.contains(viewer.id),
                 "b", events);
     }
 
@@ -171,11 +174,23 @@ public final class Social {
     Map<String, Object> comment(Accounts.Account a, String couponId, String text) {
         Post p = post(couponId);
         if (text == null || text.isBlank()) throw new Fail("social.comment.empty", "Şərh boş ola bilməz.");
-        if (!Boolean.TRUE.equals(prefs(p.owner).get("cca")) && a != p.owner)
+        if (!commentsOpen(p) && a != p.owner)
             throw new Fail("social.comment.closed", "Bu kupona şərh yazmaq olmaz.");
         p.comments.add(obj("id", String.valueOf(nextId.incrementAndGet()), "uid", String.valueOf(a.id),
                 "cm", text.trim(), "nckn", a.username, "ta", String.valueOf(System.currentTimeMillis())));
         notify(p.owner.id, a, "COUPON_COMMENT", p.id);
+        return message("OK");
+    }
+
+    boolean commentsOpen(Post p) {
+        return Boolean.TRUE.equals(prefs(p.owner).get("cca")) && !p.commentsOff;
+    }
+
+    /** The owner turns the comments of one post on or off. */
+    Map<String, Object> comments(Accounts.Account a, String couponId, boolean on) {
+        Post p = post(couponId);
+        if (p.owner != a) throw new Fail("social.coupon.owner", "Bu kuponu dəyişə bilməzsiniz.");
+        p.commentsOff = !on;
         return message("OK");
     }
 
@@ -269,15 +284,15 @@ public final class Social {
         return page;
     }
 
-    /** What the arena's search finds: members by name on the members' tab, else the events played in posts. */
-    Map<String, Object> search(String type, String text) {
+    /** What the arena's search finds: members by name (under "data"), or on the coupons' screen the events played in posts ("ed"). */
+    Map<String, Object> search(Accounts.Account viewer, String type, String text) {
         if (text == null || text.isBlank()) throw new Fail("request.invalid", "Axtarış sözünü yazın.");
         String t = text.trim().toLowerCase();
         List<Map<String, Object>> out = new ArrayList<>();
         List<String> seen = new ArrayList<>();
-        if ("POPULAR_USER".equals(type)) {
+        if (!"COUPONS".equals(type)) {
             for (Accounts.Account m : accounts.all())
-                if (m.username.toLowerCase().contains(t)) out.add(obj("id", m.id, "name", m.username));
+                if (nicknames.getOrDefault(m.id, m.username).toLowerCase().contains(t)) out.add(user(viewer, m));
         } else {
             for (Post p : posts) for (int i = 0; i < p.events.size(); i++) {
                 String name = p.events.get(i);
@@ -287,7 +302,7 @@ public final class Social {
                 }
             }
         }
-        return obj("ed", out);
+        return obj("COUPONS".equals(type) ? "ed" : "data", out);
     }
 
     /** The posts that play the event a search result names. */
@@ -333,6 +348,9 @@ public final class Social {
             case "POST coupon/{id}/comment": return comment(r.user(), id, r.body("comment"));
             case "DELETE coupon/comment": return deleteComment(r.user(), r.need(r.body("couponId"), "couponId"),
                     r.need(r.body("commentId"), "commentId"));
+            case "PUT coupon/{id}/follow": post(id).followers.add(r.user().id); return message("OK");
+            case "PUT coupon/{id}/notify": return comments(r.user(), id, true);
+            case "POST coupon/{id}/share": return comments(r.user(), id, false);
             case "POST coupon/{id}/like": return like(r.user(), id, true);
             case "DELETE coupon/{id}/like": return like(r.user(), id, false);
             case "GET preferences": {
@@ -362,7 +380,7 @@ public final class Social {
             case "POST profile-photo/default": photos.remove(r.user().id); photosWaiting.remove(r.user().id); return message("OK");
             case "GET user-notifications": return notifications(r.user(), r.query("page"), r.query("size"));
             case "POST user-notifications/status/update": return readAll(r.user());
-            case "GET search": return search(r.query("type"), r.query("query"));
+            case "GET search": return search(viewer, r.query("type"), r.query("query"));
             case "GET search/coupon/event": return postsWithEvent(viewer, r.need(r.query("eventId"), "eventId"));
             case "GET pre-approved": return avatars;
             default: throw new Fail(404, "404", "Tapılmadı.");

@@ -65,11 +65,15 @@ public class SocialSettingsTest extends StandInTest {
         screen.pushSwitch.binding.toggleButton.performClick();
         screen.inputField.setText("demoArena");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen.saveButton.performClick();
-        assertTrue("settings not saved", runUntil(() -> Boolean.FALSE.equals(
-                server.social().preferences.get(demo.id).get("sc")), 10000));
-        assertEquals("demoArena", server.social().nicknames.get(demo.id));
-        assertEquals(true, server.social().preferences.get(demo.id).get("cca"));
+        try {
+            screen.saveButton.performClick();
+            assertTrue("settings not saved", runUntil(() -> Boolean.FALSE.equals(
+                    server.social().preferences.get(demo.id).get("sc")), 10000));
+            assertEquals("demoArena", server.social().nicknames.get(demo.id));
+            assertEquals(true, server.social().preferences.get(demo.id).get("cca"));
+        } finally {
+            server.social().preferences.computeIfPresent(demo.id, (id, held) -> { held.put("sc", true); return held; });
+        }
     }
 
     /** A ready avatar picked through the picture sheet and saved becomes the member's picture. */

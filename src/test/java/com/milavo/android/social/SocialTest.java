@@ -109,10 +109,14 @@ public class SocialTest extends StandInTest {
         SocialPrefActivity prefs = Robolectric.buildActivity(SocialPrefActivity.class).setup().get();
         SettingsSwitchesBinding screen = bindingOf(prefs.getWindow().getDecorView());
         assertTrue("preferences not loaded", runUntil(() -> screen.mboundView1.getChecked(), 10000));
-        screen.mboundView3.binding.toggleButton.performClick();
-        assertTrue("preference not sent", runUntil(() -> Boolean.FALSE.equals(
-                server.social().preferences.get(member("demo").id).get("sc")), 10000));
-        assertEquals(true, server.social().preferences.get(member("demo").id).get("cca"));
+        try {
+            screen.mboundView3.binding.toggleButton.performClick();
+            assertTrue("preference not sent", runUntil(() -> Boolean.FALSE.equals(
+                    server.social().preferences.get(member("demo").id).get("sc")), 10000));
+            assertEquals(true, server.social().preferences.get(member("demo").id).get("cca"));
+        } finally {
+            server.social().preferences.computeIfPresent(member("demo").id, (id, held) -> { held.put("sc", true); return held; });
+        }
     }
 
     /** The list of one tab of the follow screen (0: following, 1: followers). */
@@ -288,13 +292,16 @@ public class SocialTest extends StandInTest {
         assertTrue("not counted", runUntil(() -> "2".equals(counts.subtitleText.getText().toString()), 10000));
     }
 
-    /** Job 39: the owner hides a post from its settings sheet; the stand-in holds it hidden and the sheet then offers to show it. */
+    /**
+     * Job 39: the owner hides a post from its settings sheet (the stand-in holds it hidden and the sheet then offers to
+     * show it), turns its comments off, and deletes it: once confirmed, the stand-in drops it and the detail closes.
+     */
     @Test
-    public void ownerHidesAPostFromItsSettingsSheet() throws Exception {
+    public void ownerHidesTurnsCommentsOffAndDeletesAPostFromItsSettingsSheet() throws Exception {
         logIn("demo", "Demo1234");
         Accounts.Account demo = member("demo");
         standin.Social.Post post = server.social().share(demo, 3, 1.8, java.util.List.of("Zira - Shamakhi"));
-        // Another test may have left the member showing coupons to followers only.
+        // The preferences screen of an earlier test may still send the member's switches.
         server.social().preferences.computeIfPresent(demo.id, (id, held) -> { held.put("sc", true); return held; });
         new SocialFollowManager().setSocialUser(new com.google.gson.Gson().fromJson("{\"id\":\"" + demo.id + "\"}",
                 com.milavo.android.network.responses.SocialUserResponse.class));
@@ -314,6 +321,21 @@ public class SocialTest extends StandInTest {
                     .findFragmentByTag("SocialCouponSettingsBottomSheetDialogFragment") == null, 10000));
             View again = openSettingsSheet(detail, screen);
             assertTrue("no show option: " + texts(again), runUntil(() -> find(again, "Show coupon") != null, 10000));
+
+            ((View) find(again, "Turn comments off").getParent()).performClick();
+            assertTrue("comments not turned off", runUntil(() -> post.commentsOff && detail.getSupportFragmentManager()
+                    .findFragmentByTag("SocialCouponSettingsBottomSheetDialogFragment") == null, 10000));
+
+            View last = openSettingsSheet(detail, screen);
+            assertTrue("no delete option: " + texts(last), runUntil(() -> find(last, "Delete coupon") != null, 10000));
+            ((View) find(last, "Delete coupon").getParent()).performClick();
+            android.app.Dialog[] confirm = new android.app.Dialog[1];
+            assertTrue("not asked", runUntil(() -> (confirm[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                    && confirm[0].isShowing() && find(confirm[0].getWindow().getDecorView(), "Delete") != null, 10000));
+            find(confirm[0].getWindow().getDecorView(), "Delete").performClick();
+            assertTrue("not deleted", runUntil(() -> !server.social().posts.contains(post), 10000));
+            assertTrue("detail not closed", runUntil(detail::isFinishing, 10000));
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).getResultCode());
         } finally {
             server.social().preferences.computeIfPresent(demo.id, (id, held) -> { held.put("sc", true); return held; });
             server.social().posts.remove(post);
@@ -370,6 +392,24 @@ public class SocialTest extends StandInTest {
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(SocialCouponDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(post.id, detail.getStringExtra("couponId"));
+    }
+
+    /** Job 38: the search on the members' screen finds a member by name, and the member opens their profile. */
+    @Test
+    public void searchFindsAMemberByNameAndOpensTheirProfile() throws Exception {
+        logIn("demo", "Demo1234");
+        Intent open = new Intent().putExtra("screenType", "POPULAR_USER");
+        SocialSearchActivity search = Robolectric.buildActivity(SocialSearchActivity.class, open).setup().get();
+        View decor = search.getWindow().getDecorView();
+        SocialSearchBinding screen = bindingOf(decor);
+        screen.searchEditText.setText("bos");
+        assertTrue("member not found: " + texts(decor), runUntil(() -> find(screen.recyclerView, "bos") != null, 10000));
+
+        while (shadowOf(search).getNextStartedActivity() != null) { }
+        ((View) find(screen.recyclerView, "bos").getParent()).performClick();
+        Intent profile = shadowOf(search).getNextStartedActivity();
+        assertEquals(SocialProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(String.valueOf(member("bos").id), profile.getStringExtra("userId"));
     }
 
     /** Job 38: a member without a social profile is welcomed; the nickname given there makes the profile and leads into the feed. */

@@ -4,10 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.viewModelScope
+import app.resources3.LayoutIds
+import app.resources3.ResourceIds
 import app.ui.binding.SectionBinding
+import callbacks.DialogCallback
 import com.milavo.android.MyApplication
+import com.milavo.android.utils.PopupDisplay
 import dagger.hilt.android.AndroidEntryPoint
 import app.social3.SocialPreferencesViewModel
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SocialCouponSettingsBottomSheetDialogFragment :
@@ -98,7 +104,27 @@ class SocialCouponSettingsBottomSheetDialogFragment :
     //**************************//
     //region Delete Coupon
 
+    /**
+     * Once confirmed, the post is deleted (SocialApi.fetchSocialDetails sends the delete); its
+     * message, "Coupon deleted" on success, goes to the caller like the other options'.
+     */
     private fun showDeleteConfirmDialog() {
+        PopupDisplay.showPromptDialog(
+            requireActivity(),
+            title = getString(ResourceIds.deleteCouponTitle),
+            subtitle = getString(ResourceIds.deleteCouponMessage),
+            buttonText = getString(ResourceIds.deleteCouponConfirm),
+            listener = object : DialogCallback {
+                override fun onConfirm() {
+                    viewModel.viewModelScope.launch {
+                        viewModel.postResultMessage(viewModel.dataSource.fetchSocialDetails(couponId.orEmpty()), LayoutIds.deleteCouponOption)
+                    }
+                }
+
+                override fun onCancel() {
+                }
+            }
+        )
     }
 
     //endregion

@@ -351,6 +351,7 @@ public final class Social {
             case "PUT coupon/{id}/follow": post(id).followers.add(r.user().id); return message("OK");
             case "PUT coupon/{id}/notify": return comments(r.user(), id, true);
             case "POST coupon/{id}/share": return comments(r.user(), id, false);
+            case "PUT coupon/{id}/comment/settings": return comments(r.user(), id, !"true".equals(r.body("commentDisabled")));
             case "POST coupon/{id}/like": return like(r.user(), id, true);
             case "DELETE coupon/{id}/like": return like(r.user(), id, false);
             case "GET preferences": {

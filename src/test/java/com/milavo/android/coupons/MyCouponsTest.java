@@ -79,6 +79,16 @@ public class MyCouponsTest extends StandInTest {
         assertTrue("the stake did not go back", runUntil(() -> server.accounts().find("demo").balance == before + 5, 10000));
     }
 
+    /** Scrolls every list on the screen to its last row. */
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) scrollToEnd(((android.view.ViewGroup) view).getChildAt(i));
+        }
+    }
+
     @Test
     public void aPlayedPoolCouponIsListedAndItsDetailShowsTheMatchesAndPicks() throws Exception {
         Map<?, ?> program = (Map<?, ?>) server.soccerPool().activeProgram().get("draw");
@@ -87,11 +97,11 @@ public class MyCouponsTest extends StandInTest {
                 + ",\"multiplier\":1,\"amount\":1.0,\"columns\":[{\"selections\":[" + column + "]}]}").getAsJsonObject());
         MyCouponsActivity coupons = openMyCoupons();
         View decor = coupons.getWindow().getDecorView();
-        assertTrue("no pool coupons: " + texts(decor), runUntil(() -> find(decor, "Spor Toto Kuponlarım") != null, 10000));
-        View list = find(decor, "Spor Toto Kuponlarım");
-        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
-        ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
-        assertTrue("no pool coupon listed: " + texts(decor), runUntil(() -> find(decor, "Details") != null, 10000));
+        // The pool coupons come after the sports coupons, at the list's end, which earlier plays push below the screen.
+        assertTrue("no pool coupon listed: " + texts(decor), runUntil(() -> {
+            scrollToEnd(decor);
+            return find(decor, "Details") != null;
+        }, 10000));
         find(decor, "Details").performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WelbeZoCouponDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -73,6 +73,7 @@ public class SocialSettingsTest extends StandInTest {
             assertEquals(true, server.social().preferences.get(demo.id).get("cca"));
         } finally {
             server.social().preferences.computeIfPresent(demo.id, (id, held) -> { held.put("sc", true); return held; });
+            server.social().nicknames.remove(demo.id);
         }
     }
 

@@ -190,6 +190,43 @@ public class SocialTest extends StandInTest {
         assertEquals("1", card.amountText.getText().toString());
     }
 
+    /**
+     * Job 40: the member deletes their own post from its card on their profile: the delete sheet, then the prompt
+     * (shown on the current activity), and once confirmed the stand-in drops the post and the card goes.
+     */
+    @Test
+    public void ownPostDeletedFromItsCardOnTheProfile() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = member("demo");
+        standin.Social.Post post = server.social().share(demo, 3, 1.8, java.util.List.of("Zira - Shamakhi"));
+        // The stand-in's social ids are the members' ids; the app takes its own from the member number.
+        String own = SocialFollowManager.Companion.getCurrentSocialUserId();
+        SocialFollowManager.Companion.setCurrentSocialUserId(String.valueOf(demo.id));
+        try {
+            Intent open = new Intent().putExtra("userId", String.valueOf(demo.id));
+            SocialProfileActivity profile = Robolectric.buildActivity(SocialProfileActivity.class, open).setup().get();
+            RecyclerView list = ((ConstraintListBinding) ((SocialProfileContentFragment) profile.getTabFragments().get(0)).binding).itemList;
+            CouponAdapter posts = (CouponAdapter) list.getAdapter();
+            assertTrue("no post", runUntil(() -> !posts.getCoupons().isEmpty() && post.id.equals(posts.getCoupons().get(0).getId())
+                    && list.findViewHolderForAdapterPosition(0) != null, 30000));
+
+            ((CouponAdapter.CouponHolder) list.findViewHolderForAdapterPosition(0)).getBinding().closeIcon.performClick();
+            androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
+            assertTrue("no delete sheet", runUntil(() -> (sheet[0] = profile.getSupportFragmentManager()
+                    .findFragmentByTag("SocialDeleteCouponBottomSheetDialogFragment")) != null && sheet[0].getView() != null, 10000));
+            ((app.ui.binding.FooterButtonsBinding) DataBindingUtil.getBinding(sheet[0].getView())).headerView.performClick();
+            android.app.Dialog[] confirm = new android.app.Dialog[1];
+            assertTrue("not asked", runUntil(() -> (confirm[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                    && confirm[0].isShowing() && find(confirm[0].getWindow().getDecorView(), "Delete") != null, 10000));
+            find(confirm[0].getWindow().getDecorView(), "Delete").performClick();
+            assertTrue("not deleted", runUntil(() -> !server.social().posts.contains(post), 10000));
+            assertTrue("card not gone", runUntil(() -> posts.getCoupons().stream().noneMatch(c -> post.id.equals(c.getId())), 10000));
+        } finally {
+            server.social().posts.remove(post);
+            SocialFollowManager.Companion.setCurrentSocialUserId(own);
+        }
+    }
+
     /** The posts the arena's feed lists (none while it shows something else). */
     static java.util.List<SocialCoupon> shown(RefreshableListBinding feed) {
         return feed.recyclerView.getAdapter() instanceof CouponAdapter
@@ -434,6 +471,7 @@ public class SocialTest extends StandInTest {
             assertEquals(SocialMainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         } finally {
             server.social().profiles.add(member("demo").id);
+            server.social().nicknames.remove(member("demo").id);
         }
     }
 }

@@ -78,7 +78,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
         screen.topLayout.setOnClickListener { view ->
             val stringArray = resources.getStringArray(R.array.DateSort)
 
-            val builder = AlertDialog.Builder(MyApplication.appContext, R.style.DateAlertDialog)
+            val builder = AlertDialog.Builder(MyApplication.getContext(), R.style.DateAlertDialog)
             builder.setSingleChoiceItems(
                 stringArray,
                 vm.period
@@ -97,7 +97,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
             if (AppConfigHelper.common.isCybeMexActive())
                 stringArray = stringArray.plus(getString(R.string.digital_title))
 
-            val builder = AlertDialog.Builder(MyApplication.appContext, R.style.DateAlertDialog)
+            val builder = AlertDialog.Builder(MyApplication.getContext(), R.style.DateAlertDialog)
             builder.setSingleChoiceItems(
                 stringArray,
                 vm.filterType

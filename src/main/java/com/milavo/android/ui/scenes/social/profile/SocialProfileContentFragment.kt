@@ -247,7 +247,7 @@ class SocialProfileContentFragment :
 
     private fun showDeleteConfirmCouponDialog(couponId: String, position: Int) {
         PopupDisplay.showPromptDialog(
-            MyApplication.appContext,
+            MyApplication.getContext(),
             title = getString(ResourceIds.deleteCouponTitle),
             subtitle = getString(ResourceIds.deleteCouponMessage),
             buttonText = getString(ResourceIds.deleteCouponConfirm),

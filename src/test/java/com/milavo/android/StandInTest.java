@@ -19,11 +19,18 @@ import app.ui.binding.FormScreenBinding;
 import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.utils.manager.VeldeRioManager;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import standin.StandInServer;
 
@@ -34,13 +41,39 @@ import standin.StandInServer;
 public abstract class StandInTest {
     public static StandInServer server;
 
+    /**
+     * Answers the app's network probes for the whole run. The stand-ins come and go with the test
+     * classes; probes that found none in between counted the network as lost, and an app started
+     * then left its sockets unconnected (no pushed odds in that test).
+     */
+    private static final int PROBE_PORT = probeListener();
+
+    private static int probeListener() {
+        try {
+            ServerSocket listener = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            Thread accepting = new Thread(() -> {
+                while (true) {
+                    try {
+                        listener.accept().close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }, "probe-listener");
+            accepting.setDaemon(true);
+            accepting.start();
+            return listener.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     @BeforeClass
     public static void startServer() {
         server = StandInServer.start(0);
         System.setProperty("server.address", server.baseUrl());
         System.setProperty("server.socket.address", server.socketUrl());
         System.setProperty("server.websocket.address", server.chat().websocketUrl());
-        System.setProperty("network.probe.targets", "127.0.0.1:" + server.port());
+        System.setProperty("network.probe.targets", "127.0.0.1:" + PROBE_PORT);
     }
 
     @AfterClass
@@ -51,6 +84,16 @@ public abstract class StandInTest {
     @After
     public void logOut() {
         SessionManager.setAuthToken(null);
+    }
+
+    /**
+     * Robolectric empties the main looper's queue between tests, while the app's process-wide odds
+     * manager lives on: a flush of pushed updates that a test left queued would never run, and the
+     * manager, waiting for it, would show no later push in any test.
+     */
+    @Before
+    public void dropTheLastTestsQueuedFlush() {
+        if (VeldeRioManager.instance != null) VeldeRioManager.instance.pendingRunnable = null;
     }
 
     /** The shown view under view whose text is the given text, or null. */

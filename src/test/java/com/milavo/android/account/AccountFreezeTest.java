@@ -3,7 +3,6 @@ package com.milavo.android.account;
 import com.milavo.android.StandInTest;
 import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.server;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
+import app.coupon.period.PeriodOption;
+import app.freeze.AccountFreezeViewModel;
 import app.push.SessionManager;
 import app.ui.binding.ActionBarBinding7;
 import app.ui.binding.ActionSheetBinding;
@@ -54,7 +56,8 @@ public class AccountFreezeTest extends StandInTest {
 
         views.navigation.optionOne.performClick();
         views.navigation.primaryButton.performClick();
-        runUntil(() -> false, 300); // the period picker reports its first period
+        AccountFreezeViewModel model = new ViewModelProvider((AccountFreezeActivity) screen).get(AccountFreezeViewModel.class);
+        assertTrue("no period picked", runUntil(() -> model.getFreezePeriod() != PeriodOption.NOT_CHOOSE, 10000));
         views.drawerContent.firstButton.performClick();
 
         Dialog confirm = nextDialog(null);
@@ -67,19 +70,22 @@ public class AccountFreezeTest extends StandInTest {
         phoneViews.continueButton.performClick();
 
         Dialog pin = nextDialog(phone);
-        assertTrue("no code sent", runUntil(() -> server.registration().codeFor(demo) != null, 5000));
+        assertTrue("no code sent", runUntil(() -> server.registration().codeFor(demo) != null, 10000));
         PinEntryBinding2 pinViews = bindingOf(pin.getWindow().getDecorView());
         pinViews.pinEntry.setText(server.registration().codeFor(demo));
         pinViews.okButton.performClick();
 
         assertTrue("account not frozen", runUntil(() -> demo.frozenUntil > System.currentTimeMillis(), 10000));
-        assertTrue("session kept after the freeze", runUntil(() -> !SessionManager.isLoggedIn(), 5000));
+        assertTrue("session kept after the freeze", runUntil(() -> !SessionManager.isLoggedIn(), 10000));
 
         // The member tries to log in again, as a user does: the server refuses, and the form shows why.
         LoginActivity login = openLogin();
         signIn(login, "demo", "Demo1234");
-        assertTrue("no refusal under the form", runUntil(() ->
-                StartTest.texts(login.getWindow().getDecorView()).contains("Hesabınız dondurulub."), 10000));
-        assertFalse(SessionManager.isLoggedIn());
+        View form = login.getWindow().getDecorView();
+        boolean refused = runUntil(() -> StartTest.texts(form).contains("Hesabınız dondurulub."), 30000);
+        assertTrue("no refusal under the form: " + StartTest.texts(form), refused);
+        // The app's start (Splash) restores the saved session, which the freeze leaves in the credential
+        // store (it clears USER_CREDENTIALS only); the app drops it once the server refuses its token.
+        assertTrue("session kept after the refusal", runUntil(() -> !SessionManager.isLoggedIn(), 10000));
     }
 }

@@ -62,10 +62,11 @@ public class WithdrawTest extends StandInTest {
         return sheet[0];
     }
 
-    /** Picks the sheet's first saved card. */
+    /** Picks the sheet's first saved card, once the sheet has loaded the balance that the button compares the amount with. */
     static void pickSavedCard(EmptyStateListBinding3 form) throws InterruptedException {
         RecyclerView cards = form.primaryList;
-        assertTrue("no saved card listed", runUntil(() -> cards.getChildCount() > 0, 10000));
+        assertTrue("no saved card listed", runUntil(() -> cards.getChildCount() > 0
+                && form.footerText.getText().toString().contains("150"), 10000));
         ((RadioCardBinding) DataBindingUtil.getBinding(cards.getChildAt(0))).card.performClick();
     }
 

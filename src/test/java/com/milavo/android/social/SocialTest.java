@@ -187,7 +187,7 @@ public class SocialTest extends StandInTest {
 
         card.amountText.performClick();
         assertTrue("like not held", runUntil(() -> server.social().post(liked).likes.contains(member("demo").id), 10000));
-        assertEquals("1", card.amountText.getText().toString());
+        assertTrue("not counted: " + card.amountText.getText(), runUntil(() -> "1".equals(card.amountText.getText().toString()), 10000));
     }
 
     /**

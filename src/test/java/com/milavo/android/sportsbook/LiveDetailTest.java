@@ -91,6 +91,7 @@ public class LiveDetailTest extends StandInTest {
                 runUntil(() -> CouponManager.getInstance().isSameOutcomeSelected(1003, 10031, 2), 5000));
 
         // The stand-in's event socket pushes a new price for the home win; the open detail shows it.
+        assertTrue("the app does not listen to the event socket", runUntil(() -> server.eventListeners() > 0, 10000));
         server.sportsbook().setOdd(1003, 10031, 1, 1.60f);
         assertTrue("the pushed odd is not shown: " + texts(decor), runUntil(() -> texts(decor).contains("1.60"), 30000));
     }

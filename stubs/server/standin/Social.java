@@ -81,13 +81,15 @@ public final class Social {
         return follows.getOrDefault(who.id, Set.of()).contains(whom.id);
     }
 
+    /** A member's social id: the member number, which the app takes as its own social id at login. */
+    static String socialId(Accounts.Account a) {
+        return a.memberNo;
+    }
+
+    /** The member a social id names. */
     Accounts.Account member(String id) {
-        Accounts.Account a = null;
-        try {
-            a = accounts.byId(Integer.parseInt(id));
-        } catch (NumberFormatException ignored) { }
-        if (a == null) throw new Fail("social.user.not.found", "İstifadəçi tapılmadı.");
-        return a;
+        for (Accounts.Account a : accounts.all()) if (socialId(a).equals(id)) return a;
+        throw new Fail("social.user.not.found", "İstifadəçi tapılmadı.");
     }
 
     public Post post(String id) {
@@ -97,8 +99,8 @@ public final class Social {
 
     private void notify(int to, Accounts.Account from, String type, String couponId) {
         if (to == from.id) return;
-        notifications.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>()).add(0, obj("uId", String.valueOf(to),
-                "acId", String.valueOf(from.id), "acName", from.username, "acCid", couponId, "acType", type,
+        notifications.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>()).add(0, obj("uId", socialId(accounts.byId(to)),
+                "acId", socialId(from), "acName", from.username, "acCid", couponId, "acType", type,
                 "isFw", follows.getOrDefault(to, Set.of()).contains(from.id), "isRd", false,
                 "cd", System.currentTimeMillis()));
     }
@@ -113,7 +115,7 @@ public final class Social {
         for (Set<Integer> f : follows.values()) if (f.contains(a.id)) followers++;
         int shared = 0;
         for (Post p : posts) if (p.owner == a) shared++;
-        return obj("id", String.valueOf(a.id), "nckn", nicknames.getOrDefault(a.id, a.username), "pp", photos.get(a.id), "nm", a.firstName, "lnm", a.lastName,
+        return obj("id", socialId(a), "nckn", nicknames.getOrDefault(a.id, a.username), "pp", photos.get(a.id), "nm", a.firstName, "lnm", a.lastName,
                 "frc", followers, "flc", follows.getOrDefault(a.id, Set.of()).size(), "pcc", shared,
                 "pr", prefs(a), "scte", prefs(a).get("sc"), "isF", viewer != null && follows(viewer, a), "bs", obj("tcc", shared));
     }
@@ -176,7 +178,7 @@ public final class Social {
         if (text == null || text.isBlank()) throw new Fail("social.comment.empty", "Şərh boş ola bilməz.");
         if (!commentsOpen(p) && a != p.owner)
             throw new Fail("social.comment.closed", "Bu kupona şərh yazmaq olmaz.");
-        p.comments.add(obj("id", String.valueOf(nextId.incrementAndGet()), "uid", String.valueOf(a.id),
+        p.comments.add(obj("id", String.valueOf(nextId.incrementAndGet()), "uid", socialId(a),
                 "cm", text.trim(), "nckn", a.username, "ta", String.valueOf(System.currentTimeMillis())));
         notify(p.owner.id, a, "COUPON_COMMENT", p.id);
         return message("OK");
@@ -198,7 +200,7 @@ public final class Social {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : post(couponId).comments) {
             Map<String, Object> shown = new java.util.LinkedHashMap<>(c);
-            shown.put("isO", viewer != null && String.valueOf(viewer.id).equals(c.get("uid")));
+            shown.put("isO", viewer != null && socialId(viewer).equals(c.get("uid")));
             out.add(shown);
         }
         return out;
@@ -208,7 +210,7 @@ public final class Social {
         Post p = post(couponId);
         for (Map<String, Object> c : p.comments) {
             if (c.get("id").equals(commentId)) {
-                if (!String.valueOf(a.id).equals(c.get("uid")) && p.owner != a)
+                if (!socialId(a).equals(c.get("uid")) && p.owner != a)
                     throw new Fail("social.comment.owner", "Bu şərhi silə bilməzsiniz.");
                 p.comments.remove(c);
                 return message("OK");
@@ -317,9 +319,9 @@ public final class Social {
     /** Serves one request under /api/mobile/v1/social/ (path: what follows it). */
     Object handle(String method, String path, StandInServer.Req r) {
         String[] s = path.split("/");
-        String route = method + " " + path.replaceAll("(^|/)\\d+(?=/|$)", "$1{id}");
+        String route = method + " " + path.replaceAll("(^|/)M?\\d+(?=/|$)", "$1{id}");
         String id = null;
-        for (String part : s) if (part.matches("\\d+")) id = part;
+        for (String part : s) if (part.matches("M?\\d+")) id = part;
         Accounts.Account viewer = r.userOrNull();
         if (route.startsWith("GET coupon/tab/")) return feed(viewer, s[2]);
         switch (route) {

@@ -49,7 +49,7 @@ public class SocialSettingsTest extends StandInTest {
     public void nicknameAndCouponVisibilitySavedInSettingsAreHeldByTheStandIn() throws Exception {
         logIn("demo", "Demo1234");
         Accounts.Account demo = server.accounts().find("demo");
-        Intent own = new Intent().putExtra("userId", String.valueOf(demo.id));
+        Intent own = new Intent().putExtra("userId", demo.memberNo);
         SocialProfileActivity profile = Robolectric.buildActivity(SocialProfileActivity.class, own).setup().get();
         ((CouponScreenBinding) bindingOf(profile.getWindow().getDecorView())).primaryButton.performClick();
         Intent open = shadowOf(profile).getNextStartedActivity();

@@ -78,7 +78,7 @@ public class SocialTest extends StandInTest {
     @Test
     public void notificationsListAFollowerWhoCanBeFollowedBack() throws Exception {
         logIn("demo", "Demo1234");
-        server.social().follow(member("bos"), String.valueOf(member("demo").id), true);
+        server.social().follow(member("bos"), member("demo").memberNo, true);
         View decor = Robolectric.buildActivity(SocialProfileNotificationActivity.class).setup().get().getWindow().getDecorView();
         assertTrue("no notification: " + texts(decor), runUntil(() -> texts(decor).contains("bos"), 10000));
 
@@ -93,7 +93,7 @@ public class SocialTest extends StandInTest {
     public void scrollingToTheEndOfTheNotificationsLoadsTheNextPage() throws Exception {
         logIn("demo", "Demo1234");
         for (int i = 0; i < 49; i++) {
-            server.social().follow(member("bos"), String.valueOf(member("demo").id), i % 2 == 0);
+            server.social().follow(member("bos"), member("demo").memberNo, i % 2 == 0);
         }
         SocialProfileNotificationActivity notifications = Robolectric.buildActivity(SocialProfileNotificationActivity.class).setup().get();
         RecyclerView list = ((SocialProfileBinding) bindingOf(notifications.getWindow().getDecorView())).gameList;
@@ -137,8 +137,8 @@ public class SocialTest extends StandInTest {
     @Test
     public void followedMemberIsListedAndUnfollowingTakesThemOff() throws Exception {
         logIn("demo", "Demo1234");
-        server.social().follow(member("demo"), String.valueOf(member("bos").id), true);
-        Intent open = new Intent().putExtra("userId", String.valueOf(member("demo").id)).putExtra("userName", "demo");
+        server.social().follow(member("demo"), member("bos").memberNo, true);
+        Intent open = new Intent().putExtra("userId", member("demo").memberNo).putExtra("userName", "demo");
         SocialFollowActivity follow = Robolectric.buildActivity(SocialFollowActivity.class, open).setup().get();
         assertTrue("not under following", runUntil(() -> listed(follow, 0).contains("bos")
                 && list(follow, 0).findViewHolderForAdapterPosition(0) != null, 10000));
@@ -157,7 +157,7 @@ public class SocialTest extends StandInTest {
     @Test
     public void profileShowsTheMembersPostsAndFollowing() throws Exception {
         logIn("demo", "Demo1234");
-        Intent open = new Intent().putExtra("userId", String.valueOf(member("bos").id));
+        Intent open = new Intent().putExtra("userId", member("bos").memberNo);
         SocialProfileActivity profile = Robolectric.buildActivity(SocialProfileActivity.class, open).setup().get();
         View decor = profile.getWindow().getDecorView();
         CouponScreenBinding screen = bindingOf(decor);
@@ -178,7 +178,7 @@ public class SocialTest extends StandInTest {
     @Test
     public void likeOnAPostChangesItsCount() throws Exception {
         logIn("demo", "Demo1234");
-        Intent open = new Intent().putExtra("userId", String.valueOf(member("bos").id));
+        Intent open = new Intent().putExtra("userId", member("bos").memberNo);
         SocialProfileActivity profile = Robolectric.buildActivity(SocialProfileActivity.class, open).setup().get();
         RecyclerView list = ((ConstraintListBinding) ((SocialProfileContentFragment) profile.getTabFragments().get(0)).binding).itemList;
         assertTrue("no post", runUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 30000));
@@ -199,13 +199,12 @@ public class SocialTest extends StandInTest {
         logIn("demo", "Demo1234");
         Accounts.Account demo = member("demo");
         standin.Social.Post post = server.social().share(demo, 3, 1.8, java.util.List.of("Zira - Shamakhi"));
-        // The stand-in's social ids are the members' ids; the app takes its own from the member number.
-        String own = SocialFollowManager.Companion.getCurrentSocialUserId();
-        SocialFollowManager.Companion.setCurrentSocialUserId(String.valueOf(demo.id));
         try {
-            Intent open = new Intent().putExtra("userId", String.valueOf(demo.id));
+            Intent open = new Intent().putExtra("userId", demo.memberNo);
             SocialProfileActivity profile = Robolectric.buildActivity(SocialProfileActivity.class, open).setup().get();
-            RecyclerView list = ((ConstraintListBinding) ((SocialProfileContentFragment) profile.getTabFragments().get(0)).binding).itemList;
+            ConstraintListBinding tab = (ConstraintListBinding) ((SocialProfileContentFragment) profile.getTabFragments().get(0)).binding;
+            assertEquals("You have not shared a coupon yet", String.valueOf(tab.emptyText.getText()));
+            RecyclerView list = tab.itemList;
             CouponAdapter posts = (CouponAdapter) list.getAdapter();
             assertTrue("no post", runUntil(() -> !posts.getCoupons().isEmpty() && post.id.equals(posts.getCoupons().get(0).getId())
                     && list.findViewHolderForAdapterPosition(0) != null, 30000));
@@ -214,7 +213,7 @@ public class SocialTest extends StandInTest {
             androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
             assertTrue("no delete sheet", runUntil(() -> (sheet[0] = profile.getSupportFragmentManager()
                     .findFragmentByTag("SocialDeleteCouponBottomSheetDialogFragment")) != null && sheet[0].getView() != null, 10000));
-            ((app.ui.binding.FooterButtonsBinding) DataBindingUtil.getBinding(sheet[0].getView())).headerView.performClick();
+            ((View) find(sheet[0].getView(), "Delete coupon").getParent()).performClick();
             android.app.Dialog[] confirm = new android.app.Dialog[1];
             assertTrue("not asked", runUntil(() -> (confirm[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
                     && confirm[0].isShowing() && find(confirm[0].getWindow().getDecorView(), "Delete") != null, 10000));
@@ -223,7 +222,6 @@ public class SocialTest extends StandInTest {
             assertTrue("card not gone", runUntil(() -> posts.getCoupons().stream().noneMatch(c -> post.id.equals(c.getId())), 10000));
         } finally {
             server.social().posts.remove(post);
-            SocialFollowManager.Companion.setCurrentSocialUserId(own);
         }
     }
 
@@ -242,11 +240,11 @@ public class SocialTest extends StandInTest {
     @Test
     public void feedListsThePostsAndTheFollowingFilterKeepsTheFollowed() throws Exception {
         server.social().share(member("demo"), 3, 1.5, java.util.List.of("Inter - Milan"));
-        server.social().follow(member("demo"), String.valueOf(member("bos").id), true);
+        server.social().follow(member("demo"), member("bos").memberNo, true);
         try {
             feedFilteredToTheFollowed();
         } finally {
-            server.social().follow(member("demo"), String.valueOf(member("bos").id), false);
+            server.social().follow(member("demo"), member("bos").memberNo, false);
         }
     }
 
@@ -340,7 +338,7 @@ public class SocialTest extends StandInTest {
         standin.Social.Post post = server.social().share(demo, 3, 1.8, java.util.List.of("Zira - Shamakhi"));
         // The preferences screen of an earlier test may still send the member's switches.
         server.social().preferences.computeIfPresent(demo.id, (id, held) -> { held.put("sc", true); return held; });
-        new SocialFollowManager().setSocialUser(new com.google.gson.Gson().fromJson("{\"id\":\"" + demo.id + "\"}",
+        new SocialFollowManager().setSocialUser(new com.google.gson.Gson().fromJson("{\"id\":\"" + demo.memberNo + "\"}",
                 com.milavo.android.network.responses.SocialUserResponse.class));
         try {
             SocialCouponDetailActivity detail = Robolectric.buildActivity(SocialCouponDetailActivity.class,
@@ -446,7 +444,7 @@ public class SocialTest extends StandInTest {
         ((View) find(screen.recyclerView, "bos").getParent()).performClick();
         Intent profile = shadowOf(search).getNextStartedActivity();
         assertEquals(SocialProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(String.valueOf(member("bos").id), profile.getStringExtra("userId"));
+        assertEquals(member("bos").memberNo, profile.getStringExtra("userId"));
     }
 
     /** Job 38: a member without a social profile is welcomed; the nickname given there makes the profile and leads into the feed. */

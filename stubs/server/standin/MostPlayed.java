@@ -71,11 +71,19 @@ final class MostPlayed {
      * percent, of the plays on its market.
      */
     Map<String, Object> eventRatios(int eventId) {
+        return ratios(ranked(-1, null).stream().filter(p -> p.event.id == eventId).toList());
+    }
+
+    /** The event list's play ratios (velderio/play-ratio/all): those of every open event of a sport ("ALL": of every sport). */
+    Map<String, Object> sportRatios(String sport) {
+        return ratios(ranked(-1, "ALL".equals(sport) ? null : sport));
+    }
+
+    private static Map<String, Object> ratios(List<Pick> picks) {
         Map<Integer, Integer> perMarket = new HashMap<>();
-        List<Pick> picks = ranked(-1, null).stream().filter(p -> p.event.id == eventId).toList();
         for (Pick p : picks) perMarket.merge(p.market.id, p.count, Integer::sum);
         List<Object> out = new ArrayList<>();
-        for (Pick p : picks) out.add(obj("ei", eventId, "mi", p.market.id, "on", p.no, "r", 100f * p.count / perMarket.get(p.market.id)));
+        for (Pick p : picks) out.add(obj("ei", p.event.id, "mi", p.market.id, "on", p.no, "r", 100f * p.count / perMarket.get(p.market.id)));
         return obj("data", out);
     }
 

@@ -224,6 +224,7 @@ public final class StandInServer {
             return e.json(System.currentTimeMillis());
         });
         api("GET", "/velderio/play-ratio/event/{id}", r -> mostPlayed.eventRatios(r.intPath(1)));
+        api("GET", "/velderio/play-ratio/all", r -> mostPlayed.sportRatios(r.need(r.query("sportType"), "sportType")));
         api("GET", "/wager-stats/event-play-stats", r -> mostPlayed.eventPlays(Integer.parseInt(r.need(r.query("eventId"), "eventId")),
                 Integer.parseInt(r.need(r.query("bettingPhase"), "bettingPhase"))));
         api("GET", "/wager-stats/event-play-stats/result", r -> mostPlayed.eventPlayTotals(Integer.parseInt(r.need(r.query("eventId"), "eventId"))));

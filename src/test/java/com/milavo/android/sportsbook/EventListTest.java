@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.milavo.android.AppTestRunner;
+import com.milavo.android.MyApplication;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.velderio.VeldeRioActivity;
@@ -121,6 +122,25 @@ public class EventListTest extends StandInTest {
         tap(list, "3.40");
         assertTrue("the odd tapped again stays in the coupon",
                 runUntil(() -> !CouponManager.getInstance().isSameOutcomeSelected(1001, 10011, 2), 10000));
+    }
+
+    /** The screen's ratio button shows under each pre-match odd its share of the plays on its market, and hides the shares again. */
+    @Test
+    public void theRatioButtonShowsEachOddsShareOfThePlays() throws Exception {
+        View list = openList();
+        assertTrue("no events with odds: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("1.85"), 15000));
+        assertTrue("shares shown before the button is tapped: " + rowTexts(list), shares(list).isEmpty());
+        VeldeRioActivity screen = (VeldeRioActivity) MyApplication.Companion.getCurrentActivity();
+        screen.binding.filterButton.performClick();
+        // Şimal FK - Cənub FK's home win (1001) holds plays the stand-in seeded; unplayed odds show %0.
+        assertTrue("no play shares under the odds: " + rowTexts(list),
+                runUntil(() -> shares(list).contains("%0") && shares(list).stream().anyMatch(t -> !t.equals("%0")), 15000));
+        screen.binding.filterButton.performClick();
+        assertTrue("the shares stay: " + rowTexts(list), runUntil(() -> shares(list).isEmpty(), 10000));
+    }
+
+    private static java.util.List<String> shares(View list) {
+        return rowTexts(list).stream().filter(t -> t.startsWith("%")).toList();
     }
 
     /** The top events' highlighted header heads the list with their count, above the section that repeats them; tapped, it folds and opens the section. */

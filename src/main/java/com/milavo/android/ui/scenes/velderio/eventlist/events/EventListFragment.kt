@@ -214,7 +214,8 @@ class EventListFragment :
             (activity as? VeldeRioActivity)?.sportsTabMenu?.updateFavouriteTabVisibility()
         }
 
-        viewModel.mostPlayedSignal.observe(viewLifecycleOwner) {
+        // Posted by the view model's markExploreShown, the explore row's tap (the list builds no such row).
+        viewModel.exploreShown.observe(viewLifecycleOwner) {
             Utils.startActivityWithFlags(MostPlayedActivity::class.java, null, false)
         }
 

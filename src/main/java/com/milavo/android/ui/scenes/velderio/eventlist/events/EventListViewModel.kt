@@ -76,7 +76,6 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
     private val refreshSignal = MutableLiveData<Boolean>()
     private val favouriteSignal = MutableLiveData<Unit>()
     private val dateSignal = MutableLiveData<Unit>()
-    private val mostPlayedRequest = MutableLiveData<Unit>()
     private val chatRequest = MutableLiveData<Boolean>()
     private val expandedSectionKeys = linkedSetOf<String>()
     val eventUiAction: (EventUiModel) -> Unit = { eventUi: EventUiModel -> toggleLiveNotification(eventUi) }
@@ -127,8 +126,6 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         get() = favouriteSignal
     val exploreShown: LiveData<Unit>
         get() = dateSignal
-    val mostPlayedSignal: LiveData<Unit>
-        get() = mostPlayedRequest
     val chatSignal: LiveData<Boolean>
         get() = chatRequest
 

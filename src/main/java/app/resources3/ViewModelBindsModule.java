@@ -264,6 +264,9 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.welcome.SocialWelcomeViewModel.class) @HiltViewModelMap
     abstract ViewModel socialWelcomeViewModel(com.milavo.android.ui.scenes.social.welcome.SocialWelcomeViewModel vm);
 
+    @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.profilephoto.SocialProfilePhotoViewModel.class) @HiltViewModelMap
+    abstract ViewModel socialProfilePhotoViewModel(com.milavo.android.ui.scenes.social.profilephoto.SocialProfilePhotoViewModel vm);
+
     // P14: @Binds @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap
     // P14: abstract ViewModel appSocial5SocialCouponViewModel(app.social5.SocialCouponViewModel vm);
 

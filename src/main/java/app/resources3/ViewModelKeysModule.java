@@ -262,6 +262,9 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.welcome.SocialWelcomeViewModel.class) @HiltViewModelMap.KeySet
     static boolean socialWelcomeViewModel() { return true; }
 
+    @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.profilephoto.SocialProfilePhotoViewModel.class) @HiltViewModelMap.KeySet
+    static boolean socialProfilePhotoViewModel() { return true; }
+
     // P14: @Provides @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
     // P14: static boolean appSocial5SocialCouponViewModel() { return true; }
 

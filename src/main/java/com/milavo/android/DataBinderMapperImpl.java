@@ -451,6 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.view_social_coupon_row, "layout/view_social_coupon_row_0", app.ui.binding.SocialCouponRowBinding2::new);
         add(R.layout.activity_social_search, "layout/activity_social_search_0", app.common.core.databinding.SocialSearchBinding::new);
         add(R.layout.activity_social_welcome, "layout/activity_social_welcome_0", h.a.a.l.SocialWelcomeBinding::new);
+        add(R.layout.activity_social_profile_photo, "layout/activity_social_profile_photo_0", app.common.core.databinding.SocialProfilePhotoBinding::new);
         add(R.layout.item_social_search_header, "layout/item_social_search_header_0", app.ui.binding.JustViewRowBinding2::new);
         add(R.layout.item_show_all_popular_user, "layout/item_show_all_popular_user_0", app.ui.binding.JustViewRowBinding2::new);
         add(R.layout.item_social_search_model, "layout/item_social_search_model_0", app.ui.binding.SocialSearchRowBinding::new);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,6 +17,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.core.databinding.SocialProfilePhotoBinding;
+import app.resources3.ResourceIds;
 import app.social4.AvatarAdapter;
 import app.ui.binding.ContainerListBinding;
 import app.ui.binding.CouponBarBinding;
@@ -26,6 +29,7 @@ import app.ui.binding.SettingsBinding;
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
+import com.milavo.android.ui.scenes.social.profilephoto.SocialProfilePhotoActivity;
 import com.milavo.android.ui.scenes.social.settings.SocialSettingsActivity;
 import com.milavo.android.ui.views.bottomsheets.avatar.AvatarBottomSheetDialogFragment;
 import com.milavo.android.ui.views.bottomsheets.avatar.ImageCropBottomSheet;
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.Accounts;
@@ -136,5 +141,25 @@ public class SocialSettingsTest extends StandInTest {
         assertTrue("picture not held", runUntil(() -> ("upload/" + demo.id + ".png").equals(server.social().photos.get(demo.id)), 10000));
         assertTrue("review not told", runUntil(() -> screen.cardView.getVisibility() == View.VISIBLE
                 && "Şəkliniz yoxlanılır.".equals(screen.emptyText.getText().toString()), 10000));
+    }
+
+    /** The profile photo screen (nothing opens it): a photo picked from its list and saved becomes the member's picture. */
+    @Test
+    public void photoPickedOnThePhotoScreenBecomesTheMembersPicture() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = server.accounts().find("demo");
+        SocialProfilePhotoActivity photos = Robolectric.buildActivity(SocialProfilePhotoActivity.class).setup().get();
+        SocialProfilePhotoBinding screen = bindingOf(photos.getWindow().getDecorView());
+        assertTrue("no photos listed", runUntil(() -> screen.recyclerView.findViewHolderForAdapterPosition(2) != null, 10000));
+        assertEquals(false, screen.buttonSave.isEnabled());
+        ((AvatarAdapter.AvatarViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(2)).getBinding().cardView.performClick();
+        screen.buttonSave.performClick();
+        assertTrue("picture not held", runUntil(() -> "avatar/3.png".equals(server.social().photos.get(demo.id)), 10000));
+        Dialog[] result = new Dialog[1];
+        assertTrue("no result shown", runUntil(() -> (result[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(ResourceIds.dialogPositiveButton) != null).findFirst().orElse(null)) != null, 10000));
+        result[0].findViewById(ResourceIds.dialogPositiveButton).performClick();
+        assertTrue(photos.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());
     }
 }

@@ -1,15 +1,17 @@
 package com.milavo.android.ui.scenes.social.profilephoto;
 
-import com.milavo.android.network.responses.SocialProfilePhotoResponse;
+import com.milavo.android.network.responses.SocialAvatarResponse;
 
-import m.Unit;
-import m.x.c.Function1;
-import m.x.d.Lambda;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the loaded photo response into the view model's photo list.
  */
-public final class PhotosResponseHandler extends Lambda implements Function1<SocialProfilePhotoResponse, Unit> {
+public final class PhotosResponseHandler extends Lambda<Unit> implements Function1<List<SocialAvatarResponse>, Unit> {
     public final SocialProfilePhotoViewModel viewModel;
 
     public PhotosResponseHandler(SocialProfilePhotoViewModel socialProfilePhotoViewModel) {
@@ -18,14 +20,14 @@ public final class PhotosResponseHandler extends Lambda implements Function1<Soc
     }
 
     @Override
-    public Unit invoke(SocialProfilePhotoResponse socialProfilePhotoResponse) {
-        postPhotos(socialProfilePhotoResponse);
-        return Unit.a;
+    public Unit invoke(List<SocialAvatarResponse> photos) {
+        postPhotos(photos);
+        return Unit.INSTANCE;
     }
 
-    public final void postPhotos(SocialProfilePhotoResponse socialProfilePhotoResponse) {
-        // Posts the response's data, or null when the response itself is null. Observers receive
+    public final void postPhotos(List<SocialAvatarResponse> photos) {
+        // Posts the list SocialApi unwrapped from the reply, null included. Observers receive
         // that null as the list.
-        SocialProfilePhotoViewModel.access$getPhotosData$p(this.viewModel).setValue(socialProfilePhotoResponse != null ? socialProfilePhotoResponse.getData() : null);
+        SocialProfilePhotoViewModel.access$getPhotosData$p(this.viewModel).setValue(photos);
     }
 }

@@ -2,14 +2,14 @@ package com.milavo.android.ui.scenes.social.profilephoto;
 
 import com.milavo.android.network.responses.SimpleResponse;
 
-import m.Unit;
-import m.x.c.Function1;
-import m.x.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a save result to the view model so the activity can show it.
  */
-public final class SaveResponseHandler extends Lambda implements Function1<SimpleResponse, Unit> {
+public final class SaveResponseHandler extends Lambda<Unit> implements Function1<SimpleResponse, Unit> {
     public final SocialProfilePhotoViewModel viewModel;
 
     public SaveResponseHandler(SocialProfilePhotoViewModel socialProfilePhotoViewModel) {
@@ -20,7 +20,7 @@ public final class SaveResponseHandler extends Lambda implements Function1<Simpl
     @Override
     public Unit invoke(SimpleResponse simpleResponse) {
         postSaveResponse(simpleResponse);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void postSaveResponse(SimpleResponse simpleResponse) {

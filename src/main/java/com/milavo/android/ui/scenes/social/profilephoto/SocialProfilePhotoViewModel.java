@@ -1,31 +1,36 @@
 package com.milavo.android.ui.scenes.social.profilephoto;
 
-import com.milavo.android.models.SocialProfilePhoto;
 import com.milavo.android.network.responses.SimpleResponse;
-import com.milavo.android.network.responses.SocialProfilePhotoResponse;
+import com.milavo.android.network.responses.SocialAvatarResponse;
+import com.milavo.domain.util.Resource;
 
-import f.r.MutableLiveData;
-import f.r.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.common.core.data.resource.Resource;
-import app.common.core.data.source.social.SocialDataSource;
-import app.common.core.util.extensions.ResourceHandler;
+import app.extensions.ResourceExtensionsKtKt;
+import app.social.SocialApi;
+import app.social.SocialCalls;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import m.Unit;
-import m.x.c.Function1;
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the photo list and the latest save result. Loading starts as soon as the view model is
  * constructed.
  */
+@HiltViewModel
 public final class SocialProfilePhotoViewModel extends ViewModel {
-    public final MutableLiveData<ArrayList<SocialProfilePhoto>> photosData;
-    public final SocialDataSource repository;
+    public final MutableLiveData<List<SocialAvatarResponse>> photosData;
+    public final SocialApi repository;
     public final MutableLiveData<SimpleResponse> saveResponseData;
 
-    public SocialProfilePhotoViewModel(SocialDataSource dataSource) {
+    @Inject
+    public SocialProfilePhotoViewModel(SocialApi dataSource) {
         photosData = new MutableLiveData<>();
         saveResponseData = new MutableLiveData<>();
         repository = dataSource;
@@ -43,14 +48,13 @@ public final class SocialProfilePhotoViewModel extends ViewModel {
     }
 
     public final void loadPhotos() {
-        repository.getProfilePhotos(new Function1<Resource<SocialProfilePhotoResponse>, Unit>() {
+        SocialCalls.load(this, repository::fetchCurrentUserProfile, new Function1<Resource<List<SocialAvatarResponse>>, Unit>() {
             @Override
-            public Unit invoke(Resource<SocialProfilePhotoResponse> resource) {
-                // The response goes to PhotosResponseHandler. Which resource states reach it
-                // depends on ResourceHandler.handle.
-                ResourceHandler.handle(resource, new PhotosResponseHandler(SocialProfilePhotoViewModel.this));
+            public Unit invoke(Resource<List<SocialAvatarResponse>> resource) {
+                // A loaded list goes to PhotosResponseHandler; an error shows the service's message.
+                ResourceExtensionsKtKt.onSuccessOrError(resource, new PhotosResponseHandler(SocialProfilePhotoViewModel.this));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -59,11 +63,11 @@ public final class SocialProfilePhotoViewModel extends ViewModel {
         return saveResponseData;
     }
 
-    public final SocialDataSource getRepository() {
+    public final SocialApi getRepository() {
         return repository;
     }
 
-    public final MutableLiveData<ArrayList<SocialProfilePhoto>> getPhotos() {
+    public final MutableLiveData<List<SocialAvatarResponse>> getPhotos() {
         return photosData;
     }
 
@@ -73,14 +77,14 @@ public final class SocialProfilePhotoViewModel extends ViewModel {
      */
     public final void setProfilePhoto(String photoId) {
         if (photoId != null) {
-            getRepository().updateProfilePhoto(photoId, new Function1<Resource<SimpleResponse>, Unit>() {
+            SocialCalls.load(this, continuation -> getRepository().fetchCouponLikes(photoId, continuation), new Function1<Resource<SimpleResponse>, Unit>() {
                 @Override
                 public Unit invoke(Resource<SimpleResponse> resource) {
                     // Every handled save result is posted to saveResponseData, and each posted
                     // value makes the activity show a dialog.
-                    ResourceHandler.handle(resource, new SaveResponseHandler(SocialProfilePhotoViewModel.this));
+                    ResourceExtensionsKtKt.onSuccessOrError(resource, new SaveResponseHandler(SocialProfilePhotoViewModel.this));
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -142,9 +142,15 @@ public abstract class StandInTest {
         form.submitButton.performClick();
     }
 
-    /** Logs a member in as a user does: the home page's "Log in", the form, and the session it gives. */
+    /**
+     * Logs a member in as a user does: the home page's "Log in", the form, and the session it gives,
+     * once the login screen closes. The token comes first; the screen closes when the member's
+     * preferences and details have loaded, before which a screen that writes onto the member (the
+     * profile hub's balance) had none to write on.
+     */
     public static void logIn(String user, String password) throws Exception {
-        signIn(openLogin(), user, password);
-        assertTrue("no session after login", StartTest.runUntil(SessionManager::isLoggedIn, 10000));
+        LoginActivity login = openLogin();
+        signIn(login, user, password);
+        assertTrue("no session after login", StartTest.runUntil(() -> login.isFinishing() && SessionManager.isLoggedIn(), 30000));
     }
 }

@@ -2,7 +2,8 @@
 // sportsbook's events (a score and clock for the live one) and, for earlier days, finished matches
 // seeded once; a goal scored on a live match changes the sportsbook's score and goes out on the
 // score socket. A match's detail (venue, referee, statistics, line-ups, missing players) is seeded
-// from its teams; its commentary and summary are the goals scored on it.
+// from its teams; its commentary and summary are the goals scored on it. The standings of a match's
+// league, each side's last matches and the two sides' meetings are counted from the finished matches.
 package standin;
 
 import static standin.StandInServer.obj;
@@ -10,10 +11,13 @@ import static standin.StandInServer.obj;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 public final class LiveScores {
     private static final long DAY = 24 * 60 * 60_000L;
@@ -23,12 +27,16 @@ public final class LiveScores {
     /** The commentary type of a goal. */
     private static final int GOAL = 6;
 
-    private record Finished(int id, String sport, String home, String away, long date, int homeGoals, int awayGoals) { }
+    private record Finished(int id, String sport, String home, String away, long date, int homeGoals, int awayGoals) {
+        boolean plays(String team) { return home.equals(team) || away.equals(team); }
+    }
 
     private final Sportsbook sportsbook;
     private final List<Finished> finished = new ArrayList<>();
     /** The goals of each match, as the commentary and summary give them. */
     private final Map<Integer, List<Map<String, Object>>> goals = new HashMap<>();
+    /** Each team's id, the same in every match of it. */
+    private final Map<String, Integer> teams = new HashMap<>();
     /** Receives each score change as the score socket's message. */
     Consumer<Map<String, Object>> onScore = m -> { };
 
@@ -37,6 +45,15 @@ public final class LiveScores {
         long yesterday = startOfDay(System.currentTimeMillis()) - DAY + 18 * 3_600_000L;
         finished.add(new Finished(901, "SOCCER", "Dünənki FK", "Keçmiş FK", yesterday, 2, 1));
         finished.add(new Finished(902, "BASKETBALL", "Dünənki BK", "Keçmiş BK", yesterday, 88, 80));
+        // The soccer league's earlier rounds, between the sportsbook's teams.
+        finished.add(new Finished(903, "SOCCER", "Xəzər", "Dağlar", yesterday - 8 * DAY, 1, 1));
+        finished.add(new Finished(904, "SOCCER", "Şimal FK", "Xəzər", yesterday - 7 * DAY, 0, 2));
+        finished.add(new Finished(905, "SOCCER", "Dağlar", "Qala", yesterday - 6 * DAY, 3, 1));
+        finished.add(new Finished(906, "SOCCER", "Liman", "Xəzər", yesterday - 5 * DAY, 1, 0));
+        finished.add(new Finished(907, "SOCCER", "Cənub FK", "Dağlar", yesterday - 4 * DAY, 2, 2));
+        finished.add(new Finished(908, "SOCCER", "Dağlar", "Xəzər", yesterday - 3 * DAY, 0, 1));
+        finished.add(new Finished(909, "SOCCER", "Qala", "Şimal FK", yesterday - 2 * DAY, 2, 0));
+        finished.add(new Finished(910, "SOCCER", "Cənub FK", "Liman", yesterday - DAY, 1, 3));
     }
 
     private static long startOfDay(long time) {
@@ -75,18 +92,27 @@ public final class LiveScores {
         long day = startOfDay(Long.parseLong(date));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Finished f : finished) {
-            if (f.sport.equals(sport) && startOfDay(f.date) == day) {
-                out.add(match(f.id, sport, f.home, f.away, f.date,
-                        obj("st", ENDED, "ht", obj("c", f.homeGoals), "at", obj("c", f.awayGoals))));
-            }
+            if (f.sport.equals(sport) && startOfDay(f.date) == day) out.add(ended(f));
         }
         return out;
     }
 
-    private static Map<String, Object> match(int id, String sport, String home, String away, long date, Map<String, Object> score) {
+    private Map<String, Object> match(int id, String sport, String home, String away, long date, Map<String, Object> score) {
         int league = Sportsbook.league(sport);
-        return obj("i", id, "sgi", id, "d", date, "st", sport, "ht", obj("i", id * 10 + 1, "n", home), "at", obj("i", id * 10 + 2, "n", away),
+        return obj("i", id, "sgi", id, "d", date, "st", sport, "ht", obj("i", teamId(home), "n", home), "at", obj("i", teamId(away), "n", away),
                 "to", obj("i", league, "n", "Liqa " + league, "st", sport, "p", 1), "sc", score);
+    }
+
+    private int teamId(String team) {
+        Integer id = teams.get(team);
+        if (id == null) teams.put(team, id = teams.size() + 1);
+        return id;
+    }
+
+    /** A finished match with its result (the current and the regular time's score). */
+    private Map<String, Object> ended(Finished f) {
+        return match(f.id, f.sport, f.home, f.away, f.date, obj("st", ENDED,
+                "ht", obj("c", f.homeGoals, "r", f.homeGoals), "at", obj("c", f.awayGoals, "r", f.awayGoals)));
     }
 
     /** The match with this id, today's or an earlier day's, with its venue and referee; null if there is none. */
@@ -94,9 +120,7 @@ public final class LiveScores {
         for (Map<String, Object> m : today("SOCCER")) if (m.get("i").equals(id)) return m;
         for (Map<String, Object> m : today("BASKETBALL")) if (m.get("i").equals(id)) return m;
         for (Map<String, Object> m : today("TENNIS")) if (m.get("i").equals(id)) return m;
-        for (Finished f : finished) {
-            if (f.id == id) return match(f.id, f.sport, f.home, f.away, f.date, obj("st", ENDED, "ht", obj("c", f.homeGoals), "at", obj("c", f.awayGoals)));
-        }
+        for (Finished f : finished) if (f.id == id) return ended(f);
         return null;
     }
 
@@ -157,6 +181,64 @@ public final class LiveScores {
         if (m == null) throw new StandInServer.Fail("MATCH_NOT_FOUND", "Matç tapılmadı.");
         return obj("matchId", id, "homeTeam", List.of(obj("knownName", team(m, "ht") + " 15", "position", "Müdafiəçi", "missingReason", "Zədə")),
                 "awayTeam", List.of(obj("knownName", team(m, "at") + " 15", "position", "Yarımmüdafiəçi", "missingReason", "Cəza")));
+    }
+
+    /** statistics/match/{id}/standings: the table of the match's league from its finished matches, overall, at home and away. */
+    synchronized Map<String, Object> standings(int id) {
+        Map<String, Object> m = find(id);
+        if (m == null) throw new StandInServer.Fail("MATCH_NOT_FOUND", "Matç tapılmadı.");
+        String sport = (String) m.get("st");
+        Map<String, Object> tables = obj("OVERALL", table(sport, true, true), "HOME", table(sport, true, false), "AWAY", table(sport, false, true));
+        return obj("homeTeamId", teamId(team(m, "ht")), "awayTeamId", teamId(team(m, "at")),
+                "tournamentStandings", List.of(obj("name", ((Map<?, ?>) m.get("to")).get("n"), "standings", tables)));
+    }
+
+    /** The league's table counting the home sides' or the away sides' results or both: 3 points a win, 1 a draw, then goal difference and goals. */
+    private List<Map<String, Object>> table(String sport, boolean home, boolean away) {
+        Map<String, int[]> counts = new LinkedHashMap<>(); // won, draw, lost, scored, against
+        for (Finished f : finished) {
+            if (!f.sport.equals(sport)) continue;
+            if (home) count(counts, f.home, f.homeGoals, f.awayGoals);
+            if (away) count(counts, f.away, f.awayGoals, f.homeGoals);
+        }
+        List<Map.Entry<String, int[]>> rows = new ArrayList<>(counts.entrySet());
+        rows.sort(Comparator.comparingInt((Map.Entry<String, int[]> e) -> -(3 * e.getValue()[0] + e.getValue()[1]))
+                .thenComparingInt(e -> e.getValue()[4] - e.getValue()[3]).thenComparingInt(e -> -e.getValue()[3]));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, int[]> e : rows) {
+            int[] r = e.getValue();
+            out.add(obj("position", out.size() + 1, "played", r[0] + r[1] + r[2], "won", r[0], "draw", r[1], "lost", r[2],
+                    "scored", r[3], "against", r[4], "delta", r[3] - r[4], "points", 3 * r[0] + r[1],
+                    "team", obj("id", teamId(e.getKey()), "name", e.getKey(), "teamName", e.getKey())));
+        }
+        return out;
+    }
+
+    private static void count(Map<String, int[]> counts, String team, int scored, int against) {
+        int[] r = counts.computeIfAbsent(team, t -> new int[5]);
+        r[scored > against ? 0 : scored == against ? 1 : 2]++;
+        r[3] += scored;
+        r[4] += against;
+    }
+
+    /** statistics/match/{id}/performances: each side's last five finished matches, the latest first. */
+    synchronized Map<String, Object> performances(int id) {
+        Map<String, Object> m = find(id);
+        if (m == null) throw new StandInServer.Fail("MATCH_NOT_FOUND", "Matç tapılmadı.");
+        return obj("homeTeam", past(f -> f.plays(team(m, "ht")), 5), "awayTeam", past(f -> f.plays(team(m, "at")), 5));
+    }
+
+    /** statistics/match/{id}/head-to-head: the two sides' finished meetings, the latest first. */
+    synchronized List<Map<String, Object>> headToHead(int id) {
+        Map<String, Object> m = find(id);
+        if (m == null) throw new StandInServer.Fail("MATCH_NOT_FOUND", "Matç tapılmadı.");
+        return past(f -> f.plays(team(m, "ht")) && f.plays(team(m, "at")), Integer.MAX_VALUE);
+    }
+
+    private List<Map<String, Object>> past(Predicate<Finished> which, int most) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        finished.stream().filter(which).sorted(Comparator.comparingLong(Finished::date).reversed()).limit(most).forEach(f -> out.add(ended(f)));
+        return out;
     }
 
     /** A goal for the home or the away side of a live match: the sportsbook's score moves and the score socket tells. */

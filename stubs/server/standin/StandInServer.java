@@ -420,6 +420,9 @@ public final class StandInServer {
         api("GET", "/statistics/match/{id}/statistics", r -> liveScores.statistics(r.intPath(1)));
         api("GET", "/statistics/match/{id}/lineups", r -> liveScores.lineUps(r.intPath(1)));
         api("GET", "/statistics/match/{id}/missing-players", r -> liveScores.missingPlayers(r.intPath(1)));
+        api("GET", "/statistics/match/{id}/standings", r -> liveScores.standings(r.intPath(1)));
+        api("GET", "/statistics/match/{id}/performances", r -> liveScores.performances(r.intPath(1)));
+        api("GET", "/statistics/match/{id}/head-to-head", r -> liveScores.headToHead(r.intPath(1)));
         api("GET", "/live-stream/event-list", r -> liveStreams.events());
         route("GET", "/perform-player/", r -> liveStreams.player(r.query("fixtureId"), r.query("token")));
         api("GET", "/social/chat/history", r -> chat.history(Integer.parseInt(r.need(r.query("page"), "page"))));

@@ -8,11 +8,14 @@ import com.milavo.android.models.statistic.StatisticMatch
 import com.milavo.domain.util.Resource
 import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.requests.LiveScoreOldMatchesRequest
+import com.milavo.android.network.responses.HeadToHeadResponse
 import com.milavo.android.network.responses.LineUpResponse
 import com.milavo.android.network.responses.LiveScoreMatchesResponse
 import com.milavo.android.network.responses.LiveScoreSportInfo
 import com.milavo.android.network.responses.MatchCommentariesResponse
 import com.milavo.android.network.responses.MissingPlayerResponse
+import com.milavo.android.network.responses.PerformanceResponse
+import com.milavo.android.network.responses.StandingResponse
 
 /**
  * Each fetch forwards to a single NetworkService call and returns nothing. The outcome reaches the
@@ -78,6 +81,18 @@ class LiveScoreRepositoryImpl(val networkService: NetworkService) : LiveScoreSer
      */
     override fun fetchLineup(matchId: Int, result: MutableLiveData<Resource<MissingPlayerResponse>>) {
         networkService.getMissingPlayers(matchId, MissingPlayerCallback(result))
+    }
+
+    override fun fetchStandings(matchId: Int, result: MutableLiveData<Resource<StandingResponse>>) {
+        networkService.getStandings(matchId, SectionCallback(result))
+    }
+
+    override fun fetchPerformances(matchId: Int, result: MutableLiveData<Resource<PerformanceResponse>>) {
+        networkService.getPerformances(matchId, SectionCallback(result))
+    }
+
+    override fun fetchHeadToHead(matchId: Int, result: MutableLiveData<Resource<HeadToHeadResponse>>) {
+        networkService.getHeadToHead(matchId, SectionCallback(result))
     }
 
     /**
@@ -238,6 +253,23 @@ class LiveScoreRepositoryImpl(val networkService: NetworkService) : LiveScoreSer
 
         fun handleResponse(matchesResponse: StatisticMatch?) {
             result.setValue(Resource.success(matchesResponse))
+        }
+    }
+
+    /**
+     * The statistics sections' callback (standings, performances, head-to-head): the response goes
+     * on as the type that its LiveData holds.
+     */
+    class SectionCallback<T>(
+        val result: MutableLiveData<Resource<T>>
+    ) : ApiCallback<Any> {
+        @Suppress("UNCHECKED_CAST")
+        override fun onSuccess(responseObject: Any?) {
+            result.setValue(Resource.success(responseObject as T?))
+        }
+
+        override fun onFailure(serviceErrorModel: ServiceErrorModel?) {
+            result.setValue(Resource.errorModel(serviceErrorModel))
         }
     }
 }

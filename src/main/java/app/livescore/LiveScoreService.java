@@ -5,10 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.milavo.android.models.Performance;
 import com.milavo.android.models.statistic.StatisticMatch;
 import com.milavo.android.network.requests.LiveScoreOldMatchesRequest;
+import com.milavo.android.network.responses.HeadToHeadResponse;
 import com.milavo.android.network.responses.LineUpResponse;
 import com.milavo.android.network.responses.LiveScoreMatchesResponse;
 import com.milavo.android.network.responses.LiveScoreSportInfo;
 import com.milavo.android.network.responses.MissingPlayerResponse;
+import com.milavo.android.network.responses.PerformanceResponse;
+import com.milavo.android.network.responses.StandingResponse;
 import com.milavo.domain.util.Resource;
 
 import java.util.ArrayList;
@@ -34,4 +37,10 @@ public interface LiveScoreService {
    void fetchDetails(int matchId, MutableLiveData<Resource<ArrayList<?>>> result);
 
    void fetchLineup(int matchId, MutableLiveData<Resource<MissingPlayerResponse>> result);
+
+   void fetchStandings(int matchId, MutableLiveData<Resource<StandingResponse>> result);
+
+   void fetchPerformances(int matchId, MutableLiveData<Resource<PerformanceResponse>> result);
+
+   void fetchHeadToHead(int matchId, MutableLiveData<Resource<HeadToHeadResponse>> result);
 }

@@ -62,6 +62,12 @@ public interface NetworkService {
 
     void getPerformance(int matchId, ApiCallback callback);
 
+    void getPerformances(int matchId, ApiCallback callback);
+
+    void getStandings(int matchId, ApiCallback callback);
+
+    void getHeadToHead(int matchId, ApiCallback callback);
+
     void getPlayRatio(int eventId, ApiCallback callback);
 
     void getPlayRatioByCode(String couponCode, ApiCallback callback);

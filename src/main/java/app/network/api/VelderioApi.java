@@ -32,12 +32,14 @@ import com.milavo.android.network.responses.CouponDetailResponse;
 import com.milavo.android.network.responses.DigitalHistoryResponse;
 import com.milavo.android.network.responses.EventListResponse;
 import com.milavo.android.network.responses.EventsMarketsResponse;
+import com.milavo.android.network.responses.HeadToHeadResponse;
 import com.milavo.android.network.responses.IddaaCouponsListResponse;
 import com.milavo.android.network.responses.LineUpResponse;
 import com.milavo.android.network.responses.LiveScoreMatchesResponse;
 import com.milavo.android.network.responses.LiveScoreSportInfo;
 import com.milavo.android.network.responses.MatchCommentariesResponse;
 import com.milavo.android.network.responses.MissingPlayerResponse;
+import com.milavo.android.network.responses.PerformanceResponse;
 import com.milavo.android.network.responses.PlayCouponResponse;
 import com.milavo.android.network.responses.PlayRatioResponse;
 import com.milavo.android.network.responses.PopupDetailResponse;
@@ -45,6 +47,7 @@ import com.milavo.android.network.responses.SavedCouponListResponse;
 import com.milavo.android.network.responses.SimpleResponse;
 import com.milavo.android.network.responses.SportBookLeagueResponse;
 import com.milavo.android.network.responses.SportEventCountResponse;
+import com.milavo.android.network.responses.StandingResponse;
 import com.milavo.android.network.responses.VeldeRioConfigResponse;
 import com.milavo.android.network.responses.ValidateCouponResponse;
 import com.milavo.android.network.responses.VirtualHistoryResponse;
@@ -166,6 +169,21 @@ public class VelderioApi extends BaseApi implements NetworkService {
     @Override
     public void getPerformance(int matchId, ApiCallback callback) {
         get(Performance.class, new MatchStatisticsUrls().statisticsUrl(matchId), null, new HashMap<>(), callback);
+    }
+
+    @Override
+    public void getPerformances(int matchId, ApiCallback callback) {
+        get(PerformanceResponse.class, new MatchStatisticsUrls().performancesUrl(matchId), null, new HashMap<>(), callback);
+    }
+
+    @Override
+    public void getStandings(int matchId, ApiCallback callback) {
+        get(StandingResponse.class, new MatchStatisticsUrls().standingsUrl(matchId), null, new HashMap<>(), callback);
+    }
+
+    @Override
+    public void getHeadToHead(int matchId, ApiCallback callback) {
+        get(HeadToHeadResponse.class, new MatchStatisticsUrls().headToHeadUrl(matchId), null, new HashMap<>(), callback);
     }
 
     @Override

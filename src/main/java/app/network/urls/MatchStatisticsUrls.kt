@@ -34,6 +34,12 @@ class MatchStatisticsUrls {
             "/api/mobile/v1/statistics/match/{matchId}/missing-players"
         private const val STATISTICS_URL =
             "/api/mobile/v1/statistics/match/{matchId}/statistics"
+        private const val STANDINGS_URL =
+            "/api/mobile/v1/statistics/match/{matchId}/standings"
+        private const val PERFORMANCES_URL =
+            "/api/mobile/v1/statistics/match/{matchId}/performances"
+        private const val HEAD_TO_HEAD_URL =
+            "/api/mobile/v1/statistics/match/{matchId}/head-to-head"
     }
 
 
@@ -56,4 +62,10 @@ class MatchStatisticsUrls {
 
     fun missingPlayersUrl(matchId: Int): String =
         MISSING_PLAYERS_URL.replace(oldValue = "{matchId}", newValue = "$matchId")
+
+    fun standingsUrl(matchId: Int): String = STANDINGS_URL.replace("{matchId}", "$matchId")
+
+    fun performancesUrl(matchId: Int): String = PERFORMANCES_URL.replace("{matchId}", "$matchId")
+
+    fun headToHeadUrl(matchId: Int): String = HEAD_TO_HEAD_URL.replace("{matchId}", "$matchId")
 }

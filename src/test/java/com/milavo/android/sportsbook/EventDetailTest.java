@@ -95,7 +95,10 @@ public class EventDetailTest extends StandInTest {
                 runUntil(() -> CouponManager.getInstance().isSameOutcomeSelected(1002, 10022, 2), 10000));
     }
 
-    /** Job 11: the detail's statistics tab shows the event's statistics page, and its last matches section is built on the match's statistics. */
+    /**
+     * Job 11: the detail's statistics tab shows the event's statistics page, and its sections what the stand-in counts from the
+     * league's finished matches: the standings (overall and at home), each side's last matches and the two sides' meetings.
+     */
     @Test
     public void theStatisticsTabShowsTheEventsStatistics() throws Exception {
         EventDetailActivity detail = openDetail(1002);
@@ -108,12 +111,47 @@ public class EventDetailTest extends StandInTest {
         android.webkit.WebView page = detail.findViewById(com.milavo.android.R.id.vertical_webview);
         assertTrue("no statistics page for the event", runUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
                 && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("data-match=\"41002\""), 10000));
+        // Xəzər leads the league with 7 points, Dağlar is third. At home Qala leads (its one home match won 2-0).
+        View list = detail.findViewById(com.milavo.android.R.id.preStatisticsList);
+        assertTrue("the standings do not lead with Xəzər: " + texts(list), runUntil(() -> "Xəzər".equals(leader(list)), 10000));
+        assertTrue("the standings lack Dağlar: " + texts(list), shows(list, "Dağlar"));
+        ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(0);
+        assertTrue("no standing filters", runUntil(() -> detail.findViewById(com.milavo.android.R.id.standingHomeTab) != null, 5000));
+        detail.findViewById(com.milavo.android.R.id.standingHomeTab).performClick();
+        assertTrue("no home table: " + texts(list), runUntil(() -> "Qala".equals(leader(list)), 10000));
+
         View section = find(decor, "Sonuncu Matçlar");
         while (!section.isClickable()) section = (View) section.getParent();
         section.performClick();
-        // The stand-in has the match's teams but no earlier matches of theirs.
-        assertTrue("the last matches section shows nothing: " + texts(decor),
-                runUntil(() -> texts(decor).contains("Karşılaşma bilgisi bulunamadı."), 10000));
+        // Xəzər won 2-0 at Şimal FK, Dağlar drew 2-2 at Cənub FK.
+        assertTrue("the last matches lack Xəzər's win: " + texts(list), shows(list, "0 - 2"));
+        assertTrue("the last matches lack Dağlar's draw: " + texts(list), shows(list, "2 - 2"));
+        section = find(decor, "Aralarındakı Matçlar");
+        while (!section.isClickable()) section = (View) section.getParent();
+        section.performClick();
+        // They met twice: 1-1 at Xəzər and Xəzər's 1-0 win at Dağlar, half of the meetings each.
+        assertTrue("the meetings are not summed up: " + texts(list), shows(list, "%50"));
+        assertTrue("the meetings are not listed: " + texts(list), shows(list, "1 - 1"));
+    }
+
+    /** The team on the first row of the shown standings, or null. */
+    private static String leader(View list) {
+        for (int i = 0; i < ((android.view.ViewGroup) list).getChildCount(); i++) {
+            if (androidx.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) list).getChildAt(i)) instanceof app.ui.binding.StandingItemBinding row) {
+                return row.teamNameText.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list from its top down until it shows the text, as a user looks for a row. */
+    private static boolean shows(View list, String text) throws InterruptedException {
+        ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(0);
+        return runUntil(() -> {
+            if (texts(list).contains(text)) return true;
+            list.scrollBy(0, 50);
+            return false;
+        }, 10000);
     }
 
     /** An event the stand-in does not know: the app shows the server's refusal, and closing it closes the screen. */

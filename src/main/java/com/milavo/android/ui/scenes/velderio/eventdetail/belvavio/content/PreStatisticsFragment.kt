@@ -8,15 +8,22 @@ import androidx.lifecycle.MutableLiveData
 import app.belvavio.inject.PreStatisticsViewModel
 import app.ui.binding.TabLayoutBinding7
 import app.velderio.tabs.FontTextTabItem
+import com.milavo.android.models.statistic.StatisticMatch
+import com.milavo.android.network.responses.HeadToHeadResponse
+import com.milavo.android.network.responses.PerformanceResponse
+import com.milavo.android.network.responses.StandingResponse
 import com.milavo.android.utils.helpers.WidgetPageLoader
+import com.milavo.domain.util.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import tabs.TabSelectedListener
 
 /**
  * The pre-match detail's statistics tab, missing from the tree and written from its callers: the
  * event's statistics page (the widget loader's pre-match statistics page) and the view model's
- * sections, standings, last matches and head-to-head, picked on the sub tabs.
+ * sections, standings, last matches and head-to-head, fetched on the view model's repository and
+ * picked on the sub tabs.
  */
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class PreStatisticsFragment :
     Hilt_PreStatisticsFragment<TabLayoutBinding7, PreStatisticsViewModel>(PreStatisticsViewModel::class.java) {
@@ -44,11 +51,15 @@ class PreStatisticsFragment :
         viewModel.sport = sportType
         viewModel.getEmptyState()
         viewModel.getRowAdapter()
-        // The loaders read these directly; no call in the app fetches standings, last matches or
-        // head-to-head, so they stay without a value and their sections show the empty state.
-        if (viewModel.standingsData == null) viewModel.standingsData = MutableLiveData<Any>()
-        if (viewModel.performanceData == null) viewModel.performanceData = MutableLiveData<Any>()
-        if (viewModel.headToHeadData == null) viewModel.headToHeadData = MutableLiveData<Any>()
+        // The loaders read these directly: made and fetched once, keyed by the match as its statistics are.
+        if (viewModel.standingsData == null) {
+            viewModel.standingsData = MutableLiveData<Any>()
+            viewModel.performanceData = MutableLiveData<Any>()
+            viewModel.headToHeadData = MutableLiveData<Any>()
+            viewModel.repository.fetchStandings(eventId, viewModel.standingsData as MutableLiveData<Resource<StandingResponse>>)
+            viewModel.repository.fetchPerformances(eventId, viewModel.performanceData as MutableLiveData<Resource<PerformanceResponse>>)
+            viewModel.repository.fetchHeadToHead(eventId, viewModel.headToHeadData as MutableLiveData<Resource<HeadToHeadResponse>>)
+        }
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
@@ -68,11 +79,12 @@ class PreStatisticsFragment :
             }
         })
 
-        // The match's statistics (its teams) come first; the selected section is built on them.
-        viewModel.getMatchData().observe(viewLifecycleOwner) { viewModel.onTabSelected(selectedSection) }
+        // The selected section is built again as the match's statistics (its teams) and each section's data come.
+        for (data in listOf(viewModel.getMatchData(), viewModel.standingsData, viewModel.performanceData, viewModel.headToHeadData)) {
+            data.observe(viewLifecycleOwner) { viewModel.onTabSelected(selectedSection) }
+        }
         if (viewModel.getMatchData().value == null) {
-            @Suppress("UNCHECKED_CAST")
-            viewModel.repository.fetchOdds(eventId, sportType, viewModel.matchData as MutableLiveData<com.milavo.domain.util.Resource<com.milavo.android.models.statistic.StatisticMatch>>)
+            viewModel.repository.fetchOdds(eventId, sportType, viewModel.matchData as MutableLiveData<Resource<StatisticMatch>>)
         }
     }
 }

@@ -221,7 +221,7 @@ class EventListFragment :
 
         // Only a true value acts. It turns chat off in both the activity view model and the shared
         // filters, then refreshes every fragment.
-        viewModel.chatSignal.observe(viewLifecycleOwner) { notifyAll ->
+        viewModel.highlightedToggled.observe(viewLifecycleOwner) { notifyAll ->
             if (notifyAll) {
                 (activity as VeldeRioActivity?)?.let { act ->
                     activityViewModel.viewState.setChatSelected(false)

@@ -76,7 +76,6 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
     private val refreshSignal = MutableLiveData<Boolean>()
     private val favouriteSignal = MutableLiveData<Unit>()
     private val dateSignal = MutableLiveData<Unit>()
-    private val chatRequest = MutableLiveData<Boolean>()
     private val expandedSectionKeys = linkedSetOf<String>()
     val eventUiAction: (EventUiModel) -> Unit = { eventUi: EventUiModel -> toggleLiveNotification(eventUi) }
     private val dismissSwipeLayout by lazy { MutableLiveData<Unit>() }
@@ -126,8 +125,6 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         get() = favouriteSignal
     val exploreShown: LiveData<Unit>
         get() = dateSignal
-    val chatSignal: LiveData<Boolean>
-        get() = chatRequest
 
     init {
         veldeRioManager.filters.isHighlightedEventsExpanded = prefs.getBoolean("IS_HIGHLIGHTED_EVENT_EXPAND", true)

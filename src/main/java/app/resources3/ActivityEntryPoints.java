@@ -15,7 +15,7 @@ import support.chat.SupportChatComponent;
 import app.contract.viewmodel.ContractActivityComponent;
 import app.coupon.CouponComponent;
 import app.coupon5.CouponDetailActivityEntryPoint;
-// P11: import app.sharelink.CouponDetailEntryPoint;
+import app.sharelink.CouponDetailEntryPoint;
 import app.coupondetailview.CouponDetailViewComponent;
 import app.couponshare.CouponPreviewComponent;
 import app.couponshare.CouponSharedComponent;
@@ -132,7 +132,7 @@ public abstract class ActivityEntryPoints implements
         MyCouponsActivityInjector,
         CouponDetailActivityEntryPoint,
         CybeMexCouponComponent,
-        // P11: CouponDetailEntryPoint,
+        CouponDetailEntryPoint,
         RendaTecDetailEntryPoint,
         KenoCouponEntryPoint,
         KenoDetailComponent,

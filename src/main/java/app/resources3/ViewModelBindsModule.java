@@ -84,8 +84,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.cybemex.coupon.CybeMexBrasaTraViewModel.class) @HiltViewModelMap
     abstract ViewModel cybeMexBrasaTraViewModel(app.cybemex.coupon.CybeMexBrasaTraViewModel vm);
 
-    // P10: @Binds @IntoMap @LazyClassKey(app.dateselector.DateSelectorViewModel.class) @HiltViewModelMap
-    // P10: abstract ViewModel dateSelectorViewModel(app.dateselector.DateSelectorViewModel vm);
+    @Binds @IntoMap @LazyClassKey(app.dateselector.DateSelectorViewModel.class) @HiltViewModelMap
+    abstract ViewModel dateSelectorViewModel(app.dateselector.DateSelectorViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.deposit.DepositMTenViewModel.class) @HiltViewModelMap
     abstract ViewModel depositMTenViewModel(app.deposit.DepositMTenViewModel vm);

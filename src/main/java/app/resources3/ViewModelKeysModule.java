@@ -82,8 +82,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.cybemex.coupon.CybeMexBrasaTraViewModel.class) @HiltViewModelMap.KeySet
     static boolean cybeMexBrasaTraViewModel() { return true; }
 
-    // P10: @Provides @IntoMap @LazyClassKey(app.dateselector.DateSelectorViewModel.class) @HiltViewModelMap.KeySet
-    // P10: static boolean dateSelectorViewModel() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.dateselector.DateSelectorViewModel.class) @HiltViewModelMap.KeySet
+    static boolean dateSelectorViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.deposit.DepositMTenViewModel.class) @HiltViewModelMap.KeySet
     static boolean depositMTenViewModel() { return true; }

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,11 +31,15 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -79,6 +88,109 @@ public abstract class StandInTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Whether a fault that the layout check finds fails the test; until the screens are mended it only
+     * prints them.
+     */
+    static final boolean LAYOUT_FAULTS_FAIL = false;
+
+    /** The activity last resumed and not yet paused: the screen a test leaves open. */
+    private Activity shown;
+
+    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityResumed(Activity activity) { shown = activity; }
+        @Override public void onActivityPaused(Activity activity) { if (shown == activity) shown = null; }
+        @Override public void onActivityCreated(Activity activity, Bundle state) {}
+        @Override public void onActivityStarted(Activity activity) {}
+        @Override public void onActivityStopped(Activity activity) {}
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+        @Override public void onActivityDestroyed(Activity activity) { if (shown == activity) shown = null; }
+    };
+
+    @Before
+    public void trackTheShownScreen() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
+    }
+
+    /**
+     * Checks the screen a test leaves open as a user reads it: no two shown texts drawn over each other,
+     * and no shown text outside the window or cut at the side by its parent.
+     */
+    @After
+    public void checkTheScreenLeftOpen() {
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
+        if (shown == null || shown.isFinishing()) return;
+        ShadowLooper.idleMainLooper();
+        List<String> faults = layoutFaults(shown.getWindow().getDecorView());
+        for (String fault : faults) System.out.println("LAYOUT-CHECK " + shown.getClass().getSimpleName() + ": " + fault);
+        if (LAYOUT_FAULTS_FAIL) assertTrue(shown.getClass().getSimpleName() + ": " + faults, faults.isEmpty());
+    }
+
+    /** What of a window's texts a user can't read: texts drawn over each other, or out of the window. */
+    public static List<String> layoutFaults(View decor) {
+        List<TextView> texts = new ArrayList<>();
+        List<Rect> drawn = new ArrayList<>();
+        List<String> faults = new ArrayList<>();
+        collectTexts(decor, texts);
+        for (TextView text : texts) {
+            Rect glyphs = glyphs(text);
+            Rect visible = new Rect();
+            if (glyphs == null || !text.getGlobalVisibleRect(visible) || !visible.intersect(glyphs)) {
+                drawn.add(null);
+                continue;
+            }
+            drawn.add(visible);
+            if (!inSideScroller(text) && (glyphs.left < 0 || glyphs.right > decor.getWidth() || visible.left > glyphs.left + 1 || visible.right < glyphs.right - 1)) {
+                faults.add("'" + text.getText() + "' at x " + glyphs.left + ".." + glyphs.right + " shows only " + visible.left + ".." + visible.right + " of 0.." + decor.getWidth());
+            }
+        }
+        for (int i = 0; i < texts.size(); i++) {
+            for (int j = i + 1; j < texts.size(); j++) {
+                Rect a = drawn.get(i), b = drawn.get(j);
+                if (a == null || b == null) continue;
+                Rect both = new Rect();
+                if (both.setIntersect(a, b) && both.width() > 2 && both.height() > 2) {
+                    faults.add("'" + texts.get(i).getText() + "' " + a.toShortString() + " over '" + texts.get(j).getText() + "' " + b.toShortString());
+                }
+            }
+        }
+        return faults;
+    }
+
+    /** Whether a view lies in a list or bar that scrolls sideways, whose edges cut what scrolls past. */
+    private static boolean inSideScroller(View view) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (((View) parent).canScrollHorizontally(1) || ((View) parent).canScrollHorizontally(-1)) return true;
+        }
+        return false;
+    }
+
+    private static void collectTexts(View view, List<TextView> texts) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) texts.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Where on the screen a text's letters are drawn, or null if it is not laid out. */
+    private static Rect glyphs(TextView text) {
+        Layout layout = text.getLayout();
+        if (layout == null || text.getWidth() == 0 || text.getHeight() == 0) return null;
+        int[] at = new int[2];
+        text.getLocationOnScreen(at);
+        float left = Float.MAX_VALUE, right = -Float.MAX_VALUE;
+        for (int line = 0; line < layout.getLineCount(); line++) {
+            if (layout.getLineEnd(line) == layout.getLineStart(line)) continue;
+            left = Math.min(left, layout.getLineLeft(line));
+            right = Math.max(right, layout.getLineRight(line));
+        }
+        if (right <= left) return null;
+        int x = at[0] + text.getTotalPaddingLeft() - text.getScrollX();
+        int y = at[1] + text.getTotalPaddingTop() - text.getScrollY();
+        return new Rect(x + (int) left, y + layout.getLineTop(0), x + (int) Math.ceil(right), y + layout.getLineBottom(layout.getLineCount() - 1));
     }
 
     @After

@@ -2,9 +2,10 @@
 a second copy of a class the build holds (the same package and name), or a file that does not
 compile against the build's classes, with the first error javac or kotlinc gives for it (the out
 files are compiled together, those that fail dropped, until the rest compiles; a file that
-compiles is printed as such: it belongs in build-list.txt). First it prints the share of the first
-commit's source files that the build holds. Needs a built tree (target/classes, after
-mvn test-compile) and Maven's local repository.
+compiles is printed as such: it belongs in build-list.txt; each is also run through annotation
+processing, as the build does). First it prints the share of the first commit's source files that
+the build holds. Needs a built tree (target/classes, after mvn test-compile) and Maven's local
+repository.
 Run from the project's root: python3 tools/outside.py"""
 import collections
 import glob
@@ -91,6 +92,16 @@ def compile_errors(files):
     javac = lambda left, out: ["javac", "-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
                                "-Xmaxerrs", "100000", "-d", out, "-cp", ":".join(classpath)] + left
     errors = first_errors([f for f in files if f.endswith(".java")], javac)
+    # The build runs dagger-compiler, and annotation processing reads the annotations of a class's
+    # supertypes: a file can compile only without it. The JDK's printing processor stands in for it.
+    processed = lambda left, out: javac(left, out)[:1] + ["-proc:only", "-processor",
+                                                         "com.sun.tools.javac.processing.PrintingProcessor"] + javac(left, out)[2:]
+    for f in [f for f in files if f.endswith(".java") and f not in errors]:
+        with tempfile.TemporaryDirectory() as out:
+            result = subprocess.run(processed([f], out), cwd=JAVA, capture_output=True, text=True)
+        if result.returncode:
+            message = [line for line in result.stderr.splitlines() if "error:" in line][0].split("error:", 1)[1].strip()
+            errors[f] = "with annotation processing: " + message
     k = "org/jetbrains/kotlin/"
     compiler = [newest(k + "kotlin-compiler-embeddable/%s/*.jar" % kotlin), newest(k + "kotlin-stdlib/%s/*.jar" % kotlin),
                 newest(k + "kotlin-script-runtime/%s/*.jar" % kotlin), newest(k + "kotlin-reflect/*/*.jar"),

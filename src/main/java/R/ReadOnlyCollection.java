@@ -1,10 +1,10 @@
 package R;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 
 /**
  * Marks a collection as read-only and adds no methods of its own.
  */
-public interface ReadOnlyCollection extends Collection, ReadOnlyMarker {}
+public interface ReadOnlyCollection extends Collection, KMappedMarker {}

@@ -1,10 +1,10 @@
 package R;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Set;
 
 /**
  * Marks a set as read-only and adds no methods beyond Set.
  */
-public interface ReadOnlySet extends Set, ReadOnlyCollection, ReadOnlyMarker {}
+public interface ReadOnlySet extends Set, ReadOnlyCollection, KMappedMarker {}

@@ -1,5 +1,7 @@
 package coroutines;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Receives the outcome of a suspended call through resumeWith, within its context.
  */

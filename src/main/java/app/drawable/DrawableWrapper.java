@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
-import compat.DrawableSupport;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Forwards drawing, sizing and state to the wrapped drawable, and passes its invalidate and
@@ -103,7 +103,7 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override
     public boolean isAutoMirrored() {
-        return DrawableSupport.isAutoMirrored(this.drawable);
+        return DrawableCompat.isAutoMirrored(this.drawable);
     }
 
     @Override
@@ -145,7 +145,7 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override
     public void setAutoMirrored(boolean z) {
-        DrawableSupport.setAutoMirrored(this.drawable, z);
+        DrawableCompat.setAutoMirrored(this.drawable, z);
     }
 
     @Override
@@ -170,12 +170,12 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override
     public void setHotspot(float f, float f2) {
-        DrawableSupport.setHotspot(this.drawable, f, f2);
+        DrawableCompat.setHotspot(this.drawable, f, f2);
     }
 
     @Override
     public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        DrawableSupport.setHotspotBounds(this.drawable, i, i2, i3, i4);
+        DrawableCompat.setHotspotBounds(this.drawable, i, i2, i3, i4);
     }
 
     @Override
@@ -185,17 +185,17 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override
     public void setTint(int i) {
-        DrawableSupport.setTint(this.drawable, i);
+        DrawableCompat.setTint(this.drawable, i);
     }
 
     @Override
     public void setTintList(ColorStateList colorStateList) {
-        DrawableSupport.setTintList(this.drawable, colorStateList);
+        DrawableCompat.setTintList(this.drawable, colorStateList);
     }
 
     @Override
     public void setTintMode(PorterDuff.Mode mode) {
-        DrawableSupport.setTintMode(this.drawable, mode);
+        DrawableCompat.setTintMode(this.drawable, mode);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.imageloader;
 
+import coil.size.Size;
+
 /**
  * Both methods return the constructor value. The size passed to checkSize is ignored.
  */
@@ -16,7 +18,7 @@ public final class ConstantSizeChecker implements SizeChecker {
     }
 
     @Override // app.imageloader.SizeChecker
-    public boolean checkSize(h3.h_2 size) {
+    public boolean checkSize(Size size) {
         return this.value;
     }
 }

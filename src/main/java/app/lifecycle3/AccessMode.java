@@ -1,5 +1,8 @@
 package app.lifecycle3;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each mode is a read flag and a write flag, and all four combinations appear, so every pair maps
  * to exactly one mode.
@@ -14,9 +17,9 @@ public enum AccessMode {
 
     private final boolean writeEnabled;
 
-    private static final Tb.a_2 $ENTRIES = Tb.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static Tb.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,5 +1,7 @@
 package app.product;
 
+import com.google.android.datatransport.ProductData;
+
 public final class ProductIdData extends ProductData {
     private final Integer productId;
 

@@ -2,11 +2,13 @@ package app.work;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.UUID;
 
 public interface ForegroundProcessor {
     /**
      * Same shape as ForegroundUpdater, but takes a full ForegroundInfo instead of raw data.
      */
-    za.d_2 setForegroundAsync(Context context, UUID uuid, ForegroundInfo foregroundInfo);
+    ListenableFuture setForegroundAsync(Context context, UUID uuid, ForegroundInfo foregroundInfo);
 }

@@ -1,5 +1,6 @@
 package requests.manager;
 
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import java.util.Collections;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package requests.manager;
 
+import com.bumptech.glide.manager.ConnectivityMonitor;
+
 /**
  * Returned when the network-state permission is missing. Every callback does nothing.
  */

@@ -1,8 +1,10 @@
 package ui.scale;
 
+import kotlin.coroutines.Continuation;
+
 public interface Resolver {
     /**
      * Returns Object, so the result type is not checked at compile time.
      */
-    Object resolve(Qb.e_2 continuation);
+    Object resolve(Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -16,7 +16,7 @@ public abstract class AppVersionUtils {
     /**
      * Keyed by package name; one signature per package is kept for the life of the process.
      */
-    public static final ConcurrentMap<String, CacheKey> signatureCache = new ConcurrentHashMap<>();
+    public static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
     /**
      * Returns versionCode as text, for example 42 gives "42". With null info it returns a random
@@ -45,14 +45,14 @@ public abstract class AppVersionUtils {
         }
     }
 
-    public static CacheKey getSignature(Context context) {
+    public static Key getSignature(Context context) {
         String packageName = context.getPackageName();
-        CacheKey signature = signatureCache.get(packageName);
+        Key signature = signatureCache.get(packageName);
         if (signature == null) {
             signature = createSignature(context);
             // Two threads can both build a signature. The first one stored wins, and both callers
             // get it.
-            CacheKey alreadyCached = signatureCache.putIfAbsent(packageName, signature);
+            Key alreadyCached = signatureCache.putIfAbsent(packageName, signature);
             if (alreadyCached != null) {
                 return alreadyCached;
             }
@@ -60,7 +60,7 @@ public abstract class AppVersionUtils {
         return signature;
     }
 
-    public static CacheKey createSignature(Context context) {
+    public static Key createSignature(Context context) {
         String version = getVersionString(loadPackageInfo(context));
         return new ObjectKey(version);
     }

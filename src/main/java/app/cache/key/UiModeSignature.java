@@ -1,8 +1,8 @@
 package app.cache.key;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import util.HashUtils;
+import com.bumptech.glide.util.Util;
 
 import android.content.Context;
 
@@ -13,26 +13,26 @@ import java.security.MessageDigest;
  * Cache key made of the app-version signature plus the night-mode bits, so light and dark entries
  * stay apart.
  */
-public final class UiModeSignature implements CacheKey {
+public final class UiModeSignature implements Key {
 
     public final int uiMode;
-    public final CacheKey wrappedKey;
+    public final Key wrappedKey;
 
-    public UiModeSignature(int uiMode, CacheKey wrappedKey) {
+    public UiModeSignature(int uiMode, Key wrappedKey) {
         this.uiMode = uiMode;
         this.wrappedKey = wrappedKey;
     }
 
-    public static CacheKey create(Context context) {
-        CacheKey appSig = AppVersionUtils.getSignature(context);
+    public static Key create(Context context) {
+        Key appSig = AppVersionUtils.getSignature(context);
         // 48 is 0x30, the night-mode mask of Configuration.uiMode; all other bits are dropped.
         int uiMode = context.getResources().getConfiguration().uiMode & 48;
         return new UiModeSignature(uiMode, appSig);
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        this.wrappedKey.updateDigest(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.wrappedKey.updateDiskCacheKey(messageDigest);
         // Wrapped key first, then uiMode as four big-endian bytes; for example, 32 gives 00 00 00
         // 20.
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.uiMode).array());
@@ -49,6 +49,6 @@ public final class UiModeSignature implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtils.combineHash(this.wrappedKey, this.uiMode);
+        return Util.hashCode(this.wrappedKey, this.uiMode);
     }
 }

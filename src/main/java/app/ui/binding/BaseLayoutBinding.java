@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 import com.milavo.android.ui.views.CustomFontButton;
 import com.milavo.android.ui.views.CustomFontText;
 import keno.coupon.SharedLinkViewModel;
@@ -18,7 +18,7 @@ import keno.coupon.SharedLinkViewModel;
  * Abstract holder for the views of a layout bound to a SharedLinkViewModel. A subclass supplies
  * setViewModel.
  */
-public abstract class BaseLayoutBinding extends p_2 {
+public abstract class BaseLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout constraintRoot;
   
   public final CustomFontButton actionButton;

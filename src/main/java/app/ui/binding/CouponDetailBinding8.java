@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import com.milavo.android.ui.views.CustomFontText;
  * Holds fourteen view references passed in by a subclass constructor, in parameter order. The only
  * bindable value is selection.
  */
-public abstract class CouponDetailBinding8 extends C1.p_2 {
+public abstract class CouponDetailBinding8 extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
     public final CustomFontText titleText;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import C1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.sharelink.ShareLinkViewModel;
 
 /**

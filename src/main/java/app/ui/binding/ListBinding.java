@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C1.p_2;
+import androidx.databinding.ViewDataBinding;
 import app.dateselector.DateSelectorViewModel;
 import com.milavo.android.ui.views.CustomFontText;
 
 /**
  * Abstract holder for a titled list bound to a DateSelectorViewModel.
  */
-public abstract class ListBinding extends p_2 {
+public abstract class ListBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
   
   public final FrameLayout frameContainer;

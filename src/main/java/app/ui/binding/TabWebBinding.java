@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.belvavio.inject.PreStatisticsViewModel;
 

@@ -53,7 +53,7 @@ final class Content {
                         "taxLimit", 7060, "taxRatio", 20, "cancelWarning", false),
                 "version", obj("current", current, "forced", r.forced ? current : build, "silent", build),
                 "common", obj("eventListMaxCacheTime", 15, "isJaldaRix", true, "zenmeRexTemplate", true,
-                        "isBioLoginEnabled", false, "raffleEnabled", false, "birpay", false, "isObsalioEnabled", false),
+                        "isBioLoginEnabled", false, "raffleEnabled", true, "birpay", false, "isObsalioEnabled", false),
                 "payment", obj("minWithdraw", 10, "maxWithdraw", 2000, "cashByCode", 1500,
                         "transferredToNotSavedCard", 2000, "minDeposit", 1, "threeDSon", false),
                 "epozLatestWinsRules", List.of());

@@ -95,6 +95,15 @@ public final class Raffles {
                 "ratio", (double) d.sold / d.tickets, "drawDate", d.drawDate, "dayCountdown", 7, "limitedWinningTickets", d.winners);
     }
 
+    /** The lottery hub's raffle banner: the active draw due first, with a button to the raffle. */
+    public List<Object> banner(String base) {
+        List<Object> out = new ArrayList<>();
+        draws.values().stream().filter(d -> state(d) == ACTIVE).min((x, y) -> Long.compare(x.drawDate, y.drawDate)).ifPresent(d ->
+                out.add(obj("l", "/1001-sevinc", "u", base + "img/raffle-" + d.id + ".png", "t", "1001 Sevinc",
+                        "pc", row(d).get("description"), "d", obj("btn", "Bilet al", "btnlnk", "/1001-sevinc"))));
+        return out;
+    }
+
     /** Draws in the given states (names such as "ACTIVE,CLOSED" or "RESULTED"), a page at a time. */
     public Map<String, Object> list(String statuses, String page, String size) {
         String names = statuses == null ? "ACTIVE" : URLDecoder.decode(statuses, StandardCharsets.UTF_8);

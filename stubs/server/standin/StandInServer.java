@@ -238,6 +238,7 @@ public final class StandInServer {
             String type = r.need(r.query("type"), "type");
             List<Object> listed = games.banners(type, baseUrl());
             if (listed != null) return listed;
+            if (type.equals("ANDROID_IXNOZO_RAFFLE_BANNER")) return raffles.banner(baseUrl());
             return type.startsWith("ANDROID_IXNOZO") || type.startsWith("MOBILE_KENO") ? draws.hubBanners(type, baseUrl()) : content.banners(type, baseUrl());
         });
         api("GET", "/epoz/member-games", r -> games.memberGames(r.user(), baseUrl()));

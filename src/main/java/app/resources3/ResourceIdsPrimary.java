@@ -889,7 +889,7 @@ public abstract class ResourceIdsPrimary {
 
   public static int cardLinear = com.milavo.android.R.layout.card_linear;
 
-  public static int card_item = com.milavo.android.R.layout.card_item;
+  public static int card_item = com.milavo.android.R.layout.card_item_tab;
 
   public static int card_layout = com.milavo.android.R.layout.card_layout;
 

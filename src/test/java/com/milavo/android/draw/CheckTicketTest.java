@@ -88,6 +88,21 @@ public class CheckTicketTest extends StandInTest {
         assertDrawShown("FOUR_PLUS_FOUR", "/ixnozo/4-4/neticeler");
     }
 
+    /** Keno's results (Keno Ekspres first): the 4+4 game tab, tapped, shows 4+4's last draw. */
+    @Test
+    public void fourPlusFourTabShowsItsDrawnNumbers() throws Exception {
+        Map<String, Object> draw = server.draws().runDraw("FOUR_PLUS_FOUR");
+        java.util.List<String> drawn = java.util.stream.Stream.of("winningNumbers", "secondWinningNumbers")
+                .flatMap(k -> ((java.util.List<?>) draw.get(k)).stream()).map(String::valueOf).toList();
+        View root = openFromHub("/keno/ekspres-keno/neticeler").getWindow().getDecorView();
+        View tab = find(root, "4+4");
+        assertTrue("no 4+4 tab: " + StartTest.texts(root), tab != null);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+        assertTrue("4+4 draw not shown: " + StartTest.texts(root), StartTest.runUntil(() -> StartTest.texts(root).containsAll(drawn)
+                && StartTest.texts(root).stream().anyMatch(t -> t.startsWith("Draw: " + draw.get("externalDrawNo") + ",")), 10000));
+    }
+
     @Test
     public void megaFiveResultsShowTheFirstNumberWithTheTopPrize() throws Exception {
         Map<String, Object> draw = server.draws().runDraw("MEGA_FIVE");

@@ -13,6 +13,7 @@ import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.keno.homepage.IxnozoHomeActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.ui.scenes.raffle.RaffleMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +51,16 @@ public class LotteryHubTest extends StandInTest {
             java.util.List<String> shown = StartTest.texts(decor);
             return shown.contains("100 000 AZN") && shown.contains("250 000 AZN") && shown.contains("5 dəqiqədən bir");
         }, 10000));
+    }
+
+    /** The hub's raffle section (shown as the common config enables the raffle): its button opens the raffle. */
+    @Test
+    public void raffleSectionsButtonOpensTheRaffle() throws Exception {
+        IxnozoHomeActivity hub = openHub();
+        View decor = hub.getWindow().getDecorView();
+        assertTrue("no raffle section: " + StartTest.texts(decor), StartTest.runUntil(() -> find(decor, "Bilet al") != null, 10000));
+        assertTrue(StartTest.texts(decor).stream().anyMatch(t -> t.startsWith("1001 Sevinc: Telefon")));
+        find(decor, "Bilet al").performClick();
+        assertEquals(RaffleMainActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 }

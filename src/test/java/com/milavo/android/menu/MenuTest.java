@@ -9,14 +9,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
+import com.milavo.android.ui.scenes.game.GameWebViewActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.menu.MenuActivity;
+import com.milavo.android.ui.scenes.raffle.RaffleMainActivity;
 import com.milavo.android.utils.helpers.AppConfigHelper;
 import com.milavo.domain.model.MenuItemModel;
 
@@ -30,19 +33,40 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class MenuTest extends StandInTest {
 
-    @Test
-    public void menuTabListsTheConfiguredMenuItems() throws Exception {
+    /** Opens the menu the way a user does, from the home page's "Menu" tab. */
+    private static MenuActivity openMenu() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.splashNext()).setup().get();
         assertTrue("menu config not loaded", StartTest.runUntil(() -> !AppConfigHelper.Companion.getMenuItems().isEmpty(), 10000));
-        View tab = find(main.getWindow().getDecorView(), "Menu");
-        assertNotNull("no Menu tab on the home page", tab);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        tab.performClick();
+        tap(main.getWindow().getDecorView(), "Menu");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
-
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return menu;
+    }
+
+    /** Scrolls the menu's list to the row of that name, at its top, and taps it. */
+    private static void tapRow(MenuActivity menu, String name) {
+        List<MenuItemModel> items = AppConfigHelper.Companion.getMenuItems();
+        int position = 0;
+        while (position < items.size() - 1 && !name.equals(items.get(position).getName())) position++;
+        RecyclerView list = menu.findViewById(R.id.menu_items_list);
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list, name);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(View decor, String text) {
+        View view = find(decor, text);
+        assertNotNull("no " + text + ": " + StartTest.texts(decor), view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void menuTabListsTheConfiguredMenuItems() throws Exception {
+        MenuActivity menu = openMenu();
         RecyclerView list = menu.findViewById(R.id.menu_items_list);
         List<MenuItemModel> items = AppConfigHelper.Companion.getMenuItems();
         assertEquals(items.size(), list.getAdapter().getItemCount());
@@ -50,4 +74,23 @@ public class MenuTest extends StandInTest {
         assertTrue("first items not shown: " + shown, shown.contains(items.get(0).getName()) && shown.contains(items.get(1).getName()));
     }
 
+    /** The raffle's row (shown as the common config enables the raffle) opens the raffle. */
+    @Test
+    public void membersMenuShowsTheRaffleRowWhichOpensTheRaffle() throws Exception {
+        logIn("demo", "Demo1234");
+        MenuActivity menu = openMenu();
+        tapRow(menu, "1001 Sevinc");
+        assertEquals(RaffleMainActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The digital games' row lists the games the app's links open, and a game opens from it. */
+    @Test
+    public void digitalGamesRowOpensADigitalGame() throws Exception {
+        MenuActivity menu = openMenu();
+        tapRow(menu, "Digital Oyunlar");
+        tap(menu.getWindow().getDecorView(), "Zeppelin");
+        Intent game = shadowOf(menu).getNextStartedActivity();
+        assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("zeppelin", game.getStringExtra("gameName"));
+    }
 }

@@ -179,7 +179,7 @@ public final class Social {
         if (!commentsOpen(p) && a != p.owner)
             throw new Fail("social.comment.closed", "Bu kupona şərh yazmaq olmaz.");
         p.comments.add(obj("id", String.valueOf(nextId.incrementAndGet()), "uid", socialId(a),
-                "cm", text.trim(), "nckn", a.username, "ta", String.valueOf(System.currentTimeMillis())));
+                "cm", text.trim(), "nckn", nicknames.getOrDefault(a.id, a.username), "ta", String.valueOf(System.currentTimeMillis())));
         notify(p.owner.id, a, "COUPON_COMMENT", p.id);
         return message("OK");
     }

@@ -47,6 +47,8 @@ class CommentPagerAdapter(private val fragmentManager: FragmentManager) :
     override fun onBindViewHolder(holder: CommentHolder, position: Int) {
         val comment = comments[position]
         val context = holder.itemView.context
+        // A new row's binding still holds its first pass (of a row it is never given), which would blank the texts set here.
+        holder.binding.executePendingBindings()
         holder.binding.nicknameText.text = comment.nckn
         holder.binding.messageText.text = comment.comment
         holder.binding.actionButton.setOnClickListener {

@@ -279,23 +279,37 @@ public class SocialTest extends StandInTest {
         assertTrue(shown(feed).get(0).getSocialCouponEvents().get(0).getEventName().contains("Barcelona"));
     }
 
-    /** Job 39: a comment written under a post is listed there and counted by the stand-in; an empty one is not sent. */
+    /**
+     * Job 39: comments written under a post are listed there, each row showing its text and the arena nickname the
+     * member set; the stand-in counts them; an empty one is not sent.
+     */
     @Test
-    public void commentWrittenOnAPostIsListedUnderIt() throws Exception {
+    public void commentsWrittenOnAPostAreListedUnderItWithTheNickname() throws Exception {
         logIn("demo", "Demo1234");
         standin.Social.Post post = server.social().share(member("demo"), 4, 2.5, java.util.List.of("Roma - Lazio"));
-        Intent open = new Intent().putExtra("socialCouponId", post.id);
-        SearchListBinding screen = bindingOf(Robolectric.buildActivity(SocialCommentActivity.class, open)
-                .setup().get().getWindow().getDecorView());
-        assertTrue("no comment input", runUntil(() -> screen.firstLayout.getVisibility() == View.VISIBLE, 10000));
+        server.social().nicknames.put(member("demo").id, "aysel");
+        try {
+            Intent open = new Intent().putExtra("socialCouponId", post.id);
+            SearchListBinding screen = bindingOf(Robolectric.buildActivity(SocialCommentActivity.class, open)
+                    .setup().get().getWindow().getDecorView());
+            assertTrue("no comment input", runUntil(() -> screen.firstLayout.getVisibility() == View.VISIBLE, 10000));
 
-        screen.clearButton.performClick();
-        screen.searchInput.setText("Nice picks");
-        screen.clearButton.performClick();
-        assertTrue("not listed", runUntil(() -> screen.listView.getAdapter() != null
-                && screen.listView.getAdapter().getItemCount() == 1, 10000));
-        assertEquals(1, post.comments.size());
-        assertEquals("Nice picks", post.comments.get(0).get("cm"));
+            screen.clearButton.performClick();
+            for (String text : new String[] {"Nice picks", "Roma wins"}) {
+                int before = post.comments.size();
+                screen.searchInput.setText(text);
+                screen.clearButton.performClick();
+                assertTrue("not listed: " + text, runUntil(() -> screen.listView.getAdapter() != null
+                        && screen.listView.getAdapter().getItemCount() == before + 1, 10000));
+            }
+            assertEquals(2, post.comments.size());
+            assertEquals("Nice picks", post.comments.get(0).get("cm"));
+            java.util.List<String> rows = java.util.List.of("aysel", "Nice picks", "aysel", "Roma wins");
+            assertTrue("rows show " + texts(screen.listView), runUntil(() -> rows.equals(texts(screen.listView).stream()
+                    .filter(t -> !t.isEmpty()).collect(java.util.stream.Collectors.toList())), 10000));
+        } finally {
+            server.social().nicknames.remove(member("demo").id);
+        }
     }
 
     /** Job 39: a post's detail (as search and welcome open it) shows its author, picks and counts; a like there is held. */

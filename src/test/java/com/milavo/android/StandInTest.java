@@ -151,12 +151,29 @@ public abstract class StandInTest {
                 Rect a = drawn.get(i), b = drawn.get(j);
                 if (a == null || b == null) continue;
                 Rect both = new Rect();
-                if (both.setIntersect(a, b) && both.width() > 2 && both.height() > 2) {
+                if (both.setIntersect(a, b) && both.width() > 2 && both.height() > 2
+                        && !scrollsAway(texts.get(i), texts.get(j), both) && !scrollsAway(texts.get(j), texts.get(i), both)) {
                     faults.add("'" + texts.get(i).getText() + "' " + a.toShortString() + " over '" + texts.get(j).getText() + "' " + b.toShortString());
                 }
             }
         }
         return faults;
+    }
+
+    /**
+     * Whether a text of a scrolling list lies under a text that stays (a floating button, a bar) where the
+     * list can scroll it away: at the list's lower half when it scrolls on down, its upper half when back up.
+     */
+    private static boolean scrollsAway(View text, View other, Rect overlap) {
+        for (Object parent = text.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            View list = (View) parent;
+            if (!list.canScrollVertically(1) && !list.canScrollVertically(-1)) continue;
+            for (Object up = other.getParent(); up instanceof View; up = ((View) up).getParent()) if (up == list) return false;
+            Rect bounds = new Rect();
+            list.getGlobalVisibleRect(bounds);
+            return overlap.centerY() > bounds.centerY() ? list.canScrollVertically(1) : list.canScrollVertically(-1);
+        }
+        return false;
     }
 
     /** Whether a view lies in a list or bar that scrolls sideways, whose edges cut what scrolls past. */

@@ -4,6 +4,7 @@ import com.milavo.android.StandInTest;
 import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -32,6 +33,7 @@ public class HistoryTest extends StandInTest {
         boolean listed = runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("Balansın artırılması"))
                 && texts(decor).stream().anyMatch(t -> t.contains("Promokod bonusu")), 10000);
         assertTrue("history lists no activities: " + texts(decor), listed);
+        assertFalse("the empty text shows beside the entries", ((HeaderScreenBinding) bindingOf(decor)).emptyState.isShown());
     }
 
     /** Job 49: the period field opens its choices (a dialog on the current activity); the one picked is applied to the dates. */

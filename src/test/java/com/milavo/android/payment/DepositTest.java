@@ -98,8 +98,10 @@ public class DepositTest extends StandInTest {
         DepositCardBottomSheet sheet = openCardSheet(deposit);
         FormFieldsBinding form = sheet.binding;
         form.cardView.performClick();
-        form.inputField.setText("25");
-        assertTrue("pay button stays off for 25 AZN", form.actionButton.isEnabled());
+        // Typed key by key in the app's az-AZ form, a decimal comma: the amount charged is the one typed.
+        for (char key : "37,75".toCharArray()) form.inputField.append(String.valueOf(key));
+        assertEquals("37,75", form.inputField.getText().toString());
+        assertTrue("pay button stays off for 37,75 AZN", form.actionButton.isEnabled());
         form.actionButton.performClick();
 
         // The app opens the provider's payment page; as a browser would, follow its pay link back to the app.
@@ -112,8 +114,8 @@ public class DepositTest extends StandInTest {
 
         View decor = deposit.getWindow().getDecorView();
         assertTrue("no success result: " + texts(decor), runUntil(() -> texts(decor).contains("Payment successful"), 10000));
-        assertEquals(before + 25, server.accounts().find("demo").balance, 0.001);
-        String shown = String.valueOf((int) (before + 25));
+        assertEquals(before + 37.75, server.accounts().find("demo").balance, 0.001);
+        String shown = String.valueOf((int) (before + 37.75));
         assertTrue("header does not show " + shown + ": " + texts(decor), runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains(shown)), 10000));
     }
 

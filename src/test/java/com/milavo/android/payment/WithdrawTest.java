@@ -76,8 +76,10 @@ public class WithdrawTest extends StandInTest {
         EmptyStateListBinding3 form = sheet.binding;
         double before = server.accounts().find("demo").balance;
         pickSavedCard(form);
-        form.emailInput.setText("40");
+        // Typed key by key: "4" is under the minimum and warns; "40" is valid and the warning goes.
+        for (char key : "40".toCharArray()) form.emailInput.append(String.valueOf(key));
         assertTrue("withdraw button stays off for 40 AZN", form.actionButton.isEnabled());
+        assertFalse("minimum warning stays under 40 AZN", form.subtitleText.isShown());
         form.actionButton.performClick();
         assertTrue("withdrawal not listed as waiting: " + form.captionText.getText(),
                 runUntil(() -> form.captionText.getVisibility() == View.VISIBLE && form.captionText.getText().toString().contains("40"), 30000));

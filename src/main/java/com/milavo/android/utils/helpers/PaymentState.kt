@@ -73,12 +73,11 @@ abstract class PaymentState {
         fun setCardFlag(value: Boolean) { cardFlag = value }
 
         fun parseAmount(input: CharSequence?): Number? {
-            // Any comma rejects the input, so only dot decimals reach the parser.
-            return if (input.isNullOrEmpty() || input.contains(",") || input.toString().isEmpty()) {
+            return if (input.isNullOrEmpty() || input.toString().isEmpty()) {
                 null
             } else {
-                // Symbols come from the default locale, so the grouping separator removed below
-                // depends on it.
+                // Symbols come from the default locale (the app's az-AZ: a decimal comma, as the
+                // field's watcher writes it), so the grouping separator removed below depends on it.
                 val format = DecimalFormat("#,###.##").apply {
                     isDecimalSeparatorAlwaysShown = true
                 }

@@ -225,7 +225,7 @@ class HistoryActivity : Hilt_HistoryActivity() {
     private fun handleHistoryResource(resource: Resource<*>) {
         resource.onResult({ updateEmptyState(it as List<MyAccountActivities>?) }, ::showEmptyError)
         // Set whether the load succeeded or failed.
-        screen.emptyState.showMessage(vm.getPeriodLabel())
+        screen.emptyState.message = vm.getPeriodLabel()
     }
 
     private fun updateEmptyState(list: List<MyAccountActivities>?) {

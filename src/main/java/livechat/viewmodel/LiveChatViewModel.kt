@@ -114,7 +114,10 @@ class LiveChatViewModel @Inject constructor(
             try {
                 Log.d("ChatEvent", "socket chat message eventId = $eventId")
 
-                chatSocketRepository.fetchConfig(eventId.toString()).collect { data: ChatsResponse ->
+                // The socket's flow starts with no message (null) and is cleared to null on an event
+                // switch: only messages go on.
+                chatSocketRepository.fetchConfig(eventId.toString()).collect { data: ChatsResponse? ->
+                    data ?: return@collect
                     _chatState.postValue(
                         data.toChatModel().toUIModel()
                     )

@@ -149,4 +149,11 @@ public class BetSlipTest extends StandInTest {
         assertEquals(145, demo.balance, 0.001);
         assertTrue("no success shown: " + texts(decor), runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("uğurla oynanıldı")), 10000));
     }
+
+    /** Opened, the slip shows its picks' totals at once, before the stake is touched (1.85 x 2.40). */
+    @Test
+    public void theOpenedSlipShowsItsTotals() throws Exception {
+        android.view.View decor = openSlipWithTwoPicks().getWindow().getDecorView();
+        assertTrue("the slip shows no total odds: " + texts(decor), runUntil(() -> texts(decor).contains("4,44"), 10000));
+    }
 }

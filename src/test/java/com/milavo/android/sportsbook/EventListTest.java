@@ -159,4 +159,27 @@ public class EventListTest extends StandInTest {
         assertTrue("the section stays folded: " + rowTexts(list),
                 runUntil(() -> java.util.Collections.frequency(rowTexts(list), "Şimal FK - Cənub FK") == 2, 10000));
     }
+
+    /** The live tab (the icon with the live count) lists the live events, as a sport's tab lists its own. */
+    @Test
+    public void theLiveTabListsTheLiveEvents() throws Exception {
+        View list = openList();
+        assertTrue("no events: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("Şimal FK - Cənub FK"), 15000));
+        com.google.android.material.tabs.TabLayout tabs =
+                ((VeldeRioActivity) MyApplication.Companion.getCurrentActivity()).binding.sportsTabMenu.binding.tabLayout;
+        tapTab(tabs, 1, "LIVE");
+        // Qala - Liman (1003) is live; its result market pays 1.45, 4.20 and 7.50.
+        assertTrue("the live tab lists no live events: " + rowTexts(list),
+                runUntil(() -> rowTexts(list).containsAll(java.util.List.of("1.45", "4.20", "7.50")), 15000));
+        // Back on the football tab (the list's choice is kept for the next screen).
+        tapTab(tabs, 0, "SOCCER");
+        assertTrue("the football tab lists no events: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("Şimal FK - Cənub FK"), 15000));
+    }
+
+    private static void tapTab(com.google.android.material.tabs.TabLayout tabs, int phase, String sport) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            com.milavo.android.models.VeldeRioTabItemData tab = (com.milavo.android.models.VeldeRioTabItemData) tabs.getTabAt(i).getTag();
+            if (!tab.favorite && tab.getBettingPhase() == phase && sport.equals(tab.sportType)) tabs.getTabAt(i).view.performClick();
+        }
+    }
 }

@@ -165,4 +165,25 @@ public class LiveDetailTest extends StandInTest {
                 runUntil(() -> texts(decor).contains("Qol olacaq!"), 15000));
         controller.pause().stop().destroy();
     }
+
+    /** A member's message sent in the open chat comes back on the chat's socket and shows at once. */
+    @Test
+    public void aMessageSentWhileLoggedInShowsInTheOpenChat() throws Exception {
+        logIn("demo", "Demo1234");
+        EventLiveDetailActivity detail = openDetail(1003).get();
+        View decor = detail.getWindow().getDecorView();
+        assertTrue("no chat tab: " + texts(decor), runUntil(() -> find(decor, "Canlı Söhbət") != null, 10000));
+        View tab = find(decor, "Canlı Söhbət");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        assertTrue("the chat's messages do not show: " + texts(decor), runUntil(() -> texts(decor).contains("Qala hücumdadır!"), 15000));
+        assertTrue("the app is not in the event's chat", runUntil(() -> server.chat().listeners(1003) > 0, 10000));
+        LiveChatFragment chat = null;
+        for (Fragment page : detail.getSupportFragmentManager().getFragments())
+            if (page instanceof LiveChatFragment) chat = (LiveChatFragment) page;
+        InputRecyclerBinding input = DataBindingUtil.getBinding(chat.getBinding().chatView.getChildAt(0));
+        input.searchInput.setText("Hakim haqlıdır");
+        input.clearButton.performClick();
+        assertTrue("the sent message does not show: " + texts(decor), runUntil(() -> texts(decor).contains("Hakim haqlıdır"), 15000));
+    }
 }

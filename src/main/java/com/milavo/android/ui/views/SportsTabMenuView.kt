@@ -59,10 +59,10 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
             }
             val data = tab?.tag as? VeldeRioTabItemData ?: return
             // The live tab updates only the phase, so selectedSportType keeps the last non-live
-            // sport.
+            // sport, and hands on the sports with live events for the live tab menu.
             if (isLiveTab(data)) {
                 selectedBettingPhase = data.bettingPhase
-                liveSportChangedResult.value = data
+                liveSportChangedResult.value = upcomingSports
             } else {
                 selectedSportType = data.sportType
                 selectedBettingPhase = data.bettingPhase

@@ -290,7 +290,9 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
             ((ConfirmCouponViewModel)viewModel).resetSlipState();
         });
 
-        ((ConfirmCouponViewModel)viewModel).getErrorMessage().observe(this, aBoolean -> ((ConfirmCouponViewModel)viewModel).getEventSlipItem().setLayoutData());
+        // The coupon's systems are worked out in the background after each change (a row removed, the
+        // markets read again on resume): once they are in, the totals are laid out again.
+        ((ConfirmCouponViewModel)viewModel).getBalanceData().observe(this, aBoolean -> ((ConfirmCouponViewModel)viewModel).getEventSlipItem().setLayoutData());
 
         ((ConfirmCouponViewModel)viewModel).getProgressVisible().observe(this, aBoolean -> {
             ((ConfirmCouponViewModel)viewModel).getSlipState().setPending(aBoolean);

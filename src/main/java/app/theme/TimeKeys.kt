@@ -19,7 +19,7 @@ object TimeKeys {
     fun accent() = Color(0xFF1E88E5)
     fun layer1App() = Color(0xFF123F73)
     fun layer3Toast() = Color(0xFF2E3A46)
-    fun mainText() = Color(0xFF1B1F24)
+    fun mainText() = Color(0xFF8A949E)
     fun subText() = Color(0xFF5B6570)
     fun hintText() = Color(0xFF8A949E)
     fun primaryTextAlt() = Color(0xFF0B3A6E)

@@ -71,6 +71,15 @@ public final class Accounts {
                     "substitution", false, "cornerKicks", false, "nightNotification", false));
         }
 
+        /** Keeps the flags of a saved setting (keys it already holds) that a save sends, and gives it back. */
+        Map<String, Object> keep(Map<String, Object> held, JsonObject req) {
+            for (String key : req.keySet()) {
+                JsonElement v = req.get(key);
+                if (held.containsKey(key) && v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean()) held.put(key, v.getAsBoolean());
+            }
+            return held;
+        }
+
         void setPassword(String password) {
             hash = hash(password, salt);
         }
@@ -110,6 +119,13 @@ public final class Accounts {
     public Account byId(int id) {
         for (Account a : byLogin.values()) if (a.id == id) return a;
         return null;
+    }
+
+    /** A token that opens the support chat for the member (a new one each time). */
+    String chatToken(Account a) {
+        byte[] b = new byte[16];
+        RANDOM.nextBytes(b);
+        return a.memberNo + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 
     public Account find(String login) {

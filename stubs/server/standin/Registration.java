@@ -50,6 +50,9 @@ public final class Registration {
 
     Registration(Accounts accounts) {
         this.accounts = accounts;
+        // The seeded members' birth dates, as the server gives a member's (every member has one).
+        profile(accounts.find(Accounts.DEMO_USER)).put("birthDay", "1992-03-08");
+        profile(accounts.find(Accounts.EMPTY_USER)).put("birthDay", "1988-11-21");
     }
 
     private static Map<String, Object> team(int id, String name) {

@@ -293,7 +293,9 @@ public final class StandInServer {
         api("GET", "/user/info", r -> r.user().info());
         api("GET", "/user/preferences", r -> r.user().preferences);
         api("GET", "/user/balance", r -> r.user().balance());
+        api("PUT", "/user/preferences", r -> r.user().keep(r.user().preferences, r.body()));
         api("GET", "/notification/preferences", r -> r.user().notifications);
+        api("POST", "/notification/preferences", r -> r.user().keep(r.user().notifications, r.body()));
         api("POST", "/notification/register", r -> {
             accounts.registerDevice(r.need(r.body("token"), "token"), r.userOrNull());
             return message("OK");
@@ -315,6 +317,7 @@ public final class StandInServer {
         api("GET", "/campaign/past/list", r -> campaigns.list(true));
         api("GET", "/campaign/user/count", r -> campaigns.count());
         api("GET", "/user/cities", r -> MemberArea.cities());
+        api("GET", "/chat/genesys/get-token", r -> obj("token", accounts.chatToken(r.user()), "status", "ACTIVE"));
         api("GET", "/user/announcement/count/not-read", r -> memberArea.unreadCount(r.user(), r.query("channel")));
         api("POST", "/user/send-email-activation", r -> memberArea.sendEmailActivation(r.user()));
         api("POST", "/promo-code/deposit/{code}", r -> memberArea.redeem(r.user(), r.path(1), r.header("X-G-Recaptcha")));
@@ -383,6 +386,7 @@ public final class StandInServer {
                 verification.upload(r.user(), r.path(1), r.form()));
         api("POST", "/user/identity/id-card/info", r -> verification.details(r.user(), r.query("uploadId"), r.body()));
         route("GET", "/(.*-webview.*)", r -> Portal.page(r.path(1)));
+        route("GET", "/I3Root/chatOrCallback.html", r -> Portal.chat(r.query("name")));
     }
 
     /** My coupons: list, status counts, detail, cancel; share links and public coupons. */

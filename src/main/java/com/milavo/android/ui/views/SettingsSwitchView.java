@@ -25,7 +25,7 @@ public class SettingsSwitchView extends RelativeLayout {
     public ToggleRowBinding binding;
     public OnCheckedChangeListener onCheckedChangeListener;
     public String description = "";
-    public boolean checked = false;
+    private boolean checked = false;
 
     public SettingsSwitchView(Context context, AttributeSet attrs)
     {

@@ -31,6 +31,7 @@ import app.resources3.ResourceIdsPrimary
 import app.push.SessionManager
 import support.chat.SupportChatViewModel
 import app.network.urls.GameWebUrls
+import app.network.ServerAddress
 
 @AndroidEntryPoint
 class SupportChatActivity : HiltSupportChatActivity() {
@@ -224,8 +225,9 @@ class SupportChatActivity : HiltSupportChatActivity() {
         )
 
         // The "{source}" placeholder in the chat URL is filled with device info after the URL is
-        // built.
-        setupWebView(initialUrl.replace("{source}", DeviceInfo.getBasicInfo(applicationContext)))
+        // built; the chat's address goes through the server address setting, its query as built.
+        val url = initialUrl.replace("{source}", DeviceInfo.getBasicInfo(applicationContext))
+        setupWebView(ServerAddress.of(url.substringBefore('?')) + url.substring(url.indexOf('?')))
     }
 
     /**

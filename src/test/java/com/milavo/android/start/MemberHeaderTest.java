@@ -38,10 +38,12 @@ public class MemberHeaderTest extends StandInTest {
         assertTrue("no balance in the header: " + texts(decor),
                 runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("77,25")), 10000));
         View balance = find(decor, texts(decor).stream().filter(t -> t.contains("77,25")).findFirst().get());
-        int[] at = new int[2];
-        balance.getLocationOnScreen(at);
-        assertTrue("balance at x=" + at[0] + " width " + balance.getWidth() + " of " + decor.getWidth(),
-                at[0] >= 0 && at[0] + balance.getWidth() <= decor.getWidth() && balance.getWidth() > 0);
+        // Seen: the part of it on screen is all of it, inside the window.
+        android.graphics.Rect seen = new android.graphics.Rect();
+        boolean shown = balance.getGlobalVisibleRect(seen);
+        assertTrue("balance seen at " + seen + " of its " + balance.getWidth() + "x" + balance.getHeight() + " in " + decor.getWidth() + "x" + decor.getHeight(),
+                shown && balance.getWidth() > 0 && seen.width() == balance.getWidth() && seen.height() == balance.getHeight()
+                        && new android.graphics.Rect(0, 0, decor.getWidth(), decor.getHeight()).contains(seen));
 
         CouponButton coupon = main.findViewById(R.id.coupon_button);
         int background = ((ColorDrawable) coupon.binding.getRoot().getBackground()).getColor();

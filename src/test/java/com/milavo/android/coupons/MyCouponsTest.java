@@ -54,6 +54,8 @@ public class MyCouponsTest extends StandInTest {
         View decor = coupons.getWindow().getDecorView();
         boolean shown = runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("2.64")), 10000);
         assertTrue("the won coupon is not listed: " + texts(decor), shown);
+        // The status tabs read their labels, not their keys.
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("Gözləyir/Qazandı", "Uzunmüddətli", "Uduzdu")));
     }
 
     @Test

@@ -909,7 +909,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
         TabPagerAdapter(
             supportFragmentManager,
             createFragmentList(screenType, couponCount),
-            ArrayList(FilterOptions.getStatusFilters(screenType, couponCount).map { (it as TabItem2).tag }),
+            FilterOptions.getStatusFilterLabels(screenType, couponCount),
         )
 
     private fun fetchJaldaRix(interval: TimePeriod, tabType: String, more: Boolean) {

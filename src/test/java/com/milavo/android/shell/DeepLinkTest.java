@@ -41,7 +41,7 @@ public class DeepLinkTest extends StandInTest {
         return opened;
     }
 
-    /** The screens a link opens (Splash goes on to the home page once for its config and once for the session check). */
+    /** The screens a link opens. */
     private static Set<String> open(String link) throws InterruptedException {
         Set<String> screens = new HashSet<>();
         for (Intent next : opened(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName("com.milavo.android", SplashActivity.class.getName())))
@@ -55,6 +55,21 @@ public class DeepLinkTest extends StandInTest {
                 open("https://www.portal.example/hesabim/hesab-emeliyyatlarim"));
         assertEquals(Set.of(MainActivity.class.getName(), CampaignsActivity.class.getName()),
                 open("https://www.portal.example/kampaniyalar/ilk-depozit-bonusu"));
+    }
+
+    /** Logged out, Splash goes on once (not again when the member's details it does not load fail), so the link's screen opens once. */
+    @Test
+    public void aLinkOpensTheHomePageAndItsScreenOnce() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/kampaniyalar/ilk-depozit-bonusu"))
+                .setClassName("com.milavo.android", SplashActivity.class.getName())).setup();
+        List<String> opened = new ArrayList<>();
+        // A second round would start 1.8 s after the first: watch well past it.
+        runUntil(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) opened.add(next.getComponent().getClassName());
+            return opened.size() > 2;
+        }, 8000);
+        opened.sort(null);
+        assertEquals(List.of(CampaignsActivity.class.getName(), MainActivity.class.getName()), opened);
     }
 
     @Test

@@ -161,8 +161,6 @@ class SplashActivity : Hilt_SplashActivity() {
                     FirebaseCrashlytics.getInstance().setUserId(it)
                 }
             }
-        } else {
-            vm.checkLogin()
         }
     }
 

@@ -56,7 +56,8 @@ class RaffleViewModel @Inject constructor(
     }
 
     fun refreshProfile() {
-        UserDataCache.getBalance()
+        // The cached balance is dropped first, so the header gets the balance the purchase left.
+        UserDataCache.resetBalance()
         // The balance result is delivered into balanceLiveData, not returned.
         profileRemoteDataSource.getUserBalance(balanceLiveData)
     }

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import app.util.FormatUtils;
+
 import com.milavo.android.AppTestRunner;
+import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.raffle.RaffleMainActivity;
@@ -48,17 +52,22 @@ public class RaffleTest extends StandInTest {
         return null;
     }
 
-    /** Opens the raffle by its link and buys one ticket of the first draw listed (5 AZN) on its purchase sheet. */
-    private static RaffleMainActivity buyFirstDraw() throws Exception {
+    /** Opens the raffle by its link and the purchase sheet of the first draw listed (5 AZN a ticket). */
+    private static RaffleMainActivity openSheet() throws Exception {
         RaffleMainActivity raffle = LotteryHubTest.openByLink("/1001-sevinc", RaffleMainActivity.class);
         View decor = raffle.getWindow().getDecorView();
         assertTrue("no draws: " + StartTest.texts(decor),
                 StartTest.runUntil(() -> find(decor, "1001 Sevinc: Avtomobil") != null, 10000));
         tap(decor, "Bilet al");
         assertTrue("no purchase sheet", StartTest.runUntil(() -> shown(raffle, "RafflePurchase") != null, 5000));
-        View sheet = shown(raffle, "RafflePurchase").requireView();
-        assertNotNull(find(sheet, "Ümumi: 5.0 AZN"));
-        tap(sheet, "Bilet al");
+        assertNotNull(find(shown(raffle, "RafflePurchase").requireView(), "Ümumi: 5.0 AZN"));
+        return raffle;
+    }
+
+    /** Buys one ticket of the first draw listed on its purchase sheet. */
+    private static RaffleMainActivity buyFirstDraw() throws Exception {
+        RaffleMainActivity raffle = openSheet();
+        tap(shown(raffle, "RafflePurchase").requireView(), "Bilet al");
         return raffle;
     }
 
@@ -74,6 +83,9 @@ public class RaffleTest extends StandInTest {
         List<Map<String, Object>> bought = server.coupons().of(demo, "RAFFLE");
         assertEquals(List.of("301-000001"), bought.get(0).get("tickets"));
         assertEquals(before - 5, demo.balance, 0.001);
+        String balance = FormatUtils.formatAmountWithCurrencyDecimals(demo.balance + demo.bonus, raffle.getString(R.string.currency));
+        assertTrue("header balance not " + balance + ": " + StartTest.texts(decor),
+                StartTest.runUntil(() -> find(decor, balance) != null, 10000));
 
         tap(decor, "Biletlərim");
         assertTrue("ticket not listed", StartTest.runUntil(() -> {
@@ -88,6 +100,20 @@ public class RaffleTest extends StandInTest {
         View detail = Robolectric.buildActivity(RaffleTicketDetailActivity.class, next).setup().get().getWindow().getDecorView();
         assertTrue("no ticket numbers: " + StartTest.texts(detail),
                 StartTest.runUntil(() -> find(detail, "301-000001") != null, 10000));
+    }
+
+    @Test
+    public void moreThanAHundredTicketsAreRefusedWithTheSheetsLimit() throws Exception {
+        logIn("demo", "Demo1234");
+        int tickets = server.coupons().of(server.accounts().find("demo"), "RAFFLE").size();
+        RaffleMainActivity raffle = openSheet();
+        View sheet = shown(raffle, "RafflePurchase").requireView();
+        ((EditText) sheet.findViewById(R.id.plusImageRight)).setText("150");
+        View line = find(sheet, raffle.getString(R.string.raffle_ticket_limit));
+        assertTrue("no limit line: " + StartTest.texts(sheet), line != null && line.isShown());
+        tap(sheet, "Bilet al");
+        StartTest.runUntil(() -> false, 500);
+        assertEquals(tickets, server.coupons().of(server.accounts().find("demo"), "RAFFLE").size());
     }
 
     @Test

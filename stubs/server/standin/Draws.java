@@ -306,10 +306,10 @@ public final class Draws {
         return winners * prize;
     }
 
-    /** A ticket's state by its code: not drawn yet, lost, or won with its prize and the draws it won. */
+    /** A ticket's state by its code: not drawn yet, lost, won with its prize and the draws it won, or UNKNOWN for a code of no ticket. */
     public Map<String, Object> check(String code) {
         Object[] at = byCode.get(code == null ? "" : code.trim());
-        if (at == null) throw new Fail("ticket.not.found", "Bilet tapılmadı.");
+        if (at == null) return obj("status", "UNKNOWN");
         @SuppressWarnings("unchecked") Map<String, Object> t = (Map<String, Object>) at[1];
         // The winner check names a ticket whose draws are still to run NOT_DETERMINED and a won one WIN (the ticket lists: CREATED, WON).
         Object status = t.get("status");

@@ -64,6 +64,13 @@ public class CheckTicketTest extends StandInTest {
     }
 
     @Test
+    public void unknownFullCodeIsAnsweredWithTheError() throws Exception {
+        View root = openFromHub("/keno/biletini-yoxla").getWindow().getDecorView();
+        assertTrue("error before typing", !root.findViewById(R.id.winner_check_input_error).isShown());
+        check(root, java.util.UUID.randomUUID().toString(), R.id.winner_check_input_error);
+    }
+
+    @Test
     public void shortCodeIsNotSentAndShowsTheError() throws Exception {
         View root = openFromHub("/keno/biletini-yoxla").getWindow().getDecorView();
         ((EditText) root.findViewById(R.id.winner_check_input)).setText("12345");

@@ -52,10 +52,11 @@ public class VirtualGamesTest extends StandInTest {
     }
 
     @Test
-    public void aGameTappedWithoutALoginLeadsToTheLoginScreen() throws Exception {
+    public void aGameTappedWithoutALoginLeadsToTheLoginScreenAlone() throws Exception {
         ZenneRexMainActivity lobby = tapGame("At Yarışı");
         List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(lobby).getNextStartedActivity()) != null; ) started.add(next.getComponent().getClassName());
-        assertTrue("no login screen: " + started, started.contains(LoginActivity.class.getName()));
+        assertTrue("not the login screen alone: " + started, started.contains(LoginActivity.class.getName())
+                && !started.contains(JalsaNoActivity.class.getName()));
     }
 }

@@ -330,8 +330,8 @@ class ZenneRexMainActivity :
                 Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
             } else {
                 activity.pendingLogin = false
+                activity.openJalsaNo(gameId, provider)
             }
-            activity.openJalsaNo(gameId, provider)
         }
 
         fun handleDynamicLink(activity: ZenneRexMainActivity, isDeepLink: Boolean, path: String, provider: String) {

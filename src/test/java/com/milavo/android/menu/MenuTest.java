@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.campaigns2.CampaignCountViewModel;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.R;
@@ -22,6 +25,7 @@ import com.milavo.android.ui.scenes.menu.MenuActivity;
 import com.milavo.android.ui.scenes.raffle.RaffleMainActivity;
 import com.milavo.android.utils.helpers.AppConfigHelper;
 import com.milavo.domain.model.MenuItemModel;
+import com.milavo.presentation.util.UiState;
 
 import java.util.List;
 
@@ -41,7 +45,9 @@ public class MenuTest extends StandInTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The campaign count, when it comes, redraws the rows (and so drops a sub-menu opened before it).
+        LiveData<?> count = ((CampaignCountViewModel) menu.getViewModel()).getUserCampaignCountState();
+        assertTrue("no campaign count", StartTest.runUntil(() -> count.getValue() != null && !(count.getValue() instanceof UiState.Loading), 10000));
         return menu;
     }
 
@@ -88,7 +94,9 @@ public class MenuTest extends StandInTest {
     public void digitalGamesRowOpensADigitalGame() throws Exception {
         MenuActivity menu = openMenu();
         tapRow(menu, "Digital Oyunlar");
-        tap(menu.getWindow().getDecorView(), "Zeppelin");
+        View decor = menu.getWindow().getDecorView();
+        assertTrue("no sub-menu: " + StartTest.texts(decor), StartTest.runUntil(() -> find(decor, "Zeppelin") != null, 5000));
+        tap(decor, "Zeppelin");
         Intent game = shadowOf(menu).getNextStartedActivity();
         assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("zeppelin", game.getStringExtra("gameName"));

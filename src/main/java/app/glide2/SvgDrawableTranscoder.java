@@ -1,19 +1,21 @@
 package app.glide2;
 
-import E8.v_2;
-
-import K8.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.caverock.androidsvg.SVG;
 
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
-public class SvgDrawableTranscoder implements Q8.e_2 {
+public class SvgDrawableTranscoder implements ResourceTranscoder {
     @Override
-    public v_2 a(v_2 resource, C8.h_2 options) {
-        // The cast assumes the resource wraps an a9.g_2, the type SvgDecoder parses streams into.
-        Picture picture = ((a9.g_2) resource.get()).p();
+    public Resource transcode(Resource resource, Options options) {
+        // The cast assumes the resource wraps an SVG, the type SvgDecoder parses streams into.
+        Picture picture = ((SVG) resource.get()).renderToPicture();
         PictureDrawable drawable = new PictureDrawable(picture);
-        return new j_2(drawable);
+        return new SimpleResource(drawable);
     }
 
 }

@@ -20,7 +20,7 @@ public final class GlobalLifecycle extends Lifecycle {
 
     // Moves the observer straight through create, start and resume.
     @Override
-    public void a(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         // Only a DefaultLifecycleObserver has the callbacks invoked below, so any other observer
         // is rejected instead of silently ignored.
         if (!(observer instanceof DefaultLifecycleObserver)) {
@@ -28,20 +28,20 @@ public final class GlobalLifecycle extends Lifecycle {
         }
         DefaultLifecycleObserver defaultObserver = (DefaultLifecycleObserver) observer;
         LifecycleOwner lifecycleOwner = owner;
-        defaultObserver.e(lifecycleOwner);
+        defaultObserver.onCreate(lifecycleOwner);
         defaultObserver.onStart(lifecycleOwner);
-        defaultObserver.c(lifecycleOwner);
+        defaultObserver.onResume(lifecycleOwner);
     }
 
     /**
      * No-op: add keeps no reference to the observer, so there is nothing to remove.
      */
     @Override
-    public void d(LifecycleObserver observer) {
+    public void removeObserver(LifecycleObserver observer) {
     }
 
     @Override
-    public Lifecycle.State b() {
+    public Lifecycle.State getCurrentState() {
         return Lifecycle.State.RESUMED;
     }
 

@@ -1,10 +1,12 @@
 package app.pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * Fixed-capacity stack: acquire returns the most recently released instance, and release returns
  * false once maxSize instances are held.
  */
-internal open class ObjectPool(maxSize: Int) : Pool {
+internal open class ObjectPool(maxSize: Int) : Pool<Any> {
 
     var size = 0
         private set

@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import app.util.NumberUtils;
+import androidx.core.math.MathUtils;
 
 /**
  * Paint subclass that clamps alpha to 0..255 and can set a Porter-Duff transfer mode from its
@@ -22,10 +22,10 @@ public class CompatPaint extends Paint {
         // color 0x80FF0000 with alpha 300 becomes 0xFFFF0000.
         if (Build.VERSION.SDK_INT < 30) {
             int color = getColor();
-            int clamped = NumberUtils.clamp(alpha, 0, 255);
+            int clamped = MathUtils.clamp(alpha, 0, 255);
             setColor(((color & 16777215) | clamped << 24));
         } else {
-            super.setAlpha(NumberUtils.clamp(alpha, 0, 255));
+            super.setAlpha(MathUtils.clamp(alpha, 0, 255));
         }
     }
 

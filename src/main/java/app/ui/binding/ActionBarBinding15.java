@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ResourceIds;
-import viewmodel.ActionBarViewModel;
+import com.milavo.android.ui.scenes.playbycode.PlayByCodeViewModel;
 
 public class ActionBarBinding15 extends ActionBarContentBinding {
 
@@ -104,7 +104,7 @@ public class ActionBarBinding15 extends ActionBarContentBinding {
         // Any other id returns false, which tells the caller this binding did not take the
         // variable.
         if (265 == variableId) {
-            setViewModel((ActionBarViewModel) variable);
+            setViewModel((PlayByCodeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ActionBarBinding15 extends ActionBarContentBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable ActionBarViewModel viewModel) {
+    public void setViewModel(@Nullable PlayByCodeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -1,8 +1,8 @@
 package com.bumptech.glide.load;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.BufferedStreamWrapper;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Runs a list of header parsers in order against one image source. The first parser that gives a
@@ -33,10 +33,10 @@ public abstract class ImageParserUtils {
         return findOrientation(parsers, new OrientationParser() {
             @Override
             public int parseOrientation(ImageHeaderParser parser) throws IOException {
-                BufferedStreamWrapper is = null;
+                RecyclableBufferedInputStream is = null;
                 int orientation;
                 try {
-                    is = new BufferedStreamWrapper(new FileInputStream(buffer.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(buffer.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     orientation = parser.getOrientation(is, byteArrayPool);
                 } catch (Throwable throwable) {
                     // The wrapper is null if opening the stream threw, so it is released only when
@@ -62,7 +62,7 @@ public abstract class ImageParserUtils {
         // Every parser must see the same start, which needs mark and reset; streams without them
         // are wrapped first.
         if (!is.markSupported()) {
-            is = new BufferedStreamWrapper(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5 MB mark limit so the stream can be reset after each parser
         is.mark(5242880);
@@ -118,10 +118,10 @@ public abstract class ImageParserUtils {
         return findType(parsers, new ImageTypeParser() {
             @Override
             public ImageHeaderParser.ImageType parseType(ImageHeaderParser parser) throws IOException {
-                BufferedStreamWrapper is = null;
+                RecyclableBufferedInputStream is = null;
                 ImageHeaderParser.ImageType type;
                 try {
-                    is = new BufferedStreamWrapper(new FileInputStream(buffer.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(buffer.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     type = parser.getType(is);
                 } catch (Throwable throwable) {
                     if (is != null) {
@@ -143,7 +143,7 @@ public abstract class ImageParserUtils {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new BufferedStreamWrapper(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5 MB mark limit so the stream can be reset after each parser
         is.mark(5242880);

@@ -11,6 +11,6 @@ class OutcomeClickFunction(
     private val receiver: FavouritesViewModel
 ) : (OutcomeButtonClickPayload) -> Unit {
     override fun invoke(payload: OutcomeButtonClickPayload) {
-        receiver.onOutcomeClicked(payload)
+        receiver.applyBetUpdate(payload)
     }
 }

@@ -1,11 +1,11 @@
 package app.collections
 
-import Nb.j_2
+import kotlin.collections.AbstractMutableSet
 
 /**
  * contains and remove are final, so they always delegate to matchesEntry and removeEntry.
  */
-internal abstract class MapEntrySet : j_2() {
+internal abstract class MapEntrySet : AbstractMutableSet<Map.Entry<*, *>>() {
     abstract fun matchesEntry(entry: Map.Entry<*, *>): Boolean
 
     public final override fun contains(element: Map.Entry<*, *>): Boolean {

@@ -1,7 +1,7 @@
 // Part of the server stand-in for the app's backend: the member's saved bank cards (registered on the
 // provider's card page or saved by a card deposit), card deposits and their results, and withdrawals
 // to a card, all over the member's balance (each change written to the member's history; a withdrawal
-// is held for approval and listed until then). The card page is the payment provider's, an outside
+// is paid at once, as the app reads SUCCESS, and listed). The card page is the payment provider's, an outside
 // host: in its place the stand-in serves a plain page whose link completes the payment or saves the
 // card and returns to the app's result address with the process id. In memory.
 package standin;
@@ -146,7 +146,7 @@ public final class Payments {
         return obj("netAmount", x, "commission", 0.0);
     }
 
-    /** A withdrawal to a saved card (or to a card number): taken from the balance and held for approval. */
+    /** A withdrawal to a saved card (or to a card number): taken from the balance and paid at once. */
     Map<String, Object> withdraw(Accounts.Account a, JsonObject req, boolean saved) {
         double amount = withdrawable(a, req.has("amount") ? req.get("amount").getAsDouble() : 0);
         String uid = saved && req.has("cardUid") ? req.get("cardUid").getAsString() : null;
@@ -164,9 +164,8 @@ public final class Payments {
         memberArea.record(a, "WITHDRAW_MONEY", "Pul çıxarışı", -amount, MemberArea.MONEY, now);
         List<Map<String, Object>> mine = withdrawals.computeIfAbsent(a.id, id -> new CopyOnWriteArrayList<>());
         mine.add(obj("id", mine.size() + 1, "memberNo", a.id,
-                "status", "WAITING_FOR_APPROVAL", "type", "CARD", "amount", amount, "date", (double) now));
-        return obj("withdrawResult", "REQUIRING_APPROVAL", "withdrawApprovalType", "MANUAL",
-                "message", "Sorğunuz qəbul edildi: {amount} AZN.", "amount", amount,
+                "status", "SUCCESS", "type", "CARD", "amount", amount, "date", (double) now));
+        return obj("withdrawResult", "SUCCESS", "message", "Kartınıza {amount} AZN köçürüldü.", "amount", amount,
                 "date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now)), "rrn", "");
     }
 

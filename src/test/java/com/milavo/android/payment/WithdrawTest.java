@@ -22,6 +22,7 @@ import app.ui.binding.RadioCardBinding;
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.payment.withdraw.main.PaymentWithdrawActivity;
+import com.milavo.android.ui.scenes.payment.withdraw.result.WithDrawResultFragment;
 import com.milavo.android.ui.scenes.payment.withdraw.type.WithDrawTypeFragment;
 import com.milavo.android.ui.scenes.payment.withdraw.webview.WithDrawWebFragment;
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
@@ -32,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 44: a withdrawal to a saved card, from the profile hub, lowers the balance and is listed. */
+/** Job 44: a withdrawal to a saved card, from the profile hub, lowers the balance that the header and the next sheet show. */
 @RunWith(AppTestRunner.class)
 public class WithdrawTest extends StandInTest {
 
@@ -70,20 +71,28 @@ public class WithdrawTest extends StandInTest {
         ((RadioCardBinding) DataBindingUtil.getBinding(cards.getChildAt(0))).card.performClick();
     }
 
-    @Test
-    public void withdrawalToASavedCardLowersTheBalanceAndIsListed() throws Exception {
-        WithdrawCardBottomSheet sheet = openCardSheet(openWithdraw());
-        EmptyStateListBinding3 form = sheet.binding;
-        double before = server.accounts().find("demo").balance;
+    /** Withdraws 40 AZN to the saved card and waits for the result screen, which the app opens for a paid withdrawal. */
+    static void withdrawForty(PaymentWithdrawActivity withdraw) throws Exception {
+        EmptyStateListBinding3 form = openCardSheet(withdraw).binding;
         pickSavedCard(form);
         // Typed key by key: "4" is under the minimum and warns; "40" is valid and the warning goes.
         for (char key : "40".toCharArray()) form.emailInput.append(String.valueOf(key));
         assertTrue("withdraw button stays off for 40 AZN", form.actionButton.isEnabled());
         assertFalse("minimum warning stays under 40 AZN", form.subtitleText.isShown());
         form.actionButton.performClick();
-        assertTrue("withdrawal not listed as waiting: " + form.captionText.getText(),
-                runUntil(() -> form.captionText.getVisibility() == View.VISIBLE && form.captionText.getText().toString().contains("40"), 30000));
-        assertEquals(before - 40, server.accounts().find("demo").balance, 0.001);
+        assertTrue("no result screen: " + texts(form.getRoot()), runUntil(() -> withdraw.getSupportFragmentManager().findFragmentById(
+                app.resources3.ResourceIds.container) instanceof WithDrawResultFragment, 30000));
+    }
+
+    @Test
+    public void withdrawalToASavedCardLowersTheBalanceShown() throws Exception {
+        PaymentWithdrawActivity withdraw = openWithdraw();
+        withdrawForty(withdraw);
+        assertEquals(110, server.accounts().find("demo").balance, 0.001);
+        View decor = withdraw.getWindow().getDecorView();
+        assertTrue("header keeps the old balance: " + texts(decor), runUntil(() -> texts(decor).toString().contains("110"), 10000));
+        EmptyStateListBinding3 next = openCardSheet(Robolectric.buildActivity(PaymentWithdrawActivity.class).setup().get()).binding;
+        assertTrue("sheet keeps the old balance", runUntil(() -> next.footerText.getText().toString().contains("110"), 10000));
     }
 
     @Test
@@ -95,10 +104,12 @@ public class WithdrawTest extends StandInTest {
         assertEquals("The amount is above your balance", form.subtitleText.getText().toString());
     }
 
-    /** Job 45: a new card above the limit for unregistered cards is registered on the provider's page, then listed. */
+    /** Job 45: after a withdrawal, a new card above the limit for unregistered cards is registered on the provider's page, then listed. */
     @Test
     public void aCardRegisteredOnTheProvidersPageIsListed() throws Exception {
-        PaymentWithdrawActivity withdraw = openWithdraw();
+        withdrawForty(openWithdraw());
+        server.accounts().find("demo").balance = 150;
+        PaymentWithdrawActivity withdraw = Robolectric.buildActivity(PaymentWithdrawActivity.class).setup().get();
         EmptyStateListBinding3 form = openCardSheet(withdraw).binding;
         // The sheet has loaded what it shows (the saved cards and the commission-free balance that the
         // button compares the amount with) before the new card is typed.
@@ -106,7 +117,8 @@ public class WithdrawTest extends StandInTest {
                 && form.footerText.getText().toString().contains("150"), 10000));
         form.cardView.performClick();
         form.passwordInput.setText("4169738812345670");
-        form.emailInput.setText("120");
+        form.emailInput.setText("130");
+        assertTrue("withdraw button stays off for a new card and 130 AZN", form.actionButton.isEnabled());
         form.actionButton.performClick();
         View[] yes = new View[1];
         assertTrue("no offer to register the card", runUntil(() -> ShadowDialog.getShownDialogs().stream()

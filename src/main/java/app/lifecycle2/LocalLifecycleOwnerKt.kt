@@ -1,21 +1,20 @@
 package app.lifecycle2
 
-import Mb.a_2
-import O.G0_2
-import O.y_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.LifecycleOwner
 
-private fun findLocalLifecycleOwner(): G0_2? = try {
+private fun findLocalLifecycleOwner(): ProvidableCompositionLocal<LifecycleOwner>? = try {
     val clazz = LifecycleOwner::class.java.classLoader!!.loadClass(
         "androidx.compose.ui.platform.AndroidCompositionLocals_androidKt"
     )
     val method = clazz.getMethod("getLocalLifecycleOwner")
-    // A method carrying the a_2 annotation is not used; the fallback applies instead.
-    val annotation = method.annotations.find { it is a_2 }
+    // A method carrying the Deprecated annotation is not used; the fallback applies instead.
+    val annotation = method.annotations.find { it is Deprecated }
     if (annotation != null) {
         null
     } else {
-        method.invoke(null) as? G0_2
+        method.invoke(null) as? ProvidableCompositionLocal<LifecycleOwner>
     }
 } catch (throwable: Throwable) {
     // Any loading or reflection failure also yields the fallback.
@@ -23,7 +22,7 @@ private fun findLocalLifecycleOwner(): G0_2? = try {
 }
 
 val LocalLifecycleOwner = findLocalLifecycleOwner()
-    ?: y_2.f { missingLifecycleOwner() }
+    ?: staticCompositionLocalOf { missingLifecycleOwner() }
 
 fun missingLifecycleOwner(): LifecycleOwner {
     throw IllegalStateException(

@@ -90,12 +90,6 @@ public abstract class StandInTest {
         server.stop();
     }
 
-    /**
-     * Whether a fault that the layout check finds fails the test; until the screens are mended it only
-     * prints them.
-     */
-    static final boolean LAYOUT_FAULTS_FAIL = false;
-
     /** The activity last resumed and not yet paused: the screen a test leaves open. */
     private Activity shown;
 
@@ -125,7 +119,7 @@ public abstract class StandInTest {
         ShadowLooper.idleMainLooper();
         List<String> faults = layoutFaults(shown.getWindow().getDecorView());
         for (String fault : faults) System.out.println("LAYOUT-CHECK " + shown.getClass().getSimpleName() + ": " + fault);
-        if (LAYOUT_FAULTS_FAIL) assertTrue(shown.getClass().getSimpleName() + ": " + faults, faults.isEmpty());
+        assertTrue(shown.getClass().getSimpleName() + ": " + faults, faults.isEmpty());
     }
 
     /** What of a window's texts a user can't read: texts drawn over each other, or out of the window. */

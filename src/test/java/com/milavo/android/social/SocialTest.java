@@ -220,6 +220,8 @@ public class SocialTest extends StandInTest {
             find(confirm[0].getWindow().getDecorView(), "Delete").performClick();
             assertTrue("not deleted", runUntil(() -> !server.social().posts.contains(post), 10000));
             assertTrue("card not gone", runUntil(() -> posts.getCoupons().stream().noneMatch(c -> post.id.equals(c.getId())), 10000));
+            View decor = profile.getWindow().getDecorView();
+            assertTrue("the message stays over the header", runUntil(() -> find(decor, "Coupon deleted") == null, 10000));
         } finally {
             server.social().posts.remove(post);
         }

@@ -231,6 +231,14 @@ public abstract class StandInTest {
         return null;
     }
 
+    /** Taps the shown text, or the nearest view around it that takes taps, as a user does. */
+    public static void click(View decor, String text) {
+        View view = find(decor, text);
+        assertNotNull("no " + text + ": " + StartTest.texts(decor), view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** The data binding of the layout a window (an activity's or a dialog's) shows. */
     public static <T extends ViewDataBinding> T bindingOf(View decor) {
         return DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0));

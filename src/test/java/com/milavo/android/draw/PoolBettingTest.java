@@ -58,13 +58,6 @@ public class PoolBettingTest extends StandInTest {
         return null;
     }
 
-    private static void tap(View decor, String text) {
-        View view = find(decor, text);
-        assertNotNull("no " + text + ": " + StartTest.texts(decor), view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     @Test
     public void aCouponOfPickedColumnsIsPricedAsTheStandInPricesItAndPlayed() throws Exception {
         logIn("demo", "Demo1234");
@@ -72,7 +65,7 @@ public class PoolBettingTest extends StandInTest {
         double before = demo.balance;
         WelbeZoActivity pool = openPool();
         View decor = pool.getWindow().getDecorView();
-        tap(decor, "Təsadüfi doldur");
+        click(decor, "Təsadüfi doldur");
         pool.findViewById(com.milavo.android.R.id.couponButton).performClick();
         Intent next = shadowOf(pool).getNextStartedActivity();
         assertEquals(SPConfirmCouponActivity.class.getName(), next.getComponent().getClassName());
@@ -81,7 +74,7 @@ public class PoolBettingTest extends StandInTest {
         View confirmDecor = confirm.getWindow().getDecorView();
         AbstractCouponDetailBinding coupon = bindingOf(confirmDecor);
         String price = coupon.amountText.getText().toString();
-        tap(confirmDecor, "Oyna");
+        click(confirmDecor, "Oyna");
         assertTrue("not played", StartTest.runUntil(() -> find(confirmDecor, "Kuponunuz oynanıldı!") != null, 10000));
         Map<String, Object> played = server.coupons().of(demo, "SOCCER_POOL").get(0);
         assertEquals(price, String.format("%.2f", (Double) played.get("price")));
@@ -93,9 +86,9 @@ public class PoolBettingTest extends StandInTest {
         logIn("demo", "Demo1234");
         WelbeZoActivity pool = openPool();
         View decor = pool.getWindow().getDecorView();
-        tap(decor, "Kolonu sil");
+        click(decor, "Kolonu sil");
         Dialog clear = ShadowDialog.getLatestDialog();
-        tap(clear.getWindow().getDecorView(), "Silin");
+        click(clear.getWindow().getDecorView(), "Silin");
         choice(decor).performClick();
         pool.findViewById(com.milavo.android.R.id.couponButton).performClick();
         for (Intent started; (started = shadowOf(pool).getNextStartedActivity()) != null; ) {
@@ -108,7 +101,7 @@ public class PoolBettingTest extends StandInTest {
     @Test
     public void theLastProgramsResultsOpenFromThePoolMenu() throws Exception {
         WelbeZoActivity pool = openPool();
-        tap(pool.getWindow().getDecorView(), "Pool results");
+        click(pool.getWindow().getDecorView(), "Pool results");
         Intent next;
         do next = shadowOf(pool).getNextStartedActivity();
         while (!WelbeZoResultsActivity.class.getName().equals(next.getComponent().getClassName()));

@@ -37,13 +37,6 @@ import standin.Accounts;
 @RunWith(AppTestRunner.class)
 public class RaffleTest extends StandInTest {
 
-    private static void tap(View decor, String text) {
-        View view = find(decor, text);
-        assertNotNull("no " + text + ": " + StartTest.texts(decor), view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     /** The fragment of the screen whose class name starts so, once it has its view. */
     private static Fragment shown(RaffleMainActivity raffle, String name) {
         for (Fragment f : raffle.getSupportFragmentManager().getFragments()) {
@@ -58,7 +51,7 @@ public class RaffleTest extends StandInTest {
         View decor = raffle.getWindow().getDecorView();
         assertTrue("no draws: " + StartTest.texts(decor),
                 StartTest.runUntil(() -> find(decor, "1001 Sevinc: Avtomobil") != null, 10000));
-        tap(decor, "Bilet al");
+        click(decor, "Bilet al");
         assertTrue("no purchase sheet", StartTest.runUntil(() -> shown(raffle, "RafflePurchase") != null, 5000));
         assertNotNull(find(shown(raffle, "RafflePurchase").requireView(), "Ümumi: 5.0 AZN"));
         return raffle;
@@ -67,7 +60,7 @@ public class RaffleTest extends StandInTest {
     /** Buys one ticket of the first draw listed on its purchase sheet. */
     private static RaffleMainActivity buyFirstDraw() throws Exception {
         RaffleMainActivity raffle = openSheet();
-        tap(shown(raffle, "RafflePurchase").requireView(), "Bilet al");
+        click(shown(raffle, "RafflePurchase").requireView(), "Bilet al");
         return raffle;
     }
 
@@ -87,14 +80,14 @@ public class RaffleTest extends StandInTest {
         assertTrue("header balance not " + balance + ": " + StartTest.texts(decor),
                 StartTest.runUntil(() -> find(decor, balance) != null, 10000));
 
-        tap(decor, "Biletlərim");
+        click(decor, "Biletlərim");
         assertTrue("ticket not listed", StartTest.runUntil(() -> {
             Fragment tickets = shown(raffle, "RaffleTickets");
             return tickets != null && find(tickets.requireView(), "1001 Sevinc: Avtomobil") != null;
         }, 10000));
 
         // The draw's row opens its tickets with their numbers.
-        tap(shown(raffle, "RaffleTickets").requireView(), "1001 Sevinc: Avtomobil");
+        click(shown(raffle, "RaffleTickets").requireView(), "1001 Sevinc: Avtomobil");
         Intent next = shadowOf(raffle).getNextStartedActivity();
         assertEquals(RaffleTicketDetailActivity.class.getName(), next.getComponent().getClassName());
         View detail = Robolectric.buildActivity(RaffleTicketDetailActivity.class, next).setup().get().getWindow().getDecorView();
@@ -111,7 +104,7 @@ public class RaffleTest extends StandInTest {
         ((EditText) sheet.findViewById(R.id.plusImageRight)).setText("150");
         View line = find(sheet, raffle.getString(R.string.raffle_ticket_limit));
         assertTrue("no limit line: " + StartTest.texts(sheet), line != null && line.isShown());
-        tap(sheet, "Bilet al");
+        click(sheet, "Bilet al");
         StartTest.runUntil(() -> false, 500);
         assertEquals(tickets, server.coupons().of(server.accounts().find("demo"), "RAFFLE").size());
     }

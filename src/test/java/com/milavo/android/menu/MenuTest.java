@@ -41,7 +41,7 @@ public class MenuTest extends StandInTest {
     private static MenuActivity openMenu() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, StartTest.splashNext()).setup().get();
         assertTrue("menu config not loaded", StartTest.runUntil(() -> !AppConfigHelper.Companion.getMenuItems().isEmpty(), 10000));
-        tap(main.getWindow().getDecorView(), "Menu");
+        click(main.getWindow().getDecorView(), "Menu");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
@@ -59,15 +59,8 @@ public class MenuTest extends StandInTest {
         RecyclerView list = menu.findViewById(R.id.menu_items_list);
         ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(list, name);
+        click(list, name);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View decor, String text) {
-        View view = find(decor, text);
-        assertNotNull("no " + text + ": " + StartTest.texts(decor), view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
     }
 
     @Test
@@ -96,7 +89,7 @@ public class MenuTest extends StandInTest {
         tapRow(menu, "Digital Oyunlar");
         View decor = menu.getWindow().getDecorView();
         assertTrue("no sub-menu: " + StartTest.texts(decor), StartTest.runUntil(() -> find(decor, "Zeppelin") != null, 5000));
-        tap(decor, "Zeppelin");
+        click(decor, "Zeppelin");
         Intent game = shadowOf(menu).getNextStartedActivity();
         assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("zeppelin", game.getStringExtra("gameName"));

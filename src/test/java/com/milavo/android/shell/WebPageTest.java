@@ -47,9 +47,9 @@ public class WebPageTest extends StandInTest {
     public void aMemberPageAsksAGuestToLogInFirst() throws Exception {
         Intent help = new Intent().putExtra("url", "https://www.portal.example/komek-webview").putExtra("isLoginRequire", true);
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, help).setup().get();
-        runUntil(() -> false, 200);
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(com.milavo.android.ui.scenes.login.LoginActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        assertTrue("no login asked", runUntil(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null, 5000));
+        assertEquals(com.milavo.android.ui.scenes.login.LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(null, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

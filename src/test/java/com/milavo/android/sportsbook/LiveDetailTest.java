@@ -139,17 +139,7 @@ public class LiveDetailTest extends StandInTest {
         ActivityController<EventLiveDetailActivity> controller = openDetail(1003);
         EventLiveDetailActivity detail = controller.get();
         View decor = detail.getWindow().getDecorView();
-        assertTrue("no chat tab: " + texts(decor), runUntil(() -> find(decor, "Canlı Söhbət") != null, 10000));
-        View tab = find(decor, "Canlı Söhbət");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
-        assertTrue("the chat's messages do not show: " + texts(decor),
-                runUntil(() -> texts(decor).contains("Qala hücumdadır!"), 15000));
-
-        LiveChatFragment chat = null;
-        for (Fragment page : detail.getSupportFragmentManager().getFragments())
-            if (page instanceof LiveChatFragment) chat = (LiveChatFragment) page;
-        InputRecyclerBinding input = DataBindingUtil.getBinding(chat.getBinding().chatView.getChildAt(0));
+        InputRecyclerBinding input = openChat(detail);
         input.searchInput.setText("Qol olacaq!");
         input.clearButton.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -166,22 +156,29 @@ public class LiveDetailTest extends StandInTest {
         controller.pause().stop().destroy();
     }
 
+    /** Opens the detail's chat tab, once its messages show, and gives the chat's input row. */
+    private static InputRecyclerBinding openChat(EventLiveDetailActivity detail) throws Exception {
+        View decor = detail.getWindow().getDecorView();
+        assertTrue("no chat tab: " + texts(decor), runUntil(() -> find(decor, "Canlı Söhbət") != null, 10000));
+        View tab = find(decor, "Canlı Söhbət");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        assertTrue("the chat's messages do not show: " + texts(decor),
+                runUntil(() -> texts(decor).contains("Qala hücumdadır!"), 15000));
+        LiveChatFragment chat = null;
+        for (Fragment page : detail.getSupportFragmentManager().getFragments())
+            if (page instanceof LiveChatFragment) chat = (LiveChatFragment) page;
+        return DataBindingUtil.getBinding(chat.getBinding().chatView.getChildAt(0));
+    }
+
     /** A member's message sent in the open chat comes back on the chat's socket and shows at once. */
     @Test
     public void aMessageSentWhileLoggedInShowsInTheOpenChat() throws Exception {
         logIn("demo", "Demo1234");
         EventLiveDetailActivity detail = openDetail(1003).get();
         View decor = detail.getWindow().getDecorView();
-        assertTrue("no chat tab: " + texts(decor), runUntil(() -> find(decor, "Canlı Söhbət") != null, 10000));
-        View tab = find(decor, "Canlı Söhbət");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
-        assertTrue("the chat's messages do not show: " + texts(decor), runUntil(() -> texts(decor).contains("Qala hücumdadır!"), 15000));
+        InputRecyclerBinding input = openChat(detail);
         assertTrue("the app is not in the event's chat", runUntil(() -> server.chat().listeners(1003) > 0, 10000));
-        LiveChatFragment chat = null;
-        for (Fragment page : detail.getSupportFragmentManager().getFragments())
-            if (page instanceof LiveChatFragment) chat = (LiveChatFragment) page;
-        InputRecyclerBinding input = DataBindingUtil.getBinding(chat.getBinding().chatView.getChildAt(0));
         input.searchInput.setText("Hakim haqlıdır");
         input.clearButton.performClick();
         assertTrue("the sent message does not show: " + texts(decor), runUntil(() -> texts(decor).contains("Hakim haqlıdır"), 15000));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -18,7 +19,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.di.SecurePreferencesModule;
 import app.push.SessionManager;
+import app.session2.CredentialStore;
+import app.session3.TokenManager;
 import app.ui.binding.FormScreenBinding;
 
 import com.milavo.android.start.StartTest;
@@ -247,10 +251,13 @@ public abstract class StandInTest {
     /** Opens the login screen the way the home page's header does. */
     public static LoginActivity openLogin() throws Exception {
         // A call of the test before (a login or a token refresh still on its way) may still set a session
-        // after it was cleared: start logged out, and again on a new home page if that happened.
+        // after it was cleared: start logged out (as the app's logout leaves it, with no saved login for
+        // Splash to restore), and again on a new home page if that happened.
         MainActivity main = null;
         View decor = null, login = null;
+        Context app = RuntimeEnvironment.getApplication();
         for (int tries = 0; tries < 3 && login == null; tries++) {
+            new TokenManager(new CredentialStore(SecurePreferencesModule.INSTANCE.provideEncryptedPreferences(app))).clearForm();
             SessionManager.setAuthToken(null);
             main = Robolectric.buildActivity(MainActivity.class, StartTest.splashNext()).setup().get();
             View page = decor = main.getWindow().getDecorView();

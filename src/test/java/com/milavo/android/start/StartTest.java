@@ -14,6 +14,7 @@ import com.milavo.android.ui.scenes.splash.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import com.milavo.android.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,6 +36,8 @@ public class StartTest extends StandInTest {
 
     /** Starts the app from its launcher intent and returns what Splash opens. */
     public static Intent splashNext() throws InterruptedException {
+        // What an earlier Splash opened stays listed (it is only peeked): drop it, so that this one's start is waited for.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.milavo.android", SplashActivity.class.getName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();

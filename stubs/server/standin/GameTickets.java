@@ -33,7 +33,8 @@ public final class GameTickets {
         Map<String, Object> t = coupons.anyMember(misliTicketId);
         if (!game.equals(t.get("game"))) throw new StandInServer.Fail("ticket.not.found", "Bilet tapılmadı.");
         Map<String, Object> out = obj("gameType", game, "sgTicketId", t.get("couponId"), "amount", t.get("price"),
-                "wagerDate", t.get("createdDate"), "status", t.get("status"), "earnings", t.get("prizeAmount"));
+                "wagerDate", t.get("createdDate"), "status", t.get("status"), "earnings", t.get("prizeAmount"),
+                "multiplier", Math.round((double) t.get("stake")));
         out.putAll(detail(t));
         out.put("owner", false);
         return out;

@@ -21,6 +21,7 @@ import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
 import com.milavo.android.ui.scenes.coupons.fourplusfourshareddetail.RendaTecSharedDetailActivity;
 import com.milavo.android.ui.scenes.coupons.kenodetail.KenoCouponDetailActivity;
 import com.milavo.android.ui.scenes.coupons.kenoshareddetail.KenoSharedDetailActivity;
+import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity;
 import com.milavo.android.ui.scenes.coupons.lotereyadetail.IxnozoCouponDetailActivity;
 import com.milavo.android.ui.scenes.coupons.superkeno.SuperKenoSharedDetailActivity;
 
@@ -84,6 +85,10 @@ public class KenoCouponDetailTest extends StandInTest {
         View shared = openShared(((KenoCouponDetailBinding) detail.binding).shareOption, KenoSharedDetailActivity.class);
         assertShown(shared, List.of("4", "15", "26", "37", "48"));
         assertTrue("no button to open it: " + texts(shared), texts(shared).contains("Open ticket"));
+        // Opened, the ticket fills a new Keno Ekspres ticket with its numbers and multiplier.
+        click(shared, "Open ticket");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertShown(Robolectric.buildActivity(ExpressKenoTicketActivity.class, next).setup().get().getWindow().getDecorView(), List.of("15", "48"));
     }
 
     @Test

@@ -4,15 +4,19 @@ import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.splashNext;
 import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
+
+import java.util.List;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.R;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Job 17: a sports coupon tapped in my coupons opens its detail (picks, stake, state); a multiple coupon's detail opens its odd groups; a running one is cancelled from there, the header's balance shows the stake back. */
 @RunWith(AppTestRunner.class)
@@ -66,6 +71,27 @@ public class CouponDetailTest extends StandInTest {
         assertTrue("no stake or winnings: " + texts(decor), holding(decor, "10 AZN") != null && holding(decor, "26,4 AZN") != null);
         // A settled coupon can no longer be cancelled.
         assertNull(find(decor, "Cancel coupon"));
+    }
+
+    @Test
+    public void theCouponNumberButtonShowsTheCouponsNumberInADialogThatReads() throws Exception {
+        View decor = openDetail("2.64").getWindow().getDecorView();
+        assertTrue("no coupon number: " + texts(decor), runUntil(() -> find(decor, "Coupon number") != null, 10000));
+        click(decor, "Coupon number");
+        ShadowLooper.idleMainLooper();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String number = String.valueOf(server.coupons().of(server.accounts().find("demo"), "SPORTS").stream()
+                .filter(c -> "WON".equals(c.get("s"))).findFirst().get().get("couponId"));
+        // The number, the dialog's title and its copy button each read whole on one line,
+        for (String text : List.of(number, "Coupon number", "Copy")) {
+            assertNotNull("no " + text + ": " + texts(dialog), find(dialog, text));
+            assertEquals(text + " is broken over lines", 1, ((TextView) find(dialog, text)).getLineCount());
+        }
+        // on the dialog's own card (its window is transparent), and the copy button's word stands out from the button.
+        assertNotNull("no card under the dialog", ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).getBackground());
+        TextView copy = (TextView) find(dialog, "Copy");
+        int back = copy.getBackgroundTintList().getColorForState(copy.getDrawableState(), 0);
+        assertTrue("the copy button's word is not readable", Math.abs(Color.luminance(copy.getCurrentTextColor()) - Color.luminance(back)) > 0.5);
     }
 
     @Test

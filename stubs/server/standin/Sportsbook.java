@@ -53,7 +53,9 @@ public final class Sportsbook {
         public final String sport, home, away;
         final long start;
         final boolean top;
-        int version = 1, homeGoals, awayGoals, betRadarId;
+        int version = 1, homeGoals, awayGoals;
+        /** The statistics provider's id of the match (its widgets, the statistics tabs); 0 where it does not cover it. */
+        public int betRadarId;
         /** Whether an expert has commented on it (the app's expert icon and comments tab). */
         boolean commented;
         long changedAt;
@@ -94,6 +96,13 @@ public final class Sportsbook {
     /** One league a sport. */
     static int league(String sport) {
         return 100 * SPORTS.stream().filter(s -> s.type.equals(sport)).findFirst().orElseThrow().id;
+    }
+
+    /** The leagues (velderio/competitions), named as the live scores and streams name them. */
+    static List<Object> competitions() {
+        List<Object> out = new ArrayList<>();
+        for (Sport s : SPORTS) out.add(obj("id", league(s.type), "misliName", "Liqa " + league(s.type), "misliPriority", s.id, "sportType", s.type));
+        return out;
     }
 
     private final Map<Integer, Event> events = new LinkedHashMap<>();

@@ -33,6 +33,7 @@ import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.EventLiveDet
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.livechat.LiveChatFragment;
 import com.milavo.android.ui.views.HorizontalOutcomeButton;
 import com.milavo.android.utils.manager.CouponManager;
+import com.milavo.android.utils.manager.VeldeRioManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.binding.InputRecyclerBinding;
+import standin.Sportsbook;
 
 /** Job 12: a live event tapped in the live event list opens its live detail with the stand-in's live markets. */
 @RunWith(AppTestRunner.class)
@@ -73,6 +75,8 @@ public class LiveDetailTest extends StandInTest {
         // Qala - Liman (1003) is live; its result market pays 1.45, 4.20 and 7.50.
         assertTrue("no live events: " + EventListTest.rowTexts(list),
                 runUntil(() -> EventListTest.rowTexts(list).contains("1.45"), 15000));
+        // The list reads the leagues (the stand-in's Liqa 100 for soccer) for the screens it opens.
+        assertTrue("the list read no leagues", runUntil(() -> VeldeRioManager.getInstance().getLeague(100).getId() == 100, 10000));
         assertTrue("no row shows the live event: " + EventListTest.rowTexts(list), tapRow(list, "Qala"));
         Intent opened = shadowOf(listScreen).getNextStartedActivity();
         assertTrue("the row opens no live detail: " + opened,
@@ -82,6 +86,7 @@ public class LiveDetailTest extends StandInTest {
         View decor = detail.getWindow().getDecorView();
         assertTrue("no live markets on the detail: " + texts(decor),
                 runUntil(() -> texts(decor).containsAll(java.util.List.of("1.45", "4.20", "7.50")), 10000));
+        assertTrue("the header does not name the league: " + texts(decor), texts(decor).contains("Liqa 100"));
 
         CouponManager.getInstance().clearCoupon();
         View odd = find(decor, "4.20");
@@ -94,6 +99,21 @@ public class LiveDetailTest extends StandInTest {
         assertTrue("the app does not listen to the event socket", runUntil(() -> server.eventListeners() > 0, 10000));
         server.sportsbook().setOdd(1003, 10031, 1, 1.60f);
         assertTrue("the pushed odd is not shown: " + texts(decor), runUntil(() -> texts(decor).contains("1.60"), 30000));
+    }
+
+    /** A live match the statistics provider does not cover has no scoreboard widget: the header's own scoreboard shows both teams and the score. */
+    @Test
+    public void anUncoveredLiveEventsHeaderShowsBothTeamsAndTheScore() throws Exception {
+        Sportsbook.Event match = server.sportsbook().event(1003);
+        int covered = match.betRadarId;
+        match.betRadarId = 0;
+        try {
+            View decor = openDetail(1003).get().getWindow().getDecorView();
+            assertTrue("the header shows no teams or score: " + texts(decor),
+                    runUntil(() -> texts(decor).containsAll(java.util.List.of("Qala", "1 - 0", "Liman")), 10000));
+        } finally {
+            match.betRadarId = covered;
+        }
     }
 
     /** Job 12: the live detail's most played tab lists the live event's played picks with their play counts. */

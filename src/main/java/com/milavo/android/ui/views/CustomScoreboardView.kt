@@ -31,7 +31,7 @@ class CustomScoreboardView(context: Context, attrs: AttributeSet?) : RelativeLay
      */
     fun setCustomScoreboardData(customScoreboardViewItem: CustomScoreboardViewItem?) {
         binding.topContainer.visibility = VISIBLE
-        binding.item = customScoreboardViewItem
+        binding.setItem(customScoreboardViewItem)
     }
 
 

@@ -102,7 +102,7 @@ class VeldeRioRemoteDataSourceImpl(
 
             networkService.getSportBookLeagues(object : ApiCallback<SportBookLeagueResponse> {
                 override fun onSuccess(model: SportBookLeagueResponse?) {
-                    userSessionManager.leagueResponse = model
+                    userSessionManager.setLeagueResponse(model)
                     result?.postValue(Resource.success(model))
                 }
 

@@ -33,6 +33,7 @@ import app.ui.binding.MainScreenBinding2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 
@@ -105,6 +106,20 @@ public class BetSlipTest extends StandInTest {
         assertTrue("no refusal shown: " + texts(decor),
                 runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("Balansınız kifayət etmir")), 10000));
         assertEquals(3, demo.balance, 0.001);
+        assertEquals(played, server.coupons().of(demo, "SPORTS").size());
+    }
+
+    /** A stake under the coupon's minimum (1 AZN at the stand-in) is stopped on the slip with a readable popup; nothing is played. */
+    @Test
+    public void aStakeOfZeroShowsTheMinimumAndPlaysNothing() throws Exception {
+        Accounts.Account demo = server.accounts().find("demo");
+        int played = server.coupons().of(demo, "SPORTS").size();
+        ConfirmCouponActivity slip = slipWithTwoPicks("0");
+        String minimum = slip.getString(R.string.coupon_min_price, 1);
+        assertTrue("no minimum shown", runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), minimum) != null, 10000));
+        android.view.View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the minimum has no room on the popup", find(popup, minimum).getWidth() > 0 && layoutFaults(popup).isEmpty());
         assertEquals(played, server.coupons().of(demo, "SPORTS").size());
     }
 

@@ -100,7 +100,7 @@ public final class LiveScores {
     private Map<String, Object> match(int id, String sport, String home, String away, long date, Map<String, Object> score) {
         int league = Sportsbook.league(sport);
         return obj("i", id, "sgi", id, "d", date, "st", sport, "ht", obj("i", teamId(home), "n", home), "at", obj("i", teamId(away), "n", away),
-                "to", obj("i", league, "n", "Liqa " + league, "st", sport, "p", 1), "sc", score);
+                "to", obj("i", league, "n", Sportsbook.leagueName(sport), "st", sport, "p", 1), "sc", score);
     }
 
     private int teamId(String team) {

@@ -31,7 +31,7 @@ public final class LiveStreams {
             Sportsbook.Event e = sportsbook.event(id);
             out.add(obj("fixtureId", "fx" + id, "streamId", "st" + id, "vendor", "PERFORM", "sgId", id,
                     "name", e.home + " - " + e.away, "homeTeamName", e.home, "awayTeamName", e.away,
-                    "sportType", e.sport, "leagueName", "Liqa " + Sportsbook.league(e.sport), "startDate", e.start,
+                    "sportType", e.sport, "leagueName", Sportsbook.leagueName(e.sport), "startDate", e.start,
                     "phase", e.phase, "score", e.phase == 1 ? e.score(now) : null));
         }
         return out;

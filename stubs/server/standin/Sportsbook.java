@@ -98,10 +98,15 @@ public final class Sportsbook {
         return 100 * SPORTS.stream().filter(s -> s.type.equals(sport)).findFirst().orElseThrow().id;
     }
 
+    /** The name of a sport's league, as the competitions, live scores and streams give it. */
+    static String leagueName(String sport) {
+        return "Liqa " + league(sport);
+    }
+
     /** The leagues (velderio/competitions), named as the live scores and streams name them. */
     static List<Object> competitions() {
         List<Object> out = new ArrayList<>();
-        for (Sport s : SPORTS) out.add(obj("id", league(s.type), "misliName", "Liqa " + league(s.type), "misliPriority", s.id, "sportType", s.type));
+        for (Sport s : SPORTS) out.add(obj("id", league(s.type), "misliName", leagueName(s.type), "misliPriority", s.id, "sportType", s.type));
         return out;
     }
 

@@ -8,12 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.WindowManagerImpl;
+import android.view.inspector.WindowInspector;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -24,6 +31,10 @@ import app.push.SessionManager;
 import app.session2.CredentialStore;
 import app.session3.TokenManager;
 import app.ui.binding.FormScreenBinding;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.login.LoginActivity;
@@ -36,14 +47,21 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import standin.StandInServer;
 
@@ -97,9 +115,29 @@ public abstract class StandInTest {
     /** The activity last resumed and not yet paused: the screen a test leaves open. */
     private Activity shown;
 
+    /** Each window the test showed (an activity's, a dialog's, a bottom sheet's), by its root view. */
+    private final Map<View, String> windows = new LinkedHashMap<>();
+
+    /** What the layout check found on the windows the test left, each once. */
+    private final Set<String> findings = new LinkedHashSet<>();
+
+    /** The test running in this sandbox, to which the window manager makes each new window known. */
+    private static StandInTest running;
+
+    /** Robolectric's window manager, making each window the app adds (a dialog, a sheet, a screen) known to the layout check. */
+    @Implements(value = WindowManagerImpl.class, isInAndroidSdk = false)
+    public static class WindowsShown extends ShadowWindowManagerImpl {
+        @Implementation
+        @Override
+        public void addView(View view, ViewGroup.LayoutParams params) {
+            super.addView(view, params);
+            if (running != null) running.noteWindow(view);
+        }
+    }
+
     private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
-        @Override public void onActivityResumed(Activity activity) { shown = activity; }
-        @Override public void onActivityPaused(Activity activity) { if (shown == activity) shown = null; }
+        @Override public void onActivityResumed(Activity activity) { shown = activity; windows.put(activity.getWindow().getDecorView(), activity.getClass().getSimpleName()); }
+        @Override public void onActivityPaused(Activity activity) { if (shown == activity) shown = null; check(activity.getWindow().getDecorView()); }
         @Override public void onActivityCreated(Activity activity, Bundle state) {}
         @Override public void onActivityStarted(Activity activity) {}
         @Override public void onActivityStopped(Activity activity) {}
@@ -110,20 +148,61 @@ public abstract class StandInTest {
     @Before
     public void trackTheShownScreen() {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
+        running = this;
+    }
+
+    /** Makes a window known, to be checked as it closes (a dialog dismissed) or as the test ends. */
+    private void noteWindow(View root) {
+        windows.putIfAbsent(root, windowName(root));
+        root.getViewTreeObserver().addOnWindowAttachListener(new ViewTreeObserver.OnWindowAttachListener() {
+            @Override public void onWindowAttached() {}
+            @Override public void onWindowDetached() { check(root); }
+        });
+    }
+
+    /** A dialog's or sheet's window by the first binding (or else the view) its content shows, over the screen that shows it. */
+    private static String windowName(View root) {
+        List<View> views = new ArrayList<>(List.of(root));
+        String shows = null;
+        for (int i = 0; i < views.size() && shows == null; i++) {
+            View view = views.get(i);
+            ViewDataBinding binding = DataBindingUtil.getBinding(view);
+            if (binding != null) shows = binding.getClass().getSimpleName();
+            if (view instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) view).getChildCount(); j++) views.add(((ViewGroup) view).getChildAt(j));
+        }
+        for (int i = 0; i < views.size() && shows == null; i++) if (views.get(i).getId() >>> 24 == 0x7f) shows = nameOf(views.get(i));
+        Context context = root.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return "window " + shows + (context instanceof Activity ? " on " + context.getClass().getSimpleName() : "");
+    }
+
+    /** Checks a window as the test leaves it, and prints what it finds. */
+    private void check(View root) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        String name = windows.getOrDefault(root, windowName(root));
+        for (String fault : layoutFaults(root)) {
+            if (findings.add(name + ": " + fault)) System.out.println("LAYOUT-CHECK " + name + ": " + fault);
+        }
     }
 
     /**
-     * Checks the screen a test leaves open as a user reads it: no two shown texts drawn over each other,
-     * and no shown text outside the window or cut at the side by its parent.
+     * Checks every window the test showed as a user reads it, each as the test leaves it (an activity
+     * when it pauses, a dialog when it closes, the rest as the test ends): no two shown texts drawn over
+     * each other, no shown text outside the window or cut at the side by its parent, no control a user
+     * taps without a word, and no field without a label or hint.
      */
     @After
-    public void checkTheScreenLeftOpen() {
+    public void checkTheScreensLeft() {
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
-        if (shown == null || shown.isFinishing()) return;
-        ShadowLooper.idleMainLooper();
-        List<String> faults = layoutFaults(shown.getWindow().getDecorView());
-        for (String fault : faults) System.out.println("LAYOUT-CHECK " + shown.getClass().getSimpleName() + ": " + fault);
-        assertTrue(shown.getClass().getSimpleName() + ": " + faults, faults.isEmpty());
+        running = null;
+        // until the screens of issues 35-38 are mended, only the texts of the screen left open fail the test
+        List<String> held = new ArrayList<>();
+        if (shown != null && !shown.isFinishing()) {
+            ShadowLooper.idleMainLooper();
+            for (String fault : layoutFaults(shown.getWindow().getDecorView())) if (!fault.startsWith(WORDLESS)) held.add(fault);
+        }
+        for (View root : WindowInspector.getGlobalWindowViews()) if (windows.containsKey(root)) check(root);
+        assertTrue(held.toString(), held.isEmpty());
     }
 
     /** What of a window's texts a user can't read: texts drawn over each other, or out of the window. */
@@ -155,7 +234,55 @@ public abstract class StandInTest {
                 }
             }
         }
+        wordless(decor, decor, faults);
         return faults;
+    }
+
+    /** Shown controls a user taps that show no word (buttons, tabs, chips), and shown fields with neither a label nor a hint. */
+    private static void wordless(View root, View view, List<String> faults) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0) return;
+        Rect visible = new Rect();
+        if (view.getGlobalVisibleRect(visible) && visible.width() > 2 && visible.height() > 2) {
+            if (view instanceof EditText) {
+                if (!labelled((EditText) view, root)) faults.add(WORDLESS + "field " + nameOf(view) + " shows neither a label nor a hint");
+            } else if (view instanceof TextView && (view.isClickable() || view.hasOnClickListeners())
+                    && ((TextView) view).getText().toString().trim().isEmpty() && !(view instanceof CompoundButton && !(view instanceof Chip))) {
+                boolean icon = false;
+                for (Drawable drawable : ((TextView) view).getCompoundDrawablesRelative()) icon |= drawable != null;
+                for (Drawable drawable : ((TextView) view).getCompoundDrawables()) icon |= drawable != null;
+                if (!icon) faults.add(WORDLESS + "button " + nameOf(view) + " at " + visible.toShortString() + " shows no word");
+            } else if (view instanceof TabLayout.TabView && !showsWords(view)) {
+                faults.add(WORDLESS + "tab " + ((TabLayout.TabView) view).getTab().getPosition() + " at " + visible.toShortString() + " shows no word");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wordless(root, ((ViewGroup) view).getChildAt(i), faults);
+        }
+    }
+
+    private static final String WORDLESS = "wordless: ";
+
+    /** Whether a field shows a hint, or a label: its text input layout's hint, or a text labelling it. */
+    private static boolean labelled(EditText field, View root) {
+        if (field.getHint() != null && field.getHint().toString().trim().length() > 0) return true;
+        for (Object parent = field.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent instanceof TextInputLayout && ((TextInputLayout) parent).getHint() != null && ((TextInputLayout) parent).getHint().length() > 0) return true;
+        }
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        for (TextView text : texts) if (field.getId() != View.NO_ID && text.getLabelFor() == field.getId()) return true;
+        return false;
+    }
+
+    private static boolean showsWords(View view) {
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        for (TextView text : texts) if (text.isShown() && text.getWidth() > 0) return true;
+        return false;
+    }
+
+    private static String nameOf(View view) {
+        return view.getId() != View.NO_ID && view.getId() >>> 24 != 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
     }
 
     /**
@@ -195,7 +322,7 @@ public abstract class StandInTest {
         Layout layout = text.getLayout();
         if (layout == null || text.getWidth() == 0 || text.getHeight() == 0) return null;
         int[] at = new int[2];
-        text.getLocationOnScreen(at);
+        text.getLocationInWindow(at);
         float left = Float.MAX_VALUE, right = -Float.MAX_VALUE;
         for (int line = 0; line < layout.getLineCount(); line++) {
             if (layout.getLineEnd(line) == layout.getLineStart(line)) continue;

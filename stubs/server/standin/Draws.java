@@ -79,7 +79,8 @@ public final class Draws {
     /**
      * The hub's banner slots: the games with their next draw and jackpot; the Keno home's: Keno
      * Ekspres with its jackpot (its slider), the keno games with their play and results links (its
-     * category column); the other slots are empty.
+     * category column), Keno Ekspres's ticket check with its results and rules links (its winner-check
+     * card); the other slots are empty.
      */
     List<Object> hubBanners(String type, String base) {
         List<Object> out = new ArrayList<>();
@@ -90,6 +91,12 @@ public final class Draws {
                         "mwp", g.jackpot, "bn", "Oyna", "bl", g.link, "bn1", g.name, "bl1", g.link,
                         "bn2", "Nəticələr", "bl2", g.link + "/neticeler")));
             }
+        }
+        if (type.equals("MOBILE_KENO_EKSPRES_WINNER_CHECK")) {
+            Game g = game("EXPRESS_KENO");
+            out.add(obj("l", "/keno/biletini-yoxla", "u", base + "img/winner-check.png", "d", obj("ht", "Biletinizi yoxlayın",
+                    "bn1", "Biletini yoxla", "bl1", "/keno/biletini-yoxla", "bn2", "Nəticələr", "bl2", g.link + "/neticeler",
+                    "lt", "Oyun qaydaları", "tl", g.link + "/oyun-qaydalari")));
         }
         if (!type.equals("ANDROID_IXNOZO_GAMES")) return out;
         long ds = secondsToDraw();

@@ -3,6 +3,7 @@ package com.milavo.android.account;
 import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.milavo.android.ui.scenes.profile.settings.notification.NotificationPr
 import com.milavo.android.ui.views.SettingsFilter;
 
 import java.io.ByteArrayInputStream;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +77,10 @@ public class AccountVerifyTest extends StandInTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         details(screen, "5ABC12D");
         assertTrue("no refusal shown", runUntil(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog() != null, 10000));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("hər iki üzünü"));
+        List<String> refusal = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(refusal.toString().contains("hər iki üzünü"));
+        // The refusal is an upload's, not a balance's: it offers no deposit (which left the screen for the deposit one).
+        assertFalse("the refusal offers a deposit: " + refusal, refusal.contains(screen.getString(R.string.profileDeposit)));
         assertEquals("IN_PROGRESS", server.accounts().find(Accounts.EMPTY_USER).approvalStatus);
 
         upload(screen, R.id.verifyBack, screen.getString(R.string.verifyBackDone));

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import app.dialog.ErrorDialog
 import app.idcard.IdCardViewModel
 import app.push.SessionManager
 import com.milavo.android.R
 import com.milavo.android.network.requests.IdCardRequest
 import com.milavo.android.network.responses.AccountVerifyUploadResponse
+import com.milavo.android.utils.PopupDisplay
 import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,7 +53,7 @@ class AccountVerifyActivity : HiltAccountVerifyActivity() {
 
     private fun onStepDone(result: Resource<*>) {
         if (result.status == Resource.Status.ERROR) {
-            ErrorDialog.show(result.message ?: result.errorModel?.message, null)
+            PopupDisplay.showSimplePopup(this, null, result.message ?: result.errorModel?.message)
             return
         }
         idCard.fetchIdCards()

@@ -2,7 +2,8 @@
 // (coupon/iddaa/play) is checked against the open events and their current odds; its stake
 // (multiplier × columns × multiCount) is taken from the member's balance and the coupon kept in the
 // coupon store (kind "SPORTS"), where the coupons part lists it. A coupon with a live pick is answered
-// as pending and accepted at its live-bet check (coupon/iddaa/{group}/validate).
+// as pending and accepted at its live-bet check (coupon/iddaa/{group}/validate). A coupon played with
+// shareOnSocial is shared to the member's arena feed once it is accepted.
 package standin;
 
 import static standin.StandInServer.obj;
@@ -21,13 +22,16 @@ final class BetSlip {
     private final Sportsbook book;
     private final Coupons coupons;
     private final MemberArea log;
-    /** Live coupons waiting for their check, by group id. */
+    private final Social social;
+    /** Live coupons waiting for their check, by group id; the members of those to be shared on acceptance. */
     private final Map<String, Map<String, Object>> pending = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Accounts.Account> sharing = new java.util.concurrent.ConcurrentHashMap<>();
 
-    BetSlip(Sportsbook book, Coupons coupons, MemberArea log) {
+    BetSlip(Sportsbook book, Coupons coupons, MemberArea log, Social social) {
         this.book = book;
         this.coupons = coupons;
         this.log = log;
+        this.social = social;
     }
 
     Map<String, Object> play(Accounts.Account a, JsonObject req) {
@@ -52,12 +56,15 @@ final class BetSlip {
         double most = Math.round(stake * totalOdd * 100) / 100.0;
         Map<String, Object> coupon = coupons.add(a, "SPORTS", obj("a", stake, "to", Math.round(totalOdd * 100) / 100.0,
                 "m", multiplier, "mpe", most, "e", 0, "s", "COMPLETED", "bp", phase, "isl", false, "b", picks, "createdDate", now));
+        boolean share = req.has("shareOnSocial") && req.get("shareOnSocial").getAsBoolean();
         // A coupon with a live pick waits for the live-bet check: the app asks again by its group after the delay.
         if (phase == 1) {
             String group = "live-" + coupon.get("couponId");
             pending.put(group, coupon);
+            if (share) sharing.put(group, a);
             return obj("successCount", 0, "pendingCount", 1, "errorCount", 0, "liveBetGroupId", group, "betDelay", 1);
         }
+        if (share) social.share(a, coupon);
         return obj("successCount", 1, "pendingCount", 0, "errorCount", 0, "errors", List.of(), "info", List.of(),
                 "socialInfo", obj("couponId", String.valueOf(coupon.get("couponId"))));
     }
@@ -77,6 +84,8 @@ final class BetSlip {
     Map<String, Object> validate(String group) {
         Map<String, Object> coupon = pending.remove(group);
         if (coupon == null) throw new Fail("coupon.group.unknown", "Kupon tapılmadı.");
+        Accounts.Account owner = sharing.remove(group);
+        if (owner != null) social.share(owner, coupon);
         return obj("liveBetGroupId", group, "successCount", 1, "pendingCount", 0, "errorCount", 0,
                 "socialInfo", obj("couponId", String.valueOf(coupon.get("couponId"))));
     }

@@ -128,7 +128,7 @@ public final class CouponLists {
         String id = String.valueOf(c.get("couponId"));
         Map<String, Object> d = obj("mci", id, "sgi", id, "pui", publicId(c), "b", picks(c), "a", num(c, "a"),
                 "to", num(c, "to"), "m", Math.round(num(c, "m")), "e", num(c, "e"), "mpe", num(c, "mpe"), "tc", plays(c), "cc", 1,
-                "wd", wagered(c), "d", wagered(c), "wci", cancelSeconds(c), "s", c.get("s"), "sos", false);
+                "wd", wagered(c), "d", wagered(c), "wci", cancelSeconds(c), "s", c.get("s"), "sos", Boolean.TRUE.equals(c.get("sos")));
         if (c.get("ogs") instanceof List<?> groups) {
             List<Object> out = new ArrayList<>();
             for (Object g : groups) {

@@ -77,6 +77,18 @@ public final class Social {
         return p;
     }
 
+    /**
+     * Shares one of the member's sports coupons (the coupon store's keys: "a" stake, "to" total odd, "b" picks with
+     * their "en" event names) to the arena, once: the coupon is marked shared ("sos", which its detail gives).
+     */
+    public Map<String, Object> share(Accounts.Account owner, Map<String, Object> coupon) {
+        if (coupon.putIfAbsent("sos", true) != null) throw new Fail("coupon.social.shared", "Kupon artıq paylaşılıb.");
+        List<String> events = new ArrayList<>();
+        for (Object pick : (List<?>) coupon.get("b")) events.add(String.valueOf(((Map<?, ?>) pick).get("en")));
+        share(owner, ((Number) coupon.get("a")).doubleValue(), ((Number) coupon.get("to")).doubleValue(), events);
+        return message("Kuponunuz sosial profilinizdə paylaşıldı.");
+    }
+
     public boolean follows(Accounts.Account who, Accounts.Account whom) {
         return follows.getOrDefault(who.id, Set.of()).contains(whom.id);
     }

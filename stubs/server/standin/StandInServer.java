@@ -53,13 +53,13 @@ public final class StandInServer {
     private final Payments payments = new Payments(memberArea);
     private final Campaigns campaigns = new Campaigns();
     private final Coupons coupons = new Coupons();
-    private final BetSlip betSlip = new BetSlip(sportsbook, coupons, memberArea);
+    private final Social social = new Social(accounts);
+    private final BetSlip betSlip = new BetSlip(sportsbook, coupons, memberArea, social);
     private final SavedCoupons savedCoupons = new SavedCoupons(betSlip);
     private final CouponLists couponLists = new CouponLists(accounts, coupons, memberArea, sportsbook, savedCoupons);
     private final Draws draws = new Draws(coupons);
     private final GameTickets gameTickets = new GameTickets(coupons, draws);
     private final Games games = new Games(accounts);
-    private final Social social = new Social(accounts);
     private final Verification verification = new Verification();
     private final PlayByCode playByCode = new PlayByCode(betSlip, coupons);
     private final WagerCodes wagerCodes = new WagerCodes(coupons);
@@ -390,7 +390,7 @@ public final class StandInServer {
         route("GET", "/I3Root/chatOrCallback.html", r -> Portal.chat(r.query("name")));
     }
 
-    /** My coupons: list, status counts, detail, cancel; share links and public coupons. */
+    /** My coupons: list, status counts, detail, cancel; share links, sharing on the arena and public coupons. */
     private void couponRoutes() {
         api("GET", "/coupon/iddaa/list", r -> couponLists.list(r.user(), r.query("status"), r.query("fromDate"), r.query("toDate"),
                 r.query("isLongTerm")));
@@ -412,6 +412,7 @@ public final class StandInServer {
         for (String game : new String[] {"keno/super-keno", "ixnozo/four-plus-four", "ixnozo/mega-five"}) {
             api("POST", "/" + game + "/ticket/cancel", r -> couponLists.cancelTicket(r.user(), r.need(r.body("sgTicketId"), "sgTicketId")));
         }
+        api("POST", "/coupon/iddaa/share/social/{id}(/description)?", r -> social.share(r.user(), coupons.find(r.user(), r.path(1))));
         api("POST", "/shortener", r -> couponLists.shorten(r.body("url")));
         api("GET", "/shortener/{id}", r -> couponLists.resolve(r.path(1)));
     }

@@ -17,7 +17,12 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.coupons.shareddetail.BrasaTraDetailActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.ui.scenes.social.main.SocialMainActivity;
+import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
 import com.milavo.android.ui.scenes.splash.SplashActivity;
+import com.milavo.android.utils.Prefs;
+
+import app.ui.binding.RefreshableListBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 20 and 19: a coupon shared from its detail gets a short link from the stand-in, which, opened from outside, opens the coupon's shared detail. */
+/**
+ * Jobs 20 and 19: a coupon shared from its detail gets a short link from the stand-in, which, opened from outside, opens the
+ * coupon's shared detail; shared on social from there, it is posted on the member's arena profile.
+ */
 @RunWith(AppTestRunner.class)
 public class ShareLinkTest extends StandInTest {
 
@@ -78,6 +86,34 @@ public class ShareLinkTest extends StandInTest {
         View shared = Robolectric.buildActivity(BrasaTraDetailActivity.class, detail).setup().get().getWindow().getDecorView();
         assertTrue("no shared coupon: " + texts(shared), runUntil(() -> find(shared, "Won 26,40 AZN") != null, 10000));
         assertTrue(texts(shared).toString(), runUntil(() -> find(shared, "Ulduzlar - Şahinlər") != null, 10000));
+    }
+
+    @Test
+    public void aCouponSharedOnSocialFromItsDetailShowsOnTheMembersOwnArenaProfile() throws Exception {
+        // The running coupon (its match still to start) is shared on social from its detail's share sheet, which first
+        // tells what that does (until the member has dismissed that word).
+        Prefs.Companion.getInstance().putBoolean("DISMISS_SHARE_ON_SOCIAL", false);
+        java.util.List<standin.Social.Post> before = new java.util.ArrayList<>(server.social().posts);
+        View decor = CouponDetailTest.openDetail("1.85").getWindow().getDecorView();
+        assertTrue("no share: " + texts(decor), runUntil(() -> find(decor, "Share") != null, 10000));
+        click(decor, "Share");
+        assertTrue("no share on social", runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share on social") != null, 10000));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share on social");
+        assertTrue("no word on sharing", runUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Got it") != null, 10000));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Got it");
+        try {
+            // The member's own profile, opened from the arena feed's avatar, lists the coupon's match.
+            SocialMainActivity arena = Robolectric.buildActivity(SocialMainActivity.class).setup().get();
+            ((RefreshableListBinding) bindingOf(arena.getWindow().getDecorView())).innerBinding.avatarImage.performClick();
+            Intent own = started(SocialProfileActivity.class);
+            assertNotNull("the avatar opened no profile", own);
+            View profile = Robolectric.buildActivity(SocialProfileActivity.class, own).setup().get().getWindow().getDecorView();
+            assertTrue("not on the profile: " + texts(profile), runUntil(() -> texts(profile).contains("Şimal FK - Cənub FK"), 10000));
+        } finally {
+            server.social().posts.retainAll(before);
+            server.coupons().of(server.accounts().find("demo"), "SPORTS").forEach(c -> c.remove("sos"));
+        }
     }
 
     @Test

@@ -127,6 +127,7 @@ public class BetSlipTest extends StandInTest {
     public void theSlipsSettingsSheetSharesThePlayedCouponOnSocial() throws Exception {
         Prefs.Companion.getInstance().putBoolean("SHARE_ON_COUPON_SOCIAL", false);
         server.accounts().find("demo").balance = 150;
+        int posts = server.social().posts.size();
         ConfirmCouponActivity slip = slipWithTwoPicks("5", (screen, model) -> {
             // The slip's settings button opens the sheet; its third switch turns sharing on.
             model.getEventSlipItem().onSettingsButtonClicked();
@@ -138,6 +139,8 @@ public class BetSlipTest extends StandInTest {
         android.view.View decor = slip.getWindow().getDecorView();
         // Played with sharing on, the success card offers the member's social profile instead of a share.
         assertTrue("no social profile offered: " + texts(decor), runUntil(() -> texts(decor).contains("Go to profile"), 10000));
+        // and the stand-in has posted it on the member's arena feed.
+        assertTrue("not posted on the arena", runUntil(() -> server.social().posts.size() == posts + 1, 10000));
         Prefs.Companion.getInstance().putBoolean("SHARE_ON_COUPON_SOCIAL", false);
     }
 

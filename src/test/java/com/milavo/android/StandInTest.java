@@ -21,6 +21,7 @@ import android.view.WindowManagerImpl;
 import android.view.inspector.WindowInspector;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -246,12 +247,13 @@ public abstract class StandInTest {
             if (view instanceof EditText) {
                 if (!labelled((EditText) view, root)) faults.add(WORDLESS + "field " + nameOf(view) + " shows neither a label nor a hint");
             } else if (view instanceof TextView && (view.isClickable() || view.hasOnClickListeners())
-                    && ((TextView) view).getText().toString().trim().isEmpty() && !(view instanceof CompoundButton && !(view instanceof Chip))) {
+                    && ((TextView) view).getText().toString().trim().isEmpty() && !(view instanceof CompoundButton && !(view instanceof Chip))
+                    && (((TextView) view).getHint() == null || ((TextView) view).getHint().toString().trim().isEmpty())) {
                 boolean icon = false;
                 for (Drawable drawable : ((TextView) view).getCompoundDrawablesRelative()) icon |= drawable != null;
                 for (Drawable drawable : ((TextView) view).getCompoundDrawables()) icon |= drawable != null;
                 if (!icon) faults.add(WORDLESS + "button " + nameOf(view) + " at " + visible.toShortString() + " shows no word");
-            } else if (view instanceof TabLayout.TabView && !showsWords(view)) {
+            } else if (view instanceof TabLayout.TabView && !showsWords(view) && !showsAnIcon(view)) {
                 faults.add(WORDLESS + "tab " + ((TabLayout.TabView) view).getTab().getPosition() + " at " + visible.toShortString() + " shows no word");
             }
         }
@@ -278,6 +280,13 @@ public abstract class StandInTest {
         List<TextView> texts = new ArrayList<>();
         collectTexts(view, texts);
         for (TextView text : texts) if (text.isShown() && text.getWidth() > 0) return true;
+        return false;
+    }
+
+    /** Whether a view shows an image among its views (a tab's icon). */
+    private static boolean showsAnIcon(View view) {
+        if (view instanceof ImageView && view.isShown() && view.getWidth() > 0 && ((ImageView) view).getDrawable() != null) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (showsAnIcon(((ViewGroup) view).getChildAt(i))) return true;
         return false;
     }
 

@@ -1,6 +1,7 @@
 package viewmodels
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.coupon3.CouponService
 import app.velderio.tabs.SportsTabTextItem
@@ -11,6 +12,7 @@ import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.content.Commen
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.content.PreStatisticsFragment
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.EventPreMarketsFragment
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.mostplayed.PreMostPlayedFragment
+import com.milavo.android.utils.manager.CouponManager
 import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.domain.util.Resource
 import com.milavo.presentation.base.BaseViewModel
@@ -34,7 +36,8 @@ class EventDetailViewModel @Inject constructor(
 
     val eventLiveData = MutableLiveData<Resource<out Any>>()
     val playRatiosLiveData = MutableLiveData<Resource<out Any>>()
-    val selectFirstTabLiveData = MutableLiveData<Any>()
+    /** The coupon's changes, on which the activity redraws its coupon button (as the event list's view model hands them on). */
+    val selectFirstTabLiveData: LiveData<*> get() = CouponManager.getInstance().getCouponChangedLiveData()
     /** Posted by the header's quick event change button (EventDetailHeaderItem). */
     val showQuickEventChangeLiveData = MutableLiveData<Any>()
 

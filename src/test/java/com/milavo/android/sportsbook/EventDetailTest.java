@@ -62,6 +62,25 @@ public class EventDetailTest extends StandInTest {
         assertTrue("the group stays closed: " + texts(list), runUntil(() -> texts(list).contains("1.72"), 5000));
     }
 
+    /** The detail's coupon button counts the picks made on the detail: a second pick on the event takes the first one's place. */
+    @Test
+    public void theCouponButtonShowsThePicksMadeOnTheDetail() throws Exception {
+        CouponManager.getInstance().clearCoupon();
+        EventDetailActivity detail = openDetail(1002);
+        View decor = detail.getWindow().getDecorView();
+        assertTrue("no markets on the detail: " + texts(decor), runUntil(() -> texts(decor).containsAll(java.util.List.of("2.90", "2.05")), 10000));
+        for (String odd : new String[] {"2.90", "2.05"}) {
+            View button = find(decor, odd);
+            while (!(button instanceof HorizontalOutcomeButton)) button = (View) button.getParent();
+            button.performClick();
+        }
+        // Xəzər - Dağlar's under 2.5 goals (market 10022, outcome 1) is the coupon's one pick.
+        assertTrue("the under is not on the coupon", CouponManager.getInstance().isSameOutcomeSelected(1002, 10022, 1));
+        View button = ((app.ui.binding.EventDetailBinding) detail.binding).couponButton;
+        assertTrue("the coupon button does not show the pick: " + texts(button),
+                runUntil(() -> texts(button).containsAll(java.util.List.of("1", "2.05")), 5000));
+    }
+
     /** Job 11: the detail's most played tab lists the event's played picks with their play counts. */
     @Test
     public void theMostPlayedTabListsTheEventsPlayedPicks() throws Exception {

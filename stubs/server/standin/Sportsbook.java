@@ -103,10 +103,14 @@ public final class Sportsbook {
         return "Liqa " + league(sport);
     }
 
-    /** The leagues (velderio/competitions), named as the live scores and streams name them. */
+    /**
+     * The leagues (velderio/competitions), named as the live scores and streams name them, each with its country
+     * (the event lists head a league's events with it).
+     */
     static List<Object> competitions() {
         List<Object> out = new ArrayList<>();
-        for (Sport s : SPORTS) out.add(obj("id", league(s.type), "misliName", leagueName(s.type), "misliPriority", s.id, "sportType", s.type));
+        for (Sport s : SPORTS) out.add(obj("id", league(s.type), "misliName", leagueName(s.type), "misliPriority", s.id, "sportType", s.type,
+                "countryName", "Azərbaycan"));
         return out;
     }
 

@@ -20,6 +20,7 @@ import com.milavo.android.R;
 import com.milavo.android.StandInTest;
 import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.game.GameWebViewActivity;
+import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.menu.MenuActivity;
 import com.milavo.android.ui.scenes.raffle.RaffleMainActivity;
@@ -27,6 +28,7 @@ import com.milavo.android.utils.helpers.AppConfigHelper;
 import com.milavo.domain.model.MenuItemModel;
 import com.milavo.presentation.util.UiState;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -93,5 +95,16 @@ public class MenuTest extends StandInTest {
         Intent game = shadowOf(menu).getNextStartedActivity();
         assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("zeppelin", game.getStringExtra("gameName"));
+    }
+
+    /** A guest's tap on a row that needs a login ("My account") opens the login screen, and no other screen with it. */
+    @Test
+    public void aGuestsMyAccountRowOpensTheLoginScreenAlone() throws Exception {
+        MenuActivity menu = openMenu();
+        while (shadowOf(menu).getNextStartedActivity() != null) { }
+        tapRow(menu, "My account");
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(menu).getNextStartedActivity()) != null; ) started.add(next.getComponent().getClassName());
+        assertEquals(List.of(LoginActivity.class.getName()), started);
     }
 }

@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.View
 import com.milavo.android.MyApplication
 import com.milavo.android.models.HeaderCybeMex
-import com.milavo.android.ui.scenes.coupons.MyCouponsActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.payment.deposit.main.PaymentDepositActivity
 import com.milavo.android.ui.scenes.payment.withdraw.main.PaymentWithdrawActivity
@@ -294,10 +293,10 @@ class MenuActivity : HiltMenuActivity() {
     }
 
     private fun handleMenuClick(menu: MenuItemModel, clickType: String) {
-        // A login-required item opens MyCouponsActivity for a logged-out user. It still falls
-        // through to handleNavigation, so both screens can start.
+        // A login-required item opens the login screen, and only it, for a logged-out user.
         if (menu.isLogin.valueOrDefault() && !SessionManager.isLoggedIn()) {
-            Utils.startActivityWithFlags(MyCouponsActivity::class.java, null, false)
+            Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
+            return
         }
 
         // Only "arrow_down" clicks are tracked, and never for the menu whose name equals this

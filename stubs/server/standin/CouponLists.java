@@ -201,12 +201,16 @@ public final class CouponLists {
         return obj("successCount", ok, "errorCount", failed, "errors", errors);
     }
 
-    /** The member's draw-game tickets (every kind but sports) of a status (MIXED: all), newest first, a page at a time. */
+    /**
+     * The member's draw-game tickets (every kind but sports) of a status (MIXED: all; COMPLETED, the app's pending tab as
+     * for its coupons: the tickets still to be drawn, CREATED), newest first, a page at a time.
+     */
     Map<String, Object> tickets(Accounts.Account a, String status, String page, String size) {
         List<Map<String, Object>> all = new ArrayList<>();
+        String wanted = "COMPLETED".equals(status) ? "CREATED" : status;
         for (Map<String, Object> t : coupons.of(a, null)) {
             String s = String.valueOf(t.getOrDefault("status", "CREATED"));
-            if ("SPORTS".equals(t.get("kind")) || !(status == null || "MIXED".equals(status) || status.equals(s))) continue;
+            if ("SPORTS".equals(t.get("kind")) || !(wanted == null || "MIXED".equals(wanted) || wanted.equals(s))) continue;
             all.add(ticket(t, s));
         }
         int n = size == null ? 20 : Integer.parseInt(size), from = Math.min((page == null ? 0 : Integer.parseInt(page)) * n, all.size());

@@ -16,7 +16,9 @@ import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
 import com.milavo.android.ui.scenes.coupons.soccerpooldetail.WelbeZoCouponDetailActivity;
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
+import com.milavo.android.ui.views.list.models.KenoEkspresUserTicketRow;
 
+import app.list.MRecycleAdapter;
 import app.ui.binding.BaseLayoutBinding2;
 import app.ui.binding.CouponsBinding;
 
@@ -24,6 +26,7 @@ import com.google.gson.JsonParser;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,5 +115,21 @@ public class MyCouponsTest extends StandInTest {
         Map<?, ?> first = (Map<?, ?>) ((List<?>) program.get("events")).get(0);
         assertTrue("no matches: " + texts(detail), runUntil(() -> texts(detail).contains(first.get("name")), 10000));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("1X", "Kupon Bekliyor")));
+    }
+
+    /** Job 18: my tickets (the lottery tab, as the ticket screens' result sheets open it) list each ticket once. */
+    @Test
+    public void eachDrawTicketIsListedOnce() throws Exception {
+        logIn("demo", "Demo1234");
+        server.draws().play(server.accounts().find("demo"), "EXPRESS_KENO", JsonParser.parseString("{\"panels\":[{\"selections\":[7,19,33,58,71]}]}").getAsJsonObject());
+        Intent lottery = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Ixnozo");
+        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, lottery).setup().get();
+        MRecycleAdapter rows = (MRecycleAdapter) ((CouponsBinding) coupons.binding).secondList.getAdapter();
+        assertTrue("no ticket listed", runUntil(() -> rows != null && rows.getItemCount() > 0, 10000));
+        // Every answer the screen asked for has come by now.
+        runUntil(() -> false, 2000);
+        List<Object> tickets = ((List<?>) rows.items).stream().map(row -> ((KenoEkspresUserTicketRow) row).getTicket())
+                .map(ticket -> ticket.getGameType() + " " + ticket.getMisliTicketId() + " " + ticket.getWagerDate()).collect(Collectors.toList());
+        assertEquals(tickets.stream().distinct().collect(Collectors.toList()), tickets);
     }
 }

@@ -733,6 +733,10 @@ class MyCouponsViewModel @Inject constructor(
                         ixnozoTotalPages = kenoResponse.totalPages ?: 1
                         val content = kenoResponse.content
                         if (content != null) {
+                            // A fresh load's page replaces what the answer of an earlier fresh load,
+                            // still on its way when this one was asked for, added (the screen loads on
+                            // start and again on resume).
+                            if (ignore.not()) kenoUserTickets.clear()
                             kenoUserTickets.addAll(content)
                             // Filters all tickets fetched so far, not just this page. After page 1
                             // arrives, the list shows pages 0 and 1 together, cut to the day

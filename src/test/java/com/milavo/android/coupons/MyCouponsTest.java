@@ -69,6 +69,11 @@ public class MyCouponsTest extends StandInTest {
         assertTrue(runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("2.64")), 10000));
         // The member has no long-term (outright) coupon.
         screen.baseTabLayout.setTab(1);
+        // The tab's page slides in as the pager is drawn, and Robolectric draws nothing: the slide is run to its end.
+        assertTrue("the pager stays on the first tab", runUntil(() -> {
+            screen.pager.computeScroll();
+            return screen.pager.getScrollX() == screen.pager.getWidth();
+        }, 5000));
         boolean empty = runUntil(() -> screen.emptyState.isShown(), 10000);
         assertTrue("no empty state: " + texts(decor), empty);
     }

@@ -196,14 +196,9 @@ public abstract class StandInTest {
     public void checkTheScreensLeft() {
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
         running = null;
-        // until the screens of issues 35-38 are mended, only the texts of the screen left open fail the test
-        List<String> held = new ArrayList<>();
-        if (shown != null && !shown.isFinishing()) {
-            ShadowLooper.idleMainLooper();
-            for (String fault : layoutFaults(shown.getWindow().getDecorView())) if (!fault.startsWith(WORDLESS)) held.add(fault);
-        }
+        if (shown != null && !shown.isFinishing()) ShadowLooper.idleMainLooper();
         for (View root : WindowInspector.getGlobalWindowViews()) if (windows.containsKey(root)) check(root);
-        assertTrue(held.toString(), held.isEmpty());
+        assertTrue(findings.toString(), findings.isEmpty());
     }
 
     /** What of a window's texts a user can't read: texts drawn over each other, or out of the window. */
@@ -285,7 +280,7 @@ public abstract class StandInTest {
 
     /** Whether a view shows an image among its views (a tab's icon). */
     private static boolean showsAnIcon(View view) {
-        if (view instanceof ImageView && view.isShown() && view.getWidth() > 0 && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ImageView && view.isShown() && view.getWidth() > 0 && (((ImageView) view).getDrawable() != null || view.getBackground() != null)) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (showsAnIcon(((ViewGroup) view).getChildAt(i))) return true;
         return false;
     }

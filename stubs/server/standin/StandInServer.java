@@ -10,12 +10,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import io.netty.channel.ChannelFuture;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -84,6 +84,7 @@ public final class StandInServer {
         return t;
     });
     boolean verbose;
+    private int socketPort;
 
     private StandInServer(int port) throws IOException {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
@@ -92,9 +93,7 @@ public final class StandInServer {
         http.createContext("/", this::dispatch);
         Configuration conf = new Configuration();
         conf.setHostname("127.0.0.1");
-        try (ServerSocket probe = new ServerSocket(0, 1, loopback)) {
-            conf.setPort(probe.getLocalPort());
-        }
+        conf.setPort(0);
         io = new SocketIOServer(conf);
         io.addNamespace("/eventSpace");
         io.addNamespace("/scoreSpace");
@@ -117,7 +116,9 @@ public final class StandInServer {
         try {
             StandInServer s = new StandInServer(port);
             s.http.start();
-            s.io.start();
+            // A free port taken as it binds (a probed port could be taken before it bound: 'Address already in use').
+            ChannelFuture bound = (ChannelFuture) s.io.startAsync().syncUninterruptibly();
+            s.socketPort = ((InetSocketAddress) bound.channel().localAddress()).getPort();
             s.chat.start();
             // The live match clock moves on; each tick sends its minute on the score namespace.
             s.ticker.scheduleAtFixedRate(() -> s.sportsbook.clock().forEach(msg ->
@@ -133,7 +134,7 @@ public final class StandInServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public int socketPort() { return io.getConfiguration().getPort(); }
+    public int socketPort() { return socketPort; }
 
     /** socket.io base; namespaces are socketUrl() + "eventSpace" and + "scoreSpace". */
     public String socketUrl() { return "http://127.0.0.1:" + socketPort() + "/"; }

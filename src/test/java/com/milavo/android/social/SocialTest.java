@@ -321,14 +321,17 @@ public class SocialTest extends StandInTest {
         standin.Social.Post post = server.social().share(member("bos"), 6, 4.0, java.util.List.of("Gabala - Sumgayit", "Roma - Lazio"));
         post.likes.add(member("bos").id);
         Intent open = new Intent().putExtra("couponId", post.id);
-        View decor = Robolectric.buildActivity(SocialCouponDetailActivity.class, open).setup().get().getWindow().getDecorView();
+        SocialCouponDetailActivity detail = Robolectric.buildActivity(SocialCouponDetailActivity.class, open).setup().get();
+        View decor = detail.getWindow().getDecorView();
         RecyclerView list = ((CouponListBinding) bindingOf(decor)).recyclerView;
         java.util.List<String> picks = new java.util.ArrayList<>();
+        // Both the post and its comments are in (the comments' answer rebuilds the rows, the like's count with them).
         assertTrue("no post: " + texts(decor), runUntil(() -> {
             picks.clear();
             for (Object row : ((app.list.MRecycleAdapter) list.getAdapter()).items)
                 if (row instanceof SocialCouponEventRow) picks.add(((SocialCouponEventRow) row).getEventName());
-            return picks.size() == 2 && texts(decor).contains("bos");
+            return picks.size() == 2 && texts(decor).contains("bos")
+                    && Boolean.FALSE.equals(((app.ui.binding2.SocialCouponViewModel) detail.viewModel).getDetailReady().getValue());
         }, 10000));
         assertEquals(java.util.List.of("Gabala - Sumgayit", "Roma - Lazio"), picks);
 

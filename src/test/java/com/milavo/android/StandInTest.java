@@ -230,17 +230,17 @@ public abstract class StandInTest {
                 }
             }
         }
-        wordless(decor, decor, faults);
+        wordless(texts, decor, faults);
         return faults;
     }
 
     /** Shown controls a user taps that show no word (buttons, tabs, chips), and shown fields with neither a label nor a hint. */
-    private static void wordless(View root, View view, List<String> faults) {
+    private static void wordless(List<TextView> windowTexts, View view, List<String> faults) {
         if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0) return;
         Rect visible = new Rect();
         if (view.getGlobalVisibleRect(visible) && visible.width() > 2 && visible.height() > 2) {
             if (view instanceof EditText) {
-                if (!labelled((EditText) view, root)) faults.add(WORDLESS + "field " + nameOf(view) + " shows neither a label nor a hint");
+                if (!labelled((EditText) view, windowTexts)) faults.add(WORDLESS + "field " + nameOf(view) + " shows neither a label nor a hint");
             } else if (view instanceof TextView && (view.isClickable() || view.hasOnClickListeners())
                     && ((TextView) view).getText().toString().trim().isEmpty() && !(view instanceof CompoundButton && !(view instanceof Chip))
                     && (((TextView) view).getHint() == null || ((TextView) view).getHint().toString().trim().isEmpty())) {
@@ -253,21 +253,19 @@ public abstract class StandInTest {
             }
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wordless(root, ((ViewGroup) view).getChildAt(i), faults);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wordless(windowTexts, ((ViewGroup) view).getChildAt(i), faults);
         }
     }
 
     private static final String WORDLESS = "wordless: ";
 
-    /** Whether a field shows a hint, or a label: its text input layout's hint, or a text labelling it. */
-    private static boolean labelled(EditText field, View root) {
+    /** Whether a field shows a hint, or a label: its text input layout's hint, or one of its window's texts labelling it. */
+    private static boolean labelled(EditText field, List<TextView> windowTexts) {
         if (field.getHint() != null && field.getHint().toString().trim().length() > 0) return true;
         for (Object parent = field.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
             if (parent instanceof TextInputLayout && ((TextInputLayout) parent).getHint() != null && ((TextInputLayout) parent).getHint().length() > 0) return true;
         }
-        List<TextView> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        for (TextView text : texts) if (field.getId() != View.NO_ID && text.getLabelFor() == field.getId()) return true;
+        for (TextView text : windowTexts) if (field.getId() != View.NO_ID && text.getLabelFor() == field.getId()) return true;
         return false;
     }
 

@@ -67,6 +67,9 @@ public class MyCouponsTest extends StandInTest {
         View decor = coupons.getWindow().getDecorView();
         CouponsBinding screen = (CouponsBinding) coupons.binding;
         assertTrue(runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("2.64")), 10000));
+        // The tabs are built once the status counts are in, which may come after the list: a build after the tap would
+        // take the pager back to the first tab.
+        assertTrue("the tabs are not built", runUntil(() -> ((com.milavo.android.ui.scenes.coupons.MyCouponsViewModel) coupons.viewModel).isTabsSetUp(), 10000));
         // The member has no long-term (outright) coupon.
         screen.baseTabLayout.setTab(1);
         // The tab's page slides in as the pager is drawn, and Robolectric draws nothing: the slide is run to its end.

@@ -101,12 +101,12 @@ public final class Accounts {
     }
 
     Accounts() {
-        Account demo = add(DEMO_USER, "994501112233", DEMO_PASSWORD, "Aysel", "Məmmədova", "demo@example.com", false, true);
+        Account demo = add(DEMO_USER, "0501112233", DEMO_PASSWORD, "Aysel", "Məmmədova", "demo@example.com", false, true);
         demo.balance = 150.0;
         demo.bonus = 5.0;
         demo.mobileVerified = true;
         demo.approvalStatus = "APPROVED";
-        add(EMPTY_USER, "994552223344", EMPTY_PASSWORD, "Rəşad", "Əliyev", null, false, false).mobileVerified = true;
+        add(EMPTY_USER, "0552223344", EMPTY_PASSWORD, "Rəşad", "Əliyev", null, false, false).mobileVerified = true;
     }
 
     /** Every member once (each is kept under its username and its number). */

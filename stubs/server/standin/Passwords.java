@@ -158,7 +158,7 @@ public final class Passwords {
         String d = userName == null ? "" : userName.replaceAll("\\D", "");
         if (d.startsWith("0")) d = d.substring(1);
         if (!d.startsWith("994")) d = "994" + d;
-        // members registered in the app keep the local form (0XXXXXXXXX) they signed up with
+        // members keep the local form (0XXXXXXXXX), the form they sign up with
         Accounts.Account a = accounts.find(d);
         return a != null ? a : accounts.find("0" + d.substring(3));
     }

@@ -75,11 +75,12 @@ public final class Registration {
         return profiles.computeIfAbsent(a.id, id -> new ConcurrentHashMap<>());
     }
 
-    /** A new member: the birth date and the agreement versions sent with the sign-up are kept. */
+    /** A new member: the birth date (sent as dd.MM.yyyy, kept as yyyy-MM-dd like every member's) and the agreement versions sent with the sign-up are kept. */
     void signedUp(Accounts.Account a, JsonObject req) {
         Map<String, Object> p = profile(a);
         String birth = text(req, "birthDate");
-        if (birth != null) p.put("birthDay", birth);
+        if (birth != null) p.put("birthDay", birth.matches("\\d\\d\\.\\d\\d\\.\\d{4}")
+                ? birth.substring(6) + "-" + birth.substring(3, 5) + "-" + birth.substring(0, 2) : birth);
         accept(a, text(req, "userContractVersion"), text(req, "personalDataContractVersion"));
     }
 

@@ -18,6 +18,7 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.login.changepassword.ChangePasswordActivity;
+import com.milavo.android.ui.scenes.login.changepassword.ChangePasswordViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +82,16 @@ public class ChangePasswordTest extends StandInTest {
                 "Kod yanlışdır.".contentEquals(pin.messageView.getText()), 10000));
         assertTrue(ForgotPasswordTest.logsIn(server, Accounts.EMPTY_USER, Accounts.EMPTY_PASSWORD));
         assertFalse(ForgotPasswordTest.logsIn(server, Accounts.EMPTY_USER, "Yeni2024x"));
+    }
+
+    @Test
+    public void memberWhoSignedUpCannotTakeTheirBirthDate() throws Exception {
+        RegisterTest.submit("0505557799", true);
+        assertTrue("not signed in", StartTest.runUntil(SessionManager::isLoggedIn, 15000));
+        ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ChangePasswordViewModel model = (ChangePasswordViewModel) activity.viewModel;
+        assertTrue("no birth date", StartTest.runUntil(() -> !model.birthDay.isEmpty(), 10000));
+        ((FormScreenBinding2) activity.binding).resetPasswordInput.setText("Ley15041990");
+        assertFalse("a password holding the birth date (" + model.birthDay + ") passes", model.passwordValid);
     }
 }

@@ -54,6 +54,7 @@ public class MemberScreensTest extends StandInTest {
         assertEquals("Gəncə", form.countrySpinner.getAdapter().getItem(2));
         assertTrue("the team picker holds no teams", runUntil(() -> form.stateSpinner.getAdapter() != null
                 && form.stateSpinner.getAdapter().getCount() == 7, 10000));
+        assertEquals("the mobile number, whole", "050 111 22 33", form.zipInput.getText().toString());
     }
 
     @Test

@@ -58,6 +58,7 @@ public class RegisterTest extends StandInTest {
                         .getNextStartedActivity()) != null
                         && RegisterCompleteActivity.class.getName().equals(next[0].getComponent().getClassName()), 15000));
         assertEquals("Leyla", next[0].getStringExtra("first_name"));
+        Robolectric.buildActivity(RegisterCompleteActivity.class, next[0]).setup();
         standin.Accounts.Account account = server.accounts().find("0505556677");
         assertNotNull("the server holds no new account", account);
         assertEquals(standin.Registration.USER_CONTRACT_VERSION,

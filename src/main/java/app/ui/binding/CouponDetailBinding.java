@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,11 +17,11 @@ import com.milavo.android.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the views of R.layout.coupon_detail. Every field is required, and bind() fails if any one
+ * Holds the views of R.layout.wager_code_count_row. Every field is required, and bind() fails if any one
  * is absent.
  */
 public final class CouponDetailBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
     public final MaterialCardView cvOrderInformation;
 
@@ -39,7 +39,7 @@ public final class CouponDetailBinding implements ViewBinding {
 
     public final TextView tvMessageExcuse;
 
-    public CouponDetailBinding(FrameLayout rootView, MaterialCardView
+    public CouponDetailBinding(ConstraintLayout rootView, MaterialCardView
             cvOrderInformation, ImageView ivCouponIcon, LinearLayout
             llCouponStatus, MaterialCardView cvOrderInfoAmount, LinearLayout
             llOrderInfoAmount, RecyclerView rvEvents, TextView tvMessage,
@@ -56,7 +56,7 @@ public final class CouponDetailBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -64,7 +64,7 @@ public final class CouponDetailBinding implements ViewBinding {
             parent, boolean attachToParent) {
         // Inflated detached, so attachToParent alone decides whether the root is added. With
         // attachToParent true, parent must not be null.
-        View root = inflater.inflate(R.layout.coupon_detail, parent, false);
+        View root = inflater.inflate(R.layout.wager_code_count_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,7 +74,7 @@ public final class CouponDetailBinding implements ViewBinding {
     public static CouponDetailBinding bind(View rootView) {
         int id;
         // Lookups run in field order, and each one sets id first. After a break, id names the
-        // first missing view. A root that is not a FrameLayout makes the final cast throw
+        // first missing view. A root that is not a ConstraintLayout makes the final cast throw
         // ClassCastException.
         missingId: {
             id = R.id.cv_order_information;
@@ -125,7 +125,7 @@ public final class CouponDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CouponDetailBinding((FrameLayout) rootView, cvOrderInformation,
+            return new CouponDetailBinding((ConstraintLayout) rootView, cvOrderInformation,
                     ivCouponIcon, llCouponStatus, cvOrderInfoAmount, llOrderInfoAmount, rvEvents,
                     tvMessage, tvMessageExcuse);
         }

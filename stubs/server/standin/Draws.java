@@ -300,7 +300,7 @@ public final class Draws {
             t.put("status", "WON");
             t.put("prizeAmount", (double) t.get("prizeAmount") + won);
             ((List<Object>) t.get("wonDraws")).add(obj("drawNo", drawNo, "gameNo", drawNo,
-                    "wonNumberCount", Collections.max(hits), "drawDate", String.valueOf(when)));
+                    "wonNumberCount", Collections.max(hits), "drawDate", new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm").format(new java.util.Date(when))));
         }
     }
 

@@ -16,6 +16,7 @@ import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
 import com.milavo.android.ui.scenes.coupons.soccerpooldetail.WelbeZoCouponDetailActivity;
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
+import com.milavo.android.ui.views.list.models.CybeMexRow;
 import com.milavo.android.ui.views.list.models.KenoEkspresUserTicketRow;
 
 import app.list.MRecycleAdapter;
@@ -139,5 +140,18 @@ public class MyCouponsTest extends StandInTest {
         List<Object> tickets = ((List<?>) rows.items).stream().map(row -> ((KenoEkspresUserTicketRow) row).getTicket())
                 .map(ticket -> ticket.getGameType() + " " + ticket.getMisliTicketId() + " " + ticket.getWagerDate()).collect(Collectors.toList());
         assertEquals(tickets.stream().distinct().collect(Collectors.toList()), tickets);
+    }
+
+    /** Job 19: the digital games' tab lists each of the member's rounds once. */
+    @Test
+    public void eachDigitalRoundIsListedOnce() throws Exception {
+        logIn("demo", "Demo1234");
+        Intent digital = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Digital Oyunlar");
+        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, digital).setup().get();
+        MRecycleAdapter rows = (MRecycleAdapter) ((CouponsBinding) coupons.binding).firstList.getAdapter();
+        assertTrue("no round listed", runUntil(() -> rows != null && rows.getItemCount() > 0, 10000));
+        runUntil(() -> false, 2000);
+        List<Object> rounds = ((List<?>) rows.items).stream().map(row -> ((CybeMexRow) row).history.getOperatorBetId()).collect(Collectors.toList());
+        assertEquals(rounds.stream().distinct().collect(Collectors.toList()), rounds);
     }
 }

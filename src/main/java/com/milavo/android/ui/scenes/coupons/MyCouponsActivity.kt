@@ -918,7 +918,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
         if (!more) {
             digitalScrollListener.clearPrevious()
         }
-        vm.fetchDigitalHistory(interval)
+        vm.fetchDigitalHistory(interval, tabType, more)
     }
 
     private fun fetchIxnozoGames(interval: TimePeriod, tabType: String, more: Boolean) {
@@ -932,7 +932,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
         if (!more) {
             jalsaNoScrollListener.clearPrevious()
         }
-        vm.fetchVirtualHistory(interval, more)
+        vm.fetchVirtualHistory(interval, tabType, more)
     }
 
     private fun showProgress(show: Boolean) {

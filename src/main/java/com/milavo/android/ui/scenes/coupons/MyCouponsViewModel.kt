@@ -422,15 +422,14 @@ class MyCouponsViewModel @Inject constructor(
         fetchWelbeZoCoupons()
     }
 
-    fun fetchDigitalHistory(days: TimePeriod) {
+    fun fetchDigitalHistory(days: TimePeriod, tabType: String, ignore: Boolean) {
         val query = hashMapOf<String, Any?>().apply {
             put("page", digitalPage.toString())
             put("size", pageSize)
         }
-        val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days.value)
-
         // digitalPage is set from the server's pageNumber (0 if missing), not incremented here.
-        // New content is appended to digitalHistoryList, and the filter runs over every page
+        // A fresh load's content replaces what an earlier answer added (the screen loads on start
+        // and again on resume); a next page's is appended. The tab's filter runs over every page
         // fetched so far.
         couponsRemoteDataSource.getDigitalHistory({ result ->
             @Suppress("UNCHECKED_CAST")
@@ -442,10 +441,9 @@ class MyCouponsViewModel @Inject constructor(
 
                 val content = response?.content
                 if (content != null) {
+                    if (ignore.not()) digitalHistoryList.clear()
                     digitalHistoryList.addAll(content)
-                    // Keeps only entries created strictly after the cutoff.
-                    val dayFiltered = digitalHistoryList.filter { timeInDayAsMs < (it.createdDate ?: 0L) }
-                    updateCybeMexRows(ArrayList(dayFiltered))
+                    filterDigitalHistoryByTab(days.value, tabType)
                 } else {
                     setEmptyState(true)
                 }
@@ -516,14 +514,12 @@ class MyCouponsViewModel @Inject constructor(
         )
     }
 
-    fun fetchVirtualHistory(days: TimePeriod, ignore: Boolean) {
+    fun fetchVirtualHistory(days: TimePeriod, tabType: String, ignore: Boolean) {
         virtualHistoryLiveData.value = Resource.loading(null)
         val query = hashMapOf<String, Any?>().apply {
             put("page", virtualHistoryPage.toString())
             put("size", pageSize)
         }
-
-        val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days.value)
 
         // Every resource state, including loading and error, is forwarded to the LiveData. The
         // lists change only on SUCCESS.
@@ -538,11 +534,11 @@ class MyCouponsViewModel @Inject constructor(
                 }
                 val content = resource.data?.content
                 if (content != null) {
+                    // A fresh load's content replaces what an earlier answer added; a next page's is
+                    // appended, and the tab's filter runs over every page fetched so far.
+                    if (ignore.not()) virtualHistoryList.clear()
                     virtualHistoryList.addAll(content)
-                    // Only this page's content is filtered and shown. The full accumulated list
-                    // above is kept for filterVirtualHistoryByTab. A null createdDate throws here.
-                    val dayFiltered = content.filter { it.createdDate!! > timeInDayAsMs }
-                    updateVirtualHistory(ArrayList(dayFiltered))
+                    filterVirtualHistoryByTab(days.value, tabType)
                 } else {
                     when (ignore.not()) {
                         true -> {
@@ -592,24 +588,6 @@ class MyCouponsViewModel @Inject constructor(
             }
         }
         virtualHistoryAdapter.setList(virtualHistoryItems)
-    }
-
-    private fun updateVirtualHistory(content: ArrayList<VirtualHistoryResponse.VirtualHistory>) {
-        virtualHistoryItems.clear()
-        content.forEach {
-            virtualHistoryItems.add(VirtualHistoryRow(it))
-        }
-        virtualHistoryAdapter.setList(virtualHistoryItems)
-        setEmptyState(content.isEmpty())
-    }
-
-    private fun updateCybeMexRows(content: ArrayList<DigitalHistoryResponse.VirtualHistory>) {
-        digitalItems.clear()
-        content.forEach {
-            digitalItems.add(CybeMexRow(it))
-        }
-        digitalAdapter.setList(digitalItems)
-        setEmptyState(content.isEmpty())
     }
 
     fun filterDigitalHistoryByTab(range: Int, tabType: String) {

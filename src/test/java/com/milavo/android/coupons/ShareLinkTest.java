@@ -100,8 +100,8 @@ public class ShareLinkTest extends StandInTest {
         assertTrue("no share on social", runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share on social") != null, 10000));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share on social");
-        assertTrue("no word on sharing", runUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Got it") != null, 10000));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Got it");
+        assertTrue("no word on sharing", runUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share") != null, 10000));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share");
         try {
             // The member's own profile, opened from the arena feed's avatar, lists the coupon's match.
             SocialMainActivity arena = Robolectric.buildActivity(SocialMainActivity.class).setup().get();

@@ -16,7 +16,7 @@ import standin.StandInServer.Fail;
  * A sports coupon in the store ({@link Coupons}, kind "SPORTS") keeps the keys of the app's coupon
  * detail: "a" stake, "to" total odd, "m" multiplier, "mpe" most it can win, "e" winnings, "s" state
  * (COMPLETED while it runs, WON, LOST, CANCELLED), "bp" betting phase (1 live), "isl" long term,
- * "b" picks (each "ei" event, "en" event name, "mn" market, "on" outcome, "od" odd, "s" state, "d" date);
+ * "b" picks (each "ei" event, "en" event name, "mt"/"mst" market type, "mn" market, "o"/"on" outcome, "od" odd, "s" state, "d" date);
  * a coupon played several times has "tc" plays and, where the odds changed between them, "ogs" odd groups.
  */
 public final class CouponLists {
@@ -63,8 +63,10 @@ public final class CouponLists {
     }
 
     private static Map<String, Object> pick(Sportsbook.Event e, int market, String marketName, String outcome, double odd, String state) {
-        return obj("ei", e.id, "en", e.home + " - " + e.away, "mi", e.markets.get(market).id, "mn", marketName,
-                "on", outcome, "od", odd, "s", state, "st", e.sport, "d", e.start, "bp", e.phase);
+        Sportsbook.MarketDef def = e.markets.get(market).def;
+        return obj("ei", e.id, "en", e.home + " - " + e.away, "mi", e.markets.get(market).id, "mt", def.type(), "mst", def.sub(),
+                "mn", marketName, "o", List.of(def.outcomes()).indexOf(outcome) + 1, "on", outcome, "od", odd, "s", state, "st", e.sport,
+                "d", e.start, "bp", e.phase);
     }
 
     @SafeVarargs

@@ -24,6 +24,8 @@ public final class Social {
         final double amount, totalOdd;
         final long shareDate = System.currentTimeMillis();
         final List<String> events;
+        /** the played coupon's picks (its "b": "mi", "mt", "mst", "mn", "o", "on", "od"), where the post is one */
+        volatile List<Map<String, Object>> picks = List.of();
         public final Set<Integer> likes = ConcurrentHashMap.newKeySet();
         public final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
         /** the members who follow the post; whether its owner turned its comments off */
@@ -79,13 +81,15 @@ public final class Social {
 
     /**
      * Shares one of the member's sports coupons (the coupon store's keys: "a" stake, "to" total odd, "b" picks with
-     * their "en" event names) to the arena, once: the coupon is marked shared ("sos", which its detail gives).
+     * their "en" event names, markets, outcomes and odds, which the post gives as played) to the arena, once: the
+     * coupon is marked shared ("sos", which its detail gives).
      */
+    @SuppressWarnings("unchecked")
     public Map<String, Object> share(Accounts.Account owner, Map<String, Object> coupon) {
         if (coupon.putIfAbsent("sos", true) != null) throw new Fail("coupon.social.shared", "Kupon artıq paylaşılıb.");
         List<String> events = new ArrayList<>();
         for (Object pick : (List<?>) coupon.get("b")) events.add(String.valueOf(((Map<?, ?>) pick).get("en")));
-        share(owner, ((Number) coupon.get("a")).doubleValue(), ((Number) coupon.get("to")).doubleValue(), events);
+        share(owner, ((Number) coupon.get("a")).doubleValue(), ((Number) coupon.get("to")).doubleValue(), events).picks = (List<Map<String, Object>>) coupon.get("b");
         return message("Kuponunuz sosial profilinizdə paylaşıldı.");
     }
 
@@ -134,11 +138,14 @@ public final class Social {
 
     Map<String, Object> coupon(Accounts.Account viewer, Post p) {
         List<Map<String, Object>> events = new ArrayList<>();
-        for (int i = 0; i < p.events.size(); i++)
+        for (int i = 0; i < p.events.size(); i++) {
+            Map<String, Object> b = i < p.picks.size() ? p.picks.get(i) : Map.of();
             events.add(obj("ei", Integer.parseInt(p.id) * 10 + i, "en", p.events.get(i), "st", "FOOTBALL", "bp", 0,
-                    "mi", 1, "mt", 1, "mst", 0, "mn", "Match result", "on", 1, "onm", "1", "m", 1,
-                    "oo", Math.round(Math.pow(p.totalOdd, 1.0 / p.events.size()) * 100) / 100.0,
+                    "mi", b.getOrDefault("mi", 1), "mt", b.getOrDefault("mt", 1), "mst", b.getOrDefault("mst", 1),
+                    "mn", b.getOrDefault("mn", "Match result"), "on", b.getOrDefault("o", 1), "onm", b.getOrDefault("on", "1"), "m", 1,
+                    "oo", b.getOrDefault("od", Math.round(Math.pow(p.totalOdd, 1.0 / p.events.size()) * 100) / 100.0),
                     "d", p.shareDate, "r", "NOT_DETERMINED"));
+        }
         return obj("id", p.id, "u", user(viewer, p.owner), "isF", viewer != null && follows(viewer, p.owner),
                 "ec", p.events.size(), "amn", p.amount, "to", p.totalOdd, "pern", p.amount * p.totalOdd,
                 "lc", p.likes.size(), "cc", p.comments.size(), "ct", "SPORTS", "sd", p.shareDate,

@@ -22,6 +22,7 @@ import com.milavo.android.models.Event;
 import com.milavo.android.models.Market;
 import com.milavo.android.ui.scenes.confirmcoupon.ConfirmCouponActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.ui.scenes.social.main.SocialMainActivity;
 import com.milavo.android.utils.Prefs;
 import com.milavo.android.ui.views.bottomsheets.basgec.BasgecBottomSheetDialogFragment;
 import com.milavo.android.utils.manager.CouponManager;
@@ -142,6 +143,9 @@ public class BetSlipTest extends StandInTest {
         // and the stand-in has posted it on the member's arena feed.
         assertTrue("not posted on the arena", runUntil(() -> server.social().posts.size() == posts + 1, 10000));
         Prefs.Companion.getInstance().putBoolean("SHARE_ON_COUPON_SOCIAL", false);
+        // The post's card in the arena's feed shows each pick as played: its market, outcome and odd.
+        android.view.View feed = Robolectric.buildActivity(SocialMainActivity.class).setup().get().getWindow().getDecorView();
+        assertTrue("not the played picks: " + texts(feed), runUntil(() -> texts(feed).containsAll(java.util.List.of("Matçın nəticəsi : 1", "1.85", "2.40")), 10000));
     }
 
     /** Job 13's quick bet: a live odd picked alone opens the quick-bet sheet, which plays it at once with the stake typed there. */

@@ -89,8 +89,8 @@ public class EventDetailTest extends StandInTest {
         View tab = find(decor, "Ən çox oynanan");
         while (!tab.isClickable()) tab = (View) tab.getParent();
         tab.performClick();
-        // The stand-in's seeded plays: Xəzər - Dağlar's away win (2.90) was played 7 times.
-        assertTrue("the tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("7 dəfə oynanıb"), 10000));
+        // The stand-in's seeded plays: Xəzər - Dağlar's away win (2.90) was played 7 times, and once on the member's lost coupon.
+        assertTrue("the tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("8 dəfə oynanıb"), 10000));
     }
 
     /** Job 11: the detail's experts tab lists the experts' comments on the event, and a comment's pick tapped there goes on the coupon. */

@@ -55,7 +55,8 @@ final class BetSlip {
         // Kept under the keys of the app's coupon detail, as CouponLists lists them.
         double most = Math.round(stake * totalOdd * 100) / 100.0;
         Map<String, Object> coupon = coupons.add(a, "SPORTS", obj("a", stake, "to", Math.round(totalOdd * 100) / 100.0,
-                "m", multiplier, "mpe", most, "e", 0, "s", "COMPLETED", "bp", phase, "isl", false, "b", picks, "createdDate", now));
+                "m", multiplier, "mpe", most, "e", 0, "s", "COMPLETED", "bp", phase, "isl", false, "b", picks, "createdDate", now,
+                "c", combination(bets.size(), req.get("combinations")), "cc", columns));
         boolean share = req.has("shareOnSocial") && req.get("shareOnSocial").getAsBoolean();
         // A coupon with a live pick waits for the live-bet check: the app asks again by its group after the delay.
         if (phase == 1) {
@@ -77,7 +78,7 @@ final class BetSlip {
         if (m == null || no < 1 || no > m.odds.length) throw new Fail("coupon.event.closed", "Mərc artıq oynanıla bilməz.");
         return obj("ei", ev.id, "en", ev.home + " - " + ev.away, "mi", m.id, "mt", m.def.type(), "mst", m.def.sub(),
                 "mn", m.def.name(), "o", no, "on", m.def.outcomes()[no - 1], "od", m.odds[no - 1], "s", "WAITING", "st", ev.sport,
-                "d", ev.start, "bp", ev.phase);
+                "d", ev.start, "bp", ev.phase, "mc", 1);
     }
 
     /** The live-bet check of a pending group: its coupon is accepted. */
@@ -88,6 +89,13 @@ final class BetSlip {
         if (owner != null) social.share(owner, coupon);
         return obj("liveBetGroupId", group, "successCount", 1, "pendingCount", 0, "errorCount", 0,
                 "socialInfo", obj("couponId", String.valueOf(coupon.get("couponId"))));
+    }
+
+    /** The combination as the coupon names it: the sizes of a system, or the number of picks of a plain one. */
+    static String combination(int n, JsonElement sizes) {
+        List<String> out = new ArrayList<>();
+        if (sizes != null && sizes.isJsonArray()) for (JsonElement k : sizes.getAsJsonArray()) out.add(k.getAsString());
+        return out.isEmpty() ? String.valueOf(n) : String.join(",", out);
     }
 
     /** One column for a plain combination; for a system, the number of ways to choose each size picked from n. */

@@ -16,7 +16,9 @@ import standin.StandInServer.Fail;
  * A sports coupon in the store ({@link Coupons}, kind "SPORTS") keeps the keys of the app's coupon
  * detail: "a" stake, "to" total odd, "m" multiplier, "mpe" most it can win, "e" winnings, "s" state
  * (COMPLETED while it runs, WON, LOST, CANCELLED), "bp" betting phase (1 live), "isl" long term,
- * "b" picks (each "ei" event, "en" event name, "mt"/"mst" market type, "mn" market, "o"/"on" outcome, "od" odd, "s" state, "d" date);
+ * "b" picks (each "ei" event, "en" event name, "mt"/"mst" market type, "mn" market, "o"/"on" outcome, "od" odd, "s" state, "d" date,
+ * "mc" the market's fewest picks, 1 as every market has it);
+ * "c" combination and "cc" columns where the slip gave them (a seeded coupon is a plain one of its picks);
  * a coupon played several times has "tc" plays and, where the odds changed between them, "ogs" odd groups.
  */
 public final class CouponLists {
@@ -66,7 +68,7 @@ public final class CouponLists {
         Sportsbook.MarketDef def = e.markets.get(market).def;
         return obj("ei", e.id, "en", e.home + " - " + e.away, "mi", e.markets.get(market).id, "mt", def.type(), "mst", def.sub(),
                 "mn", marketName, "o", List.of(def.outcomes()).indexOf(outcome) + 1, "on", outcome, "od", odd, "s", state, "st", e.sport,
-                "d", e.start, "bp", e.phase);
+                "d", e.start, "bp", e.phase, "mc", 1);
     }
 
     @SafeVarargs
@@ -129,7 +131,8 @@ public final class CouponLists {
     Map<String, Object> detail(Map<String, Object> c) {
         String id = String.valueOf(c.get("couponId"));
         Map<String, Object> d = obj("mci", id, "sgi", id, "pui", publicId(c), "b", picks(c), "a", num(c, "a"),
-                "to", num(c, "to"), "m", Math.round(num(c, "m")), "e", num(c, "e"), "mpe", num(c, "mpe"), "tc", plays(c), "cc", 1,
+                "to", num(c, "to"), "m", Math.round(num(c, "m")), "e", num(c, "e"), "mpe", num(c, "mpe"), "tc", plays(c),
+                "c", c.getOrDefault("c", String.valueOf(((List<?>) c.get("b")).size())), "cc", c.getOrDefault("cc", 1),
                 "wd", wagered(c), "d", wagered(c), "wci", cancelSeconds(c), "s", c.get("s"), "sos", Boolean.TRUE.equals(c.get("sos")));
         if (c.get("ogs") instanceof List<?> groups) {
             List<Object> out = new ArrayList<>();

@@ -47,15 +47,12 @@ public final class SavedCoupons {
             picks.add(p);
         }
         JsonElement sizes = req.get("combinations");
-        List<String> combination = new ArrayList<>();
-        if (sizes != null && sizes.isJsonArray()) for (JsonElement k : sizes.getAsJsonArray()) combination.add(k.getAsString());
-        if (combination.isEmpty()) combination.add(String.valueOf(bets.size()));
         int columns = BetSlip.columns(bets.size(), sizes);
         int multiplier = Math.max(1, num(req, "multiplier")), multiCount = Math.max(1, num(req, "multiCount"));
         double totalOdd = Math.round(odds * 100) / 100.0;
         int price = multiplier * columns;
         byMember.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>()).add(0, obj("i", nextId.incrementAndGet(), "n", name,
-                "b", picks, "c", String.join(",", combination), "d", System.currentTimeMillis(), "a", price, "to", totalOdd,
+                "b", picks, "c", BetSlip.combination(bets.size(), sizes), "d", System.currentTimeMillis(), "a", price, "to", totalOdd,
                 "m", multiplier, "tc", multiCount, "cc", columns, "mpe", Math.round(price * totalOdd * 100) / 100.0, "e", 0));
         return StandInServer.message("Kuponunuz yaddaşda saxlanıldı.");
     }

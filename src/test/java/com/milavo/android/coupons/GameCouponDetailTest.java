@@ -57,7 +57,7 @@ public class GameCouponDetailTest extends StandInTest {
         Activity ticket = openLink("nsoft/NS-80001", NsoftSharedDetailActivity.class);
         View decor = ticket.getWindow().getDecorView();
         assertTrue("no round: " + texts(decor), runUntil(() -> find(decor, "Loto Ekspres") != null, 10000));
-        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("Ticket price: 3,00", "Winnings: 7,50 AZN")));
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("Ticket price: 3,00 AZN", "Winnings: 7,50 AZN")));
         find(decor, "Oyna").performClick();
         Intent next = shadowOf(ticket).getNextStartedActivity();
         assertEquals(GameWebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -92,7 +92,7 @@ public class GameCouponDetailTest extends StandInTest {
         Activity ticket = openLink("epoz-qazan/EI-90001?provider=sideplay", SolriDexSharedDetailActivity.class);
         View decor = ticket.getWindow().getDecorView();
         assertTrue("no round: " + texts(decor), runUntil(() -> find(decor, "Qızıl Sandıq") != null, 10000));
-        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("Ticket price: 2.0", "Winnings: 10.0 AZN")));
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("Ticket price: 2.0 AZN", "Winnings: 10.0 AZN")));
         find(decor, "Oyna").performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().startsWith("com.milavo.android.ui.scenes.epoz.webview.EInstant"));

@@ -82,7 +82,7 @@ public class TicketDetailTest extends StandInTest {
     public void aMegaTicketsDetailShowsItsNumbersAndPrice() throws Exception {
         View decor = openMegaDetail().getWindow().getDecorView();
         assertTrue("numbers not shown: " + texts(decor), runUntil(() -> showsNumbersOfNewestMegaTicket(decor), 10000));
-        assertTrue("no price: " + texts(decor), texts(decor).contains("Ticket price: 2.0"));
+        assertTrue("no price: " + texts(decor), texts(decor).contains("Ticket price: 2.0 AZN"));
     }
 
     @Test
@@ -93,6 +93,6 @@ public class TicketDetailTest extends StandInTest {
         assertNotNull("the link opened no shared Mega ticket", shared);
         View decor = Robolectric.buildActivity(Mega536SharedDetailActivity.class, shared).setup().get().getWindow().getDecorView();
         assertTrue("numbers not shown: " + texts(decor), runUntil(() -> showsNumbersOfNewestMegaTicket(decor), 10000));
-        assertTrue("no price: " + texts(decor), texts(decor).contains("Ticket price: 2.0"));
+        assertTrue("no price: " + texts(decor), texts(decor).contains("Ticket price: 2.0 AZN"));
     }
 }

@@ -57,7 +57,7 @@ public class DigitalTicketTest extends StandInTest {
         Activity ticket = openTicket("BS-70001");
         View decor = ticket.getWindow().getDecorView();
         assertTrue("no round: " + texts(decor), runUntil(() -> find(decor, "Zeppelin") != null, 10000));
-        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("Ticket price: 2,00", "Winnings: 5,40 AZN")));
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(List.of("Ticket price: 2,00 AZN", "Winnings: 5,40 AZN")));
         find(decor, "Oyna").performClick();
         Intent next = shadowOf(ticket).getNextStartedActivity();
         assertEquals(GameWebViewActivity.class.getName(), next.getComponent().getClassName());

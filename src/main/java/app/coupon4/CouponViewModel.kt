@@ -20,6 +20,7 @@ import app.user.remote.ProfileRemoteDataSource
 import app.util.FormatUtils
 import app.util2.SingleLiveEvent
 import com.milavo.android.models.Balance
+import com.milavo.android.utils.helpers.UserDataCache
 import com.milavo.android.models.CouponEvent
 import com.milavo.android.models.Event
 import com.milavo.android.models.Market
@@ -185,12 +186,15 @@ class CouponViewModel @Inject constructor(
 
 				showPending()
 
+				// The played stake has changed the balance: it is fetched afresh, not from the cache.
+				UserDataCache.resetBalance()
 				sendNavigation()
 			} else if (it.successCount > 0) {
 				showSuccess(it.successCount, it.errorCount)
 
 				MNotificationManager.getInstance().subscribeCouponEvents()
 
+				UserDataCache.resetBalance()
 				sendNavigation()
 			} else if (it.errorCount > 0) {
 				showFailure("")

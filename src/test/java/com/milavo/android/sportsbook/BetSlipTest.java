@@ -170,6 +170,8 @@ public class BetSlipTest extends StandInTest {
         assertTrue("no coupon at the stand-in", runUntil(() -> server.coupons().of(demo, "SPORTS").size() > played, 10000));
         assertEquals(145, demo.balance, 0.001);
         assertTrue("no success shown: " + texts(decor), runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains("uğurla oynanıldı")), 10000));
+        // The sheet's balance shows what the stake left.
+        assertTrue("the sheet's balance stays: " + texts(decor), runUntil(() -> texts(decor).stream().anyMatch(t -> t.startsWith("145")), 10000));
     }
 
     /** Opened, the slip shows its picks' totals at once, before the stake is touched (1.85 x 2.40). */

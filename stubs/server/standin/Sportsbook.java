@@ -4,10 +4,12 @@ package standin;
 
 import static standin.StandInServer.obj;
 
+import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -16,10 +18,15 @@ import standin.StandInServer.Fail;
 public final class Sportsbook {
     private record Sport(String type, int id, String name) { }
 
+    /** A league with its country: one a sport at home, and soccer's second abroad. */
+    private record League(int id, String sport, String country) { }
+
     record MarketDef(int id, int type, int sub, String name, String sport, boolean live, int group, String... outcomes) { }
 
     private static final List<Sport> SPORTS = List.of(
             new Sport("SOCCER", 1, "Futbol"), new Sport("BASKETBALL", 2, "Basketbol"), new Sport("TENNIS", 5, "Tennis"));
+    private static final List<League> LEAGUES = List.of(new League(100, "SOCCER", "Azərbaycan"), new League(101, "SOCCER", "Türkiyə"),
+            new League(200, "BASKETBALL", "Azərbaycan"), new League(500, "TENNIS", "Azərbaycan"));
     private static final List<MarketDef> MARKETS = List.of(
             new MarketDef(1, 1, 1, "Matçın nəticəsi", "SOCCER", false, 1, "1", "X", "2"),
             new MarketDef(2, 1, 101, "Matçın nəticəsi", "SOCCER", true, 2, "1", "X", "2"),
@@ -53,7 +60,7 @@ public final class Sportsbook {
         public final String sport, home, away;
         final long start;
         final boolean top;
-        int version = 1, homeGoals, awayGoals;
+        int version = 1, homeGoals, awayGoals, league;
         /** The statistics provider's id of the match (its widgets, the statistics tabs); 0 where it does not cover it. */
         public int betRadarId;
         /** Whether an expert has commented on it (the app's expert icon and comments tab). */
@@ -71,6 +78,7 @@ public final class Sportsbook {
             this.top = top;
             this.changedAt = now;
             this.betRadarId = 40000 + id;
+            this.league = league(sport);
         }
 
         Event market(int def, String mov, float... odds) {
@@ -88,30 +96,58 @@ public final class Sportsbook {
             List<Object> ms = new ArrayList<>();
             markets.forEach(m -> ms.add(m.json()));
             return obj("i", id, "n", home + " - " + away, "ph", home, "pa", away, "d", start, "s", 1, "bp", phase,
-                    "l", phase == 1, "v", version, "st", sport, "t", markets.size(), "cp", league(sport), "ist", top, "mbc", 1, "bri", betRadarId, "co", commented,
+                    "l", phase == 1, "v", version, "st", sport, "t", markets.size(), "cp", league, "ist", top, "mbc", 1, "bri", betRadarId, "co", commented,
                     "m", ms, "sc", phase == 1 ? score(now) : null);
         }
     }
 
-    /** One league a sport. */
+    /** A sport's first league (the one at home). */
     static int league(String sport) {
         return 100 * SPORTS.stream().filter(s -> s.type.equals(sport)).findFirst().orElseThrow().id;
     }
 
     /** The name of a sport's league, as the competitions, live scores and streams give it. */
     static String leagueName(String sport) {
-        return "Liqa " + league(sport);
+        return leagueName(league(sport));
     }
 
-    /**
-     * The leagues (velderio/competitions), named as the live scores and streams name them, each with its country
-     * (the event lists head a league's events with it).
-     */
+    static String leagueName(int league) {
+        return "Liqa " + league;
+    }
+
+    /** The leagues (velderio/competitions), named as the live scores and streams name them; the left menu gives their countries. */
     static List<Object> competitions() {
         List<Object> out = new ArrayList<>();
-        for (Sport s : SPORTS) out.add(obj("id", league(s.type), "misliName", leagueName(s.type), "misliPriority", s.id, "sportType", s.type,
-                "countryName", "Azərbaycan"));
+        for (League l : LEAGUES) out.add(obj("id", l.id, "misliName", leagueName(l.id), "misliPriority", l.id, "sportType", l.sport));
         return out;
+    }
+
+    /** velderio/left-menu: each sport with its countries and their leagues, each with its slug and count of events. */
+    synchronized List<Object> leftMenu() {
+        List<Object> out = new ArrayList<>();
+        for (Sport s : SPORTS) {
+            Map<String, List<Object>> countries = new LinkedHashMap<>();
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (League l : LEAGUES) {
+                if (!l.sport.equals(s.type)) continue;
+                int n = (int) events.values().stream().filter(e -> e.league == l.id).count();
+                countries.computeIfAbsent(l.country, c -> new ArrayList<>())
+                        .add(obj("i", l.id, "st", s.type, "n", leagueName(l.id), "s", slug(leagueName(l.id)), "p", l.id, "t", n));
+                counts.merge(l.country, n, Integer::sum);
+            }
+            List<Object> cs = new ArrayList<>();
+            countries.forEach((c, leagues) -> cs.add(obj("i", slug(c), "st", s.type, "n", c, "s", slug(c), "p", cs.size() + 1,
+                    "t", counts.get(c), "c", leagues)));
+            out.add(obj("i", s.id, "st", s.type, "n", s.name, "s", slug(s.name), "p", s.id,
+                    "t", counts.values().stream().mapToInt(Integer::intValue).sum(), "c", cs));
+        }
+        return out;
+    }
+
+    /** A name as the links spell it: lower case, in Latin letters, hyphens for spaces ("Türkiyə" is "turkiye"). */
+    private static String slug(String name) {
+        return Normalizer.normalize(name.toLowerCase(Locale.ROOT).replace('ə', 'e').replace('ı', 'i'), Normalizer.Form.NFD)
+                .replaceAll("\\p{M}", "").replace(' ', '-');
     }
 
     private final Map<Integer, Event> events = new LinkedHashMap<>();
@@ -124,7 +160,7 @@ public final class Sportsbook {
         add(new Event(1001, "SOCCER", "Şimal FK", "Cənub FK", now + 24 * hour, 0, true, now)
                 .market(1, "", 1.85f, 3.40f, 4.10f).market(3, "2.5", 1.95f, 1.80f));
         add(new Event(1002, "SOCCER", "Xəzər", "Dağlar", now + 48 * hour, 0, false, now)
-                .market(1, "", 2.40f, 3.10f, 2.90f).market(3, "2.5", 2.05f, 1.72f));
+                .market(1, "", 2.40f, 3.10f, 2.90f).market(3, "2.5", 2.05f, 1.72f)).league = 101;
         Event live = add(new Event(1003, "SOCCER", "Qala", "Liman", now - hour / 2, 1, true, now)
                 .market(2, "", 1.45f, 4.20f, 7.50f));
         live.homeGoals = 1;

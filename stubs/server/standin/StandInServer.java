@@ -207,6 +207,7 @@ public final class StandInServer {
         api("GET", "/velderio/config", r -> sportsbook.config(baseUrl()));
         api("GET", "/velderio/events/info", r -> sportsbook.counts());
         api("GET", "/velderio/competitions", r -> Sportsbook.competitions());
+        api("GET", "/velderio/left-menu", r -> sportsbook.leftMenu());
         api("GET", "/velderio/events/{sport}/{phase}/{version}", r ->
                 sportsbook.eventList(r.path(1), r.intPath(2), Long.parseLong(r.path(3))));
         api("GET", "/velderio/events", r -> sportsbook.events(r.need(r.query("ids"), "ids")));

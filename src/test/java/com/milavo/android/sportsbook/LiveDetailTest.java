@@ -101,6 +101,35 @@ public class LiveDetailTest extends StandInTest {
         assertTrue("the pushed odd is not shown: " + texts(decor), runUntil(() -> texts(decor).contains("1.60"), 30000));
     }
 
+    /** A country link and a league link list only the events of that country or league (the left menu holds their slugs). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2000dp")
+    public void aCountryOrALeagueLinkListsOnlyItsEvents() throws Exception {
+        try {
+            // Şimal FK - Cənub FK (1001, 1.85 at home) plays in Azərbaycan's Liqa 100, Xəzər - Dağlar (1002, 2.40) in Türkiyə's Liqa 101.
+            View country = openLink("futbol/azerbaycan");
+            assertTrue("the country link lists the whole sport: " + EventListTest.rowTexts(country), runUntil(() -> VeldeRioManager.getInstance().getFilters().hasScopedLeagues()
+                    && EventListTest.rowTexts(country).contains("1.85") && !EventListTest.rowTexts(country).contains("2.40"), 15000));
+            // Şimal FK - Cənub FK stays in the top events' section above the league's.
+            View league = openLink("futbol/turkiye/liqa-101");
+            boolean scoped = runUntil(() -> VeldeRioManager.getInstance().getFilters().hasScopedLeagues() && EventListTest.rowTexts(league).contains("2.40")
+                    && java.util.Collections.frequency(EventListTest.rowTexts(league), "Şimal FK - Cənub FK") == 1, 15000);
+            assertTrue("the league link lists the whole sport: " + EventListTest.rowTexts(league), scoped);
+        } finally {
+            VeldeRioManager.getInstance().getFilters().clearScopedLeagues();
+        }
+    }
+
+    /** Opens the portal's sports link from outside (Splash) and gives the event list it starts. */
+    private static View openLink(String path) throws Exception {
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/idman-novleri/" + path))
+                .setClassName("com.milavo.android", SplashActivity.class.getName())).setup();
+        Intent next = ShareLinkTest.started(VeldeRioActivity.class);
+        assertNotNull("the link opened no event list", next);
+        return Robolectric.buildActivity(VeldeRioActivity.class, next).setup().get().getWindow().getDecorView();
+    }
+
     /** A live match the statistics provider does not cover has no scoreboard widget: the header's own scoreboard shows both teams and the score. */
     @Test
     public void anUncoveredLiveEventsHeaderShowsBothTeamsAndTheScore() throws Exception {

@@ -27,6 +27,8 @@ import com.milavo.android.models.EventListVersion;
 import com.milavo.android.models.SportEventCount;
 import com.milavo.android.models.ConfigSport;
 import com.milavo.android.models.VeldeRioTabItemData;
+import com.milavo.android.models.VeldeRioLeftMenuResponse;
+import com.milavo.domain.util.Resource;
 import com.milavo.android.network.responses.VeldeRioConfigResponse;
 import com.milavo.android.models.UserBehaviourResponse;
 import com.milavo.android.network.responses.PlayRatioResponse;
@@ -436,6 +438,19 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
                         announcementSheet.show((AnnouncementDetailUiModel) resource.getData(), HomepageSection.IDMAN, StringExtensionsKt.orDefault(SelectionStateStore.INSTANCE.getSelectionId(HomepageSection.IDMAN), ""));
                     }
                     break;
+            }
+        });
+
+        // The left menu (sports, their countries and leagues) names the leagues' rows and scopes a
+        // country or league link.
+        viewModel.leftMenuSignal.observe(this, signal -> {
+            Resource<?> resource = (Resource<?>) signal;
+            if (resource.getStatus() == Resource.Status.SUCCESS && resource.getData() != null) {
+                dataManager.setSports(((VeldeRioLeftMenuResponse) resource.getData()).getData());
+                if (getIntent().getBooleanExtra("isSeoDeeplink", false)) {
+                    applyScopedLeagues();
+                }
+                refreshFragments();
             }
         });
 

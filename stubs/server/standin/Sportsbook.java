@@ -86,9 +86,11 @@ public final class Sportsbook {
             return this;
         }
 
+        /** The live score: the status (2 the first half, 3 the second), the minute and second, and the goals. */
         Map<String, Object> score(long now) {
             long ms = Math.max(0, now - start);
-            return obj("min", (int) Math.min(90, ms / 60_000), "sec", (int) (ms / 1000 % 60),
+            int min = (int) Math.min(90, ms / 60_000);
+            return obj("st", min < 45 ? 2 : 3, "min", min, "sec", (int) (ms / 1000 % 60),
                     "ht", obj("c", homeGoals), "at", obj("c", awayGoals));
         }
 

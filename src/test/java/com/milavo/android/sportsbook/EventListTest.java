@@ -171,6 +171,8 @@ public class EventListTest extends StandInTest {
         // Qala - Liman (1003) is live; its result market pays 1.45, 4.20 and 7.50.
         assertTrue("the live tab lists no live events: " + rowTexts(list),
                 runUntil(() -> rowTexts(list).containsAll(java.util.List.of("1.45", "4.20", "7.50")), 15000));
+        // It started half an hour ago: its row shows the minute.
+        assertTrue("the live row shows no minute: " + rowTexts(list), rowTexts(list).stream().anyMatch(t -> t.matches("3\\d'")));
         // Back on the football tab (the list's choice is kept for the next screen).
         tapTab(tabs, 0, "SOCCER");
         assertTrue("the football tab lists no events: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("Şimal FK - Cənub FK"), 15000));

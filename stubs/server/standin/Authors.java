@@ -75,7 +75,7 @@ final class Authors {
         return obj("i", c.id, "ei", b.get("eventId"), "en", b.get("eventName"), "c", c.text, "mi", b.get("marketId"),
                 "mn", b.get("marketName"), "mv", b.get("marketVersion"), "mt", b.get("marketType"), "mst", b.get("marketSubType"),
                 "on", b.get("outcomeName"), "od", b.get("odd"), "o", c.pick.outcome, "st", b.get("sportType"), "mbc", 1,
-                "co", b.get("sportType"), "sd", b.get("date"), "multiSpecialOddValue", "");
+                "co", Sportsbook.leagueName(book.event(c.pick.event).league), "sd", b.get("date"), "multiSpecialOddValue", "");
     }
 
     /** author-input/{betRadarId}: each comment on the event with that statistics id, with its author. */

@@ -77,8 +77,8 @@ public final class Draws {
     }
 
     /**
-     * The hub's banner slots: the games with their next draw and jackpot; the Keno home's: Keno
-     * Ekspres with its jackpot (its slider), the keno games with their play and results links (its
+     * The hub's banner slots: the games with their next draw and jackpot (its games and its slider);
+     * the Keno home's: Keno Ekspres with its jackpot (its slider), the keno games with their play and results links (its
      * category column), Keno Ekspres's ticket check with its results and rules links (its winner-check
      * card); the other slots are empty.
      */
@@ -98,7 +98,7 @@ public final class Draws {
                     "bn1", "Biletini yoxla", "bl1", "/keno/biletini-yoxla", "bn2", "Nəticələr", "bl2", g.link + "/neticeler",
                     "lt", "Oyun qaydaları", "tl", g.link + "/oyun-qaydalari")));
         }
-        if (!type.equals("ANDROID_IXNOZO_GAMES")) return out;
+        if (!type.equals("ANDROID_IXNOZO_GAMES") && !type.equals("ANDROID_IXNOZO_SLIDER")) return out;
         long ds = secondsToDraw();
         for (Game g : GAMES) {
             Map<String, Object> d = obj("s", g.slug, "gn", g.name, "mwt", "BÖYÜK UDUŞ", "mwp", g.jackpot,

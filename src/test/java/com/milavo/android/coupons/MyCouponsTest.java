@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
@@ -103,6 +104,18 @@ public class MyCouponsTest extends StandInTest {
         }
     }
 
+    /** Pulls each shown list that refreshes when pulled, as a member does. */
+    private static void pullToRefresh(View view) throws Exception {
+        if (view instanceof SwipeRefreshLayout && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            if (listener.get(view) != null) ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) pullToRefresh(((android.view.ViewGroup) view).getChildAt(i));
+        }
+    }
+
     @Test
     public void aPlayedPoolCouponIsListedAndItsDetailShowsTheMatchesAndPicks() throws Exception {
         Map<?, ?> program = (Map<?, ?>) server.soccerPool().activeProgram().get("draw");
@@ -111,6 +124,10 @@ public class MyCouponsTest extends StandInTest {
                 + ",\"multiplier\":1,\"amount\":1.0,\"columns\":[{\"selections\":[" + column + "]}]}").getAsJsonObject());
         MyCouponsActivity coupons = openMyCoupons();
         View decor = coupons.getWindow().getDecorView();
+        // The screen hands the coupons only to a page already built (first commit), and its pages are built again when
+        // the status counts come in, maybe after the coupons: once the tabs are built, the member pulls to refresh.
+        assertTrue("the tabs are not built", runUntil(() -> ((com.milavo.android.ui.scenes.coupons.MyCouponsViewModel) coupons.viewModel).isTabsSetUp(), 10000));
+        pullToRefresh(decor);
         // The pool coupons come after the sports coupons, at the list's end, which earlier plays push below the screen.
         assertTrue("no pool coupon listed: " + texts(decor), runUntil(() -> {
             scrollToEnd(decor);

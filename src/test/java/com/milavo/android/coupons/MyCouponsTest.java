@@ -105,7 +105,7 @@ public class MyCouponsTest extends StandInTest {
     }
 
     /** Pulls each shown list that refreshes when pulled, as a member does. */
-    private static void pullToRefresh(View view) throws Exception {
+    static void pullToRefresh(View view) throws Exception {
         if (view instanceof SwipeRefreshLayout && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);

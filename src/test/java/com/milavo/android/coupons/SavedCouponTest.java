@@ -60,8 +60,10 @@ public class SavedCouponTest extends StandInTest {
         // My coupons puts the saved tab first while a saved coupon can be played.
         MyCouponsActivity coupons = MyCouponsTest.openMyCoupons();
         View list = coupons.getWindow().getDecorView();
-        assertTrue(runUntil(() -> ((CouponsBinding) coupons.binding).baseTabLayout.getTabCount() > 0, 10000));
+        // The tabs are built again when the status counts come in, maybe after the saved coupons (see MyCouponsTest).
+        assertTrue(runUntil(() -> ((com.milavo.android.ui.scenes.coupons.MyCouponsViewModel) coupons.viewModel).isTabsSetUp(), 10000));
         ((CouponsBinding) coupons.binding).baseTabLayout.setTab(0);
+        MyCouponsTest.pullToRefresh(list);
         assertTrue("not listed: " + texts(list), runUntil(() -> find(list, "Weekend") != null, 10000));
         ViewParent row = find(list, "Weekend").getParent();
         while (((View) row).getId() != R.id.tbViewCoupon) row = row.getParent();

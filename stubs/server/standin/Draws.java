@@ -10,8 +10,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -300,7 +302,7 @@ public final class Draws {
             t.put("status", "WON");
             t.put("prizeAmount", (double) t.get("prizeAmount") + won);
             ((List<Object>) t.get("wonDraws")).add(obj("drawNo", drawNo, "gameNo", drawNo,
-                    "wonNumberCount", Collections.max(hits), "drawDate", new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm").format(new java.util.Date(when))));
+                    "wonNumberCount", Collections.max(hits), "drawDate", new SimpleDateFormat("dd.MM.yyyy HH:mm").format(new Date(when))));
         }
     }
 

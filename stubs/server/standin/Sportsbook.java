@@ -105,7 +105,7 @@ public final class Sportsbook {
 
     /** A sport's first league (the one at home). */
     static int league(String sport) {
-        return 100 * SPORTS.stream().filter(s -> s.type.equals(sport)).findFirst().orElseThrow().id;
+        return LEAGUES.stream().filter(l -> l.sport.equals(sport)).findFirst().orElseThrow().id;
     }
 
     /** The name of a sport's league, as the competitions, live scores and streams give it. */

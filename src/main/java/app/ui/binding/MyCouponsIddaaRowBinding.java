@@ -40,6 +40,7 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements Indexe
     public final CustomFontText amountText;
     public final ImageView campaignIcon;
     public final CustomFontText lostText;
+    public final CustomFontText resultLabelText;
 
     static {
         SparseIntArray viewsWithIds = new SparseIntArray();
@@ -51,9 +52,9 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements Indexe
     }
 
     public MyCouponsIddaaRowBinding(DataBindingComponent components, View root) {
-        // 14 is the size of the bindings array; the other constructor reads every slot from 0 to
-        // 13.
-        this(components, root, ViewDataBinding.mapBindings(components, root, 14, sIncludes, sViewsWithIds));
+        // 15 is the size of the bindings array; the other constructor reads every slot from 0 to
+        // 14.
+        this(components, root, ViewDataBinding.mapBindings(components, root, 15, sIncludes, sViewsWithIds));
     }
 
     public MyCouponsIddaaRowBinding(DataBindingComponent components, View root, Object[] bindings) {
@@ -85,6 +86,8 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements Indexe
         winText.setTag(null);
         lostText = (CustomFontText) bindings[9];
         lostText.setTag(null);
+        resultLabelText = (CustomFontText) bindings[14];
+        resultLabelText.setTag(null);
         setRootTag(root);
         // These ids are the sourceId values onIndexClicked switches on: 2 for the submit button and 1 for
         // the details icon.
@@ -329,6 +332,7 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements Indexe
             TextViewBindingAdapter.setText(winningAmountText, winningAmount);
             winningAmountText.setVisibility(winningVisibility);
             lostText.setVisibility(lostVisibility);
+            resultLabelText.setVisibility(winningVisibility == 0 || lostVisibility == 0 || waitingTextVisibility == 0 ? 0 : 8);
         }
     }
 }

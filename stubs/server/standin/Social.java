@@ -148,6 +148,7 @@ public final class Social {
         }
         return obj("id", p.id, "u", user(viewer, p.owner), "isF", viewer != null && follows(viewer, p.owner),
                 "ec", p.events.size(), "amn", p.amount, "to", p.totalOdd, "pern", p.amount * p.totalOdd,
+                "tpa", p.amount, "ern", p.amount * p.totalOdd,
                 "lc", p.likes.size(), "cc", p.comments.size(), "ct", "SPORTS", "sd", p.shareDate,
                 "comma", commentsOpen(p), "s", "WAITING", "isL", viewer != null && p.likes.contains(viewer.id),
                 "b", events);

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: a coupon a member shared on the arena, opened by its link, shows its author and picks. */
+/** Job 19: a coupon a member shared on the arena, opened by its link, shows its author, picks, stake and possible win. */
 @RunWith(AppTestRunner.class)
 public class SocialSharedTest extends StandInTest {
 
@@ -49,6 +49,15 @@ public class SocialSharedTest extends StandInTest {
         assertTrue("no author: " + texts(decor), runUntil(() -> find(decor, "bos") != null, 10000));
         assertTrue(texts(decor).toString(), runUntil(() -> find(decor, "Qarabağ - Neftçi") != null
                 && find(decor, "Sabah - Zirə") != null, 10000));
+    }
+
+    @Test
+    public void aSharedArenaCouponShowsItsStakeAndPossibleWin() throws Exception {
+        // The first coupon the stand-in's arena holds: 10 AZN played at a total odd of 3.4.
+        String id = server.social().posts.get(server.social().posts.size() - 1).id;
+        View decor = openShared(id).getWindow().getDecorView();
+        assertTrue(texts(decor).toString(), runUntil(() -> find(decor, "10,00 AZN") != null
+                && find(decor, "Possible win 34,00 AZN") != null, 10000));
     }
 
     @Test

@@ -77,7 +77,7 @@ final class BetSlip {
         Sportsbook.Market m = ev == null ? null : ev.markets.stream().filter(x -> x.id == marketId).findFirst().orElse(null);
         if (m == null || no < 1 || no > m.odds.length) throw new Fail("coupon.event.closed", "Mərc artıq oynanıla bilməz.");
         return obj("ei", ev.id, "en", ev.home + " - " + ev.away, "mi", m.id, "mt", m.def.type(), "mst", m.def.sub(),
-                "mn", m.def.name(), "o", no, "on", m.def.outcomes()[no - 1], "od", m.odds[no - 1], "s", "WAITING", "st", ev.sport,
+                "mn", m.def.name(), "mov", m.mov, "o", no, "on", m.def.outcomes()[no - 1], "od", m.odds[no - 1], "s", "WAITING", "st", ev.sport,
                 "d", ev.start, "bp", ev.phase, "mc", 1);
     }
 

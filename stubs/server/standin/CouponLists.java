@@ -16,7 +16,7 @@ import standin.StandInServer.Fail;
  * A sports coupon in the store ({@link Coupons}, kind "SPORTS") keeps the keys of the app's coupon
  * detail: "a" stake, "to" total odd, "m" multiplier, "mpe" most it can win, "e" winnings, "s" state
  * (COMPLETED while it runs, WON, LOST, CANCELLED), "bp" betting phase (1 live), "isl" long term,
- * "b" picks (each "ei" event, "en" event name, "mt"/"mst" market type, "mn" market, "o"/"on" outcome, "od" odd, "s" state, "d" date,
+ * "b" picks (each "ei" event, "en" event name, "mt"/"mst" market type, "mn" market, "mov" its line, "o"/"on" outcome, "od" odd, "s" state, "d" date,
  * "mc" the market's fewest picks, 1 as every market has it);
  * "c" combination and "cc" columns where the slip gave them (a seeded coupon is a plain one of its picks);
  * a coupon played several times has "tc" plays and, where the odds changed between them, "ogs" odd groups.

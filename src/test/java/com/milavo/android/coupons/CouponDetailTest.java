@@ -18,14 +18,18 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.R;
 import com.milavo.android.StandInTest;
+import com.milavo.android.sportsbook.BetSlipTest;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
 import com.milavo.android.ui.scenes.coupons.detail.CouponDetailActivity;
 import com.milavo.android.ui.scenes.coupons.multiplecoupondetail.MultipleCouponDetailActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
 
+import app.coupon.confirm.ConfirmCouponViewModel;
 import app.ui.binding.CancelCouponBinding;
 
 import org.junit.Test;
@@ -71,6 +75,18 @@ public class CouponDetailTest extends StandInTest {
         assertTrue("no stake or winnings: " + texts(decor), holding(decor, "10 AZN") != null && holding(decor, "26,4 AZN") != null);
         // A settled coupon can no longer be cancelled.
         assertNull(find(decor, "Cancel coupon"));
+    }
+
+    /** Issue 48: a pick of a market with a line, played from the slip, names its line on the coupon's detail. */
+    @Test
+    public void aPlayedPicksLineIsNamedOnTheDetail() throws Exception {
+        int played = server.coupons().of(server.accounts().find("demo"), "SPORTS").size();
+        ConfirmCouponViewModel slip = new ViewModelProvider(BetSlipTest.openSlip("1002", 10022, 1)).get(ConfirmCouponViewModel.class);
+        slip.getEventSlipItem().setMisli("5");
+        slip.getEventSlipItem().onPlayClicked();
+        assertTrue("not played", runUntil(() -> server.coupons().of(server.accounts().find("demo"), "SPORTS").size() > played, 10000));
+        View decor = openDetail("1.72").getWindow().getDecorView();
+        assertTrue("no line: " + texts(decor), runUntil(() -> holding(decor, "Alt/Üst 2,5 : Üst") != null, 10000));
     }
 
     @Test

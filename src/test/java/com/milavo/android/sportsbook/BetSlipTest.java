@@ -60,15 +60,20 @@ public class BetSlipTest extends StandInTest {
 
     /** Logs the demo member in, picks the first outcome of events 1001 and 1002 and opens the slip from the home page's coupon button. */
     public static ConfirmCouponActivity openSlipWithTwoPicks() throws Exception {
+        return openSlip("1001,1002", 0, 0);
+    }
+
+    /** The same with the outcome (0 the first) of the market (its id; 0 the first market) picked of each event. */
+    public static ConfirmCouponActivity openSlip(String events, int marketId, int outcome) throws Exception {
         logIn("demo", "Demo1234");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, splashNext()).setup().get();
         assertTrue("no member after login", runUntil(() -> SessionManager.INSTANCE.getMember() != null, 10000));
         CouponManager.getInstance().clearCoupon();
         Gson gson = new Gson();
-        for (Object json : server.sportsbook().events("1001,1002")) {
+        for (Object json : server.sportsbook().events(events)) {
             Event event = gson.fromJson(gson.toJson(json), Event.class);
-            Market market = event.getMarketsById().values().iterator().next();
-            CouponManager.getInstance().addOutcome(event, market, market.outcomes.get(0), true);
+            Market market = marketId == 0 ? event.getMarketsById().values().iterator().next() : event.getMarketsById().get(marketId);
+            CouponManager.getInstance().addOutcome(event, market, market.outcomes.get(outcome), true);
         }
         // The home page's coupon button, which now counts the picks, opens the slip.
         shadowOf(Looper.getMainLooper()).idle();

@@ -513,8 +513,10 @@ public final class StandInServer {
         byte[] out = reply instanceof byte[] b ? b : reply instanceof Portal.Page p ? p.body() : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png"
                 : reply instanceof Portal.Page p ? p.type() : "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, out.length);
-        try (var os = ex.getResponseBody()) { os.write(out); }
+        // A HEAD answer (the app's connection warmer) has no body: given a length, the JDK server warns and refuses the write
+        boolean head = ex.getRequestMethod().equals("HEAD");
+        ex.sendResponseHeaders(status, head ? -1 : out.length);
+        try (var os = ex.getResponseBody()) { if (!head) os.write(out); }
         if (verbose) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
     }
 

@@ -42,8 +42,8 @@ public class AnimatableTransform {
     this.skew = transform.getSkew() == null ? null : transform.getSkew().createAnimation();
     this.autoOrient = transform.isAutoOrient();
 
-    // The skew matrices and the scratch array exist only when the model has skew at construction;
-    // getMatrix relies on them whenever skew is non-null.
+    // The skew matrices and the scratch array always exist, since a value callback may add skew
+    // later; getMatrix relies on them whenever skew is non-null.
     if (this.skew != null) {
       skewMatrix1 = new Matrix();
       skewMatrix2 = new Matrix();
@@ -51,10 +51,10 @@ public class AnimatableTransform {
       matrixValues = new float[9];
 
     } else {
-      skewMatrix1 = null;
-      skewMatrix2 = null;
-      skewMatrix3 = null;
-      matrixValues = null;
+      skewMatrix1 = new Matrix();
+      skewMatrix2 = new Matrix();
+      skewMatrix3 = new Matrix();
+      matrixValues = new float[9];
     }
     this.skewAngle = transform.getSkewAngle() == null ? null : transform.getSkewAngle().createAnimation();
     if (transform.getStartOpacity() != null) {

@@ -36,7 +36,7 @@ public abstract class AdvertisingIdBaseProxy implements IInterface {
             this.remote.transact(i, parcel, obtain, 0);
             // Rethrows an exception that the remote side wrote into the reply.
             obtain.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain.recycle();
             throw e;
         } finally {

@@ -24,7 +24,7 @@ public final class AdvertisingIdServiceProxy extends AdvertisingIdBaseProxy impl
     @Override
     public final boolean setOptOutEnabled(boolean optOutEnabled) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        BetsAdapter.writeBoolean(newRequestParcel, true);
+        BetsAdapter.writeBoolean(newRequestParcel, optOutEnabled);
         Parcel transactAndRead = transactAndRead(2, newRequestParcel);
         boolean result = BetsAdapter.readBoolean(transactAndRead);
         transactAndRead.recycle();

@@ -56,11 +56,11 @@ class TokenAuthenticator(
         // ---- Some other request is already refreshing ----
         if (!refreshing.compareAndSet(false, true)) {
             // Wait until refresh is done
-            refreshGate.block()
+            while (refreshing.get()) refreshGate.block()
 
             // A waiter returns null, giving up the retry, when nothing is stored after the
             // refresh.
-            val tk = authStateManager.getUsername() ?: return null
+            val tk = authStateManager.getPassword() ?: return null
 
             return response.request
                 .newBuilder()
@@ -69,10 +69,10 @@ class TokenAuthenticator(
         }
 
         // ---- This request becomes the REFRESH OWNER ----
+        refreshGate.close()   // Lock other requests
         return runBlocking {
             refreshMutex.withLock {
                 try {
-                    refreshGate.close()   // Lock other requests
                     Log.d("TokenAuthenticator", "Token refresh requested")
 
                     val username = authStateManager.getUsername()

@@ -85,7 +85,7 @@ class AuthorCommentsAdapter : RecyclerView.Adapter<AuthorCommentsAdapter.Comment
         val title = buildMarketTitle(
             data.marketType,
             data.marketSubType,
-            data.multiSpecialOddValue.toString()
+            data.multiSpecialOddValue
         )
         // A failed lookup becomes null, so the name sent with the comment is used instead.
         val betName = try {

@@ -3,6 +3,7 @@ package app.authors
 import android.os.CountDownTimer
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,22 @@ class AuthorsCouponsAdapter :
     inner class ViewHolder(val binding: MaxEarningModalBinding) :
         RecyclerView.ViewHolder(binding.summaryLayout) {
         var timer: CountDownTimer? = null
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val position = bindingAdapterPosition
+                    if (timer == null && tabType == ProfileTab.COUPONS && position in items.indices) {
+                        bind(items[position])
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    timer?.cancel()
+                    timer = null
+                }
+            })
+        }
 
         fun bind(data: MisliAuthorsCouponResponse) {
             if (adapterPosition == RecyclerView.NO_POSITION || bindingAdapterPosition == RecyclerView.NO_POSITION) {

@@ -99,13 +99,17 @@ class AuthorsInputAdapter : RecyclerView.Adapter<AuthorsInputAdapter.InputViewHo
 
             authorInput.author?.run {
                 binding.mAvatar.loadImage(imgUrl)
-                binding.mTitleText.text = firstName.orEmpty().plus(" " + lastName)
+                binding.mTitleText.text = firstName.orEmpty().plus(" " + lastName.orEmpty())
             }
 
             // Hidden when the row has no comment, so a recycled holder does not show the previous
             // row's text.
             binding.mSubtitleText.visibility =
                 authorInput.comment?.run { View.VISIBLE } ?: View.GONE
+            if (authorInput.comment == null) {
+                binding.mInfoLayout.visibility = View.GONE
+                binding.mScoreText.visibility = View.GONE
+            }
             authorInput.comment?.run {
                 binding.mSubtitleText.text = content.orEmpty()
                 binding.mScoreText.visibility =
@@ -155,6 +159,7 @@ class AuthorsInputAdapter : RecyclerView.Adapter<AuthorsInputAdapter.InputViewHo
             binding.mTimeText.text = authorInput.comment?.let { buildSpannableTitle(it) }
 
             val couponsAdapter = AuthorsCouponsAdapter()
+            if (authorInput.coupons == null) binding.mRecyclerView.adapter = null
 
             authorInput.coupons?.run {
                 couponsAdapter.updateCoupons(this, ProfileTab.COUPONS, true)

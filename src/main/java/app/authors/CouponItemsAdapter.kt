@@ -72,6 +72,10 @@ class CouponItemsAdapter() : RecyclerView.Adapter<CouponItemsAdapter.CouponViewH
                 itemBinding.sixthTextView.isVisible = coupon
                 itemBinding.containerLayout.isVisible = coupon
 
+                itemBinding.secondIconView.isVisible = false
+                itemBinding.thirdIconView.isVisible = false
+                itemBinding.fourthIconView.isVisible = false
+                itemBinding.fifthIconView.isVisible = false
                 if (tabType == ProfileTab.LAST_TEN_WINNER){
                     itemBinding.secondIconView.isVisible = true
                     // A refunded result in the winners tab shows the refund marker instead of the
@@ -96,9 +100,7 @@ class CouponItemsAdapter() : RecyclerView.Adapter<CouponItemsAdapter.CouponViewH
                 // The last item has no divider below it
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Hidden only for the final index, e.g. index 4 of a 5-item list.
-                    if (bindingAdapterPosition == items.size - 1) {
-                        itemBinding.dividerView.isVisible = false
-                    }
+                    itemBinding.dividerView.isVisible = bindingAdapterPosition != items.size - 1
                 }
 
                 itemBinding.fifthTextView.text = DateUtils.formatRelativeTimestamp(item.date.orDefault(), "dd.MM")
@@ -227,18 +229,19 @@ class CouponItemsAdapter() : RecyclerView.Adapter<CouponItemsAdapter.CouponViewH
     }
 
     /**
-     * Items and tab type are swapped at once, so rows bound before the refresh runs already read
-     * the new values.
+     * Items and tab type are swapped together on the main thread, just before the refresh.
      */
     fun setItems(list: List<Bet>, tabType: ProfileTab) {
         try {
-            this.items = list
-            this.tabType = tabType
             // Refresh on the main thread, posting there when called from elsewhere
             if (Looper.myLooper() == Looper.getMainLooper()) {
+                this.items = list
+                this.tabType = tabType
                 this.notifyDataSetChanged()
             } else {
                 Handler(Looper.getMainLooper()).post {
+                    this.items = list
+                    this.tabType = tabType
                     this.notifyDataSetChanged()
                 }
             }

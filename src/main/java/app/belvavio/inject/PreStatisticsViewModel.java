@@ -188,10 +188,13 @@ public class PreStatisticsViewModel extends BaseViewModel {
             }
 
             // The summary graph goes first, named after the teams of the newest meeting.
+            boolean swapped = getMatchData().getValue() != null
+                    && ((StatisticMatch) ((Resource) getMatchData().getValue()).getData()) != null
+                    && matches.get(0).homeTeam.id == ((StatisticMatch) ((Resource) getMatchData().getValue()).getData()).awayTeam.id;
             rows.add(0, new HeadToHeadGraphRow(
                     matches.get(0).homeTeam.name,
                     matches.get(0).awayTeam.name,
-                    homeWins, awayWins, draws));
+                    swapped ? awayWins : homeWins, swapped ? homeWins : awayWins, draws));
         }
 
         if (rows.size() == 0) {

@@ -506,7 +506,7 @@ public abstract class ViewBindings {
                 public boolean applyDrawable(Drawable drawable, Object model, Target<Drawable> target,
                         DataSource dataSource,
                         boolean isFirstResource) {
-                    textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                    textView.post(() -> textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null));
                     return false;
                 }
             })

@@ -13,6 +13,12 @@ class CombinedModifier(
     override fun all(predicate: (Modifier.Element) -> Boolean) =
         outer.all(predicate) && inner.all(predicate)
 
+    override fun any(predicate: (Modifier.Element) -> Boolean) =
+        outer.any(predicate) || inner.any(predicate)
+
+    override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R =
+        outer.foldOut(inner.foldOut(initial, operation), operation)
+
     /**
      * Visits outer's elements first, then inner's, so fold order matches chain order.
      */

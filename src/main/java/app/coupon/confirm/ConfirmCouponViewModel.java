@@ -228,7 +228,9 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         // An empty result shows the empty state and hides the content; the two visibilities are
         // always set as a pair.
         if (events == null || events.size() <= 0) {
-            eventListAdapter.clearList();
+            if (eventListAdapter != null) {
+                eventListAdapter.clearList();
+            }
             slipState.setEmptyStateVisibility(View.VISIBLE);
             slipState.setContentVisibility(View.GONE);
         } else {

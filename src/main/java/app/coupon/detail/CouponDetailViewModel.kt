@@ -56,7 +56,7 @@ class CouponDetailViewModel @Inject constructor(
         override fun onRowClick(view: View, model: ListItem, pos: Int) {
             // The size check keeps a stale or out-of-range position from throwing.
             if (view.id == R.id.parentLayout && events.size > pos) {
-                CouponEventHandler().handleCouponDetail(events[pos])
+                CouponEventHandler().handleCouponDetail(events.sortedWith(DateComparator())[pos])
             }
         }
     }
@@ -233,10 +233,10 @@ class CouponDetailViewModel @Inject constructor(
             status = emptyResponse.status
             emptyResponse.events?.let {
                 events.addAll(it)
-                // The adapter is refreshed only when the response carries events, but loadMarkets
-                // runs either way.
-                refreshAdapter()
             }
+            // The adapter is refreshed whether or not the response carries events, and loadMarkets
+            // runs either way.
+            refreshAdapter()
             loadMarkets()
         }
     }

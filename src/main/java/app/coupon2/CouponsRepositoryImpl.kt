@@ -170,13 +170,13 @@ class CouponsRepositoryImpl(
         val map = MyApplication.getDefaultHeaders()
         val response = couponsService.shortenLink(request, map)
         // Only an explicit success flag produces a success. Any other outcome is reported through
-        // the first entry of errors, or as an error with no model when errors is null. No
+        // the first entry of errors, or as an error with no model when errors is null or empty. No
         // exception is caught here, so a failure thrown by couponsService reaches the suspending
         // caller.
         return if (response.success.valueOrDefault())
             Resource.success(response.data)
         else
-            Resource.errorModel(response.errors?.first())
+            Resource.errorModel(response.errors?.firstOrNull())
     }
 
     /**
@@ -289,7 +289,7 @@ class CouponsRepositoryImpl(
         return if (res.success.valueOrDefault()) {
             Resource.success(data = res.data)
         } else {
-            Resource.errorModel(error = res.errors?.first())
+            Resource.errorModel(error = res.errors?.firstOrNull())
         }
     }
 

@@ -450,7 +450,7 @@ class MatchListAdapter : RecyclerView.Adapter<MatchListAdapter.MatchViewHolder>(
             binding.mbsTv.isVisible =
                 selectedTab != BroadcastPhase.LIVE && !isLocked
             binding.mbsTv.text =
-                "${item.event.market.minCombinationCount}"
+                item.event.market.minCombinationCount?.toString().orEmpty()
             item.event.market.minCombinationCount?.let {
                 val backgroundResId = Utils.getTypeLabelRes(it)
                 binding.mbsTv.setBackgroundResource(backgroundResId)

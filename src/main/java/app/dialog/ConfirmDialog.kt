@@ -65,7 +65,7 @@ class ConfirmDialog(context: Context?) : Dialog(context!!, StringIds.stringThirt
             titleView?.visibility = View.GONE // Hide if no title
         }
 
-        messageView?.text = Html.fromHtml(message)
+        messageView?.text = Html.fromHtml(message ?: "")
 
         // A null or empty positiveText leaves the button's layout text in place.
         if (!positiveText.isNullOrEmpty()) {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.contract.viewmodel.ContractViewModel
 import app.extensions.toSpanned
@@ -25,6 +26,7 @@ import com.milavo.android.ui.views.MCheckBox
 import com.milavo.android.utils.Utils
 import com.milavo.presentation.remote.model.contract.ContractUiModel
 import com.milavo.presentation.util.UiState
+import java.lang.ref.WeakReference
 
 class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogTheme) {
 
@@ -33,9 +35,11 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
     private var pendingVersion: String? = null
     private var viewModel: ContractViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
+    private val submitObserver = Observer<Any?> { state -> onSubmitResult(state as UiState<*>) }
 
     companion object {
         var isOpen = false
+        private var loginOwner: WeakReference<LifecycleOwner>? = null
         /**
          * Held in the companion, so every instance shares it. The last callback given to
          * prepareCallback wins and stays set for later dismissals.
@@ -50,8 +54,10 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
             val appAccess = MyApplication
             // Nothing is shown while a user is logged in.
             if (appAccess.isLoggedIn()) return
+            if (isOpen) return
             appAccess.setLoggedIn(false)
             prepareCallback(callback)
+            isOpen = true
             create().show()
         }
 
@@ -102,7 +108,10 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
 
         viewModel?.run {
             lifecycleOwner?.run {
-                loginState.observe(this) { resource -> onContractSaved(resource!!) }
+                if (loginOwner?.get() !== this) {
+                    loginOwner = WeakReference(this)
+                    loginState.observe(this) { resource -> onContractSaved(resource!!) }
+                }
             }
         }
     }
@@ -111,7 +120,7 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
         viewModel?.run {
             updateContractVersions(contractVersion, pendingVersion)
             lifecycleOwner?.run {
-                contractVersionState.observe(this) { state -> onSubmitResult(state) }
+                contractVersionState.observe(this, submitObserver)
             }
         }
     }
@@ -204,9 +213,12 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
     }
 
     /**
-     * This dismisses on whatever state arrives, without checking for success.
+     * This dismisses only once a success arrives, and stops observing then.
      */
     private fun onSubmitResult(state: UiState<*>) {
-        dismiss()
+        if (state is UiState.Success) {
+            viewModel?.contractVersionState?.removeObserver(submitObserver)
+            dismiss()
+        }
     }
 }

@@ -51,7 +51,7 @@ class OptionPickerDialog(
     }
 
     private fun scrollToSelected() {
-        val index = values!!.indices.firstOrNull { values[it] == selectedValue } ?: 0
+        val index = values?.let { vals -> vals.indices.firstOrNull { vals[it] == selectedValue } } ?: 0
         // The values are laid out three times, and the middle copy starts at values.size. The
         // position is three rows before the selected value in that copy. With 5 values and the
         // selection at index 2, this gives 4 + 2 - 2 = 4.

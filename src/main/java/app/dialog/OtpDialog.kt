@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.extensions.applyMask
 import app.injection.register.OtpViewModel
@@ -39,24 +40,27 @@ class OtpDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
     private var otpViewModel: SettingsViewModel? = null
     private var phoneViewModel: OtpViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
+    private val verifyObserver = Observer<Resource<*>> { handleVerifyResult(it) }
+    private val otpRequestObserver = Observer<Resource<*>> { handleOtpRequestResult(it) }
     lateinit var binding: LoginFormBinding2
 
     // Keeps only the digits and lays them out as "(xxx) xxx xxxx"
     fun formatPhone(str: String?): String {
         val replace = str?.replace("[^\\d]".toRegex(), "")
+        if (replace == null || replace.length < 10) return str.orEmpty()
         return "(${replace?.substring(0, 3)}) ${replace?.substring(3, 6)} ${replace?.substring(6, 10)}"
     }
 
     /**
-     * Both observers are bound to the host activity's lifecycle, not the dialog's. They stay
-     * registered after dismiss, and each onCreate adds another pair.
+     * Both observers are bound to the host activity's lifecycle, not the dialog's, so dismiss
+     * removes them again.
      */
     private fun observeViewModel() {
         lifecycleOwner?.let { owner ->
-            phoneViewModel?.getResendOtpResult()?.observe(owner, ::handleVerifyResult)
+            phoneViewModel?.getResendOtpResult()?.observe(owner, verifyObserver)
         }
         lifecycleOwner?.let { owner ->
-            otpViewModel?.observeDeleteAccount()?.observe(owner, ::handleOtpRequestResult)
+            otpViewModel?.observeDeleteAccount()?.observe(owner, otpRequestObserver)
         }
     }
 
@@ -82,7 +86,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
                 // Only the first entry of the response list is used. It replaces the shared number
                 // for every instance.
                 val mobilePhoneResponse = resource.data as MobilePhoneResponse?
-                phoneNumber = mobilePhoneResponse?.data?.get(0).orEmpty()
+                phoneNumber = mobilePhoneResponse?.data?.firstOrNull().orEmpty()
                 showOtpNumber()
             }
             Resource.Status.ERROR -> {
@@ -185,6 +189,8 @@ class OtpDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
      */
     override fun dismiss() {
         super.dismiss()
+        phoneViewModel?.getResendOtpResult()?.removeObserver(verifyObserver)
+        otpViewModel?.observeDeleteAccount()?.removeObserver(otpRequestObserver)
         RegisterScreenFlags.flag = true
     }
 

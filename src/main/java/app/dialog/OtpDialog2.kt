@@ -369,9 +369,11 @@ class OtpDialog2 : Dialog(MyApplication.currentActivity, R.style.TransparentDial
     }
 
     private fun removeObservers() {
-        // removeObservers(owner) drops every observer of that owner on these two results,
+        // removeObservers(owner) drops every observer of that owner on these results,
         // including ones not added by this dialog.
         lifecycleOwner?.let {
+            authViewModel?.getVerifyOtpResult()?.removeObservers(it)
+            authViewModel?.getSendOtpResult()?.removeObservers(it)
             authViewModel?.getResendOtpResult()?.removeObservers(it)
             otpViewModel?.observeDeleteAccount()?.removeObservers(it)
         }

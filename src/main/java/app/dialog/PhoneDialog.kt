@@ -115,7 +115,7 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity, StringIds.stringT
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 val response = resource.data as MobilePhoneResponse?
-                phoneNumber = response?.data?.get(0).orEmpty()
+                phoneNumber = response?.data?.getOrNull(0).orEmpty()
                 showPhoneNumber()
             }
             Resource.Status.ERROR -> {

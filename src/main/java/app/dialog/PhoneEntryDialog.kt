@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import callbacks.DialogCallback
 import app.extensions.applyMask
@@ -33,22 +34,40 @@ class PhoneEntryDialog : Dialog(MyApplication.currentActivity, StringIds.dialogT
     private var phoneViewModel: SettingsViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
     private var phoneNumber: String? = null
+    private var awaitingResult = false
+
+    private val resultObserver = Observer<Resource<*>> { resource: Resource<*> ->
+        if (!awaitingResult) return@Observer
+        when (resource.status) {
+            Resource.Status.SUCCESS -> {
+                awaitingResult = false
+                val message: String? = (resource.data as SimpleResponse?)?.message
+                // Confirming the info popup dismisses this dialog, which in turn reopens
+                // the OTP dialog.
+                showMessageDialog(message)
+            }
+            Resource.Status.ERROR -> {
+                awaitingResult = false
+                Utils.showServiceError(resource.errorModel)
+            }
+            else -> Unit
+        }
+    }
 
     private fun observeResult() {
         lifecycleOwner?.let { owner ->
-            phoneViewModel?.observeUserInfo()?.observe(owner) { resource: Resource<*> ->
-                when (resource.status) {
-                    Resource.Status.SUCCESS -> {
-                        val message: String? = (resource.data as SimpleResponse?)?.message
-                        // Confirming the info popup dismisses this dialog, which in turn reopens
-                        // the OTP dialog.
-                        showMessageDialog(message)
-                    }
-                    Resource.Status.ERROR -> Utils.showServiceError(resource.errorModel)
-                    else -> Unit
-                }
-            }
+            phoneViewModel?.observeUserInfo()?.observe(owner, resultObserver)
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        observeResult()
+    }
+
+    override fun onStop() {
+        phoneViewModel?.observeUserInfo()?.removeObserver(resultObserver)
+        super.onStop()
     }
 
     private fun showMessageDialog(message: String?) {
@@ -70,6 +89,7 @@ class PhoneEntryDialog : Dialog(MyApplication.currentActivity, StringIds.dialogT
 
     private fun onSendClick(view: View) {
         // phoneNumber stays null until the watched field has held exactly 10 characters.
+        awaitingResult = true
         phoneViewModel?.updateUserInfo(phoneNumber)
     }
 
@@ -125,7 +145,6 @@ class PhoneEntryDialog : Dialog(MyApplication.currentActivity, StringIds.dialogT
         lifecycleOwner = ctx
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        observeResult()
 
         binding.titleText.text = prefilledPhone?.applyMask("### ### ## ##")
 

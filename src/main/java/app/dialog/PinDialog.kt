@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.extensions.toSpanned
 import app.extensions.maskFirstChars
@@ -41,6 +42,8 @@ class PinDialog :
     private var viewModel: SettingsViewModel? = null
     private var pinViewModel: ChangePasswordViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
+    private val verifiedObserver = Observer<Resource<*>> { handleVerified(it) }
+    private val resendObserver = Observer<Resource<*>> { handleResendResult(it) }
 
     companion object {
         // Shared by every dialog instance, set before the dialog is shown
@@ -73,6 +76,8 @@ class PinDialog :
                 ?.observeDeleteAccount()
                 ?.removeObservers(owner)
         }
+        pinViewModel?.getVerifyResult()?.removeObserver(verifiedObserver)
+        pinViewModel?.getChangeResult()?.removeObserver(resendObserver)
     }
 
     private fun showMaskedPhone() {
@@ -105,8 +110,9 @@ class PinDialog :
     }
 
     /**
-     * Only the deleteAccount observer is removed, so the verified and resend observers stay on the
-     * activity. resetPinInput needs binding, so this relies on onCreate having run.
+     * The deleteAccount observers and this dialog's verified and resend observers are removed
+     * from the activity, whose own change-result observer stays. resetPinInput needs binding, so
+     * this relies on onCreate having run.
      */
     override fun dismiss() {
         super.dismiss()
@@ -241,10 +247,10 @@ class PinDialog :
                 ?.observe(owner) { handleCodeSent(it) }
             pinViewModel
                 ?.getVerifyResult()
-                ?.observe(owner) { handleVerified(it) }
+                ?.observe(owner, verifiedObserver)
             pinViewModel
                 ?.getChangeResult()
-                ?.observe(owner) { handleResendResult(it) }
+                ?.observe(owner, resendObserver)
         }
     }
 

@@ -38,11 +38,15 @@ class VideoDialog(context: Activity,url: String) : AppCompatDialog(context, Stri
         // Runs after super.dismiss(). If the player never reported ready, youTubePlayer is still
         // null and nothing is called.
         youTubePlayer?.pause()
+        if (::binding.isInitialized) {
+            MyApplication.currentActivity.lifecycle.removeObserver(binding.player)
+            binding.player.release()
+        }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflater = LayoutInflater.from(context)
-        binding = VideoPlayerBinding.inflate(inflater, null, true)
+        binding = VideoPlayerBinding.inflate(inflater, null, false)
         setContentView(binding.root)
         setupClickListeners()
     }

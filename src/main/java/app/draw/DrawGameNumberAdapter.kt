@@ -85,8 +85,9 @@ class DrawGameNumberAdapter() :
                 } else {
                     if (canSelectMore()) {
                         data.selected = true
-                        // The count already includes this item, so the third pick gets index 3.
-                        selectedCount = getSelectedNumbers().size
+                        // One past the highest index in use, so the third pick gets index 3.
+                        selectedCount = (numbers.filter { it.selected && it !== data }
+                            .maxOfOrNull { it.index } ?: 0) + 1
                         data.index = selectedCount
                     } else return@setOnClickListener
                 }

@@ -32,9 +32,9 @@ fun EventListTitleFavoriteSportRow(
     SportTitleRowComponent(
         title = sportName,
         subtitle = item.sportIconUrl,
-        backgroundColor = textColor,
+        backgroundColor = (colors.sectionHeaderBackground),
         modifier = modifier,
-        titleColor = (colors.sectionHeaderBackground),
+        titleColor = textColor,
         subtitleColor = (colors.primaryText)
     )
 }

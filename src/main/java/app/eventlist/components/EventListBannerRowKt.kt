@@ -40,7 +40,7 @@ public fun EventListBannerRow(
             model = uiModel.imageUrl,
             contentDescription = null,
             imageLoader = rememberImageLoader(),
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         );
     };

@@ -44,7 +44,7 @@ fun SportTitleRowComponent(
             .fillMaxWidth()
             .height(40.dp)
             .padding(top = 10.dp)
-            .background(color = resolvedTitleColor),
+            .background(color = backgroundColor),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
@@ -66,7 +66,7 @@ fun SportTitleRowComponent(
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 8.dp),
-            color = backgroundColor,
+            color = resolvedTitleColor,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )

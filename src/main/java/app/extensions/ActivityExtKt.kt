@@ -66,6 +66,7 @@ fun FragmentActivity.navigateToFragment(fragment: Fragment) {
             navigating = false
         }
     } catch (e: Exception) {
+        navigating = false
         Log.e("ActivityExt", "navigateToFragment: ${fragment.tag}")
         e.printStackTrace()
     }

@@ -7,6 +7,7 @@ import com.milavo.android.network.base.BaseResponse
 import com.milavo.domain.util.Resource
 import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.WrapResponse
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -40,27 +41,29 @@ fun <T> Response<WrapResponse<T>>.toResourceFlow(): Flow<Resource<T>> {
 
             when {
                 errorCode.isContactCode() -> {
-                    // Nothing is emitted until the dialog calls back. The callback then emits the
-                    // same body's data as success from IO.
+                    // Nothing is emitted until the dialog calls back. The same body's data is then
+                    // emitted as success.
+                    val confirmed = CompletableDeferred<Unit>()
                     withContext(Dispatchers.Main) {
                         ContractDialog.showIfNotShowing {
-                            launch(Dispatchers.IO) {
-                                body()?.let {
-                                    emit(Resource.success(it.data))
-                                }
-                            }
+                            confirmed.complete(Unit)
                         }
+                    }
+                    confirmed.await()
+                    body()?.let {
+                        emit(Resource.success(it.data))
                     }
                 }
                 errorCode.isSpecialCode() -> {
+                    val confirmed = CompletableDeferred<Unit>()
                     withContext(Dispatchers.Main) {
                         OtpDialog.show(null) {
-                            launch(Dispatchers.IO) {
-                                body()?.let {
-                                    emit(Resource.success(it.data))
-                                }
-                            }
+                            confirmed.complete(Unit)
                         }
+                    }
+                    confirmed.await()
+                    body()?.let {
+                        emit(Resource.success(it.data))
                     }
                 }
 

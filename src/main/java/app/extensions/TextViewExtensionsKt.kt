@@ -98,8 +98,10 @@ fun TextView.setLinks(vararg links: Pair<String, View.OnClickListener>) {
         }
         // Each search starts one past the previous match, so links are found in the order given,
         // and a repeated phrase maps to its next occurrence.
-        fromIndexOfLink =
+        val indexOfLink =
             this.text.toString().indexOf(link.first, fromIndexOfLink + 1)
+        if (indexOfLink < 0) continue
+        fromIndexOfLink = indexOfLink
         spannableString.setSpan(
             clickableSpan, fromIndexOfLink,
             fromIndexOfLink + link.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -61,7 +61,7 @@ fun View.setOnClickListenerWithDelay(delayMs: Long = 1000L, action: (View) -> Un
 
 fun TextView.setOnDoneAction(callback: (() -> Unit)? = null) {
     // This listener handles IME actions and Enter key-down. IME_NULL covers Enter on fields
-    // without an IME action. The key listener below catches Enter key-up.
+    // without an IME action. The key listener below catches Enter key-down first and consumes it.
     this.setOnEditorActionListener { _, actionId, event ->
         if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) ||
             actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT ||
@@ -75,7 +75,7 @@ fun TextView.setOnDoneAction(callback: (() -> Unit)? = null) {
     }
 
     this.setOnKeyListener { _, keyCode, event ->
-        if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
             callback?.invoke()
             hideKeyboardAndClearFocus()
             true

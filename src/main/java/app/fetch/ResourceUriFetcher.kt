@@ -4,7 +4,7 @@ import android.net.Uri
 import app.lifecycle3.CallContext
 
 class ResourceUriFetcher : Converter {
-    override fun fetch(data: Any, clientContext: CallContext): Any? {
+    override fun convert(data: Any, clientContext: CallContext): Any? {
         return resolveResourceUri(data as Uri, clientContext)
     }
 

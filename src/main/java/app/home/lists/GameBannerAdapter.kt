@@ -26,11 +26,13 @@ class GameBannerAdapter(private val largeLayout: Boolean) : RecyclerView.Adapter
         fun bind(item: Banner) {
             binding.iconImage.loadImage(item.bannerUrl)
 
-                // The online-player badge appears only above 10 players. Nothing here hides it
-                // again.
+                // The online-player count appears only above 10 players and is cleared
+                // otherwise. cardView is the root card itself, so it is never hidden.
                 if (item.onlinePlayer!=null && item.onlinePlayer!!.orDefault() > 10){
                     binding.cardView.visibility = View.VISIBLE
                     binding.titleText.text = item.onlinePlayer.toString()
+                } else {
+                    binding.titleText.text = ""
                 }
 
             binding.root.setOnClickListener {

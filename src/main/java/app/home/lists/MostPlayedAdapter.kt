@@ -125,7 +125,7 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
         with(holder.binding) {
             extraText.text = lModel.homeTeamText
             titleText.text = lModel.awayTeamText
-            footerText.text = "${lModel.odd?.let { FormatUtils.formatTwoDecimals(it) }}"
+            footerText.text = "${lModel.odd?.let { FormatUtils.formatTwoDecimals(it) } ?: ""}"
             val context = holder.binding.rightLayout.context
             val outcome = Outcome().apply {
                 no = lModel.outcomeNo.orDefault()
@@ -213,7 +213,8 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
                     ) "add_to_cart" else "remove_from_cart"
                 } else ""
 
-                // selection_name comes from selectionLabel, not from this item.
+                // selection_name comes from selectionLabel, rebuilt from this item.
+                buildOutcomeText(item)
                 AnalyticsTracker.trackListingItem(
                     item.eventId.toString(),
                     selectedEvent.bettingPhase,

@@ -166,9 +166,9 @@ fun EventListRow(
     val colors = AppTheme.getThemeLocal().current
     val highlightEnabled = LocalHighlightEnabled.current
     val icons = LocalEventListIcons.current
-    // Rebuilt only when the index, event id or callback changes, so children get a stable lambda
+    // Rebuilt only when the index, row data or callback changes, so children get a stable lambda
     // across recompositions.
-    val handleClick: (EventListItemVariant) -> Unit = remember(index, row.eventUi.id, onItemClick) {
+    val handleClick: (EventListItemVariant) -> Unit = remember(index, row, onItemClick) {
         { variant -> onItemClick(variant, row, index) }
     }
     Box(

@@ -64,8 +64,11 @@ class IxnozoBannerAdapter(val context: Context) :
 
     inner class BannerViewHolder(val binding: CardItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var timer: CountDownTimer? = null
+
         @SuppressLint("ResourceType")
         fun bind(model: IxnozoBannerUiModel) {
+            timer?.cancel()
             val adapter = this@IxnozoBannerAdapter
             adapter.jackpotMode =
                 model.mainBanner?.buttonLink.orEmpty() == Utils.getResourceString(LayoutIds.jackpotGameLink)
@@ -83,13 +86,16 @@ class IxnozoBannerAdapter(val context: Context) :
                     model.mainBanner?.maxWinningPrice.takeIf { !it.isNullOrEmpty() } ?: "CEKPOT"
                 binding.valueText.isVisible = !model.mainBanner?.maxWinningPrice.isNullOrEmpty()
             } else {
+                binding.titleText.isVisible = true
+                binding.valueText.isVisible = true
                 binding.titleText.text =
                     model.mainBanner?.maxWinningTitle.takeIf { !it.isNullOrEmpty() } ?: run {
                         if (model.mainBanner?.slug != "FOUR_PLUS_FOUR") "BÖYÜK UDUŞ"
                         else "CEKPOT"
                     }
-                // A null slug leaves the amount text untouched. FOUR_PLUS_FOUR only sets it when a
+                // A null slug leaves the amount text empty. FOUR_PLUS_FOUR only sets it when a
                 // program exists.
+                binding.valueText.text = ""
                 when(model.mainBanner?.slug){
                     null -> {}
                     GameLabel.FOUR_PLUS_FOUR.toString() ->{
@@ -109,6 +115,7 @@ class IxnozoBannerAdapter(val context: Context) :
                 onGameClick(adapter, model, it)
             }
             binding.actionButton.setBackgroundResource(DrawableResources.buttonActiveBackground)
+            binding.badgeImage.isVisible = true
             // EXPRESS_KENO returns early. It shows a fixed interval, starts no countdown and never
             // reaches the sales-stopped state.
             if (model.mainBanner?.slug == "EXPRESS_KENO") {
@@ -158,6 +165,7 @@ class IxnozoBannerAdapter(val context: Context) :
 
         fun startCountdown(textView: TextView, millis: Long) {
             countDownTimer = BannerCountdownTimer(millis, this@IxnozoBannerAdapter, textView, this)
+            timer = countDownTimer
             countDownTimer?.start()
         }
 

@@ -32,6 +32,7 @@ class IxnozoBannerPagerAdapter(
     private var specialBannerClickListener: (String) -> Unit = {}
     private var onJoinListener: (String, Boolean) -> Unit = { _, _ -> }
     private var drawCountdown: DrawCountdownTimer? = null
+    private val drawCountdowns = hashMapOf<Any, DrawCountdownTimer>()
 
     private lateinit var binding: ContentLayoutBinding3
 
@@ -42,6 +43,7 @@ class IxnozoBannerPagerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        drawCountdowns.remove(`object`)?.cancel()
         container.removeView(`object` as View?)
     }
 
@@ -165,17 +167,21 @@ class IxnozoBannerPagerAdapter(
     }
 
     fun startCountdown(millisInFuture: Long) {
-        // This replaces the stored timer, so stopCountdown cancels only the timer started last.
-        drawCountdown =
+        // This replaces the timer of the current page, and stopCountdown cancels every page's timer.
+        val timer =
             DrawCountdownTimer(
                 millisInFuture = millisInFuture,
                 adapter = this,
                 binding = binding,
-            ).apply { start() }
+            )
+        drawCountdowns.put(binding.root, timer)?.cancel()
+        drawCountdown = timer.apply { start() }
     }
 
     fun stopCountdown() {
         drawCountdown?.cancel()
+        drawCountdowns.values.forEach { it.cancel() }
+        drawCountdowns.clear()
     }
 
     class DrawCountdownTimer(

@@ -296,6 +296,8 @@ class IxnozoHomeViewModel @Inject constructor(
     fun toIndicatorRows(list: ArrayList<Pair<Int, Boolean>>): List<IxnozoSliderIndicatorRow> =
         list.map { IxnozoSliderIndicatorRow(it.second) }
 
+    fun getPrimaryClickLiveData(): MutableLiveData<Int> = primaryClickLiveData
+
     fun getSecondaryClickLiveData(): MutableLiveData<Int> = _secondaryClickLiveData
     fun getBasicSliderLiveData(): MutableLiveData<UiState<List<IxnozoBannerUiModel>>> = _basicSliderLiveData
 }

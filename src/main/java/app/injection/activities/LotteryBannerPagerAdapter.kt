@@ -131,7 +131,7 @@ class LotteryBannerPagerAdapter(
         }
 
         container.addView(binding.root)
-        pageViews.add(position, binding.root)
+        if (position < pageViews.size) pageViews[position] = binding.root else pageViews.add(binding.root)
         return binding.root
     }
 

@@ -63,7 +63,7 @@ class LotteryResultPagerAdapter(
         }
 
         container.addView(binding.root)
-        pageViews.add(position, binding.root)
+        if (position < pageViews.size) pageViews[position] = binding.root else pageViews.add(binding.root)
         return binding.root
     }
 

@@ -170,7 +170,7 @@ class RendaTecTicketViewModel @Inject constructor(
 
     /**
      * Compares the bundle's original panels with the current panels by position;
-     * the last original panel decides the result.
+     * any original panel that differs marks the ticket as changed.
      */
     fun hasPanelChanges(): Boolean {
         val current = buildPanels()
@@ -180,7 +180,7 @@ class RendaTecTicketViewModel @Inject constructor(
         if (original.isNullOrEmpty() || current.isEmpty()) return false
         var changed = false
         original.forEachIndexed { index, ori ->
-            changed = !(index < current.size &&
+            changed = changed || !(index < current.size &&
                 current[index].selections == ori.selections &&
                 current[index].secondSelections == ori.secondSelections)
         }

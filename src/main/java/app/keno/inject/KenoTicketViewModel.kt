@@ -94,13 +94,14 @@ class KenoTicketViewModel @Inject constructor(
         val prev = bundle?.panels ?: return false
         var changed = false
         prev.forEachIndexed { idx, t ->
-            changed = true
+            var panelChanged = true
             val now = current.getOrNull(idx)
             if (now != null) {
                 if (now.selections == t.selections && now.secondSelections == t.secondSelections) {
-                    changed = false
+                    panelChanged = false
                 }
             }
+            if (panelChanged) changed = true
         }
 
         return changed

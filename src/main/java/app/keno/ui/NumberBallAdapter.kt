@@ -55,7 +55,7 @@ class NumberBallAdapter : RecyclerView.Adapter<NumberBallAdapter.NumberBallViewH
     }
 
     override fun getItemCount(): Int {
-        return numbers.size
+        return if (KenoGameState.getCombination() == 5) numbers.size else minOf(numbers.size, 1)
     }
 
     inner class NumberBallViewHolder(val binding: TwoTextViewBinding) :

@@ -275,7 +275,7 @@ class KenoViewModel @Inject constructor(
         val variantCount = getValidVariantCount()
         // For example, quantity "3" with 2 completed variants gives 6.0. The count is not
         // multiplied by any unit price.
-        val total = count?.toInt().orDefault(1) * variantCount
+        val total = count?.toIntOrNull().orDefault(1) * variantCount
         return total.toDouble()
     }
 

@@ -15,6 +15,7 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.manager.VeldeRioManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -38,7 +39,7 @@ class AppLifecycleObserver @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     fun closeSockets() {
-        scope.launch {
+        scope.launch(NonCancellable) {
             socketRegistry.disconnect()
         }
         // Once cancelled, the scope runs no further launches, so later onStart or onStop calls no

@@ -40,8 +40,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         int childCount = parent.getChildCount();
 
-        // Draw a divider below each child view
-        for (int i = 0; i < childCount; i++) {
+        // Draw a divider below each child view except the last
+        for (int i = 0; i < childCount - 1; i++) {
             View view = parent.getChildAt(i);
 
             // The cast requires children to carry RecyclerView.LayoutParams, which RecyclerView

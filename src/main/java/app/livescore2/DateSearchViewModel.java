@@ -190,8 +190,8 @@ public class DateSearchViewModel extends BaseObservable {
                 return DateSearchViewModel.compareByDateDescending((SportInfoDate) obj, (SportInfoDate) obj2);
             }
         });
-        // Always restarts at index 0, the newest date after sorting.
-        this.currentIndex = 0;
+        // Always restarts at today's entry, wherever it lands after sorting.
+        this.currentIndex = this.dates.indexOf(this.todayInfo);
         updateCurrentDate();
     }
 

@@ -114,7 +114,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
      * Call getResult() before this runs, because the invalid branch writes to result.
      */
     public void onResetClick(View ignored) {
-        if (valid.getValue()) {
+        if (Boolean.TRUE.equals(valid.getValue())) {
             requestReset(buildParams(userName.getValue(), birthDate.getValue()));
         } else {
             result.setValue(Resource.error(Utils.getResourceString(R.string.invalid_fields_error), null));

@@ -123,7 +123,7 @@ fun StatisticMatch.toLiveScoreMatch(): LiveScoreMatch =
         vendor = this.vendor,
         isInVeldeRio = this.isInVeldeRio,
         hasStream = this.hasStream,
-        score = this.getScore().toDomain()
+        score = this.getScore()?.toDomain()
     )
 
 fun StatisticTeam.toDomain(): LiveScoreTeam =

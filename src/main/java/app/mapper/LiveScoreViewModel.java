@@ -306,7 +306,7 @@ public class LiveScoreViewModel extends BaseViewModel {
                 return result;
             }
         };
-        Collections.sort(this.favouriteMatches, comparator);
+        Collections.sort(this.getFavourites(), comparator);
     }
 
     public final void sortAllMatches() {
@@ -586,8 +586,9 @@ public class LiveScoreViewModel extends BaseViewModel {
         ArrayList rows = new ArrayList();
         if (matches != null && matches.size() > 0) {
             this.sectionSizes.clear();
-            // Switches the live filter on as soon as any live match is present.
-            if (!this.getFilterState().getFilter().isLiveOnly()) {
+            // Until the user sets the live filter, switches it on as soon as any live match is
+            // present.
+            if (!this.getFilterState().getFilter().isChanged() && !this.getFilterState().getFilter().isLiveOnly()) {
                 Iterator iterator = matches.iterator();
 
                 while (iterator.hasNext()) {

@@ -26,9 +26,16 @@ class MarketGroupAdapter(
     }
 
     fun bindGroup(holder: MarketGroupViewHolder, position: Int) {
-        // A null entry returns early, so the row keeps whatever a previous bind set.
-        val group = groups?.get(position) ?: return
+        // A null entry clears the row and returns early, so nothing from a previous bind remains.
+        val group = groups?.get(position)
         val binding = holder.binding
+        if (group == null) {
+            binding.container.setOnClickListener(null)
+            binding.titleText.text = ""
+            binding.container.isSelected = false
+            binding.iconView.visibility = View.GONE
+            return
+        }
 
         binding.container.setOnClickListener { adapterListener.onSelect(group) }
         binding.titleText.text = group.description

@@ -35,7 +35,7 @@ class MarketListViewModel @Inject constructor(
             // Loading is posted before the request starts, so observers of detail see the pending
             // state before the result replaces it.
             _detail.value = Resource.loading(null)
-            viewModelScope.launch {
+            launch {
                 _detail.value = dataSource.fetchLeaderboard(page, pageSize)
             }
         }

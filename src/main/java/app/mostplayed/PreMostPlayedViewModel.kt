@@ -53,8 +53,8 @@ class PreMostPlayedViewModel @Inject constructor(
     private var initialLoadDone = false
 
     fun loadEventStats(event: Event?, statType: Int) {
-        // Only the first load runs. The flag is set on the first emitted state, so calls made
-        // before anything is emitted start another fetch.
+        // Only the first successful load runs. The flag is set on the first Success state, so
+        // calls made before a Success is emitted start another fetch.
         if (initialLoadDone) return
 
         launch {
@@ -85,9 +85,8 @@ class PreMostPlayedViewModel @Inject constructor(
             // postValue keeps only the latest value until the main thread runs it, so a quick
             // Loading followed by Success may reach observers as just Success.
             mutableState.postValue(uiState)
-            // Set on any emitted state, Loading and Error included, so a failed load is never
-            // retried through loadEventStats.
-            initialLoadDone = true
+            // Set only on Success, so a failed load can be retried through loadEventStats.
+            if (uiState is UiState.Success) initialLoadDone = true
         }
     }
 

@@ -28,7 +28,8 @@ object ServerAddress {
         if (server.isNullOrEmpty()) return address
         val base = URI(server)
         val scheme = if (uri.scheme.startsWith("ws")) base.scheme.replace("http", "ws") else base.scheme
-        return URI(scheme, uri.userInfo, base.host, base.port, uri.path, uri.query, uri.fragment).toString()
+        return URI(scheme, uri.userInfo, base.host, base.port, null, null, null).toString() + uri.rawPath.orEmpty() +
+            (uri.rawQuery?.let { "?$it" } ?: "") + (uri.rawFragment?.let { "#$it" } ?: "")
     }
 
     /** Sends each request of a client to the address [of] gives; add it last, so retries pass it too. */

@@ -78,6 +78,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
 
             binding.leftIcon.loadImage(raffleDraw.image)
             binding.labelText.text = raffleDraw.name
+            binding.detailText.visibility = View.VISIBLE
             binding.detailText.text = context.getString(
                 StringResources.ticketPriceFormat,
                 raffleDraw.ticketPrice.valueOrDefault().toString()

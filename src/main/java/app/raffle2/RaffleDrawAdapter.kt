@@ -29,6 +29,7 @@ class RaffleDrawAdapter : RecyclerView.Adapter<RaffleDrawAdapter.DrawViewHolder>
             binding.valueText.text = response.name.orEmpty()
             binding.titleText.text = response.id.orDefault().toString()
             binding.subtitleText.text = DateUtils.formatTimestamp(response.drawDate.orDefault(), "dd.MM.yyyy")
+            binding.recyclerView.adapter = null
             response.limitedWinningTickets?.let { numbers ->
                 winningTicketsAdapter = WinningTicketsAdapter(numbers.filterNotNull())
                 binding.recyclerView.adapter = winningTicketsAdapter

@@ -41,6 +41,9 @@ public class DelayedWorkScheduler {
         runnable = new Runnable() {
             @Override
             public void run() {
+                if (scheduledRunnables.get(workSpec.id) != this) {
+                    return;
+                }
                 WorkLogger.getLogger().debug(TAG, "Scheduling work " + workSpec.id);
                 scheduler.schedule(workSpec);
             }

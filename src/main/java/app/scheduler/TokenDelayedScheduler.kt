@@ -31,7 +31,19 @@ class TokenDelayedScheduler @JvmOverloads constructor(
             // Keyed by token, so scheduling the same token again replaces the stored runnable.
             pendingRunnables[token] = delayedTask
         }
-        runnableScheduler.postDelayed(delayMillis, delayedTask)
+        runnableScheduler.postDelayed(delayMillis, Runnable {
+            val due = synchronized(lock) {
+                if (pendingRunnables[token] === delayedTask) {
+                    pendingRunnables.remove(token)
+                    true
+                } else {
+                    false
+                }
+            }
+            if (due) {
+                delayedTask.run()
+            }
+        })
     }
 
     private fun launchToken(token: RaffleDrawViewModel) {

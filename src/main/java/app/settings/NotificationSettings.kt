@@ -19,9 +19,9 @@ abstract class NotificationSettings {
                 field = value
                 // The template never yields null, because missing names become the text "null
                 // null". So this comparison runs whenever fullName is non-null.
-                flagIfChanged("${SessionManager.getMember()?.firstName} ${SessionManager.getMember()?.lastName}", fullName)
+                if (SessionManager.getMember()?.username == null) flagIfChanged("${SessionManager.getMember()?.firstName} ${SessionManager.getMember()?.lastName}", fullName)
                 // An empty name clears the flag and skips the username check. Otherwise the
-                // username comparison below overwrites the result above.
+                // username comparison below decides when the username is known.
                 if (fullName.isNullOrEmpty()) {
                     hasChanges = false
                     return
@@ -87,9 +87,10 @@ abstract class NotificationSettings {
 
         fun applyUserDetail(detail: UserDetailResponse?) {
             // A null detail leaves every field untouched. Several assignments below go through
-            // setters that overwrite hasChanges, so the last setter that compares known values
-            // decides it.
+            // setters that set hasChanges, so any setter that finds differing known values
+            // marks it; a flag left from before the load is cleared first.
             detail?.let {
+                hasChanges = false
                 accountNumber = SessionManager.getMember()?.approvalStatus
                 accountId = SessionManager.getMember()?.address
                 fullName = SessionManager.getMember()?.username
@@ -140,9 +141,9 @@ abstract class NotificationSettings {
         fun flagIfChanged(oldValue: Any?, newValue: Any?) {
             if (oldValue != null) {
                 if (newValue != null) {
-                    // The flag is assigned, not combined, so a later matching comparison clears a
+                    // The flag is only ever set here, so a later matching comparison keeps a
                     // flag that an earlier call set.
-                    hasChanges = oldValue != newValue
+                    if (oldValue != newValue) hasChanges = true
                 }
             }
         }

@@ -30,7 +30,19 @@ public class ExploreContentFragment extends BaseViewBindingFragment<EmptyStateLi
     public static ExploreContentFragment newInstance(String tabKey) {
         ExploreContentFragment fragment = new ExploreContentFragment();
         fragment.tabKey = tabKey;
+        Bundle args = new Bundle();
+        args.putString("tabKey", tabKey);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("tabKey")) {
+            tabKey = args.getString("tabKey");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -60,5 +60,7 @@ class LocalSession {
 
     companion object {
         private val instance = LocalSession()
+
+        fun getInstance(): LocalSession = instance
     }
 }

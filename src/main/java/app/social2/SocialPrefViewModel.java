@@ -45,7 +45,7 @@ public final class SocialPrefViewModel extends BaseObservable {
    }
 
    public final boolean getCommentAllowedVisible() {
-      return this.couponsForEveryone;
+      return this.commentAllowedVisible;
    }
 
    /**

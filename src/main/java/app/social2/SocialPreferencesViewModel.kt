@@ -132,9 +132,15 @@ class SocialPreferencesViewModel @Inject constructor(
         )
         viewModelScope.launch {
 
-            // The returned result is not read, so toggleState keeps the new value whatever the
-            // call returns.
-            socialRemoteDataSource.updatePreferences(body)
+            // toggleState keeps the new value only when the call succeeds; otherwise the saved
+            // preferences are loaded back from the server.
+            var updated = false
+            socialRemoteDataSource.updatePreferences(body).onSuccess { updated = true }
+            if (!updated) {
+                socialRemoteDataSource.fetchPreferences().onSuccess {
+                    toggleState.setPreferences(it as SocialUserPreferencesResponse?)
+                }
+            }
         }
     }
 

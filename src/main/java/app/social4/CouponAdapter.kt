@@ -428,10 +428,11 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun removeAt(position: Int) {
-        // Negative positions and an empty list are ignored; position is used both as the coupons
-        // index and as the adapter position.
-        if (position >= 0 && coupons.isNotEmpty()) {
-            coupons.removeAt(position)
+        // Negative indexes and an empty list are ignored; position is the adapter position, so in
+        // live mode the coupons index is one less.
+        val index = if (liveMode) position - 1 else position
+        if (index >= 0 && coupons.isNotEmpty()) {
+            coupons.removeAt(index)
             notifyItemRemoved(position)
         }
     }

@@ -132,9 +132,11 @@ class StompClient(
                 "ERROR" -> {
                     val errorMessage = frame.headers["message"] ?: "Unknown error"
                     logError("❌ STOMP ERROR frame: $errorMessage", null)
-                    // An ERROR frame is reported with true, the same flag onFailure uses. onClosed
-                    // uses false.
-                    disconnectListener?.invoke(true)
+                    // An ERROR frame cancels the socket, so it is reported once through onFailure
+                    // with true. onClosed uses false.
+                    connected = false
+                    stopHeartbeat()
+                    webSocket.cancel()
                 }
             }
         }

@@ -94,6 +94,7 @@ class TopWinnerSocket @Inject constructor(
     fun clearFlow() {
         // ✅ Duplicate kontrolü için son event key'ini temizle
         lastEventKey = null
+        winnerFlow.value = null
         // The disconnect runs in a coroutine, so the log below can appear before it finishes. With
         // a null scope, no disconnect happens.
         getScope()?.launch {

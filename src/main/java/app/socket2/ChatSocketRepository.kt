@@ -3,9 +3,11 @@ package app.socket2
 import android.util.Log
 import app.data.api.ConfigApi
 import app.socket.ChatSocket
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -42,8 +44,8 @@ open class ChatSocketRepository @Inject constructor(
 
         // Socket bağlantısını kapat
         scope.launch {
-            // This job runs in the scope cancelled just below, so cancellation here is expected
-            // and only logged.
+            // This job runs in the scope completed just below; any cancellation here is only
+            // logged.
             try {
                 socket.closeSocket()
                 Log.d("ChatSocketRepository", "✅ ChatSocket cleanup tamamlandı")
@@ -55,8 +57,8 @@ open class ChatSocketRepository @Inject constructor(
         }
 
         // Scope'u temizle
-        scope.cancel()
-        // A cancelled scope rejects new launches, so a fresh one lets later startListening and
+        (scope.coroutineContext[Job] as? CompletableJob)?.complete()
+        // A completed scope rejects new launches, so a fresh one lets later startListening and
         // reconnect calls run.
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ open class LiveScoreRepository @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
-     * Only ever set to true, so repeated observeMatches calls share one collector.
+     * Reset when collection stops, so repeated observeMatches calls share one running collector.
      */
     private var collecting = false
 
@@ -58,6 +59,7 @@ open class LiveScoreRepository @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                collecting = false
             }
         }
     }
@@ -96,7 +98,9 @@ open class LiveScoreRepository @Inject constructor(
     }
 
     override fun clearMatches() {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
+        collecting = false
+        matches.clear()
     }
 
     override fun findMatch(sgID: Int?): LiveScoreMatch? {

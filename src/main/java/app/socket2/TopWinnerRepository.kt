@@ -5,6 +5,8 @@ import app.data.api.LiveScoreSource
 import app.socket.TopWinnerSocket
 import com.milavo.domain.model.SocketTopWinner
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,8 +41,8 @@ class TopWinnerRepository @Inject constructor(private val socket: TopWinnerSocke
 
 
     /**
-     * This tears the repository down. The scope is cancelled last, so any later launch on it,
-     * including reconnect and startListening, never runs its body.
+     * This tears the repository down. The scope is completed last, so the pending disconnect and
+     * close still run before it finishes.
      */
     override fun refreshScores() {
         Log.d("TopWinnerRepository", "🧹 TopWinnerRepository cleanup başlatılıyor...")
@@ -55,7 +57,7 @@ class TopWinnerRepository @Inject constructor(private val socket: TopWinnerSocke
             }
         }
         socket.clearFlow()
-        scope.cancel()
+        (scope.coroutineContext[Job] as CompletableJob).complete()
         Log.d("TopWinnerRepository", "✅ TopWinnerRepository cleanup tamamlandı")
     }
 

@@ -198,6 +198,10 @@ abstract class SocketManager {
         // Acquire mutex to prevent concurrent reconnection
         connectionMutex.acquire()
         try {
+            if (state == ConnectionState.CONNECTING || state == ConnectionState.CONNECTED) {
+                logDebug("⏭️ Zaten bağlanıyor veya bağlı, atlanıyor")
+                return
+            }
 
             // State turns CONNECTED only when the connection's onConnected callback fires, not
             // when this method returns, so callers must poll isConnected().
@@ -243,8 +247,8 @@ abstract class SocketManager {
 
             // Health check ve memory cleanup başlat
             startHealthCheck()
-            // The health loop runs only while state is CONNECTED each time its condition is
-            // checked; the cleanup loop runs until the scope is cancelled.
+            // The health loop runs only while state is CONNECTING or CONNECTED each time its
+            // condition is checked; the cleanup loop runs until the scope is cancelled.
             startMemoryCleanup()
 
         } catch (e: Exception) {
@@ -423,8 +427,8 @@ abstract class SocketManager {
             delay(gracePeriodMs)
 
             // Does nothing if the scope is null; after the delay the connection is kept only when
-            // state is CONNECTED.
-            if (state == ConnectionState.CONNECTED) {
+            // the app is active.
+            if (isAppActive()) {
                 logDebug("📱 Uygulama ön plana geldi, bağlantı korunuyor")
             } else {
                 logDebug("📱 Uygulama hala arka planda, bağlantı kesiliyor")
@@ -588,6 +592,8 @@ abstract class SocketManager {
             reconnectWithBackoff()
             return 0
             
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logError("❌ Health check failed", e)
             reconnectWithBackoff()
@@ -607,7 +613,7 @@ abstract class SocketManager {
             var consecutiveHealthCheckFailures = 0
             val maxHealthCheckFailures = 3
 
-            while (isActive && state == ConnectionState.CONNECTED) {
+            while (isActive && (state == ConnectionState.CONNECTED || state == ConnectionState.CONNECTING)) {
                 delay(healthCheckIntervalMs)
 
                 try {

@@ -72,12 +72,11 @@ public abstract class AbstractEditFormBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null component after calling DataBindingUtil.getDefaultComponent(), which the four-argument overload
-     * never does.
+     * Delegates with the component from DataBindingUtil.getDefaultComponent(), which the four-argument overload
+     * never fetches itself.
      */
     public static AbstractEditFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

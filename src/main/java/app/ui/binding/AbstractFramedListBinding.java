@@ -37,12 +37,11 @@ public abstract class AbstractFramedListBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses a null component and calls DataBindingUtil.getDefaultComponent() before delegating, unlike the four-argument
+     * Uses the component from DataBindingUtil.getDefaultComponent() when delegating to the four-argument
      * overload.
      */
     public static AbstractFramedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -38,11 +38,11 @@ public abstract class AbstractMisliCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component and calls DataBindingUtil.getDefaultComponent() before delegating, unlike the other overload.
+     * Passes the component from DataBindingUtil.getDefaultComponent() to the other overload.
      */
     public static AbstractMisliCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**

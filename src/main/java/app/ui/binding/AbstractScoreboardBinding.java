@@ -39,12 +39,11 @@ public abstract class AbstractScoreboardBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Calls DataBindingUtil.getDefaultComponent() and then delegates with a null component; the four-argument overload does
+	 * Calls DataBindingUtil.getDefaultComponent() and then delegates with that component; the four-argument overload does
 	 * not make that call.
 	 */
 	public static AbstractScoreboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static AbstractScoreboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

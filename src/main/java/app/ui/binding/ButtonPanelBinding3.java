@@ -48,7 +48,7 @@ public abstract class ButtonPanelBinding3
     }
 
     /**
-     * Inflates the panel without a binding component.
+     * Inflates the panel with the default binding component.
      */
     @NonNull
     public static ButtonPanelBinding3 inflate(
@@ -56,8 +56,7 @@ public abstract class ButtonPanelBinding3
         @Nullable ViewGroup root,
         boolean attachToRoot
     ) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

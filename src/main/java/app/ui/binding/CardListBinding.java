@@ -78,17 +78,16 @@ public abstract class CardListBinding extends ViewDataBinding {
     }
 
     /**
-     * The binding is always built with no component. See inflateInternal for what happens when the
+     * The binding is built with the default component. See inflateInternal for what happens when the
      * result has another type.
      */
     @NonNull
     public static CardListBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default binding component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
+        // the default binding component is looked up and passed on
         return CardListBinding.inflateInternal(
                     inflater, root
-                , attachToRoot, null);
+                , attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

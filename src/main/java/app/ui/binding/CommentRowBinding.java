@@ -87,9 +87,9 @@ public class CommentRowBinding extends EventDetailCommentRowBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.commentText, rowAuthorName);
+      TextViewBindingAdapter.setText(this.commentText, rowContent);
       ViewBindings.bindImageUrl(this.avatarView, rowImageUrl);
-      TextViewBindingAdapter.setText(this.nameText, rowContent);
+      TextViewBindingAdapter.setText(this.nameText, rowAuthorName);
       TextViewBindingAdapter.setText(this.timeText, rowMarketName);
       ViewBindings.bindOutcomeData(this.actionButton, rowOutcomeData);
     }

@@ -129,8 +129,8 @@ public class CommentaryRowBinding extends LiveScoreCommentaryRowBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindImageResource(this.mButton, rowIconData);
-            TextViewBindingAdapter.setText(this.minuteText, rowString);
-            TextViewBindingAdapter.setText(this.mText, rowMinute);
+            TextViewBindingAdapter.setText(this.minuteText, rowMinute);
+            TextViewBindingAdapter.setText(this.mText, rowString);
         }
     }
 

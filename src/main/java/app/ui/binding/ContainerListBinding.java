@@ -57,8 +57,7 @@ public abstract class ContainerListBinding extends ViewDataBinding {
      * With attachToRoot true the view is added to root, so root must then be non-null.
      */
     public static ContainerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, root, attachToRoot, null);
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ContainerListBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

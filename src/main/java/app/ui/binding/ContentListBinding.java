@@ -41,11 +41,10 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
 
     /**
-     * Passes a null binding component to inflateInternal.
+     * Passes the default binding component to inflateInternal.
      */
     public static ContentListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(layoutInflater, viewGroup, attachToRoot, null);
+        return inflateInternal(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ContentListBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object bindingComponent) {

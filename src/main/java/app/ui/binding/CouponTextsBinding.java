@@ -49,9 +49,8 @@ public abstract class CouponTextsBinding extends ViewDataBinding {
     }
 
     public static CouponTextsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Calls DataBindingUtil.getDefaultComponent() first, then the overload with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Calls the overload with the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CouponTextsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -105,9 +105,8 @@ public abstract class EmptyStateListBinding3 extends ViewDataBinding {
 
   public static EmptyStateListBinding3 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static EmptyStateListBinding3 inflate(LayoutInflater inflater,

@@ -50,11 +50,10 @@ public abstract class FooterButtonsBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent() and then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() and delegates with that component.
      */
     public static FooterButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

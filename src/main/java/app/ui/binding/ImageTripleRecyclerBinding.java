@@ -39,8 +39,7 @@ public ImageTripleRecyclerBinding(Object _bindingComponent, View _root, int _loc
 @NonNull
 public static ImageTripleRecyclerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 }
 
 @NonNull

@@ -83,9 +83,8 @@ public abstract class ItemIconRowBinding extends ViewDataBinding {
   public static ItemIconRowBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // DataBindingUtil.getDefaultComponent() runs before delegating. The four-argument overload does not call it.
-    DataBindingUtil.getDefaultComponent();
-    // A null binding component is passed here.
-    return inflate(inflater, parent, attachToParent, null);
+    // The default binding component is passed here.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -57,11 +57,10 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent() and then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() and then delegates with that component.
      */
     public static ListScreenBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -167,10 +167,10 @@ public class LiveScorePossessionRowBinding extends PossessionRowBinding {
 
       // The bar container's visibility follows homeScaleVisibility.
       this.barContainer.setVisibility(rowHomeScaleVisibilityInt);
-      // homeText gets the title, awayText the away number, and titleText the home number.
-      TextViewBindingAdapter.setText(this.homeText, rowTitle);
+      // homeText gets the home number, awayText the away number, and titleText the title.
+      TextViewBindingAdapter.setText(this.homeText, rowHomeNumber);
       TextViewBindingAdapter.setText(this.awayText, rowAwayNumber);
-      TextViewBindingAdapter.setText(this.titleText, rowHomeNumber);
+      TextViewBindingAdapter.setText(this.titleText, rowTitle);
       // When this check fails, the divider keeps whatever scale it had before.
       if(getBuildSdkInt() >= 11) {
         this.dividerView.setScaleX(rowHomeScaleGetFloat);

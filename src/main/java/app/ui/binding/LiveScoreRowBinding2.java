@@ -221,6 +221,7 @@ public class LiveScoreRowBinding2 extends LiveScoreRowBinding implements Indexed
         java.lang.String rowScoreBackgroundColor = null;
         boolean rowScoreVisibility = false;
         int halfScoreVisibilityInt = 0;
+        int scoreVisibilityInt = 0;
         boolean rowNotified = false;
 
         // 0x19 covers row, row.notified and full invalidation. 0x11 covers row and full
@@ -280,6 +281,7 @@ public class LiveScoreRowBinding2 extends LiveScoreRowBinding implements Indexed
 
                 // visible or invisible
                 halfScoreVisibilityInt = rowHalfScoreVisibility ? 0 : 4;
+                scoreVisibilityInt = rowScoreVisibility ? 0 : 4;
             }
             // notified is reread when either the whole row or only its notified property changed.
             if (row != null) {
@@ -300,9 +302,9 @@ public class LiveScoreRowBinding2 extends LiveScoreRowBinding implements Indexed
                     // space, so the row does not shift when the half score is hidden.
                     this.timeLayout.setVisibility(halfScoreVisibilityInt);
                     ViewBindings.bindBackgroundGradientColor(this.teamLayout, rowScoreBackgroundColor);
-                    // teamLayout is forced to VISIBLE on every row bind, whatever its earlier
-                    // state.
-                    this.teamLayout.setVisibility(0);
+                    // teamLayout follows the row's score visibility on every row bind, whatever
+                    // its earlier state.
+                    this.teamLayout.setVisibility(scoreVisibilityInt);
                     ViewBindings.bindBackgroundResource(this.statusLayout, rowBackground);
                     ViewBindings.bindTextColorResource(this.titleText, rowStatusColor);
                     ViewBindings.bindTextSize(this.titleText, rowTextSize);

@@ -149,9 +149,9 @@ public class LiveScoreStatisticBinding extends LiveScoreStatisticRowBinding {
                 this.homeBar.setScaleX(homeScale);
                 this.awayBar.setScaleX(awayScale);
             }
-            TextViewBindingAdapter.setText(this.homeNameText, title);
-            TextViewBindingAdapter.setText(this.scoreText, awayNumber);
-            TextViewBindingAdapter.setText(this.awayNameText, homeNumber);
+            TextViewBindingAdapter.setText(this.homeNameText, homeNumber);
+            TextViewBindingAdapter.setText(this.scoreText, title);
+            TextViewBindingAdapter.setText(this.awayNameText, awayNumber);
         }
     }
 }

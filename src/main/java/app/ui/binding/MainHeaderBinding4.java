@@ -83,10 +83,9 @@ public abstract class MainHeaderBinding4 extends ViewDataBinding {
     }
 
     public static MainHeaderBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Only this overload calls DataBindingUtil.getDefaultComponent() before inflating, and it always passes a null
+        // Only this overload calls DataBindingUtil.getDefaultComponent() before inflating, and it passes that as the
         // binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 

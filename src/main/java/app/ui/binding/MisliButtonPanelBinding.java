@@ -61,12 +61,11 @@ public abstract class MisliButtonPanelBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component. It calls DataBindingUtil.getDefaultComponent() first, which the four-argument overload never
+     * Passes the default component. It calls DataBindingUtil.getDefaultComponent() first, which the four-argument overload never
      * does.
      */
     public static MisliButtonPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -151,11 +151,11 @@ public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
         // Same mask as above, so a null row still passes null to each of the three text views.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindingAdapter.setText(this.amountText, rowWagerDate);
+            TextViewBindingAdapter.setText(this.amountText, rowAmount);
 
             TextViewBindingAdapter.setText(this.totalOddText, rowTotalOdd);
 
-            TextViewBindingAdapter.setText(this.wagerDateText, rowAmount);
+            TextViewBindingAdapter.setText(this.wagerDateText, rowWagerDate);
         }
     }
 }

@@ -227,8 +227,8 @@ public class MyCouponsWelbeZoRowBinding extends CouponWelbeZoBinding implements 
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.actionButton.setVisibility(rowCancelableViewVisibility);
-            TextViewBindingAdapter.setText(this.amountText, rowWagerDate);
-            TextViewBindingAdapter.setText(this.wagerDateText, rowAmount);
+            TextViewBindingAdapter.setText(this.amountText, rowAmount);
+            TextViewBindingAdapter.setText(this.wagerDateText, rowWagerDate);
             TextViewBindingAdapter.setText(this.winningAmountText, rowWinningAmount);
             this.winningAmountText.setVisibility(rowWinningAmountVisibilityBoolean2View8GONEBoolean2View0VISIBLE);
             this.statusText.setVisibility(rowIsLostViewVisibility);

@@ -45,14 +45,13 @@ public abstract class RadioCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with a null component even though the default one is looked up first. When
+     * Inflates with the default binding component. When
      * attachToParent is true, root must be non-null.
      */
     public static RadioCardBinding inflate(LayoutInflater inflater,
                                            ViewGroup root, boolean attachToParent) {
-        // the default component is looked up, but the layout is inflated without one
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        // the layout is inflated with the default component
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static RadioCardBinding inflate(LayoutInflater inflater,

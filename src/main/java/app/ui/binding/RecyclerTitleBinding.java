@@ -31,13 +31,12 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates the layout with no binding component.
+   * Inflates the layout with the default binding component.
    */
   @NonNull
   public static RecyclerTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

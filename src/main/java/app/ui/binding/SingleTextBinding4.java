@@ -24,9 +24,8 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
 
   public static SingleTextBinding4 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component.
-    return inflate(inflater, parent, attachToParent, null);
+    // Delegates with the default component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static SingleTextBinding4 inflate(LayoutInflater inflater,

@@ -43,12 +43,11 @@ public abstract class TabLayoutBinding4 extends ViewDataBinding {
       this.viewPager = viewPager;
   }
     /**
-     * Passes a null binding component on to the four-argument form.
+     * Passes the default binding component on to the four-argument form.
      */
     @NonNull
     public static TabLayoutBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -27,14 +27,13 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Pass a component through the four-argument overload to have one used, because the value from
-     * getDefaultComponent is discarded here.
+     * Pass a component through the four-argument overload to have a specific one used; otherwise
+     * the value from getDefaultComponent is used here.
      */
     public static TextPairBinding2 inflate(LayoutInflater inflater,
                                            ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but null is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TextPairBinding2 inflate(LayoutInflater inflater,

@@ -240,7 +240,7 @@ public class UserTicketRowBindingImpl extends UserTicketRowBinding
       }
 
         // read !row.isTemplate
-        rowStatusVisibility = rowIsTemplate ? View.VISIBLE : View.INVISIBLE;
+        rowStatusVisibility = rowIsTemplate ? View.INVISIBLE : View.VISIBLE;
     }
     // Both listeners are fixed instances, so they are set only on a full rebind and not on every
     // row change.
@@ -249,8 +249,8 @@ public class UserTicketRowBindingImpl extends UserTicketRowBinding
       this.label.setOnClickListener(mCallback26);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, rowDateTime);
-      TextViewBindingAdapter.setText(this.dateText, rowTitle);
+      TextViewBindingAdapter.setText(this.titleText, rowTitle);
+      TextViewBindingAdapter.setText(this.dateText, rowDateTime);
       this.statusText.setVisibility(rowStatusVisibility);
       BindingAdapters.bindStatusDrawable(this.earningsText, rowStatus);
       BindingAdapters.bindTextColorResource(this.earningsText, rowAmountTextColor);

@@ -43,8 +43,7 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToParent) {
     // The three-argument form runs DataBindingUtil.getDefaultComponent() before delegating; calling the four-argument form
     // directly skips it.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToParent, null);
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

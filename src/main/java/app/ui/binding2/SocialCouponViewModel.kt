@@ -147,11 +147,6 @@ class SocialCouponViewModel @Inject constructor(
 		couponState.value = resource
 		commentsLoaded = true
 		publishDetailIfReady()
-		(rows.firstOrNull { it is SocialCouponActionRow } as SocialCouponActionRow?)?.let { action ->
-			action.commentCount = (resource.data?.data?.size.orDefault()).toString()
-			coupon?.commentCount = resource.data?.data?.size.orDefault()
-			refreshAdapter()
-		}
 		if (resource.status == SUCCESS) {
 			resource.data?.data?.let { next ->
 				if (next.isNotEmpty()) {
@@ -166,9 +161,17 @@ class SocialCouponViewModel @Inject constructor(
 						// already held.
 						page = comments.size / 20
 					}
+				} else {
+					exhausted = true
 				}
 				refreshAdapter()
 			}
+		}
+		(rows.firstOrNull { it is SocialCouponActionRow } as SocialCouponActionRow?)?.let { action ->
+			val total = maxOf(coupon?.commentCount.orDefault(), comments.size)
+			action.commentCount = total.toString()
+			coupon?.commentCount = total
+			refreshAdapter()
 		}
 
 	}

@@ -48,6 +48,10 @@ class RaffleResultAdapter : RecyclerView.Adapter<RaffleResultAdapter.ResultViewH
     inner class ResultViewHolder(val binding: ProfileHeaderBinding4) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBadge = binding.badgeView.drawable
+        private val defaultTextColors = binding.nameText.textColors
+        private val defaultBackground = binding.rootContainer.background
+
         fun bind(data: RaffleTicketResultInfo) {
             this@RaffleResultAdapter.binding = binding
 
@@ -55,6 +59,9 @@ class RaffleResultAdapter : RecyclerView.Adapter<RaffleResultAdapter.ResultViewH
             // The info icon is visible only for status 2. Every other status, including null,
             // hides it.
             binding.avatarView.visibility = if (data.status == 2) View.VISIBLE else View.GONE
+            binding.badgeView.setImageDrawable(defaultBadge)
+            binding.nameText.setTextColor(defaultTextColors)
+            binding.rootContainer.background = defaultBackground
             applyStatus(data.status)
 
             // The tap shows the same toast for every status, even when the icon is hidden.
@@ -67,7 +74,7 @@ class RaffleResultAdapter : RecyclerView.Adapter<RaffleResultAdapter.ResultViewH
     }
 
     private fun applyStatus(status: Int?) {
-        // Statuses other than 1, 2, 4 and 5, and null, leave the badge and colors unchanged.
+        // Statuses other than 1, 2, 4 and 5, and null, keep the layout's default badge and colors.
         when (status) {
             1 -> applyStatusStyle(
                 R.color.bg_result_status_1,

@@ -101,6 +101,7 @@ class ApkDownloadViewModel @Inject constructor(): BaseViewModel() {
             downloadTask = executeDownloadTask()
         } catch (e: MalformedURLException) {
             e.printStackTrace()
+            postStatus("Dosya indirilirken bir hata oluştu.")
         }
     }
 
@@ -134,7 +135,7 @@ class ApkDownloadViewModel @Inject constructor(): BaseViewModel() {
                     output = FileOutputStream(apkFile)
                 }
                 val data = ByteArray(bufferSize)
-                val fileLength = connection.headerFields["Content-Length"]!![0].toLong()
+                val fileLength = connection.headerFields["Content-Length"]?.firstOrNull()?.toLongOrNull() ?: -1L
                 var total = 0
                 var nextPublish: Long = 0
                 while (true) {

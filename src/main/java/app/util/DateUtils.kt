@@ -240,7 +240,7 @@ abstract class DateUtils {
                 if (hour > 0 && day < 3) {
                     message = "${hour % 24} Saat $message"
                 }
-                if (day > 0) message = "$day Gün $message"
+                if (day % 30 > 0) message = "${day % 30} Gün $message"
                 if (month > 0) message = "$month Ay $message"
 
                 message

@@ -37,8 +37,11 @@ object FileUtils {
         // An existing file with this name is overwritten.
         val path = File(context.getExternalFilesDir(null)!!.path, "logs").absolutePath + "/" + fileName
         val stream = FileOutputStream(path)
-        stream.write(body.toByteArray())
-        stream.close()
+        try {
+            stream.write(body.toByteArray())
+        } finally {
+            stream.close()
+        }
     }
 
     fun getFileName(path: String): String {
@@ -61,24 +64,31 @@ object FileUtils {
             val sourceFile = File(sourcePath)
             val fos = FileOutputStream(destPath)
             val zos = ZipOutputStream(BufferedOutputStream(fos))
-            if (!sourceFile.isDirectory) {
-                val buffer = ByteArray(2048)
-                val fileInputStream = FileInputStream(sourcePath)
-                val origin = BufferedInputStream(fileInputStream, 2048)
-                val entry = ZipEntry(getFileName(sourcePath))
-                entry.time = sourceFile.lastModified()
-                zos.putNextEntry(entry)
-                var count: Int
-                while (origin.read(buffer, 0, 2048).also { count = it } != -1) {
-                    zos.write(buffer, 0, count)
+            try {
+                if (!sourceFile.isDirectory) {
+                    val buffer = ByteArray(2048)
+                    val fileInputStream = FileInputStream(sourcePath)
+                    val origin = BufferedInputStream(fileInputStream, 2048)
+                    try {
+                        val entry = ZipEntry(getFileName(sourcePath))
+                        entry.time = sourceFile.lastModified()
+                        zos.putNextEntry(entry)
+                        var count: Int
+                        while (origin.read(buffer, 0, 2048).also { count = it } != -1) {
+                            zos.write(buffer, 0, count)
+                        }
+                    } finally {
+                        origin.close()
+                    }
+                } else {
+                    // Entry names keep the directory's own name. With parent "/x", "/x/logs/a.txt"
+                    // becomes "/logs/a.txt".
+                    addDirToZip(zos, sourceFile, sourceFile.parent.length)
                 }
-            } else {
-                // Entry names keep the directory's own name. With parent "/x", "/x/logs/a.txt"
-                // becomes "/logs/a.txt".
-                addDirToZip(zos, sourceFile, sourceFile.parent.length)
+            } finally {
+                // Closing writes the zip central directory; the archive is unreadable without it.
+                zos.close()
             }
-            // Closing writes the zip central directory; the archive is unreadable without it.
-            zos.close()
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -101,14 +111,17 @@ object FileUtils {
             val pathToZip = file.path.substring(path)
             val fileInputStream = FileInputStream(file.path)
             val origin = BufferedInputStream(fileInputStream, 2048)
-            val entry = ZipEntry(pathToZip)
-            entry.time = file.lastModified()
-            zos.putNextEntry(entry)
-            var count: Int
-            while (origin.read(buffer, 0, 2048).also { count = it } != -1) {
-                zos.write(buffer, 0, count)
+            try {
+                val entry = ZipEntry(pathToZip)
+                entry.time = file.lastModified()
+                zos.putNextEntry(entry)
+                var count: Int
+                while (origin.read(buffer, 0, 2048).also { count = it } != -1) {
+                    zos.write(buffer, 0, count)
+                }
+            } finally {
+                origin.close()
             }
-            origin.close()
         }
     }
 

@@ -43,6 +43,7 @@ class FullscreenChromeClient(private val activity: BaseActivity) : WebChromeClie
         // Each system UI change reapplies the immersive flags and full-size layout, so fullscreen
         // returns when the bars reappear.
         customView?.setOnSystemUiVisibilityChangeListener(::onSystemUiChanged)
+        applyFullscreenLayout()
     }
 
     private fun onSystemUiChanged(visibility: Int) {

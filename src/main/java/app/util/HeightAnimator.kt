@@ -61,7 +61,13 @@ abstract class HeightAnimator {
          */
         fun showWithAnimation(view: View, expectedHeight: Int) {
             // Measure the view to find its natural height
-            view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val parentWidth = (view.parent as? View)?.width ?: 0
+            val widthSpec = if (parentWidth > 0) {
+                View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+            } else {
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            }
+            view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
 
             val naturalHeight = view.measuredHeight
 

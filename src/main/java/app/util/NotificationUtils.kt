@@ -172,7 +172,7 @@ class NotificationUtils {
             val imageUrl = params[0]
             try {
                 // Download the image from its URL
-                return BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(URL(imageUrl)))
+                return FirebasePerfUrlConnection.openStream(URL(imageUrl)).use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -49,6 +49,8 @@ class NumberTextWatcher(private val editText: EditText) : TextWatcher {
             val oldCursorPosition: Int = editText.selectionStart
 
             if (isDecimalInput) {
+                decimalFormat.minimumFractionDigits = minOf(decimalFormat.maximumFractionDigits,
+                    textValue.substringAfter(decimalFormat.decimalFormatSymbols.decimalSeparator).length)
                 editText.setText(decimalFormat.format(value))
             } else {
                 editText.setText(integerFormat.format(value))
@@ -58,7 +60,7 @@ class NumberTextWatcher(private val editText: EditText) : TextWatcher {
             // formats as "1,234", so a cursor at 4 moves to 5.
             val lengthDiff: Int = editText.text.length - length
             val newCursorPosition: Int = oldCursorPosition + lengthDiff
-            if (newCursorPosition > 0 && newCursorPosition <= editText.text.length) {
+            if (newCursorPosition >= 0 && newCursorPosition <= editText.text.length) {
                 editText.setSelection(newCursorPosition)
             } else {
                 editText.setSelection(editText.text.length - 1)

@@ -20,6 +20,21 @@ class RangeInputFilter(minValue: String, maxValue: String) : InputFilter {
         return if (b > a) c in a..b else c in b..a
     }
 
+    // True if appending more digits to a positive partial value can bring it into range.
+    private fun canReachRange(value: Int): Boolean {
+        if (value <= 0) return false
+        val lo = minOf(minValue, maxValue).toLong()
+        val hi = maxOf(minValue, maxValue).toLong()
+        var low = value.toLong()
+        var high = value.toLong()
+        while (low <= hi) {
+            if (high >= lo) return true
+            low *= 10
+            high = high * 10 + 9
+        }
+        return false
+    }
+
     override fun filter(
         source: CharSequence,
         start: Int,
@@ -40,13 +55,14 @@ class RangeInputFilter(minValue: String, maxValue: String) : InputFilter {
 
             val newVal = input.toInt()
 
-            if (isInRange(minValue, maxValue, newVal))
+            if (isInRange(minValue, maxValue, newVal) || canReachRange(newVal))
                 return null
 
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
-        // Returning "" discards the inserted text. This covers out-of-range values and text that
+        // Returning "" discards the inserted text. This covers out-of-range values that more digits
+        // cannot bring into range, and text that
         // isn't an Int, such as "-" or digits past Int range.
         return ""
     }

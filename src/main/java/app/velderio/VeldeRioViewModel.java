@@ -142,6 +142,7 @@ public class VeldeRioViewModel extends BaseViewModel {
     }
 
     public void sortByHistory() {
+        boolean wasLeagueSort = this.viewState.isLeagueSortActive();
         // An active user-specific sort has its filter cleared before the switch, so its ids do not
         // keep narrowing the list.
         if (this.viewState.isUserSpecialSortActive()) {
@@ -156,7 +157,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         this.dataManager.getFilters().setHistorySort(true);
         this.dataManager.getFilters().setUserSpecialSort(false);
         ((MutableLiveData) this.dataManager.getLiveData()).postValue(Resource.success(Integer.valueOf(2)));
-        if (this.viewState.isLeagueSortActive()) {
+        if (wasLeagueSort) {
             AnalyticsTracker.INSTANCE.trackEvent("footer", "menu", "Tarihe g\u00f6re S\u0131rala");
         } else {
             AnalyticsTracker.INSTANCE.trackEvent("footer", "menu", "Tarihe g\u00f6re S\u0131rala/Tekrar");

@@ -162,7 +162,7 @@ class EventDetailViewModel @Inject constructor(
                     fragments.add(liveChatTab)
                     tabItems.add(SportsTabTextItem("Canl\u0131 S\u00f6hb\u0259t"))
                     tabTitles.add("Canl\u0131 S\u00f6hb\u0259t")
-                    if (run + 1 == 0) {
+                    if (fragments.size == 1) {
                         showLiveChatOnly()
                     }
                 }

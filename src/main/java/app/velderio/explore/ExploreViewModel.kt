@@ -261,9 +261,15 @@ class ExploreViewModel @Inject constructor(
         val itemIds = ArrayList<EventMarketsRequest>()
         val request = EventMarketsRequest(eventId, marketType, marketSubType)
         itemIds.add(request)
-        // The callback runs later and reads marketType and selectedRow as they are then. Another
-        // tap before it returns redirects the add to that newer row.
-        dataSource.getEventsMarkets(ArrayList<Any?>(itemIds)) { resource -> handleEvents((resource as Resource<*>).data as ArrayList<Event>?) }
+        // The callback runs later, so it restores the marketType and selectedRow of this tap
+        // before handling the response.
+        val requestType = this.marketType
+        val requestRow = selectedRow
+        dataSource.getEventsMarkets(ArrayList<Any?>(itemIds)) { resource ->
+            this.marketType = requestType
+            selectedRow = requestRow
+            handleEvents((resource as Resource<*>).data as ArrayList<Event>?)
+        }
     }
 
     private fun removeMostPlayedBet(row: TheMostPlayedRow) {

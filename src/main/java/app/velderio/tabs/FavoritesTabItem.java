@@ -64,7 +64,7 @@ public class FavoritesTabItem  implements TabItem2 {
         // When selected, both lines get a drawable background; when unselected, both backgrounds
         // are cleared.
         topLine.setBackground(selected ? ContextCompat.getDrawable(context, DrawableResources.selectedLineTop) : null);
-        bottomLine.setBackground(selected ? ContextCompat.getDrawable(context, DrawableResources.unselectedLineTop) : null);
+        bottomLine.setBackground(selected ? ContextCompat.getDrawable(context, DrawableResources.selectedLineTop) : null);
     }
 
     /**

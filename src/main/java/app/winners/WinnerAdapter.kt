@@ -51,6 +51,8 @@ class WinnerAdapter() : RecyclerView.Adapter<WinnerAdapter.WinnerViewHolder>() {
     inner class WinnerViewHolder(
         val binding: PromoCardBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultCardColor = binding.primaryCard.cardBackgroundColor
+
         fun bind(rule: EpozLatestWinsWithRule) {
             val data = rule.latestWins
             binding.subtitleText.text = data?.gameName
@@ -72,12 +74,13 @@ class WinnerAdapter() : RecyclerView.Adapter<WinnerAdapter.WinnerViewHolder>() {
             // color becomes "#".
             val colorFormatted = if (colorString.startsWith("#")) colorString else "#$colorString"
 
-            // parseColor throws on unknown formats. The card then keeps whatever background it
-            // already had.
+            // parseColor throws on unknown formats. The card then gets its layout's default
+            // background.
             try {
                 val parsed = Color.parseColor(colorFormatted)
                 binding.primaryCard.setCardBackgroundColor(parsed)
             } catch (e: IllegalArgumentException) {
+                binding.primaryCard.setCardBackgroundColor(defaultCardColor)
                 Log.e("ColorError", "Geçersiz renk kodu: $colorFormatted")
             }
             // Both branches set visibility because holders are recycled and may still show a

@@ -169,11 +169,12 @@ class DrawGameAdapter : RecyclerView.Adapter<DrawGameAdapter.VariantViewHolder>(
                 val combination = item.combination
                 val randomPairs =
                     if (gameType == DrawGameType.FOUR_PLUS_FOUR) {
-                        // Each ticket takes its numbers from a separate random draw: the first
-                        // ticket from the start of one, the second from the end of another.
+                        // Both tickets take their numbers from one random draw: the first
+                        // ticket from its start, the second from its end.
+                        val drawn = pickRandomNumbers(combination)
                         Pair(
-                            pickRandomNumbers(combination).take(combination),
-                            pickRandomNumbers(combination).takeLast(combination)
+                            drawn.take(combination),
+                            drawn.takeLast(combination)
                         )
                     } else Pair(emptyList<Int>(), emptyList<Int>())
 

@@ -48,6 +48,7 @@ class SolriDexBannerAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
+        itemViews.remove(`object`)
     }
 
     override fun getItemPosition(`object`: Any): Int {

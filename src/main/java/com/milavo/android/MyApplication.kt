@@ -9,6 +9,8 @@ import android.view.ContextThemeWrapper
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -274,8 +276,7 @@ class MyApplication : BaseApplication() {
         scope.launch {
             socketRegistry.disconnect()
             socketRegistry.cleanup()
-        }
-        scope.cancel()
+        }.invokeOnCompletion { scope.cancel() }
     }
 
     override fun onTrimMemory(level: Int) {
@@ -403,7 +404,17 @@ class MyApplication : BaseApplication() {
     private fun prewarmWebView() {
         runCatching {
             // Only prewarm while the process is at least started
-            if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+            if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_START) {
+                            source.lifecycle.removeObserver(this)
+                            prewarmWebView()
+                        }
+                    }
+                })
+                return
+            }
             val themedCtx = ContextThemeWrapper(applicationContext, StyleIds.webViewTheme)
             val wv = WebView(themedCtx)
             wv.loadUrl("about:blank")

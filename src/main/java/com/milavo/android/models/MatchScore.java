@@ -34,7 +34,8 @@ public class MatchScore implements Parcelable {
 
     /**
      * Parcel layout: status, then the home count followed by that many key/value pairs, then the
-     * same for away. A count of 0 leaves the map null, so an empty map comes back as null.
+     * same for away, then minute and second (each may be null). A count of 0 leaves the map null,
+     * so an empty map comes back as null.
      */
     public MatchScore(Parcel in) {
         this.status = in.readString();
@@ -58,6 +59,9 @@ public class MatchScore implements Parcelable {
             }
             this.awayScore.put(key, value);
         }
+
+        this.minute = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.second = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -86,6 +90,9 @@ public class MatchScore implements Parcelable {
                 dest.writeInt(entry.getValue() != null ? entry.getValue() : 0);
             }
         }
+
+        dest.writeValue(this.minute);
+        dest.writeValue(this.second);
     }
 
     public static final Creator<MatchScore> CREATOR = new Creator<MatchScore>() {

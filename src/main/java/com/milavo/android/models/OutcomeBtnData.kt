@@ -47,9 +47,8 @@ data class OutcomeBtnData(
             eventStatus = it.status
             eventId = it.id
             sport = it.sportType
-            // Throws if no league is registered for leagueId. This line sits outside the try, so
-            // setData aborts before any market data is applied.
-            leagueName = VeldeRioManager.getInstance().getLeague(it.leagueId)!!.name
+            // Null when no league is registered for leagueId.
+            leagueName = VeldeRioManager.getInstance().getLeague(it.leagueId)?.name
             // Falls back to an empty string when sportType is missing, config is absent or the
             // sport is unknown.
             configSportName =

@@ -50,6 +50,7 @@ class SPEventChoices() {
 
     fun randomSelection() {
         if (!isUserSelection) {
+            clear()
             // Random 0 picks the draw (index 1) and 1 picks index 0, so the value is not the array
             // index.
             when (FormatUtils.randomInt(0, 2)) {

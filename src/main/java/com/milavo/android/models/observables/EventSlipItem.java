@@ -205,6 +205,7 @@ public class EventSlipItem extends BaseObservable {
 
     private void handleHigherOddChange(boolean isChecked) {
         preferenceHelperr.putBoolean("ACCEPT_HIGHER_ODD_CHANGES", isChecked);
+        preferenceHelperr.putBoolean("ACCEPT_LOWER_ODDS_CHANGES", isChecked);
         setAcceptHigherOddChanges(isChecked);
     }
 

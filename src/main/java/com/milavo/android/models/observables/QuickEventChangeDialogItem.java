@@ -111,14 +111,16 @@ public class QuickEventChangeDialogItem extends BaseObservable {
             League l1 = VeldeRioManager.getInstance().getLeague(ev1.leagueId);
             League l2 = VeldeRioManager.getInstance().getLeague(ev2.leagueId);
 
-            // If either league is unknown, priority stays 0 and ordering falls through to close
-            // date. Example: priorities 1 and 2 put the first league first; with equal priority,
-            // ids 9 and 5 put 9 first.
+            // Events of unknown leagues sort after known ones; if both leagues are unknown,
+            // priority stays 0 and ordering falls through to close date. Example: priorities 1
+            // and 2 put the first league first; with equal priority, ids 9 and 5 put 9 first.
             if (l1 != null && l2 != null) {
                 priority = Integer.compare(l1.getPriority(), l2.getPriority());
                 if (priority == 0) {
                     priority = Integer.compare(l2.getId(), l1.getId());
                 }
+            } else if (l1 != null || l2 != null) {
+                priority = l1 == null ? 1 : -1;
             }
 
             if (priority != 0) {

@@ -206,7 +206,7 @@ public class SocialHeaderViewItem extends BaseObservable {
         if (filterParam.getSelectedType().equals("TOP_WON")) new SortSheet()
                 .show(filterParam.getSortOptions(), this::applySortOption);
         else new SortOptionSheet()
-                .show(filterParam.getSelectedSortOption(), this::applySearchText);
+                .show(filterParam.getSelectedSortOption(), this::applySortOption);
     }
 
     public void onSubMenuDropdown() {

@@ -110,6 +110,7 @@ object ExceptionHandler {
                     "stream was reset" in msg    -> true
                     "socket closed" in msg       -> true
                     "required settings preface not received" in msg -> true
+                    listOf("http 408:", "http 429:", "http 502:", "http 503:", "http 504:").any { msg.startsWith(it) } -> true
                     else                         -> false
                 }
             }

@@ -120,9 +120,11 @@ class ServiceInterceptorNew @Inject constructor(
             )
         }
         // 2. Refresh başlayıb?
-        if (isRefreshing.compareAndSet(false, true)) {
+        val startsRefresh = synchronized(isRefreshing) {
+            isRefreshing.compareAndSet(false, true).also { if (it) lock.close() }
+        }
+        if (startsRefresh) {
             // İlk request: refresh et
-            lock.close()
             // The finally block always reopens the lock and clears the flag, so waiters wake and a
             // later 401 can start a new refresh.
             return try {
@@ -234,6 +236,7 @@ class ServiceInterceptorNew @Inject constructor(
         // The old Authorization is removed first so only one is sent.
         val retryBuilder = tokenRequest.newBuilder()
             .removeHeader("Authorization")
+            .addHeader("X-Domain-Type", "EXAMPLE")
             .addHeader("channel-type", "ANDROID")
         val token = SessionManager.getAuthToken()
         // Without a token an empty Authorization header is still sent.

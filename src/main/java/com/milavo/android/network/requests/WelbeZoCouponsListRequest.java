@@ -13,9 +13,9 @@ public class WelbeZoCouponsListRequest extends ApiParameter {
 
   public HashMap<String, Object> getParameters() {
     HashMap<String, Object> parameters = new HashMap<>();
-    // The 14f makes this expression a float, so fromDate is stored as a Float while toDate is a
-    // Long. 14 days is 1209600000 ms.
-    parameters.put("fromDate", MyApplication.Companion.getCurrentDate().getTime() - (14f * 24 * 60 * 60 * 1000));
+    // The 14L keeps this expression a long, so fromDate is stored as a Long like toDate.
+    // 14 days is 1209600000 ms.
+    parameters.put("fromDate", MyApplication.Companion.getCurrentDate().getTime() - (14L * 24 * 60 * 60 * 1000));
     // One day after now, 86400000 ms. This fits in an int before being widened to long.
     parameters.put("toDate", MyApplication.Companion.getCurrentDate().getTime() + 24 * 60 * 60 * 1000);
     parameters.put("status", status);

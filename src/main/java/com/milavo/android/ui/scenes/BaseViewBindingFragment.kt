@@ -142,10 +142,10 @@ abstract class BaseViewBindingFragment<VB : ViewBinding, VM: BaseViewModel>(
 
     fun showProgressDialog() {
         if (activity != null && activity?.isFinishing.valueOrDefault()
-                .not()
+                .not() && progressDialog?.isShowing.valueOrDefault().not()
         ) {
-            // Each call creates a new dialog and replaces the reference, so hideProgressDialog
-            // reaches only the latest one.
+            // A new dialog is created only when none is showing, so hideProgressDialog
+            // reaches the one on screen.
             progressDialog = LoadingDialog.showLoading(activity)
         }
     }

@@ -110,17 +110,18 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
         binding.balanceText.text = viewModel.getDisplayAuthorName()
         binding.subtitleText.text = viewModel.getDisplayAuthorName()
         binding.profileAvatar.loadImage(viewModel.getSelectedAuthorImageUrl())
-        binding.titleText.text = authors[0].description.orEmpty()
+        binding.titleText.text = (authors.firstOrNull { it.authorId == viewModel.selectedAuthorId } ?: authors[0]).description.orEmpty()
         // With no selected author yet, the first author becomes selected and its details load.
-        // Otherwise tab 0 reloads details and every other tab reloads coupons.
+        // Otherwise the selected tab reloads its own data: details, coupons, rating or followers.
         if (viewModel.selectedAuthorId == null) {
             viewModel.selectedAuthorId = authors[0].authorId
             viewModel.loadAuthorDetails(viewModel.selectedAuthorId.toString())
         } else {
-            if (selectedTab == 0) {
-                viewModel.loadAuthorDetails(viewModel.selectedAuthorId.toString())
-            } else {
-                viewModel.loadAuthorCoupon(viewModel.selectedAuthorId.toString())
+            when (selectedTab) {
+                2 -> viewModel.loadAuthorRating(viewModel.selectedAuthorId.toString())
+                3 -> viewModel.loadAuthorFollowers(viewModel.selectedAuthorId.toString())
+                0 -> viewModel.loadAuthorDetails(viewModel.selectedAuthorId.toString())
+                else -> viewModel.loadAuthorCoupon(viewModel.selectedAuthorId.toString())
             }
         }
     }
@@ -233,7 +234,9 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
         setupTabs()
         observeViewModel()
         (viewModel as AuthorViewModel).loadAuthorProfile()
-        (viewModel as AuthorViewModel).selectedAuthorId = intent.extras?.getString("userId")
+        if ((viewModel as AuthorViewModel).selectedAuthorId == null) {
+            (viewModel as AuthorViewModel).selectedAuthorId = intent.extras?.getString("userId")
+        }
     }
 
     override fun onDestroy() {

@@ -125,8 +125,8 @@ class CampaignsActivity : HiltCampaignsActivity() {
 
     private fun displayCampaigns(items: List<CampaignDataUiModel>?) {
         if (items.isNullOrEmpty()) {
-            // Null or empty data passes false, which shows the list and hides the empty view.
-            setEmptyState(false)
+            // Null or empty data passes true, which hides the list and shows the empty view.
+            setEmptyState(true)
             return
         }
 
@@ -136,7 +136,9 @@ class CampaignsActivity : HiltCampaignsActivity() {
                 // Null priority or id throws NullPointerException. With equal priorities, ids 7
                 // and 4 compare as 1, so 7 is placed after 4.
                 a.priority!! > b.priority!! -> -1
+                a.priority!! < b.priority!! -> 1
                 a.id!! > b.id!! -> 1
+                a.id!! < b.id!! -> -1
                 else -> 0
             }
         }

@@ -73,7 +73,7 @@ class CampaignsAdapter(
             binding.titleText.visibility = View.GONE
         } else {
             binding.titleText.setText(current.date, TextView.BufferType.SPANNABLE)
-            binding.titleText.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
         }
     }
 

@@ -425,10 +425,11 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
             AnalyticsTracker.logSimpleEvent("kupon_onay_kaydet");
             if(!CouponManager.getInstance().isFull()){
                 PopupDisplay.showSimplePopup(this, null, "Vauçeriniz MBS tələbinə cavab vermir");
+                return;
             }
             // The price is multiplier × totalColumns. For example, 2 × 3 = 6 is checked against
-            // the configured maximum. Any product below 1 is rejected.
-            if(CouponManager.getInstance().multiplier * CouponManager.getInstance().totalColumns < 1) {
+            // the configured maximum. Any product below the configured minimum is rejected.
+            if(CouponManager.getInstance().multiplier * CouponManager.getInstance().totalColumns < AppConfigHelper.Companion.getCoupon().getMinPrice()) {
                 PopupDisplay.showSimplePopup(this, null, "Kuponun qiyməti minimumdur " + FormatUtils.formatIntegerLocale(AppConfigHelper.Companion.getCoupon().getMinPrice()) + " AZN olmalıdır");
                 return;
             }

@@ -171,7 +171,9 @@ public class ConfirmCouponViewModel extends ViewModel {
             slipModel.setEmptyStateVisibility(View.GONE);
             slipModel.setContentVisibility(View.VISIBLE);
         } else {
-            eventItems.clear();
+            if (eventItems != null) {
+                eventItems.clear();
+            }
             slipModel.setEmptyStateVisibility(View.VISIBLE);
             slipModel.setContentVisibility(View.GONE);
         }
@@ -326,7 +328,8 @@ public class ConfirmCouponViewModel extends ViewModel {
     public void trackSuccessfulPlay(PlayCouponResponse response) {
         if (response != null && response.successCount > 0) {
             Analytics.getInstance().logCouponsPlayed(response.successCount);
-            CouponAnalytics.INSTANCE.trackCouponPlayed(false, response.socialInfo.couponId, response.successCount);
+            CouponAnalytics.INSTANCE.trackCouponPlayed(false,
+                    response.socialInfo != null ? response.socialInfo.couponId : "", response.successCount);
         }
     }
 
@@ -389,7 +392,7 @@ public class ConfirmCouponViewModel extends ViewModel {
         // Reached only for a final outcome. The first error wins over showing the result. The
         // balance is refreshed and tracking runs whichever branch is taken.
         getSlipModel().setLoading(false);
-        if (playResponse.errors != null) {
+        if (playResponse.errors != null && playResponse.errors.size() > 0) {
             showError(playResponse.errors.get(0));
         } else {
             showPlayResult(playResponse);

@@ -557,6 +557,7 @@ class MyCouponsViewModel @Inject constructor(
     fun filterVirtualHistoryByTab(range: Int, tabType: String) {
         val timeInDayAsMs = DateFormatter.getTimeBeforeDays(range)
         virtualHistoryAdapter.clearList()
+        virtualHistoryItems.clear()
         val dayFiltered = virtualHistoryList.filter { it.createdDate!! > timeInDayAsMs }
         // A tabType other than WON, LOST or MIXED adds nothing and leaves the empty state
         // unchanged. The items list is still submitted.
@@ -593,6 +594,7 @@ class MyCouponsViewModel @Inject constructor(
     fun filterDigitalHistoryByTab(range: Int, tabType: String) {
         val timeInDayAsMs = DateFormatter.getTimeBeforeDays(range)
         digitalAdapter.clearList()
+        digitalItems.clear()
         val dayFiltered = digitalHistoryList.filter { it.createdDate!! > timeInDayAsMs }
         when (tabType) {
 
@@ -673,6 +675,7 @@ class MyCouponsViewModel @Inject constructor(
     fun filterKenoTicketsByDays(days: Int) {
         val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days)
         ixnozoAdapter.clearList()
+        kenoKenoEkspresUserTicketRows.clear()
         val dayFiltered = kenoUserTickets.filter { it.wagerDate!! > timeInDayAsMs }
         dayFiltered.forEach {
             kenoKenoEkspresUserTicketRows.add(KenoEkspresUserTicketRow(it))

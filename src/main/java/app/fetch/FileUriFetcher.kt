@@ -9,7 +9,7 @@ class FileUriFetcher : Converter {
     /**
      * data must be a Uri; anything else throws ClassCastException here.
      */
-    override fun fetch(data: Any, clientContext: CallContext): Any? {
+    override fun convert(data: Any, clientContext: CallContext): Any? {
         return toFile(data as Uri, clientContext)
     }
 

@@ -37,8 +37,8 @@ class IxnozoBannerPagerAdapter(
     private lateinit var binding: ContentLayoutBinding3
 
     init {
-        // This adds one placeholder view per banner. instantiateItem later inserts the real page
-        // roots at their positions, which shifts the placeholders right instead of replacing them.
+        // This adds one placeholder view per banner. instantiateItem later puts the real page
+        // roots in their places.
         banners?.onEach { itemViews.add(View(context)) }
     }
 
@@ -135,7 +135,7 @@ class IxnozoBannerPagerAdapter(
 
             container.addView(binding.root)
 
-            itemViews.add(position, binding.root)
+            if (position < itemViews.size) itemViews[position] = binding.root else itemViews.add(binding.root)
         }
 
         return binding.root

@@ -224,6 +224,9 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
                     else -> {}
                 }
             }
+            getPrimaryClickLiveData().observe(this@IxnozoHomeActivity) {
+                screen.indicatorPager.currentItem = it
+            }
             getSecondaryClickLiveData().observe(this@IxnozoHomeActivity) {
                 screen.gamePager.currentItem = it
             }

@@ -169,8 +169,8 @@ class KenoViewModel @Inject constructor(
 
     private fun buildTicketRequest(): KenoNewTicketRequest {
 
-        // A null quantity becomes 1; text that is not a whole number makes toInt() throw.
-        val quantity = quantityLiveData.value?.toInt().orDefault(1)
+        // A null quantity, or text that is not a whole number, becomes 1.
+        val quantity = quantityLiveData.value?.toIntOrNull().orDefault(1)
         // Panels that differ from the bundle's drop the multiplier. This clears the stored field,
         // not just the request.
         if (isPanelsChanged()) {

@@ -167,9 +167,9 @@ private fun UpcomingRowItem(
     val colors = AppTheme.getThemeLocal().current
     // In inspection mode, such as previews, the header action icons are left out.
     val hideIcons = LocalInspectionMode.current
-    // The callback is rebuilt only when index, event id or onItemClick changes, so the clickable
+    // The callback is rebuilt only when index, row data or onItemClick changes, so the clickable
     // modifiers below get the same lambda across recompositions.
-    val onAction: (EventListItemVariant) -> Unit = remember(index, row.eventUi.id, onItemClick) {
+    val onAction: (EventListItemVariant) -> Unit = remember(index, row, onItemClick) {
         { action -> onItemClick(action, row, index) }
     }
 

@@ -90,10 +90,9 @@ class EventLiveMostPlayedViewModel @Inject constructor(
                 }
             }.collect {
                 tallaRaLiveData.postValue(it)
-                // The flag is set only after the first value arrives. From then on, further calls
-                // are ignored for the life of this ViewModel, even if that value was Loading or
-                // Error.
-                isStatsCollecting = true
+                // The flag is set only on Success, so a failed load can be retried through
+                // loadEventStats.
+                if (it is UiState.Success) isStatsCollecting = true
             }
         }
     }
@@ -119,9 +118,8 @@ class EventLiveMostPlayedViewModel @Inject constructor(
                 }
             }.collect {
                 sportBookLiveData.postValue(it)
-                // The flag is set the same way as isStatsCollecting: after the first emission,
-                // later calls return early.
-                isSportBookCollecting = true
+                // The flag is set the same way as isStatsCollecting: only on Success.
+                if (it is UiState.Success) isSportBookCollecting = true
             }
         }
     }

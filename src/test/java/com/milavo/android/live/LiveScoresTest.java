@@ -15,6 +15,7 @@ import com.milavo.android.ui.scenes.livescore.LiveScoreActivity;
 
 import app.ui.binding.LiveScoreRowBinding2;
 import app.ui.binding.ScoreTabsBinding;
+import app.ui.binding.SearchFormBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,16 @@ public class LiveScoresTest extends StandInTest {
         assertTrue(runUntil(() -> homeScore(decor, "Qala") != null, 15000));
         ((ScoreTabsBinding) scores.binding).toolbar.editText.setText("Yoxdur FK");
         assertTrue("no empty state: " + texts(decor), runUntil(() -> texts(decor).contains("No match fits the filter"), 5000));
+    }
+
+    @Test
+    public void turningTheLiveFilterOffShowsTheMatchesNotYetStarted() throws Exception {
+        LiveScoreActivity scores = Robolectric.buildActivity(LiveScoreActivity.class).setup().get();
+        View decor = scores.getWindow().getDecorView();
+        assertTrue(runUntil(() -> homeScore(decor, "Qala") != null, 15000));
+        // A live match in the list turns the live filter on by itself.
+        assertTrue("the live filter did not turn on: " + texts(decor), runUntil(() -> homeScore(decor, "Şimal FK") == null, 5000));
+        ((SearchFormBinding) ((ScoreTabsBinding) scores.binding).toolbar).mboundView13.performClick();
+        assertTrue("the live filter stays on: " + texts(decor), runUntil(() -> homeScore(decor, "Şimal FK") != null, 5000));
     }
 }

@@ -146,14 +146,6 @@ class SocialCouponDetailViewModel(
                 commentsResource.value = resource
                 commentsLoaded = true
                 hideProgressIfLoaded()
-                // Only acts once rows have been built. The count shown and stored is the size of
-                // this response's list.
-                rows.filterIsInstance<ActionRow>().firstOrNull()?.apply {
-                    setCommentCount(resource.data?.data?.size.orZero().toString())
-                    this@SocialCouponDetailViewModel.coupon?.commentCount = resource.data?.data?.size.orZero()
-                    refreshAdapter()
-                }
-
                 // A successful empty page leaves comments and page unchanged but still rebuilds
                 // the rows.
                 if (resource.status == Status.SUCCESS) {
@@ -175,6 +167,14 @@ class SocialCouponDetailViewModel(
 
                         refreshAdapter()
                     }
+                }
+                // Only acts once rows have been built. The count shown and stored is the coupon's
+                // total, or the comments held when more have been loaded.
+                val total = maxOf(coupon?.commentCount.orZero(), comments.size)
+                rows.filterIsInstance<ActionRow>().firstOrNull()?.apply {
+                    setCommentCount(total.toString())
+                    this@SocialCouponDetailViewModel.coupon?.commentCount = total
+                    refreshAdapter()
                 }
             }
         }

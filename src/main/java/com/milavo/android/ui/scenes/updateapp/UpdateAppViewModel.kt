@@ -130,7 +130,7 @@ class UpdateAppViewModel : ViewModel() {
                 input = BufferedInputStream(sUrl!!.openStream(), bufferSize)
                 output = apkFile?.let { FileOutputStream(it) }
                 val data = ByteArray(bufferSize)
-                val contentLength = connection.headerFields["Content-Length"]!![0].toLong()
+                val contentLength = connection.headerFields["Content-Length"]?.firstOrNull()?.toLongOrNull() ?: -1L
                 var totalBytes = 0
                 var endRead = 0
                 var waitTime = 0L

@@ -95,6 +95,7 @@ class UpdateAppViewModel : ViewModel() {
             downloadTask = startDownload();
         } catch (e: MalformedURLException) {
             e.printStackTrace()
+            setStatusText("Dosya indirilirken bir hata oluştu.")
         }
     }
 

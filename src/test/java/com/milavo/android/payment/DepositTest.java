@@ -135,6 +135,17 @@ public class DepositTest extends StandInTest {
         assertTrue("deleted card still listed", runUntil(() -> list.getAdapter().getItemCount() == 0, 10000));
     }
 
+    /** Issue 51: a zero typed right after the decimal comma stays, so 12,05 AZN is the amount, not 12,5. */
+    @Test
+    public void anAmountWithAZeroAfterTheDecimalCommaCanBeTyped() throws Exception {
+        DepositCardBottomSheet sheet = openCardSheet(openDeposit("demo", "Demo1234"));
+        FormFieldsBinding form = sheet.binding;
+        form.cardView.performClick();
+        for (char key : "12,05".toCharArray()) form.inputField.append(String.valueOf(key));
+        assertEquals("12,05", form.inputField.getText().toString());
+        assertEquals(12.05, com.milavo.android.utils.helpers.PaymentState.Companion.getAmount(), 0.001);
+    }
+
     @Test
     public void anAmountBelowTheMinimumIsRefusedByTheScreen() throws Exception {
         DepositCardBottomSheet sheet = openCardSheet(openDeposit("demo", "Demo1234"));

@@ -513,11 +513,11 @@ public class ConfirmCouponViewModel extends BaseViewModel {
     }
 
     public void trackPlayedCoupon(PlayCouponResponse response) {
-        // A null response is ignored, but with successes socialInfo must be present for the coupon
-        // id.
+        // A null response is ignored; without socialInfo the coupon id is sent empty.
         if (response != null && response.successCount > 0) {
             AnalyticsTracker2.getInstance2().sendSessionEvents(response.successCount);
-            AnalyticsTracker.INSTANCE.trackCouponEvents(false, response.socialInfo.couponId, response.successCount);
+            AnalyticsTracker.INSTANCE.trackCouponEvents(false,
+                    response.socialInfo != null ? response.socialInfo.couponId : "", response.successCount);
         }
     }
 

@@ -20,6 +20,7 @@ import com.milavo.android.ui.scenes.welbezo.WelbeZoActivity;
 import com.milavo.android.ui.scenes.welbezo.WelbeZoResultsActivity;
 import com.milavo.android.ui.scenes.welbezo.confirmcoupon.SPConfirmCouponActivity;
 import com.milavo.android.ui.views.SPChoiceButton;
+import com.milavo.android.utils.manager.CouponManager2;
 
 import java.util.List;
 import java.util.Map;
@@ -79,6 +80,15 @@ public class PoolBettingTest extends StandInTest {
         Map<String, Object> played = server.coupons().of(demo, "SOCCER_POOL").get(0);
         assertEquals(price, String.format("%.2f", (Double) played.get("price")));
         assertEquals(before - (Double) played.get("price"), demo.balance, 0.001);
+    }
+
+    @Test
+    public void aColumnFilledAtRandomTwiceKeepsOnePickAMatch() throws Exception {
+        View decor = openPool().getWindow().getDecorView();
+        click(decor, "Təsadüfi doldur");
+        click(decor, "Təsadüfi doldur");
+        // one pick for each match makes one combination, priced as one
+        assertEquals(1, CouponManager2.getInstance().columns[0].getColumnCount());
     }
 
     @Test

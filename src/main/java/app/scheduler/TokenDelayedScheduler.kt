@@ -14,12 +14,8 @@ class TokenDelayedScheduler @JvmOverloads constructor(
     private val pendingRunnables = linkedMapOf<RaffleDrawViewModel, Runnable>()
 
     fun cancel(token: RaffleDrawViewModel) {
-        // Removing under the lock lets only one caller get the runnable, which then runs at once
-        // outside the lock.
-        val runnable = synchronized(lock) { pendingRunnables.remove(token) }
-        if (runnable != null) {
-            runnableScheduler.execute(runnable)
-        }
+        // Removing under the lock leaves the posted runnable nothing to launch.
+        synchronized(lock) { pendingRunnables.remove(token) }
     }
 
     fun schedule(token: RaffleDrawViewModel) {

@@ -20,6 +20,7 @@ import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.social.main.SocialMainActivity;
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
 import com.milavo.android.ui.scenes.splash.SplashActivity;
+import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.EventDetailActivity;
 import com.milavo.android.utils.Prefs;
 
 import app.ui.binding.RefreshableListBinding;
@@ -122,5 +123,21 @@ public class ShareLinkTest extends StandInTest {
         Robolectric.buildActivity(BrasaTraDetailActivity.class, open).setup();
         assertTrue("no refusal shown", runUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()
                 .getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Kupon tapılmadı")), 10000));
+    }
+
+    /** Issue 51: the shared coupon shows its picks by date, the sooner tennis match first (it was played second); tapping it opens that match. */
+    @Test
+    public void aTappedPickOfASharedCouponOpensItsOwnMatch() throws Exception {
+        Object couponId = server.coupons().of(server.accounts().find("demo"), "SPORTS").get(1).get("couponId");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BrasaTraDetailActivity.class).putExtra("publicCouponId", "P" + couponId);
+        View shared = Robolectric.buildActivity(BrasaTraDetailActivity.class, open).setup().get().getWindow().getDecorView();
+        assertTrue("no picks: " + texts(shared), runUntil(() -> find(shared, "A. Quliyev - R. Həsənov") != null, 10000));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
+        View row = find(shared, "A. Quliyev - R. Həsənov");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent match = started(EventDetailActivity.class);
+        assertNotNull("the pick opened no match", match);
+        assertEquals(1005, match.getIntExtra("event-id", 0));
     }
 }

@@ -44,18 +44,10 @@ public class AnimatableTransform {
 
     // The skew matrices and the scratch array always exist, since a value callback may add skew
     // later; getMatrix relies on them whenever skew is non-null.
-    if (this.skew != null) {
-      skewMatrix1 = new Matrix();
-      skewMatrix2 = new Matrix();
-      skewMatrix3 = new Matrix();
-      matrixValues = new float[9];
-
-    } else {
-      skewMatrix1 = new Matrix();
-      skewMatrix2 = new Matrix();
-      skewMatrix3 = new Matrix();
-      matrixValues = new float[9];
-    }
+    skewMatrix1 = new Matrix();
+    skewMatrix2 = new Matrix();
+    skewMatrix3 = new Matrix();
+    matrixValues = new float[9];
     this.skewAngle = transform.getSkewAngle() == null ? null : transform.getSkewAngle().createAnimation();
     if (transform.getStartOpacity() != null) {
       this.startOpacity = transform.getStartOpacity().createAnimation();

@@ -31,7 +31,6 @@ class IxnozoBannerPagerAdapter(
     private val itemViews = arrayListOf<View>()
     private var specialBannerClickListener: (String) -> Unit = {}
     private var onJoinListener: (String, Boolean) -> Unit = { _, _ -> }
-    private var drawCountdown: DrawCountdownTimer? = null
     private val drawCountdowns = hashMapOf<Any, DrawCountdownTimer>()
 
     private lateinit var binding: ContentLayoutBinding3
@@ -175,11 +174,10 @@ class IxnozoBannerPagerAdapter(
                 binding = binding,
             )
         drawCountdowns.put(binding.root, timer)?.cancel()
-        drawCountdown = timer.apply { start() }
+        timer.start()
     }
 
     fun stopCountdown() {
-        drawCountdown?.cancel()
         drawCountdowns.values.forEach { it.cancel() }
         drawCountdowns.clear()
     }

@@ -55,12 +55,15 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
     }
 
     /**
-     * tabType is a plain field, not an arguments bundle, so it is not restored when the system
+     * tabType is also kept in the arguments bundle, so it is restored when the system
      * recreates the fragment.
      */
     public static MyCouponsContentFragment newInstance(String type) {
         MyCouponsContentFragment fragment = new MyCouponsContentFragment();
         fragment.tabType = type;
+        Bundle args = new Bundle();
+        args.putString("tab_type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,6 +99,9 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
     }
 
     private void initScreenType() {
+        if (tabType == null && getArguments() != null) {
+            tabType = getArguments().getString("tab_type");
+        }
         viewModel.setStatus(tabType);
     }
 
@@ -106,6 +112,8 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
             if (getActivity() != null && Objects.equals(activityViewModel.getSession().sportName, "İdman")) {
                 Log.i("_MyCoupons_", "fMyCouponsSwipeRefreshLayout.setOnRefreshListener()->activityViewModel.fetchCouponsByTab()");
                 activityViewModel.fetchCouponsByTab(viewModel.getPeriod().getValue());
+            } else {
+                binding.refreshLayout.setRefreshing(false);
             }
         });
         viewModel.getLoading().observe(getViewLifecycleOwner(), aBoolean -> {
@@ -195,10 +203,9 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                     showProgressDialog();
                     break;
                 case SUCCESS:
-                    if (resource.getData() != null) {
+                    if (resource.getData() != null && resource.getData().getSuccessCount() != null) {
                         String message;
-                        // This branch has no null check on the count, so the count is unboxed
-                        // directly.
+                        // With null data or a null count, no popup is shown.
                         if (resource.getData().getSuccessCount() > 0) {
                             message = String.format(getString(LayoutIds.layoutUpperZ5), resource.getData().getSuccessCount().toString());
                             UserDataCache.Companion.resetBalance();
@@ -220,7 +227,8 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                             }
                         });
                     }
-                    // Unlike the single-cancel result, no refetch follows here.
+                    // Refetches after a bulk cancel so the list shows the change.
+                    fetchCouponList();
                     break;
                 case ERROR:
                     PopupDisplay.showSimplePopup(MyApplication.Companion.getCurrentActivity(), null, Utils.getErrorMessage(resource.getErrorModel()));

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,10 +51,15 @@ import app.coupon5.CouponDetailViewModel
 class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, CouponDetailViewModel>(CouponDetailViewModel::class.java) {
     companion object {
         /**
-         * The arguments are kept in fields and handed to the view model in onViewCreated.
+         * The arguments are kept in the fragment arguments and fields, and handed to the view model in onViewCreated.
          */
         fun create(isCouponWon: Boolean, hasOddChange: Boolean, couponId: String): CouponDetailFragment {
             return CouponDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("isCouponWon", isCouponWon)
+                    putBoolean("hasOddChange", hasOddChange)
+                    putString("couponId", couponId)
+                }
                 this.isCouponWon = isCouponWon
                 this.hasOddChange = hasOddChange
                 this.couponId = couponId
@@ -71,6 +77,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
     private var hasOddChange = false
     private var couponId = ""
     var sgCouponId = ""
+    private val cancelHandler = Handler(Looper.getMainLooper())
     /**
      * One tutorial sheet instance is created per fragment.
      */
@@ -81,6 +88,11 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         observeViewModel()
+        arguments?.let {
+            isCouponWon = it.getBoolean("isCouponWon", isCouponWon)
+            hasOddChange = it.getBoolean("hasOddChange", hasOddChange)
+            couponId = it.getString("couponId") ?: couponId
+        }
         // These must be set before getDetail so the request uses this coupon.
         viewModel.hasOddChange = hasOddChange
         viewModel.couponCode = couponId
@@ -149,6 +161,11 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
         if (overlay.visibility == View.VISIBLE) {
             overlay.visibility = View.GONE
         }
+    }
+
+    override fun onDestroyView() {
+        cancelHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun showEmptyState(errorText: String?) {
@@ -268,7 +285,8 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
             binding.mContentLayout.visibility = View.VISIBLE
             setShareButtonVisibility()
             // The cancel button is only available for cancelDate seconds
-            Handler().postDelayed({
+            cancelHandler.removeCallbacksAndMessages(null)
+            cancelHandler.postDelayed({
                 binding.mContentLayout.visibility = View.GONE
                 setShareButtonVisibility()
             }, cancelDate * 1000)

@@ -218,7 +218,7 @@ class CouponDetailViewModel(private val repository: CouponsRemoteDataSource) : V
 
     fun fetchUrlShortener(url: String) {
         viewModelScope.launch(AppDispatchers.io()) {
-            shortenerLiveData.value = repository.shortenUrl(ShortenerSharedLinkRequest(url))
+            shortenerLiveData.postValue(repository.shortenUrl(ShortenerSharedLinkRequest(url)))
         }
     }
 

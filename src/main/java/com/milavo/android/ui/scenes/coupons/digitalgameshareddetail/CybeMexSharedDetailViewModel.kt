@@ -22,7 +22,7 @@ class CybeMexSharedDetailViewModel(private val cybeMexRemoteDataSource: CybeMexR
         // Published before launching, so observers get loading before any result.
         detailLiveData.value=Resource.loading(null)
         viewModelScope.launch(AppDispatchers.io()) {
-            detailLiveData.value = cybeMexRemoteDataSource.getBrasaTraDetail(brasaTraId)
+            detailLiveData.postValue(cybeMexRemoteDataSource.getBrasaTraDetail(brasaTraId))
         }
     }
     /**
@@ -31,7 +31,7 @@ class CybeMexSharedDetailViewModel(private val cybeMexRemoteDataSource: CybeMexR
     fun getNsoftBrasaTraDetail() {
         detailLiveData.value=Resource.loading(null)
         viewModelScope.launch(AppDispatchers.io()) {
-            detailLiveData.value = cybeMexRemoteDataSource.getNsoftBrasaTraDetail(brasaTraId)
+            detailLiveData.postValue(cybeMexRemoteDataSource.getNsoftBrasaTraDetail(brasaTraId))
         }
     }
 }

@@ -21,10 +21,11 @@ class EInstantCouponDetailViewModel(
      */
     fun fetchUrlShortener(url: String) {
         viewModelScope.launch(AppDispatchers.io()) {
-            shortenerResult.value =
+            shortenerResult.postValue(
                 dataSource.shortenUrl(
                     ShortenerSharedLinkRequest(url)
                 )
+            )
         }
     }
 }

@@ -23,7 +23,7 @@ class KenoCouponDetailViewModel(
      */
     fun fetchUrlShortener(url: String) {
         viewModelScope.launch(AppDispatchers.io()) {
-            urlShortenerResult.value = couponDataSource.shortenUrl(ShortenerSharedLinkRequest(url))
+            urlShortenerResult.postValue(couponDataSource.shortenUrl(ShortenerSharedLinkRequest(url)))
         }
     }
 }

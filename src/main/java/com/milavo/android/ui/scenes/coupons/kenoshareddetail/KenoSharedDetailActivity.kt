@@ -110,10 +110,13 @@ class KenoSharedDetailActivity : Hilt_KenoSharedDetailActivity() {
 	@JvmField
 	var pendingLogin = false
 
+	private var pendingTicket: KenoSharedDetailUiModel? = null
+
 	fun openTicketOrLogin(ticket: KenoSharedDetailUiModel? = null) {
 		if (!SessionManager.isLoggedIn()) {
 			// Remembers the request so onResume can continue once login finishes.
 			pendingLogin = true
+			pendingTicket = ticket
 			Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
 			return
 		}
@@ -141,9 +144,8 @@ class KenoSharedDetailActivity : Hilt_KenoSharedDetailActivity() {
 	override fun onResume() {
 		super.onResume()
 		if (pendingLogin && SessionManager.isLoggedIn()) {
-			// The ticket is not kept across login, so the express ticket screen opens with a null
-			// "ticket".
-			openTicketOrLogin()
+			// The ticket chosen before login is passed on to the express ticket screen.
+			openTicketOrLogin(pendingTicket)
 		}
 	}
 

@@ -23,8 +23,8 @@ class KenoSharedDetailViewModel(
         kenoTicketResult.value =
             Resource.loading(null)
         viewModelScope.launch(AppDispatchers.io()) {
-            kenoTicketResult.value =
-                dataSource.getBrasaTraDetail(brasaTraId)
+            kenoTicketResult.postValue(
+                dataSource.getBrasaTraDetail(brasaTraId))
         }
     }
 }

@@ -32,7 +32,7 @@ class IxnozoCouponDetailViewModel(
     fun fetchRendaTecDrawResult(id: String) {
         viewModelScope.launch(AppDispatchers.io) {
             val response = dataSource.fetchRendaTecDrawResult(id)
-            rendaTecResult.value = response
+            rendaTecResult.postValue(response)
         }
     }
 
@@ -43,7 +43,7 @@ class IxnozoCouponDetailViewModel(
     fun fetchUrlShortener(url: String) {
         viewModelScope.launch(AppDispatchers.io) {
             val response = couponDataSource.shortenSharedLink(ShortenerSharedLinkRequest(url))
-            urlShortenerResult.value = response
+            urlShortenerResult.postValue(response)
         }
     }
 }

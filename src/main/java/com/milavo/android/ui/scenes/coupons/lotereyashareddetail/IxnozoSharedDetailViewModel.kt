@@ -24,9 +24,9 @@ class IxnozoSharedDetailViewModel(private val dataSource: LotereyaRemoteDataSour
         viewModelScope.launch(context = AppDispatchers.io) {
             // Loading is posted first so observers can show progress until the response replaces
             // it.
-            sharedTicket.value = Resource.loading(null)
+            sharedTicket.postValue(Resource.loading(null))
             val response = dataSource.fetchBrasaTra(sharedId)
-            sharedTicket.value = response
+            sharedTicket.postValue(response)
         }
     }
 }

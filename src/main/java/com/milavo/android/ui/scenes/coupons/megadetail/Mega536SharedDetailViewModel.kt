@@ -23,7 +23,7 @@ class Mega536SharedDetailViewModel(
     fun fetchSharedTicket(ticketId: String) {
         viewModelScope.launch(AppDispatchers.io) {
             val response = ixnozoRemoteDataSource.fetchSharedTicket(ticketId)
-            ticketResult.value = response
+            ticketResult.postValue(response)
         }
     }
 

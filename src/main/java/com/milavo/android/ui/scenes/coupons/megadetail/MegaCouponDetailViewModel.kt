@@ -43,7 +43,7 @@ class MegaCouponDetailViewModel(
     fun fetchUrlShortener(url: String) {
         viewModelScope.launch(AppDispatchers.io) {
             val response = couponsRemoteDataSource.shortenSharedLink(ShortenerSharedLinkRequest(url))
-            urlShortenerResult.value = response
+            urlShortenerResult.postValue(response)
         }
     }
 }

@@ -61,7 +61,7 @@ class SavedCouponDetailViewModel(
 
             val postResult =
                 dataSource.shortenUrl(ShortenerSharedLinkRequest(url))
-            shortenerResult.setValue(postResult)
+            shortenerResult.postValue(postResult)
 
         }
     }

@@ -78,7 +78,7 @@ class BrasaTraDetailViewModel(private val dataSource: CouponsRemoteDataSource) :
     fun fetchUrlShortener(url: String) {
         viewModelScope.launch(AppDispatchers.io()) {
             val result = dataSource.shortenUrl(ShortenerSharedLinkRequest(url))
-            shortenerResult.value = result
+            shortenerResult.postValue(result)
         }
     }
 

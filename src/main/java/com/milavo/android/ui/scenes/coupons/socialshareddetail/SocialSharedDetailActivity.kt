@@ -175,8 +175,8 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
             thirdButton.visibility = if (!coupon.isCouponEnded()) View.VISIBLE else View.GONE
             thirdImage.visibility = if (!coupon.isCouponEnded()) View.VISIBLE else View.GONE
             // Depends on eighthTextView's visibility, so this must stay after the line that sets it.
-            // It reads secondaryText, not fourthLinearLayout.
-            divider.visibility = if (secondaryText.visibility == View.VISIBLE && eighthTextView.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            // It reads fourthLinearLayout, the play-count row, not secondaryText.
+            divider.visibility = if (fourthLinearLayout.visibility == View.VISIBLE && eighthTextView.visibility == View.VISIBLE) View.VISIBLE else View.GONE
             firstTextView.visibility = if (coupon.couponType == "Sistem") View.VISIBLE else View.GONE
 
             primaryText.isSelected = coupon.isLiked

@@ -143,7 +143,8 @@ class SuperKenoSharedDetailActivity : SuperKenoSharedDetailBaseActivity() {
         super.onResume()
         // Runs only after a login started here and once the session reports logged in.
         if (pendingLogin && SessionManager.isLoggedIn()) {
-            onTicketClick(null)
+            val state = vm.getUiState().value
+            if (state is UiState.Success) onTicketClick(state.data)
         }
     }
 }

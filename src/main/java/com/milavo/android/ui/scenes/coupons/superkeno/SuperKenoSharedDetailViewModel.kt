@@ -21,7 +21,7 @@ class SuperKenoSharedDetailViewModel(private val dataSource: KenoRemoteDataSourc
     fun fetchSharedTicket(id: String) {
         viewModelScope.launch(AppDispatchers.io()) {
             val result = dataSource.fetchSharedTicket(id)
-            ticketResult.value = result
+            ticketResult.postValue(result)
         }
     }
 }

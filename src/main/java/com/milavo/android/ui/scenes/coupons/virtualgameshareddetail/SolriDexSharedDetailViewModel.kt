@@ -24,7 +24,7 @@ class SolriDexSharedDetailViewModel(
         brasaTraDetail.value = Resource.loading(null)
         viewModelScope.launch(AppDispatchers.io()) {
             val detail = eInstantRemoteDataSource.fetchBrasaTra(couponId, couponPin)
-            brasaTraDetail.value = detail
+            brasaTraDetail.postValue(detail)
         }
     }
 

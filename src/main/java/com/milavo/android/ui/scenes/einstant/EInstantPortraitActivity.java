@@ -195,7 +195,7 @@ public final class EInstantPortraitActivity extends BaseActivity {
     }
 
     /**
-     * Runs from onStop. Observers are attached only in onCreate.
+     * Runs from onStop. Observers are attached in onCreate and again in onRestart.
      */
     public final void stopObserving() {
         ((EInstantWebViewModel) this.viewModel).getLaunchResult().removeObservers(this);
@@ -313,6 +313,12 @@ public final class EInstantPortraitActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         stopObserving();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        observeViewModel();
     }
 
     public final void setConsoleLog(String str) {

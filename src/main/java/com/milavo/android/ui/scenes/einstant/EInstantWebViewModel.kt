@@ -41,7 +41,7 @@ class EInstantWebViewModel(
             // both responses untouched.
             if (EInstantProvider.SIDEPLAY.providerList.contains(provider)) {
                 val request = EInstantGameLaunchRequest(gameId, playMode)
-                eInstantGameResponse.value = dataSource.launchEInstantGame(request)
+                eInstantGameResponse.postValue(dataSource.launchEInstantGame(request))
             } else if (EInstantProvider.QUAD_SEVEN.providerList.contains(provider)) {
                 // A user agent is sent only when playMode equals the FUN constant's name exactly.
                 // Any other mode sends null.
@@ -49,7 +49,7 @@ class EInstantWebViewModel(
                     UserDeviceEntity().generateUserAgent()
                 } else null
                 val request = QuadSevenGameLaunchRequest(gameId, playMode, userAgent)
-                quadSevenGameResponse.value = dataSource.launchQuadSevenGame(request)
+                quadSevenGameResponse.postValue(dataSource.launchQuadSevenGame(request))
             }
         }
     }

@@ -143,7 +143,7 @@ class EInstantMainViewModel(private val profileRemoteDataSource: ProfileRemoteDa
 
     fun fetchLatestWinners() {
         viewModelScope.launch(AppDispatchers.Io) {
-            topWinnersLiveData.value = eInstantRemoteDataSource.getLatestWinners()
+            topWinnersLiveData.postValue(eInstantRemoteDataSource.getLatestWinners())
         }
     }
 

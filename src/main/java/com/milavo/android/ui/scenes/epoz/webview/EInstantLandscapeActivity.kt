@@ -128,6 +128,11 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
         unobserveState()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        observeState()
+    }
+
     private fun onEInstantLaunchState(state: UiState<*>) {
         if (state is UiState.Success<*>) {
             (state.data as EInstantGameLaunchUiModel).let { data ->
@@ -271,7 +276,7 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
         webView.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
                 consoleMessage?.let {
-                    val consoleStringLine = "${DateUtils.formatDate(MyApplication.getCurrentDate(), "yyyy-MM-dd HH:mm:ss")} - ${consoleMessage.messageLevel().name}: ${consoleMessage.message()} +\n"
+                    val consoleStringLine = "${DateUtils.formatDate(MyApplication.getCurrentDate(), "yyyy-MM-dd HH:mm:ss")} - ${consoleMessage.messageLevel().name}: ${consoleMessage.message()}\n"
                     // The log grows for the life of the activity and is what share and export
                     // write out.
                     logText = logText.plus(consoleStringLine)

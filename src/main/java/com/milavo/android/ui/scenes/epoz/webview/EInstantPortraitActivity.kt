@@ -328,6 +328,13 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        // Observers are removed in onStop, so they are attached again on every start.
+        removeObservers()
+        observeViewModel()
+    }
+
     override fun onStop() {
         super.onStop()
         removeObservers()

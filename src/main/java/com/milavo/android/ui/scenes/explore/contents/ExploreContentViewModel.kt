@@ -102,8 +102,8 @@ class ExploreContentViewModel constructor(private val dataSource: CouponsRemoteD
 
 
                 // selectedTab and selectedItem are set before the fetch because processEvents
-                // reads them only when the response arrives. It routes the bet by whatever they
-                // hold at that moment, so a newer odd click replaces the target.
+                // reads them only when the response arrives. fetchEventMarkets keeps the values
+                // from its own click and restores them before processEvents runs.
                 R.id.text_view_item_winners_prediction_odd -> {
                     model as WinnersPredictionRow
                     selectedTab = ExploreSection.WINNERS_PREDICTION
@@ -387,8 +387,12 @@ class ExploreContentViewModel constructor(private val dataSource: CouponsRemoteD
             )
         )
 
+        val requestTab = selectedTab
+        val requestItem = selectedItem
         // The callback may receive null data, which processEvents reports with a dialog.
         dataSource.loadEvents(eventMarketsRequestList) {
+            selectedTab = requestTab
+            selectedItem = requestItem
             processEvents(it.data)
         }
     }

@@ -198,7 +198,7 @@ public final class CybeMexHomeActivity extends GameBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R.layout.activity_digital_game_home;
+        return R.layout.activity_cybe_mex_home;
     }
 
     @Override

@@ -190,6 +190,8 @@ class GameWebViewActivity :
 
         gameListAdapter.setListener { link, game, provider, gameType ->
             this.gameType = gameType
+            this.provider = provider
+            gameId = game
             gameName = game
             prepareGameView()
             startGame()
@@ -309,7 +311,7 @@ class GameWebViewActivity :
                             )
                             // Every other console line is appended with a timestamp and level to
                             // logText, which the share buttons write to disk.
-                            logText += "$time - ${it.messageLevel().name}: ${it.message()} +\n"
+                            logText += "$time - ${it.messageLevel().name}: ${it.message()}\n"
                         }
                     }
                 }
@@ -456,9 +458,9 @@ class GameWebViewActivity :
                 }, callBackError = { error ->
                     if (error?.code == "misli.900001") {
                         MyApplication.clearSession()
+                        finish()
+                        startActivity(intent)
                     }
-                    finish()
-                    startActivity(intent)
                 })
         }
         vm.getBingoState().observe(this) {
@@ -505,6 +507,10 @@ class GameWebViewActivity :
                 is UiState.Success -> {
                     val game = it.data
                     game.url?.let(this::loadUrl)
+                }
+
+                is UiState.Error -> {
+                    showErrorDialog(it.uiError.message ?: getString(R.string.unknownError))
                 }
 
                 else -> {}
@@ -665,9 +671,9 @@ class GameWebViewActivity :
             1 -> {
                 try {
                     when (resultCode) {
-                        // A successful login reruns the resume flow, which now finds a session and
+                        // After a successful login the resume flow that follows finds a session and
                         // starts the game. Any other result closes the screen.
-                        RESULT_OK -> onResume()
+                        RESULT_OK -> Unit
                         else -> finish()
                     }
                 } catch (e: Exception) {

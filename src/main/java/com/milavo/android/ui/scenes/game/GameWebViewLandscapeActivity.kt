@@ -223,9 +223,9 @@ class GameWebViewLandscapeActivity :
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
             try {
-                // RESULT_OK runs the resume logic again so the launch proceeds with the new
-                // session. Any other result closes the screen.
-                if (resultCode == Activity.RESULT_OK) onResume() else finish()
+                // RESULT_OK leaves the launch to the system onResume that follows, which then
+                // sees the new session. Any other result closes the screen.
+                if (resultCode != Activity.RESULT_OK) finish()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -332,15 +332,15 @@ class GameWebViewLandscapeActivity :
     }
 
     /**
-     * Any profile error restarts this screen with the same intent. This code also clears the
+     * A session error restarts this screen with the same intent. This code also clears the
      * session first, so the restarted screen goes to login for real play.
      */
     private fun handleServiceError(error: ServiceErrorModel?) {
         if (error?.code == "misli.900001") {
             MyApplication.clearSession()
+            finish()
+            startActivity(intent)
         }
-        finish()
-        startActivity(intent)
     }
 
     private fun handleBingoLaunch(s: Any?) {

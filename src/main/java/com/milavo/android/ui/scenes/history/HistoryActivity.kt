@@ -29,6 +29,7 @@ import app.account.history.AccountActivitiesViewModel
 @AndroidEntryPoint
 class HistoryActivity : Hilt_HistoryActivity() {
     private val selectedPositions = mutableListOf<Int>()
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     override val layoutId = R.layout.activity_header
 
     private inline val vm get() = viewModel as AccountActivitiesViewModel
@@ -51,6 +52,11 @@ class HistoryActivity : Hilt_HistoryActivity() {
     override fun onStop() {
         super.onStop()
         stopObserving()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        vm.cardLiveData.observe(this, ::handleBalanceResource)
     }
 
     private fun observeViewModel() {
@@ -211,14 +217,15 @@ class HistoryActivity : Hilt_HistoryActivity() {
 
         // Any scroll clips again, hides this info view and empties the tap history, so the next
         // tap on any row starts from a count of one.
-        screen.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { screen.recyclerView.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 screen.rootConstraint.clipChildren = true
                 taxInfo?.isVisible = false
                 selectedPositions.clear()
             }
-        })
+        }.also { screen.recyclerView.addOnScrollListener(it) }
 
     }
 

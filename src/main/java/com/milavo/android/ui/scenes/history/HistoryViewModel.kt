@@ -66,7 +66,7 @@ class HistoryViewModel(
         // periodIndex must be a valid Period ordinal, or this throws after the loading state was
         // already posted.
         val requestedDays = Period.values()[periodIndex].days
-        val days = IntUtils.max(requestedDays, Period.WEEKLY.days)
+        val days = requestedDays
         val body: HashMap<String, Any> = HashMap()
         // The 1000L keeps the product a Long. Example: 7 days gives 7 * 86,400,000 = 604,800,000
         // ms before server time.

@@ -46,7 +46,7 @@ class Mega536NewTicketViewModel(
 
     fun fetchMega536Config() {
         viewModelScope.launch(AppDispatchers.io()) {
-            configLiveData.value = dataSource.getMega536Config()
+            configLiveData.postValue(dataSource.getMega536Config())
         }
     }
 
@@ -133,7 +133,7 @@ class Mega536NewTicketViewModel(
         // nothing and newTicketLiveData does not change.
         if (numberAdapter != null) {
             viewModelScope.launch(AppDispatchers.io()) {
-                newTicketLiveData.value = dataSource.postMega536Wager(request)
+                newTicketLiveData.postValue(dataSource.postMega536Wager(request))
             }
         }
     }

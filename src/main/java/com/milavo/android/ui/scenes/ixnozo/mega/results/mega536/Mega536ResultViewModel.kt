@@ -51,9 +51,9 @@ class Mega536ResultViewModel(private val dataSource: LotteryDataSource) : ViewMo
             drawResult.value = result
             val drawResultResponse = result.data
             if (drawResultResponse != null) {
-                // Dividends are not touched here, so the grids keep showing whatever dividends the
-                // last fetchDrawResult stored.
+                // Dividends are replaced with this draw's own, or emptied when it has none.
                 setWinningNumbers(drawResultResponse.winningNumbers)
+                dividends = drawResultResponse.dividends ?: ArrayList()
                 populateGrids()
             }
         }

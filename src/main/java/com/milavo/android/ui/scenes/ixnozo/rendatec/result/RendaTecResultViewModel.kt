@@ -14,6 +14,7 @@ import app.lotto.core.ui.scenes.lottery.rendatec.adapters.WinningNumbersAdapter
 import app.lotto.core.util.extensions.isTrue
 import app.lotto.core.util.helpers.AppDispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class RendaTecResultViewModel(
     private val dataSource: LotteryRemoteDataSource
@@ -42,8 +43,8 @@ class RendaTecResultViewModel(
         // Observers see the loading state at once, before the request starts.
         drawResultLiveData.value = Resource.loading(null)
 
-        viewModelScope.launch(AppDispatchers.io()) {
-            val response = dataSource.getDrawResult(drawId)
+        viewModelScope.launch {
+            val response = withContext(AppDispatchers.io()) { dataSource.getDrawResult(drawId) }
             drawResultLiveData.value = response
 
             // A response without data leaves the previous numbers, dividends and adapter contents
@@ -68,8 +69,8 @@ class RendaTecResultViewModel(
     fun fetchExternalDrawResult(drawId: String) {
         drawResultLiveData.value = Resource.loading(null)
 
-        viewModelScope.launch(AppDispatchers.io()) {
-            val response = dataSource.getExternalDrawResult(drawId)
+        viewModelScope.launch {
+            val response = withContext(AppDispatchers.io()) { dataSource.getExternalDrawResult(drawId) }
             drawResultLiveData.value = response
 
             response.data?.let { data ->
@@ -85,8 +86,8 @@ class RendaTecResultViewModel(
     }
 
     fun fetchLastResultedDraws() {
-        viewModelScope.launch(AppDispatchers.io()) {
-            val response = dataSource.getLastResultedDraws()
+        viewModelScope.launch {
+            val response = withContext(AppDispatchers.io()) { dataSource.getLastResultedDraws() }
             lastResultedDrawsLiveData.value = response
         }
     }

@@ -98,6 +98,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
     }
 
     fun startLoading() {
+        balanceHandler.removeCallbacks(refreshRunnable)
         balanceHandler.post(refreshRunnable)
         screen.iconView.visibility = View.VISIBLE
         screen.ballAnim.visibility = View.VISIBLE
@@ -387,7 +388,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
             // Request code 1 is the one openLogin passes. A login that does not return RESULT_OK
             // closes the screen instead of showing games without a session.
             if (requestCode == 1) {
-                if (resultCode == Activity.RESULT_OK) onResume() else finish()
+                if (resultCode != Activity.RESULT_OK) finish()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -325,6 +325,7 @@ class ZenneRexMainActivity :
                 // Remembered so onResume can open the game once the login screen returns with a
                 // session.
                 activity.pendingLogin = true
+                activity.pendingDynamicLink = false
                 activity.pendingPath = gameId
                 activity.pendingProvider = provider
                 Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
@@ -342,6 +343,7 @@ class ZenneRexMainActivity :
             if (!SessionManager.isLoggedIn()) {
                 activity.pendingLogin = true
                 Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
+                return
             } else {
                 activity.pendingLogin = false
             }

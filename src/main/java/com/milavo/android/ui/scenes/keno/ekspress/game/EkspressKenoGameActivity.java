@@ -63,6 +63,15 @@ public final class EkspressKenoGameActivity
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The game page gets JavaScript and DOM storage, and its pages open in-app through
      * SafeWebViewClient.

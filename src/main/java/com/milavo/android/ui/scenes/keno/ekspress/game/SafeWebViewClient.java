@@ -16,8 +16,9 @@ public final class SafeWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = String.valueOf(request == null ? null : request.getUrl());
         if (view != null) {
-            // The link is loaded into this same WebView, then the default result is returned.
+            // The link is loaded into this same WebView, and the navigation is reported as handled.
             view.loadUrl(url);
+            return true;
         }
         return super.shouldOverrideUrlLoading(view, request);
     }

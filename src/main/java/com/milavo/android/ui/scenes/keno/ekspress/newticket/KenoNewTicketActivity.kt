@@ -94,6 +94,8 @@ class KenoNewTicketActivity : BaseGameActivity<KenoNewTicketViewModel>(), KenoRe
         howToPlayDialog.cancel()
         progressDialog.cancel()
         ticketCountdown?.cancel()
+        drawTimer?.cancel()
+        mainHandler.removeCallbacks(refreshTask)
     }
 
     override fun onResume() {
@@ -267,7 +269,8 @@ class KenoNewTicketActivity : BaseGameActivity<KenoNewTicketViewModel>(), KenoRe
         }
         ui.kenoNewTicketGoToGameBtn.setOnClickListener { openGame() }
         ui.kenoHotColdBtn.setOnClickListener {
-            ConfirmBottomSheet().setOnResult { isHot ->
+            val sheet = ConfirmBottomSheet()
+            sheet.setOnResult { isHot ->
                 val stats = vm.expressConfig.value?.data?.latestDrawStatistics
                 if (stats != null) {
                     val hotNumbers = stats.hotNumbers
@@ -279,6 +282,7 @@ class KenoNewTicketActivity : BaseGameActivity<KenoNewTicketViewModel>(), KenoRe
                     }
                 }
             }
+            sheet.show(supportFragmentManager, null)
         }
         ui.kenoRandomBtn.setOnClickListener { applySelectedNumbers(KenoTicketStore.randomNumbers) }
 
@@ -417,7 +421,7 @@ class KenoNewTicketActivity : BaseGameActivity<KenoNewTicketViewModel>(), KenoRe
             setTemplateChecked(!isOwner)
         }
         setPlayEnabled(true)
-        ui.kenoNewTicketMultiplyCb.isChecked = templateChecked ?: false
+        ui.kenoNewTicketMultiplyCb.isChecked = KenoTicketStore.isMultiplied ?: false
         // The stored count is mapped back to a spinner position by matching its string form
         // against keno_misli.
         ui.kenoMisliSpinner.setSelection(resources.getStringArray(R.array.keno_misli).indexOf(spinner.toString()))
@@ -569,6 +573,7 @@ class KenoNewTicketActivity : BaseGameActivity<KenoNewTicketViewModel>(), KenoRe
 
     fun startDrawCountdown() {
         ticketCountdown?.cancel()
+        drawTimer?.cancel()
         progressBinding.tvTitle.setFormattedText(getString(R.string.msg_keno_draw_loading))
         drawTimer = object : CountDownTimer(drawTimeoutMs, 1_000L) {
             override fun onTick(millisUntilFinished: Long) {

@@ -21,6 +21,7 @@ import app.core.shared.ui.views.grid.cells.NumberCell
 import app.core.shared.utils.helpers.AppDispatchers
 import app.core.shared.utils.helpers.KenoTicketStore
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 
 /**
@@ -62,14 +63,20 @@ class KenoNewTicketViewModel(
     var currentTicketAdapter: TicketSelectionController? = null
         private set
 
+    private var ticketAdapterActivity: WeakReference<KenoNewTicketActivity>? = null
+
     /**
-     * Expects the current activity to be KenoNewTicketActivity. The controller is built once, kept
-     * across calls and refilled with a fresh grid on every call.
+     * Expects the current activity to be KenoNewTicketActivity. The controller is built once per
+     * activity, kept across calls and refilled with a fresh grid on every call.
      */
     fun getTicketAdapter(): TicketSelectionController? {
-        if (currentTicketAdapter == null) {
-            val activity = MyApplication.currentActivity as KenoNewTicketActivity
+        val current = MyApplication.currentActivity as? KenoNewTicketActivity
+        if (currentTicketAdapter == null ||
+            (current != null && ticketAdapterActivity?.get() !== current)
+        ) {
+            val activity = current ?: MyApplication.currentActivity as KenoNewTicketActivity
             currentTicketAdapter = TicketSelectionController(activity)
+            ticketAdapterActivity = WeakReference(activity)
         }
         refreshTickets()
         return currentTicketAdapter

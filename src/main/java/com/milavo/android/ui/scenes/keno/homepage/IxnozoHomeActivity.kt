@@ -84,6 +84,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
     private lateinit var timeBingo: Timer
     private var bingoTimerStopped = false
     private lateinit var timerTaskBingo: TimerTask
+    private val pageHandler = Handler(Looper.getMainLooper())
 
     /**
      * Each slot is requested by its key and stays hidden (see bindViews) until its LiveData emits
@@ -509,6 +510,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
             timeBingo.cancel()
         }
         bingoTimerStopped = true
+        pageHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -553,9 +555,12 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
      * run on the main thread.
      */
     fun startBannerTimer() {
+        if (::time.isInitialized) {
+            time.cancel()
+        }
         timer = object : TimerTask() {
             override fun run() {
-                val handler = Handler(Looper.getMainLooper())
+                val handler = pageHandler
                 val runnable: Runnable = (Runnable {
                     advanceBannerPage()
                 })
@@ -573,7 +578,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
     fun startResultsTimer() {
         timer2 = object : TimerTask() {
             override fun run() {
-                val handler = Handler(Looper.getMainLooper())
+                val handler = pageHandler
                 val runnable: Runnable = (Runnable {
                     advanceResultsPage()
                 })
@@ -588,9 +593,12 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
      * Same scheme with a 6 s period, driving the template pager.
      */
     fun startBingoTimer() {
+        if (::timeBingo.isInitialized) {
+            timeBingo.cancel()
+        }
         timerTaskBingo = object : TimerTask() {
             override fun run() {
-                val handler = Handler(Looper.getMainLooper())
+                val handler = pageHandler
                 val runnable: Runnable = (Runnable {
                     advanceTemplatePage()
                 })

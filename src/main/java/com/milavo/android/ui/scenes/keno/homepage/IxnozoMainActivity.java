@@ -208,6 +208,7 @@ public final class IxnozoMainActivity extends BaseViewModelActivity {
             }
 
             public final void handle(List<IxnozoBannerResponse> list) {
+                activity.drawTimes.clear();
                 if (list != null) {
                     for (IxnozoBannerResponse response : list) {
                         LotereyaProgram ixnozoProgram = response.getIxnozoProgram();
@@ -348,6 +349,9 @@ public final class IxnozoMainActivity extends BaseViewModelActivity {
      * about 15 s after start.
      */
     public final void startMainTimer() {
+        if (this.time != null) {
+            this.time.cancel();
+        }
         this.timer = new TimerTask() {
             @Override
             public void run() {
@@ -378,6 +382,9 @@ public final class IxnozoMainActivity extends BaseViewModelActivity {
      * on the main thread.
      */
     public final void startSecondaryTimer() {
+        if (this.time2 != null) {
+            this.time2.cancel();
+        }
         this.timer2 = new TimerTask() {
             @Override
             public void run() {

@@ -188,14 +188,14 @@ class IxnozoMainViewModel(
     fun fetchKenoConfig() {
         viewModelScope.launch(AppDispatchers.io()) {
             val response = kenoRemoteDataSource.getSuperKenoConfig()
-            superKenoConfig.value = response
+            superKenoConfig.postValue(response)
         }
     }
 
     fun fetchLatestDraw() {
         viewModelScope.launch(AppDispatchers.io()) {
             val response = kenoRemoteDataSource.getLastResultedDraws()
-            latestDraw.value = response
+            latestDraw.postValue(response)
         }
     }
 

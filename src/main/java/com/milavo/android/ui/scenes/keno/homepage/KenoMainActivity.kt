@@ -64,6 +64,7 @@ class KenoMainActivity :
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer?.cancel()
+        mainHandler.removeCallbacks(refreshTask)
         refreshCount = 1
     }
 

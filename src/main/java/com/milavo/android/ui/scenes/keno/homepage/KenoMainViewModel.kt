@@ -94,16 +94,18 @@ class KenoMainViewModel(private val kenoRemoteDataSource: KenoRemoteDataSource,
     fun fetchKenoConfig() {
         viewModelScope.launch(AppDispatchers.io()) {
             val response = kenoRemoteDataSource.fetchKenoConfig()
-            kenoConfig.value = response
-            // With no data, the stored numbers and both adapters keep their previous contents.
-            // Missing statistics set both lists to null, so the refreshes below return early and
-            // the old balls stay shown.
-            response.data?.let { data ->
-                val recentHotAndColdNumbers = data.latestDrawStatistics
-                hotNumbers = recentHotAndColdNumbers?.hotNumbers
-                coldNumbers = recentHotAndColdNumbers?.coldNumbers;
-                refreshHotNumbers()
-                refreshColdNumbers()
+            viewModelScope.launch {
+                kenoConfig.value = response
+                // With no data, the stored numbers and both adapters keep their previous contents.
+                // Missing statistics set both lists to null, so the refreshes below return early and
+                // the old balls stay shown.
+                response.data?.let { data ->
+                    val recentHotAndColdNumbers = data.latestDrawStatistics
+                    hotNumbers = recentHotAndColdNumbers?.hotNumbers
+                    coldNumbers = recentHotAndColdNumbers?.coldNumbers;
+                    refreshHotNumbers()
+                    refreshColdNumbers()
+                }
             }
         }
     }

@@ -164,7 +164,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
         val arrayList = ArrayList<String>()
         arrayList.add("Favoritlər")
         vm.getSportInfoList()?.forEach {
-            it.name?.let(arrayList::add)
+            arrayList.add(it.name.orEmpty())
         }
         return arrayList
     }
@@ -207,6 +207,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
                     // results reach a fragment through findCurrentFragment.
                     setupViewPager()
                     vm.publishSportInfo()
+                    matches.clear()
                     vm.loadMatches()
                 }
 
@@ -318,6 +319,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
         private fun handleReloadRequest(activity: LiveScoreActivity, value: Boolean) =
             with(activity) {
                 if (value) {
+                    matches.clear()
                     vm.loadMatches()
                 }
             }
@@ -370,6 +372,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
                 resetFilters()
                 vm.publishSportInfo()
                 vm.viewState.resetSearch()
+                matches.clear()
                 vm.loadMatches()
             }
     }

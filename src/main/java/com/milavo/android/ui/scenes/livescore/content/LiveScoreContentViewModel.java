@@ -59,6 +59,7 @@ public class LiveScoreContentViewModel extends ViewModel {
     public final Settings settings;
     public ArrayList<Integer> pinnedTournamentIds;
     public String selectedSportType = "SOCCER";
+    private boolean scoreFilterSetByUser = false;
 
     /**
      * Holds one entry per section of match rows. applyRowBackgrounds consumes the entries in order
@@ -218,6 +219,8 @@ public class LiveScoreContentViewModel extends ViewModel {
     private int compareInDefaultOrder(StatisticMatch a, StatisticMatch b) {
 
         int cmp = Integer.compare(sportTypes.indexOf(a.sportType), sportTypes.indexOf(b.sportType));
+        StatisticTournament aTournament = a.tournament != null ? a.tournament : createDefaultTournament();
+        StatisticTournament bTournament = b.tournament != null ? b.tournament : createDefaultTournament();
 
         if (cmp == 0) {
             boolean firstIsActive = ScoreFormatter.isActive(a.getScore().getNonNullStatus());
@@ -226,7 +229,7 @@ public class LiveScoreContentViewModel extends ViewModel {
 
             if (cmp == 0) {
                 Collator collator = Collator.getInstance(new Locale("tr", "TR"));
-                cmp = collator.compare(a.tournament.getName(), b.tournament.getName());
+                cmp = collator.compare(aTournament.getName(), bTournament.getName());
             }
 
             if (cmp == 0) {
@@ -238,7 +241,7 @@ public class LiveScoreContentViewModel extends ViewModel {
             }
 
             if (cmp == 0) {
-                cmp = Long.compare(a.tournament.id, b.tournament.id);
+                cmp = Long.compare(aTournament.id, bTournament.id);
             }
         }
 
@@ -246,7 +249,7 @@ public class LiveScoreContentViewModel extends ViewModel {
     }
 
     public final void sortFavourites() {
-        Collections.sort(favouriteMatches, (a, b) -> compareInDefaultOrder(a, b));
+        Collections.sort(getFavouriteMatches(), (a, b) -> compareInDefaultOrder(a, b));
     }
 
     public final void sortMatches() {
@@ -301,6 +304,7 @@ public class LiveScoreContentViewModel extends ViewModel {
     }
 
     public void onFilterToggled(boolean checked) {
+        scoreFilterSetByUser = true;
         getFilterState().getFilters().setScoreFilter(checked);
 
         // With no matches loaded, the view falls back to favourite rows.
@@ -437,8 +441,8 @@ public class LiveScoreContentViewModel extends ViewModel {
             int tournamentSize = 0;
 
             // Turn the score filter on as soon as any match is active
-            if (!getFilterState().getFilters().isScoreFilterChecked()) {
-                // Runs only while the score filter is off. The first active match turns the filter
+            if (!scoreFilterSetByUser && !getFilterState().getFilters().isScoreFilterChecked()) {
+                // Runs only while the score filter is off and the user has not toggled it. The first active match turns the filter
                 // on and reports it through hasScoresLiveData.
                 for (StatisticMatch match : matchesToShow) {
                     if (ScoreFormatter.isActive(match.getScore().getNonNullStatus())) {

@@ -73,7 +73,7 @@ class LiveScoreSquadsFragment : Hilt_LiveScoreSquadsFragment<EmptyListBinding, E
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // LiveData used in layout bindings needs a lifecycle owner to update.
-        with(binding) { lifecycleOwner = this@LiveScoreSquadsFragment; setViewModel(this@LiveScoreSquadsFragment.viewModel) }
+        with(binding) { lifecycleOwner = viewLifecycleOwner; setViewModel(this@LiveScoreSquadsFragment.viewModel) }
         fetchLineUp()
     }
 

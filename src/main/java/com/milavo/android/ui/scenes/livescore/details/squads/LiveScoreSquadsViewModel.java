@@ -41,6 +41,7 @@ public final class LiveScoreSquadsViewModel extends ViewModel {
     public final MutableLiveData<Resource<MissingPlayerResponse>> missingPlayersResult;
     public String homeTeamName;
     public String awayTeamName;
+    private int passedCount;
 
 
     public LiveScoreSquadsViewModel(LiveScoreRepository repository) {
@@ -206,10 +207,10 @@ public final class LiveScoreSquadsViewModel extends ViewModel {
             }
         }
 
-        // Passes the whole items list to the adapter, not only the rows added here; nothing is
+        // Passes the rows not yet passed to the adapter, bench rows included; nothing is
         // passed if getSquadAdapter was never called.
         if (squadAdapter != null)
-            squadAdapter.addItems(items);
+            squadAdapter.addItems(new ArrayList<>(items.subList(passedCount, items.size())));
     }
 
     /**
@@ -327,7 +328,9 @@ public final class LiveScoreSquadsViewModel extends ViewModel {
             items.add(new LayoutItem(R.layout.item_squad_position_info_row));
         }
 
-        if (squadAdapter != null)
+        if (squadAdapter != null) {
             squadAdapter.addItems(items);
+            passedCount = items.size();
+        }
     }
 }

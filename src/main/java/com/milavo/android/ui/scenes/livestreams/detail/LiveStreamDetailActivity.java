@@ -270,7 +270,7 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
 
     public final void loadStream(String url) {
 
-        if (url != null && url.isEmpty()) return;
+        if (url == null || url.isEmpty()) return;
 
         StreamPlayerManager playerManager = StreamPlayerManager.INSTANCE;
 
@@ -290,9 +290,9 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
 
                     url
             );
-
-            playerManager.start();
         }
+
+        playerManager.start();
     }
 
     public FullscreenChromeClient getWebChromeClient() {

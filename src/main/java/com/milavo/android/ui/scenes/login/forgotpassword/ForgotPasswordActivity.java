@@ -47,6 +47,7 @@ public class ForgotPasswordActivity extends GeneratedBaseForgotPasswordActivity 
     public ResetPasswordCodeOptionView resetOptionView;
     public Button continueButton;
     public CustomFontText messageText;
+    private boolean resetResponseObserved;
     public LinearLayout codeSentLayout;
     public LinearLayout birthdayErrorLayout;
     public LinearLayout phoneErrorLayout;
@@ -307,6 +308,10 @@ public class ForgotPasswordActivity extends GeneratedBaseForgotPasswordActivity 
     public final void showResetOptions(ResetPasswordChoiceResponse choiceResponse) {
         hideSoftKeyboard();
         resetOptionView.showMaskedInfo(choiceResponse, contactInfo -> ((ForgotPasswordViewModel) viewModel).sendResetPassword((String) contactInfo));
+        if (resetResponseObserved) {
+            return;
+        }
+        resetResponseObserved = true;
 
         ((ForgotPasswordViewModel) viewModel).getResetResponse().observe(this, result -> {
             if (result == null) {

@@ -229,11 +229,11 @@ class MainViewModel @Inject constructor(
         preCount += eventCount.upcomingCount
         liveCount += eventCount.liveCount
 
-        if (eventCount.liveCount > 0 && prePriority < minPreConfigId) {
+        if (eventCount.upcomingCount > 0 && prePriority < minPreConfigId) {
           minPreConfigId = prePriority
           selectedSport = configSport.sport.orEmpty()
         }
-        if (eventCount.upcomingCount > 0 && prePriority < minLiveConfigId) {
+        if (eventCount.liveCount > 0 && prePriority < minLiveConfigId) {
           minLiveConfigId = prePriority
           selectedSportType = configSport.sport
           sportIndex = 1

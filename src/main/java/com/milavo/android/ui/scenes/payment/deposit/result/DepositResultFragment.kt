@@ -84,7 +84,7 @@ class DepositResultFragment : Hilt_DepositResultFragment<CouponDetailBinding2, P
         // On success the fragment also asks the host to reload through retryLoad, which refreshes
         // announcements.
         if (status == ProcessStatus.SUCCESS.code) {
-            binding.labelText.visibility = View.GONE
+            binding.labelText.visibility = View.VISIBLE
             binding.statusText.text = getString(R.string.success_title)
             // The color and image are skipped when the fragment has no context.
             context?.let {

@@ -98,11 +98,12 @@ class DepositBirBankWebFragment :
                         error: WebResourceError,
                     ) {
                         // On newer Android versions this callback fires for sub-resource failures
-                        // too. A single failed asset therefore replaces the page with the empty
-                        // state.
+                        // too. Only a main-frame failure replaces the page with the empty state.
                         super.onReceivedError(view, request, error)
-                        hideProgressDialog()
-                        Utils.showEmptyState("Naməlum xəta baş verib.", binding.emptyState)
+                        if (request.isForMainFrame) {
+                            hideProgressDialog()
+                            Utils.showEmptyState("Naməlum xəta baş verib.", binding.emptyState)
+                        }
                     }
 
                     override fun shouldOverrideUrlLoading(
@@ -127,10 +128,10 @@ class DepositBirBankWebFragment :
                                 e.printStackTrace()
                             }
                             activity?.onBackPressed()
-                            false
+                            true
                         } else {
                             view?.loadUrl(url)
-                            return super.shouldOverrideUrlLoading(view, request)
+                            true
                         }
                     }
                 }

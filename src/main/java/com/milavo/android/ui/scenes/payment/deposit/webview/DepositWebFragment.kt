@@ -43,6 +43,8 @@ class DepositWebFragment :
      */
     private var processGuid: String? = ""
 
+    private var depositSubmitted = false
+
     /**
      * Copies the shared payment state into the view model before submitting. cardNumber receives a
      * localized saved-card or new-card label, not a card number.
@@ -170,7 +172,9 @@ class DepositWebFragment :
                 ) {
                     super.onReceivedError(view, request, error)
                     hideProgressDialog()
-                    Utils.showEmptyState("Naməlum xəta baş verib.", binding.emptyState)
+                    if (request.isForMainFrame) {
+                        Utils.showEmptyState("Naməlum xəta baş verib.", binding.emptyState)
+                    }
                 }
 
                 override fun shouldOverrideUrlLoading(
@@ -179,7 +183,7 @@ class DepositWebFragment :
                 ): Boolean {
                     val strURL = request?.url.toString()
                     view?.loadUrl(strURL)
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
             }
         }
@@ -216,11 +220,11 @@ class DepositWebFragment :
     }
 
     /**
-     * Results that arrive after the fragment stops are ignored. Observers are added again only in
+     * Observers are released when the view is destroyed. Observers are added again only in
      * onViewCreated.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         removeObservers()
     }
 
@@ -232,7 +236,10 @@ class DepositWebFragment :
         initBinding()
         initObservers()
         // Observers are registered before the deposit is submitted.
-        depositUnSavedCard()
+        if (savedInstanceState == null && !depositSubmitted) {
+            depositSubmitted = true
+            depositUnSavedCard()
+        }
     }
 
     override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?) =

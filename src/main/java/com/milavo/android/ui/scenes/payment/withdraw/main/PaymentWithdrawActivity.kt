@@ -193,6 +193,13 @@ class PaymentWithdrawActivity :
         observeViewModel()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        withdrawViewModel.getProfileState().observe(this) {
+            handleBalanceResource(it)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Only profileState is detached here. The popup and announcement observers stay attached

@@ -41,13 +41,19 @@ class WithDrawTypeFragment :
     }
 
     /**
-     * This is held only in this field and not in the fragment arguments. It stays 0.0 if the
-     * system recreates the fragment.
+     * This is held in this field and not in the fragment arguments. It is kept through the
+     * saved instance state if the system recreates the fragment.
      */
     private var balance = 0.0
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putDouble("balance", balance)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { balance = it.getDouble("balance", balance) }
         initBinding()
         initAnalytic()
     }
@@ -140,6 +146,8 @@ class WithDrawTypeFragment :
                     // isEnabled to false, so those cards stay inert.
                     binding.frameEnd.isClickable = true
                     binding.frameStart.isClickable = true
+                    binding.frameEnd.isEnabled = true
+                    binding.frameStart.isEnabled = true
                     binding.linearContainer.visibility = View.GONE
                 }
 
@@ -178,6 +186,7 @@ class WithDrawTypeFragment :
 
                 else -> {}
             }
+            if (SessionManager.getMember()?.approvalStatus != VerificationStatus.IDENTITY_CARD_EXPIRED.name)
             binding.subtitleText.text =
                 if (SessionManager.getMember()?.rejectionReason.isNullOrEmpty())
                     getString(StringResources.reject_message)

@@ -131,10 +131,8 @@ class WithDrawWebFragment :
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                val url = request?.url.toString()
                 // Every navigation is loaded into this same WebView instead of leaving the app.
-                view?.loadUrl(url)
-                return super.shouldOverrideUrlLoading(view, request)
+                return false
             }
         }
     }

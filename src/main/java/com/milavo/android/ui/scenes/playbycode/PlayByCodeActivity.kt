@@ -45,7 +45,7 @@ class PlayByCodeActivity : HiltPlayByCodeActivity() {
 
             val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             uri?.let {
-                context.contentResolver.openOutputStream(uri)?.let { outputStream ->
+                context.contentResolver.openOutputStream(uri)?.use { outputStream ->
                     qrCode.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
                 }
             }
@@ -63,8 +63,9 @@ class PlayByCodeActivity : HiltPlayByCodeActivity() {
             }
 
             val image = File(imagesDir, displayName)
-            val fos = FileOutputStream(image)
-            qrCode.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            FileOutputStream(image).use { fos ->
+                qrCode.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            }
         }
 
 

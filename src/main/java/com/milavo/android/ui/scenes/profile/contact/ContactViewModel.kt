@@ -17,7 +17,7 @@ class ContactViewModel(private val helpRemoteDataSource: HelpRemoteDataSource) :
      */
     fun getSupportChatToken() {
         viewModelScope.launch(AppDispatchers.io) {
-            _supportChatTokenLiveData.value = helpRemoteDataSource.getSupportChatToken()
+            _supportChatTokenLiveData.postValue(helpRemoteDataSource.getSupportChatToken())
         }
     }
 

@@ -48,6 +48,8 @@ class SupportChatActivity : HiltSupportChatActivity() {
     private val fileChooserLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_CANCELED) {
+                fileCallback?.onReceiveValue(null)
+                fileCallback = null
                 return@registerForActivityResult
             }
             fileCallback?.let { callback ->

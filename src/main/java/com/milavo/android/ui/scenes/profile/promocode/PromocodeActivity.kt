@@ -117,7 +117,7 @@ class PromocodeActivity : HiltPromocodeActivity() {
                         )
                     }
                     //Analytics
-                    AnalyticsTracker.trackPromotionSelection(screen.inputField.text.toString(), isSelect = false)
+                    AnalyticsTracker.trackPromotionSelection(vm.lastCode, isSelect = false)
                 }
 
                 else -> {}

@@ -42,7 +42,7 @@ class PromocodeViewModel(
             if (!promocode.isNullOrEmpty()) {
                 // A null currentPromocode goes through StringUtils.nullToEmpty before it is sent.
                 val promocodeEmpty = StringUtils.nullToEmpty(currentPromocode)
-                promocodeLiveData.value = contetRemoteDataSource.getPromocode(promocode, promocodeEmpty)
+                promocodeLiveData.postValue(contetRemoteDataSource.getPromocode(promocode, promocodeEmpty))
             }
         }
     }

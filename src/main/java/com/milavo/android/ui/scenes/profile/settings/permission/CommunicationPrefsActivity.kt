@@ -62,6 +62,7 @@ class CommunicationPrefsActivity : Hilt_CommunicationPrefsActivity() {
             }
             // The resource's message is shown in an info popup.
             Resource.Status.ERROR -> {
+                hideProgressDialog()
                 PopupDisplay.showSimplePopup(this, null, preferencesResource.message)
             }
             else -> Unit

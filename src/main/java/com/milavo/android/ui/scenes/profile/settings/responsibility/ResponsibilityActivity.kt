@@ -25,7 +25,7 @@ class ResponsibilityActivity : Hilt_ResponsibilityActivity() {
 
     /**
      * Every link the page opens is also passed to Utils.openPdf when its URL contains ".pdf"
-     * anywhere, query string included. Returning false still lets the WebView load it.
+     * anywhere, query string included. Such links are not loaded in the WebView; others load normally.
      */
     private fun setupWebView() {
         binding.lifecycleOwner = this
@@ -36,6 +36,7 @@ class ResponsibilityActivity : Hilt_ResponsibilityActivity() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.contains(".pdf")) {
                     Utils.openPdf(url)
+                    return true
                 }
                 return false
             }

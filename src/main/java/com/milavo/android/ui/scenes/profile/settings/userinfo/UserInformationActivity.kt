@@ -112,7 +112,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                 val view = super.getView(i, bb, parent)
                 if (b.id == R.id.filterSecondSpinner) {
                     // Until the user picks a city, show the saved city name
-                    if (vm.getUserCityName()!!.length > 0 && !cityTouched) {
+                    if (!vm.getUserCityName().isNullOrEmpty() && !cityTouched) {
                         val itemTextView = view as TextView
                         itemTextView.text =
                             vm.getUserCityName()
@@ -121,7 +121,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                 }
                 if (b.id == R.id.filterFirstSpinner) {
                     // Until the user picks a team, show the saved team name
-                    if (vm.getUserTeamName()!!.length > 0 && !teamTouched) {
+                    if (!vm.getUserTeamName().isNullOrEmpty() && !teamTouched) {
                         val itemTextView = view as TextView
                         itemTextView.text =
                             vm.getUserTeamName()

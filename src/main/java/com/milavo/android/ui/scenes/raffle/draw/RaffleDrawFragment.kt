@@ -179,6 +179,9 @@ class RaffleDrawFragment : Hilt_RaffleDrawFragment<CollapsingHeaderBinding, Raff
             headerBinding.rightButton.visibility = View.GONE
             headerBinding.leftButton.text =
                 getString(if ((errorModel?.code == "91003")) LayoutIds.depositButton else LayoutIds.backToDraws)
+        } else {
+            headerBinding.rightButton.visibility = View.VISIBLE
+            headerBinding.leftButton.text = getString(LayoutIds.backToDraws)
         }
 
         // The listener captures this call's errorModel, so each result screen acts on its own

@@ -72,7 +72,7 @@ class RaffleTicketDetailActivity : Hilt_RaffleTicketDetailActivity() {
                 val drawId = extras.getInt("drawId")
                 vm.loadTicket(drawId)
             }
-        } else Utils.startActivity2(LoginActivity::class.java, null)
+        } else Utils.startActivityForResult2(LoginActivity::class.java, 1, null, false)
 
         // LiveData delivers its latest value once the activity starts, so a result from the
         // loadTicket call above is not lost.

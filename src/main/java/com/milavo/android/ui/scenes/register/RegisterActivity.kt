@@ -459,7 +459,13 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
 
         viewBinding.passwordModal.visibility = if (!isPasswordValid) View.VISIBLE else View.GONE
 
-        return isPasswordValid
+        val birthDateText = birthDate ?: ""
+        return isPasswordValid &&
+            InputValidator.isValidEmail(emailText) &&
+            InputValidator.isValidIdentityNumber(viewBinding.identityLayout.editText?.text.toString()) &&
+            BirthDateUtils.isValidGsmNumber(rawPhone) &&
+            InputValidator.isValidDate(birthDateText, "dd.MM.yyyy") &&
+            BirthDateUtils.isAdult(birthDateText)
     }
 
     private fun getUtmParams(): SmartBeeRequestModel {

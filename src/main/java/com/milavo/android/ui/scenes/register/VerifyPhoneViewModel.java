@@ -41,7 +41,7 @@ public class VerifyPhoneViewModel extends ViewModel {
     }
 
     public void verifyCode(String code){
-        getSendResult().setValue(Resource.loading(null));
+        getVerifyResult().setValue(Resource.loading(null));
         repository.sendCode(code, verifyResult);
     }
 

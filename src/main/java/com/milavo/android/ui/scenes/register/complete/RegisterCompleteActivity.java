@@ -123,9 +123,12 @@ public class RegisterCompleteActivity extends Hilt_RegisterCompleteActivity {
         ((RadioFormBinding) binding).spinner.setAdapter(dataAdapter);
         ((RadioFormBinding) binding).spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // The selected name is copied into the input field. Spinner also reports its initial
-            // selection, so the placeholder text can land there when the adapter is set.
+            // selection, so the placeholder position is skipped.
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+                if (position == 0) {
+                    return;
+                }
                 ((RadioFormBinding) binding).firstInputLayout.getEditText().setText((CharSequence) teamNames.get(position));
             }
 

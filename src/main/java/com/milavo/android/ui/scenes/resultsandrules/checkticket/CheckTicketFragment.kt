@@ -23,8 +23,8 @@ class CheckTicketFragment :
     }
 
     /**
-     * Each call places a new KenoTelnoLixFragment in checkTicketContainer. This happens even
-     * when savedInstanceState is not null.
+     * Each call places a new KenoTelnoLixFragment in checkTicketContainer. onViewCreated calls
+     * it only while the container holds no child.
      */
     private fun initBinding() {
         setFrameLayout(KenoTelnoLixFragment())
@@ -42,7 +42,9 @@ class CheckTicketFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initBinding()
+        if (childFragmentManager.findFragmentById(ResourceIds.frameContainer) == null) {
+            initBinding()
+        }
     }
 
     override fun getViewDataBinding(inflater: LayoutInflater, container: ViewGroup?) =

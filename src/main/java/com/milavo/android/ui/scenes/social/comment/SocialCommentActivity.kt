@@ -1,9 +1,12 @@
 package com.milavo.android.ui.scenes.social.comment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import com.milavo.android.MyApplication
 import com.milavo.android.models.social.SocialCoupon
@@ -75,6 +78,14 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
 
     private var pendingScrollToBottom = false
 
+    private var scrollHintListener: ScrollHintListener? = null
+
+    private val loginLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // Backing out of login closes this screen, so it does not open login again.
+            if (result.resultCode != Activity.RESULT_OK) finish()
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViews()
@@ -84,10 +95,10 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Opens login on every resume without a session. This screen is not finished, so it stays
-        // below the login screen.
+        // Opens login on resume without a session. This screen stays below the login screen and
+        // closes if the login is not completed.
         if (!SessionManager.isLoggedIn()) {
-            Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
+            loginLauncher.launch(Intent(this, LoginActivity::class.java).putExtra("requestCode", 1))
         }
     }
 
@@ -171,9 +182,12 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
             val taxInformationView = screen.resultsList.layoutManager
                 ?.findViewByPosition(position)
                 ?.findViewById<TaxInformationView>(ResourceIds.taxInfoView)
-            // Every tap adds another listener. The view lookup is null when the row is not laid
-            // out, and the listener then does nothing.
-            screen.resultsList.addOnScrollListener(ScrollHintListener(taxInformationView))
+            // Every tap replaces the previous listener. The view lookup is null when the row is not
+            // laid out, and the listener then does nothing.
+            scrollHintListener?.let { screen.resultsList.removeOnScrollListener(it) }
+            val listener = ScrollHintListener(taxInformationView)
+            scrollHintListener = listener
+            screen.resultsList.addOnScrollListener(listener)
         }
 
         screen.searchInput.addTextChangedListener(object : TextWatcher {
@@ -553,6 +567,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
     }
 
     private fun onSettingsUpdated(simpleResponse: SimpleResponse?) {
+        vm.loadCouponDetails(couponId.orEmpty())
         vm.loadCouponComments(coupon?.id.orEmpty())
     }
 
@@ -577,7 +592,9 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
         vm.loadCouponDetails(couponId.orEmpty())
     }
 
-    private fun onFollowError(serviceError: ServiceErrorModel?) {}
+    private fun onFollowError(serviceError: ServiceErrorModel?) {
+        handleServiceError(serviceError)
+    }
 
     private fun showAlert(tab: LiveChatAlertTab?, title: String? = null, message: String? = null) {
         // SUCCESS shows the message as the title with no body. WARNING drops the message. A null

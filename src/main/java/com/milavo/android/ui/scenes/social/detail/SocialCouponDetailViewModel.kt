@@ -132,6 +132,9 @@ class SocialCouponDetailViewModel(
         // Both flags are reset so the progress waits for the new coupon's two loads.
         couponLoaded = false
         commentsLoaded = false
+        comments = arrayListOf()
+        page = 0
+        allCommentsLoaded = false
         loadCouponDetails()
         loadComments()
     }
@@ -519,6 +522,8 @@ class SocialCouponDetailViewModel(
 
             if (it.status == Status.SUCCESS) {
                 row.setFollowing(false)
+                following = false
+                coupon?.user?.isFollowing = false
             }
         }
     }

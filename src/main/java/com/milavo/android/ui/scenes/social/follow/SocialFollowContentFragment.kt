@@ -29,6 +29,7 @@ import social.viewmodel.UserListViewModel
 class SocialFollowContentFragment :
     Hilt_SocialFollowContentFragment<RecyclerListBinding7, UserListViewModel>(UserListViewModel::class.java) {
     private var adapter: SocialUserAdapter? = null
+    private var paginationListener: PaginationScrollListener? = null
     /**
      * Empty until newInstance sets it; a value matching neither FollowType leaves the title text
      * unchanged.
@@ -57,6 +58,7 @@ class SocialFollowContentFragment :
     companion object {
         fun newInstance(tabType: String): SocialFollowContentFragment {
             val fragment = SocialFollowContentFragment()
+            fragment.arguments = Bundle().apply { putString("tabType", tabType) }
             fragment.setTabType(tabType)
             return fragment
         }
@@ -67,6 +69,7 @@ class SocialFollowContentFragment :
     }
 
     private fun initBinding() {
+        tabType = arguments?.getString("tabType") ?: tabType
         adapter = SocialUserAdapter()
         binding.recyclerView.adapter = adapter
         when (tabType) {
@@ -96,12 +99,13 @@ class SocialFollowContentFragment :
     private fun initPaginationListener() {
         // The RecyclerView must already carry a LinearLayoutManager, or this cast throws.
         val layoutManager: LinearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        binding.recyclerView.addOnScrollListener(
-            PaginationScrollListener(
-                layoutManager,
-                this,
-            ),
+        paginationListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        val listener = PaginationScrollListener(
+            layoutManager,
+            this,
         )
+        paginationListener = listener
+        binding.recyclerView.addOnScrollListener(listener)
     }
 
     override fun getViewDataBinding(

@@ -150,6 +150,8 @@ class SocialMainActivity :
         // delivered.
         couponAdapter.clearCoupons()
         popularUserAdapter.items.clear()
+        popularUserAdapter.notifyDataSetChanged()
+        onRefresh()
     }
 
     private fun initViews() {
@@ -745,6 +747,7 @@ class SocialMainActivity :
                 if (taxView != null && taxView.visibility == View.VISIBLE) {
                     taxView.visibility = View.GONE
                 }
+                recyclerView.removeOnScrollListener(this)
             }
         })
     }

@@ -327,11 +327,13 @@ public class SocialMainViewModel extends ViewModel {
 
             bindCoupons(response.data);
 
+        } else {
+            setLoading(false);
         }
 
         // Completion is signalled whether or not the request succeeded. On failure no rows are
         // bound and the list stays as cleared.
-        dataLoaded.setValue(Boolean.TRUE);
+        ((MutableLiveData<Boolean>) getDataLoaded()).setValue(Boolean.TRUE);
 
         return null;
     }
@@ -344,6 +346,8 @@ public class SocialMainViewModel extends ViewModel {
 
             bindPopularUsers(response.data);
 
+        } else {
+            setLoading(false);
         }
 
         return null;

@@ -421,6 +421,7 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
             // Only a positive success rate is shown. A null or zero rate hides the block with
             // INVISIBLE, so it keeps its space in the layout.
             if (user.successRate != null && user.successRate!! > 0) {
+                firstLayout.visibility = View.VISIBLE
                 footerText.setText(FormatUtils.formatIntegerDotted(user.successRate!!))
             } else {
                 firstLayout.visibility = View.INVISIBLE

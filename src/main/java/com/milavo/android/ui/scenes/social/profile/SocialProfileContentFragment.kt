@@ -47,6 +47,7 @@ class SocialProfileContentFragment :
     private val adapter = CouponAdapter()
     private val socialShareBottomSheetDialog = SocialShareCouponBottomSheetDialogFragment()
     private var socialShareType: ShareChannel = ShareChannel.COPY_LINK
+    private var taxInfoScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Code "1000" resets the session and relaunches the host activity with its own intent. Any
@@ -146,14 +147,15 @@ class SocialProfileContentFragment :
                 val taxInfo = view?.findViewById<TaxInformationView>(ResourceIds.taxInfoView)
 
                 // Hide the expanded tax information as soon as the list scrolls
-                binding.itemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                taxInfoScrollListener?.let { previous -> binding.itemList.removeOnScrollListener(previous) }
+                taxInfoScrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         if (taxInfo?.visibility == View.VISIBLE) {
                             taxInfo.visibility = View.GONE
                         }
                     }
-                })
+                }.also { listener -> binding.itemList.addOnScrollListener(listener) }
             }
 
             setOnMoreClickListener { position, couponId ->
@@ -234,9 +236,8 @@ class SocialProfileContentFragment :
         adapter.coupons.addAll(list)
         adapter.notifyDataSetChanged()
 
-        // The empty state here depends only on the incoming page, not on the coupons the adapter
-        // has gathered so far.
-        if (list.isNullOrEmpty()) {
+        // The empty state here follows all the coupons the adapter has gathered so far.
+        if (adapter.coupons.isEmpty()) {
             binding.itemList.visibility = View.GONE
             binding.contentLayout.visibility = View.VISIBLE
         } else {
@@ -349,6 +350,11 @@ class SocialProfileContentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        arguments?.let { args ->
+            tabType = args.getString("tabType", tabType)
+            if (args.containsKey("userId")) userId = args.getString("userId")
+        }
+
         // initView sets the adapter before any listeners are attached. Until initSheets runs,
         // deleteBottomSheet is null and a "more" tap does nothing.
         initView()
@@ -376,6 +382,10 @@ class SocialProfileContentFragment :
             return SocialProfileContentFragment().apply {
                 this.tabType = tabType
                 this.userId = userId
+                arguments = Bundle().apply {
+                    putString("tabType", tabType)
+                    putString("userId", userId)
+                }
             }
         }
     }

@@ -190,6 +190,9 @@ public final class SocialProfileViewModel extends ViewModel {
             dataSource.subscribeUser(StringUtils.orDefault(userId), new Function1<Resource<? extends SimpleResponse>, Unit>() {
                 @Override
                 public Unit invoke(Resource<? extends SimpleResponse> resource) {
+                    if (resource.status != Resource.Status.SUCCESS) {
+                        ActivityNavigator.showError(resource.message);
+                    }
                     ResourceHandler.onSuccess(resource, new Function1<SimpleResponse, Unit>() {
                         @Override
                         public Unit invoke(SimpleResponse simpleResponse) {
@@ -435,9 +438,11 @@ public final class SocialProfileViewModel extends ViewModel {
                     }
                 }
                 // The empty flag is set here when nothing is loaded, even after a failure, and is
-                // never set back to false in this class.
+                // set back to false once coupons are loaded.
                 if (coupons.isEmpty()) {
                     profileState.setEmpty(true);
+                } else {
+                    profileState.setEmpty(false);
                 }
                 return Unit.INSTANCE;
             }

@@ -266,10 +266,12 @@ public class SocialSearchViewModel extends ViewModel {
     public void searchByQuery(String query) {
         searchQuery = query;
         SocialSearchRequest request = new SocialSearchRequest(searchState.getScreenType(), searchQuery);
-        SocialCalls.load(this, continuation -> repository.searchSocial(request, continuation), (resource) -> onSearchResult(request, resource));
+        SocialCalls.load(this, continuation -> repository.searchSocial(request, continuation),
+                (resource) -> query != null && query.equals(searchQuery) ? onSearchResult(request, resource) : null);
     }
 
     private Unit onSearchResult(SocialSearchRequest request, Resource<?> resource) {
+        getSearchState().setLoading(false);
         if (resource.getStatus() == Resource.Status.SUCCESS) {
             // The branch uses the screen type of the request that was sent, so each reply is
             // parsed as the kind of query it answers.
@@ -330,6 +332,7 @@ public class SocialSearchViewModel extends ViewModel {
                 if (s.length() >= 3) {
                     searchByQuery(s.toString());
                 } else {
+                    searchQuery = null;
                     clearResults();
                     searchState.resetState();
                 }

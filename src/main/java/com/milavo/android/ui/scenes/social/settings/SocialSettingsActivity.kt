@@ -112,6 +112,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
         with(screen) {
             if (response?.profilePhoto.isNullOrEmpty()) {
                 avatarImage.setBackgroundResource(R.mipmap.ic_default_avatar)
+                avatarImage.setImageResource(R.mipmap.ic_default_avatar)
             } else {
                 avatarImage.setBitmapFromUrl(response?.profilePhoto)
             }

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the social settings screen. enabledCount is how many of the four toggles load as on, and
- * toggleCount is how many change events have arrived. The first enabledCount events are the UI
+ * toggleCount is how many change events have been skipped so far. The first enabledCount events are the UI
  * reflecting loaded values, so they are not treated as user taps.
  */
 public final class SocialSettingsViewModel extends ViewModel {
@@ -115,8 +115,9 @@ public final class SocialSettingsViewModel extends ViewModel {
                     updateUserPreferences(type);
                     break;
             }
+        } else {
+            ++this.toggleCount;
         }
-        ++this.toggleCount;
     }
 
     public final void onSubmitClicked() {

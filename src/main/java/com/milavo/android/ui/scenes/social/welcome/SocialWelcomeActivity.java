@@ -220,8 +220,11 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
             }
         }
         catch (Exception ex) {
-            // Any failure, including a bitmap decode error, is only logged.
+            // Any failure is logged; a failure reading the picked image also shows the photo error.
             ex.printStackTrace();
+            if (requestCode != 1) {
+                PopupDisplay.showSimplePopup(this, null, this.getString(R.string.msg_photo_error));
+            }
         }
     }
 

@@ -62,6 +62,7 @@ class SplashActivity : Hilt_SplashActivity() {
     var notificationManager: MNotificationManager? = null
     var veldeRioManager: VeldeRioManager? = null
     var pendingLink: Uri? = null
+    private var routedToMain = false
     override val layoutId: Int get() = ResourceIdsPrimary.splashLayout
 
     override fun getViewModelClass(): Class<out BaseViewModel> = SplashViewModel::class.java
@@ -206,7 +207,8 @@ class SplashActivity : Hilt_SplashActivity() {
             // The service error message is shown when there is one. Otherwise the generic error
             // title is used.
             PopupDisplay.showTypedPopup(
-                context = this, subtitle = model?.message?.orDefault(getString(LayoutIds.errorTitle)),
+                context = this, subtitle = model?.message?.orDefault(getString(LayoutIds.errorTitle))
+                    ?: getString(LayoutIds.errorTitle),
                 buttonText = getString(LayoutIds.okButton),
                 listener = object : DialogCallback {
                     override fun onConfirm() {
@@ -228,6 +230,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     fun routeToMain2() {
         Log.i("SplashActivity", "->routeToMain()")
+        if (routedToMain) return
+        routedToMain = true
         // Main starts after 1800 ms. CLEAR_TASK together with NEW_TASK removes the splash from the
         // back stack. Any pending link is handled after the start.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -302,9 +306,27 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun handleConfigLoaded(activity: SplashActivity, resource: Resource<*>) {
+        val config = resource.data as? ConfigResponse
+        if (config == null) {
+            if (resource.status == Resource.Status.ERROR)
+                PopupDisplay.showTypedPopup(
+                    context = activity,
+                    subtitle = resource.errorModel?.message ?: activity.getString(LayoutIds.errorTitle),
+                    buttonText = activity.getString(LayoutIds.okButton),
+                    listener = object : DialogCallback {
+                        override fun onConfirm() {
+                            activity.vm.fetchConfig()
+                        }
+
+                        override fun onCancel() {
+                            activity.finishAffinity()
+                        }
+                    })
+            return
+        }
         val configHelper = AppConfigHelper()
         configHelper.updateConfig(
-            resource.data as ConfigResponse, MyApplication.getCurrentDate()
+            config, MyApplication.getCurrentDate()
         )
         if (AppConfigHelper.common.isRaffleEnabled())
             activity.vm.fetchBanner("ANDROID_1001_SEVINC_SLIDER")
@@ -408,7 +430,9 @@ class SplashActivity : Hilt_SplashActivity() {
                 if (it.isNotEmpty()) {
                     it.forEach { item ->
                         item.pages?.forEach { page ->
-                            SelectionStateStore.setSelection(HomepageSection.valueOf(page), item.id.orEmpty())
+                            runCatching { HomepageSection.valueOf(page) }.getOrNull()?.let {
+                                SelectionStateStore.setSelection(it, item.id.orEmpty())
+                            }
                         }
                     }
                 }

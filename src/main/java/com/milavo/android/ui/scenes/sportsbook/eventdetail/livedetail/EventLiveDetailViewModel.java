@@ -550,8 +550,8 @@ public class EventLiveDetailViewModel extends ViewModel {
     }
 
     /**
-     * Example: with header keys -1, 7, 3 and selected id 3, the result is 2. Returns 1 when
-     * headerItems is null or no key matches.
+     * Example: with header keys -1, 7, 3 and selected id 3, the result is 2. Returns 0, the
+     * all-markets tab, when headerItems is null or no key matches.
      */
     public int findSelectedTabIndex(){
         if(headerItems != null) {
@@ -561,7 +561,7 @@ public class EventLiveDetailViewModel extends ViewModel {
                 }
             }
         }
-        return 1;
+        return 0;
     }
 
     public LiveData<Resource<Integer>>getVeldeRioState(){

@@ -198,8 +198,8 @@ public class EventListOutrightViewModel extends ViewModel {
 
     public void onDataLoaded() {
         hideLoading();
-        refreshItems();
         loaded = true;
+        refreshItems();
     }
 
     /**
@@ -230,7 +230,7 @@ public class EventListOutrightViewModel extends ViewModel {
         // Nothing is shown before the first data load has completed.
         if (!loaded)
             return;
-        getLoading().f(true);
+        getLoading().f(false);
 
         String msg;
         String title = "";

@@ -26,8 +26,8 @@ class ContentFaqAdapter : RecyclerView.Adapter<ContentFaqAdapter.ContentFaqViewH
 
         private fun toggleDescription(holder: ContentFaqViewHolder, it: View) {
             // Expanded state lives only in the clicked view's isSelected flag, not in the model.
-            // bindFaq resets neither this flag nor the description visibility, so a recycled
-            // holder keeps its previous state.
+            // bindFaq resets this flag and the description visibility, so a recycled
+            // holder starts collapsed.
             it.isSelected = !it.isSelected
 
             val faqDescription = holder.binding.titleText
@@ -45,6 +45,8 @@ class ContentFaqAdapter : RecyclerView.Adapter<ContentFaqAdapter.ContentFaqViewH
                 .run {
                     subtitleText.text = item.titleText
                     titleText.text = item.descriptionText
+                    card.isSelected = false
+                    titleText.visibility = View.GONE
 
                     card.setOnClickListener(View.OnClickListener {
                         toggleDescription(this@ContentFaqViewHolder, it)

@@ -444,8 +444,8 @@ class TemplateActivity : HiltTemplateActivity() {
                 // this payout dialog instead of the ticket screen.
                 override fun onConfirm() {
                     vm.isTemplateReady = false
-                    configureHelpers(ticket)
                     showTicket(ticket)
+                    configureHelpers(ticket)
                     AnalyticsTracker.trackEvent("Şablon", "Şablonlarım", "İndi_Oyna")
                 }
 
@@ -547,6 +547,7 @@ class TemplateActivity : HiltTemplateActivity() {
     override fun onPause() {
         super.onPause()
         wagerCodes.clear()
+        isEditingWager = false
     }
 
     override fun onResume() {

@@ -21,8 +21,8 @@ class UserWagerCodeAdapter : RecyclerView.Adapter<UserWagerCodeAdapter.UserWager
      */
     var items = emptyList<UserWagerCodeUiModel>()
     /**
-     * Bumped on every bind and read by the title formula, so default titles follow bind order
-     * rather than position. With 3 items and the counter at 1, successive binds give Şablon 3, 2,
+     * Set from the position before every bind and read by the title formula, so default titles
+     * follow position. With 3 items, positions 0, 1 and 2 give Şablon 3, 2,
      * 1.
      */
     var templateCounter = 1
@@ -45,6 +45,7 @@ class UserWagerCodeAdapter : RecyclerView.Adapter<UserWagerCodeAdapter.UserWager
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: UserWagerCodeViewHolder, position: Int) {
+        templateCounter = position + 1
         holder.bindWager(template = items[position])
     }
 
@@ -101,7 +102,7 @@ class UserWagerCodeAdapter : RecyclerView.Adapter<UserWagerCodeAdapter.UserWager
             binding.topLayout.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.GONE
             // notifyItemChanged only schedules the rebind, so that rebind runs after the reset
-            // below and reads the counter as 0.
+            // below and sets the counter from its position again.
             adapter.notifyItemChanged(holder.adapterPosition)
             adapter.templateCounter = 0
         }
@@ -131,8 +132,8 @@ class UserWagerCodeAdapter : RecyclerView.Adapter<UserWagerCodeAdapter.UserWager
             }
             binding.apply {
                 labelText.text = title
-                // The counter is incremented after the title is built, so the next bind's number
-                // is one lower.
+                // The counter is incremented after the title is built; the next bind sets it
+                // again from its position.
                 adapter.templateCounter = adapter.templateCounter + 1
                 amountText.text = template.code
                 hintText.text = template.variantNumberTitle

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import app.update.ApkDownloadViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -57,6 +59,9 @@ public class UpdateAppTest extends StandInTest {
         ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         ShadowStatFs.registerStats(downloads, 100_000, 50_000, 50_000);
         StandInTest.<ButtonProgressBinding>bindingOf(update.getWindow().getDecorView()).actionButton.performClick();
+        // The tap asks for the storage permission, and the member grants it.
+        ShadowActivity.PermissionsRequest asked = shadowOf(update).getLastRequestedPermission();
+        update.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
 
         Intent[] install = new Intent[1];
         StartTest.runUntil(() -> {

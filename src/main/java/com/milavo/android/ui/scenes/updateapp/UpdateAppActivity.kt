@@ -93,6 +93,12 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
                 Utils.logVerbose(
                     javaClass.simpleName, "Install error ${e.message}"
                 )
+                // Return to the prompt so the update can be tried again.
+                binding<ButtonProgressBinding>().actionButton.visibility = View.VISIBLE
+                binding<ButtonProgressBinding>().detailText.visibility = View.VISIBLE
+                binding<ButtonProgressBinding>().progressBar.visibility = View.GONE
+                binding<ButtonProgressBinding>().footerText.visibility = View.GONE
+                binding<ButtonProgressBinding>().badgeText.visibility = View.GONE
             }
         }
     }
@@ -296,9 +302,12 @@ class UpdateAppActivity : HiltUpdateAppActivity(), ProgressListener {
         binding<ButtonProgressBinding>().footerText.visibility = View.VISIBLE
         binding<ButtonProgressBinding>().badgeText.visibility = View.VISIBLE
 
-        // Falls back to the view model download when the permission is not yet granted or the
-        // system download service is unavailable.
-        if (!checkStoragePermission() || !isDownloadManagerEnabled()) {
+        // When the permission is not yet granted, the request result starts the download. Falls
+        // back to the view model download when the system download service is unavailable.
+        if (!checkStoragePermission()) {
+            return
+        }
+        if (!isDownloadManagerEnabled()) {
             vm.beginDownload()
             return
         }

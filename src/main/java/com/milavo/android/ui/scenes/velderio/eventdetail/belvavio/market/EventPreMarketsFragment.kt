@@ -45,7 +45,7 @@ class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabPagerBinding, Pr
             val fragmentVector = Vector<Fragment>()
             fragmentVector.addAll(fragmentList)
             return TabPagerAdapter(
-                requireActivity().supportFragmentManager,
+                childFragmentManager,
                 fragmentVector,
                 fragmentNameList
             )
@@ -53,7 +53,7 @@ class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabPagerBinding, Pr
         // With no view model, the adapter has no pages, only the two fixed titles.
         val fragmentVector = Vector<Fragment>()
         return TabPagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             fragmentVector,
             fragmentNameList
         )

@@ -34,7 +34,7 @@ class PreMostPlayedFragment :
 
     private fun initObservers() {
 
-        viewModel.state.observe(requireActivity()) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state is UiState.Success) {
                 // Newest stats come first.
                 val data = (state.data as List<EventTallaRaUiModel>).sortedByDescending { it.timeInMs }
@@ -49,7 +49,7 @@ class PreMostPlayedFragment :
             }
         }
 
-        viewModel.getChangeResult3().observe(requireActivity()) {
+        viewModel.getChangeResult3().observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
 

@@ -443,8 +443,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity() {
     }
 
     override fun onBackPressed() {
-        // If no live stream fragment is attached, no branch calls super, and the back press is
-        // consumed.
+        // If no live stream fragment is attached, the default back handling runs.
         if (detailViewModel.getScreenType() == "Canlı oyun yayımı") {
             supportFragmentManager.fragments.forEach {
                 if (it is LiveDetailContentFragment) {
@@ -463,6 +462,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity() {
                     }
                 }
             }
+            super.onBackPressed()
         } else super.onBackPressed()
     }
 
@@ -472,7 +472,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity() {
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             window.hideSystemBars()
         } else {
-            window.setSystemBarsVisible(false)
+            window.setSystemBarsVisible(true)
         }
     }
 

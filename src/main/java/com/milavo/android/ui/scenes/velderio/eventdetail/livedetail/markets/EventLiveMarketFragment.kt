@@ -86,7 +86,7 @@ class EventLiveMarketFragment : Hilt_EventLiveMarketFragment<RowListBinding, Eve
         super.onResume()
         // Runs on every resume, so markets are reloaded each time the fragment comes back.
         initEvent()
-        CouponManager.getInstance().couponChangedLiveData.removeObservers(this)
+        CouponManager.getInstance().couponChangedLiveData.removeObservers(viewLifecycleOwner)
         CouponManager.getInstance().couponChangedLiveData.observe(viewLifecycleOwner) {
             viewModel.adapter?.notifyDataSetChanged()
         }

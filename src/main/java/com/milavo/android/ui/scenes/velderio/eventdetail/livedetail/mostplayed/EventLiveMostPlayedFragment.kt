@@ -57,7 +57,7 @@ class EventLiveMostPlayedFragment :
      */
     private fun initObservers() {
         viewModel.tallaRaState
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 if (it is UiState.Success) {
                     val data = it.data as List<EventTallaRaUiModel>
                     binding.recyclerView.isVisible = selectedTab == 0
@@ -73,7 +73,7 @@ class EventLiveMostPlayedFragment :
                 }
             }
         viewModel.sportBookState
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 if (it is UiState.Success) {
                     val data = it.data as List<EventTallaRaUiModel>
                     binding.recyclerView.isVisible = selectedTab == 1
@@ -91,7 +91,7 @@ class EventLiveMostPlayedFragment :
                 }
             }
         viewModel.getCouponChangeLiveData()
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 adapter.notifyDataSetChanged()
             }
         viewModel.valdaLinState.observe(viewLifecycleOwner) { wagerStat: ValdaLinModel? ->
@@ -104,8 +104,8 @@ class EventLiveMostPlayedFragment :
                 adapter.insertPlayStat(requireContext(), wagerStat, event)
             }
         }
-        viewModel.getSportBookUpdatesLiveData2().removeObservers(this@EventLiveMostPlayedFragment)
-        viewModel.getSportBookUpdatesLiveData2().observe(requireActivity()) {
+        viewModel.getSportBookUpdatesLiveData2().removeObservers(viewLifecycleOwner)
+        viewModel.getSportBookUpdatesLiveData2().observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // A value of 5 only redraws existing rows. Any other value refreshes play

@@ -96,6 +96,7 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
 
     private var isLoginPopupShown = false
     private var hasMisliTvInitialize = false
+    private var playersReleased = false
 
     /**
      * The concrete binding type follows screenType. The view getters below return null for any
@@ -229,6 +230,7 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        savedInstanceState?.restoreViewState_2()
         initViewObservables()
         setWebViewsColor()
         initLiveStream()
@@ -290,7 +292,8 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
         }
 
         viewModel.getStreamUrl().observe(viewLifecycleOwner) {
-            initExoPlayer(it as String?)
+            streamUrl = it as String?
+            initExoPlayer(streamUrl)
         }
 
         // Issued after all observers above are attached, so each one sees the resulting selection.
@@ -299,6 +302,12 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
 
     override fun onResume() {
         super.onResume()
+
+        if (playersReleased) {
+            playersReleased = false
+            if (streamPlayerType == "StreamUrl") initExoPlayer(streamUrl)
+            else if (streamPlayerType == "HTMLPlayer") initWebviewPlayer(webPlayerUrl)
+        }
 
         // The login screen opens only when both the activity and this fragment are on the live
         // stream tab. The flag limits it to once, including across recreation.
@@ -318,10 +327,11 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
     }
 
     /**
-     * Every pause tears down all three players. onResume does not rebuild them.
+     * Every pause tears down all three players. onResume rebuilds the stream players.
      */
     override fun onPause() {
         super.onPause()
+        playersReleased = true
         pauseWebViewPlayer()
         releaseLiveStream()
         releaseMisliTv()
@@ -336,6 +346,7 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
 
     private fun initLiveStream() {
 
+        playersReleased = false
         // Uses the first non-null stream source in this order. Nothing happens when liveStream is
         // false.
         this.event?.let { event ->
@@ -349,6 +360,7 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
                 // The URL arrives later through the getLoadingState observer.
                 viewModel.fetchData(event.liveStreamBetRadar.betRadarStreamId)
             } else if (event.liveStreamPerform != null) {
+                if (SessionManager.getAuthToken()?.accessToken == null) return
                 streamPlayerType = "HTMLPlayer"
 
                 webPlayerUrl = getPerformUrl()
@@ -406,7 +418,7 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
 
             val authToken = SessionManager.getAuthToken()
 
-            url = url.replace("{token}", authToken!!.accessToken!!)
+            url = url.replace("{token}", authToken?.accessToken ?: return null)
 
             val width = Utils.getScreenWidthDp()
             url = url.replace("{width}", width.toString())
@@ -686,8 +698,12 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
     private fun initMisliTV() {
 
         val youTubePlayerView = getYouTubePlayerView() ?: return
+        if (youTubePlayerView === initializedYouTubeView) return
+        initializedYouTubeView = youTubePlayerView
+        youtubePlayer = null
+        hasMisliTvInitialize = false
 
-        lifecycle.addObserver(youTubePlayerView)
+        viewLifecycleOwner.lifecycle.addObserver(youTubePlayerView)
 
         youTubePlayerView.enableAutomaticInitialization = false
 
@@ -768,10 +784,11 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
     }
 
     private var youtubePlayer: YouTubePlayer? = null
+    private var initializedYouTubeView: YouTubePlayerView? = null
 
     /**
-     * If called before the player is ready, it records the request and starts setup again; the
-     * ready callback then plays. The event must be set at that point.
+     * If called before the player is ready, it records the request and starts setup unless it
+     * already started; the ready callback then plays. The event must be set at that point.
      */
     fun playVideo() {
 
@@ -894,8 +911,8 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        // Fragment calls this after onViewCreated, so the setup started there saw the event as it
-        // was before this restore.
+        // Fragment calls this after onViewCreated, which already restored the event before its
+        // setup.
         savedInstanceState?.let { it.restoreViewState_2() }
     }
 

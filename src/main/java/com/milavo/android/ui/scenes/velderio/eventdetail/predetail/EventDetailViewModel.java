@@ -145,8 +145,8 @@ public class EventDetailViewModel extends ViewModel {
 
     public ArrayList<TabItem> buildItems() {
         ArrayList<TabItem> items = new ArrayList<>();
-        // The count assumes the statistics tab is present: 2 without experts, 3 with experts.
-        int count = hasExperts ? 3 : 2;
+        // One tab item per tab title, so the count follows getTabTitles.
+        int count = getTabTitles().size();
         for (int i = 0; i < count; i++) {
             items.add(new SportTabItem(sportType));
         }

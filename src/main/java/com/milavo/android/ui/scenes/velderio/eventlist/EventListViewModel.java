@@ -281,9 +281,10 @@ public class EventListViewModel extends i0 {
         loadConfigMarkets();
 
         ArrayList<ListItem> items = buildItems();
-        // On an empty result the adapter keeps its previous items and loaded is not set, so
+        // On an empty result the adapter is emptied and loaded is not set, so
         // showEmptyState does nothing until one non-empty load has happened.
         if (items.size() == 0) {
+            getAdapter().setItems(items);
             showEmptyState();
             return;
         }

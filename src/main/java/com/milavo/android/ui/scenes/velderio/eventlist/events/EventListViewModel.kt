@@ -184,7 +184,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
         }
 
         if (changedIds.isEmpty()) {
-            isLoadingLiveData.value = false
+            if (isLoadingLiveData.value == true) return
             if (reloadPending) {
                 reloadPending = false
                 emitEventsIfNeeded()
@@ -199,7 +199,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
             eventListFlow.value = updatedList
         }
 
-        isLoadingLiveData.value = false
+        if (isLoadingLiveData.value == true) return
         // A rebuild that was deferred while loading is started once selections are in sync.
         if (reloadPending) {
             reloadPending = false

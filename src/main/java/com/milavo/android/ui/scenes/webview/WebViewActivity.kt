@@ -3,6 +3,7 @@ package com.milavo.android.ui.scenes.webview
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -67,10 +68,6 @@ class WebViewActivity : HiltWebViewActivity() {
         webBinding.lifecycleOwner = this
         readIntentData()
         setupToolbar()
-    }
-
-    override fun onResume() {
-        super.onResume()
         if (isLoginRequired && !SessionManager.isLoggedIn()) {
             openLogin()
         } else {
@@ -78,12 +75,16 @@ class WebViewActivity : HiltWebViewActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+    }
+
     private fun readIntentData() {
         intent?.let {
             if (it.extras != null) {
                 url = ServerAddress.of(intent.extras?.getString("url").orEmpty().withAndroidQuery())
                 title = intent.extras?.getString("title").orEmpty()
-                isLoginRequired = intent.extras?.getBoolean("isLoginRequire").valueOrDefault(true)
+                isLoginRequired = intent.extras?.getBoolean("isLoginRequire", true).valueOrDefault(true)
                 canGoBack = intent.extras?.getBoolean("canGoBack").valueOrDefault(false)
             }
         }
@@ -114,13 +115,14 @@ class WebViewActivity : HiltWebViewActivity() {
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                if (isLoginRequired && SessionManager.isLoggedIn()) {
+                if (isLoginRequired && SessionManager.isLoggedIn() &&
+                    originOf(url) == originOf(this@WebViewActivity.url)
+                ) {
                     injectAuthToken()
                 }
             }
         }
 
-        webBinding.webView.loadUrl(url)
         webBinding.webView.isVerticalScrollBarEnabled = true
 
         webBinding.webView.settings.javaScriptEnabled = true
@@ -129,10 +131,17 @@ class WebViewActivity : HiltWebViewActivity() {
         webBinding.webView.settings.domStorageEnabled = true
 
         webBinding.webView.addJavascriptInterface(VideoModalBridge(this), "Android")
+        webBinding.webView.loadUrl(url)
+    }
+
+    private fun originOf(address: String): String {
+        val uri = Uri.parse(address)
+        return "${uri.scheme}://${uri.authority}"
     }
 
     private fun injectAuthToken() {
         retryCount = 0
+        val origin = originOf(url)
         val handler = Handler(Looper.getMainLooper())
 
         handler.post(object : Runnable {
@@ -144,7 +153,7 @@ class WebViewActivity : HiltWebViewActivity() {
 
                 val script = """
                 try {
-                    window.postMessage({token: '$token'}, '*');
+                    window.postMessage({token: '$token'}, '$origin');
                     true
                 } catch (e) {
                     false

@@ -16,9 +16,11 @@ public class WelbeZoColumnFragment
         extends Hilt_WelbeZoColumnFragment<RecyclerViewBinding, ActiveProgramViewModel> {
 
     /**
-     * Set only through newInstance. The no-arg constructor leaves it 0.
+     * Set through newInstance and restored from the fragment arguments when recreated.
      */
     public int COLUMN_INDEX = 0;
+
+    private static final String ARG_COLUMN_INDEX = "column_index";
 
     public WelbeZoColumnFragment() {
         super(ActiveProgramViewModel.class);
@@ -27,7 +29,17 @@ public class WelbeZoColumnFragment
     public static WelbeZoColumnFragment newInstance(int index) {
         WelbeZoColumnFragment fragment = new WelbeZoColumnFragment();
         fragment.COLUMN_INDEX = index;
+        Bundle args = new Bundle();
+        args.putInt(ARG_COLUMN_INDEX, index);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            COLUMN_INDEX = getArguments().getInt(ARG_COLUMN_INDEX, COLUMN_INDEX);
     }
 
     @Override

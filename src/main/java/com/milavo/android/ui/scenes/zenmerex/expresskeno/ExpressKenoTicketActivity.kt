@@ -56,6 +56,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
     private val mainHandler = Handler(Looper.getMainLooper())
     private var multiplierAccepted = false
     private var loginPrompted = false
+    private var hotColdApplied = false
     /**
      * A single runnable instance is posted by both timers, and each post reloads the config.
      */
@@ -84,6 +85,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
                     ticketId = wagerCode.takeIf { it != 0 }
                     multiplier.value = model.multiplier.toString()
                     isDoubled = model.bonusMultiplier.orDefault(false)
+                    this@ExpressKenoTicketActivity.multiplierAccepted = isDoubled
                     binding.multiplierLayout.firstText.text = multiplier.value.toString()
 
                     // Update button state based on doubled value
@@ -389,6 +391,8 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         countdownTimer?.cancel()
+        progressTimer?.cancel()
+        mainHandler.removeCallbacks(refreshRunnable)
     }
 
     override fun onResume() {
@@ -449,11 +453,12 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
 
         // Reset multiplier button state
         binding.bonusMultiplierCheckBox.isChecked = false
+        multiplierAccepted = false
 
         // The checkbox was unchecked just above, so false is always passed here.
         viewModel.reset(binding.kenoNewTicket.checkBox.isChecked)
         variantAdapter.setGameType(
-            type = DrawGameType.SUPER_KENO,
+            type = DrawGameType.EXPRESS_KENO,
             items = viewModel.variantItems()
         )
         variantAdapter.refresh()
@@ -541,9 +546,9 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
     }
 
     fun startProgressTimer() {
-        // Only the draw countdown is cancelled here. A previous progressTimer is not cancelled
-        // before it is replaced.
+        // The draw countdown and any previous progress timer are cancelled here.
         countdownTimer?.cancel()
+        progressTimer?.cancel()
         progressTimer =
             object : CountDownTimer(timerDuration, 1_000) {
                 override fun onTick(remaining: Long) {
@@ -608,9 +613,10 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
             progressTimer?.cancel()
 
             binding.header.dateText.text = data.drawText
-            // Hot/cold numbers are applied only when both lists are non-empty. That non-empty
-            // check is what makes the assertions below hold.
-            if (!data.hotNumbers.isNullOrEmpty() && !data.coldNumbers.isNullOrEmpty()) {
+            // Hot/cold numbers are applied once, and only when both lists are non-empty. That
+            // non-empty check is what makes the assertions below hold.
+            if (!hotColdApplied && !data.hotNumbers.isNullOrEmpty() && !data.coldNumbers.isNullOrEmpty()) {
+                hotColdApplied = true
                 applyHotOrColdNumbers(
                     hotNumbers = data.hotNumbers!!,
                     coldNumbers = data.coldNumbers!!,
@@ -624,7 +630,8 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
     }
 
     fun startCountdown(durationMs: Long) {
-        // The field is replaced without cancelling an earlier countdown.
+        // An earlier countdown is cancelled before the field is replaced.
+        countdownTimer?.cancel()
         countdownTimer = ExpressKenoCountdownTimer(durationMs, this)
         countdownTimer?.start()
     }

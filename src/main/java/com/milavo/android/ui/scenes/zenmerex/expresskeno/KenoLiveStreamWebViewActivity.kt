@@ -42,7 +42,7 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             val url = request?.url.toString()
             view?.loadUrl(url)
-            return super.shouldOverrideUrlLoading(view, request)
+            return true
         }
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
@@ -106,6 +106,13 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
     override fun onResume() {
         super.onResume()
         setupLiveStreamWebView();
+    }
+
+    override fun onDestroy() {
+        if (::dialog.isInitialized && dialog.isShowing) {
+            dialog.dismiss()
+        }
+        super.onDestroy()
     }
 
     /**

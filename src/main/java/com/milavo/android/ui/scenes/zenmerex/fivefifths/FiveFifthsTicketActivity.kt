@@ -74,6 +74,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
     private fun startTicketTimer(
         durationMillis: Long,
     ) {
+        timer?.cancel()
         timer = object : CountDownTimer(durationMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.sectionThree.statusText.text = DateUtils.formatCountdown(millisUntilFinished)
@@ -282,7 +283,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
             onErrorDismissed(it)
         }
 
-        // This also fires when setTemplateChecked changes the box from code. So setSaveAsTemplate,
+        // This also fires when setTemplateChecked changes the box from code. So quickPick,
         // and the analytics event when checked, follow every programmatic change too.
         binding.sectionOne.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             viewModel.quickPick = isChecked

@@ -120,7 +120,7 @@ class Mega5ResultFragment : Hilt_Mega5ResultFragment<DialogFormBinding, KenoView
         adapter.setDropDownViewResource(R.layout.spinner_item)
         val spinner = binding.spinner
         spinner.adapter = adapter
-        spinner.onItemSelectedListener = DrawIdSelectionListener(dates, this)
+        spinner.onItemSelectedListener = DrawIdSelectionListener(sortedByDescending, this)
     }
     private fun setResultViewsVisibility(isVisible: Boolean) {
         with(binding) {

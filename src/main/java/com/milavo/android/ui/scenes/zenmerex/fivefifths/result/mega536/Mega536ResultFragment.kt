@@ -138,7 +138,7 @@ class Mega536ResultFragment :
         }
 
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 // Position indexes sortedDraws because the adapter list was built from it in the
                 // same order; a null drawId skips the load.

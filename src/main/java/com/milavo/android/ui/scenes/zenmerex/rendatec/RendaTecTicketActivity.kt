@@ -467,6 +467,7 @@ class RendaTecTicketActivity :
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer?.cancel()
+        handler.removeCallbacks(refreshRunnable)
     }
 
     private fun loadTicketFromIntent() {
@@ -534,6 +535,7 @@ class RendaTecTicketActivity :
      * stays blocked until that draw arrives.
      */
     private fun startDrawCountdown(timeMillis: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(timeMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.secondCard.statusText.text =
@@ -627,18 +629,18 @@ class RendaTecTicketActivity :
     }
 
     fun updateCombinationText() {
-        // Text is set only when the value matches a known ComboType; otherwise the current text
-        // stays.
+        // Text is set only when the value matches a known combination digit; otherwise the
+        // current text stays.
         when (vm.gameTypeLiveData.value.toString()) {
-            ComboType.COMBINATION_4_PLUS_4.type -> {
+            "4" -> {
                 binding.thirdCard.firstText.text = ComboType.COMBINATION_4_PLUS_4.type
             }
 
-            ComboType.COMBINATION_5_PLUS_5.type -> {
+            "5" -> {
                 binding.thirdCard.firstText.text = ComboType.COMBINATION_5_PLUS_5.type
             }
 
-            ComboType.COMBINATION_6_PLUS_6.type -> {
+            "6" -> {
                 binding.thirdCard.firstText.text = ComboType.COMBINATION_6_PLUS_6.type
             }
         }

@@ -102,7 +102,9 @@ class RendaTecResultFragment :
                         initDateSpinner(it.data)
                         // Index 1 is the first date after the header, so this selection fires
                         // onItemSelected and loads that draw too; it needs at least one draw.
-                        binding.spinner.setSelection(1)
+                        if (it.data.isNotEmpty()) {
+                            binding.spinner.setSelection(1)
+                        }
                     }
                 }
         )
@@ -126,19 +128,20 @@ class RendaTecResultFragment :
     private fun initDateSpinner(pickedDates: List<KenoEkspresLastResultedDrawUiModel>) {
         // Index 0 is the header text, then dates newest first by drawDate, e.g. draws D1 < D2 give
         // [header, D2, D1].
+        val sortedDates =
+                pickedDates.sortedWith { leftDrawDate, rightDrawDate ->
+                    compareValues(rightDrawDate.drawDate, leftDrawDate.drawDate)
+                }
         val datesList =
                 arrayListOf(getString(R.string.last_draw_result)).apply {
                     this.addAll(
-                            pickedDates
-                                    .sortedWith { leftDrawDate, rightDrawDate ->
-                                        compareValues(rightDrawDate.drawDate, leftDrawDate.drawDate)
-                                    }
+                            sortedDates
                                     .map { it.formattedDrawDate }
                     )
                 }
-        // Loads the first draw in the order delivered, before the user picks anything; first()
-        // throws NoSuchElementException if the list is empty.
-        pickedDates.first().drawId?.let {
+        // Loads the first draw in the order delivered, before the user picks anything; an empty
+        // list loads nothing here.
+        pickedDates.firstOrNull()?.drawId?.let {
             viewModel.loadRendaTecDrawResult(requireContext(), it.toInt().toString())
         }
         val spinnerArrayAdapter =
@@ -167,7 +170,7 @@ class RendaTecResultFragment :
                                 // The header entry has no draw, so results are hidden.
                                 setResultViewsVisibility(false)
                             } else {
-                                pickedDates[position - 1].drawId?.toInt()?.let {
+                                sortedDates[position - 1].drawId?.toInt()?.let {
                                     viewModel.loadRendaTecDrawResult(requireContext(), it.toString())
                                 }
                             }

@@ -145,6 +145,7 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, CardGridBinding2>() 
     }
 
     private fun startCountDown(millis: Long) {
+        countDownTimer?.cancel()
         val timer = object : CountDownTimer(millis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.bodyBinding.statusText.text = DateUtils.formatCountdown(millisUntilFinished)

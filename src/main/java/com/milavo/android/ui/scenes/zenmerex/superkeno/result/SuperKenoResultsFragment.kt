@@ -121,7 +121,7 @@ class SuperKenoResultsFragment : Hilt_SuperKenoResultsFragment<FormBinding2, Ken
         adapter.setDropDownViewResource(ResourceIdsPrimary.spinnerItem)
         spinner.adapter = adapter
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // A draw without an id loads nothing, but the keyboard is still hidden.
                 sortedDraws[position].drawId?.let {
                     this@SuperKenoResultsFragment.viewModel.loadDrawResult(it.toString())

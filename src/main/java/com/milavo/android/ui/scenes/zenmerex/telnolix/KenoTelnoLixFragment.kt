@@ -56,7 +56,7 @@ class KenoTelnoLixFragment :
         binding.viewModel = viewModel
         // Data-binding expressions that read LiveData from the view model only update when a
         // lifecycle owner is set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.telnoLixState.observe(
             viewLifecycleOwner,

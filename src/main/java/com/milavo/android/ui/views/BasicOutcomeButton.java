@@ -120,7 +120,7 @@ public class BasicOutcomeButton extends RelativeLayout {
 
             } else {
                 // A suspended event only allows betting while its status is 1.
-                if (event.bettingPhase == 1 && event.status != 1) {
+                if (event != null && event.bettingPhase == 1 && event.status != 1) {
                     eventStatus = false;
                 }
 
@@ -144,9 +144,11 @@ public class BasicOutcomeButton extends RelativeLayout {
 
         switch (upDownState) {
             case 1:
+                indicator.setVisibility(View.VISIBLE);
                 mergeDrawableStates(UpDownState, BasicOutcomeButton.STATE_UP);
                 break;
             case 2:
+                indicator.setVisibility(View.VISIBLE);
                 mergeDrawableStates(UpDownState, BasicOutcomeButton.STATE_DOWN);
                 break;
             default:

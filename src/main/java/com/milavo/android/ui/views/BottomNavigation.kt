@@ -148,6 +148,7 @@ class BottomNavigation : RelativeLayout {
         if (attrs != null) {
             val typedArray = this.context.obtainStyledAttributes(attrs, StyleableAttrs.attrsCustomView)
             selectedIndex = typedArray.getInteger(StyleableAttrs.attrsSelectedTab, -1)
+            typedArray.recycle()
         }
         self = this
 

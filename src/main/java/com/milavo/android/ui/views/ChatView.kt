@@ -206,11 +206,12 @@ init {
     }
 
     fun setOnlinePlayerCount(onlinePlayerCount: String) {
-        // toInt throws on non-numeric input. Below 10, the count view keeps its previous
-        // visibility.
+        // toInt throws on non-numeric input. Below 10, the count view is hidden.
         if (onlinePlayerCount.toInt() >= 10){
             binding.bottomRow.visibility = VISIBLE
             binding.titleView.text = onlinePlayerCount
+        } else {
+            binding.bottomRow.visibility = GONE
         }
     }
     @SuppressLint("NotifyDataSetChanged")

@@ -16,6 +16,7 @@ class CirclePageIndicator(context: Context, attrs: AttributeSet?) : View(context
 
     fun setViewPager(viewPager: ViewPager) {
         pager = viewPager
+        selected = viewPager.currentItem
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = this@CirclePageIndicator.onPageSelected(position)
         })

@@ -14,7 +14,6 @@ import androidx.activity.ComponentActivity;
 import com.milavo.android.MyApplication;
 
 import app.resources3.StyleableAttrs;
-import com.milavo.android.R;
 
 public class CustomActionBarViewV3 extends RelativeLayout {
 
@@ -44,7 +43,6 @@ public class CustomActionBarViewV3 extends RelativeLayout {
 
     public final void initView(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.custom_action_bar_v3, this, true);
         binding = IconButtonRowBinding2.inflate(inflater, this, true);
 
         // Back is routed to MyApplication.currentActivity. The tap is ignored while that is null.

@@ -213,6 +213,7 @@ class HorizontalOutcomeButton : RelativeLayout, OutcomeClickListener {
         } else {
             // With a null name the passive setup is skipped, and state keeps its previous value.
             outcomeData!!.outcomeName?.let { setButtonPassive(it) }
+            visibility = VISIBLE
         }
 
         // Runs for both branches, after state has been set.
@@ -336,7 +337,8 @@ class HorizontalOutcomeButton : RelativeLayout, OutcomeClickListener {
         val amountLabel = binding.thirdText
 
         // skip update if ratio state didn't change
-        if (lastData != null && outcomeData?.showRatios == lastData.showRatios) return
+        if (lastData != null && outcomeData?.showRatios == lastData.showRatios &&
+            (amountLabel.visibility == VISIBLE) == (outcomeData?.showRatios == true)) return
 
         if (outcomeData?.showRatios == true) {
             amountLabel.apply {

@@ -182,6 +182,7 @@ class HorizontalOutcomeButtonMostPlayed : RelativeLayout, OutcomeClickListener {
 
         } else {
             setButtonPassive()
+            visibility = VISIBLE
         }
 
         applyStyle(outcomeData!!.phase, outcomeData!!.btnStyle)

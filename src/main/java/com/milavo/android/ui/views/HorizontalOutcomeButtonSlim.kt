@@ -47,14 +47,18 @@ class HorizontalOutcomeButtonSlim : RelativeLayout, OutcomeClickListener {
 
 
     /**
-     * Runs only on the first bind or when showRatios flips. Otherwise the ratio text is not
-     * refreshed.
+     * Skips only when the ratio fields match the previous data and the label already shows that
+     * state.
      */
     private fun updateRatios(outcomeData: OutcomeBtnData?, lastData: OutcomeBtnData?) {
         val amountLabel = binding.amount
 
         // skip if ratio state didn't change
-        if (lastData != null && outcomeData?.showRatios == lastData.showRatios) return
+        if (lastData != null && outcomeData?.showRatios == lastData.showRatios &&
+            outcomeData?.playRatio == lastData.playRatio &&
+            outcomeData?.highestRatio == lastData.highestRatio &&
+            amountLabel.visibility == (if (outcomeData?.showRatios == true) VISIBLE else GONE)
+        ) return
 
         if (outcomeData?.showRatios == true) {
             amountLabel.visibility = VISIBLE
@@ -142,6 +146,7 @@ class HorizontalOutcomeButtonSlim : RelativeLayout, OutcomeClickListener {
         setUpDownState(0)
 
         state = 1
+        visibility = VISIBLE
     }
 
     /**
@@ -217,8 +222,8 @@ class HorizontalOutcomeButtonSlim : RelativeLayout, OutcomeClickListener {
             visibility = VISIBLE
 
         } else {
-            // With a null name the passive setup is skipped, and state keeps its previous value.
-            outcomeData!!.outcomeName?.let { setButtonPassive(it) }
+            // With a null name the passive setup uses an empty title.
+            setButtonPassive(outcomeData!!.outcomeName ?: "")
         }
 
         applyStyle(outcomeData!!.phase, outcomeData!!.btnStyle)

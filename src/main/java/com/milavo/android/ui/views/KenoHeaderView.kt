@@ -30,6 +30,7 @@ class KenoHeaderView : RelativeLayout {
         attrs?.also {
             val ta = getContext().obtainStyledAttributes(it, R.styleable.MisliView)
             selectedIndex = ta.getInteger(4, -1)
+            ta.recycle()
         }
 
         val inflater = LayoutInflater.from(context)

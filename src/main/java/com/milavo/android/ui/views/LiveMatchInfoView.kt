@@ -27,7 +27,6 @@ class LiveMatchInfoView constructor(context: Context, attrs: AttributeSet?) : Co
 
     init {
         initBinding(context)
-        binding = AvatarCommentBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     private fun initBinding(context: Context) {

@@ -64,7 +64,7 @@ class LiveSportsTabMenuView constructor(context: Context, attrs: AttributeSet?) 
 
 
         // Ascending prePriority. compareValues puts sports with a null prePriority first.
-        liveSports.sortedWith(PrePriorityComparator()).forEach {
+        mLiveSports.sortedWith(PrePriorityComparator()).forEach {
             val liveEventsCount = it.sportCount?.liveCount.orDefault()
 
             val tabData = VeldeRioTabItemData()

@@ -49,6 +49,7 @@ public class MCheckBox extends RelativeLayout {
         icon = defaultAttrs.getDrawable(StyleableAttrs.attrsIcon);
         // 0 means no style. Only positive resource ids are applied in initView.
         labelStyle = defaultAttrs.getInteger(StyleableAttrs.attrsLabelStyle, 0);
+        defaultAttrs.recycle();
 
         initView(context);
 

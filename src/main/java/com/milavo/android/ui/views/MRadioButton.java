@@ -43,7 +43,7 @@ public class MRadioButton extends RelativeLayout {
 
         // The defaults are the field initializers, so an unset icon or style stays 0 and initView
         // skips it.
-        icon = a.getInteger(StyleableAttrs.attrsIcon, icon);
+        icon = a.getResourceId(StyleableAttrs.attrsIcon, icon);
         labelStyle = a.getInteger(StyleableAttrs.attrsLabelStyle, labelStyle);
         checked = a.getBoolean(StyleableAttrs.attrsChecked, checked);
 
@@ -69,6 +69,8 @@ public class MRadioButton extends RelativeLayout {
 
         if (labelStyle > 0)
             setLabelStyle(labelStyle);
+
+        setChecked(checked);
     }
 
 

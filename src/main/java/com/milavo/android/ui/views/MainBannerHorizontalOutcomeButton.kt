@@ -186,6 +186,8 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
             // previous value.
             if ((data.outcome == null) || !Utils.isMarketDisplayable(data.market)) {
                 data.outcomeName?.let { setButtonPassive(it) }
+
+                visibility = VISIBLE
             } else {
                 val outcome = data.outcome
                 if (outcome != null) {
@@ -223,8 +225,8 @@ class MainBannerHorizontalOutcomeButton : ConstraintLayout, OutcomeClickListener
                     }
 
                     // The title is recomputed only on the first bind or when the outcome name
-                    // changes.
-                    if ((oldData == null) || (data.outcomeName != oldData.outcomeName)) {
+                    // or the event changes.
+                    if ((oldData == null) || (data.outcomeName != oldData.outcomeName) || (data.eventId != oldData.eventId)) {
                         binding.title.text = getOutcomeName()
                     }
 

@@ -93,12 +93,12 @@ public class MisliViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        return !swipeEnabled && super.onTouchEvent(motionEvent);
+        return swipeEnabled && super.onTouchEvent(motionEvent);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        return !swipeEnabled && super.onInterceptTouchEvent(motionEvent);
+        return swipeEnabled && super.onInterceptTouchEvent(motionEvent);
     }
 
     public void setMatchParentIndexes(List<Integer> matchParentIndexes) {

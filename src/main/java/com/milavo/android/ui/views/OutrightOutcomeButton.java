@@ -138,13 +138,14 @@ public class OutrightOutcomeButton extends RelativeLayout {
                     setEnabled(false);
                 } else {
                     binding.closedOverlay.setVisibility(View.GONE);
+                    binding.suspendedIcon.setVisibility(View.GONE);
                     setEnabled(true);
                 }
             }
 
-            // The final enabled state is decided here from market status 1 and an odd above 1
-            // only. Event status affects only the overlay.
-            setEnabled(outcomeData.getMarketStatus() == 1 && (currentOdd > 1));
+            // The final enabled state is decided here from market status 1, an odd above 1, and
+            // event status 1 for a live outcome.
+            setEnabled(outcomeData.getMarketStatus() == 1 && (currentOdd > 1) && !(outcomeData.getPhase() == 1 && outcomeData.getEventStatus() != 1));
             if (isEnabled()) {
                 binding.oddContainer.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.event_outcome_half_right_button_bg));
                 binding.oddText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));

@@ -89,7 +89,7 @@ public class SettingsMenuButtonView extends RelativeLayout {
         separator = visible;
 
         if (separator) {
-            binding.divider.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.VISIBLE);
         } else {
             binding.divider.setVisibility(View.GONE);
         }

@@ -43,6 +43,7 @@ public class SettingsSwitchView extends RelativeLayout {
         initView(context);
 
         allAttr.recycle();
+        a.recycle();
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener onCheckedChangeListener) {

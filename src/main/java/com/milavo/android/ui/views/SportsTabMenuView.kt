@@ -30,8 +30,8 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
 
     lateinit var binding: TabLayoutBinding
     /**
-     * Set inside the posted select in scrollToActiveTab and cleared by the next onTabSelected,
-     * which then returns without publishing anything.
+     * Set around the posted select in scrollToActiveTab, so an onTabSelected it triggers
+     * returns without publishing anything.
      */
     private var programmaticSelect = false
 
@@ -184,7 +184,7 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
                     .withIconPath(sport.icon.iconPath)
 
                 if (index == 0 && (items.size > 1 || (items.size == 1 && FavouriteHelper.getInstance().hasFavourites()))) {
-                    data.hasSeparator = false
+                    data.hasSeparator = true
                 }
 
                 items.add(VeldeRioTab(data))
@@ -253,15 +253,16 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
 
     fun scrollToActiveTab() {
         var position = getPositionForActiveTab()
-        // Position 0 (favourites), -1 and out-of-range positions all fall back to 2. With fewer
+        // -1 and out-of-range positions fall back to 2. With fewer
         // than three tabs, nothing is selected.
-        if (position <= 0 || binding.tabLayout.tabCount <= position) position = 2
+        if (position < 0 || binding.tabLayout.tabCount <= position) position = 2
         if (binding.tabLayout.tabCount > 0) {
             // Posted, so it runs after the caller finishes, which includes reloadSports re-adding
             // the listener. The flag keeps this select from counting as a user choice.
             binding.tabLayout.post {
                 programmaticSelect = true
                 binding.tabLayout.getTabAt(position)?.select()
+                programmaticSelect = false
             }
         }
     }

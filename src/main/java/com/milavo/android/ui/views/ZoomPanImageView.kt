@@ -42,6 +42,12 @@ class ZoomPanImageView(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
 
+        if (event.actionMasked == MotionEvent.ACTION_POINTER_UP) {
+            val remainingIndex = if (event.actionIndex == 0) 1 else 0
+            lastTouchX = event.getX(remainingIndex)
+            lastTouchY = event.getY(remainingIndex)
+        }
+
         // Pans only with a single pointer, so a two-finger pinch does not also translate.
         if (event.pointerCount == 1) {
             when (event.action) {

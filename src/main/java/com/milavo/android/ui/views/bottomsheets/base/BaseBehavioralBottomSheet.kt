@@ -99,7 +99,7 @@ abstract class BaseBehavioralBottomSheet<VDB : ViewDataBinding> : BottomSheetDia
         }
 
         // Back press and outside taps do nothing until setClickable(true).
-        dialog.setCancelable(false)
+        this.isCancelable = false
         return dialog
 
     }

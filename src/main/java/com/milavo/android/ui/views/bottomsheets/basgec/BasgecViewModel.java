@@ -494,7 +494,7 @@ public final class BasgecViewModel extends ViewModel {
         // The shared betslip is cleared before the view is updated.
         BetslipManager.getInstance().clear();
         couponState.setSuccessVisible(true);
-        couponState.setErrorVisible(Boolean.TRUE);
+        couponState.setErrorVisible(Boolean.FALSE);
         couponState.setButtonsVisible(Boolean.TRUE);
         couponState.setSuccessState(Boolean.FALSE);
         couponState.setMessage("");
@@ -560,7 +560,7 @@ public final class BasgecViewModel extends ViewModel {
         // A missing value toggles the current setting.
         boolean flag = open == null ? !basgecOpen : open.booleanValue();
         Settings.Companion.getInstance().putBoolean("SETTING_BASGEC_OPEN", flag);
-        BetTracker.INSTANCE.trackBasgecSetting(BooleanUtils.orDefault(open, false, 1, null));
+        BetTracker.INSTANCE.trackBasgecSetting(flag);
         loadSettings();
     }
 

@@ -338,7 +338,10 @@ class ZenmeRexNumberBottomSheet :
         this.coldNumbers = coldNumbers
         this.hotNumbers = hotNumbers
         if (!isAdded) show(MyApplication.currentActivity.supportFragmentManager, fragmentTag)
-        else initBinding()
+        else {
+            viewModel.gameType = gameType
+            initBinding()
+        }
     }
 
     /**

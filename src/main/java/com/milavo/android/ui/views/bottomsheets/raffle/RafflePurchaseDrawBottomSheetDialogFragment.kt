@@ -50,7 +50,7 @@ class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBotto
         
         binding.apply {
             firstImage.loadImage(draw.image)
-            handlePrice()
+            handlePrice(multiplier)
             labelText.text = draw.name
 
             thirdImage.setOnClickListener {
@@ -121,12 +121,12 @@ class RafflePurchaseDrawBottomSheetDialogFragment : Hilt_RafflePurchaseDrawBotto
                         .append(dest.toString().substring(0, dstart))
                         .append(source.toString())
                         .append(
-                            dest.toString().substring(dstart)
+                            dest.toString().substring(dend)
                         ).toString()
                     // The whole text after the edit is checked, so typing 0 into an empty field is
                     // dropped; LengthFilter caps typed values at 999.
                     if (builder.startsWith("0")) {
-                        ""
+                        dest.subSequence(dstart, dend)
                     } else if (source.matches("[0-9]+".toRegex())) {
                         source
                     } else {

@@ -16,7 +16,7 @@ import com.milavo.android.utils.manager.CouponManager
 /**
  * Sheet for choosing coupon systems. block runs only after Apply, not on cancel or dismiss.
  */
-class SystemSheet(private val block: () -> Unit) :
+class SystemSheet(private val block: () -> Unit = {}) :
     BaseBehavioralBottomSheet<RecyclerPanelBinding2>() {
 
     private val fragmentTag = SystemSheet::class.java.simpleName

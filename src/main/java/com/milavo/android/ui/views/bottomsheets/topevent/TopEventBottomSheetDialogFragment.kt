@@ -54,13 +54,13 @@ class TopEventBottomSheetDialogFragment :
     }
 
     /**
-     * Any sheet already under this tag is dismissed first, so only one sheet of this class stays
+     * Any other sheet already under this tag is dismissed first, so only one sheet of this class stays
      * on screen.
      */
     fun show() {
         val dm = MyApplication.currentActivity.supportFragmentManager
         dm.findFragmentByTag(fragmentTag)?.let { oldSheet ->
-            if (oldSheet is TopEventBottomSheetDialogFragment) {
+            if (oldSheet is TopEventBottomSheetDialogFragment && oldSheet !== this) {
                 oldSheet.dismissSafely()
             }
         }

@@ -74,9 +74,9 @@ class QuickEventChangeBottomSheet :
         this.event = event
         val fm = MyApplication.currentActivity.supportFragmentManager
 
-        // Close a sheet that is still shown under the same tag
+        // Close another sheet instance that is still shown under the same tag
         val fragment = fm.findFragmentByTag(fragmentTag)
-        if (fragment != null && fragment is QuickEventChangeBottomSheet) {
+        if (fragment != null && fragment is QuickEventChangeBottomSheet && fragment !== this) {
             fragment.dismissSafely()
         }
 

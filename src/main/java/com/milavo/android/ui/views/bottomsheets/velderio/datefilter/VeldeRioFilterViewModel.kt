@@ -188,7 +188,9 @@ class VeldeRioFilterViewModel @Inject constructor() : BaseViewModel() {
     fun loadLeagueFilters() {
         val existingCategories = filtersByType["Liqa Filtri"]
         if (selectedLeagueIds.isEmpty() && existingCategories?.isNotEmpty() == true) {
-            _filterItems.value = existingCategories
+            existingCategories?.sortedWith(
+                compareBy({ it.priority }, { Normalizer.normalize(it.filterName, Normalizer.Form.NFD) })
+            )?.let { _filterItems.value = ArrayList(it) }
         } else {
             val built = buildLeagueFilters(dataManager.leagueCountsForFilters as ArrayList<League>?)
             // sortedWith returns a copy, so filtersByType keeps build order. The FilterType

@@ -66,7 +66,7 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
       // them.
       if (!this.isCustomScore()) {
          String sportType = this.event.sportType;
-         switch (sportType) {
+         switch (sportType == null ? "" : sportType) {
             case "HANDBALL":
             case "SOCCER":
             case "BASKETBALL":
@@ -87,7 +87,7 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
       Score matchScore = this.event.matchScore;
       if (matchScore != null && matchScore.getNonNullStatus() != 1) {
          // A refunded outcome shows "TƏXİR" instead of the running match time.
-         return this.event.result.equals("REFUND_OUTCOME") ? "TƏXİR" : ScoreFormatter.matchTimeText(this.event.matchScore, this.event.sportType);
+         return "REFUND_OUTCOME".equals(this.event.result) ? "TƏXİR" : ScoreFormatter.matchTimeText(this.event.matchScore, this.event.sportType);
       }
 
       return "";
@@ -225,11 +225,11 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
 
    public int getOddVisibility() {
       // Exactly one of the odd and the refund odd is visible, keyed on a refunded result.
-      return this.event.result.equals("REFUND_OUTCOME") ? 8 : 0;
+      return "REFUND_OUTCOME".equals(this.event.result) ? 8 : 0;
    }
 
    public int getRefundOddVisibility() {
-      return this.event.result.equals("REFUND_OUTCOME") ? 0 : 8;
+      return "REFUND_OUTCOME".equals(this.event.result) ? 0 : 8;
    }
 
    // Animates the icon only while the outcome is still being resolved from the live score.

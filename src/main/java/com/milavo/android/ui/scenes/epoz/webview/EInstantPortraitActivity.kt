@@ -166,10 +166,10 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
                     consoleMessage?.let {
-                        // Each line looks like "<yyyy-MM-dd HH:mm:ss> - ERROR: message +" followed
+                        // Each line looks like "<yyyy-MM-dd HH:mm:ss> - ERROR: message" followed
                         // by a newline.
                         logText += DateUtils.formatDate(MyApplication.getCurrentDate(), "yyyy-MM-dd HH:mm:ss") + " - " +
-                                it.messageLevel().name + ": " + it.message() + " +\n"
+                                it.messageLevel().name + ": " + it.message() + "\n"
                     }
                     // Returning true marks the message as handled, so it is collected only in
                     // logText.

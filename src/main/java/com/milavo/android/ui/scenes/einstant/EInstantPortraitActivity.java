@@ -187,7 +187,7 @@ public final class EInstantPortraitActivity extends BaseActivity {
                 if (consoleMessage != null) {
                     EInstantPortraitActivity eInstantPortraitActivity = EInstantPortraitActivity.this;
                     String format = DateFormatter.format(MyApplication.getAppContext(), "yyyy-MM-dd HH:mm:ss");
-                    eInstantPortraitActivity.setConsoleLog(eInstantPortraitActivity.getConsoleLog() + format + " - " + consoleMessage.messageLevel().name() + ": " + consoleMessage.message() + " +\n");
+                    eInstantPortraitActivity.setConsoleLog(eInstantPortraitActivity.getConsoleLog() + format + " - " + consoleMessage.messageLevel().name() + ": " + consoleMessage.message() + "\n");
                 }
                 return true;
             }

@@ -31,7 +31,8 @@ class SavedCouponDetailFragment :
     Hilt_SavedCouponDetailFragment<CancelCouponBinding, CouponDetailViewModel>(CouponDetailViewModel::class.java) {
 
     /**
-     * This is set only through create. When it is null, onViewCreated shows the empty state
+     * This is set only through create, which also keeps it in the arguments, so it is restored when
+     * the system recreates the fragment. When it is null, onViewCreated shows the empty state
      * instead of loading.
      */
     private var couponId: String? = null
@@ -48,6 +49,10 @@ class SavedCouponDetailFragment :
         binding.viewModel = viewModel
 
         observeViewModel()
+        arguments?.let {
+            couponId = it.getString("couponId") ?: couponId
+            publicCouponId = it.getString("publicCouponId") ?: publicCouponId
+        }
 
         couponId?.let {
             viewModel.loadCouponDetail(couponId = it)
@@ -244,6 +249,10 @@ class SavedCouponDetailFragment :
             val fragment = SavedCouponDetailFragment()
             fragment.couponId = couponId.toString()
             fragment.publicCouponId = publicCouponId
+            fragment.arguments = Bundle().apply {
+                putString("couponId", fragment.couponId)
+                putString("publicCouponId", publicCouponId)
+            }
             return fragment
         }
     }

@@ -56,6 +56,11 @@ public class CouponDetailTest extends StandInTest {
 
     /** Opens my coupons, taps the row of the coupon whose total odd is given and opens the detail it starts. */
     static CouponDetailActivity openDetail(String totalOdd) throws Exception {
+        return Robolectric.buildActivity(CouponDetailActivity.class, detailIntent(totalOdd)).setup().get();
+    }
+
+    /** Opens my coupons, taps the row of the coupon whose total odd is given and gives the detail it starts. */
+    static Intent detailIntent(String totalOdd) throws Exception {
         MyCouponsActivity coupons = MyCouponsTest.openMyCoupons();
         View decor = coupons.getWindow().getDecorView();
         assertTrue("not listed: " + texts(decor), runUntil(() -> holding(decor, totalOdd) != null, 10000));
@@ -64,7 +69,7 @@ public class CouponDetailTest extends StandInTest {
         ((View) row).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CouponDetailActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(CouponDetailActivity.class, next).setup().get();
+        return next;
     }
 
     @Test
@@ -75,6 +80,20 @@ public class CouponDetailTest extends StandInTest {
         assertTrue("no stake or winnings: " + texts(decor), holding(decor, "10 AZN") != null && holding(decor, "26,4 AZN") != null);
         // A settled coupon can no longer be cancelled.
         assertNull(find(decor, "Cancel coupon"));
+    }
+
+    /** Issue 53: turned (the system makes the screen again), a coupon's detail shows that coupon still. */
+    @Test
+    public void aCouponsDetailStillShowsItsPicksOnceTheScreenIsTurned() throws Exception {
+        ActivityController<CouponDetailActivity> detail = Robolectric.buildActivity(CouponDetailActivity.class, detailIntent("2.64")).setup();
+        View before = detail.get().getWindow().getDecorView();
+        assertTrue("no picks: " + texts(before), runUntil(() -> holding(before, "Ulduzlar - Şahinlər") != null, 10000));
+        detail.recreate();
+        View decor = detail.get().getWindow().getDecorView();
+        // The detail it asks for again has come by now.
+        runUntil(() -> false, 2000);
+        assertTrue("no picks once turned: " + texts(decor), runUntil(() -> holding(decor, "Ulduzlar - Şahinlər") != null, 10000));
+        assertTrue(texts(decor).toString(), holding(decor, "26,4 AZN") != null);
     }
 
     /** Issue 48: a pick of a market with a line, played from the slip, names its line on the coupon's detail. */

@@ -24,6 +24,7 @@ import com.milavo.android.ui.scenes.coupons.kenoshareddetail.KenoSharedDetailAct
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity;
 import com.milavo.android.ui.scenes.coupons.lotereyadetail.IxnozoCouponDetailActivity;
 import com.milavo.android.ui.scenes.coupons.superkeno.SuperKenoSharedDetailActivity;
+import com.milavo.android.ui.scenes.login.LoginActivity;
 
 import databinding.KenoCouponDetailBinding;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs 18 and 19: a Keno Ekspres, Super Keno or 4+4 ticket in my coupons' lottery list opens its detail (the
@@ -89,6 +91,29 @@ public class KenoCouponDetailTest extends StandInTest {
         click(shared, "Open ticket");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertShown(Robolectric.buildActivity(ExpressKenoTicketActivity.class, next).setup().get().getWindow().getDecorView(), List.of("15", "48"));
+    }
+
+    /** Issue 53: opened logged out, the shared ticket asks for a login, then opens the ticket screen with its numbers. */
+    @Test
+    public void aSharedKenoTicketOpensWithItsNumbersAfterTheLoginItAskedFor() throws Exception {
+        play("EXPRESS_KENO", "{\"panels\":[{\"selections\":[6,17,28,39,50]}]}");
+        KenoCouponDetailActivity detail = openFromMyCoupons(KenoCouponDetailActivity.class);
+        ((KenoCouponDetailBinding) detail.binding).shareOption.performClick();
+        Intent link = ShareLinkTest.openSharedLink(KenoSharedDetailActivity.class);
+        assertNotNull("the link opened no shared ticket", link);
+        logOut();
+        ActivityController<KenoSharedDetailActivity> shared = Robolectric.buildActivity(KenoSharedDetailActivity.class, link).setup();
+        View decor = shared.get().getWindow().getDecorView();
+        assertShown(decor, List.of("6", "17", "28", "39", "50"));
+        click(decor, "Open ticket");
+        assertNotNull("no login asked for", ShareLinkTest.started(LoginActivity.class));
+        shared.pause().stop();
+        logIn("demo", "Demo1234");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
+        shared.restart().resume();
+        Intent next = ShareLinkTest.started(ExpressKenoTicketActivity.class);
+        assertNotNull("no ticket screen after the login", next);
+        assertShown(Robolectric.buildActivity(ExpressKenoTicketActivity.class, next).setup().get().getWindow().getDecorView(), List.of("17", "50"));
     }
 
     @Test

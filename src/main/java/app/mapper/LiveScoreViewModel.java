@@ -276,10 +276,12 @@ public class LiveScoreViewModel extends BaseViewModel {
 
     public final void sortFavourites() {
         // Orders by sportTypeOrder, then non-live first, then tournament name under Turkish
-        // collation, then higher minute, earlier date and tournament id. Every favourite needs a
-        // non-null tournament.
+        // collation, then higher minute, earlier date and tournament id. A favourite without a
+        // tournament compares as the fallback one.
         Comparator<StatisticMatch> comparator = new Comparator<StatisticMatch>() {
             public final int compare(StatisticMatch left, StatisticMatch right) {
+                StatisticTournament leftTournament = left.tournament != null ? left.tournament : LiveScoreViewModel.this.createOtherTournament();
+                StatisticTournament rightTournament = right.tournament != null ? right.tournament : LiveScoreViewModel.this.createOtherTournament();
                 int result = Integer.compare(LiveScoreViewModel.this.sportTypeOrder.indexOf(left.sportType), LiveScoreViewModel.this.sportTypeOrder.indexOf(right.sportType));
                 if (result == 0) {
                     int leftLive = ScoreFormatter.isLive(left.getScore().getNonNullStatus()) ? 1 : 0;
@@ -287,7 +289,7 @@ public class LiveScoreViewModel extends BaseViewModel {
                     result = Integer.compare(leftLive, rightLive);
                     if (result == 0) {
                         Collator collator = Collator.getInstance(new Locale("tr", "TR"));
-                        result = collator.compare(left.tournament.getName(), right.tournament.getName());
+                        result = collator.compare(leftTournament.getName(), rightTournament.getName());
                     }
 
                     if (result == 0) {
@@ -299,7 +301,7 @@ public class LiveScoreViewModel extends BaseViewModel {
                     }
 
                     if (result == 0) {
-                        result = Long.compare(left.tournament.id, right.tournament.id);
+                        result = Long.compare(leftTournament.id, rightTournament.id);
                     }
                 }
 

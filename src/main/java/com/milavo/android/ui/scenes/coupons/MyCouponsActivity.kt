@@ -190,11 +190,9 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
 
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // After a successful login the session check and screen type handling run again.
-                // Any other result closes the screen.
-                onResume()
-            } else {
+            // After a successful login the resume that follows runs the session check and screen
+            // type handling. Any other result closes the screen.
+            if (result.resultCode != Activity.RESULT_OK) {
                 finish()
             }
         }

@@ -20,6 +20,7 @@ import com.milavo.android.network.requests.KenoNewTicketRequest
 import com.milavo.android.network.responses.KenoNewTicketResponse
 import com.milavo.android.network.responses.SuperKenoConfigResponse
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 class SuperKenoNewTicketViewModel(
     private val kenoRemoteDataSource: KenoRemoteDataSource,
@@ -31,6 +32,7 @@ class SuperKenoNewTicketViewModel(
      */
     var numbersView: KenoTicketRenderer? = null
         private set
+    private var numbersViewActivity: WeakReference<SuperKenoNewTicketActivity>? = null
     var variantsView: KenoDrawActions? = null
         private set
     var checkedFlag: Boolean? = null
@@ -51,12 +53,14 @@ class SuperKenoNewTicketViewModel(
 
     fun ensureNumbersView(): KenoTicketRenderer {
         var recyclerView = numbersView
-        if (recyclerView == null) {
+        val current = MyApplication.currentActivity as? SuperKenoNewTicketActivity
+        if (recyclerView == null || (current != null && numbersViewActivity?.get() !== current)) {
             // Throws ClassCastException if the current activity is not SuperKenoNewTicketActivity;
-            // the renderer is created once and reused on later calls.
-            val activity = MyApplication.currentActivity as SuperKenoNewTicketActivity
+            // the renderer is created once per activity and reused on later calls.
+            val activity = current ?: MyApplication.currentActivity as SuperKenoNewTicketActivity
             recyclerView = KenoTicketRenderer(activity)
             numbersView = recyclerView
+            numbersViewActivity = WeakReference(activity)
         }
         // Runs on every call, so asking for the view again resets the board to fresh cells.
         refreshNumbersView()

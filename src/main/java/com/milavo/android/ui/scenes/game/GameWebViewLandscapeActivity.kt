@@ -276,10 +276,12 @@ class GameWebViewLandscapeActivity :
         // The share icon is hidden, but its click and long-press handlers remain attached.
         screen.rightIcon.visibility = View.GONE
 
-        // Picking a game from the overlay switches type and name, resets loading, restarts the
-        // launch and hides the overlay. The link argument is ignored.
-        adapter?.setListener { link, name, _, type ->
+        // Picking a game from the overlay switches type, provider, id and name, resets loading,
+        // restarts the launch and hides the overlay. The link argument is ignored.
+        adapter?.setListener { link, name, provider, type ->
             gameType = type
+            this.provider = provider
+            gameId = name
             gameName = name
 
             showLoadingState()

@@ -122,9 +122,8 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
-            onResume();
-        } else {
+        // After a successful login the resume that follows loads the stream.
+        if (resultCode != RESULT_OK) {
             finish();
         }
     }

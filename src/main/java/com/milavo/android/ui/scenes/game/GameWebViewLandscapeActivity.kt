@@ -375,6 +375,9 @@ class GameWebViewLandscapeActivity :
                 loadGameUrl(url)
             }
         }
+        if (s is UiState.Error) {
+            showErrorDialog(s.uiError.message ?: getString(R.string.unknownError))
+        }
     }
 
     private fun loadGameUrl(rawUrl: String, config: GameLaunchConfig? = null) {

@@ -97,4 +97,14 @@ public class GameWebViewTest extends StandInTest {
         assertTrue("no refusal shown", runUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d ->
                 d.isShowing() && texts(d.getWindow().getDecorView()).contains("Oyun tapılmadı.")), 10000));
     }
+
+    @Test
+    public void anNsoftGameTheProviderLacksIsRefusedWithItsMessage() throws Exception {
+        logIn("demo", "Demo1234");
+        Intent launch = new Intent().putExtra("gameType", GameType.NSOFT).putExtra("provider", "nsoft")
+                .putExtra("gameId", "999").putExtra("gameName", "999").putExtra("playType", "REAL");
+        Robolectric.buildActivity(GameWebViewActivity.class, launch).setup();
+        assertTrue("no refusal shown", runUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d ->
+                d.isShowing() && texts(d.getWindow().getDecorView()).contains("Oyun tapılmadı.")), 10000));
+    }
 }

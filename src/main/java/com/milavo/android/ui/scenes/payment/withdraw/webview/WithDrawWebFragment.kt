@@ -118,10 +118,12 @@ class WithDrawWebFragment :
             ) {
                 try {
                     hideProgressDialog()
-                    Utils.showEmptyState(
-                        "Naməlum xəta baş verib.",
-                        binding.emptyState
-                    )
+                    if (request.isForMainFrame) {
+                        Utils.showEmptyState(
+                            "Naməlum xəta baş verib.",
+                            binding.emptyState
+                        )
+                    }
                     super.onReceivedError(view, request, error)
                 } catch (e: Exception) {
                 }

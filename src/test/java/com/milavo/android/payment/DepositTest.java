@@ -38,6 +38,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
@@ -48,13 +49,17 @@ public class DepositTest extends StandInTest {
 
     /** Logs a seeded member in from the home page and opens the deposit screen from the profile hub. */
     static PaymentDepositActivity openDeposit(String user, String password) throws Exception {
+        return openDepositScreen(user, password).get();
+    }
+
+    static ActivityController<PaymentDepositActivity> openDepositScreen(String user, String password) throws Exception {
         logIn(user, password);
         ProfileMainActivity profile = Robolectric.buildActivity(ProfileMainActivity.class).setup().get();
         BaseLayoutBinding2 hub = bindingOf(profile.getWindow().getDecorView());
         hub.containerD.performClick();
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(PaymentDepositActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(PaymentDepositActivity.class, next).setup().get();
+        return Robolectric.buildActivity(PaymentDepositActivity.class, next).setup();
     }
 
     /** Taps "pay with a card" on the deposit type screen and returns the card sheet it opens. */
@@ -117,6 +122,29 @@ public class DepositTest extends StandInTest {
         assertEquals(before + 37.75, server.accounts().find("demo").balance, 0.001);
         String shown = String.valueOf((int) (before + 37.75));
         assertTrue("header does not show " + shown + ": " + texts(decor), runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains(shown)), 10000));
+    }
+
+    /** Issue 53: a member who leaves the app while paying (to the bank's app) and comes back gets the deposit's result. */
+    @Test
+    public void aDepositPaidWhileTheAppWasAwayShowsItsResultOnReturn() throws Exception {
+        ActivityController<PaymentDepositActivity> screen = openDepositScreen("demo", "Demo1234");
+        PaymentDepositActivity deposit = screen.get();
+        FormFieldsBinding form = openCardSheet(deposit).binding;
+        form.cardView.performClick();
+        for (char key : "20".toCharArray()) form.inputField.append(String.valueOf(key));
+        form.actionButton.performClick();
+        assertTrue("no payment page", runUntil(() -> current(deposit) instanceof DepositWebFragment
+                && shadowOf(((DepositWebFragment) current(deposit)).binding.webView).getLastLoadedUrl() != null, 10000));
+        WebView web = ((DepositWebFragment) current(deposit)).binding.webView;
+        String back = payOnProviderPage(shadowOf(web).getLastLoadedUrl(), "4169738812345670");
+
+        // Away in the bank's app while the payment is confirmed, then back to the payment page.
+        screen.pause().stop();
+        screen.restart().resume();
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+
+        View decor = deposit.getWindow().getDecorView();
+        assertTrue("no result after coming back: " + texts(decor), runUntil(() -> texts(decor).contains("Payment successful"), 10000));
     }
 
     /** Job 45: a registered card is listed in the card sheet; deleted there, it is gone. */

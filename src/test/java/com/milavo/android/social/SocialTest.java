@@ -3,6 +3,7 @@ package com.milavo.android.social;
 import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import app.social4.SearchAdapter;
 import app.ui.binding.ActionBarBinding12;
 import app.ui.binding.RefreshableListBinding;
 import app.ui.binding.SearchListBinding;
+import com.milavo.android.ui.scenes.login.LoginActivity;
 import com.milavo.android.ui.scenes.social.comment.SocialCommentActivity;
 import com.milavo.android.ui.scenes.social.detail.SocialCouponDetailActivity;
 import com.milavo.android.models.social.SocialCoupon;
@@ -311,6 +313,23 @@ public class SocialTest extends StandInTest {
                     .filter(t -> !t.isEmpty()).collect(java.util.stream.Collectors.toList())), 10000));
         } finally {
             server.social().nicknames.remove(member("demo").id);
+        }
+    }
+
+    /** Issue 53: a visitor without a session whom a post's comments send to login, and who backs out of it, is not held there. */
+    @Test
+    public void backingOutOfTheLoginThatThePostsCommentsOpenClosesThem() throws Exception {
+        standin.Social.Post post = server.social().share(member("demo"), 4, 2.5, java.util.List.of("Roma - Lazio"));
+        try {
+            SocialCommentActivity comments = Robolectric.buildActivity(SocialCommentActivity.class,
+                    new Intent().putExtra("socialCouponId", post.id)).setup().get();
+            Intent login = shadowOf(comments).getNextStartedActivityForResult().intent;
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            assertFalse("comments closed under the login", comments.isFinishing());
+            shadowOf(comments).receiveResult(login, android.app.Activity.RESULT_CANCELED, null);
+            assertTrue("comments still open after backing out of the login", comments.isFinishing());
+        } finally {
+            server.social().posts.remove(post);
         }
     }
 

@@ -121,11 +121,11 @@ class UpdateAppViewModel : ViewModel() {
                 responseCode = connection.responseCode
                 when {
                     responseCode == HttpURLConnection.HTTP_OK -> {
-                        setStatusText("Bağlandı...")
+                        statusText.postValue("Bağlandı...")
                     }
                     else -> {
                         errorMessage = "Server cevabı $responseCode -> ${connection.responseMessage}"
-                        setStatusText(errorMessage)
+                        statusText.postValue(errorMessage)
                     }
                 }
                 input = BufferedInputStream(sUrl!!.openStream(), bufferSize)
@@ -151,11 +151,11 @@ class UpdateAppViewModel : ViewModel() {
                         if (contentLength > 0) {
                             publishProgress((totalBytes * 100L / contentLength).toString())
                         }
-                        setProgressText("${(totalBytes / 1024 / 1024)} MB")
+                        progressText.postValue("${(totalBytes / 1024 / 1024)} MB")
                         waitTime = now + 500
                     }
                 }
-                setProgressText("Kaydediliyor...")
+                progressText.postValue("Kaydediliyor...")
 
                 output?.close()
                 errorMessage = ""

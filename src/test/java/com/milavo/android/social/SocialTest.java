@@ -267,6 +267,18 @@ public class SocialTest extends StandInTest {
         assertEquals("Coupons of members I follow", feed.innerBinding.buttonStandingActionStandingTable.getText().toString());
     }
 
+    /** Job 38: coming back to the arena's feed from another screen (a post's author, say) lists the posts again. */
+    @Test
+    public void feedListsThePostsAgainOnComingBack() throws Exception {
+        logIn("demo", "Demo1234");
+        org.robolectric.android.controller.ActivityController<SocialMainActivity> arena =
+                Robolectric.buildActivity(SocialMainActivity.class).setup();
+        RefreshableListBinding feed = bindingOf(arena.get().getWindow().getDecorView());
+        assertTrue("no posts", runUntil(() -> !shown(feed).isEmpty(), 10000));
+        arena.pause().stop().restart().resume();
+        assertTrue("the feed stays blank", runUntil(() -> !shown(feed).isEmpty(), 10000));
+    }
+
     /** Job 38: the feed's search finds an event played in posts; picking it lists the posts that play it. */
     @Test
     public void searchFindsAnEventAndListsThePostsPlayingIt() throws Exception {

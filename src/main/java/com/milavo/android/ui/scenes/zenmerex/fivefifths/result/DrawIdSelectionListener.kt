@@ -12,7 +12,7 @@ class DrawIdSelectionListener(
     /**
      * position indexes the list as given to the constructor.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedDraw = dates[position]
         // A draw with no drawId is ignored.
         selectedDraw.drawId?.let {

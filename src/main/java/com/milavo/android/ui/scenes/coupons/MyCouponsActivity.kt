@@ -113,7 +113,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     }
 
     private val idmanSpinnerListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Only the İdman spinner passes its position through adjustForInclusive before the
             // lookup. The other spinners use the raw position as the ordinal.
             val interval = TimePeriod.findByOrdinal(
@@ -140,7 +140,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     }
 
     private val virtualSpinnerListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             val interval = TimePeriod.findByOrdinal(position) ?: return
             vm.session.setStartInterval(interval)
 
@@ -151,7 +151,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     }
 
     private val ixnozoSpinnerListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             val interval = TimePeriod.findByOrdinal(position) ?: return
             vm.session.setEndInterval(interval)
 
@@ -163,7 +163,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     }
 
     private val digitalSpinnerListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             val interval = TimePeriod.findByOrdinal(position) ?: return
             vm.session.setIntervalFilter(interval)
 
@@ -175,7 +175,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     }
 
     private val virtualHistorySpinnerListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             val interval = TimePeriod.findByOrdinal(position) ?: return
             vm.session.setIntervalOption(interval)
 

@@ -33,7 +33,7 @@ class RaffleDrawResultFragment : Hilt_RaffleDrawResultFragment<ImageListItemBind
     private var drawResultAdapter: RaffleDrawAdapter? = null
 
     private fun initBinding() {
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         drawResultAdapter = RaffleDrawAdapter()
         binding.itemList.adapter = drawResultAdapter

@@ -29,9 +29,9 @@ class DepositBirbankFragment : Hilt_DepositBirbankFragment<
 
     private fun initBinding() {
         binding.also {
-            // Binding expressions that read LiveData update only with a lifecycle owner set; this
-            // fragment is that owner.
-            it.lifecycleOwner = this
+            // Binding expressions that read LiveData update only with a lifecycle owner set; the
+            // fragment's view is that owner.
+            it.lifecycleOwner = viewLifecycleOwner
             // The cast runs on each tap, not here, so a host of the wrong type fails only when the
             // title is first tapped.
             it.titleText.setOnClickListener { (activity as PaymentDepositHandler).openDepositType() }

@@ -33,7 +33,7 @@ public class LiveStreamContentFragment extends Hilt_LiveStreamContentFragment<Me
 
     private void initBinding() {
         binding.setItem(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
     }
 
     public String screenType;

@@ -60,6 +60,6 @@ public class LiveScoreContentFragment extends Hilt_LiveScoreContentFragment<Expa
 
     private void initBinding() {
         binding.setHandler(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
     }
 }

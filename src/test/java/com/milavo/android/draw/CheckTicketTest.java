@@ -95,6 +95,15 @@ public class CheckTicketTest extends StandInTest {
         assertDrawShown("FOUR_PLUS_FOUR", "/ixnozo/4-4/neticeler");
     }
 
+    /** Before 4+4's first draw its results open, with only the list's header to pick (JUnit's fixed order runs it before the 4+4 draws). */
+    @Test
+    public void beforeTheFirstFourPlusFourDrawItsResultsOpen() throws Exception {
+        assertTrue("a 4+4 draw ran before this test", server.draws().results("FOUR_PLUS_FOUR").isEmpty());
+        View root = openFromHub("/ixnozo/4-4/neticeler").getWindow().getDecorView();
+        assertTrue("4+4 results not shown: " + StartTest.texts(root), StartTest.runUntil(() ->
+                StartTest.texts(root).contains("Son tiraj"), 10000));
+    }
+
     /** Keno's results (Keno Ekspres first): the 4+4 game tab, tapped, shows 4+4's last draw. */
     @Test
     public void fourPlusFourTabShowsItsDrawnNumbers() throws Exception {

@@ -21,14 +21,14 @@ import app.util.DateUtils
 
 @AndroidEntryPoint
 class RaffleDrawInfoBottomSheetDialogFragment(
-    private val dynamicLinksManager: AvatarPickerView,
+    private val dynamicLinksManager: AvatarPickerView? = null,
 ) : Hilt_RaffleDrawInfoBottomSheetDialogFragment<ExpandableDetailBinding>() {
 
     private val fragmentTag = RaffleDrawInfoBottomSheetDialogFragment::class.java.simpleName
     private var numbersAdapter: NumberAdapter? = null
     /**
      * Read in onViewCreated, so it must be assigned through show(drawDetail) before the sheet is
-     * displayed; otherwise access throws.
+     * displayed; a sheet the system recreated has none and closes.
      */
     private lateinit var raffleDraw: RaffleDrawDetailResponse
 
@@ -41,6 +41,7 @@ class RaffleDrawInfoBottomSheetDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::raffleDraw.isInitialized) return dismiss()
         initBinding()
     }
 
@@ -85,6 +86,6 @@ class RaffleDrawInfoBottomSheetDialogFragment(
     }
 
     private fun launchWebView(url: String) {
-        dynamicLinksManager.setAvatarName(url)
+        dynamicLinksManager?.setAvatarName(url)
     }
 }

@@ -179,6 +179,21 @@ public class BetSlipTest extends StandInTest {
         assertTrue("the sheet's balance stays: " + texts(decor), runUntil(() -> texts(decor).stream().anyMatch(t -> t.startsWith("145")), 10000));
     }
 
+    /** Turned while its system sheet is open, the slip comes back with the sheet, as the system makes both again. */
+    @Test
+    public void theSlipTurnedWithItsSystemSheetOpenComesBack() throws Exception {
+        ConfirmCouponActivity slip = openSlipWithTwoPicks();
+        // The slip's odds row opens the system sheet.
+        new ViewModelProvider(slip).get(ConfirmCouponViewModel.class).getEventSlipItem().onSystemClicked();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no system sheet", slip.getSupportFragmentManager().findFragmentByTag("SystemSheet") != null);
+        slip.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmCouponActivity turned = (ConfirmCouponActivity) com.milavo.android.MyApplication.Companion.getCurrentActivity();
+        assertTrue("the slip is not made again", turned != slip);
+        assertTrue("the system sheet is not back", turned.getSupportFragmentManager().findFragmentByTag("SystemSheet") != null);
+    }
+
     /** Opened, the slip shows its picks' totals at once, before the stake is touched (1.85 x 2.40). */
     @Test
     public void theOpenedSlipShowsItsTotals() throws Exception {

@@ -178,6 +178,21 @@ public class EventListTest extends StandInTest {
         assertTrue("the football tab lists no events: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("Şimal FK - Cənub FK"), 15000));
     }
 
+    /** Back on the list (it paused and resumed, and its tabs were told the same counts again), a tapped tab lists its events. */
+    @Test
+    public void aTabTappedAfterTheListResumesListsItsEvents() throws Exception {
+        View list = openList();
+        assertTrue("no events: " + rowTexts(list), runUntil(() -> rowTexts(list).contains("Şimal FK - Cənub FK"), 15000));
+        VeldeRioActivity screen = (VeldeRioActivity) MyApplication.Companion.getCurrentActivity();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        runUntil(() -> false, 3000);
+        tapTab(screen.binding.sportsTabMenu.binding.tabLayout, 1, "LIVE");
+        // Qala - Liman (1003) is live; its result market pays 1.45, 4.20 and 7.50.
+        assertTrue("the live tab lists no live events: " + rowTexts(list),
+                runUntil(() -> rowTexts(list).containsAll(java.util.List.of("1.45", "4.20", "7.50")), 15000));
+    }
+
     private static void tapTab(com.google.android.material.tabs.TabLayout tabs, int phase, String sport) {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             com.milavo.android.models.VeldeRioTabItemData tab = (com.milavo.android.models.VeldeRioTabItemData) tabs.getTabAt(i).getTag();

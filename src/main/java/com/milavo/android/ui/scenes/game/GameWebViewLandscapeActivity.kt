@@ -465,7 +465,7 @@ class GameWebViewLandscapeActivity :
                             hideBallAnimation()
                             return true
                         }
-                        logs += "${DateUtils.formatDate(MyApplication.getCurrentDate(), "yyyy-MM-dd HH:mm:ss")} - ${cm.messageLevel().name}: ${cm.message()} +\n"
+                        logs += "${DateUtils.formatDate(MyApplication.getCurrentDate(), "yyyy-MM-dd HH:mm:ss")} - ${cm.messageLevel().name}: ${cm.message()}\n"
                     }
                     return true
                 }

@@ -86,7 +86,6 @@ class EventDetailViewModel @Inject constructor(
         tabTitles.clear()
         tabItems.clear()
         fragments.clear()
-        var run = 0
         val eventId = currentEvent!!.id
         // Looked up once and reused by the all, statistics and tracker tabs, which are all hidden
         // for an excluded match.
@@ -99,7 +98,6 @@ class EventDetailViewModel @Inject constructor(
                     fragments.add(allTab)
                     tabItems.add(SportsTabTextItem("\u018fmsallar"))
                     tabTitles.add("\u018fmsallar")
-                    run++
                 }
             }
         }
@@ -118,7 +116,6 @@ class EventDetailViewModel @Inject constructor(
         if (currentEvent!!.liveStream) {
             val liveBroadcastTab: Fragment = LiveDetailContentFragment.newInstance("Canl\u0131 oyun yay\u0131m\u0131", currentEvent)
             if (liveBroadcastTab.isAdded().not()) {
-                run++
                 fragments.add(liveBroadcastTab)
                 tabItems.add(SportsTabTextItem("Canl\u0131 oyun yay\u0131m\u0131"))
                 tabTitles.add("Canl\u0131 oyun yay\u0131m\u0131")

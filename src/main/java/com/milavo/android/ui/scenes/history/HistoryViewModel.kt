@@ -15,7 +15,6 @@ import app.core.base.ui.recycler.adapter.item.MyAccountActivityItem
 import app.core.base.util.DateFormatter
 import app.core.base.util.StringResolver
 import app.core.base.util.filter.ActivityFilter
-import app.core.base.util.number.IntUtils
 import com.milavo.android.MyApplication
 import com.milavo.android.R
 import com.milavo.android.models.Balance
@@ -65,8 +64,7 @@ class HistoryViewModel(
         historyLiveData.value = Resource.loading(null)
         // periodIndex must be a valid Period ordinal, or this throws after the loading state was
         // already posted.
-        val requestedDays = Period.values()[periodIndex].days
-        val days = requestedDays
+        val days = Period.values()[periodIndex].days
         val body: HashMap<String, Any> = HashMap()
         // The 1000L keeps the product a Long. Example: 7 days gives 7 * 86,400,000 = 604,800,000
         // ms before server time.

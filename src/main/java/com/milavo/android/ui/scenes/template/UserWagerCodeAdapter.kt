@@ -101,10 +101,7 @@ class UserWagerCodeAdapter : RecyclerView.Adapter<UserWagerCodeAdapter.UserWager
             adapter.editListener(model.id.toString(), name, model)
             binding.topLayout.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.GONE
-            // notifyItemChanged only schedules the rebind, so that rebind runs after the reset
-            // below and sets the counter from its position again.
             adapter.notifyItemChanged(holder.adapterPosition)
-            adapter.templateCounter = 0
         }
 
         private fun closeEditMode(binding: BetSlipFormBinding, context: Context, it: View) {
@@ -132,9 +129,6 @@ class UserWagerCodeAdapter : RecyclerView.Adapter<UserWagerCodeAdapter.UserWager
             }
             binding.apply {
                 labelText.text = title
-                // The counter is incremented after the title is built; the next bind sets it
-                // again from its position.
-                adapter.templateCounter = adapter.templateCounter + 1
                 amountText.text = template.code
                 hintText.text = template.variantNumberTitle
                 subtitleText.text = template.validToTitle

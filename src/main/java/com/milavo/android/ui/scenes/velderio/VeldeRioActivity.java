@@ -346,9 +346,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
                     ConfigMarketGroup group = dataManager.getConfig().getDefaultMarketGroup(data.sportType, data.getBettingPhase());
                     // selectMarketGroup sets the market-menu visibility again from its selected
                     // count, so it overrides the value set just above.
-                    if (group != null) {
-                        selectMarketGroup(group);
-                    }
+                    selectMarketGroup(group);
                 }
                 // Runs after the sport and market group are stored in the filters.
                 viewModel.loadEventList();
@@ -384,9 +382,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             List<ConfigMarketGroup> markets = dataManager.getConfig().getMarketGroups(veldeRioTabItemData.sportType, veldeRioTabItemData.getBettingPhase());
             viewModel.getViewState().setMarketFilterEnabled(markets != null && markets.size() > 1);
             ConfigMarketGroup group = dataManager.getConfig().getDefaultMarketGroup(veldeRioTabItemData.sportType, veldeRioTabItemData.getBettingPhase());
-            if (group != null) {
-                selectMarketGroup(group);
-            }
+            selectMarketGroup(group);
             // This runs after selectMarketGroup, so the final market-menu visibility follows the
             // event count instead.
             viewModel.getViewState().setMarketMenuVisible(veldeRioTabItemData.getEventCount() > 0);
@@ -565,7 +561,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
         });
         viewModel.getHistorySignal().observe(this, keyboardStatus -> {
             List<ConfigMarketGroup> marketGroups = dataManager.getConfig().getMarketGroups(dataManager.getFilters().sportType, dataManager.getFilters().bettingPhase);
-            boolean hasMultipleGroups = marketGroups != null && marketGroups.size() > 1;
+            boolean hasMultipleGroups = marketGroups.size() > 1;
             Fragment fragment = marketFilterSheet;
             // The sheet opens only when the sport has more than one market group, no favourite
             // fetch is running, and the sheet is not already showing.

@@ -75,10 +75,6 @@ class WebViewActivity : HiltWebViewActivity() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     private fun readIntentData() {
         intent?.let {
             if (it.extras != null) {

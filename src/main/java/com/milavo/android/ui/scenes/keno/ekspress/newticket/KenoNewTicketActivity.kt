@@ -412,7 +412,6 @@ class KenoNewTicketActivity : BaseGameActivity<KenoNewTicketViewModel>(), KenoRe
     }
 
     private fun restoreState() {
-        val templateChecked = KenoTicketStore.isTemplateChecked
         val spinner = KenoTicketStore.spinnerValue
         val ticket = KenoTicketStore.ticket
         if (ticket != null) {

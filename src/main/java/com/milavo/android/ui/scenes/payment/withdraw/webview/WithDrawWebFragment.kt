@@ -128,14 +128,6 @@ class WithDrawWebFragment :
                 } catch (e: Exception) {
                 }
             }
-
-            override fun shouldOverrideUrlLoading(
-                view: WebView?,
-                request: WebResourceRequest?
-            ): Boolean {
-                // Every navigation is loaded into this same WebView instead of leaving the app.
-                return false
-            }
         }
     }
 

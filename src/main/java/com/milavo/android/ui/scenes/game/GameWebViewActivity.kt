@@ -670,12 +670,9 @@ class GameWebViewActivity :
         when (requestCode) {
             1 -> {
                 try {
-                    when (resultCode) {
-                        // After a successful login the resume flow that follows finds a session and
-                        // starts the game. Any other result closes the screen.
-                        RESULT_OK -> Unit
-                        else -> finish()
-                    }
+                    // After a successful login the resume flow that follows finds a session and
+                    // starts the game. Any other result closes the screen.
+                    if (resultCode != RESULT_OK) finish()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -344,9 +344,8 @@ class ZenneRexMainActivity :
                 activity.pendingLogin = true
                 Utils.startActivityWithFlags(LoginActivity::class.java, null, false)
                 return
-            } else {
-                activity.pendingLogin = false
             }
+            activity.pendingLogin = false
             if (isDeepLink) {
                 activity.dynamicLinksManager.setAvatarName(path)
             } else {

@@ -439,11 +439,7 @@ public final class SocialProfileViewModel extends ViewModel {
                 }
                 // The empty flag is set here when nothing is loaded, even after a failure, and is
                 // set back to false once coupons are loaded.
-                if (coupons.isEmpty()) {
-                    profileState.setEmpty(true);
-                } else {
-                    profileState.setEmpty(false);
-                }
+                profileState.setEmpty(coupons.isEmpty());
                 return Unit.INSTANCE;
             }
         });

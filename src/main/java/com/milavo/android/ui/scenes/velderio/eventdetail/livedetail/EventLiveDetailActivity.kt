@@ -462,8 +462,8 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity() {
                     }
                 }
             }
-            super.onBackPressed()
-        } else super.onBackPressed()
+        }
+        super.onBackPressed()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -32,6 +32,8 @@ object ExceptionHandler {
 
     private const val MAX_RETRY = 3
     private const val BASE_DELAY_MS = 1000L
+    // The HTTP codes that the interceptor throws as IOException and isRetriable retries.
+    private val RETRYABLE_HTTP_CODES = setOf(503, 502, 504, 429, 408)
 
     // ── NetworkQualityMonitor-adaptasiyalı gecikmə ────────────────────────────
     //
@@ -110,7 +112,7 @@ object ExceptionHandler {
                     "stream was reset" in msg    -> true
                     "socket closed" in msg       -> true
                     "required settings preface not received" in msg -> true
-                    listOf("http 408:", "http 429:", "http 502:", "http 503:", "http 504:").any { msg.startsWith(it) } -> true
+                    RETRYABLE_HTTP_CODES.any { msg.startsWith("http $it:") } -> true
                     else                         -> false
                 }
             }
@@ -153,7 +155,7 @@ object ExceptionHandler {
 
                 if (!response.isSuccessful) {
                     val code = response.code
-                    if (code == 503 || code == 502 || code == 504 || code == 429 || code == 408) {
+                    if (code in RETRYABLE_HTTP_CODES) {
                         // The body is closed before throwing, because the response is dropped and
                         // never returned.
                         response.close()

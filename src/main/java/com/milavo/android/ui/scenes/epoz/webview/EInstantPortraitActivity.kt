@@ -328,10 +328,9 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
     }
 
 
-    override fun onStart() {
-        super.onStart()
-        // Observers are removed in onStop, so they are attached again on every start.
-        removeObservers()
+    override fun onRestart() {
+        super.onRestart()
+        // Observers are removed in onStop, so they are attached again on every return.
         observeViewModel()
     }
 

@@ -133,9 +133,7 @@ public class ShareLinkTest extends StandInTest {
         View shared = Robolectric.buildActivity(BrasaTraDetailActivity.class, open).setup().get().getWindow().getDecorView();
         assertTrue("no picks: " + texts(shared), runUntil(() -> find(shared, "A. Quliyev - R. Həsənov") != null, 10000));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) continue;
-        View row = find(shared, "A. Quliyev - R. Həsənov");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        click(shared, "A. Quliyev - R. Həsənov");
         Intent match = started(EventDetailActivity.class);
         assertNotNull("the pick opened no match", match);
         assertEquals(1005, match.getIntExtra("event-id", 0));

@@ -45,6 +45,9 @@ public class CouponEventListRow extends BaseObservable implements ListItem {
     public boolean equals(Object other) {
         // Rows are equal only if event, market, outcome, odd and both statuses match, so an odd or
         // status change makes rows differ.
+        if (!(other instanceof CouponEventListRow)) {
+            return false;
+        }
         CouponEvent item = ((CouponEventListRow) other).couponEvent;
         return this.couponEvent.eventID == item.eventID && this.couponEvent.marketID == item.marketID && this.couponEvent.outcomeNo == item.outcomeNo && this.couponEvent.odd == item.odd && this.couponEvent.bettingStatus == item.bettingStatus && this.couponEvent.marketStatus == item.marketStatus;
     }

@@ -72,8 +72,8 @@ public class LiveScoreSummaryListRow extends BaseObservable implements ListItem 
     }
 
     /**
-     * For type ids 4 and 5, the first two entries are written in swapped order before the full
-     * list is appended. Missing entries become empty strings.
+     * For type ids 4 and 5, the first two entries are written in swapped order instead of the full
+     * list. Missing entries become empty strings.
      */
     public String getSummaryText(MatchCommentaryType type) {
         StringBuilder tmp = new StringBuilder();
@@ -86,13 +86,13 @@ public class LiveScoreSummaryListRow extends BaseObservable implements ListItem 
                 tmp.append(scorer1);
                 tmp.append("\n");
                 tmp.append(scorer2);
-            }
+            } else {
+                for (int i = 0; i < summary.getText().size(); i++) {
+                    if (i != 0)
+                        tmp.append("\n");
 
-            for (int i = 0; i < summary.getText().size(); i++) {
-                if (i != 0)
-                    tmp.append("\n");
-
-                tmp.append(summary.getText().get(i));
+                    tmp.append(summary.getText().get(i));
+                }
             }
         }
 

@@ -67,7 +67,7 @@ public class MultipleCouponOddChangeEventRow implements ListItem {
     }
 
     public int getPreviousOddImageSource() {
-        return couponOdd < event.odd ? ResourceIdsSecondary.oddUpIcon : ResourceIdsSecondary.oddDownIcon;
+        return couponOdd != null && couponOdd < event.odd ? ResourceIdsSecondary.oddUpIcon : ResourceIdsSecondary.oddDownIcon;
     }
 
     /**

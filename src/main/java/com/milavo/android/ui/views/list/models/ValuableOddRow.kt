@@ -52,7 +52,7 @@ class ValuableOddRow(val item: ValuableOdd, couponManager: CouponManager) : Base
     private fun getMarketNameValue(): SpannableString {
         // With market "Total" and selection "Over", both spans cover characters 7 to 11, just
         // after the two-character ": ".
-        val spannable = SpannableString(item.market + ": " + item.selection)
+        val spannable = SpannableString(item.market.orEmpty() + ": " + item.selection)
         // The spans cover only the selection part after the ": " separator
         spannable.setSpan(
             ForegroundColorSpan(

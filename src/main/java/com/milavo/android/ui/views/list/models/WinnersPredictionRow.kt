@@ -47,7 +47,7 @@ class WinnersPredictionRow(val item: WinnersPredictionUiModel, couponManager: Co
     }
 
     private fun getMarketNameValue(): SpannableString {
-        val marketName = getMarketDescription()
+        val marketName = getMarketDescription().orEmpty()
         // Looks up the outcome with the item's own marketKey and falls back to item.outcomeName.
         val outcomeName = config?.getOutcomeName(
                 item.marketKey, item.outcomeNo.orDefault()

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 public final class NonScrollableHorizontalLinearLayoutManager extends LinearLayoutManager {
     protected NonScrollableHorizontalLinearLayoutManager() {
-        super(null);
+        super(null, HORIZONTAL, false);
     }
 
     /**

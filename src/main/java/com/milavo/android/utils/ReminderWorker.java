@@ -75,9 +75,9 @@ public class ReminderWorker extends Worker {
 
         if (event != null) {
             return new Data.Builder()
-                    .putString("EVENT_ID:", event.getSportType())
+                    .putString("SPORT_TYPE", event.getSportType())
                     .putInt("EVENT_ID:", event.getId())
-                    .putString("EVENT_ID:", event.getName())
+                    .putString("MATCH_NAME", event.getName())
                     .build();
         }
 
@@ -89,7 +89,7 @@ public class ReminderWorker extends Worker {
 
         Data data = getInputData();
 
-        String matchName = data.getString("EVENT_ID:");
+        String matchName = data.getString("MATCH_NAME");
         int matchId = data.getInt("EVENT_ID:", 0);
         int sgId = data.getInt("EVENT_ID:", 0);
 

@@ -464,7 +464,7 @@ object Utils {
         if (errors != null && errors.size > 0) {
             strError = ""
             for (i in errors.indices) {
-                strError =
+                strError +=
                     """
                     ${errors[i].message}
                     
@@ -642,8 +642,8 @@ object Utils {
         return if (query.isNullOrEmpty()) {
             false
         } else {
-            toAsciiUpper(source).lowercase(Locale.GERMAN)
-                .startsWith(toAsciiUpper(query).lowercase(Locale.GERMAN))
+            toAsciiLower(toAsciiUpper(source).lowercase(Locale.GERMAN))
+                .startsWith(toAsciiLower(toAsciiUpper(query).lowercase(Locale.GERMAN)))
         }
     }
     fun isPortraitGame(gameId: Int, provider: String?): Boolean {

@@ -1,5 +1,8 @@
 package com.milavo.android.utils.helpers
 
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import app.coupon.period.GameDisplayName
@@ -126,7 +129,10 @@ object AnalyticsTracker {
     }
 
     private fun isTrackingAllowed(): Boolean {
-        val isBackgroundRestricted = SessionManager.isLoggedIn()
+        val activityManager =
+            MyApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+        val isBackgroundRestricted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
+            activityManager?.isBackgroundRestricted == true
         return !isBackgroundRestricted
 
     }
@@ -457,8 +463,8 @@ object AnalyticsTracker {
                 if (n == 0) {
                     bundle.putDouble("price", 0.0)
                 } else {
-                    bundle.putString(
-                        "price", (CouponManager.getInstance().getTotalStake().toDouble() / CouponManager.getInstance().couponEvents.size).toString()
+                    bundle.putDouble(
+                        "price", (CouponManager.getInstance().getTotalStake().toDouble() / CouponManager.getInstance().couponEvents.size)
                     )
                 }
                 // quantity is the number of coupon events, identical on every item.
@@ -605,7 +611,7 @@ object AnalyticsTracker {
     @JvmStatic
     fun sendEvent(eventName: String? , bundle : Bundle? = null ) {
         try {
-            if (isTrackingAllowed()) {
+            if (!isTrackingAllowed()) {
                 Log.w("Analytics", "App is background restricted")
                 return // Skip event logging
             }

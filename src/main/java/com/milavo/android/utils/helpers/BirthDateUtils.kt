@@ -54,7 +54,7 @@ abstract class BirthDateUtils {
             var age = today[Calendar.YEAR] - dob[Calendar.YEAR]
             // Subtracts one when this year's birthday has not been reached yet. For example, born
             // on 10 March with today 9 March gives one year less.
-            if (today[Calendar.DAY_OF_YEAR] < dob[Calendar.DAY_OF_YEAR]) {
+            if (today[Calendar.MONTH] < dob[Calendar.MONTH] || (today[Calendar.MONTH] == dob[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])) {
                 age--
             }
             return age

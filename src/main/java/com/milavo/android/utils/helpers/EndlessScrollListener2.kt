@@ -19,10 +19,12 @@ abstract class EndlessScrollListener2 : RecyclerView.OnScrollListener() {
         // A drag (1) that settles to idle (0) at the bottom loads the next page
         if (!recyclerView.canScrollVertically(1)
             && previousScrollState == 1
-            && newState == 0) {
+            && newState == 0
+            && !loading) {
             currentPage++
             Log.i("__Page__", "->onScrollStateChanged() -> onLoadMore() (manual trigger)")
             onLoadMore(currentPage, previousItemCount, recyclerView)
+            loading = true
         }
         // Stored after the check, so the next call compares against this state.
         previousScrollState = newState

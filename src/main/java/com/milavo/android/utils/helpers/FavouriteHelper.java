@@ -467,7 +467,7 @@ public class FavouriteHelper {
      */
     public final void saveFavourites() {
         String json = null;
-        if (favouriteMap.size() > 0) {
+        if (favouriteMap != null && favouriteMap.size() > 0) {
             json = new Gson().toJson(favouriteMap);
         }
 

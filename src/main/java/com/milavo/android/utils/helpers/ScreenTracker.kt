@@ -262,11 +262,10 @@ object ScreenTracker {
             }
         }
 
-        // This returns the literal "HOME_PAGE", not ScreenName.HOME_PAGE.screenName ("HomePage"),
-        // which trackActivity sends for MainActivity. The two paths therefore report the home
-        // screen under different strings.
+        // This returns ScreenName.HOME_PAGE.screenName ("HomePage"), the same name trackActivity
+        // sends for MainActivity, so both paths report the home screen under one string.
         if (sportType == "HOME_PAGE") {
-            return "HOME_PAGE"
+            return ScreenName.HOME_PAGE.screenName
         }
 
         // A sportType not matched above is passed through unchanged as the screen name. It is

@@ -22,7 +22,7 @@ public class WidgetPageLoader {
 
 
     /**
-     * Returns null for a widgetType outside 0 to 6. Otherwise it returns the asset HTML with every
+     * Returns null for a widgetType outside 0 to 6 or an asset that cannot be opened. Otherwise it returns the asset HTML with every
      * ##MATCHID## replaced, e.g. 1234 gives "1234".
      */
     public String loadWidget(int matchId, int widgetType) {
@@ -41,9 +41,16 @@ public class WidgetPageLoader {
             inputStream = MyApplication.Companion.getCurrentActivity().getAssets().open(fileName);
         } catch (IOException e) {
             e.printStackTrace();
+            inputStream = null;
+            return null;
         }
 
         html = readStream();
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         html = html.replace("##MATCHID##", "" + matchId);
         return html;
     }

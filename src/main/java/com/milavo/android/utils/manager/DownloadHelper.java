@@ -170,7 +170,7 @@ public class DownloadHelper {
 
     /**
      * Polls on a new thread, and the listener is called on that thread, not the main thread. The
-     * loop exits only once the status reads successful.
+     * loop exits once the status reads successful or failed, or the download is no longer found.
      */
     public void startProgressPolling(long downloadId) {
 
@@ -186,7 +186,8 @@ public class DownloadHelper {
                     int totalBytes = Math.max(1, bytesAndStatus[1]);
                     int status = bytesAndStatus[2];
 
-                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                    if (status == DownloadManager.STATUS_SUCCESSFUL
+                            || status == DownloadManager.STATUS_FAILED || status == 0) {
                         isRunning = false;
                     }
 

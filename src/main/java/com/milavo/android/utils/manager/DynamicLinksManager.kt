@@ -247,9 +247,9 @@ class DynamicLinksManager @Inject constructor(
         val bundle = Bundle()
         bundle.putString("operatorBetId", id)
 
-        // Everything after "provider=" is kept. When the text lacks that key, substringAfter
-        // returns it unchanged.
-        val cleanedProvider = provider?.substringAfter("provider=")
+        // The text after "provider=" is kept up to the next "&". When the text lacks that key,
+        // the provider is empty.
+        val cleanedProvider = provider?.substringAfter("provider=", "")?.substringBefore("&")
 
         bundle.putString("provider", cleanedProvider)
         Utils.startActivityWithFlags(SolriDexSharedDetailActivity::class.java, bundle, false)
@@ -279,6 +279,7 @@ class DynamicLinksManager @Inject constructor(
                 }
                 return@let correctedUrl.toUri()
             }
+            lastUri = newUri
             dispatchUri(newUri)
 
         }
@@ -307,18 +308,17 @@ class DynamicLinksManager @Inject constructor(
     }
 
     /**
-     * This is set only in setAvatarUri. handleProfile reads its "type" parameter, so links that
-     * arrive through setAvatarName see whatever Uri was stored last.
+     * This is set in setAvatarUri and setAvatarName. handleProfile reads its "type" parameter
+     * from the link being routed.
      */
     private var lastUri: Uri? = null
 
 
     private fun handleCybeMex(list: ArrayList<String>, query: String?) {
         if (AppConfigHelper.common.isCybeMexActive().valueOrDefault()) {
-            // The favourite flag is the text after the first "=", so it is read correctly only
-            // when it is the single query parameter. For example, "fav=true" gives true, but
-            // "fav=true&x=1" gives "true&x", which is false.
-            val isFavorite = query?.split("=")?.getOrNull(1)?.toBoolean() ?: false
+            // The favourite flag is the text after the first "=", cut at the next "&". For
+            // example, both "fav=true" and "fav=true&x=1" give true.
+            val isFavorite = query?.split("=")?.getOrNull(1)?.substringBefore("&")?.toBoolean() ?: false
             when (list.size) {
                 2 -> {
                     // A second segment other than the three named games launches nothing.
@@ -388,11 +388,12 @@ class DynamicLinksManager @Inject constructor(
     }
 
     private fun openEInstantGame(query: String?, list: ArrayList<String>) {
-        // The same parsing as in handleEPoz is repeated here because this is also reached directly
-        // from the three-segment path. Both a zero id and an id that is not a number open nothing.
+        // The parsing of handleEPoz is repeated here because this is also reached directly from
+        // the three-segment path; here the provider ends at the next "&" and a missing key gives
+        // an empty provider. Both a zero id and an id that is not a number open nothing.
         val gameId =
             query.orDefault("0").substringAfter("id=").substringBefore("&").toIntOrNull()
-        val provider = query.orDefault("0").substringAfter("provider=")
+        val provider = query.orDefault("0").substringAfter("provider=", "").substringBefore("&")
         if (gameId == null) return
         if (provider.isEmpty()) return
         if (gameId != 0) {
@@ -905,7 +906,7 @@ class DynamicLinksManager @Inject constructor(
 
                     list.getSecond() == "profil" -> {
                         val bundle = Bundle().apply {
-                            putString("userId", list.getThird())
+                            putString("userId", list.getOrNull(2))
                         }
                         // The profile is started for a result with request code 7.
                         Utils.startActivityForResult2(SocialProfileActivity::class.java,7,bundle, false)
@@ -1065,7 +1066,7 @@ class DynamicLinksManager @Inject constructor(
                     putString("solriDexType", list.getSecond())
                     // The provider is added only when the query yields a non-empty value after
                     // "provider=".
-                    val provider = query.orDefault("").substringAfter("provider=")
+                    val provider = query.orDefault("").substringAfter("provider=", "").substringBefore("&")
                     if (provider.length > 0)
                         putString("provider", provider)
                 }
@@ -1138,12 +1139,12 @@ class DynamicLinksManager @Inject constructor(
         tabId: String? = null,
     ) {
         // A page opens only when a configured sport's seoFriendlyName equals sportType; an unknown
-        // slug opens nothing. The id must be a decimal integer, because toInt() throws
-        // NumberFormatException otherwise.
+        // slug opens nothing. The id must be a decimal integer; any other id opens nothing.
+        val eventId = id.toIntOrNull() ?: return
         VeldeRioManager.getInstance().config.sports.forEach {
             if (it.value.seoFriendlyName == sportType) {
                 val bundle = Bundle().apply {
-                    putInt("event-id", id.toInt())
+                    putInt("event-id", eventId)
                     putString("sport-type", it.value.sport)
                     tabId?.let {
                         putString("liveEventContentTabType", it)
@@ -1182,7 +1183,7 @@ class DynamicLinksManager @Inject constructor(
         val defaultGameId = url.orDefault("0").substringAfter("id=").substringBefore("&")
         // When a path list is passed, its second segment overrides gameName. For example,
         // "/groove/slot?id=7" sends name "slot" and id "7".
-        val name = if (list != null && list.isNotEmpty()) list.getSecond() else null
+        val name = list?.getOrNull(1)
         // The pre-launch call happens only when the resolver yields parameters for this type and
         // favourite flag.
         val launchParams = LaunchTargetResolver.resolve(gameType, isFavorite)
@@ -1227,9 +1228,10 @@ class DynamicLinksManager @Inject constructor(
 
         } else {
             if (url.isNotEmpty()) {
-                // Social links are handed to the system as a plain VIEW intent on the application
-                // context.
+                // Social links are handed to the system as a VIEW intent in a new task on the
+                // application context.
                 val intent = Intent(Intent.ACTION_VIEW, newUri)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 MyApplication.instance.startActivity(intent)
             }
         }

@@ -151,7 +151,7 @@ class SilentUpdateManager(
         var result = false
         val dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         dir?.let {
-            val freeSpace = it.totalSpace
+            val freeSpace = it.usableSpace
             result = freeSpace >= 100 * 1024 * 1024
         }
         return result
@@ -236,7 +236,7 @@ class SilentUpdateManager(
                  fromConfig(configVersion)
              }
 
-             installReceiver = ApkInstallReceiver()
+             if (installReceiver == null) installReceiver = ApkInstallReceiver()
 
              checkUpdate()
          } else {

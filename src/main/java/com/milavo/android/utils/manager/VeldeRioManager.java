@@ -99,14 +99,15 @@ public class VeldeRioManager
 
     /**
      * Drains the queued ids under the lock and works on a copy, so the coupon refresh and LiveData
-     * post happen without holding the lock. updateType is reset to 3 only after it has been
-     * posted, so a 2 set by a socket update lasts for exactly one flush.
+     * post happen without holding the lock. updateType is read and reset to 3 together with the
+     * drain, so a 2 set by a socket update lasts for exactly one flush.
      */
     public final Runnable updateEventsRunnable = new Runnable() {
         @Override
         public void run() {
 
             ArrayList updatedEvents;
+            int type;
             synchronized (lock) {
                 if (pendingUpdateIds.isEmpty()) {
                     Log.d("ODDS_FLOW", "[4] updateEventsRunnable: updatedEvents boş, return");
@@ -114,14 +115,15 @@ public class VeldeRioManager
                 }
                 updatedEvents = new ArrayList<>(pendingUpdateIds);
                 pendingUpdateIds.clear();
+                type = updateType;
+                updateType = 3;
             }
 
-            Log.d("ODDS_FLOW", "[4] updateEventsRunnable fired: events=" + updatedEvents + " updateType=" + updateType);
+            Log.d("ODDS_FLOW", "[4] updateEventsRunnable fired: events=" + updatedEvents + " updateType=" + type);
             CouponManager.getInstance().refreshEventsForIds(updatedEvents);
 
-            Log.d("ODDS_FLOW", "[5] sportBookUpdatesLiveData.setValue(" + updateType + ")");
-            sportBookUpdatesLiveData.setValue(Resource.success(updateType));
-            updateType = 3;
+            Log.d("ODDS_FLOW", "[5] sportBookUpdatesLiveData.setValue(" + type + ")");
+            notifyLiveData(type);
         }
     };
 
@@ -147,12 +149,13 @@ public class VeldeRioManager
             {
                 if (instance == null)
                 {
-                    instance = new VeldeRioManager();
+                    VeldeRioManager manager = new VeldeRioManager();
 
                     // initialize filters
-                    instance.filters = new VeldeRioFilters();
-                    instance.eventListVersions = new HashMap();
-                    instance.handler = new Handler();
+                    manager.filters = new VeldeRioFilters();
+                    manager.eventListVersions = new HashMap();
+                    manager.handler = new Handler();
+                    instance = manager;
                 }
             }
         }
@@ -784,7 +787,7 @@ public class VeldeRioManager
 
             // A change of betting phase is reported as type 2 rather than the default 3.
             if (event.bettingPhase != null && event.bettingPhase != mEvent.bettingPhase) {
-                updateType = 2;
+                synchronized (lock) { updateType = 2; }
             }
             // The update runs before the removal checks, so removeEvent sees the event's phase
             // after the update.
@@ -807,7 +810,7 @@ public class VeldeRioManager
             }
 
             if (isRemoved) {
-                updateType = 2;
+                synchronized (lock) { updateType = 2; }
 
                 if (CouponManager.getInstance().couponEvents.containsKey(mEvent.getId())) {
                     CouponEvent couponEvent = CouponManager.getInstance().couponEvents.get(mEvent.getId());

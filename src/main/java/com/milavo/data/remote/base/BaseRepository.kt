@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import network.errorcodes.ServiceErrorCode
@@ -97,6 +98,6 @@ abstract class BaseRepository {
             }
         }.catch { e ->
             emit(Resource.Error(mapThrowable(e).toUIError()))
-        }
+        }.flowOn(dispatcher)
     }
 }

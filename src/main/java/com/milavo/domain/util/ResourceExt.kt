@@ -13,7 +13,7 @@ fun <T, Y> Resource<T>.map(transform: (T) -> Y): Resource<Y> =
     when (this) {
         is Resource.Success -> Resource.Success(transform(data))
         is Resource.Error -> Resource.Error(uiError)
-        is Resource.Loading -> Resource.Loading()
+        is Resource.Loading -> Resource.Loading(progress)
     }
 
 /**

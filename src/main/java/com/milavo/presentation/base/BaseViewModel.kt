@@ -6,6 +6,7 @@ import com.milavo.domain.util.UIError
 import com.milavo.domain.util.mapNetworkErrorException
 import com.milavo.presentation.util.UiState
 import com.milavo.presentation.util.toUiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -51,9 +52,11 @@ abstract class BaseViewModel : ViewModel() {
         viewModelScope.launch(dispatcher + handler) {
             try {
                 // onSuccess runs only when block returns without throwing. Any Throwable from
-                // either goes to handleError, then onError.
+                // either, except cancellation, goes to handleError, then onError.
                 block()
                 onSuccess()
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 handleError(error.mapNetworkErrorException().toUiState())
                 onError(error)

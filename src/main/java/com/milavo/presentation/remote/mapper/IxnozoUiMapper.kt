@@ -135,7 +135,7 @@ private fun KenoUserTicketModel.getNsoftCouponDetailUiModel( context: Context): 
         },
         gameNameText = gameName,
         couponNumberText = transactionGroupId.orDefault(),
-        gameName = gameId?.lowercase(Locale.getDefault()),
+        gameName = gameId?.lowercase(Locale.ROOT),
         copyText = transactionGroupId,
         shareCouponUrl = transactionGroupId.withDeeplink("https://www.misli.az/paylasilan-kupon/nsoft/")
     )
@@ -253,7 +253,7 @@ fun KenoEkspresTicketDrawModel.toUiModel(model: KenoUserTicketModel, context: Co
                         numberText = number.toString(),
                         backgroundTint = if (model.status == TicketStatus.CREATED.value) R.color.yellow_FDAD
                         else if (model.status == TicketStatus.CANCELED.value) R.color.gray_D0
-                        else if (model.ticketDraws?.firstOrNull()?.winningNumbers?.contains(number) == true) {
+                        else if (winningNumbers?.contains(number) == true) {
                             R.color.green_a4
                         } else {
                             R.color.gray_D0
@@ -495,8 +495,8 @@ fun KenoEkspresTicketDrawModel.toIxnozoUiModel(
                 ),
             ),
             tvNum23Model = UserNumberSelectionItemUiModel(
-                numberText = if (model.combination == 5) {
-                    // Index 4 is read only when combination is 5, so a five-number panel needs a
+                numberText = if (model.combination == 5 || model.combination == 6) {
+                    // Index 4 is read only when combination is 5 or 6, so such a panel needs a
                     // fifth selection. For any other combination the column shows "" and is tinted
                     // as the number 0.
                     userSelectionsRaw.elementAt(4).toString()
@@ -504,7 +504,7 @@ fun KenoEkspresTicketDrawModel.toIxnozoUiModel(
                 ,
                 backgroundTint = getBackgroundTint(
                     context,
-                    if (model.combination == 5) {
+                    if (model.combination == 5 || model.combination == 6) {
                         userSelectionsRaw.elementAt(4)
                     } else {
                         0
@@ -512,16 +512,16 @@ fun KenoEkspresTicketDrawModel.toIxnozoUiModel(
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = winningNumbers.orEmptyList()
                 ),
-                isVisible = model.combination == 5
+                isVisible = model.combination == 5 || model.combination == 6
             ),
             tvNum24Model = UserNumberSelectionItemUiModel(
-                numberText = if (model.combination == 5) {
+                numberText = if (model.combination == 5 || model.combination == 6) {
                     userSecondSelectionsRaw.elementAt(4).toString()
                 } else ""
                 ,
                 backgroundTint = getBackgroundTint(
                     context,
-                    if (model.combination == 5) {
+                    if (model.combination == 5 || model.combination == 6) {
                         userSecondSelectionsRaw.elementAt(4)
                     } else {
                         0
@@ -529,13 +529,13 @@ fun KenoEkspresTicketDrawModel.toIxnozoUiModel(
                     model.status == TicketStatus.CREATED.value,
                     winningNumbers = secondWinningNumbers.orEmptyList()
                 ),
-                isVisible = model.combination == 5
+                isVisible = model.combination == 5 || model.combination == 6
             ),
             tvNum25Model = UserNumberSelectionItemUiModel(
                 numberText = if (model.combination == 6) {
                     // Index 5 is read only when combination is 6, so six-number panels must hold
-                    // six selections. For combination 6 the fifth column above stays empty and
-                    // only this column is filled.
+                    // six selections. For combination 6 the fifth column above is filled as
+                    // well.
                     userSelectionsRaw.elementAt(5).toString()
                 } else ""
                 ,

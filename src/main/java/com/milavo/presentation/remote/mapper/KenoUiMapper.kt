@@ -102,9 +102,9 @@ private fun getKenoSharedAdapterItemList(
                             R.color.gray_D0
                         } else {
                             // Tickets that are neither CREATED nor CANCELED colour a number green
-                            // only if it is in the winning numbers of the first ticket draw. A
-                            // missing draw or missing winning numbers leaves every number gray.
-                            if (model.ticketDraws?.firstOrNull()?.winningNumbers?.contains(it) == true) {
+                            // only if it is in the winning numbers of this ticket draw. Missing
+                            // winning numbers leave every number gray.
+                            if (draw.winningNumbers?.contains(it) == true) {
                                 R.color.green_a4
                             } else {
                                 R.color.gray_D0

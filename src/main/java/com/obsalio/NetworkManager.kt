@@ -11,8 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 internal class NetworkManager {
@@ -41,12 +39,13 @@ internal class NetworkManager {
     init {
         queueDatabaseRequestsIfAnyExists()
         CoroutineScope(Dispatchers.Default).launch {
-            // The flow is paired with itself minus its first value, so the block reacts only when
+            // The previous value is kept between emissions, so the block reacts only when
             // sending goes from disabled (false) to enabled (true).
-            canSendRequest.combine(canSendRequest.drop(1)) { oldValue, newValue ->
-                oldValue to newValue
-            }.catch {
-            }.collect { (oldValue, newValue) ->
+            var previousValue = canSendRequest.value
+            canSendRequest.catch {
+            }.collect { newValue ->
+                val oldValue = previousValue
+                previousValue = newValue
                 if (!oldValue && newValue) {
                     stopRequestRetryProcessScheduler()
                     sendRequestFromQueue()
@@ -176,6 +175,7 @@ internal class NetworkManager {
         }
     }
 
+    @Synchronized
     internal fun sendRequestFromQueue() {
         val apiKey = stateManager.apiKey
         var isBusy = apiKey.isNullOrEmpty()

@@ -746,7 +746,7 @@ class PushManager {
             return
         }
 
-        if (!forceNewToken && (senderId != NMSDKModule.getStateManager().pushSenderId || token == NMSDKModule.getStateManager().pushToken)
+        if (!forceNewToken && (senderId == NMSDKModule.getStateManager().pushSenderId && token == NMSDKModule.getStateManager().pushToken)
         ) {
             // Received same Push Token. Just return!
             NMSDKModule.getLogger().d("Received same Push Token.")

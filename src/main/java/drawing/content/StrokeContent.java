@@ -67,7 +67,7 @@ public class StrokeContent extends a_2 {
             } else {
                 colorFilterAnimation = new o3.q_2(l4ValueCallback);
                 colorFilterAnimation.a(this);
-                layer.i(colorAnimation);
+                layer.i(colorFilterAnimation);
             }
         }
     }

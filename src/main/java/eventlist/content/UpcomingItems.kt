@@ -148,9 +148,9 @@ internal fun UpcomingRowItem(
 
   val id = row.event.id
 
-  // Keyed on index, event id and callback, so one lambda instance is reused while the row shows
-  // the same item.
-  val onAction = remember(index, id, onItemClick) {
+  // Keyed on index, event id, row and callback, so one lambda instance is reused while the row
+  // shows the same item data.
+  val onAction = remember(index, id, row, onItemClick) {
     { action: EventAction -> onItemClick(action, row, index) }
   }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.milavo.android.models.HeaderCybeMex
 import app.ui.binding.CardLayoutBinding
+import app.extensions.clearImage
 import app.extensions.loadImage
 import app.coupon.period.GameType
 import app.resources3.DrawableResources
@@ -24,8 +25,10 @@ class CybeMexAdapter : RecyclerView.Adapter<CybeMexAdapter.GameViewHolder>() {
         fun bind(data: HeaderCybeMex) {
             // Without an image URL, the card artwork is picked by game type.
             if (data.imageUrl.isNullOrEmpty()) {
-                // When the image URL is empty, a null game type or any unlisted type leaves the
-                // icon untouched.
+                // When the image URL is empty, an earlier item's pending load is cancelled, and a
+                // null game type or any unlisted type leaves the icon blank.
+                binding.icon.clearImage()
+                binding.icon.setImageDrawable(null)
                 data.getGameType()?.let { gameType ->
                     when (gameType) {
                         GameType.DIGITAL_PLINKO_GAME -> binding.icon.setImageResource(DrawableResources.digital_plinko_card)

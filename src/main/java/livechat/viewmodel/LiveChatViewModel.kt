@@ -59,6 +59,7 @@ class LiveChatViewModel @Inject constructor(
     val chatState: LiveData<LiveChatAdapterUiModel?> = _chatState
 
     private val _messages = MutableLiveData<List<String>>(emptyList())
+    private val messageLog = mutableListOf<String>()
     val messages: LiveData<List<String>> = _messages
 
     init {
@@ -199,9 +200,10 @@ class LiveChatViewModel @Inject constructor(
 
         // Builds a new list instead of changing the current one, so LiveData sees a new value. For
         // example, ["a"] followed by "b" gives ["a", "b"].
-        val current = _messages.value ?: emptyList()
-
-        _messages.postValue(current + message)
+        synchronized(messageLog) {
+            messageLog.add(message)
+            _messages.postValue(messageLog.toList())
+        }
 
     }
 

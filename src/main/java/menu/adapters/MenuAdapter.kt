@@ -17,8 +17,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
     private var campaignCount: String = ""
 
     /**
-     * All rows share this one instance, so each click replaces its list and every row showing it
-     * displays the last clicked item's entries.
+     * Holds the sub menu click handler; each row's own sub menu adapter takes it when clicked.
      */
     private val subMenuAdapter = SubMenuAdapter()
 
@@ -56,6 +55,11 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
     inner class MenuViewHolder(private val binding: ItemMenuBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val subMenuAdapter = SubMenuAdapter()
+        private val initialArrowTag: Any? = binding.ivOpenSubMenu.tag
+        private val initialArrowDrawable = binding.ivOpenSubMenu.drawable
+        private val initialSubMenuVisibility = binding.rcSubMenu.visibility
+
         fun bind(data: MenuItemModel) {
             val context = binding.root.context
             binding.subtitleText.text = data.name
@@ -79,7 +83,8 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
             }
 
             // Rows are matched by display name, so renaming the item drops this config check.
-            // Other rows never have their visibility changed here.
+            // Other rows are always shown.
+            binding.rootLayout.visibility = View.VISIBLE
             if (data.name == "Digital Oyunlar") {
                 binding.rootLayout.visibility =
                     if (AppConfigHelper.common.isCybeMexActive()) View.VISIBLE else View.GONE
@@ -94,9 +99,14 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
             if (data.isCountFooter.valueOrDefault() && campaignCount.isNotEmpty()) {
                 binding.tvCampaignFooter.visibility = View.VISIBLE
                 binding.tvCampaignFooter.text = campaignCount
+            } else {
+                binding.tvCampaignFooter.visibility = View.GONE
             }
 
             binding.rcSubMenu.isFocusableInTouchMode = true
+            binding.rcSubMenu.visibility = initialSubMenuVisibility
+            binding.ivOpenSubMenu.tag = initialArrowTag
+            binding.ivOpenSubMenu.setImageDrawable(initialArrowDrawable)
 
             binding.rootLayout.setOnClickListener {
                 // The tag is read before the toggle below, so the callback gets the state from
@@ -106,6 +116,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
                 val subMenuItems = data.subMenu
                 if (!subMenuItems.isNullOrEmpty()) {
                     // Update the adapter with new items
+                    subMenuAdapter.onItemClick = this@MenuAdapter.subMenuAdapter.onItemClick
                     subMenuAdapter.setList(data.subMenu!!)
                     // Assigning the adapter after setList makes the list redraw, because
                     // SubMenuAdapter.setList sends no change notification.
@@ -132,9 +143,9 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
             }
 
             if (!data.infoRow) {
-                // The handler is set only while binding a row without infoRow. Because the sub
-                // menu adapter is shared, that one assignment covers every row.
-                subMenuAdapter.onItemClick = onSubMenuItemClick
+                // The handler is set only while binding a row without infoRow. Each row's sub
+                // menu adapter takes it from the shared one, so that assignment covers every row.
+                this@MenuAdapter.subMenuAdapter.onItemClick = onSubMenuItemClick
                 binding.subtitleText.setTextColor(
                     ContextCompat.getColor(
                         context,

@@ -170,11 +170,14 @@ class MyCouponsViewModel @Inject constructor(
 
             ResourceIds.TB_VIEW_COUPON -> {
                 val bundle = Bundle()
-                // Skips the type row and the placeholder row above the saved coupons.
-                val selectedPosition = i - 2
+                // The position counts only the saved coupon rows, not the headers or other sections.
+                var selectedPosition = 0
                 val savedList = ArrayList<SavedCoupon>()
                 for (row in rows) {
                     if (row is MyCouponsSavedIddaaRow) {
+                        if (row === item) {
+                            selectedPosition = savedList.size
+                        }
                         savedList.add(row.savedCoupon)
                     }
                 }

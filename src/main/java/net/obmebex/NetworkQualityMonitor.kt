@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -124,7 +124,7 @@ object NetworkQualityMonitor {
     }
 
     fun stop() {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
 
         networkCallback?.let {
             try {
@@ -254,12 +254,17 @@ object NetworkQualityMonitor {
             }
 
             override fun onCapabilitiesChanged(network: Network, caps: NetworkCapabilities) {
-                applyCapabilities(caps)
+                if (network == connectivityManager?.activeNetwork) applyCapabilities(caps)
             }
 
             // The 9999 ms RTT keeps isPoor() true until the next probe succeeds. The bandwidth
             // score is left unchanged.
             override fun onLost(network: Network) {
+                val active = connectivityManager?.activeNetwork
+                if (active != null && active != network) {
+                    refreshCapabilities()
+                    return
+                }
                 currentNetworkType = NetworkType.UNKNOWN
                 rttMillis.set(9999L)
             }
@@ -270,7 +275,7 @@ object NetworkQualityMonitor {
 
     private fun startProbing() {
         // The first probe runs at once, and after that one runs every 45 s until stop() cancels
-        // the scope.
+        // it.
         scope.launch {
             while (isActive) {
                 measureRtt()

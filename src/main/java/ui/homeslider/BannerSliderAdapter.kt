@@ -58,8 +58,8 @@ class BannerSliderAdapter(private val dynamicLinksManager: AvatarPickerView) :
             outcomeContainer.isInvisible = !(event != null && !marketKey.isNullOrEmpty())
             if (event != null) {
                 if (!marketKey.isNullOrEmpty()) {
-                    val bannerMarket = data.event?.marketList?.firstOrNull()
-                    // Without a market on the banner's own event the lookup result is not used
+                    val bannerMarket = data.event?.marketList?.firstOrNull() ?: event.getMarketByType(marketKey)
+                    // Without a market on the banner's own event the market is looked up by key
                     bannerMarket?.also { market ->
                         leftOutcomeButton.isVisible = market.outcomes.isNotEmpty()
                         // One outcome shows only the left button, two add the center, three show
@@ -69,7 +69,7 @@ class BannerSliderAdapter(private val dynamicLinksManager: AvatarPickerView) :
                         market.outcomes.forEach { outcome ->
                             bindOutcomeButton(outcome.no - 1, event, market, outcome, this, market.outcomes.size)
                         }
-                    } ?: event.getMarketByType(marketKey)
+                    }
                 }
                 val score = data.event?.score
                 // No score on the banner's event counts as not started, which shows date and time

@@ -2,6 +2,7 @@ package com.milavo.android.shell;
 
 import static com.milavo.android.start.StartTest.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.milavo.android.AppTestRunner;
@@ -21,9 +23,13 @@ import com.milavo.android.network.services.MisliFirebaseMessagingService;
 import com.milavo.android.ui.scenes.history.HistoryActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.splash.SplashActivity;
+import com.milavo.android.utils.Prefs;
+import com.milavo.android.utils.ReminderWorker;
 import com.milavo.android.utils.helpers.FavouriteHelper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +88,20 @@ public class PushTest extends StandInTest {
         List<WorkInfo> queued = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("EVENT_ID:501").get();
         assertEquals(1, queued.size());
         assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
+    }
+
+    /** A reminder that fires tells the match by name and turns off its bell: the match leaves the live-event reminders. */
+    @Test
+    public void firedReminderClearsTheMatchsBell() throws Exception {
+        Event match = new Event();
+        match.setId(502);
+        match.setSportType("FOOTBALL");
+        match.name = "Şimal FK - Cənub FK";
+        Prefs.Companion.getInstance().putIntList("LIVE_EVENT_NOTIFICATIONS", new ArrayList<>(List.of(502)));
+        new ReminderWorker(RuntimeEnvironment.getApplication(), new WorkerParameters(UUID.randomUUID(), ReminderWorker.buildReminderData(match),
+                List.of(), new WorkerParameters.RuntimeExtras(), 0, 0, null, null, null, null, null)).doWork();
+        assertTrue("no reminder posted", runUntil(() -> !posted().isEmpty(), 5000));
+        assertTrue(posted().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Şimal FK - Cənub FK "));
+        assertFalse("the bell stays on", Prefs.Companion.getInstance().getIntList("LIVE_EVENT_NOTIFICATIONS").contains(502));
     }
 }

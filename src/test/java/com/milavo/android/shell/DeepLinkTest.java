@@ -12,6 +12,7 @@ import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.campaigns.CampaignsActivity;
 import com.milavo.android.ui.scenes.history.HistoryActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity;
 import com.milavo.android.ui.scenes.splash.SplashActivity;
 
 import java.util.ArrayList;
@@ -55,6 +56,9 @@ public class DeepLinkTest extends StandInTest {
                 open("https://www.portal.example/hesabim/hesab-emeliyyatlarim"));
         assertEquals(Set.of(MainActivity.class.getName(), CampaignsActivity.class.getName()),
                 open("https://www.portal.example/kampaniyalar/ilk-depozit-bonusu"));
+        // A profile link without a member's id opens the member's own arena profile.
+        assertEquals(Set.of(MainActivity.class.getName(), SocialProfileActivity.class.getName()),
+                open("https://www.portal.example/misli-arena/profil"));
     }
 
     /** Logged out, Splash goes on once (not again when the member's details it does not load fail), so the link's screen opens once. */

@@ -204,21 +204,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // A null response or one with no markets blocks startup. OK retries the config, and Cancel
         // closes every activity in the task.
         if (response == null || response.markets.isNullOrEmpty()) {
-            // The service error message is shown when there is one. Otherwise the generic error
-            // title is used.
-            PopupDisplay.showTypedPopup(
-                context = this, subtitle = model?.message?.orDefault(getString(LayoutIds.errorTitle))
-                    ?: getString(LayoutIds.errorTitle),
-                buttonText = getString(LayoutIds.okButton),
-                listener = object : DialogCallback {
-                    override fun onConfirm() {
-                        vm.fetchVeldeRioConfig()
-                    }
-
-                    override fun onCancel() {
-                        finishAffinity()
-                    }
-                })
+            showRetryPopup(model?.message) { vm.fetchVeldeRioConfig() }
         } else {
             veldeRioManager?.initConfig(response)
             vm.fetchActiveCoupons()
@@ -226,6 +212,25 @@ class SplashActivity : Hilt_SplashActivity() {
             // applied.
             setupUserSession()
         }
+    }
+
+    /**
+     * The service error message is shown when there is one. Otherwise the generic error title is
+     * used. OK runs retry, and Cancel closes every activity in the task.
+     */
+    private fun showRetryPopup(message: String?, retry: () -> Unit) {
+        PopupDisplay.showTypedPopup(
+            context = this, subtitle = message.orDefault(getString(LayoutIds.errorTitle)),
+            buttonText = getString(LayoutIds.okButton),
+            listener = object : DialogCallback {
+                override fun onConfirm() {
+                    retry()
+                }
+
+                override fun onCancel() {
+                    finishAffinity()
+                }
+            })
     }
 
     fun routeToMain2() {
@@ -309,19 +314,7 @@ class SplashActivity : Hilt_SplashActivity() {
         val config = resource.data as? ConfigResponse
         if (config == null) {
             if (resource.status == Resource.Status.ERROR)
-                PopupDisplay.showTypedPopup(
-                    context = activity,
-                    subtitle = resource.errorModel?.message ?: activity.getString(LayoutIds.errorTitle),
-                    buttonText = activity.getString(LayoutIds.okButton),
-                    listener = object : DialogCallback {
-                        override fun onConfirm() {
-                            activity.vm.fetchConfig()
-                        }
-
-                        override fun onCancel() {
-                            activity.finishAffinity()
-                        }
-                    })
+                activity.showRetryPopup(resource.errorModel?.message) { activity.vm.fetchConfig() }
             return
         }
         val configHelper = AppConfigHelper()

@@ -187,11 +187,11 @@ class WithDrawTypeFragment :
                 else -> {}
             }
             if (SessionManager.getMember()?.approvalStatus != VerificationStatus.IDENTITY_CARD_EXPIRED.name)
-            binding.subtitleText.text =
-                if (SessionManager.getMember()?.rejectionReason.isNullOrEmpty())
-                    getString(StringResources.reject_message)
-                else
-                    SessionManager.getMember()?.rejectionReason
+                binding.subtitleText.text =
+                    if (SessionManager.getMember()?.rejectionReason.isNullOrEmpty())
+                        getString(StringResources.reject_message)
+                    else
+                        SessionManager.getMember()?.rejectionReason
         } catch (e: Exception) {
             Log.d("WithDrawTypeFragment", "${e.message}")
         }

@@ -119,9 +119,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * an instance can be cast to any of them. Code reaches an entry point through such a cast, and the
  * compiler does not check that cast against this list. Dropping an interface here therefore turns
  * the cast into a ClassCastException at run time.
- *
- * While parts are out of the build, their entries below (and their imports) are commented out
- * under the part's name; each part brings its own back.
  */
 public abstract class ActivityEntryPoints implements
         BaseActivityEntryPoint,

@@ -100,9 +100,6 @@ import withdrawinjection.MainHeaderBindingBase;
  * declare the same method name and parameters with incompatible return types. The class is
  * abstract and declares no members, so a concrete subclass has to implement every inherited
  * method.
- *
- * While parts are out of the build, their entries below (and their imports) are commented out
- * under the part's name; each part brings its own back.
  */
 abstract public class AggregateComponentBridge implements
         SingletonEntryPoint,

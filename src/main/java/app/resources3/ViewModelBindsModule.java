@@ -15,8 +15,8 @@ import dagger.multibindings.LazyClassKey;
  * looks the requested class up in getHiltViewModelMap(), a Map<Class<?>, Provider<ViewModel>>, by
  * the class itself (Dagger's LazyClassKey map matches on the class name).
  *
- * One entry for each @HiltViewModel class. While parts are out of the build, their entries are
- * commented out under the part's name; each part brings its own back.
+ * One entry for each @HiltViewModel class. The entries of those out of the build are commented
+ * out.
  */
 @Module
 @InstallIn(ViewModelComponent.class)
@@ -267,8 +267,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.profilephoto.SocialProfilePhotoViewModel.class) @HiltViewModelMap
     abstract ViewModel socialProfilePhotoViewModel(com.milavo.android.ui.scenes.social.profilephoto.SocialProfilePhotoViewModel vm);
 
-    // P14: @Binds @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap
-    // P14: abstract ViewModel appSocial5SocialCouponViewModel(app.social5.SocialCouponViewModel vm);
+    // @Binds @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap
+    // abstract ViewModel appSocial5SocialCouponViewModel(app.social5.SocialCouponViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.statistics.PerformanceStatsViewModel.class) @HiltViewModelMap
     abstract ViewModel performanceStatsViewModel(app.statistics.PerformanceStatsViewModel vm);

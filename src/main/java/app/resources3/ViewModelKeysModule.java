@@ -13,8 +13,8 @@ import dagger.multibindings.LazyClassKey;
  * HiltViewModelFactory, which creates a view model through the view-model component only when its
  * class is a key here, and through the default factory otherwise.
  *
- * One entry for each @HiltViewModel class. While parts are out of the build, their entries are
- * commented out under the part's name; each part brings its own back.
+ * One entry for each @HiltViewModel class. The entries of those out of the build are commented
+ * out.
  */
 @Module
 @InstallIn(ActivityRetainedComponent.class)
@@ -265,8 +265,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(com.milavo.android.ui.scenes.social.profilephoto.SocialProfilePhotoViewModel.class) @HiltViewModelMap.KeySet
     static boolean socialProfilePhotoViewModel() { return true; }
 
-    // P14: @Provides @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
-    // P14: static boolean appSocial5SocialCouponViewModel() { return true; }
+    // @Provides @IntoMap @LazyClassKey(app.social5.SocialCouponViewModel.class) @HiltViewModelMap.KeySet
+    // static boolean appSocial5SocialCouponViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.statistics.PerformanceStatsViewModel.class) @HiltViewModelMap.KeySet
     static boolean performanceStatsViewModel() { return true; }

@@ -22,7 +22,7 @@ public abstract class ColorResources {
   public static int gray_text3 = com.milavo.android.R.color.gray_text3;
 
   public static int liveAccent = com.milavo.android.R.color.liveAccent;
-  // sportsbook (P10): the event list's bar
+  // sportsbook: the event list's bar
   public static int selectedText = com.milavo.android.R.color.sports_selected_text;
   public static int unselectedText = com.milavo.android.R.color.sports_unselected_text;
   public static int selectedTab = com.milavo.android.R.color.sports_selected_tab;

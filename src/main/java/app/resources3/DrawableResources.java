@@ -13,9 +13,9 @@ public abstract class DrawableResources {
    * previous run's first value: 2131231036, then 2131231058, then 2131231067.
    */
   public static int drawableRes001 = 2131231036;
-  // draw games (P12): Keno Ekspres play
+  // draw games: Keno Ekspres play
   public static int ic_check = com.milavo.android.R.drawable.ic_check;
-  // sportsbook (P10): the event list's bar
+  // sportsbook: the event list's bar
   public static int clearIcon = com.milavo.android.R.drawable.sports_clear;
   public static int liveClearIcon = com.milavo.android.R.drawable.sports_clear_live;
   public static int sortIcon = com.milavo.android.R.drawable.sports_sort;
@@ -1193,7 +1193,7 @@ public abstract class DrawableResources {
   public static int ic_rank_second = com.milavo.android.R.drawable.ic_rank_second;
   public static int ic_rank_third = com.milavo.android.R.drawable.ic_rank_third;
   public static int ic_profile_placeholder = com.milavo.android.R.drawable.ic_profile_placeholder;
-  // games (P13): digital game cards
+  // games: digital game cards
   public static int digital_plinko_card = com.milavo.android.R.drawable.digital_plinko_card;
   public static int digital_qizil_tarla_card = com.milavo.android.R.drawable.digital_qizil_tarla_card;
   public static int digital_zeppelin_card = com.milavo.android.R.drawable.digital_zeppelin_card;

@@ -5,7 +5,7 @@ package app.resources3;
  */
 public abstract class IdResources {
   public static int idRes1 = 2130969793;
-  // draw games (P12): Keno Ekspres play
+  // draw games: Keno Ekspres play
   public static int matchInfo = com.milavo.android.R.id.matchInfo;
   public static int cardTexts = com.milavo.android.R.id.cardTexts;
   public static int cardDetails = com.milavo.android.R.id.cardDetails;
@@ -1589,7 +1589,7 @@ public abstract class IdResources {
   public static int tabsLayout = com.milavo.android.R.id.tabsLayout;
   public static int tabDivider = com.milavo.android.R.id.tabDivider;
   public static int ballAnim = com.milavo.android.R.id.ballAnim;
-  // P12 (pool betting): the results and coupon confirm screens' views.
+  // pool betting: the results and coupon confirm screens' views.
   public static int modalMenu = com.milavo.android.R.id.modalMenu;
   public static int footerGroup = com.milavo.android.R.id.footerGroup;
   public static int betFooter = com.milavo.android.R.id.betFooter;
@@ -1657,12 +1657,12 @@ public abstract class IdResources {
     public static int formFirstButton = com.milavo.android.R.id.formFirstButton;
     public static int formSecondSection = com.milavo.android.R.id.formSecondSection;
     public static int formNoteText = com.milavo.android.R.id.formNoteText;
-  // social (P14): the post detail
+  // social: the post detail
   public static int custom_actionbar_view = com.milavo.android.R.id.custom_actionbar_view;
   public static int swipe_layout = com.milavo.android.R.id.swipe_layout;
     public static int eventDetailImage = com.milavo.android.R.id.eventDetailImage;
     public static int eventDetailFrame = com.milavo.android.R.id.bottomSheetBehavior;
-  // social (P14): the social settings
+  // social: the social settings
   public static int op = com.milavo.android.R.id.socialSettingsActionBar;
   public static int Mh = com.milavo.android.R.id.socialSettingsContent;
   public static int t9 = com.milavo.android.R.id.socialSettingsAvatar;

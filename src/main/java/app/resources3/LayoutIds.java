@@ -11,7 +11,7 @@ public abstract class LayoutIds {
    * to layoutLowerZ 2131886202) and below layoutLowerA0 at 2131886329.
    */
   public static int layoutUpperA = 2131886210;
-  // sportsbook (P10): the event list
+  // sportsbook: the event list
   public static int sports_book_layout = com.milavo.android.R.layout.sports_book_layout;
   public static int live_sport_title = com.milavo.android.R.string.live_sport_title;
   public static int s_upcoming = com.milavo.android.R.string.s_upcoming;
@@ -20,7 +20,7 @@ public abstract class LayoutIds {
   public static int tvChannelFormat = com.milavo.android.R.string.tv_channel_format;
   public static int myFavouritesLabel = com.milavo.android.R.string.my_favourites_label;
   public static int topEventDescription = com.milavo.android.R.string.top_event_description;
-  // draw games (P12): Keno Ekspres play
+  // draw games: Keno Ekspres play
   public static int draw_success_title = com.milavo.android.R.string.draw_success_title;
   public static int draw_success_message = com.milavo.android.R.string.draw_success_message;
   public static int draw_ticket_amount = com.milavo.android.R.string.draw_ticket_amount;
@@ -1469,13 +1469,13 @@ public abstract class LayoutIds {
   public static int h3 = com.milavo.android.R.string.mega536_level_h3;
   public static int form_layout = com.milavo.android.R.layout.form_layout;
   public static int couponForm = com.milavo.android.R.layout.renda_tec_results;
-  // coupons (P11): the saved coupon detail's delete prompt and its result
+  // coupons: the saved coupon detail's delete prompt and its result
   public static int deleteConfirmMessage = com.milavo.android.R.string.saved_coupon_delete_message;
   public static int deleteConfirmPositive = com.milavo.android.R.string.saved_coupon_delete_positive;
   public static int deleteConfirmNegative = com.milavo.android.R.string.saved_coupon_delete_negative;
   public static int deleteSuccessMessage = com.milavo.android.R.string.saved_coupon_deleted;
   public static int deleteSuccessButton = com.milavo.android.R.string.saved_coupon_deleted_button;
-  // social (P14): the post detail and its settings sheet
+  // social: the post detail and its settings sheet
   public static int a6 = com.milavo.android.R.layout.social_coupon_divider;
   public static int Y5 = com.milavo.android.R.layout.social_coupon_comments_closed;
   public static int social_tab_primary = com.milavo.android.R.string.social_detail_social_tab_primary;

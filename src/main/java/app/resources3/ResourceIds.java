@@ -16,7 +16,7 @@ public abstract class ResourceIds
 	 * assign a new value to any field, because each is public and non-final.
 	 */
 	public static int id_2131361879 = 2131361879;
-	// sportsbook (P10): the event list's screen (sports_book_layout)
+	// sportsbook: the event list's screen (sports_book_layout)
 	public static int sportsTabMenu = com.milavo.android.R.id.sportsTabMenu;
 	public static int liveSportsTabMenu = com.milavo.android.R.id.liveSportsTabMenu;
 	public static int tabMenuLayout = com.milavo.android.R.id.tabMenuLayout;
@@ -4300,7 +4300,7 @@ public abstract class ResourceIds
   public static int scrollBottomLayout = com.milavo.android.R.id.scrollBottomLayout;
 
   public static int scrollBottomText = com.milavo.android.R.id.scrollBottomText;
-	// P11 (my coupons): the coupons screen's views and the coupon rows' tapped views.
+	// my coupons: the coupons screen's views and the coupon rows' tapped views.
 	public static int couponsActionBar = com.milavo.android.R.id.couponsActionBar;
 	public static int couponsTabs = com.milavo.android.R.id.couponsTabs;
 	public static int couponsTabDivider = com.milavo.android.R.id.couponsTabDivider;
@@ -4357,7 +4357,7 @@ public abstract class ResourceIds
 	public static int listEmptyState = com.milavo.android.R.id.listEmptyState;
 	public static int eventListLayout = com.milavo.android.R.id.eventListLayout;
 	public static int eventListEmptyState = com.milavo.android.R.id.eventListEmptyState;
-	// P12 (pool betting): the pool screen's views.
+	// pool betting: the pool screen's views.
 	public static int layout = com.milavo.android.R.id.layout;
 	public static int nextButton = com.milavo.android.R.id.nextButton;
 	public static int couponButton = com.milavo.android.R.id.couponButton;
@@ -4427,14 +4427,14 @@ public abstract class ResourceIds
 	public static int coupon_header = com.milavo.android.R.id.coupon_header;
 	public static int coupon_tabs = com.milavo.android.R.id.coupon_tabs;
 	public static int coupon_pager = com.milavo.android.R.id.coupon_pager;
-	// sportsbook (P10): the explore rows' tap targets (a row opens its event, its odd goes on the coupon)
+	// sportsbook: the explore rows' tap targets (a row opens its event, its odd goes on the coupon)
 	public static int valuableOddEvent = com.milavo.android.R.id.valuableOddEvent;
 	public static int valuableOddOutcome = com.milavo.android.R.id.valuableOddOutcome;
 	public static int winnersPredictionEvent = com.milavo.android.R.id.winnersPredictionEvent;
 	public static int winnersPredictionOutcome = com.milavo.android.R.id.winnersPredictionOutcome;
 	public static int theMostPlayedEvent = com.milavo.android.R.id.theMostPlayedEvent;
 	public static int theMostPlayedOutcome = com.milavo.android.R.id.theMostPlayedOutcome;
-	// social (P14): the post detail's row targets
+	// social: the post detail's row targets
 	public static int El = com.milavo.android.R.id.socialUserFollow;
 	public static int Br = com.milavo.android.R.id.socialUserName;
 	public static int Bf = com.milavo.android.R.id.socialEventOpen;
@@ -4447,7 +4447,7 @@ public abstract class ResourceIds
 	public static int q3 = com.milavo.android.R.id.socialPrivateFollow;
 	public static int preferences_divider = com.milavo.android.R.id.preferences_divider;
 	public static int preferences_frame = com.milavo.android.R.id.preferences_frame;
-	// social (P14): the profile picture sheet
+	// social: the profile picture sheet
 	public static int review_header_layout = com.milavo.android.R.id.review_header_layout;
 	public static int review_divider = com.milavo.android.R.id.review_divider;
 	public static int review_icon_button = com.milavo.android.R.id.review_icon_button;
@@ -4457,7 +4457,7 @@ public abstract class ResourceIds
 	public static int review_option_third = com.milavo.android.R.id.review_option_third;
 	public static int review_option_fourth = com.milavo.android.R.id.review_option_fourth;
 	public static int review_action_button = com.milavo.android.R.id.review_action_button;
-	// draw games (P12): the Keno home (KenoHomeBinding) and its hot/cold number row
+	// draw games: the Keno home (KenoHomeBinding) and its hot/cold number row
 	public static int keno_card_action = com.milavo.android.R.id.keno_card_action;
 	public static int keno_card_recycler = com.milavo.android.R.id.keno_card_recycler;
 	public static int keno_button_image = com.milavo.android.R.id.keno_button_image;

@@ -10,7 +10,7 @@ public abstract class ResourceIdsPrimary {
 	 * in a switch statement.
 	 */
 	public static int RES_A = 2131558463;
-	// sportsbook (P10): the event list
+	// sportsbook: the event list
 	public static int tab_background_color = com.milavo.android.R.color.tab_background_color;
 	/**
 	 * RES_A0 (2131558516) is one above RES_LOWER_Z0 (2131558515). Every digit tier places its
@@ -1057,10 +1057,10 @@ public abstract class ResourceIdsPrimary {
 	public static int C3 = com.milavo.android.R.layout.super_keno_results;
 	public static int date_filter_sheet = com.milavo.android.R.layout.date_filter_sheet;
 	public static int activityKenoLiveStream = com.milavo.android.R.layout.activity_keno_live_stream;
-	// coupons (P11): the saved coupon detail's pager
+	// coupons: the saved coupon detail's pager
 	public static int savedCouponDetailLayout = com.milavo.android.R.layout.activity_saved_coupon_detail;
 	public static int layoutSocialCouponDetail = com.milavo.android.R.layout.activity_social_coupon_detail;
-	// social (P14): the profile picture sheet
+	// social: the profile picture sheet
 	public static int coupon_bar = com.milavo.android.R.layout.coupon_bar;
 	public static int activitySolriDexSharedDetail = com.milavo.android.R.layout.activity_solri_dex_shared_detail;
 	public static int layout_keno_home_numbers = com.milavo.android.R.layout.layout_keno_home_numbers;

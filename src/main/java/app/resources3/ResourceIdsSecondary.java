@@ -159,7 +159,7 @@ public abstract class ResourceIdsSecondary {
 	public static int labelColor = com.milavo.android.R.color.live_score_label;
 
 	public static int placeholderAvatar = com.milavo.android.R.drawable.icon_avatar_placeholder;
-	// coupons (P11): the saved coupon detail's delete prompt and its result
+	// coupons: the saved coupon detail's delete prompt and its result
 	public static int deleteConfirmIcon = com.milavo.android.R.drawable.saved_coupon_delete_icon;
 	public static int deleteSuccessIcon = com.milavo.android.R.drawable.saved_coupon_deleted_icon;
 	public static int popupIcon = com.milavo.android.R.drawable.popup_icon;

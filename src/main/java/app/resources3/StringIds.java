@@ -5,7 +5,7 @@ package app.resources3;
  * readers see. Values rise in declaration order.
  */
 public abstract class StringIds {
-  // sportsbook (P10): the upcoming rows' time label
+  // sportsbook: the upcoming rows' time label
   public static int upcomingTimeLabel = com.milavo.android.R.string.upcoming_time_label;
 
   public static int stringFirst = 2131951629;

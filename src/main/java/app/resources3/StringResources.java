@@ -248,7 +248,7 @@ public abstract class StringResources {
   public static int wonAmountColor = com.milavo.android.R.color.wonAmountColor;
 
   public static int worldCupSportName = com.milavo.android.R.string.worldCupSportName;
-  // sportsbook (P10): the event list's bar title
+  // sportsbook: the event list's bar title
   public static int titleActive = com.milavo.android.R.string.sports_title_active;
   public static int titleInactive = com.milavo.android.R.string.sports_title_inactive;
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 
-/** Job 50: freezing the account with the phone code; the server then refuses the member's login. */
+/** Freezing the account with the phone code; the server then refuses the member's login. */
 @RunWith(AppTestRunner.class)
 public class AccountFreezeTest extends StandInTest {
     /** Waits for a dialog newer than the given one. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 
-/** Job 48: the member uploads both sides of the identity card and sends its details; once approved, the settings list drops the item. */
+/** The member uploads both sides of the identity card and sends its details; once approved, the settings list drops the item. */
 @RunWith(AppTestRunner.class)
 public class AccountVerifyTest extends StandInTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 49: account history lists the member's balance changes that the server logged. */
+/** Account history lists the member's balance changes that the server logged. */
 @RunWith(AppTestRunner.class)
 public class HistoryTest extends StandInTest {
 
@@ -36,7 +36,7 @@ public class HistoryTest extends StandInTest {
         assertFalse("the empty text shows beside the entries", ((HeaderScreenBinding) bindingOf(decor)).emptyState.isShown());
     }
 
-    /** Job 49: the period field opens its choices (a dialog on the current activity); the one picked is applied to the dates. */
+    /** The period field opens its choices (a dialog on the current activity); the one picked is applied to the dates. */
     @Test
     public void periodPickedInItsDialogIsApplied() throws Exception {
         logIn("demo", "Demo1234");

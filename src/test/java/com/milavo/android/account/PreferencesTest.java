@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 55 and 56: the communication and notification screens show the member's settings, and a switch tapped is held by the server. */
+/** The communication and notification screens show the member's settings, and a switch tapped is held by the server. */
 @RunWith(AppTestRunner.class)
 public class PreferencesTest extends StandInTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 46: the profile hub shows the logged-in member's balance. */
+/** The profile hub shows the logged-in member's balance. */
 @RunWith(AppTestRunner.class)
 public class ProfileMainTest extends StandInTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 
-/** Job 54: the promo code screen redeems a code once; the server refuses it the second time. */
+/** The promo code screen redeems a code once; the server refuses it the second time. */
 @RunWith(AppTestRunner.class)
 public class PromocodeTest extends StandInTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 17: a sports coupon tapped in my coupons opens its detail (picks, stake, state); a multiple coupon's detail opens its odd groups; a running one is cancelled from there, the header's balance shows the stake back. */
+/** A sports coupon tapped in my coupons opens its detail (picks, stake, state); a multiple coupon's detail opens its odd groups; a running one is cancelled from there, the header's balance shows the stake back. */
 @RunWith(AppTestRunner.class)
 public class CouponDetailTest extends StandInTest {
 
@@ -82,7 +82,7 @@ public class CouponDetailTest extends StandInTest {
         assertNull(find(decor, "Cancel coupon"));
     }
 
-    /** Issue 53: turned (the system makes the screen again), a coupon's detail shows that coupon still. */
+    /** Turned (the system makes the screen again), a coupon's detail shows that coupon still. */
     @Test
     public void aCouponsDetailStillShowsItsPicksOnceTheScreenIsTurned() throws Exception {
         ActivityController<CouponDetailActivity> detail = Robolectric.buildActivity(CouponDetailActivity.class, detailIntent("2.64")).setup();
@@ -96,7 +96,7 @@ public class CouponDetailTest extends StandInTest {
         assertTrue(texts(decor).toString(), holding(decor, "26,4 AZN") != null);
     }
 
-    /** Issue 48: a pick of a market with a line, played from the slip, names its line on the coupon's detail. */
+    /** A pick of a market with a line, played from the slip, names its line on the coupon's detail. */
     @Test
     public void aPlayedPicksLineIsNamedOnTheDetail() throws Exception {
         int played = server.coupons().of(server.accounts().find("demo"), "SPORTS").size();

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18/19: the virtual and instant game tickets' details, opened as the app opens them. */
+/** The virtual and instant game tickets' details, opened as the app opens them. */
 @RunWith(AppTestRunner.class)
 public class GameCouponDetailTest extends StandInTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 18 and 19: a Keno Ekspres, Super Keno or 4+4 ticket in my coupons' lottery list opens its detail (the
+ * A Keno Ekspres, Super Keno or 4+4 ticket in my coupons' lottery list opens its detail (the
  * ticket, its draws and its price or numbers), whose share link opens the shared ticket with the numbers played.
  */
 @RunWith(AppTestRunner.class)
@@ -93,7 +93,7 @@ public class KenoCouponDetailTest extends StandInTest {
         assertShown(Robolectric.buildActivity(ExpressKenoTicketActivity.class, next).setup().get().getWindow().getDecorView(), List.of("15", "48"));
     }
 
-    /** Issue 53: opened logged out, the shared ticket asks for a login, then opens the ticket screen with its numbers. */
+    /** Opened logged out, the shared ticket asks for a login, then opens the ticket screen with its numbers. */
     @Test
     public void aSharedKenoTicketOpensWithItsNumbersAfterTheLoginItAskedFor() throws Exception {
         play("EXPRESS_KENO", "{\"panels\":[{\"selections\":[6,17,28,39,50]}]}");

@@ -37,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 16: my coupons, opened from the profile hub, lists the member's sports coupons that the stand-in holds and cancels one;
- * job 18: a pool coupon listed there opens its detail.
+ * My coupons, opened from the profile hub, lists the member's sports coupons that the stand-in holds and cancels one;
+ * a pool coupon listed there opens its detail.
  */
 @RunWith(AppTestRunner.class)
 public class MyCouponsTest extends StandInTest {
@@ -143,7 +143,7 @@ public class MyCouponsTest extends StandInTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("1X", "Kupon Bekliyor")));
     }
 
-    /** Job 18: my tickets (the lottery tab, as the ticket screens' result sheets open it) list each ticket once. */
+    /** My tickets (the lottery tab, as the ticket screens' result sheets open it) list each ticket once. */
     @Test
     public void eachDrawTicketIsListedOnce() throws Exception {
         logIn("demo", "Demo1234");
@@ -159,7 +159,7 @@ public class MyCouponsTest extends StandInTest {
         assertEquals(tickets.stream().distinct().collect(Collectors.toList()), tickets);
     }
 
-    /** Job 19: the digital games' tab lists each of the member's rounds once. */
+    /** The digital games' tab lists each of the member's rounds once. */
     @Test
     public void eachDigitalRoundIsListedOnce() throws Exception {
         logIn("demo", "Demo1234");

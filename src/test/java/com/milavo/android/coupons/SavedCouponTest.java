@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Accounts;
 import standin.Sportsbook;
 
-/** Job 17: a coupon saved from the bet slip is listed in my coupons' saved tab; its detail shows its picks and deletes it. */
+/** A coupon saved from the bet slip is listed in my coupons' saved tab; its detail shows its picks and deletes it. */
 @RunWith(AppTestRunner.class)
 public class SavedCouponTest extends StandInTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 20 and 19: a coupon shared from its detail gets a short link from the stand-in, which, opened from outside, opens the
+ * A coupon shared from its detail gets a short link from the stand-in, which, opened from outside, opens the
  * coupon's shared detail; shared on social from there, it is posted on the member's arena profile.
  */
 @RunWith(AppTestRunner.class)
@@ -125,7 +125,7 @@ public class ShareLinkTest extends StandInTest {
                 .getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Kupon tapılmadı")), 10000));
     }
 
-    /** Issue 51: the shared coupon shows its picks by date, the sooner tennis match first (it was played second); tapping it opens that match. */
+    /** The shared coupon shows its picks by date, the sooner tennis match first (it was played second); tapping it opens that match. */
     @Test
     public void aTappedPickOfASharedCouponOpensItsOwnMatch() throws Exception {
         Object couponId = server.coupons().of(server.accounts().find("demo"), "SPORTS").get(1).get("couponId");

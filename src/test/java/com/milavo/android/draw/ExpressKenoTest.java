@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import standin.Accounts;
 
 /**
- * Job 25, Keno Ekspres: from the hub, numbers picked on the number sheet are played as a ticket whose
+ * Keno Ekspres: from the hub, numbers picked on the number sheet are played as a ticket whose
  * price leaves the balance; the stand-in keeps it for the next draw, which settles it.
  */
 @RunWith(AppTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 
 import standin.Accounts;
 
-/** Job 27, 4+4: from the hub, a panel of four and four numbers is played at its price; the draw settles it. */
+/** 4+4: from the hub, a panel of four and four numbers is played at its price; the draw settles it. */
 @RunWith(AppTestRunner.class)
 public class FourPlusFourTest extends StandInTest {
 

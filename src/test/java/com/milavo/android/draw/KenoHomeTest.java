@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 25, the Keno home (the app's link /keno): it shows the keno games and Keno Ekspres's jackpot,
+ * The Keno home (the app's link /keno): it shows the keno games and Keno Ekspres's jackpot,
  * the time to its next draw and the hot and cold numbers of its draws from the stand-in; a game's
  * button opens that game, a hot number opens Keno Ekspres's ticket.
  */

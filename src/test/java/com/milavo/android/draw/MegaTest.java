@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 
 import standin.Accounts;
 
-/** Job 28, Mega 5/36: from the hub, panels of five numbers are played, one AZN each; one panel alone is not a ticket. */
+/** Mega 5/36: from the hub, panels of five numbers are played, one AZN each; one panel alone is not a ticket. */
 @RunWith(AppTestRunner.class)
 public class MegaTest extends StandInTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import standin.Accounts;
 
 /**
- * Job 32: a coupon's short code, opened by the app's link, shows on the play-by-code screen with its QR
+ * A coupon's short code, opened by the app's link, shows on the play-by-code screen with its QR
  * image; played by code, it gives the coupon the stand-in made for it, and an unknown code is refused.
  */
 @RunWith(AppTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Accounts;
 
 /**
- * Job 34: pool betting. The program's matches are picked in a column, the coupon is priced as the
+ * Pool betting. The program's matches are picked in a column, the coupon is priced as the
  * stand-in prices it and played from the confirm screen; a column with a match left unpicked is refused
  * by the screen.
  */

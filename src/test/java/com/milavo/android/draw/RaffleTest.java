@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import standin.Accounts;
 
 /**
- * Job 33: the raffle. Its draws are listed, a ticket bought for one is paid from the balance and listed
+ * The raffle. Its draws are listed, a ticket bought for one is paid from the balance and listed
  * among the member's tickets with its number; a ticket the balance cannot pay is refused; a draw whose
  * date has passed is listed among the results with its winning ticket.
  */

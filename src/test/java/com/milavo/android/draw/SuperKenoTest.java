@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 
 import standin.Accounts;
 
-/** Job 26, Super Keno: from the hub, a panel of ten numbers is played and its price leaves the balance. */
+/** Super Keno: from the hub, a panel of ten numbers is played and its price leaves the balance. */
 @RunWith(AppTestRunner.class)
 public class SuperKenoTest extends StandInTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import standin.Accounts;
 
 /**
- * Job 31: the member's templates (each draw ticket played keeps its wager code), opened by the app's
+ * The member's templates (each draw ticket played keeps its wager code), opened by the app's
  * link, listed by game from the stand-in, renamed, and a template's code checked to fill a new ticket
  * of its game; an unknown code typed in is refused with the server's message.
  */

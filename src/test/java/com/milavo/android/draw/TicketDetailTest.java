@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.Accounts;
 
-/** Jobs 18 and 19: a draw-game ticket played in the app opens from my tickets (the success sheet's way there) into its detail, whose share link opens its shared detail. */
+/** A draw-game ticket played in the app opens from my tickets (the success sheet's way there) into its detail, whose share link opens its shared detail. */
 @RunWith(AppTestRunner.class)
 public class TicketDetailTest extends StandInTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 37: a shared digital-game ticket, opened by its link, shows the round and plays its game in the game web view. */
+/** A shared digital-game ticket, opened by its link, shows the round and plays its game in the game web view. */
 @RunWith(AppTestRunner.class)
 public class DigitalTicketTest extends StandInTest {
 

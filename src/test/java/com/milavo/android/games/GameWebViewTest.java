@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 
-/** Job 37: a provider's game opened from the lobby loads in the game web view with the member's session. */
+/** A provider's game opened from the lobby loads in the game web view with the member's session. */
 @RunWith(AppTestRunner.class)
 public class GameWebViewTest extends StandInTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: the home page's "Instant games" tab opens the e-instant lobby with the stand-in's games. */
+/** The home page's "Instant games" tab opens the e-instant lobby with the stand-in's games. */
 @RunWith(AppTestRunner.class)
 public class InstantGamesTest extends StandInTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 36: the home page's "Virtual" tab lists the stand-in's virtual games and opens one. */
+/** The home page's "Virtual" tab lists the stand-in's virtual games and opens one. */
 @RunWith(AppTestRunner.class)
 public class VirtualGamesTest extends StandInTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.ui.binding.InputRecyclerBinding;
 import app.ui.binding.LiveMatchDetailBinding;
 
-/** Job 23: the popular match's chat (the featured event, 1001) over the stand-in's STOMP endpoint. */
+/** The popular match's chat (the featured event, 1001) over the stand-in's STOMP endpoint. */
 @RunWith(AppTestRunner.class)
 public class LiveChatTest extends StandInTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: a match tapped in the live scores opens its detail, whose tabs show the stand-in's data of that match. */
+/** A match tapped in the live scores opens its detail, whose tabs show the stand-in's data of that match. */
 @RunWith(AppTestRunner.class)
 public class LiveScoreDetailTest extends StandInTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 21: live scores list the stand-in's matches of the day, and a goal it scores shows on the open list. */
+/** Live scores list the stand-in's matches of the day, and a goal it scores shows on the open list. */
 @RunWith(AppTestRunner.class)
 public class LiveScoresTest extends StandInTest {
 

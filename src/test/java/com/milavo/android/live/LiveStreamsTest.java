@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 22: the live streams list shows the events the stand-in streams; a stream opens its player page. */
+/** The live streams list shows the events the stand-in streams; a stream opens its player page. */
 @RunWith(AppTestRunner.class)
 public class LiveStreamsTest extends StandInTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 
-/** Jobs 43 and 45: a card deposit from the profile hub, paid on the provider's page, raises the balance; saved cards. */
+/** A card deposit from the profile hub, paid on the provider's page, raises the balance; saved cards. */
 @RunWith(AppTestRunner.class)
 public class DepositTest extends StandInTest {
 
@@ -124,7 +124,7 @@ public class DepositTest extends StandInTest {
         assertTrue("header does not show " + shown + ": " + texts(decor), runUntil(() -> texts(decor).stream().anyMatch(t -> t.contains(shown)), 10000));
     }
 
-    /** Issue 53: a member who leaves the app while paying (to the bank's app) and comes back gets the deposit's result. */
+    /** A member who leaves the app while paying (to the bank's app) and comes back gets the deposit's result. */
     @Test
     public void aDepositPaidWhileTheAppWasAwayShowsItsResultOnReturn() throws Exception {
         ActivityController<PaymentDepositActivity> screen = openDepositScreen("demo", "Demo1234");
@@ -147,7 +147,7 @@ public class DepositTest extends StandInTest {
         assertTrue("no result after coming back: " + texts(decor), runUntil(() -> texts(decor).contains("Payment successful"), 10000));
     }
 
-    /** Job 45: a registered card is listed in the card sheet; deleted there, it is gone. */
+    /** A registered card is listed in the card sheet; deleted there, it is gone. */
     @Test
     public void aRegisteredCardIsListedAndADeletedOneIsGone() throws Exception {
         PaymentDepositActivity deposit = openDeposit(Accounts.EMPTY_USER, Accounts.EMPTY_PASSWORD);
@@ -163,7 +163,7 @@ public class DepositTest extends StandInTest {
         assertTrue("deleted card still listed", runUntil(() -> list.getAdapter().getItemCount() == 0, 10000));
     }
 
-    /** Issue 51: a zero typed right after the decimal comma stays, so 12,05 AZN is the amount, not 12,5. */
+    /** A zero typed right after the decimal comma stays, so 12,05 AZN is the amount, not 12,5. */
     @Test
     public void anAmountWithAZeroAfterTheDecimalCommaCanBeTyped() throws Exception {
         DepositCardBottomSheet sheet = openCardSheet(openDeposit("demo", "Demo1234"));

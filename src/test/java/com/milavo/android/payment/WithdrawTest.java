@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 44: a withdrawal to a saved card, from the profile hub, lowers the balance that the header and the next sheet show. */
+/** A withdrawal to a saved card, from the profile hub, lowers the balance that the header and the next sheet show. */
 @RunWith(AppTestRunner.class)
 public class WithdrawTest extends StandInTest {
 
@@ -104,7 +104,7 @@ public class WithdrawTest extends StandInTest {
         assertEquals("The amount is above your balance", form.subtitleText.getText().toString());
     }
 
-    /** Job 45: after a withdrawal, a new card above the limit for unregistered cards is registered on the provider's page, then listed. */
+    /** After a withdrawal, a new card above the limit for unregistered cards is registered on the provider's page, then listed. */
     @Test
     public void aCardRegisteredOnTheProvidersPageIsListed() throws Exception {
         withdrawForty(openWithdraw());

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 58: a link that starts the app opens the home page, then the screen the link names. */
+/** A link that starts the app opens the home page, then the screen the link names. */
 @RunWith(AppTestRunner.class)
 public class DeepLinkTest extends StandInTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 60: the log screen shows the kept log lines, one a line, and shares them from its title. */
+/** The log screen shows the kept log lines, one a line, and shares them from its title. */
 @RunWith(AppTestRunner.class)
 public class LogScreenTest {
 

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 57: a push message becomes a notification; opened, it starts the app, which goes on to the screen the message names. */
+/** A push message becomes a notification; opened, it starts the app, which goes on to the screen the message names. */
 @RunWith(AppTestRunner.class)
 public class PushTest extends StandInTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 59: the profile hub's help row opens the web screen, which loads the portal's help page from the stand-in. */
+/** The profile hub's help row opens the web screen, which loads the portal's help page from the stand-in. */
 @RunWith(AppTestRunner.class)
 public class WebPageTest extends StandInTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.Accounts;
 
-/** Job 42: the member's social settings, opened from the member's own profile, load from and save to the stand-in. */
+/** The member's social settings, opened from the member's own profile, load from and save to the stand-in. */
 @RunWith(AppTestRunner.class)
 public class SocialSettingsTest extends StandInTest {
 

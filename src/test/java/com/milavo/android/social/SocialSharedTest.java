@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: a coupon a member shared on the arena, opened by its link, shows its author, picks, stake and possible win. */
+/** A coupon a member shared on the arena, opened by its link, shows its author, picks, stake and possible win. */
 @RunWith(AppTestRunner.class)
 public class SocialSharedTest extends StandInTest {
 

@@ -62,7 +62,7 @@ import org.robolectric.Robolectric;
 
 import standin.Accounts;
 
-/** Jobs 38-42: the social arena against the stand-in's members, posts, follows and notifications. */
+/** The social arena against the stand-in's members, posts, follows and notifications. */
 @RunWith(AppTestRunner.class)
 public class SocialTest extends StandInTest {
 
@@ -76,7 +76,7 @@ public class SocialTest extends StandInTest {
         return server.accounts().find(name);
     }
 
-    /** Job 41: a member who followed shows in the notifications; its follow button follows back and unfollows. */
+    /** A member who followed shows in the notifications; its follow button follows back and unfollows. */
     @Test
     public void notificationsListAFollowerWhoCanBeFollowedBack() throws Exception {
         logIn("demo", "Demo1234");
@@ -104,7 +104,7 @@ public class SocialTest extends StandInTest {
         assertTrue("no next page", runUntil(() -> list.getAdapter().getItemCount() == 25, 10000));
     }
 
-    /** Job 42: a switch of the social preferences changes what the stand-in holds for the member. */
+    /** A switch of the social preferences changes what the stand-in holds for the member. */
     @Test
     public void preferenceChangedInSettingsIsHeldByTheStandIn() throws Exception {
         logIn("demo", "Demo1234");
@@ -135,7 +135,7 @@ public class SocialTest extends StandInTest {
         return names;
     }
 
-    /** Job 40: the member followed is listed under following; unfollowing there takes them off. */
+    /** The member followed is listed under following; unfollowing there takes them off. */
     @Test
     public void followedMemberIsListedAndUnfollowingTakesThemOff() throws Exception {
         logIn("demo", "Demo1234");
@@ -155,7 +155,7 @@ public class SocialTest extends StandInTest {
         assertTrue("still under following", runUntil(() -> !listed(follow, 0).contains("bos"), 10000));
     }
 
-    /** Job 40: a member's profile lists their posts and follow counts; following them there counts them. */
+    /** A member's profile lists their posts and follow counts; following them there counts them. */
     @Test
     public void profileShowsTheMembersPostsAndFollowing() throws Exception {
         logIn("demo", "Demo1234");
@@ -176,7 +176,7 @@ public class SocialTest extends StandInTest {
         assertEquals("Following", screen.tertiaryButton.getText().toString());
     }
 
-    /** Job 39: a like on a post's card is held by the stand-in and changes the card's count. */
+    /** A like on a post's card is held by the stand-in and changes the card's count. */
     @Test
     public void likeOnAPostChangesItsCount() throws Exception {
         logIn("demo", "Demo1234");
@@ -193,7 +193,7 @@ public class SocialTest extends StandInTest {
     }
 
     /**
-     * Job 40: the member deletes their own post from its card on their profile: the delete sheet, then the prompt
+     * The member deletes their own post from its card on their profile: the delete sheet, then the prompt
      * (shown on the current activity), and once confirmed the stand-in drops the post and the card goes.
      */
     @Test
@@ -240,7 +240,7 @@ public class SocialTest extends StandInTest {
         return bindingOf(Robolectric.buildActivity(SocialMainActivity.class).setup().get().getWindow().getDecorView());
     }
 
-    /** Job 38: the arena's feed lists the stand-in's posts; its filter keeps those of the members followed. */
+    /** The arena's feed lists the stand-in's posts; its filter keeps those of the members followed. */
     @Test
     public void feedListsThePostsAndTheFollowingFilterKeepsTheFollowed() throws Exception {
         server.social().share(member("demo"), 3, 1.5, java.util.List.of("Inter - Milan"));
@@ -267,7 +267,7 @@ public class SocialTest extends StandInTest {
         assertEquals("Coupons of members I follow", feed.innerBinding.buttonStandingActionStandingTable.getText().toString());
     }
 
-    /** Job 38: coming back to the arena's feed from another screen (a post's author, say) lists the posts again. */
+    /** Coming back to the arena's feed from another screen (a post's author, say) lists the posts again. */
     @Test
     public void feedListsThePostsAgainOnComingBack() throws Exception {
         logIn("demo", "Demo1234");
@@ -279,7 +279,7 @@ public class SocialTest extends StandInTest {
         assertTrue("the feed stays blank", runUntil(() -> !shown(feed).isEmpty(), 10000));
     }
 
-    /** Job 38: the feed's search finds an event played in posts; picking it lists the posts that play it. */
+    /** The feed's search finds an event played in posts; picking it lists the posts that play it. */
     @Test
     public void searchFindsAnEventAndListsThePostsPlayingIt() throws Exception {
         RefreshableListBinding feed = openFeed();
@@ -296,7 +296,7 @@ public class SocialTest extends StandInTest {
     }
 
     /**
-     * Job 39: comments written under a post are listed there, each row showing its text and the arena nickname the
+     * Comments written under a post are listed there, each row showing its text and the arena nickname the
      * member set; the stand-in counts them; an empty one is not sent.
      */
     @Test
@@ -328,7 +328,7 @@ public class SocialTest extends StandInTest {
         }
     }
 
-    /** Issue 53: a visitor without a session whom a post's comments send to login, and who backs out of it, is not held there. */
+    /** A visitor without a session whom a post's comments send to login, and who backs out of it, is not held there. */
     @Test
     public void backingOutOfTheLoginThatThePostsCommentsOpenClosesThem() throws Exception {
         standin.Social.Post post = server.social().share(member("demo"), 4, 2.5, java.util.List.of("Roma - Lazio"));
@@ -345,7 +345,7 @@ public class SocialTest extends StandInTest {
         }
     }
 
-    /** Job 39: a post's detail (as search and welcome open it) shows its author, picks and counts; a like there is held. */
+    /** A post's detail (as search and welcome open it) shows its author, picks and counts; a like there is held. */
     @Test
     public void postDetailShowsItsAuthorPicksAndCountsAndTakesALike() throws Exception {
         logIn("demo", "Demo1234");
@@ -378,7 +378,7 @@ public class SocialTest extends StandInTest {
     }
 
     /**
-     * Job 39: the owner hides a post from its settings sheet (the stand-in holds it hidden and the sheet then offers to
+     * The owner hides a post from its settings sheet (the stand-in holds it hidden and the sheet then offers to
      * show it), turns its comments off, and deletes it: once confirmed, the stand-in drops it and the detail closes.
      */
     @Test
@@ -448,7 +448,7 @@ public class SocialTest extends StandInTest {
         assertEquals(0, screen.recyclerView.getAdapter().getItemCount());
     }
 
-    /** Job 38: the search finds an event played in posts; picking it lists the posts, and a post opens its detail. */
+    /** The search finds an event played in posts; picking it lists the posts, and a post opens its detail. */
     @Test
     public void searchFindsAnEventsPostsAndOpensAPostsDetail() throws Exception {
         logIn("demo", "Demo1234");
@@ -479,7 +479,7 @@ public class SocialTest extends StandInTest {
         assertEquals(post.id, detail.getStringExtra("couponId"));
     }
 
-    /** Job 38: the search on the members' screen finds a member by name, and the member opens their profile. */
+    /** The search on the members' screen finds a member by name, and the member opens their profile. */
     @Test
     public void searchFindsAMemberByNameAndOpensTheirProfile() throws Exception {
         logIn("demo", "Demo1234");
@@ -497,7 +497,7 @@ public class SocialTest extends StandInTest {
         assertEquals(member("bos").memberNo, profile.getStringExtra("userId"));
     }
 
-    /** Job 38: a member without a social profile is welcomed; the nickname given there makes the profile and leads into the feed. */
+    /** A member without a social profile is welcomed; the nickname given there makes the profile and leads into the feed. */
     @Test
     public void welcomeMakesTheSocialProfileAndLeadsIntoTheFeed() throws Exception {
         logIn("demo", "Demo1234");

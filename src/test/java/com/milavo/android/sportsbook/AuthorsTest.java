@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 15: the experts screen shows the stand-in's authors, their comments and their coupons. */
+/** The experts screen shows the stand-in's authors, their comments and their coupons. */
 @RunWith(AppTestRunner.class)
 public class AuthorsTest extends StandInTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 
-/** Job 13: the bet slip plays a coupon of the picked outcomes; the stand-in takes the stake from the balance and keeps it. */
+/** The bet slip plays a coupon of the picked outcomes; the stand-in takes the stake from the balance and keeps it. */
 @RunWith(AppTestRunner.class)
 public class BetSlipTest extends StandInTest {
 
@@ -153,7 +153,7 @@ public class BetSlipTest extends StandInTest {
         assertTrue("not the played picks: " + texts(feed), runUntil(() -> texts(feed).containsAll(java.util.List.of("Matçın nəticəsi : 1", "1.85", "2.40")), 10000));
     }
 
-    /** Job 13's quick bet: a live odd picked alone opens the quick-bet sheet, which plays it at once with the stake typed there. */
+    /** The quick bet: a live odd picked alone opens the quick-bet sheet, which plays it at once with the stake typed there. */
     @Test
     public void aLoneLiveOddIsPlayedFromTheQuickBetSheet() throws Exception {
         logIn("demo", "Demo1234");

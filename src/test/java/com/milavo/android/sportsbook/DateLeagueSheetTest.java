@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 9: the event list's date and league filter sheet narrows the listed events. */
+/** The event list's date and league filter sheet narrows the listed events. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class DateLeagueSheetTest extends StandInTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: an event tapped in the home page's most played row opens its pre-match detail with the stand-in's markets. */
+/** An event tapped in the home page's most played row opens its pre-match detail with the stand-in's markets. */
 @RunWith(AppTestRunner.class)
 public class EventDetailTest extends StandInTest {
 
@@ -81,7 +81,7 @@ public class EventDetailTest extends StandInTest {
                 runUntil(() -> texts(button).containsAll(java.util.List.of("1", "2.05")), 5000));
     }
 
-    /** Job 11: the detail's most played tab lists the event's played picks with their play counts. */
+    /** The detail's most played tab lists the event's played picks with their play counts. */
     @Test
     public void theMostPlayedTabListsTheEventsPlayedPicks() throws Exception {
         View decor = openDetail(1002).getWindow().getDecorView();
@@ -93,7 +93,7 @@ public class EventDetailTest extends StandInTest {
         assertTrue("the tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("8 dəfə oynanıb"), 10000));
     }
 
-    /** Job 11: the detail's experts tab lists the experts' comments on the event, and a comment's pick tapped there goes on the coupon. */
+    /** The detail's experts tab lists the experts' comments on the event, and a comment's pick tapped there goes on the coupon. */
     @Test
     public void theExpertsTabListsTheCommentsAndAPickGoesOnTheCoupon() throws Exception {
         View decor = openDetail(1002).getWindow().getDecorView();
@@ -115,7 +115,7 @@ public class EventDetailTest extends StandInTest {
     }
 
     /**
-     * Job 11: the detail's statistics tab shows the event's statistics page, and its sections what the stand-in counts from the
+     * The detail's statistics tab shows the event's statistics page, and its sections what the stand-in counts from the
      * league's finished matches: the standings (overall and at home), each side's last matches and the two sides' meetings.
      */
     @Test

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the event list that the home page's "Sports" tab opens (a tall screen: the top events' header and section come first, and the list draws the rows below them). */
+/** The event list that the home page's "Sports" tab opens (a tall screen: the top events' header and section come first, and the list draws the rows below them). */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class EventListTest extends StandInTest {

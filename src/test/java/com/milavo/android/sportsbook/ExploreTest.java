@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 10: explore, the most played picks of each sport tab, from the stand-in's coupons. */
+/** Explore, the most played picks of each sport tab, from the stand-in's coupons. */
 @RunWith(AppTestRunner.class)
 public class ExploreTest extends StandInTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 14's featured row: the home page shows the stand-in's featured event with its market's odds, follows a pushed odds change and adds a tapped odd to the coupon. */
+/** The featured row: the home page shows the stand-in's featured event with its market's odds, follows a pushed odds change and adds a tapped odd to the coupon. */
 @RunWith(AppTestRunner.class)
 public class FeaturedEventTest extends StandInTest {
 

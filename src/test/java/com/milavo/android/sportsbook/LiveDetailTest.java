@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.binding.InputRecyclerBinding;
 import standin.Sportsbook;
 
-/** Job 12: a live event tapped in the live event list opens its live detail with the stand-in's live markets. */
+/** A live event tapped in the live event list opens its live detail with the stand-in's live markets. */
 @RunWith(AppTestRunner.class)
 public class LiveDetailTest extends StandInTest {
 
@@ -145,7 +145,7 @@ public class LiveDetailTest extends StandInTest {
         }
     }
 
-    /** Job 12: the live detail's most played tab lists the live event's played picks with their play counts. */
+    /** The live detail's most played tab lists the live event's played picks with their play counts. */
     @Test
     public void theLiveMostPlayedTabListsTheEventsPlayedPicks() throws Exception {
         View decor = openDetail(1003).get().getWindow().getDecorView();

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 14: the most played picks, ranked by the stand-in from the coupons played. */
+/** The most played picks, ranked by the stand-in from the coupons played. */
 @RunWith(AppTestRunner.class)
 public class MostPlayedTest extends StandInTest {
 

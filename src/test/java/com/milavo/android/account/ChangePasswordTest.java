@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 
-/** The change-password job: a logged-in member types a new password and confirms it with the SMS code. */
+/** Changing the password: a logged-in member types a new password and confirms it with the SMS code. */
 @RunWith(AppTestRunner.class)
 public class ChangePasswordTest extends StandInTest {
 

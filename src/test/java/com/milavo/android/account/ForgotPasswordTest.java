@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import standin.Accounts;
 import standin.StandInServer;
 
-/** The forgotten-password job: phone and birth date get a reset link by SMS; the link's screen sets a new password. */
+/** A forgotten password: phone and birth date get a reset link by SMS; the link's screen sets a new password. */
 @RunWith(AppTestRunner.class)
 public class ForgotPasswordTest extends StandInTest {
     static Accounts.Account member;

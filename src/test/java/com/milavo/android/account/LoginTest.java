@@ -17,7 +17,7 @@ import com.milavo.android.ui.scenes.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The login job: the home page's "Log in" opens the login screen, which signs the member in at the server. */
+/** Logging in: the home page's "Log in" opens the login screen, which signs the member in at the server. */
 @RunWith(AppTestRunner.class)
 public class LoginTest extends StandInTest {
 

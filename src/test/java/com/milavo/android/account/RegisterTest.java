@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The register job: the sign-up form creates the account at the server, logs in and opens the completion screen. */
+/** Registering: the sign-up form creates the account at the server, logs in and opens the completion screen. */
 @RunWith(AppTestRunner.class)
 public class RegisterTest extends StandInTest {
 

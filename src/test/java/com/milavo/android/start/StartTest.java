@@ -19,7 +19,7 @@ import com.milavo.android.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start job: the launcher opens Splash, which loads config from the server and opens the home page. */
+/** The start: the launcher opens Splash, which loads config from the server and opens the home page. */
 @RunWith(AppTestRunner.class)
 public class StartTest extends StandInTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** The app update job: a forced release in the server's config makes Splash open the update screen. */
+/** The app update: a forced release in the server's config makes Splash open the update screen. */
 @RunWith(AppTestRunner.class)
 public class UpdateAppTest extends StandInTest {
 

@@ -1,5 +1,6 @@
 package app.icons
 
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -112,7 +113,7 @@ fun EventListRowMainContent(
                 }
                 // 0 is the shown value for every visibility field in this file. Any other value
                 // hides the overlay.
-                if (row.eventLockVisibility == 0) {
+                if (row.eventLockVisibility == View.VISIBLE) {
                     // Declared after the pager so it draws on top, and sized to the pager box by
                     // matchParentSize. It sets no click handler.
                     Box(
@@ -297,7 +298,7 @@ fun EventListRowHeader(
 
         // When isLive is true, nothing after the name is shown, the favourite star included.
         if (!isLive) {
-            if (row.eventLockVisibility == 0) {
+            if (row.eventLockVisibility == View.VISIBLE) {
                 Icon(
                     painter = icons?.lockDark ?: painterResource(DrawableResources.lockDark),
                     contentDescription = null,
@@ -307,7 +308,7 @@ fun EventListRowHeader(
                     tint = Color.Unspecified
                 )
             }
-            if (row.commentIconVisibility == 0) {
+            if (row.commentIconVisibility == View.VISIBLE) {
                 Icon(
                     painter = icons?.comment ?: painterResource(ResourceIdsSecondary.comment),
                     contentDescription = null,
@@ -318,7 +319,7 @@ fun EventListRowHeader(
                     tint = Color.Unspecified
                 )
             }
-            if (row.liveIconVisibility == 0) {
+            if (row.liveIconVisibility == View.VISIBLE) {
                 Icon(
                     painter = icons?.redLive ?: painterResource(DrawableResources.liveEventIcon),
                     contentDescription = null,
@@ -328,7 +329,7 @@ fun EventListRowHeader(
                     tint = Color.Unspecified
                 )
             }
-            if (row.chatVisibility == 0) {
+            if (row.chatVisibility == View.VISIBLE) {
                 Icon(
                     painter = icons?.chatSelected ?: painterResource(DrawableResources.chatSelected),
                     contentDescription = null,
@@ -338,7 +339,7 @@ fun EventListRowHeader(
                     tint = Color.Unspecified
                 )
             }
-            if (row.tvIconVisibility == 0) {
+            if (row.tvIconVisibility == View.VISIBLE) {
                 Icon(
                     painter = icons?.tv ?: painterResource(ResourceIdsSecondary.tvIcon),
                     contentDescription = null,

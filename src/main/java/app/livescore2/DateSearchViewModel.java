@@ -2,6 +2,7 @@ package app.livescore2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.databinding.BaseObservable;
 import androidx.lifecycle.LiveData;
@@ -78,7 +79,7 @@ public class DateSearchViewModel extends BaseObservable {
 
     public boolean loading;
 
-    public int visibility = 0;
+    public int visibility = View.VISIBLE;
 
     public SportInfoDate todayInfo;
 
@@ -258,9 +259,9 @@ public class DateSearchViewModel extends BaseObservable {
         // Hides the view (View.GONE) for this exact label and shows it (View.VISIBLE) for any
         // other.
         if (str.equals("Favoritlər")) {
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         }
         this.sportType = str;
     }

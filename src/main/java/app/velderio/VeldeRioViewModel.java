@@ -1,5 +1,6 @@
 package app.velderio;
 
+import android.view.View;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
@@ -137,7 +138,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         this.searchText.set("");
         // Betting phase 2 keeps its current sort visibility; otherwise it is set to 8 (View.GONE).
         if (getViewState().getBettingPhase() != 2) {
-            this.viewState.setSortVisibility(8);
+            this.viewState.setSortVisibility(View.GONE);
         }
     }
 
@@ -217,7 +218,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         }
         this.filterVisible.postValue(Boolean.TRUE);
         // 0 is View.VISIBLE, the opposite of the 8 used in resetFilter.
-        this.viewState.setSortVisibility(0);
+        this.viewState.setSortVisibility(View.VISIBLE);
     }
 
     public void sortByLeague() {

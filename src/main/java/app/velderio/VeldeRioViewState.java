@@ -1,5 +1,6 @@
 package app.velderio;
 
+import android.view.View;
 import androidx.databinding.BaseObservable;
 
 import com.milavo.android.utils.manager.VeldeRioManager;
@@ -55,9 +56,9 @@ public class VeldeRioViewState extends BaseObservable {
      * VeldeRioManager.getInstance().
      */
     public VeldeRioViewState(VeldeRioManager dataManager) {
-        this.contentVisibility = 0;
-        this.emptyStateVisibility = 8;
-        this.leagueSortVisibility = 8;
+        this.contentVisibility = View.VISIBLE;
+        this.emptyStateVisibility = View.GONE;
+        this.leagueSortVisibility = View.GONE;
         this.leagueName = "";
         this.teamName = "";
         this.leagueSort = false;
@@ -68,10 +69,10 @@ public class VeldeRioViewState extends BaseObservable {
         this.topEvent = false;
         this.leagueSortFlag = false;
         this.sportTypeSelected = false;
-        this.headerVisibility = 8;
+        this.headerVisibility = View.GONE;
         this.noFilter = false;
-        this.leagueListVisibility = 8;
-        this.userSpecialVisibility = 8;
+        this.leagueListVisibility = View.GONE;
+        this.userSpecialVisibility = View.GONE;
         this.dataManager = VeldeRioManager.getInstance();
         this.leagueSortEnabled = true;
         this.userSpecialEnabled = false;
@@ -93,7 +94,7 @@ public class VeldeRioViewState extends BaseObservable {
         List chatRooms = this.dataManager.getChatRooms();
         // The header is shown only for a non-null, non-empty chat room list; it uses the same id
         // 38 as setHeaderVisibility.
-        this.headerVisibility = (chatRooms != null && !chatRooms.isEmpty()) ? 0 : 8;
+        this.headerVisibility = (chatRooms != null && !chatRooms.isEmpty()) ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(38);
     }
 
@@ -126,7 +127,7 @@ public class VeldeRioViewState extends BaseObservable {
     }
 
     public void setLeagueListVisibility(Boolean isEnabled) {
-        this.leagueListVisibility = isEnabled ? 0 : 8;
+        this.leagueListVisibility = isEnabled ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(129);
     }
 
@@ -188,7 +189,7 @@ public class VeldeRioViewState extends BaseObservable {
         this.sportSlug = sportSlug;
         this.bettingPhase = bettingPhase;
         // 0 when the phase is 2 or a search key is set; searchKey must be non-null.
-        this.leagueSortVisibility = (bettingPhase == 2 || !VeldeRioManager.getInstance().getFilters().searchKey.isEmpty()) ? 0 : 8;
+        this.leagueSortVisibility = (bettingPhase == 2 || !VeldeRioManager.getInstance().getFilters().searchKey.isEmpty()) ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(199);
         notifyPropertyChanged(86);
         notifyPropertyChanged(124);
@@ -227,7 +228,7 @@ public class VeldeRioViewState extends BaseObservable {
     }
 
     public void setSortVisibilityFlag(boolean isEnabled) {
-        this.userSpecialVisibility = isEnabled ? 0 : 8;
+        this.userSpecialVisibility = isEnabled ? View.VISIBLE : View.GONE;
         notifyPropertyChanged(257);
     }
 
@@ -269,7 +270,7 @@ public class VeldeRioViewState extends BaseObservable {
         if (this.bettingPhase == 2) {
             return 8;
         } else {
-            return this.leagueSortVisibility == 0 ? 8 : 0;
+            return this.leagueSortVisibility == View.VISIBLE ? View.GONE : View.VISIBLE;
         }
     }
 
@@ -285,7 +286,7 @@ public class VeldeRioViewState extends BaseObservable {
      * Any value other than 0 is reported as 8.
      */
     public int getUserSpecialVisibility() {
-        return this.userSpecialVisibility == 0 ? 0 : 8;
+        return this.userSpecialVisibility == View.VISIBLE ? View.VISIBLE : View.GONE;
     }
 
     public boolean isSearchActive() {

@@ -1,5 +1,6 @@
 package eventlist.favorite
 
+import android.view.View
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -256,7 +257,7 @@ private fun UpcomingRowMainContent(
                 }
             }
             // A visibility value of 0 shows the icon
-            if (row.reminderButtonVisibility == 0) {
+            if (row.reminderButtonVisibility == View.VISIBLE) {
                 Box(
                     modifier = Modifier
                         .size(20.dp)
@@ -330,7 +331,7 @@ private fun UpcomingRowHeader(
         )
         if (!hideIcons) {
             // A visibility value of 0 shows the icon
-            if (item.commentIconVisibility == 0) {
+            if (item.commentIconVisibility == View.VISIBLE) {
                 Icon(
                     painter = painterResource(ResourceIdsSecondary.comment),
                     contentDescription = null,
@@ -339,7 +340,7 @@ private fun UpcomingRowHeader(
                         .clickable { onAction(EventListItemVariant.EventDetailTab) }
                 )
             }
-            if (item.liveStreamIconVisibility == 0) {
+            if (item.liveStreamIconVisibility == View.VISIBLE) {
                 Icon(
                     painter = painterResource(DrawableResources.liveEventIcon),
                     contentDescription = null,
@@ -348,7 +349,7 @@ private fun UpcomingRowHeader(
                         .clickable { onAction(EventListItemVariant.EventDetailFixedPhaseTab) }
                 )
             }
-            if (item.lockVisibility == 0) {
+            if (item.lockVisibility == View.VISIBLE) {
                 Icon(
                     painter = painterResource(DrawableResources.ic_info),
                     contentDescription = null,
@@ -357,7 +358,7 @@ private fun UpcomingRowHeader(
                         .clickable { onAction(EventListItemVariant.CloseTime) }
                 )
             }
-            if (item.tvIconVisibility == 0) {
+            if (item.tvIconVisibility == View.VISIBLE) {
                 Icon(
                     painter = painterResource(ResourceIdsSecondary.tvIcon),
                     contentDescription = null,

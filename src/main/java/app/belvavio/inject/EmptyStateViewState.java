@@ -1,5 +1,6 @@
 package app.belvavio.inject;
 
+import android.view.View;
 import androidx.databinding.BaseObservable;
 
 /**
@@ -13,7 +14,7 @@ public class EmptyStateViewState extends BaseObservable {
 
     public EmptyStateViewState() {
         // Starts in the same visibility that clear() sets.
-        emptyVisibility =8;
+        emptyVisibility =View.GONE;
     }
 
     public String getMessage() {
@@ -28,7 +29,7 @@ public class EmptyStateViewState extends BaseObservable {
      * Resets visibility to the constructor's value and empties both texts.
      */
     public void clear() {
-        setEmptyStateVisibility(8);
+        setEmptyStateVisibility(View.GONE);
         setMessage("");
         setTitle("");
     }
@@ -37,7 +38,7 @@ public class EmptyStateViewState extends BaseObservable {
         setTitle(title);
         setMessage(message);
         // Visibility is set last, after both texts are in place.
-        setEmptyStateVisibility(0);
+        setEmptyStateVisibility(View.VISIBLE);
     }
 
     public int getEmptyStateVisibility() {

@@ -1,5 +1,6 @@
 package app.coupon.render
 
+import android.view.View
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import app.extensions.orDefault
@@ -140,10 +141,10 @@ object EventUiMapper {
         // The TV icon needs a channel and no live stream. When hideLiveTv is set, it is also
         // limited to non-live events. The values 0 and 8 match Android's View.VISIBLE and
         // View.GONE.
-        val tvIconVisibility = if ((!hideLiveTv || !isLive) && !event.liveStream && !event.tvChannel.isNullOrEmpty()) 0 else 8
+        val tvIconVisibility = if ((!hideLiveTv || !isLive) && !event.liveStream && !event.tvChannel.isNullOrEmpty()) View.VISIBLE else View.GONE
         // This icon is for events flagged live that are not yet in the live betting phase. An
         // event already in phase 1 always hides it.
-        val liveIconVisibility = if (hideLiveTv || !event.live || event.bettingPhase == 1) 8 else 0
+        val liveIconVisibility = if (hideLiveTv || !event.live || event.bettingPhase == 1) View.GONE else View.VISIBLE
 
         val topColor = toArgbLong(TimeKeys.moreButtonTopBackground())
         val textColor = toArgbLong(TimeKeys.moreButtonBottomBackground())
@@ -200,12 +201,12 @@ object EventUiMapper {
             isFavourite,
             isLive,
             OutcomeItemFactory.formatPlusPrefix(event.getOddCount(outcomePages.firstOrNull())),
-            if (hasAuthor) 0 else 8,
-            if (tvIconVisibility == 0) 0 else 8,
-            if (event.hasCommentEnabled()) 0 else 8,
+            if (hasAuthor) View.VISIBLE else View.GONE,
+            if (tvIconVisibility == View.VISIBLE) View.VISIBLE else View.GONE,
+            if (event.hasCommentEnabled()) View.VISIBLE else View.GONE,
             liveIconVisibility,
-            if (event.isChatRoomActive()) 0 else 8,
-            if (event.status != 1 && event.bettingPhase == 1) 0 else 8,
+            if (event.isChatRoomActive()) View.VISIBLE else View.GONE,
+            if (event.status != 1 && event.bettingPhase == 1) View.VISIBLE else View.GONE,
             moreButtons,
             outcomePages,
             0.dp,
@@ -331,10 +332,10 @@ object EventUiMapper {
         val marketUi = market.toMarketUiModel()
         val isFavourite = FavouriteHelper.getInstance().isFavourite(event.id)
         val eventView = EventCellMapper.buildEventCell(eventUi, marketUi, isFavourite, false)
-        val liveStreamVisibility = if (event.liveStream) 0 else 8
+        val liveStreamVisibility = if (event.liveStream) View.VISIBLE else View.GONE
         // The TV icon is shown only when there is no live stream, so both icons are never visible
         // together.
-        val tvIconVisibility = if (!event.liveStream && !event.tvChannel.isNullOrEmpty()) 0 else 8
+        val tvIconVisibility = if (!event.liveStream && !event.tvChannel.isNullOrEmpty()) View.VISIBLE else View.GONE
         // The odd count text here is always the event's raw count with a "+" prefix, not the
         // page-based count. The hasLive flag uses 4 (View.INVISIBLE), which keeps the view's space
         // instead of removing it.
@@ -350,12 +351,12 @@ object EventUiMapper {
             hasPlanned,
             liveStreamVisibility,
             tvIconVisibility,
-            if (event.hasCommentEnabled()) 0 else 8,
-            if (event.isChatRoomActive()) 0 else 8,
-            if (hasLive) 0 else 4,
+            if (event.hasCommentEnabled()) View.VISIBLE else View.GONE,
+            if (event.isChatRoomActive()) View.VISIBLE else View.GONE,
+            if (hasLive) View.VISIBLE else View.INVISIBLE,
             "+${event.oddCount}",
             hasHighlitedItemBelow,
-            if (event.bettingPhase == 1 && event.status != 1) 0 else 8,
+            if (event.bettingPhase == 1 && event.status != 1) View.VISIBLE else View.GONE,
             CouponRowDimens.footerOffset
         )
     }

@@ -1,5 +1,6 @@
 package app.home.lists;
 
+import android.view.View;
 import kotlin.collections.CollectionsKt;
 
 import app.extensions.StringExtensionsKt;
@@ -36,7 +37,7 @@ public final class MainBettingViewModel extends BaseObservable {
      */
     public final int getEventVisibility() {
         Event event = this.event;
-        return event == null || event.status != 1 ? event != null && event.bettingPhase == 1 ? 0 : 8 : 8;
+        return event == null || event.status != 1 ? event != null && event.bettingPhase == 1 ? View.VISIBLE : View.GONE : View.GONE;
     }
 
     public final MainHeaderViewItem getHeaderItem() {
@@ -60,7 +61,7 @@ public final class MainBettingViewModel extends BaseObservable {
 
     public final int getMarketVisibility() {
         Market market = this.market;
-        return market == null ? 8 : 0;
+        return market == null ? View.GONE : View.VISIBLE;
     }
 
     /**

@@ -76,14 +76,14 @@ class CustomScoreboardViewItem(
         }
 
     @get:Bindable
-    var contentVisibility: Int = 0
+    var contentVisibility: Int = View.VISIBLE
         set(value) {
             field = value
             notifyPropertyChanged(BR.contentVisibility)
         }
 
     @get:Bindable
-    var placeholderVisibility: Int = 0
+    var placeholderVisibility: Int = View.VISIBLE
         set(value) {
             field = value
             notifyPropertyChanged(BR.placeholderVisibility)
@@ -125,10 +125,10 @@ class CustomScoreboardViewItem(
      * These two have no notifying setters. Change them through the private setters below.
      */
     @get:Bindable
-    var currentScoreVisibility = 0
+    var currentScoreVisibility = View.VISIBLE
 
     @get:Bindable
-    var setsVisibility = 0
+    var setsVisibility = View.VISIBLE
 
 
     private fun setCurrentScoreVisibility(visible: Boolean) {

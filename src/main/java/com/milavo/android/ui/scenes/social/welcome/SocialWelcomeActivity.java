@@ -61,13 +61,13 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
                 final View relativeLayoutSocialWelcome = ((SocialWelcomeBinding) activity.binding).relativeLayoutSocialWelcome;
                 Intrinsics.checkNotNullExpressionValue(relativeLayoutSocialWelcome, "binding.relativeLayoutSocialWelcome");
                 // 0 is View.VISIBLE.
-                relativeLayoutSocialWelcome.setVisibility(0);
+                relativeLayoutSocialWelcome.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
                 final View relativeLayoutSocialWelcome2 = ((SocialWelcomeBinding) activity.binding).relativeLayoutSocialWelcome;
                 Intrinsics.checkNotNullExpressionValue(relativeLayoutSocialWelcome2, "binding.relativeLayoutSocialWelcome");
-                relativeLayoutSocialWelcome2.setVisibility(0);
+                relativeLayoutSocialWelcome2.setVisibility(View.VISIBLE);
                 break;
             }
         }

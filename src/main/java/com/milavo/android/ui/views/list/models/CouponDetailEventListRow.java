@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
@@ -54,7 +55,7 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
 
    public int getDateVisibility() {
       // 8 and 0 are View.GONE and View.VISIBLE, and all the visibility getters use them.
-      return this.getDate().length() == 0 ? 8 : 0;
+      return this.getDate().length() == 0 ? View.GONE : View.VISIBLE;
    }
 
    public String getHalfScore() {
@@ -94,7 +95,7 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
    }
 
    public int getMatchTimeVisibility() {
-      return this.getMatchTime().length() == 0 ? 8 : 0;
+      return this.getMatchTime().length() == 0 ? View.GONE : View.VISIBLE;
    }
 
    public String getScore() {
@@ -115,7 +116,7 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
    public int getCustomScoreVisibility() {
       // For custom markets with a score, getCustomScore returns at least the prefix, so this is
       // empty only when there is no matchScore.
-      return this.isCustomScore() && !this.getCustomScore().isEmpty() ? 0 : 8;
+      return this.isCustomScore() && !this.getCustomScore().isEmpty() ? View.VISIBLE : View.GONE;
    }
 
    // Builds the card/corner count for special markets, prefixed with its label.
@@ -179,7 +180,7 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
    }
 
    public int getLiveIconVisibility() {
-      return this.getEvent().phase == 1 ? 0 : 8;
+      return this.getEvent().phase == 1 ? View.VISIBLE : View.GONE;
    }
 
    public String getEventName() {
@@ -225,11 +226,11 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
 
    public int getOddVisibility() {
       // Exactly one of the odd and the refund odd is visible, keyed on a refunded result.
-      return "REFUND_OUTCOME".equals(this.event.result) ? 8 : 0;
+      return "REFUND_OUTCOME".equals(this.event.result) ? View.GONE : View.VISIBLE;
    }
 
    public int getRefundOddVisibility() {
-      return "REFUND_OUTCOME".equals(this.event.result) ? 0 : 8;
+      return "REFUND_OUTCOME".equals(this.event.result) ? View.VISIBLE : View.GONE;
    }
 
    // Animates the icon only while the outcome is still being resolved from the live score.

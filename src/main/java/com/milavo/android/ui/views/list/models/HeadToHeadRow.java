@@ -1,5 +1,6 @@
 package com.milavo.android.ui.views.list.models;
 
+import android.view.View;
 import app.list.ListItem;
 
 import app.resources3.ResourceIdsPrimary;
@@ -39,7 +40,7 @@ public class HeadToHeadRow implements ListItem {
    }
 
    public int drawableVisibility() {
-      return this.drawableVisible ? 0 : 8;
+      return this.drawableVisible ? View.VISIBLE : View.GONE;
    }
 
    public String getHomeTeamName() {
@@ -84,6 +85,6 @@ public class HeadToHeadRow implements ListItem {
 
    public int getTournamentNameVisibility() {
       // getTournamentName never returns null, so only the empty check can hide the name.
-      return this.getTournamentName() == null || this.getTournamentName().isEmpty() ? 8 : 0;
+      return this.getTournamentName() == null || this.getTournamentName().isEmpty() ? View.GONE : View.VISIBLE;
    }
 }

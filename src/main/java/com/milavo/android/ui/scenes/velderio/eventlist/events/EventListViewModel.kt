@@ -1,6 +1,7 @@
 package com.milavo.android.ui.scenes.velderio.eventlist.events
 
 import android.util.Log
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -1282,7 +1283,7 @@ class EventListViewModel @Inject constructor() : BaseViewModel() {
                 }
 
                 is EventListItem.UpcomingRow -> {
-                    val notifyFlag = if (item.reminderButtonVisibility == 0) 1L else 0L
+                    val notifyFlag = if (item.reminderButtonVisibility == View.VISIBLE) 1L else 0L
                     item.eventUi.id * 31L + item.eventUi.bettingStatus + item.eventUi.eventMbc +
                             item.eventUi.version + item.notifScheduled.hashCode() +
                             item.anyOtherMarketInCoupon.hashCode() + (item.primaryMarket?.marketId ?: 0) + item.eventName.hashCode() + notifyFlag

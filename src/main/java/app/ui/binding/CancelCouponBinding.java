@@ -234,9 +234,9 @@ public class CancelCouponBinding extends CouponActionBarBinding {
                 // 8 is View.GONE and 0 is View.VISIBLE. A false status hides both container and
                 // mboundView2.
                 if (!statusEnabled) {
-                    statusVisibility = 8;
+                    statusVisibility = View.GONE;
                 } else {
-                    statusVisibility = 0;
+                    statusVisibility = View.VISIBLE;
                 }
             } else {
                 statusVisibility = 0;

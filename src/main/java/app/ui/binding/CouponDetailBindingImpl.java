@@ -576,7 +576,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                // The starting value is GONE (8). It becomes VISIBLE (0) only when isNoFilter() is
                // false, and the same value is applied to both sortButton and mLiveContainer. A
                // null view state counts as not noFilter, so both are shown.
-               sortVisibility = 8;
+               sortVisibility = View.GONE;
                if(userSpecialFlags != 0L) {
                   if(viewState != null) {
                      userSpecialSortActive = viewState.isUserSpecialSortActive();
@@ -602,9 +602,9 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                   // The sub menu container is VISIBLE only while user-special sort is active;
                   // otherwise it is GONE (8).
                   if(userSpecialSortActive) {
-                     subMenuVisibility = 0;
+                     subMenuVisibility = View.VISIBLE;
                   } else {
-                     subMenuVisibility = 8;
+                     subMenuVisibility = View.GONE;
                   }
                } else {
                   resultTextColor = 0;
@@ -684,9 +684,9 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                   }
 
                   if(filterHidden) {
-                     filterButtonVisibility = 8;
+                     filterButtonVisibility = View.GONE;
                   } else {
-                     filterButtonVisibility = 0;
+                     filterButtonVisibility = View.VISIBLE;
                   }
                } else {
                   filterButtonVisibility = 0;
@@ -760,7 +760,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                   }
 
                   if(!noFilter) {
-                     sortVisibility = 0;
+                     sortVisibility = View.VISIBLE;
                   }
                } else {
                   sortVisibility = 0;

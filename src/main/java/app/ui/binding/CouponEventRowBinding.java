@@ -212,7 +212,7 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
         int actualPreviousOddImage = 0;
         boolean locked = false;
         // Defaults to 8 (View.GONE). Only a locked row turns it to 0.
-        int lockedVisibility = 8;
+        int lockedVisibility = View.GONE;
         // 0x1f is every bit. With none set, nothing is read or written.
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x15 = row, field 180 or initial pass. When the previous odd is visible, the badge
@@ -229,8 +229,8 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
                         dirtyFlags |= 0x220L;
                     }
                 }
-                previousOddViewVisibility = previousOddVisibility ? 0 : 4;
-                visible = previousOddVisibility ? 0 : 8;
+                previousOddViewVisibility = previousOddVisibility ? View.VISIBLE : View.INVISIBLE;
+                visible = previousOddVisibility ? View.VISIBLE : View.GONE;
             }
             // 0x11 = row replaced or initial pass. All text, banker and live values are read here.
             // A live row shows the left icon; otherwise it is GONE.
@@ -262,7 +262,7 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
                         dirtyFlags |= 0x800L;
                     }
                 }
-                leftIconVisibility = live ? 0 : 8;
+                leftIconVisibility = live ? View.VISIBLE : View.GONE;
             }
             // 0x19 = row, field 131 or initial pass.
             if ((dirtyFlags & 0x19L) != 0) {
@@ -277,7 +277,7 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
                     }
                 }
                 if (locked) {
-                    lockedVisibility = 0;
+                    lockedVisibility = View.VISIBLE;
                 }
             }
             // 0x13 = row, field 179 or initial pass. With no row the image resource stays 0.

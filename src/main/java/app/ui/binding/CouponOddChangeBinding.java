@@ -161,7 +161,7 @@ public class CouponOddChangeBinding extends OddChangeItemBinding implements Inde
             }
             // 0 is View.VISIBLE and 8 is View.GONE. The previous odd text and its icon are shown
             // only when getPreviousOddVisibility is true.
-            visibility = previousOddVisibility ? 0 : 8;
+            visibility = previousOddVisibility ? View.VISIBLE : View.GONE;
             iconResource = previousOddImageSource;
         } else {
             marketName = null;

@@ -227,14 +227,14 @@ public class CouponSuccessBinding extends CouponListBinding2 {
                 }
                 // 778 is 512 | 256 | 8 | 2, so the pending footer follows slip field 213.
                 long pendingFlags = dirtyFlags & 778;
-                submittingVisibility = 8;
+                submittingVisibility = View.GONE;
                 if (pendingFlags != 0) {
                     boolean pending = couponSlipState != null ? couponSlipState.isPending() : false;
                     if (pendingFlags != 0) {
                         dirtyFlags |= pending ? 8192 : 4096;
                     }
                     // 0 and 8 are View.VISIBLE and View.GONE: the footer shows only while pending.
-                    pendingVisibility = pending ? 0 : 8;
+                    pendingVisibility = pending ? View.VISIBLE : View.GONE;
                 } else {
                     pendingVisibility = 0;
                 }
@@ -247,7 +247,7 @@ public class CouponSuccessBinding extends CouponListBinding2 {
                         dirtyFlags |= submitting ? 2048 : 1024;
                     }
                     if (submitting) {
-                        submittingVisibility = 0;
+                        submittingVisibility = View.VISIBLE;
                     }
                 } else {
                     submittingVisibility = 0;

@@ -360,14 +360,14 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
                 // 0 is View.VISIBLE and 8 is View.GONE, and each pair is complementary. For
                 // example, isFail() true hides detailsLayout and firstButton and shows
                 // mboundView11.
-                itemFailBindingMap3 = itemFail ? 8 : 0;
-                itemFailBindingMap1 = itemFail ? 0 : 8;
-                itemFailActionButtonStateBindingMap1 = itemFailActionButtonState ? 0 : 8;
-                itemInsufficientBalanceStateBindingMap3 = itemInsufficientBalanceState ? 8 : 0;
-                itemInsufficientBalanceStateBindingMap2 = itemInsufficientBalanceState ? 0 : 8;
-                itemLateBindingMap3 = itemLate ? 8 : 0;
-                itemLateBindingMap2 = itemLate ? 0 : 8;
-                itemOddChangedErrorBindingMap1 = itemOddChangedError ? 0 : 8;
+                itemFailBindingMap3 = itemFail ? View.GONE : View.VISIBLE;
+                itemFailBindingMap1 = itemFail ? View.VISIBLE : View.GONE;
+                itemFailActionButtonStateBindingMap1 = itemFailActionButtonState ? View.VISIBLE : View.GONE;
+                itemInsufficientBalanceStateBindingMap3 = itemInsufficientBalanceState ? View.GONE : View.VISIBLE;
+                itemInsufficientBalanceStateBindingMap2 = itemInsufficientBalanceState ? View.VISIBLE : View.GONE;
+                itemLateBindingMap3 = itemLate ? View.GONE : View.VISIBLE;
+                itemLateBindingMap2 = itemLate ? View.VISIBLE : View.GONE;
+                itemOddChangedErrorBindingMap1 = itemOddChangedError ? View.VISIBLE : View.GONE;
                 // The go-back button's text color and background both follow
                 // isFailButtonDefaultBackground, so they always switch together.
                 goBackTextColor = getColorFromResource(this.mboundView14,
@@ -375,7 +375,7 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
                 itemGoBackButtonDrawable = AppCompatResources.getDrawable(this.mboundView14.getContext(),
                         itemFailButtonDefaultBackground ? DrawableResources.s : DrawableResources.y);
                 dirtyFlags |= !itemFail ? 0x10L : 0x8L;
-                firstButtonVisibility = itemFail ? 8 : 0;
+                firstButtonVisibility = itemFail ? View.GONE : View.VISIBLE;
             }
 
             // isLive is read outside the 0x5 block because a field 124 change alone must still

@@ -137,7 +137,7 @@ public class EmptyStateRecyclerBinding extends ExpandableItemBinding {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. A null handler or filter state hides the
                 // empty-state view.
-                stateVisibilityField = stateVisibleBoolean ? 0 : 8;
+                stateVisibilityField = stateVisibleBoolean ? View.VISIBLE : View.GONE;
             }
             // 47 = 1 + 2 + 4 + 8 + 32: title, message and icon depend on properties 66 and 69, but
             // not on 72.

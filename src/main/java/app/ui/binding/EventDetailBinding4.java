@@ -312,7 +312,7 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
                 if (playedMask != 0) {
                     dirtyFlags |= playedVisible ? 524288 : 262144;
                 }
-                playedVisibility = playedVisible ? 0 : 8;
+                playedVisibility = playedVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 33795) != 0) {
                 // The icon resource is 0 when the state is null.
@@ -333,7 +333,7 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
                 if (marketMask != 0) {
                     dirtyFlags |= marketVisible ? 8388608 : 4194304;
                 }
-                marketVisibility = marketVisible ? 0 : 8;
+                marketVisibility = marketVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 32771) != 0 && couponState != null) {
                 maxCouponPrice = couponState.getMaxCouponPrice();
@@ -344,10 +344,10 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
                 if (oddMask != 0) {
                     dirtyFlags |= oddVisible ? 167772160 : 83886080;
                 }
-                oddVisibility = oddVisible ? 0 : 8;
+                oddVisibility = oddVisible ? View.VISIBLE : View.GONE;
                 // This is the inverse of oddVisibility. When odd is shown the extra layout goes
                 // INVISIBLE (4) and still keeps its space; otherwise it is VISIBLE.
-                extraVisibility = oddVisible ? 4 : 0;
+                extraVisibility = oddVisible ? View.INVISIBLE : View.VISIBLE;
             }
             if ((dirtyFlags & 32835) != 0 && couponState != null) {
                 marketName = couponState.getMarketName();
@@ -365,7 +365,7 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
                 if (eventMask != 0) {
                     dirtyFlags |= eventVisible ? 2097152 : 1048576;
                 }
-                contentVisibility = eventVisible ? 0 : 8;
+                contentVisibility = eventVisible ? View.VISIBLE : View.GONE;
             }
             long buttonMask = dirtyFlags & 33027;
             if (buttonMask != 0) {
@@ -375,7 +375,7 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
                 }
                 // sideVisibility stays 0 (VISIBLE) while the button is enabled.
                 if (!buttonEnabled) {
-                    sideVisibility = 8;
+                    sideVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 40963) != 0 && couponState != null) {

@@ -135,9 +135,9 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
                 if (!isVisible) {
                     // 8 is View.GONE and 0 is View.VISIBLE. rightButton follows the item's visible
                     // observable.
-                    rightButtonVisibility = 8;
+                    rightButtonVisibility = View.GONE;
                 } else {
-                    rightButtonVisibility = 0;
+                    rightButtonVisibility = View.VISIBLE;
                 }
             } else {
                 rightButtonVisibility = 0;
@@ -187,9 +187,9 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
                     dirtyFlags |= isLiveStreamVisible ? 1024L : 512L;
                 }
                 if (!isLiveStreamVisible) {
-                    infoButtonVisibility = 8;
+                    infoButtonVisibility = View.GONE;
                 } else {
-                    infoButtonVisibility = 0;
+                    infoButtonVisibility = View.VISIBLE;
                 }
             } else {
                 infoButtonVisibility = 0;
@@ -217,7 +217,7 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
                 if (tvFlags != 0L) {
                     dirtyFlags |= isTvVisible ? 64L : 32L;
                 }
-                closeButtonVisibility = isTvVisible ? 0 : 8;
+                closeButtonVisibility = isTvVisible ? View.VISIBLE : View.GONE;
             } else {
                 closeButtonVisibility = 0;
             }

@@ -280,8 +280,8 @@ public class LiveScoreRowBinding2 extends LiveScoreRowBinding implements Indexed
                 }
 
                 // visible or invisible
-                halfScoreVisibilityInt = rowHalfScoreVisibility ? 0 : 4;
-                scoreVisibilityInt = rowScoreVisibility ? 0 : 4;
+                halfScoreVisibilityInt = rowHalfScoreVisibility ? View.VISIBLE : View.INVISIBLE;
+                scoreVisibilityInt = rowScoreVisibility ? View.VISIBLE : View.INVISIBLE;
             }
             // notified is reread when either the whole row or only its notified property changed.
             if (row != null) {

@@ -328,12 +328,12 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements IndexedCli
 
                 // 0 and 8 are View.VISIBLE and View.GONE. Badge and footer always take opposite
                 // states.
-                badgeLayoutAndroidVisibility = itemLoginViewVisibility ? 0 : 8;
-                footerLayoutAndroidVisibility = itemLoginViewVisibility ? 8 : 0;
+                badgeLayoutAndroidVisibility = itemLoginViewVisibility ? View.VISIBLE : View.GONE;
+                footerLayoutAndroidVisibility = itemLoginViewVisibility ? View.GONE : View.VISIBLE;
                 // The icon is resolved with avatarImage2's context and is applied to that same
                 // view below.
                 amountVisibilityIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage2.getContext(), itemAmountVisible ? R.drawable.ic_amount_visible : R.drawable.ic_amount_hidden);
-                contentLayoutAndroidVisibility = itemAmountVisible ? 0 : 8;
+                contentLayoutAndroidVisibility = itemAmountVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x43L) != 0) {
 
@@ -352,7 +352,7 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements IndexedCli
                     }
                 }
 
-                spacerAndroidVisibility = itemAnnouncementVisibility ? 0 : 8;
+                spacerAndroidVisibility = itemAnnouncementVisibility ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x49L) != 0) {
 

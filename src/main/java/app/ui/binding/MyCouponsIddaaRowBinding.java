@@ -266,12 +266,12 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements Indexe
                 dirtyFlags |= lost ? 32L : 16L;
             }
             // Hidden states use GONE (8) so the view gives up its space.
-            totalCountVisibility = totalCouponCountVisibility ? 0 : 8;
-            winningVisibility = winningAmountVisibility ? 0 : 8;
-            waitingTextVisibility = waitingVisibility ? 0 : 8;
-            int cancelableVisibility = cancelable ? 0 : 8;
-            liveVisibility = liveIconVisibility ? 0 : 8;
-            lostVisibility = lost ? 0 : 8;
+            totalCountVisibility = totalCouponCountVisibility ? View.VISIBLE : View.GONE;
+            winningVisibility = winningAmountVisibility ? View.VISIBLE : View.GONE;
+            waitingTextVisibility = waitingVisibility ? View.VISIBLE : View.GONE;
+            int cancelableVisibility = cancelable ? View.VISIBLE : View.GONE;
+            liveVisibility = liveIconVisibility ? View.VISIBLE : View.GONE;
+            lostVisibility = lost ? View.VISIBLE : View.GONE;
             boolean campaign;
             boolean reavaluated;
             if (couponItem != null) {
@@ -289,11 +289,11 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements Indexe
             }
             // INVISIBLE (4) keeps the campaign icon's space, so the layout does not shift between
             // campaign and non-campaign rows.
-            campaignVisibility = campaign ? 0 : 4;
+            campaignVisibility = campaign ? View.VISIBLE : View.INVISIBLE;
             // buttonVisibility still holds its initial 0 here, so the icon shows only when
             // reavaluated is set. The variable is then reused for the cancel button.
             if (!reavaluated) {
-                buttonVisibility = 8;
+                buttonVisibility = View.GONE;
             }
             iconVisibility = buttonVisibility;
             buttonVisibility = cancelableVisibility;
@@ -332,7 +332,7 @@ public class MyCouponsIddaaRowBinding extends CouponRowBinding implements Indexe
             TextViewBindingAdapter.setText(winningAmountText, winningAmount);
             winningAmountText.setVisibility(winningVisibility);
             lostText.setVisibility(lostVisibility);
-            resultLabelText.setVisibility(winningVisibility == 0 || lostVisibility == 0 || waitingTextVisibility == 0 ? 0 : 8);
+            resultLabelText.setVisibility(winningVisibility == View.VISIBLE || lostVisibility == View.VISIBLE || waitingTextVisibility == View.VISIBLE ? View.VISIBLE : View.GONE);
         }
     }
 }

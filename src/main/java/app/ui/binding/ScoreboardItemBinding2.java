@@ -150,8 +150,8 @@ public class ScoreboardItemBinding2 extends ScoreboardItemBinding {
                 }
                 // The two web views are exclusive. A visible extension shows the detail web view
                 // and hides the other (0 is VISIBLE, 8 is GONE).
-                webViewVisibilityField = extensionVisible ? 8 : 0;
-                detailVisibilityField = extensionVisible ? 0 : 8;
+                webViewVisibilityField = extensionVisible ? View.GONE : View.VISIBLE;
+                detailVisibilityField = extensionVisible ? View.VISIBLE : View.GONE;
             } else {
                 webViewVisibilityField = 0;
                 detailVisibilityField = 0;

@@ -182,7 +182,7 @@ public class ScoreboardViewBinding
       long emptyStateDirty = dirtyFlags & 0xC5L;
       // Starts hidden (8 is GONE). Null data or a null flag unboxes to false and keeps the button
       // hidden.
-      actionButtonVisibility = 8;
+      actionButtonVisibility = View.GONE;
       if (emptyStateDirty != 0L)
       {
         // Null data or a null flag gives false, which hides the empty state.
@@ -191,9 +191,9 @@ public class ScoreboardViewBinding
           dirtyFlags |= showEmptyState ? 2048L : 1024L;
         }
         if (!showEmptyState) {
-          emptyStateVisibility = 8;
+          emptyStateVisibility = View.GONE;
         } else {
-          emptyStateVisibility = 0;
+          emptyStateVisibility = View.VISIBLE;
         }
       }
       else
@@ -209,7 +209,7 @@ public class ScoreboardViewBinding
           dirtyFlags |= showActionButton ? 512L : 256L;
         }
         if (showActionButton) {
-          actionButtonVisibility = 0;
+          actionButtonVisibility = View.VISIBLE;
         }
       }
       else

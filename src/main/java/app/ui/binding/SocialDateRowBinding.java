@@ -186,7 +186,7 @@ public class SocialDateRowBinding extends SocialDateBinding implements IndexedCl
 
             dateTextColor = getColorFromResource(this.mboundView1, dateRowSelected ? StringResources.stringRes27 : StringResources.stringRes46);
             // 0 is VISIBLE and 8 is GONE, so mboundView2 shows only on the selected row.
-            mboundView2VisibilityInt = dateRowSelected ? 0 : 8;
+            mboundView2VisibilityInt = dateRowSelected ? View.VISIBLE : View.GONE;
             if (dateRowSelected) {
                 iconTint = getColorFromResource(this.mboundView3, StringResources.stringRes27);
             } else {

@@ -227,8 +227,8 @@ public class ValuableOddRowBinding extends ValuableOddBinding implements Indexed
                 }
 
                 // 0 = visible, 8 = gone
-                oldOddVisibility = notValuableOddBecauseOfBet ? 0 : 8;
-                oldEuropeOddVisibility = notValuableOddBecauseOfGlobalOdd ? 0 : 8;
+                oldOddVisibility = notValuableOddBecauseOfBet ? View.VISIBLE : View.GONE;
+                oldEuropeOddVisibility = notValuableOddBecauseOfGlobalOdd ? View.VISIBLE : View.GONE;
             }
             // This read sits outside the 17 block, so a change to field 202 alone (bit 8) still
             // refreshes the selection look.

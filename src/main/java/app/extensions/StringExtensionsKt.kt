@@ -92,7 +92,7 @@ fun String?.removePhoneFormatting(): String =
 fun String.toSpanned(): Spanned {
     // API 24 added the flags overload; older versions use the single-argument form.
     if (Build.VERSION.SDK_INT >= 24) {
-        return Html.fromHtml(this, 0)
+        return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
     }
     return Html.fromHtml(this)
 }

@@ -80,7 +80,7 @@ fun SocketTopWinnerModel.toUiModel(context: Context) = SocketTopWinnerUiModel(
     prizeText = context.getString(R.string.amount_with_currency, this.netWinningAmount.toString()),
     netWinningAmount = this.netWinningAmount,
     userNameText = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        HtmlCompat.fromHtml(context.getString(R.string.lastwinners_user_name_text, maskedNameAndSurname), 0)
+        HtmlCompat.fromHtml(context.getString(R.string.lastwinners_user_name_text, maskedNameAndSurname), HtmlCompat.FROM_HTML_MODE_LEGACY)
     } else {
         @Suppress("DEPRECATION")
         Html.fromHtml(context.getString(R.string.lastwinners_user_name_text, maskedNameAndSurname))

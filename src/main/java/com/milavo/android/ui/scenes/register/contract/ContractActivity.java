@@ -33,7 +33,7 @@ public final class ContractActivity extends Hilt_ContractActivity {
       String title = extras != null ? extras.getString("title") : null;
       BaseBundle textExtras = this.getIntent().getExtras();
       String text = textExtras != null ? textExtras.getString("text") : null;
-      ((ActionBarBinding10) getBinding()).titleText.setText(HtmlCompat.fromHtml(text != null ? text : "", 63));
+      ((ActionBarBinding10) getBinding()).titleText.setText(HtmlCompat.fromHtml(text != null ? text : "", HtmlCompat.FROM_HTML_MODE_COMPACT));
       ((ActionBarBinding10) getBinding()).actionBar.setTitle(title);
    }
 

@@ -125,7 +125,7 @@ public class ReminderWorker extends Worker {
 
         Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
         intent.putExtra("REMINDER_NOTIFICATION", bundle);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
 
         NotificationUtils notificationUtils = new NotificationUtils();

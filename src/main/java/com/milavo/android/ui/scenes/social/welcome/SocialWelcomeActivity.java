@@ -121,9 +121,9 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
         final Intent intent = new Intent(this, SocialMainActivity.class);
         intentConfig.invoke(intent);
         // FLAG_ACTIVITY_NO_ANIMATION
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // FLAG_ACTIVITY_REORDER_TO_FRONT
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // A negative request code means no result is delivered back.
         startActivityForResult(intent, -1, null);
         // Finishing first and then opening the coupon detail leaves the detail above the main

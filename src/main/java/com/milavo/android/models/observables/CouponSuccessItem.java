@@ -338,7 +338,7 @@ public class CouponSuccessItem extends BaseObservable {
 
             // Bolds only the number after the prefix; an errorCount of 12 bolds two characters
             // starting at the prefix length.
-            stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), failMultipleText.length(), failMultipleText.length() + String.valueOf(couponResponse.errorCount).length(), 33);
+            stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), failMultipleText.length(), failMultipleText.length() + String.valueOf(couponResponse.errorCount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return stringBuilder;
         }
         return new SpannableString("");
@@ -348,7 +348,7 @@ public class CouponSuccessItem extends BaseObservable {
         if (couponResponse != null) {
             SpannableString stringBuilder = new SpannableString(successMultipleText + couponResponse.successCount);
 
-            stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), successMultipleText.length(), successMultipleText.length() + String.valueOf(couponResponse.successCount).length(), 33);
+            stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), successMultipleText.length(), successMultipleText.length() + String.valueOf(couponResponse.successCount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return stringBuilder;
         }
         return new SpannableString("");

@@ -10,6 +10,8 @@ import app.util.ScoreFormatter;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -205,10 +207,10 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
             int beginSpans = marketName.length() + 3;
             int endSpans = result.length();
             // 1 is Typeface.BOLD and 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            marketNameBold.setSpan(new StyleSpan(1), beginSpans, endSpans, 33);
+            marketNameBold.setSpan(new StyleSpan(Typeface.BOLD), beginSpans, endSpans, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Live events (phase 1) get a different outcome colour from pre-match ones.
             int colorResEventName = this.event.phase == 1 ? Color.parseColor("#e1233d") : Color.parseColor("#ea5223");
-            marketNameBold.setSpan(new ForegroundColorSpan(colorResEventName), beginSpans, endSpans, 33);
+            marketNameBold.setSpan(new ForegroundColorSpan(colorResEventName), beginSpans, endSpans, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return marketNameBold;
          } else {
             return SpannableString.valueOf("-");

@@ -6,6 +6,8 @@ import app.resources3.DrawableResources;
 import app.resources3.ResourceIdsPrimary;
 import app.util.FormatUtils;
 
+import android.graphics.Typeface;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -136,8 +138,8 @@ public class CouponEventListRow extends BaseObservable implements ListItem {
         String result = marketDescription + ": " + outcomeName;
         SpannableString marketNameBold = new SpannableString(result);
         // The +2 skips ": ", so colour and bold cover only the outcome name.
-        marketNameBold.setSpan(new ForegroundColorSpan(this.getOutcomeColor()), marketDescription.length() + 2, marketDescription.length() + outcomeName.length() + 2, 33);
-        marketNameBold.setSpan(new StyleSpan(1), this.getMarketDescription().length() + 2, this.getMarketDescription().length() + this.getOutcomeName().length() + 2, 33);
+        marketNameBold.setSpan(new ForegroundColorSpan(this.getOutcomeColor()), marketDescription.length() + 2, marketDescription.length() + outcomeName.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        marketNameBold.setSpan(new StyleSpan(Typeface.BOLD), this.getMarketDescription().length() + 2, this.getMarketDescription().length() + this.getOutcomeName().length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return marketNameBold;
     }
 

@@ -183,7 +183,7 @@ fun Activity.setSystemBarColor(@ColorRes lightColorId: Int) {
     controller.isAppearanceLightNavigationBars = false
 
     // No contrast scrim behind the bars on API 29+
-    if (sdkInt >= 29) {
+    if (sdkInt >= Build.VERSION_CODES.Q) {
         window.isStatusBarContrastEnforced = false
         window.isNavigationBarContrastEnforced = false
     }

@@ -91,7 +91,7 @@ fun String?.removePhoneFormatting(): String =
 
 fun String.toSpanned(): Spanned {
     // API 24 added the flags overload; older versions use the single-argument form.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
     }
     return Html.fromHtml(this)

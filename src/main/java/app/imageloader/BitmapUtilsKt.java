@@ -33,7 +33,7 @@ public abstract class BitmapUtilsKt {
 
     public static final boolean isHardwareConfig(Bitmap.Config config) {
         // The version is checked first because Bitmap.Config.HARDWARE exists only from API 26.
-        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE;
     }
 
     public static final long indexOfBytes(Buffer buffer, ByteString bytes, long fromIndex, long toIndex) {

@@ -9,7 +9,7 @@ public abstract class PackageVersions {
      * widened to long.
      */
     public static long getVersionCode(PackageInfo packageInfo) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return LongVersionCodeApi.readLongVersionCode(packageInfo);
         }
         return packageInfo.versionCode;

@@ -20,7 +20,7 @@ public class CompatPaint extends Paint {
     public void setAlpha(int alpha) {
         // Below API 30 alpha goes into the color's top byte and the RGB bits stay; for example,
         // color 0x80FF0000 with alpha 300 becomes 0xFFFF0000.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int color = getColor();
             int clamped = MathUtils.clamp(alpha, 0, 255);
             setColor(((color & 16777215) | clamped << 24));

@@ -9,7 +9,7 @@ public final class SdkExtensionHelper {
     public final int getSdkExtensionVersion() {
         // SdkExtensions exists only from API 30, so older devices report 0 without touching that
         // class.
-        return Build.VERSION.SDK_INT >= 30
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 ? ExtensionVersionReader.INSTANCE.readExtensionVersion()
                 : 0;
     }

@@ -40,7 +40,7 @@ abstract class SceneActivity : BaseActivity() {
     open fun isEdgeToEdgeEnabled(): Boolean {
         // API 35 and above draw edge to edge. Below that the system fits windows itself and the
         // inset views are not added.
-        return Build.VERSION.SDK_INT >= 35
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
     }
 
     lateinit var binding: ViewDataBinding

@@ -348,7 +348,7 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
             thirdButton.isEnabled = false
             secondLinearLayout.isEnabled = false
             // Blurs the event list; RenderEffect is only available from Android 12.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 blurView.setupWith(relativeLayout, LegacyBlurAlgorithm(this@SocialSharedDetailActivity)).setBlurRadius(5f)
             } else {
                 recyclerView.setBlurEffect()
@@ -370,7 +370,7 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
             fourthTextView.text = getString(if (!secondLinearLayout.isSelected) StringResources.labelExpand else StringResources.labelCollapse)
             fourthTextView.setTextColor(ContextCompat.getColor(this@SocialSharedDetailActivity, ColorResources.colorExpandLabel))
             // Clears the blur through the same API level split used in showLockedCoupon.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 blurView.setBlurEnabled(false)
             } else {
                 recyclerView.clearRenderEffect()
@@ -463,7 +463,7 @@ class SocialSharedDetailActivity : SocialSharedDetailBaseActivity() {
             secondLinearLayout.isEnabled = true
             fourthTextView.text = getString(if (hasManyEvents) StringResources.labelExpand else StringResources.labelCollapse)
             fourthTextView.setTextColor(ContextCompat.getColor(this@SocialSharedDetailActivity, ColorResources.colorExpandLabel))
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 blurView.setBlurEnabled(false)
             } else {
                 recyclerView.clearRenderEffect()

@@ -260,7 +260,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // other result is ignored.
         if (resultCode == RESULT_OK && requestCode == 4)
             vm.fetchVeldeRioConfig()
-        else if (resultCode == 0)
+        else if (resultCode == RESULT_CANCELED)
             finish()
     }
 

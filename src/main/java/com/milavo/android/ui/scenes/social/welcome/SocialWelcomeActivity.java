@@ -197,7 +197,7 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
             // Request 1 is the login started from onResume. On RESULT_OK (-1) the resume logic
             // runs again; otherwise the screen closes.
             if (requestCode == 1) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     this.onResume();
                 }
                 else {
@@ -205,7 +205,7 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
                 }
                 return;
             }
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == RESULT_OK && intent != null) {
                 // Request 5 takes a Bitmap from the "data" extra with no Uri, so no orientation
                 // source is available. Request 6 decodes the returned Uri.
                 if (requestCode != 5) {

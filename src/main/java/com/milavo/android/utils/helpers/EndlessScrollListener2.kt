@@ -12,14 +12,14 @@ abstract class EndlessScrollListener2 : RecyclerView.OnScrollListener() {
     private var visibleThreshold = 10
     private val startingPage = 1
 
-    private var previousScrollState = 0
+    private var previousScrollState = RecyclerView.SCROLL_STATE_IDLE
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // A drag (1) that settles to idle (0) at the bottom loads the next page
         if (!recyclerView.canScrollVertically(1)
-            && previousScrollState == 1
-            && newState == 0
+            && previousScrollState == RecyclerView.SCROLL_STATE_DRAGGING
+            && newState == RecyclerView.SCROLL_STATE_IDLE
             && !loading) {
             currentPage++
             Log.i("__Page__", "->onScrollStateChanged() -> onLoadMore() (manual trigger)")

@@ -148,7 +148,7 @@ class MainViewModel @Inject constructor(
 
   fun createHorizontalLayoutManager(): LinearLayoutManager {
     // Orientation 0 is LinearLayoutManager.HORIZONTAL, with items not reversed.
-    return LinearLayoutManager(MyApplication.appContext, 0, false)
+    return LinearLayoutManager(MyApplication.appContext, LinearLayoutManager.HORIZONTAL, false)
   }
 
   fun login(userName: String, password: String) {

@@ -7,6 +7,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.target.ViewTarget;
 
 import android.graphics.drawable.PictureDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 public class SvgRequestListener implements RequestListener {
@@ -15,7 +16,7 @@ public class SvgRequestListener implements RequestListener {
      * 1 is View.LAYER_TYPE_SOFTWARE, applied before the picture is drawn.
      */
     public boolean handleResourceReady(PictureDrawable drawable, Object model, Target target, DataSource source, boolean firstResource) {
-        ((ImageView) ((ViewTarget) target).getView()).setLayerType(1, null);
+        ((ImageView) ((ViewTarget) target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Returning false lets Glide continue its normal handling and set the drawable on the
         // target.
         return false;
@@ -23,7 +24,7 @@ public class SvgRequestListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException error, Object model, Target target, boolean firstResource) {
-        ((ImageView) ((ViewTarget) target).getView()).setLayerType(0, null);
+        ((ImageView) ((ViewTarget) target).getView()).setLayerType(View.LAYER_TYPE_NONE, null);
         return false;
     }
 

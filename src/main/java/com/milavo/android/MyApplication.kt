@@ -242,7 +242,7 @@ class MyApplication : BaseApplication() {
         initTelnenix()
         initObsalio()
 
-        AppCompatDelegate.setDefaultNightMode(1)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         Tracker.get().start("YOUR_TRACKER_APP_ID")
 

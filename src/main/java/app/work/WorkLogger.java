@@ -47,7 +47,7 @@ public abstract class WorkLogger {
         WorkLogger workLogger;
         synchronized (lock) {
             if (instance == null) {
-                instance = new LogcatLogger(3);
+                instance = new LogcatLogger(Log.DEBUG);
             }
             workLogger = instance;
         }
@@ -97,63 +97,63 @@ public abstract class WorkLogger {
         @Override
         public void verbose(String tag, String message) {
             // Example: logLevel 3 drops verbose but passes debug through error.
-            if (this.logLevel <= 2) {
+            if (this.logLevel <= Log.VERBOSE) {
                 Log.v(tag, message);
             }
         }
 
         @Override
         public void debug(String tag, String message) {
-            if (this.logLevel <= 3) {
+            if (this.logLevel <= Log.DEBUG) {
                 Log.d(tag, message);
             }
         }
 
         @Override
         public void debug(String tag, String message, Throwable throwable) {
-            if (this.logLevel <= 3) {
+            if (this.logLevel <= Log.DEBUG) {
                 Log.d(tag, message, throwable);
             }
         }
 
         @Override
         public void info(String tag, String message) {
-            if (this.logLevel <= 4) {
+            if (this.logLevel <= Log.INFO) {
                 Log.i(tag, message);
             }
         }
 
         @Override
         public void info(String tag, String message, Throwable throwable) {
-            if (this.logLevel <= 4) {
+            if (this.logLevel <= Log.INFO) {
                 Log.i(tag, message, throwable);
             }
         }
 
         @Override
         public void warning(String tag, String message) {
-            if (this.logLevel <= 5) {
+            if (this.logLevel <= Log.WARN) {
                 Log.w(tag, message);
             }
         }
 
         @Override
         public void warning(String tag, String message, Throwable throwable) {
-            if (this.logLevel <= 5) {
+            if (this.logLevel <= Log.WARN) {
                 Log.w(tag, message, throwable);
             }
         }
 
         @Override
         public void error(String tag, String message) {
-            if (this.logLevel <= 6) {
+            if (this.logLevel <= Log.ERROR) {
                 Log.e(tag, message);
             }
         }
 
         @Override
         public void error(String tag, String message, Throwable throwable) {
-            if (this.logLevel <= 6) {
+            if (this.logLevel <= Log.ERROR) {
                 Log.e(tag, message, throwable);
             }
         }

@@ -8,7 +8,7 @@ import android.util.Log;
 public abstract class WorkLogger {
     public static final Object lock = new Object();
     /**
-     * tagWithPrefix uses a literal 20 of the same value; change both together.
+     * The most description characters that tagWithPrefix keeps.
      */
     public static final int maxLogLength = 20;
     /**
@@ -74,8 +74,8 @@ public abstract class WorkLogger {
         int descriptionLength = description.length();
         StringBuilder tag = new StringBuilder(23);
         tag.append("WM-");
-        if (descriptionLength >= 20) {
-            tag.append(description.substring(0, 20));
+        if (descriptionLength >= maxLogLength) {
+            tag.append(description.substring(0, maxLogLength));
         } else {
             tag.append(description);
         }

@@ -9,6 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.ConnectException
+import java.net.HttpURLConnection
 import java.net.NoRouteToHostException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -262,7 +263,7 @@ object ExceptionHandler {
         // The failure comes back as a synthetic 200, so callers read the error from the
         // success=false JSON and never from an exception.
         return Response.Builder()
-            .code(200)
+            .code(HttpURLConnection.HTTP_OK)
             .body(errorBody)
             .protocol(Protocol.HTTP_1_1)
             .message(errorMessage)

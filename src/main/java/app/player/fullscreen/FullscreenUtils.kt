@@ -37,7 +37,7 @@ fun Window.setSystemBarsVisible(
         insetsController?.show(WindowInsets.Type.systemBars())
     } else {
         @Suppress("DEPRECATION")
-        decorView.systemUiVisibility = 0
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
     }
 }
 

@@ -2,9 +2,11 @@ package app.support2;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Process;
 
 import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.PermissionChecker;
 import androidx.core.util.ObjectsCompat;
 
 public abstract class PermissionCheckHelper {
@@ -14,19 +16,19 @@ public abstract class PermissionCheckHelper {
      * package. Returns -2 when the app op mode is anything but MODE_ALLOWED.
      */
     public static int checkPermissionForPackage(Context context, String permission, int pid, int uid, String packageName) {
-        if (context.checkPermission(permission, pid, uid) == -1) {
-            return -1;
+        if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
+            return PermissionChecker.PERMISSION_DENIED;
         }
         String op = AppOpsManagerCompat.permissionToOp(permission);
         // A permission with no app op is decided by the permission check alone.
         if (op == null) {
-            return 0;
+            return PermissionChecker.PERMISSION_GRANTED;
         }
         // Without a package name, the first package registered for the uid is used.
         if (packageName == null) {
             String[] packageNames = context.getPackageManager().getPackagesForUid(uid);
             if (packageNames == null || packageNames.length <= 0) {
-                return -1;
+                return PermissionChecker.PERMISSION_DENIED;
             }
             packageName = packageNames[0];
         }
@@ -39,7 +41,7 @@ public abstract class PermissionCheckHelper {
         } else {
             mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         }
-        return mode == AppOpsManager.MODE_ALLOWED ? 0 : -2;
+        return mode == AppOpsManager.MODE_ALLOWED ? PermissionChecker.PERMISSION_GRANTED : PermissionChecker.PERMISSION_DENIED_APP_OP;
     }
 
     public static int checkCurrentPermission(Context context, String permission) {

@@ -268,7 +268,7 @@ public class VeldeRioViewState extends BaseObservable {
      */
     public int getSortVisibility() {
         if (this.bettingPhase == 2) {
-            return 8;
+            return View.GONE;
         } else {
             return this.leagueSortVisibility == View.VISIBLE ? View.GONE : View.VISIBLE;
         }

@@ -75,7 +75,7 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
             case "BASKETBALL":
                Score matchScore = this.event.matchScore;
                if (matchScore != null && ScoreFormatter.isFinished(matchScore.getNonNullStatus())) {
-                  return 0;
+                  return View.VISIBLE;
                }
                break;
             default:
@@ -83,7 +83,7 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
          }
       }
 
-      return 8;
+      return View.GONE;
    }
 
    public String getMatchTime() {

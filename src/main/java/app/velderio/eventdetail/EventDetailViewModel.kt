@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.android.material.appbar.AppBarLayout
 import com.milavo.android.MyApplication
 import com.milavo.android.models.Event
 import com.milavo.android.models.EventDetailHeaderItem
@@ -288,7 +289,7 @@ class EventDetailViewModel @Inject constructor(
 
     fun showLiveChatOnly() {
         headerController.setLiveChatVisibility(View.GONE)
-        headerController.setMode(0)
+        headerController.setMode(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL)
         headerController.setChatOnly(true)
     }
 }

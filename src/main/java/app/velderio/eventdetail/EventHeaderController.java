@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.milavo.android.models.Event;
 import com.milavo.android.models.EventDetailHeaderItem;
 import com.milavo.android.models.Performance;
@@ -26,7 +27,7 @@ public class EventHeaderController extends BaseObservable {
     private int visibility = View.VISIBLE;
     private int tabVisibility = View.VISIBLE;
     private int liveChatVisibility = View.VISIBLE;
-    private int mode = 3;
+    private int mode = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED;
     private boolean chatOnly;
     private TabLayoutConfig tabLayoutConfig;
 

@@ -265,20 +265,20 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity() {
                 when (tab) {
                     "Oyun Gedişatı" -> trackTabClick("Details")
                     "Əmsallar" -> {
-                        detailViewModel.setHeaderMode(3)
+                        detailViewModel.setHeaderMode(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED)
                         notifyContentFragments(true)
                         trackTabClick("Odds")
                     }
                     "Statistika" -> trackTabClick("Statistic")
                     "Canlı Söhbət" -> {
                         trackTabClick("LiveChat")
-                        detailViewModel.setHeaderMode(0)
+                        detailViewModel.setHeaderMode(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL)
                         findViewById<View>(R.id.actLiveDetailMarketsContainer).visibility = View.GONE
                         (binding as EventDetailBinding2).liveDetailHeader.setTab(1)
                         isLiveChatTab = true
                     }
                     "Ən çox oynanan" -> {
-                        detailViewModel.setHeaderMode(0)
+                        detailViewModel.setHeaderMode(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL)
                         trackTabClick("MostPlayed")
 
                         supportFragmentManager.fragments
@@ -292,7 +292,7 @@ class EventLiveDetailActivity : Hilt_EventLiveDetailActivity() {
                                 }
                             }
                     }
-                    else -> detailViewModel.setHeaderMode(3)
+                    else -> detailViewModel.setHeaderMode(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED)
                 }
             }
         }

@@ -40,7 +40,7 @@ public interface KenoApi {
      * Retrofit URL-encodes path values, so an id containing a slash stays one path segment.
      */
     @GET("/api/mobile/v1/keno/keno-express/ticket/{misliTicketId}")
-    Object fetchEkspresKenoTicket(@Path("misliTicketId") String str, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
+    Object fetchEkspresKenoTicket(@Path("misliTicketId") String misliTicketId, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
 
     /**
      * Same endpoint as fetchIxnozoBanners but with a JSON content-type header and a different
@@ -48,16 +48,16 @@ public interface KenoApi {
      */
     @Headers({"Content-Type: application/json"})
     @GET("/api/mobile/v1/banner/list")
-    Object fetchEkspresKenoBanners(@Query("type") String str, Continuation<? super Response<BaseResponseModel<List<EkspresKenoBannerResponse>>>> continuation);
+    Object fetchEkspresKenoBanners(@Query("type") String type, Continuation<? super Response<BaseResponseModel<List<EkspresKenoBannerResponse>>>> continuation);
 
     @GET("/api/mobile/v1/keno/keno-express-conf")
     Object fetchEkspresKenoConfig(Continuation<? super Response<BaseResponseModel<KenoExpressConfigResponse>>> continuation);
 
     @GET("/api/mobile/v1/keno/keno-express-draw-result/{id}")
-    Object fetchEkspresKenoDrawResult(@Path("id") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponse>>> continuation);
+    Object fetchEkspresKenoDrawResult(@Path("id") String id, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponse>>> continuation);
 
     @GET("/api/mobile/v1/keno/keno-express-draw-result-external-no/{externalDrawNo}")
-    Object fetchEkspresKenoExternalDrawResult(@Path("externalDrawNo") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponse>>> continuation);
+    Object fetchEkspresKenoExternalDrawResult(@Path("externalDrawNo") String externalDrawNo, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponse>>> continuation);
 
     @GET("/api/mobile/v1/keno/keno-express-last-resulted-draws")
     Object fetchEkspresKenoLastDraws(Continuation<? super Response<BaseResponseModel<List<KenoEkspresLastResultedDrawResponse>>>> continuation);
@@ -70,7 +70,7 @@ public interface KenoApi {
     Object fetchEkspresKenoTelnoLix(@QueryMap HashMap<String, Object> hashMap, Continuation<? super Response<BaseResponseModel<TelnoLixResponse>>> continuation);
 
     @GET("/api/mobile/v1/banner/list")
-    Object fetchIxnozoBanners(@Query("type") String str, Continuation<? super Response<BaseResponseModel<List<IxnozoBannerResponse>>>> continuation);
+    Object fetchIxnozoBanners(@Query("type") String type, Continuation<? super Response<BaseResponseModel<List<IxnozoBannerResponse>>>> continuation);
 
     @GET("/api/mobile/v1/keno/super-keno-conf")
     Object fetchSuperKenoConfig(Continuation<? super Response<BaseResponseModel<SuperKenoConfigResponse>>> continuation);
@@ -80,16 +80,16 @@ public interface KenoApi {
      * affects both.
      */
     @GET("/api/mobile/v1/keno/super-keno-draw-result/{id}")
-    Object fetchSuperKenoDrawResult(@Path("id") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponse>>> continuation);
+    Object fetchSuperKenoDrawResult(@Path("id") String id, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponse>>> continuation);
 
     @GET("/api/mobile/v1/super-keno/draw-result-external-no/{externalDrawNo}")
-    Object fetchSuperKenoExternalDrawResult(@Path("externalDrawNo") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponse>>> continuation);
+    Object fetchSuperKenoExternalDrawResult(@Path("externalDrawNo") String externalDrawNo, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponse>>> continuation);
 
     @GET("/api/mobile/v1/keno/super-keno-last-resulted-draws")
     Object fetchSuperKenoLastDraws(Continuation<? super Response<BaseResponseModel<List<KenoEkspresLastResultedDrawResponse>>>> continuation);
 
     @GET("/api/mobile/v1/keno/super-keno-ticket/{misliTicketId}")
-    Object fetchSuperKenoBrasaTra(@Path("misliTicketId") String str, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
+    Object fetchSuperKenoBrasaTra(@Path("misliTicketId") String misliTicketId, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
 
     /**
      * Filters travel only in the query map, so paging and filter keys must match what the server

@@ -38,7 +38,7 @@ public interface LotteryApi {
      * A null wagerCode makes Retrofit omit the query parameter.
      */
     @GET("/api/mobile/v1/lottery/check-wager-code")
-    Object checkWagerCode(@Query("wagerCode") String str, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
+    Object checkWagerCode(@Query("wagerCode") String wagerCode, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/four-plus-four/conf")
     Object fetchRendaTecConfig(Continuation<? super Response<BaseResponseModel<RendaTecConfigResponse>>> continuation);
@@ -48,10 +48,10 @@ public interface LotteryApi {
      * number.
      */
     @GET("/api/mobile/v1/four-plus-four/draw-result/{id}")
-    Object fetchRendaTecDrawResult(@Path("id") String str, Continuation<? super Response<BaseResponseModel<RendaTecDrawResultResponse>>> continuation);
+    Object fetchRendaTecDrawResult(@Path("id") String id, Continuation<? super Response<BaseResponseModel<RendaTecDrawResultResponse>>> continuation);
 
     @GET("/api/mobile/v1/four-plus-four/draw-result-external-no/{externalDrawNo}")
-    Object fetchRendaTecExternalDrawResult(@Path("externalDrawNo") String str, Continuation<? super Response<BaseResponseModel<RendaTecDrawResultResponse>>> continuation);
+    Object fetchRendaTecExternalDrawResult(@Path("externalDrawNo") String externalDrawNo, Continuation<? super Response<BaseResponseModel<RendaTecDrawResultResponse>>> continuation);
 
     /**
      * Declares a JSON content type even though the GET sends no body. The other last-draw calls do
@@ -65,19 +65,19 @@ public interface LotteryApi {
     Object fetchMega536Config(Continuation<? super Response<BaseResponseModel<Mega536ConfigResponse>>> continuation);
 
     @GET("/api/mobile/v1/mega-five-thirty-six/draw-result/{id}")
-    Object fetchMega536DrawResult(@Path("id") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
+    Object fetchMega536DrawResult(@Path("id") String id, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/mega-five-thirty-six/draw-result-external-no/{externalDrawNo}")
-    Object fetchMega536ExternalDrawResult(@Path("externalDrawNo") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
+    Object fetchMega536ExternalDrawResult(@Path("externalDrawNo") String externalDrawNo, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/mega-five-thirty-six/last-resulted-draws")
     Object fetchMega536LastDraws(Continuation<? super Response<BaseResponseModel<List<KenoEkspresLastResultedDrawResponseModel>>>> continuation);
 
     @GET("/api/mobile/v1/mega-five/draw-result/{id}")
-    Object fetchMegaFiveDrawResult(@Path("id") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
+    Object fetchMegaFiveDrawResult(@Path("id") String id, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/mega-five/draw-result-external-no/{externalDrawNo}")
-    Object fetchMegaFiveExternalDrawResult(@Path("externalDrawNo") String str, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
+    Object fetchMegaFiveExternalDrawResult(@Path("externalDrawNo") String externalDrawNo, Continuation<? super Response<BaseResponseModel<KenoEkspressDrawResultResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/mega-five/last-resulted-draws")
     Object fetchMegaFiveLastDraws(Continuation<? super Response<BaseResponseModel<List<KenoEkspresLastResultedDrawResponseModel>>>> continuation);
@@ -86,16 +86,16 @@ public interface LotteryApi {
     Object fetchWagerCodeCount(Continuation<? super Response<BaseResponseModel<List<WagerCodeCountResponseModel>>>> continuation);
 
     @GET("/api/mobile/v1/lottery/wager-code/list")
-    Object fetchWagerCodeList(@Query("gameType") String str, Continuation<? super Response<BaseResponseModel<List<UserWagerCodeResponse>>>> continuation);
+    Object fetchWagerCodeList(@Query("gameType") String gameType, Continuation<? super Response<BaseResponseModel<List<UserWagerCodeResponse>>>> continuation);
 
     /**
      * Retrofit URL-encodes path values before substituting them.
      */
     @GET("/api/mobile/v1/four-plus-four/ticket/{misliTicketId}")
-    Object getRendaTecUserTicket(@Path("misliTicketId") String str, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
+    Object getRendaTecUserTicket(@Path("misliTicketId") String misliTicketId, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
 
     @GET("/api/mobile/v1/mega-five-thirty-six/ticket/{misliTicketId}")
-    Object getMega536UserTicket(@Path("misliTicketId") String str, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
+    Object getMega536UserTicket(@Path("misliTicketId") String misliTicketId, Continuation<? super Response<BaseResponseModel<KenoUserTicketResponseModel>>> continuation);
 
     /**
      * Cancellation is a POST with a body, and both games share the same request model.
@@ -116,5 +116,5 @@ public interface LotteryApi {
      * The new name travels as a query parameter on a PUT with no body. A null name is omitted.
      */
     @PUT("/api/mobile/v1/lottery/wager-code/{id}/update")
-    Object updateWagerCodeName(@Path("id") String str, @Query("name") String str2, Continuation<? super Response<BaseResponseModel<BaseModel>>> continuation);
+    Object updateWagerCodeName(@Path("id") String id, @Query("name") String name, Continuation<? super Response<BaseResponseModel<BaseModel>>> continuation);
 }

@@ -90,8 +90,8 @@ public class DateSearchViewModel extends BaseObservable {
         this.cache = liveScoreCache;
     }
 
-    private void setDate(String str) {
-        this.date = str;
+    private void setDate(String date) {
+        this.date = date;
         notifyPropertyChanged(61);
     }
 
@@ -187,8 +187,8 @@ public class DateSearchViewModel extends BaseObservable {
         Collections.sort(this.dates, new Comparator() {
 
             @Override
-            public final int compare(Object obj, Object obj2) {
-                return DateSearchViewModel.compareByDateDescending((SportInfoDate) obj, (SportInfoDate) obj2);
+            public final int compare(Object o1, Object o2) {
+                return DateSearchViewModel.compareByDateDescending((SportInfoDate) o1, (SportInfoDate) o2);
             }
         });
         // Always restarts at today's entry, wherever it lands after sorting.
@@ -218,68 +218,68 @@ public class DateSearchViewModel extends BaseObservable {
         return getSelectedDate() == this.todayInfo.date;
     }
 
-    public final void setFormattedDate(String str) {
-        this.formattedDate = str;
+    public final void setFormattedDate(String formattedDate) {
+        this.formattedDate = formattedDate;
         notifyPropertyChanged(62);
     }
 
-    public void setVisibility(int i) {
-        this.visibility = i;
+    public void setVisibility(int visibility) {
+        this.visibility = visibility;
         notifyPropertyChanged(88);
     }
 
-    public void setLoading(boolean z) {
-        this.loading = z;
+    public void setLoading(boolean loading) {
+        this.loading = loading;
         notifyPropertyChanged(119);
     }
 
-    public final void setHasNext(boolean z) {
-        this.hasNext = z;
+    public final void setHasNext(boolean hasNext) {
+        this.hasNext = hasNext;
         notifyPropertyChanged(120);
     }
 
-    public final void setAtToday(boolean z) {
-        this.atToday = z;
+    public final void setAtToday(boolean atToday) {
+        this.atToday = atToday;
         notifyPropertyChanged(125);
     }
 
-    public void setFilterOpen(boolean z) {
-        this.filterOpen = z;
+    public void setFilterOpen(boolean filterOpen) {
+        this.filterOpen = filterOpen;
         notifyPropertyChanged(127);
     }
 
-    public final void setHasPrevious(boolean z) {
-        this.hasPrevious = z;
+    public final void setHasPrevious(boolean hasPrevious) {
+        this.hasPrevious = hasPrevious;
         notifyPropertyChanged(192);
     }
 
-    public void setSportType(String str) {
+    public void setSportType(String sportType) {
         // Changing the type does not rebuild the dates; loadDates reads it on its next call.
         setLoading(false);
         // Hides the view (View.GONE) for this exact label and shows it (View.VISIBLE) for any
         // other.
-        if (str.equals("Favoritlər")) {
+        if (sportType.equals("Favoritlər")) {
             setVisibility(View.GONE);
         } else {
             setVisibility(View.VISIBLE);
         }
-        this.sportType = str;
+        this.sportType = sportType;
     }
 
-    public final void setSearchOpen(boolean z) {
-        this.searchOpen = z;
+    public final void setSearchOpen(boolean searchOpen) {
+        this.searchOpen = searchOpen;
         ((MutableLiveData) getSearchActive()).setValue(Boolean.valueOf(this.searchOpen));
         // The event is pushed before the bound property is notified.
         notifyPropertyChanged(200);
     }
 
-    public void setExpanded(boolean z) {
-        this.expanded = z;
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
         notifyPropertyChanged(220);
     }
 
-    public void setSearchChanged(boolean z) {
-        this.searchChanged = z;
+    public void setSearchChanged(boolean searchChanged) {
+        this.searchChanged = searchChanged;
         notifyPropertyChanged(42);
     }
 
@@ -299,8 +299,8 @@ public class DateSearchViewModel extends BaseObservable {
         return this.searchKey;
     }
 
-    public void setSearchKey(String str) {
-        this.searchKey = str;
+    public void setSearchKey(String searchKey) {
+        this.searchKey = searchKey;
         notifyPropertyChanged(198);
     }
 
@@ -348,11 +348,11 @@ public class DateSearchViewModel extends BaseObservable {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 ((MutableLiveData) DateSearchViewModel.this.getSearchText()).setValue(charSequence.toString());
                 // Every keystroke pushes the full text and sets this flag; nothing here sets it
                 // back to false.

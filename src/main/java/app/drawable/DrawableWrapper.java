@@ -125,8 +125,8 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     }
 
     @Override
-    public boolean onLevelChange(int i) {
-        return this.drawable.setLevel(i);
+    public boolean onLevelChange(int level) {
+        return this.drawable.setLevel(level);
     }
 
     /**
@@ -134,23 +134,23 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
      * wrapper's callback.
      */
     @Override
-    public void scheduleDrawable(Drawable who, Runnable runnable, long j) {
-        scheduleSelf(runnable, j);
+    public void scheduleDrawable(Drawable who, Runnable runnable, long when) {
+        scheduleSelf(runnable, when);
     }
 
     @Override
-    public void setAlpha(int i) {
-        this.drawable.setAlpha(i);
+    public void setAlpha(int alpha) {
+        this.drawable.setAlpha(alpha);
     }
 
     @Override
-    public void setAutoMirrored(boolean z) {
-        DrawableCompat.setAutoMirrored(this.drawable, z);
+    public void setAutoMirrored(boolean mirrored) {
+        DrawableCompat.setAutoMirrored(this.drawable, mirrored);
     }
 
     @Override
-    public void setChangingConfigurations(int i) {
-        this.drawable.setChangingConfigurations(i);
+    public void setChangingConfigurations(int configs) {
+        this.drawable.setChangingConfigurations(configs);
     }
 
     @Override
@@ -159,23 +159,23 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     }
 
     @Override
-    public void setDither(boolean z) {
-        this.drawable.setDither(z);
+    public void setDither(boolean dither) {
+        this.drawable.setDither(dither);
     }
 
     @Override
-    public void setFilterBitmap(boolean z) {
-        this.drawable.setFilterBitmap(z);
+    public void setFilterBitmap(boolean filter) {
+        this.drawable.setFilterBitmap(filter);
     }
 
     @Override
-    public void setHotspot(float f, float f2) {
-        DrawableCompat.setHotspot(this.drawable, f, f2);
+    public void setHotspot(float x, float y) {
+        DrawableCompat.setHotspot(this.drawable, x, y);
     }
 
     @Override
-    public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        DrawableCompat.setHotspotBounds(this.drawable, i, i2, i3, i4);
+    public void setHotspotBounds(int left, int top, int right, int bottom) {
+        DrawableCompat.setHotspotBounds(this.drawable, left, top, right, bottom);
     }
 
     @Override
@@ -184,8 +184,8 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     }
 
     @Override
-    public void setTint(int i) {
-        DrawableCompat.setTint(this.drawable, i);
+    public void setTint(int tintColor) {
+        DrawableCompat.setTint(this.drawable, tintColor);
     }
 
     @Override
@@ -199,8 +199,8 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
     }
 
     @Override
-    public boolean setVisible(boolean z, boolean z2) {
-        return super.setVisible(z, z2) || this.drawable.setVisible(z, z2);
+    public boolean setVisible(boolean visible, boolean restart) {
+        return super.setVisible(visible, restart) || this.drawable.setVisible(visible, restart);
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class ExploreActivity extends SceneActivity {
      * The Boolean value is ignored. Any emission resets the state view and redraws the current
      * list.
      */
-    public static final void onRefreshChanged(ExploreActivity activity, Boolean bool) {
+    public static final void onRefreshChanged(ExploreActivity activity, Boolean changeResult) {
         ((ActivityExploreBinding) activity.binding).stateView.hide();
         activity.refreshCurrentContent();
     }
@@ -155,7 +155,7 @@ public final class ExploreActivity extends SceneActivity {
 
     public final void observeViewModel() {
         final ExploreActivity exploreActivity = this;
-        ((ExploreViewModel) this.viewModel).getChangeResult().observe(this, bool -> onRefreshChanged(exploreActivity, bool));
+        ((ExploreViewModel) this.viewModel).getChangeResult().observe(this, changeResult -> onRefreshChanged(exploreActivity, changeResult));
         ((ExploreViewModel) this.viewModel).getSportType().observe(this, screenType -> onScreenTypeChanged(exploreActivity, screenType));
         ((ExploreViewModel) this.viewModel).getAllWinnersPredictions().observe(this, resource -> onWinnersResult(exploreActivity, resource));
         ((ExploreViewModel) this.viewModel).getAllMostPlayed().observe(this, resource -> onMostPlayedResult(exploreActivity, resource));
@@ -182,11 +182,11 @@ public final class ExploreActivity extends SceneActivity {
      * The listener is detached while the tabs are rebuilt. This keeps the selection made during
      * the rebuild from reaching typeSelectListener. It is reattached once tab 0 is selected.
      */
-    public final void setupTabs(String str) {
+    public final void setupTabs(String screenType) {
         ((ActivityExploreBinding) this.binding).tabLayout.setTabSelectedListener(null);
-        ((ExploreViewModel) this.viewModel).getSportTypeManager().setScreenType(str);
+        ((ExploreViewModel) this.viewModel).getSportTypeManager().setScreenType(screenType);
         ((ActivityExploreBinding) this.binding).viewPager.setOffscreenPageLimit(1);
-        ((ActivityExploreBinding) this.binding).viewPager.setAdapter(createPagerAdapter(str));
+        ((ActivityExploreBinding) this.binding).viewPager.setAdapter(createPagerAdapter(screenType));
         BaseTabLayout baseTabLayout = ((ActivityExploreBinding) this.binding).tabLayout;
         baseTabLayout.setTabItems(FilterOptions.getSportTypes());
         baseTabLayout.setupViewPager(((ActivityExploreBinding) this.binding).viewPager);
@@ -198,10 +198,10 @@ public final class ExploreActivity extends SceneActivity {
      * Only "Kazananların Tahminleri" and "En Çok Oynayanlar" have content. Any other screen type
      * leaves the list unchanged.
      */
-    public final void updateContent(String str) {
-        if (Intrinsics.areEqual(str, "Kazananların Tahminleri")) {
+    public final void updateContent(String screenType) {
+        if (Intrinsics.areEqual(screenType, "Kazananların Tahminleri")) {
             showWinnersPredictions(((ExploreViewModel) this.viewModel).getWinnersForSelectedSport());
-        } else if (Intrinsics.areEqual(str, "En Çok Oynayanlar")) {
+        } else if (Intrinsics.areEqual(screenType, "En Çok Oynayanlar")) {
             showMostPlayed(((ExploreViewModel) this.viewModel).getMostPlayedForSelectedSport());
         }
     }
@@ -227,9 +227,9 @@ public final class ExploreActivity extends SceneActivity {
      */
     public final ExploreContentFragment findCurrentFragment() {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        for (Object obj : fragments) {
-            if ((obj instanceof ExploreContentFragment) && Intrinsics.areEqual(((ExploreContentFragment) obj).tabKey, ((ExploreViewModel) this.viewModel).getSportTypeManager().getTabKey())) {
-                return (ExploreContentFragment) obj;
+        for (Object fragment : fragments) {
+            if ((fragment instanceof ExploreContentFragment) && Intrinsics.areEqual(((ExploreContentFragment) fragment).tabKey, ((ExploreViewModel) this.viewModel).getSportTypeManager().getTabKey())) {
+                return (ExploreContentFragment) fragment;
             }
         }
         return null;
@@ -272,13 +272,13 @@ public final class ExploreActivity extends SceneActivity {
         ArrayList<WinnersPrediction> arrayList = new ArrayList<>();
         if (list != null) {
             ArrayList arrayList2 = new ArrayList();
-            for (Object obj : list) {
-                boolean z = true;
-                if (!(FloatDefaultsKt.valueOrDefault$default(((WinnersPrediction) obj).getOdd(), 0.0f, 1, null) > 1.0f)) {
-                    z = false;
+            for (Object prediction : list) {
+                boolean keep = true;
+                if (!(FloatDefaultsKt.valueOrDefault$default(((WinnersPrediction) prediction).getOdd(), 0.0f, 1, null) > 1.0f)) {
+                    keep = false;
                 }
-                if (z) {
-                    arrayList2.add(obj);
+                if (keep) {
+                    arrayList2.add(prediction);
                 }
             }
             Iterator it = arrayList2.iterator();
@@ -290,11 +290,11 @@ public final class ExploreActivity extends SceneActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. It refreshes through onResume, and any other result closes the
         // screen.
-        if (i2 == -1) {
+        if (resultCode == -1) {
             onResume();
         } else {
             finish();

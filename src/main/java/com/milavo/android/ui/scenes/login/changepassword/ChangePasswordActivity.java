@@ -216,11 +216,11 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
 
     public final TextWatcher newPasswordWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence text, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
             // Empty text marks the password invalid and resets all four rule icons. Non-empty text
             // is trimmed and validated, which also updates the icons.
             if (!text.toString().isEmpty()) {
@@ -240,11 +240,11 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
 
     public final TextWatcher repeatPasswordWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             String repeatedPasswordTrimmed = charSequence.toString().trim();
 
         }

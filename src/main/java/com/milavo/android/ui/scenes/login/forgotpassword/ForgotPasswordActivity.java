@@ -142,7 +142,7 @@ public class ForgotPasswordActivity extends GeneratedBaseForgotPasswordActivity 
 
     public final TextWatcher pinWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
@@ -168,7 +168,7 @@ public class ForgotPasswordActivity extends GeneratedBaseForgotPasswordActivity 
 
     public final TextWatcher birthdayWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override

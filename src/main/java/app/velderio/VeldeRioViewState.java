@@ -170,8 +170,8 @@ public class VeldeRioViewState extends BaseObservable {
         notifyPropertyChanged(216);
     }
 
-    public void setUserSpecialSort(boolean b) {
-        this.userSpecialSort = b;
+    public void setUserSpecialSort(boolean userSpecialSort) {
+        this.userSpecialSort = userSpecialSort;
         notifyPropertyChanged(217);
     }
 
@@ -180,8 +180,8 @@ public class VeldeRioViewState extends BaseObservable {
         notifyPropertyChanged(218);
     }
 
-    public void setUserSpecialEnabled(boolean b) {
-        this.userSpecialEnabled = b;
+    public void setUserSpecialEnabled(boolean userSpecialEnabled) {
+        this.userSpecialEnabled = userSpecialEnabled;
         notifyPropertyChanged(219);
     }
 

@@ -32,7 +32,7 @@ public class BaseResponse {
         return this.message;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -62,8 +62,8 @@ public class SPChoiceButton extends RelativeLayout {
     /**
      * This only changes the selected state of choiceView; nothing else is told about the change.
      */
-    public void setChoiced(boolean c) {
-        choiced = c;
+    public void setChoiced(boolean choiced) {
+        this.choiced = choiced;
         binding.rootLayout.setSelected(choiced);
     }
 

@@ -23,16 +23,16 @@ public class ListDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        ListItem obj1 = (ListItem)(oldList.get(oldItemPosition));
-        Object obj2  = newList.get(newItemPosition);
-        return obj1.equals(obj2);
+        ListItem oldItem = (ListItem)(oldList.get(oldItemPosition));
+        Object newItem  = newList.get(newItemPosition);
+        return oldItem.equals(newItem);
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        ListItem obj1 = (ListItem)(oldList.get(oldItemPosition));
-        Object obj2  = newList.get(newItemPosition);
-        return obj1.equals(obj2);
+        ListItem oldItem = (ListItem)(oldList.get(oldItemPosition));
+        Object newItem  = newList.get(newItemPosition);
+        return oldItem.equals(newItem);
     }
 
     @Override

@@ -9,7 +9,7 @@ public abstract class AdvertisingIdBaseProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    public AdvertisingIdBaseProxy(IBinder iBinder, String str) {
+    public AdvertisingIdBaseProxy(IBinder iBinder, String descriptor) {
         this.remote = iBinder;
         // Interface token written first in every request; the remote side checks it against its
         // own descriptor.

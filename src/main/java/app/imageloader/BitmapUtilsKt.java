@@ -41,12 +41,12 @@ public abstract class BitmapUtilsKt {
             throw new IllegalArgumentException("bytes is empty");
         }
         long curFromIndex = fromIndex;
-        byte b = bytes.getByte(0);
+        byte firstByte = bytes.getByte(0);
         // Starts are limited so the whole pattern fits. For example, toIndex 10 with a 3-byte
         // pattern allows only starts below 7.
-        long toIndex2 = toIndex - bytes.size();
-        while (curFromIndex < toIndex2) {
-            long index = buffer.indexOf(b, curFromIndex, toIndex2);
+        long startLimit = toIndex - bytes.size();
+        while (curFromIndex < startLimit) {
+            long index = buffer.indexOf(firstByte, curFromIndex, startLimit);
             if (index == -1 || buffer.rangeEquals(index, bytes)) {
                 return index;
             }

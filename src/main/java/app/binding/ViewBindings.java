@@ -494,7 +494,7 @@ public abstract class ViewBindings {
                 public boolean onResourceReady(Drawable resource, Object model
                         , Target<Drawable> target, DataSource dataSource, boolean isFirstResource
                 ) {
-                    return applyDrawable((Drawable) resource, model, target, dataSource, isFirstResource);
+                    return applyDrawable(resource, model, target, dataSource, isFirstResource);
                 }
 
                 @Override

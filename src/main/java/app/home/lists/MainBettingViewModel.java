@@ -127,11 +127,11 @@ public final class MainBettingViewModel extends BaseObservable {
         List<Outcome> outcomes = marketByType.outcomes;
         // Each button is built only when the outcome at that index is non-null; otherwise that
         // slot stays null.
-        Outcome firstOutcome = (Outcome) CollectionsKt.getOrNull(outcomes, 0);
+        Outcome firstOutcome = CollectionsKt.getOrNull(outcomes, 0);
         OutcomeBtnData firstButton = firstOutcome != null ? buildOutcomeButton(event, marketByType, firstOutcome, isFirst, marketViewData.getMarketType()) : null;
-        Outcome secondOutcome = (Outcome) CollectionsKt.getOrNull(outcomes, 1);
+        Outcome secondOutcome = CollectionsKt.getOrNull(outcomes, 1);
         OutcomeBtnData secondButton = secondOutcome != null ? buildOutcomeButton(event, marketByType, secondOutcome, isFirst, marketViewData.getMarketType()) : null;
-        Outcome thirdOutcome = (Outcome) CollectionsKt.getOrNull(outcomes, 2);
+        Outcome thirdOutcome = CollectionsKt.getOrNull(outcomes, 2);
         OutcomeBtnData thirdButton = thirdOutcome != null ? buildOutcomeButton(event, marketByType, thirdOutcome, isFirst, marketViewData.getMarketType()) : null;
         return new PopularEventOutcomeRow(firstButton, secondButton, thirdButton, visibleCount, bettingOpen);
     }

@@ -80,8 +80,8 @@ public class MRecycleAdapter  extends RecyclerView.Adapter {
         if(items != null && position >= 0 && position < items.size()) {
             var item = (ListItem) items.get(position);
             // Binding variable ids: 177 = position, 151 = item, 43 = click listener
-            ((ViewDataBinding)holder.getBinding()).setVariable(177, position);
-            ((ViewDataBinding)holder.getBinding()).setVariable(151, item);
+            holder.getBinding().setVariable(177, position);
+            holder.getBinding().setVariable(151, item);
             //set non-recyclable per position
             if(!recyclable)
                 holder.setIsRecyclable(false);
@@ -89,12 +89,12 @@ public class MRecycleAdapter  extends RecyclerView.Adapter {
             // The click lambda captures the item and position from bind time, and the view is not
             // rebound until the adapter is notified.
             if (this.listener != null) {
-                ((ViewDataBinding)holder.getBinding()).setVariable(43, this.listener);
-                ((ViewDataBinding)holder.getBinding()).getRoot().setOnClickListener((view) ->
+                holder.getBinding().setVariable(43, this.listener);
+                holder.getBinding().getRoot().setOnClickListener((view) ->
                         listener.onRowClick(view, item, position));
             }
 
-            ((ViewDataBinding)holder.getBinding()).executePendingBindings();
+            holder.getBinding().executePendingBindings();
         }
     }
 
@@ -104,8 +104,8 @@ public class MRecycleAdapter  extends RecyclerView.Adapter {
      */
     public void unbindItem(BindingViewHolder holder) {
         try {
-            ((ViewDataBinding)holder.getBinding()).setVariable(151, null);
-            ((ViewDataBinding)holder.getBinding()).executePendingBindings();
+            holder.getBinding().setVariable(151, null);
+            holder.getBinding().executePendingBindings();
         } catch (Exception e) {
             // Log the error, but don't crash
             Log.w("MRecycleAdapter", "Error in onViewRecycled: " + e.getMessage());

@@ -77,12 +77,12 @@ public class ApiClient {
                 Map.Entry<String, Object> pair = it.next();
                 if (index == 1) {
                     sb.append("?");
-                    sb.append((String) pair.getKey());
+                    sb.append(pair.getKey());
                     sb.append("=");
                     sb.append(pair.getValue());
                 } else {
                     sb.append("&");
-                    sb.append((String) pair.getKey());
+                    sb.append(pair.getKey());
                     sb.append("=");
                     sb.append(pair.getValue());
                 }

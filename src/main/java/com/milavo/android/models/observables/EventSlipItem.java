@@ -31,7 +31,6 @@ import com.milavo.android.utils.manager.CouponManager;
 
 import app.push.SessionManager;
 
-import java.util.Collection;
 
 // The numbers passed to notifyPropertyChanged are the generated data binding property ids.
 public class EventSlipItem extends BaseObservable {
@@ -264,7 +263,7 @@ public class EventSlipItem extends BaseObservable {
      */
     private void setSystem() {
         boolean hasBanker = false;
-        for (CouponEvent couponEvent : (Collection<CouponEvent>) CouponManager.getInstance().couponEvents.values()) {
+        for (CouponEvent couponEvent : CouponManager.getInstance().couponEvents.values()) {
             if (couponEvent.isBanker)
                 hasBanker = true;
         }

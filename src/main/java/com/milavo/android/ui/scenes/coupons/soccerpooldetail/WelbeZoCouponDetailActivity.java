@@ -14,7 +14,6 @@ import callbacks.DialogCallback;
 
 import android.os.Bundle;
 
-import com.milavo.android.network.responses.WelbeZoCouponResponse;
 import com.milavo.android.utils.PopupDisplay;
 import com.milavo.android.utils.Utils;
 
@@ -112,7 +111,7 @@ public class WelbeZoCouponDetailActivity extends Hilt_WelbeZoCouponDetailActivit
             switch (resource.getStatus()) {
                 case SUCCESS:
                     hideProgressDialog();
-                    ((WelbeZoCouponDetailViewModel) viewModel).onCouponLoaded((WelbeZoCouponResponse) resource.getData());
+                    ((WelbeZoCouponDetailViewModel) viewModel).onCouponLoaded(resource.getData());
                     break;
                 case LOADING:
                     showProgressDialog();

@@ -7,7 +7,6 @@ import com.milavo.android.models.LiveStream;
 import com.milavo.android.network.requests.IMGStreamUrlRequest;
 import com.milavo.android.network.responses.BetRadarLiveStreamResponse;
 import com.milavo.android.network.responses.IMGStreamAuthResponse;
-import com.milavo.android.network.responses.IMGStreamUrlResponse;
 
 import android.os.Bundle;
 
@@ -62,7 +61,7 @@ public class LiveStreamDetailViewModel extends BaseViewModel
             if (resource.getStatus() == Resource.Status.SUCCESS)
             {
                 if (resource.getData() != null)
-                    requestStreamUrl((IMGStreamAuthResponse) resource.getData());
+                    requestStreamUrl(resource.getData());
             }
             return null;
         });
@@ -82,7 +81,7 @@ public class LiveStreamDetailViewModel extends BaseViewModel
             {
                 if (resource.getData() != null)
                 {
-                    hlsUrlLiveData.setValue(((IMGStreamUrlResponse) resource.getData()).getHlsUrl());
+                    hlsUrlLiveData.setValue(resource.getData().getHlsUrl());
                 }
             }
             return null;

@@ -48,7 +48,7 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
     public static final void handleSettingsResult(final SocialWelcomeActivity activity, final Resource<SimpleResponse> resource) {
         switch (resource.getStatus()) {
             case SUCCESS: {
-                ((SocialWelcomeViewModel) activity.viewModel).refreshUser();
+                activity.viewModel.refreshUser();
                 break;
             }
             case ERROR: {
@@ -58,14 +58,14 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
                     activity.showErrorDialog(error2 == null || error2.getMessage() == null ? "" : error2.getMessage());
                     break;
                 }
-                final View relativeLayoutSocialWelcome = ((SocialWelcomeBinding) activity.binding).relativeLayoutSocialWelcome;
+                final View relativeLayoutSocialWelcome = activity.binding.relativeLayoutSocialWelcome;
                 Intrinsics.checkNotNullExpressionValue(relativeLayoutSocialWelcome, "binding.relativeLayoutSocialWelcome");
                 // 0 is View.VISIBLE.
                 relativeLayoutSocialWelcome.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                final View relativeLayoutSocialWelcome2 = ((SocialWelcomeBinding) activity.binding).relativeLayoutSocialWelcome;
+                final View relativeLayoutSocialWelcome2 = activity.binding.relativeLayoutSocialWelcome;
                 Intrinsics.checkNotNullExpressionValue(relativeLayoutSocialWelcome2, "binding.relativeLayoutSocialWelcome");
                 relativeLayoutSocialWelcome2.setVisibility(View.VISIBLE);
                 break;
@@ -79,7 +79,7 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
     public static final void handleNicknameResult(final SocialWelcomeActivity activity, final Resource<SimpleResponse> resource) {
         switch (resource.getStatus()) {
             case SUCCESS:
-                ((SocialWelcomeViewModel) activity.viewModel).refreshUser();
+                activity.viewModel.refreshUser();
                 break;
             case ERROR:
                 Utils.showServiceError(resource.getErrorModel());
@@ -138,9 +138,9 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
     }
 
     public final void observeViewModel() {
-        ((SocialWelcomeViewModel) this.viewModel).getSettingsResult().observe(this, resource -> handleSettingsResult(this, resource));
-        ((SocialWelcomeViewModel) this.viewModel).getNicknameResult().observe(this, resource -> handleNicknameResult(this, resource));
-        ((SocialWelcomeViewModel) this.viewModel).getRefreshed().observe(this, unit -> onUserRefreshed(this, unit));
+        this.viewModel.getSettingsResult().observe(this, resource -> handleSettingsResult(this, resource));
+        this.viewModel.getNicknameResult().observe(this, resource -> handleNicknameResult(this, resource));
+        this.viewModel.getRefreshed().observe(this, unit -> onUserRefreshed(this, unit));
     }
 
     public final void showErrorDialog(final String message) {
@@ -165,7 +165,7 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
             result = null;
         }
         else {
-            ((SocialWelcomeViewModel) this.viewModel).processAvatar(bitmap, uri);
+            this.viewModel.processAvatar(bitmap, uri);
             result = Unit.INSTANCE;
         }
         if (result == null) {
@@ -231,12 +231,12 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        ((SocialWelcomeBinding) this.binding).setViewModel((SocialWelcomeViewModel) this.viewModel);
-        ((SocialWelcomeBinding) this.binding).setLifecycleOwner(this);
+        this.binding.setViewModel(this.viewModel);
+        this.binding.setLifecycleOwner(this);
         this.observeViewModel();
         this.readCouponId();
         final AvatarOptionsSheet avatarOptionsSheet = new AvatarOptionsSheet();
-        ((SocialWelcomeBinding) this.binding).imageViewAvatar.setOnClickListener(view -> onAvatarClicked(avatarOptionsSheet, view));
+        this.binding.imageViewAvatar.setOnClickListener(view -> onAvatarClicked(avatarOptionsSheet, view));
     }
 
     @Override
@@ -247,8 +247,8 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
             Utils.startActivityForResult2(LoginActivity.class, 1, null, false);
         }
         else {
-            ((SocialWelcomeViewModel) this.viewModel).fetchSettings();
-            ((SocialWelcomeBinding) this.binding).textViewUsername.setText(SessionManager.getMember().getUsername());
+            this.viewModel.fetchSettings();
+            this.binding.textViewUsername.setText(SessionManager.getMember().getUsername());
         }
     }
 

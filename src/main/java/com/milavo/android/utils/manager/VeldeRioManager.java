@@ -15,7 +15,6 @@ import com.milavo.android.models.EventListVersion;
 import com.milavo.android.models.League;
 import com.milavo.android.models.Market;
 import com.milavo.android.models.Outcome;
-import com.milavo.android.models.Score;
 import com.milavo.android.models.VeldeRioConfig;
 import com.milavo.android.models.VeldeRioFilters;
 import com.milavo.android.models.socket.SocketEvent;
@@ -264,7 +263,7 @@ public class VeldeRioManager
                     if (!listVersion.sportType.equals("ALL")) {
                         serverEvent.setSportType(listVersion.sportType);
                     }
-                    serverEvent.score = (Score) eventResponse.getScores().get(serverEvent.getId());
+                    serverEvent.score = eventResponse.getScores().get(serverEvent.getId());
                     serverEvent.setChatRoom(chatRooms != null && chatRooms.contains(serverEvent.getId()));
                     Event localEvent = (Event) eventMap.get(serverEvent.getId());
                     // Existing objects are updated in place so that references held elsewhere see
@@ -373,7 +372,7 @@ public class VeldeRioManager
         if (event.getMarketsById() == null) {
             return null;
         }
-        return (Market) event.getMarketsById().get(marketId);
+        return event.getMarketsById().get(marketId);
     }
 
     /**

@@ -211,12 +211,12 @@ public class VeldeRioManager
             sortedCache.clear();
             if (eventResponse.isDiff()) {
                 if (eventResponse.getRemovedEvents() != null && !eventResponse.getRemovedEvents().isEmpty()) {
-                    for (Integer eventId2 : eventResponse.getRemovedEvents()) {
-                        eventMap.remove(eventId2);
-                        if (CouponManager.getInstance().couponEvents.containsKey(eventId2)) {
-                            CouponEvent couponEvent2 = CouponManager.getInstance().couponEvents.get(eventId2);
-                            if (couponEvent2 != null) {
-                                couponEvent2.marketStatus = 0;
+                    for (Integer removedEventId : eventResponse.getRemovedEvents()) {
+                        eventMap.remove(removedEventId);
+                        if (CouponManager.getInstance().couponEvents.containsKey(removedEventId)) {
+                            CouponEvent couponEvent = CouponManager.getInstance().couponEvents.get(removedEventId);
+                            if (couponEvent != null) {
+                                couponEvent.marketStatus = 0;
                             }
                         }
                         updated = true;
@@ -227,16 +227,16 @@ public class VeldeRioManager
                 // here; only a full list replaces them.
                 String key = buildKey(listVersion.sportType, listVersion.bettingPhase);
                 List<Integer> currentTopEventIds = (List) topEventIds.get(key);
-                List<Integer> topEventIds2 = new ArrayList<>();
+                List<Integer> mergedTopEventIds = new ArrayList<>();
                 if (currentTopEventIds != null && !currentTopEventIds.isEmpty()) {
-                    topEventIds2.addAll(currentTopEventIds);
+                    mergedTopEventIds.addAll(currentTopEventIds);
                 }
                 for (Event event : eventResponse.getEvents()) {
-                    if (event.isTopEvent && !topEventIds2.contains(event.getId())) {
-                        topEventIds2.add(event.getId());
+                    if (event.isTopEvent && !mergedTopEventIds.contains(event.getId())) {
+                        mergedTopEventIds.add(event.getId());
                     }
                 }
-                topEventIds.put(key, topEventIds2);
+                topEventIds.put(key, mergedTopEventIds);
             } else {
                 // On a full (non-diff) list, this phase's old events are dropped first, so the
                 // server list replaces them. Events of the other phase in the shared main map are
@@ -249,13 +249,13 @@ public class VeldeRioManager
                 Log.i("VeldeRioManager**", "setEventsList() list == null || list.isEmpty()");
             } else {
                 if (!eventResponse.isDiff()) {
-                    List<Integer> topEventIds3 = new ArrayList<>();
-                    for (Event event2 : list) {
-                        if (event2.isTopEvent()) {
-                            topEventIds3.add(event2.getId());
+                    List<Integer> newTopEventIds = new ArrayList<>();
+                    for (Event event : list) {
+                        if (event.isTopEvent()) {
+                            newTopEventIds.add(event.getId());
                         }
                     }
-                    setTopEventIds(listVersion.sportType, listVersion.bettingPhase, topEventIds3);
+                    setTopEventIds(listVersion.sportType, listVersion.bettingPhase, newTopEventIds);
                 }
                 for (Event serverEvent : list) {
                     // Events from the "ALL" list keep their own sport type; all other lists stamp

@@ -307,9 +307,9 @@ public class VeldeRioViewModel extends BaseViewModel {
         ArrayList leagueIdsList = this.dataManager.getFilters().getUserSpecialLeagueIdsList();
         ArrayList teamIdsList = this.dataManager.getFilters().getUserSpecialTeamIdsList();
         // Keep the filter only if at least one event matches it
-        Iterator it2 = events.iterator();
-        while (it2.hasNext()) {
-            Event event = (Event) it2.next();
+        Iterator eventIterator = events.iterator();
+        while (eventIterator.hasNext()) {
+            Event event = (Event) eventIterator.next();
             // An empty id list matches every event; for example, leagues [5] with no teams keeps
             // the filter as soon as one event has leagueId 5.
             boolean matchesLeague = leagueIdsList.isEmpty() || leagueIdsList.contains(Integer.valueOf(event.leagueId));
@@ -403,25 +403,25 @@ public class VeldeRioViewModel extends BaseViewModel {
         for (LeftMenuResponse sport : (List<LeftMenuResponse>) top) {
             if (sportName.equalsIgnoreCase(sport.getSlug()) && sport.getCompetitions() != null) {
 
-                for (CompetitionCountryResponse country2 : sport.getCompetitions()) {
-                    if (!country.equalsIgnoreCase(country2.getSlug()) || country2.getCompetitions() == null) {
+                for (CompetitionCountryResponse competitionCountry : sport.getCompetitions()) {
+                    if (!country.equalsIgnoreCase(competitionCountry.getSlug()) || competitionCountry.getCompetitions() == null) {
                         continue;
                     }
 
                     if (league == null) {
-                        for (CompetitionLeagueResponse league2 : country2.getCompetitions()) {
-                            if (league2 != null && league2.getId() != null) {
-                                ids.add(league2.getId());
+                        for (CompetitionLeagueResponse competitionLeague : competitionCountry.getCompetitions()) {
+                            if (competitionLeague != null && competitionLeague.getId() != null) {
+                                ids.add(competitionLeague.getId());
                             }
                         }
                     } else {
                         // Only the first league with a matching slug is used in each country; a
                         // match with a null id adds nothing.
-                        for (CompetitionLeagueResponse league2 : country2.getCompetitions()) {
-                            if (league2 != null && league2.getSlug() != null &&
-                                    league.equalsIgnoreCase(league2.getSlug())) {
-                                if (league2.getId() != null) {
-                                    ids.add(league2.getId());
+                        for (CompetitionLeagueResponse competitionLeague : competitionCountry.getCompetitions()) {
+                            if (competitionLeague != null && competitionLeague.getSlug() != null &&
+                                    league.equalsIgnoreCase(competitionLeague.getSlug())) {
+                                if (competitionLeague.getId() != null) {
+                                    ids.add(competitionLeague.getId());
                                 }
                                 break;
                             }

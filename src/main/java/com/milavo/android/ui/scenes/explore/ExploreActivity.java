@@ -271,17 +271,17 @@ public final class ExploreActivity extends SceneActivity {
         // keep 1.5 and 2.0.
         ArrayList<WinnersPrediction> arrayList = new ArrayList<>();
         if (list != null) {
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList matching = new ArrayList();
             for (Object prediction : list) {
                 boolean keep = true;
                 if (!(FloatDefaultsKt.valueOrDefault$default(((WinnersPrediction) prediction).getOdd(), 0.0f, 1, null) > 1.0f)) {
                     keep = false;
                 }
                 if (keep) {
-                    arrayList2.add(prediction);
+                    matching.add(prediction);
                 }
             }
-            Iterator it = arrayList2.iterator();
+            Iterator it = matching.iterator();
             while (it.hasNext()) {
                 arrayList.add((WinnersPrediction) it.next());
             }

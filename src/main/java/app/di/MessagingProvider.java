@@ -16,8 +16,8 @@ public abstract class MessagingProvider implements Factory {
    * order; a null result throws NullPointerException.
    */
   public static AccountRepository providesPassangerProvider(RepositoryModule instance,
-      Context context0, ApiClient api, LoginRemoteDataSource authDataSource,
+      Context context, ApiClient api, LoginRemoteDataSource authDataSource,
       ProfileRemoteDataSource profileDataSource) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository(context0, api, authDataSource, profileDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository(context, api, authDataSource, profileDataSource));
   }
 }

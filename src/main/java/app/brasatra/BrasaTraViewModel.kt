@@ -155,8 +155,8 @@ class BrasaTraViewModel @Inject constructor(
 
         val list = arrayListOf<EventMarketsRequest>()
         list.add(EventMarketsRequest(it.eventId, it.marketType, it.marketSubType))
-        couponRemoteDataSource.getEventsMarkets(list as ArrayList<Any?>) { it1 ->
-            addEventFromResource(it, it1 as Resource<Any>)
+        couponRemoteDataSource.getEventsMarkets(list as ArrayList<Any?>) { resource ->
+            addEventFromResource(it, resource as Resource<Any>)
         }
     }
 

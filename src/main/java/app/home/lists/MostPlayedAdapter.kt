@@ -130,8 +130,8 @@ class MostPlayedAdapter(var items: List<MostPlayedUiModel>) :
             val outcome = Outcome().apply {
                 no = lModel.outcomeNo.orDefault()
                 odd = lModel.odd ?: 0f
-                lModel.odd?.let { it1 ->
-                    setPrevious(it1.toFloat())
+                lModel.odd?.let { modelOdd ->
+                    setPrevious(modelOdd.toFloat())
                 }
             }
 

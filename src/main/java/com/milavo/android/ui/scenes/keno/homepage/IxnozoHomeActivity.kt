@@ -269,17 +269,17 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
                 when (it) {
                     is UiState.Success -> {
                         val list = it.data
-                        list.getOrNull(0)?.let { it1 ->
-                            if (it1.jptUiModel != null) {
+                        list.getOrNull(0)?.let { banner ->
+                            if (banner.jptUiModel != null) {
                                 screen.appBarLayout.visibility = View.VISIBLE
                                 screen.titleLayout.visibility = View.GONE
-                                screen.iv1.loadImage(it1.imageUrl.orEmpty())
+                                screen.iv1.loadImage(banner.imageUrl.orEmpty())
                                 screen.appBar.setOnClickListener {
-                                    pendingPath = it1.path.orEmpty()
+                                    pendingPath = banner.path.orEmpty()
                                     AnalyticsTracker.trackEvent(
                                         "Ixnozo",
                                         "BannerClick",
-                                        it1.titleText ?: ""
+                                        banner.titleText ?: ""
                                     )
                                     if (pendingPath.isNotEmpty()) {
                                         // The flag is set before the login redirect so that
@@ -290,31 +290,31 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
                                         if (!SessionManager.isLoggedIn()) {
                                             redirectToLogin()
                                         } else {
-                                            dynamicLinksManager.setAvatarName(it1.path.orEmpty())
+                                            dynamicLinksManager.setAvatarName(banner.path.orEmpty())
                                             pendingPathLogin = false
                                         }
                                     }
                                 }
                                 screen.view.setOnClickListener {
-                                    pendingPath = it1.path.orEmpty()
+                                    pendingPath = banner.path.orEmpty()
                                     AnalyticsTracker.trackEvent(
                                         "Ixnozo",
                                         "BannerClick",
-                                        it1.titleText ?: ""
+                                        banner.titleText ?: ""
                                     )
                                     if (pendingPath.isNotEmpty()) {
                                         pendingPathLogin = true
                                         if (!SessionManager.isLoggedIn()) {
                                             redirectToLogin()
                                         } else {
-                                            dynamicLinksManager.setAvatarName(it1.path.orEmpty())
+                                            dynamicLinksManager.setAvatarName(banner.path.orEmpty())
                                             pendingPathLogin = false
                                         }
                                     }
                                 }
-                                if (it1.mainBanner?.btnText != null && (it1.mainBanner?.btnText?.length ?: 0) > 0) {
+                                if (banner.mainBanner?.btnText != null && (banner.mainBanner?.btnText?.length ?: 0) > 0) {
                                     screen.iconRight.visibility = View.VISIBLE
-                                    screen.appBarText.text = it1.mainBanner?.btnText.orEmpty()
+                                    screen.appBarText.text = banner.mainBanner?.btnText.orEmpty()
                                 } else {
                                     screen.iconRight.visibility = View.GONE
                                     screen.appBarText.text = ""
@@ -323,25 +323,25 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
                                     AnalyticsTracker.trackEvent(
                                         "Ixnozo",
                                         "PlayNow",
-                                        it1.titleText ?: ""
+                                        banner.titleText ?: ""
                                     )
-                                    dynamicLinksManager.setAvatarName(it1.mainBanner?.buttonLink.orEmpty())
+                                    dynamicLinksManager.setAvatarName(banner.mainBanner?.buttonLink.orEmpty())
                                 }
                                 screen.titleText1Layout.setOnClickListener {
                                     AnalyticsTracker.trackEvent(
                                         "Ixnozo",
                                         "BannerClick",
-                                        it1.titleText ?: ""
+                                        banner.titleText ?: ""
                                     )
-                                    dynamicLinksManager.setAvatarName(it1.mainBanner?.buttonLink.orEmpty())
+                                    dynamicLinksManager.setAvatarName(banner.mainBanner?.buttonLink.orEmpty())
                                 }
                                 val items = arrayListOf<BannerTypeModel>()
-                                it1.winUiModel?.forEach { item ->
+                                banner.winUiModel?.forEach { item ->
                                     items.add(
                                         BannerTypeModel(0.0f, item.type, item.price, null, 0)
                                     )
                                 }
-                                it1.jptUiModel?.forEach { item ->
+                                banner.jptUiModel?.forEach { item ->
                                     items.add(
                                         BannerTypeModel(item.stake, 0, item.price, item.time, 1)
                                     )
@@ -626,7 +626,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
         screen.recyclerViewGames.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         screen.recyclerViewGames.adapter = gamesAdapter
-        data?.let { it1 -> gamesAdapter?.items = it1 }
+        data?.let { games -> gamesAdapter?.items = games }
         // A game link tapped while signed out is stored with pendingLinkLogin and opened by
         // onResume after login. Non-game links open directly.
         gamesAdapter?.listener = { link, isGame ->

@@ -119,7 +119,7 @@ class Mega536ResultFragment :
 
         // newest draw first
         val sortedDraws = drawsResults
-            .sortedWith { p1, p2 -> compareValues(p2.drawDate, p1.drawDate) }
+            .sortedWith { first, second -> compareValues(second.drawDate, first.drawDate) }
 
         sortedDraws
             .map {

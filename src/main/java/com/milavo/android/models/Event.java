@@ -254,8 +254,7 @@ public class Event {
      */
     public Market getMarketById(Integer subtypeId) {
         if (getMarketsById() != null && getMarketsById().size() > 0) {
-            Market market = getMarketsById().get(subtypeId);
-            return market;
+            return getMarketsById().get(subtypeId);
         }
 
         return null;

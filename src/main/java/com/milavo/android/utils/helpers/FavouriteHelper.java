@@ -202,8 +202,7 @@ public class FavouriteHelper {
         }
 
         if (allEvents.size() > 0) {
-            String join = TextUtils.join(",", allEvents);
-            return join;
+            return TextUtils.join(",", allEvents);
         }
 
         return null;

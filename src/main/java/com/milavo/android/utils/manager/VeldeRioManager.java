@@ -1171,8 +1171,7 @@ public class VeldeRioManager
 
         String key = buildKey(sportType, bettingPhase);
 
-        List<Integer> list = (List) topEventIds.get(key);
-        return list;
+        return (List) topEventIds.get(key);
     }
 
     public ArrayList getTopEvents(String sportType, int bettingPhase) {

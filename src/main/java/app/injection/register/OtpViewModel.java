@@ -30,11 +30,11 @@ public class OtpViewModel extends BaseViewModel {
         this.repository = accountRepository;
     }
 
-    public void resendOtp(String body) {
+    public void resendOtp(String phoneNumber) {
         // The getter must run first: it creates the field that is then passed to the repository,
         // which would otherwise receive null.
         this.getResendOtpResult().setValue(Resource.loading(null));
-        this.repository.checkActivation(body, this.resendOtpResult);
+        this.repository.checkActivation(phoneNumber, this.resendOtpResult);
     }
 
     public MutableLiveData<Resource<SimpleResponse>> getVerifyOtpResult() {
@@ -44,11 +44,11 @@ public class OtpViewModel extends BaseViewModel {
         return this.verifyOtpResult;
     }
 
-    public void sendOtp(String s) {
+    public void sendOtp(String phoneNumber) {
         // Resource.loading(null) is passed before the request starts, so observers see it ahead of
         // any repository result.
         this.getSendOtpResult().setValue(Resource.loading(null));
-        this.repository.checkActivation(s, this.sendOtpResult);
+        this.repository.checkActivation(phoneNumber, this.sendOtpResult);
     }
 
     public MutableLiveData<Resource<SimpleResponse>> getSendOtpResult() {

@@ -83,23 +83,23 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         screen.primaryButton.setOnClickListener(View.OnClickListener(Companion::openAccountVerification))
     }
 
-    fun setupSpinner(list: ArrayList<String>?, b: Spinner, z: Boolean) {
+    fun setupSpinner(list: ArrayList<String>?, spinner: Spinner, hasSavedName: Boolean) {
         // list must not be null. Position 0 acts as a hint row: it cannot be selected and is drawn
         // gray in the dropdown.
         val adapter = object : ArrayAdapter<String>(this, R.layout.spinner_selected_item, list!!) {
-            override fun isEnabled(i: Int): Boolean {
-                return i != 0;
+            override fun isEnabled(position: Int): Boolean {
+                return position != 0;
             }
 
             override fun getDropDownView(
-                i: Int,
-                bb: View?,
+                position: Int,
+                convertView: View?,
                 parent: ViewGroup
             ): View {
-                val view = super.getDropDownView(i, bb, parent)
+                val view = super.getDropDownView(position, convertView, parent)
                 val tv = view as TextView
 
-                if (i == 0) {
+                if (position == 0) {
                     // Set the hint text color gray
                     tv.setTextColor(Color.GRAY)
                 } else {
@@ -108,9 +108,9 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                 return view
             }
 
-            override fun getView(i: Int, bb: View?, parent: ViewGroup): View {
-                val view = super.getView(i, bb, parent)
-                if (b.id == R.id.filterSecondSpinner) {
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+                val view = super.getView(position, convertView, parent)
+                if (spinner.id == R.id.filterSecondSpinner) {
                     // Until the user picks a city, show the saved city name
                     if (!vm.getUserCityName().isNullOrEmpty() && !cityTouched) {
                         val itemTextView = view as TextView
@@ -119,7 +119,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                         return view
                     }
                 }
-                if (b.id == R.id.filterFirstSpinner) {
+                if (spinner.id == R.id.filterFirstSpinner) {
                     // Until the user picks a team, show the saved team name
                     if (!vm.getUserTeamName().isNullOrEmpty() && !teamTouched) {
                         val itemTextView = view as TextView
@@ -134,7 +134,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         // Specify the layout to use when the list of choices appears
         val layoutResourceId = R.layout.simple_list_item_multiple_choice_modified
         adapter.setDropDownViewResource(layoutResourceId)
-        b.adapter = adapter
+        spinner.adapter = adapter
 
     }
 
@@ -151,10 +151,10 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         screen.middleContainer.setOnClickListener { view -> onPhotoHintClick(activity, view) }
         screen.yesRadioButton.setOnClickListener { view -> Companion.onFirstOptionClick(view) }
         screen.noRadioButton.setOnClickListener { view -> onSecondOptionClick(view) }
-        screen.agreeCheckBox.setOnCheckedChangeListener { button, z -> Companion.onSharePersonalDataChanged(activity, button, z) }
+        screen.agreeCheckBox.setOnCheckedChangeListener { button, isChecked -> Companion.onSharePersonalDataChanged(activity, button, isChecked) }
         screen.dateInput.addTextChangedListener(object: TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // topContainer is visible only while dateInput is empty.
                 screen.topContainer.visibility = (if (sequence != null && sequence.length != 0) View.GONE else View.VISIBLE);
                 NotificationSettings.fullName = sequence?.toString()
@@ -176,8 +176,8 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         vm.otp.observe(this) { responseResource -> handleSmsValidation(this, responseResource) }
         setupPhoneTextWatcher()
         screen.zipLayout.editText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) { updateVerificationUi() }
         })
         vm.profile.observe(this) { preferencesResource -> handlePreferences(this, preferencesResource) }
@@ -251,9 +251,9 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         fun onSharePersonalDataChanged(
             activity: UserInformationActivity,
             compoundButton: CompoundButton?,
-            z: Boolean
+            isChecked: Boolean
         ) {
-            NotificationSettings.memberVerified = z
+            NotificationSettings.memberVerified = isChecked
             activity.updateSaveButton()
         }
 
@@ -537,17 +537,17 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         updateProfileVisibility()
     }
 
-    fun setFieldsEnabled(z: Boolean) {
-        screen.stateSpinner.isEnabled = z
-        screen.stateSpinner.isClickable = z
-        screen.yesRadioButton.isEnabled = z
-        screen.yesRadioButton.isClickable = z
-        screen.noRadioButton.isEnabled = z
-        screen.noRadioButton.isClickable = z
-        screen.countrySpinner.isEnabled = z
-        screen.countrySpinner.isClickable = z
-        screen.nameInput.isEnabled = z
-        screen.nameInput.isClickable = z
+    fun setFieldsEnabled(enabled: Boolean) {
+        screen.stateSpinner.isEnabled = enabled
+        screen.stateSpinner.isClickable = enabled
+        screen.yesRadioButton.isEnabled = enabled
+        screen.yesRadioButton.isClickable = enabled
+        screen.noRadioButton.isEnabled = enabled
+        screen.noRadioButton.isClickable = enabled
+        screen.countrySpinner.isEnabled = enabled
+        screen.countrySpinner.isClickable = enabled
+        screen.nameInput.isEnabled = enabled
+        screen.nameInput.isClickable = enabled
     }
 
     fun updateProfileVisibility() {
@@ -658,10 +658,10 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
 
     fun setupPhoneTextWatcher() {
         screen.nameInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(sequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(sequence: CharSequence, start: Int, before: Int, count: Int) {
                 // Collapses each pair of spaces into one and writes the text back. setText fires
                 // this watcher again, so longer runs shrink step by step: three spaces become two,
                 // then one. The cursor is then moved to the end of the new text.
@@ -679,11 +679,11 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
 
             override fun afterTextChanged(editable: Editable) {
                 val s = screen.nameInput.text.toString()
-                var z2 = true
+                var hasChanges = true
                 // Length rules for the address: 0 hides the message and is invalid, 1–9 shows the
                 // minimum warning, 10–100 inclusive is valid, and over 100 shows the maximum
                 // warning.
-                val z = if (s.length == 0) {
+                val lengthValid = if (s.length == 0) {
                     screen.messageText.visibility = View.GONE
                     false
                 } else if (s.length < 10) {
@@ -702,23 +702,23 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                 val address: String? = accessor.userDetail.adress
                 // hasChanges is true only when the text is non-empty, differs from the stored
                 // address and has a valid length; any other input clears it.
-                if (!(!(s as CharSequence).isEmpty() && s != address && z)) {
-                    z2 = false
+                if (!(!(s as CharSequence).isEmpty() && s != address && lengthValid)) {
+                    hasChanges = false
                 }
-                accessor.hasChanges = (z2)
+                accessor.hasChanges = (hasChanges)
                 updateSaveButton()
             }
         })
     }
 
-    fun showError(str: String, z: Boolean) {
-        val len = str.length;
-        // An empty message hides both the card and the status text. z chooses error styling when
-        // true and success styling when false.
+    fun showError(message: String, isError: Boolean) {
+        val len = message.length;
+        // An empty message hides both the card and the status text. isError chooses error styling
+        // when true and success styling when false.
         screen.card.setVisibility(if (len > 0) View.VISIBLE else View.GONE);
         screen.statusText.setVisibility(if (len > 0) View.VISIBLE else View.GONE);
-        screen.statusText.text = str;
-        if (z) {
+        screen.statusText.text = message;
+        if (isError) {
             screen.card.setStrokeColor(ContextCompat.getColor(this, R.color.errorBorder));
             screen.card.setCardBackgroundColor(ContextCompat.getColor(this, R.color.errorBackground));
             screen.icon.setImageResource(R.drawable.ic_info_error);

@@ -128,7 +128,7 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
     private fun setupCheckBoxLink(box: MCheckBox) {
         val string = context.getString(StringIds.contractAgreementText)
         val spanned = string.toSpanned()
-        val string2 = SpannableString(spanned)
+        val spannable = SpannableString(spanned)
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
@@ -143,8 +143,8 @@ class ContractDialog : Dialog(MyApplication.currentActivity, StyleIds.dialogThem
         val parseColor = Color.parseColor("#000000")
         // Indices point into the formatted text, start 9 inclusive and end 28 exclusive, so 19
         // characters become the link. Rewording the string resource needs new indices.
-        string2.setSpan(clickableSpan, 9, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        box.setSpannableString(string2)
+        spannable.setSpan(clickableSpan, 9, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        box.setSpannableString(spannable)
         box.setTextColorLink(parseColor)
     }
 

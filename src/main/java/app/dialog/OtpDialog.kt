@@ -45,10 +45,10 @@ class OtpDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
     lateinit var binding: LoginFormBinding2
 
     // Keeps only the digits and lays them out as "(xxx) xxx xxxx"
-    fun formatPhone(str: String?): String {
-        val replace = str?.replace("[^\\d]".toRegex(), "")
-        if (replace == null || replace.length < 10) return str.orEmpty()
-        return "(${replace?.substring(0, 3)}) ${replace?.substring(3, 6)} ${replace?.substring(6, 10)}"
+    fun formatPhone(phone: String?): String {
+        val digits = phone?.replace("[^\\d]".toRegex(), "")
+        if (digits == null || digits.length < 10) return phone.orEmpty()
+        return "(${digits?.substring(0, 3)}) ${digits?.substring(3, 6)} ${digits?.substring(6, 10)}"
     }
 
     /**

@@ -224,8 +224,8 @@ class OtpDialog2 : Dialog(MyApplication.currentActivity, R.style.TransparentDial
             successCallback = callback
         }
 
-        fun setStoredPhone(num: String?) {
-            phoneNumber = num
+        fun setStoredPhone(phone: String?) {
+            phoneNumber = phone
         }
     }
 

@@ -286,7 +286,7 @@ abstract class DateUtils {
             val day = ceil((seconds / 86400).toDouble()).toInt()
             val hour = ceil((seconds / 3600).toDouble()).toInt()
             val minute = ceil((seconds / 60).toDouble()).toInt()
-            val str = when {
+            val elapsed = when {
                 minute < 60 -> "$minute dakika"
                 hour < 24 -> "$hour saat"
                 day < 30 -> "$day gün"
@@ -294,7 +294,7 @@ abstract class DateUtils {
                 else -> "$year il"
             }
 
-            return "$str \u00F6nce"
+            return "$elapsed \u00F6nce"
         }
 
         fun formatMinutesSeconds(millisFinished: Long, formatString: String): Spanned {

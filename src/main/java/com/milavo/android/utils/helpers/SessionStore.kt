@@ -24,8 +24,8 @@ abstract class SessionStore {
             val formatter = DecimalFormat("#,###.##")
             formatter.isDecimalSeparatorAlwaysShown = true
             val groupingSeparator = formatter.decimalFormatSymbols.groupingSeparator.toString()
-            val str = edit.toString().replace(groupingSeparator, "")
-            return if (str.isEmpty()) 0 else formatter.parse(str)
+            val ungrouped = edit.toString().replace(groupingSeparator, "")
+            return if (ungrouped.isEmpty()) 0 else formatter.parse(ungrouped)
         }
 
         fun reset(){

@@ -99,10 +99,9 @@ class OtpDialog2 : Dialog(MyApplication.currentActivity, R.style.TransparentDial
             // check also ensures otpCode is set.
             if (binding.pinEntry.text.toString().length == pinLength) {
                 // Phone number without formatting characters
-                val str: String? = phoneNumber
                 // Strips brackets and spaces, e.g. "(12) 345 67" becomes "1234567". It stays null
                 // when phoneNumber is null.
-                val replace = str?.replace("(", "")?.replace(")", "")?.replace(" ", "")
+                val replace = phoneNumber?.replace("(", "")?.replace(")", "")?.replace(" ", "")
 
                 verificationAttempted = true
 

@@ -77,10 +77,10 @@ public abstract class ActionBarBinding12 extends ViewDataBinding {
     }
 
 
-    public static ActionBarBinding12 inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
+    public static ActionBarBinding12 inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
         // The component passed on is always null from this entry point.
-        return inflateWithComponent(inflater, viewGroup, z, null);
+        return inflateWithComponent(inflater, viewGroup, attachToParent, null);
     }
 
     public static ActionBarBinding12 inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {

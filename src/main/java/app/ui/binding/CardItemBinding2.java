@@ -140,12 +140,12 @@ public final class CardItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CardItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static CardItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // The view is inflated with attachToRoot false, so viewGroup still supplies layout params.
-        // It is added only when z is true, and then viewGroup must be non-null despite its
+        // It is added only when attachToRoot is true, and then viewGroup must be non-null despite its
         // Nullable annotation.
         View view = layoutInflater.inflate(LayoutIds.item_card, viewGroup, false);
-        if (z) {
+        if (attachToRoot) {
             viewGroup.addView(view);
         }
         return bind(view);

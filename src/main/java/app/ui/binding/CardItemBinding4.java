@@ -36,11 +36,11 @@ public final class CardItemBinding4 implements ViewBinding {
         return this.root;
     }
 
-    public static CardItemBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CardItemBinding4 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Inflated without attaching, so bind() receives the layout root rather than the parent.
-        // When z is true it is added by hand, which needs a non-null viewGroup.
+        // When attachToRoot is true it is added by hand, which needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(ResourceIdsPrimary.card_item, viewGroup, false);
-        if (z) {
+        if (attachToRoot) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

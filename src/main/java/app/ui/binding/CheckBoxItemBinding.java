@@ -76,11 +76,11 @@ public final class CheckBoxItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CheckBoxItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is inflated without attaching and added only when z is true. With z true,
+    public static CheckBoxItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // The view is inflated without attaching and added only when attachToRoot is true. With attachToRoot true,
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(LayoutIds.item_check_box, viewGroup, false);
-        if (z) {
+        if (attachToRoot) {
             viewGroup.addView(view);
         }
         return bind(view);

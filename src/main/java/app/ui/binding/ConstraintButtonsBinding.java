@@ -112,12 +112,12 @@ public final class ConstraintButtonsBinding implements ViewBinding {
     }
 
     /**
-     * Inflates unattached and adds the view by hand when z is true. viewGroup must not be null
-     * when z is true, or addView throws.
+     * Inflates unattached and adds the view by hand when attachToRoot is true. viewGroup must not be null
+     * when attachToRoot is true, or addView throws.
      */
-    public static ConstraintButtonsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ConstraintButtonsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         View inflate = layoutInflater.inflate(LayoutIds.constraintButtons, viewGroup, false);
-        if (z) {
+        if (attachToRoot) {
             viewGroup.addView(inflate);
         }
         // bind runs after attaching, so if a child is missing the exception is thrown with the

@@ -56,15 +56,15 @@ public abstract class CouponItemBinding3 extends ViewDataBinding {
     /**
      * Calls DataBindingUtil.getDefaultComponent(), then delegates with a null final argument.
      */
-    public static CouponItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CouponItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
     /**
      * The cast holds only if the coupon_item layout produces this binding type.
      */
-    public static CouponItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (CouponItemBinding3) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.coupon_item, viewGroup, z, obj);
+    public static CouponItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (CouponItemBinding3) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.coupon_item, viewGroup, attachToRoot, component);
     }
 }

@@ -23,15 +23,15 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
         this.emptyState = emptyStateView;
     }
 
-    public static EmptyStateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static EmptyStateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflateInternal(layoutInflater, viewGroup, z, null);
+        return inflateInternal(layoutInflater, viewGroup, attachToRoot, null);
     }
 
-    public static EmptyStateBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static EmptyStateBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // The cast only holds if inflating LayoutIds.emptyState yields an EmptyStateBinding;
         // otherwise it throws ClassCastException.
-        return (EmptyStateBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.emptyState, viewGroup, z, obj);
+        return (EmptyStateBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.emptyState, viewGroup, attachToRoot, component);
     }
 
     public abstract void setViewModel(PerformanceStatsViewModel performanceStatsViewModel);

@@ -29,11 +29,11 @@ public final class IconTextItemBinding3 implements ViewBinding {
         this.label = textView;
     }
 
-    public static IconTextItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static IconTextItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Inflated with attach false so the returned view is the inflated root, which is then
-        // added by hand. viewGroup must be non-null when z is true.
+        // added by hand. viewGroup must be non-null when attachToRoot is true.
         View inflate = layoutInflater.inflate(LayoutIds.iconTextItem3, viewGroup, false);
-        if (z) {
+        if (attachToRoot) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

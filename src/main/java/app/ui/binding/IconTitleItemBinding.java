@@ -34,11 +34,11 @@ public final class IconTitleItemBinding implements ViewBinding {
 
     public static IconTitleItemBinding inflate(LayoutInflater layoutInflater,
                                                ViewGroup viewGroup,
-                                               boolean z) {
+                                               boolean attachToRoot) {
         // Inflated with attachToRoot false and then added by hand, so viewGroup must be non-null
-        // when z is true.
+        // when attachToRoot is true.
         View inflate = layoutInflater.inflate(R.layout.f8, viewGroup, false);
-        if (z) {
+        if (attachToRoot) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

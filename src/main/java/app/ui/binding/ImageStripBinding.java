@@ -27,14 +27,14 @@ public abstract class ImageStripBinding extends ViewDataBinding {
         this.fourthImage = appCompatImageView4;
     }
 
-    public static ImageStripBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ImageStripBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         // Inflation uses a null binding component.
-        return inflateWithComponent(layoutInflater, viewGroup, z, null);
+        return inflateWithComponent(layoutInflater, viewGroup, attachToRoot, null);
     }
 
-    public static ImageStripBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static ImageStripBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // The cast holds only if LayoutIds.imageStrip inflates to a subclass of this type.
-        return (ImageStripBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.imageStrip, viewGroup, z, obj);
+        return (ImageStripBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.imageStrip, viewGroup, attachToRoot, component);
     }
 }

@@ -150,11 +150,11 @@ public final class MatchDetailBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static MatchDetailBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static MatchDetailBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // The view is inflated unattached so bind sees the RelativeLayout root, not the parent.
-        // When z is true, viewGroup must be non-null.
+        // When attachToRoot is true, viewGroup must be non-null.
         View view = layoutInflater.inflate(ResourceIdsPrimary.m6, viewGroup, false);
-        if (z) {
+        if (attachToRoot) {
             viewGroup.addView(view);
         }
         return bind(view);

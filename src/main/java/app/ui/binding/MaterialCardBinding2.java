@@ -44,11 +44,11 @@ public final class MaterialCardBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static MaterialCardBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is inflated unattached so bind receives the card itself. When z is true,
+    public static MaterialCardBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // The view is inflated unattached so bind receives the card itself. When attachToRoot is true,
         // viewGroup must be non-null.
         View view = layoutInflater.inflate(ResourceIdsPrimary.F5, viewGroup, false);
-        if (z) {
+        if (attachToRoot) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -21,14 +21,14 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public static RecyclerListBinding6 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static RecyclerListBinding6 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         // Passes a null binding component.
-        return inflateWithComponent(layoutInflater, viewGroup, b, null);
+        return inflateWithComponent(layoutInflater, viewGroup, attachToRoot, null);
     }
 
-    public static RecyclerListBinding6 inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+    public static RecyclerListBinding6 inflateWithComponent(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot, final Object component) {
         // The cast relies on layout_recycler_view producing a binding of this type.
-        return (RecyclerListBinding6) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.layout_recycler_view, viewGroup, b, o);
+        return (RecyclerListBinding6) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.layout_recycler_view, viewGroup, attachToRoot, component);
     }
 }

@@ -29,11 +29,11 @@ public final class TabLayoutBinding6 implements ViewBinding {
         return this.root;
     }
 
-    public static TabLayoutBinding6 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so bind() sees the layout root. When z is true, viewGroup must be
+    public static TabLayoutBinding6 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        // Inflated unattached so bind() sees the layout root. When attachToRoot is true, viewGroup must be
         // non-null.
         View inflate = layoutInflater.inflate(ResourceIdsPrimary.tab_layout_item, viewGroup, false);
-        if (z) {
+        if (attachToRoot) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -31,8 +31,8 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
         return inflate(layoutInflater, viewGroup, attachToRoot, (Object) null);
     }
 
-    public static VideoPlayerBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object obj) {
+    public static VideoPlayerBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // Inflates videoPlayerLayout. The cast requires that layout to produce this binding type.
-        return (VideoPlayerBinding3) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.videoPlayerLayout, viewGroup, attachToRoot, obj);
+        return (VideoPlayerBinding3) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsPrimary.videoPlayerLayout, viewGroup, attachToRoot, component);
     }
 }

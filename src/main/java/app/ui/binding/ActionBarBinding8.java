@@ -53,7 +53,7 @@ public class ActionBarBinding8 extends ActionBarBinding7 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -79,10 +79,10 @@ public class ActionTextBinding extends TwoButtonRowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int i1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeValue((MutableLiveData) object, i1);
+                return onChangeValue((MutableLiveData) object, fieldId);
         }
         return false;
     }

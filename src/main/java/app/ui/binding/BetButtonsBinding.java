@@ -30,14 +30,14 @@ public class BetButtonsBinding extends TwoButtonTextBinding {
     public final LinearLayout rootView;
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The constructor registers 0 observable slots, so a field change can never require a
         // rebind.
         return false;
     }
 
     @Override
-    public boolean setVariable(int fieldId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable ID and ignores the value, so setting an unknown variable
         // never fails.
         return true;

@@ -62,7 +62,7 @@ public class CardItemBinding5 extends ThreeTextBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object obj, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -71,10 +71,10 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int i1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRow((SPCouponRow) object, i1);
+                return onChangeRow((SPCouponRow) object, fieldId);
         }
         return false;
     }

@@ -42,21 +42,21 @@ public class EmptyStateRecyclerBinding extends ExpandableItemBinding {
      * slot never causes a rebind.
      */
     @Override
-    public boolean onFieldChange(int fieldId, Object obj, int fieldId2) {
-        if (fieldId != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModel((LiveScoreFilterHolder) obj, fieldId2);
+        return onChangeViewModel((LiveScoreFilterHolder) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int fieldId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 265 is the handler's variable ID. Any other ID is reported as not handled, and the value
         // is ignored.
-        if (265 != fieldId) {
+        if (265 != variableId) {
             return false;
         }
-        setHandler((LiveScoreViewModel) obj);
+        setHandler((LiveScoreViewModel) variable);
         return true;
     }
 

@@ -122,10 +122,10 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 265 is the model variable. Any other id returns false and is not stored.
         if (265 == variableId) {
-            setModel((CouponViewModel) obj);
+            setModel((CouponViewModel) variable);
             return true;
         }
         return false;
@@ -143,76 +143,76 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
         super.requestRebind();
     }
 
-    public final boolean onChangeItem(CouponViewModel2 item, int index) {
+    public final boolean onChangeItem(CouponViewModel2 item, int fieldId) {
         // fieldId 0 marks the whole state as changed, and every mask includes bit 1. Each other id
         // sets one bit, e.g. 190 sets 4 and 211 sets 16384. Unknown ids return false, so no rebind
         // follows.
-        if (index == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (index == 190) {
+        } else if (fieldId == 190) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (index == 224) {
+        } else if (fieldId == 224) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (index == 165) {
+        } else if (fieldId == 165) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (index == 76) {
+        } else if (fieldId == 76) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (index == 141) {
+        } else if (fieldId == 141) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (index == 130) {
+        } else if (fieldId == 130) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (index == 129) {
+        } else if (fieldId == 129) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (index == 203) {
+        } else if (fieldId == 203) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
             return true;
-        } else if (index == 189) {
+        } else if (fieldId == 189) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
             return true;
-        } else if (index == 91) {
+        } else if (fieldId == 91) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
             return true;
-        } else if (index == 89) {
+        } else if (fieldId == 89) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
             }
             return true;
-        } else if (index == 90) {
+        } else if (fieldId == 90) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
             }
             return true;
-        } else if (index != 211) {
+        } else if (fieldId != 211) {
             return false;
         } else {
             synchronized (this) {
@@ -223,10 +223,10 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
     }
 
     @Override
-    public final void onIndexClicked(int i, View view) {
+    public final void onIndexClicked(int sourceId, View view) {
         // 1 calls requestCouponUpdate (iconImage), 2 calls requestShare (buttonsLayout), and 3/4/5
         // pass 5/10/50 (shareButton, saveButton, resetButton).
-        switch (i) {
+        switch (sourceId) {
             case 1:
                 CouponViewModel viewModel = this.mModel;
                 if (viewModel != null) {

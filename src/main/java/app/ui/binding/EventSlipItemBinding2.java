@@ -203,21 +203,21 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeItem((EventSlipItem) obj, i2);
+        return onChangeItem((EventSlipItem) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts only variable id 264, the same id setEventSlipItem announces, and returns false
         // for any other id.
-        if (264 != i) {
+        if (264 != variableId) {
             return false;
         }
-        setEventSlipItem((EventSlipItem) obj);
+        setEventSlipItem((EventSlipItem) variable);
 
         return true;
     }
@@ -239,43 +239,43 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
      * Field ids map to bits as 0 to 1, 236 to 2, 147 to 4, 149 to 8, 174 to 16, 250 to 32, 249 to
      * 64 and 246 to 128. Unknown ids set nothing and return false.
      */
-    public final boolean onChangeItem(EventSlipItem eventSlipItem, int i) {
-        if (i == 0) {
+    public final boolean onChangeItem(EventSlipItem eventSlipItem, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (i == 236) {
+        } else if (fieldId == 236) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             return true;
-        } else if (i == 147) {
+        } else if (fieldId == 147) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             return true;
-        } else if (i == 149) {
+        } else if (fieldId == 149) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
             return true;
-        } else if (i == 174) {
+        } else if (fieldId == 174) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
             return true;
-        } else if (i == 250) {
+        } else if (fieldId == 250) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
             return true;
-        } else if (i == 249) {
+        } else if (fieldId == 249) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
             return true;
-        } else if (i != 246) {
+        } else if (fieldId != 246) {
             return false;
         } else {
             synchronized (this) {
@@ -286,8 +286,8 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
     }
 
     @Override
-    public final void onIndexClicked(int i, View view) {
-        switch (i) {
+    public final void onIndexClicked(int sourceId, View view) {
+        switch (sourceId) {
             case 1:
                 EventSlipItem eventSlipItem = this.eventSlipItem;
                 if (eventSlipItem != null) {

@@ -37,18 +37,18 @@ public class HomeBinding extends ActionBarRecyclerBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 265 is handled. Its value is cast to SharedTicketViewModel, so a different type
         // there throws ClassCastException.
-        if (265 != i) {
+        if (265 != variableId) {
             return false;
         }
-        setModel((SharedTicketViewModel) obj);
+        setModel((SharedTicketViewModel) variable);
         return true;
     }
 

@@ -59,7 +59,7 @@ public class IconButtonsBinding2 extends IconButtonsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as handled, although nothing is stored.
         return true;
     }

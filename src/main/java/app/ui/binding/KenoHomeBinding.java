@@ -44,13 +44,13 @@ public class KenoHomeBinding extends MainBottomNavBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 24, includes, viewsWithIds));
     }
 
-    private boolean onChangeItemState(MainBettingViewModel mainBettingViewModel, int i) {
-        if (i == 0) {
+    private boolean onChangeItemState(MainBettingViewModel mainBettingViewModel, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i != 107) {
+        } else if (fieldId != 107) {
             return false;
         } else {
             synchronized (this) {
@@ -60,8 +60,8 @@ public class KenoHomeBinding extends MainBottomNavBinding {
         }
     }
 
-    private boolean onChangeHeaderItem(MainHeaderViewItem mainHeaderViewItem, int i) {
-        if (i != 0) {
+    private boolean onChangeHeaderItem(MainHeaderViewItem mainHeaderViewItem, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -71,15 +71,15 @@ public class KenoHomeBinding extends MainBottomNavBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Indices 0 and 1 match the updateRegistration calls in executeBindings(), and 2 is the included child.
-        if (i == 0) {
-            return onChangeHeaderItem((MainHeaderViewItem) obj, i2);
+        if (localFieldId == 0) {
+            return onChangeHeaderItem((MainHeaderViewItem) object, fieldId);
         }
-        if (i != 1) {
-            return i != 2 ? false : onChangeChildModel((ListContentBinding) obj, i2);
+        if (localFieldId != 1) {
+            return localFieldId != 2 ? false : onChangeChildModel((ListContentBinding) object, fieldId);
         }
-        return onChangeItemState((MainBettingViewModel) obj, i2);
+        return onChangeItemState((MainBettingViewModel) object, fieldId);
     }
 
     @Override
@@ -90,11 +90,11 @@ public class KenoHomeBinding extends MainBottomNavBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (265 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (265 != variableId) {
             return false;
         }
-        setViewModel((ExpressKenoViewModel) obj);
+        setViewModel((ExpressKenoViewModel) variable);
         return true;
     }
 
@@ -110,8 +110,8 @@ public class KenoHomeBinding extends MainBottomNavBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeChildModel(ListContentBinding listContentBinding, int i) {
-        if (i != 0) {
+    public final boolean onChangeChildModel(ListContentBinding listContentBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

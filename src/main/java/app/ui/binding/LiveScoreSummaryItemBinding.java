@@ -76,12 +76,12 @@ public class LiveScoreSummaryItemBinding extends LiveScoreRowBinding3 {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object obj, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the row, is observed. Changes reported for any other field are ignored.
-        if (fieldId != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onRowFieldChange((LiveScoreSummaryListRow) obj, index);
+        return onRowFieldChange((LiveScoreSummaryListRow) object, fieldId);
     }
 
     public final boolean onRowFieldChange(LiveScoreSummaryListRow row, int fieldId) {

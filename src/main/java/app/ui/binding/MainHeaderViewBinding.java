@@ -58,36 +58,36 @@ public class MainHeaderViewBinding extends ActionBarBinding13 {
     }
 
     @Override
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the updateRegistration calls: 0 for the header item, 1 for the
         // view model.
-        if (i2 == 0) {
-            return onChangeItem((MainHeaderViewItem) obj, i3);
+        if (localFieldId == 0) {
+            return onChangeItem((MainHeaderViewItem) object, fieldId);
         }
-        if (i2 != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModel((MainBettingViewModel) obj, i3);
+        return onChangeViewModel((MainBettingViewModel) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i2, Object obj) {
-        if (265 != i2) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (265 != variableId) {
             return false;
         }
-        setActionBarModel((AnnouncementViewModel) obj);
+        setActionBarModel((AnnouncementViewModel) variable);
         return true;
     }
 
-    private boolean onChangeViewModel(MainBettingViewModel mainBettingViewModel, int i2) {
+    private boolean onChangeViewModel(MainBettingViewModel mainBettingViewModel, int fieldId) {
         // Change id 0 sets bit 2 and change id 107 sets bit 1. Any other id is ignored and returns
         // false.
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i2 != 107) {
+        } else if (fieldId != 107) {
             return false;
         } else {
             synchronized (this) {
@@ -97,9 +97,9 @@ public class MainHeaderViewBinding extends ActionBarBinding13 {
         }
     }
 
-    private boolean onChangeItem(MainHeaderViewItem mainHeaderViewItem, int i2) {
+    private boolean onChangeItem(MainHeaderViewItem mainHeaderViewItem, int fieldId) {
         // Only change id 0 on the item marks it dirty.
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -83,7 +83,7 @@ public class MainScreenBinding5 extends NavigationBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the arguments.
         return false;
     }

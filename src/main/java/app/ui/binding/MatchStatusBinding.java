@@ -46,7 +46,7 @@ public class MatchStatusBinding extends ToggleItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object obj, int i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change can mark this binding dirty.
         return false;
     }

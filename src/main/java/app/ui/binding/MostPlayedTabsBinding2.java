@@ -42,7 +42,7 @@ public class MostPlayedTabsBinding2 extends MostPlayedTabsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -54,12 +54,12 @@ public class PanelItemBinding extends ActionPanelBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object obj, int fieldId2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int fieldId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable ID without storing the value, so callers never see a failure.
         return true;
     }

@@ -89,7 +89,7 @@ public class PinScreenBinding extends PinEntryBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object obj, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

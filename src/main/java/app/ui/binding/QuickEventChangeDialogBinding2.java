@@ -75,10 +75,10 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
     }
 
     @Override
-    public boolean onFieldChange(int index, Object obj, int i) {
-        switch (index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeItem((QuickEventChangeDialogItem) obj, i);
+                return onChangeItem((QuickEventChangeDialogItem) object, fieldId);
             default:
                 return false;
         }

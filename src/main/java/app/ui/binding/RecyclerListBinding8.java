@@ -64,7 +64,7 @@ public class RecyclerListBinding8 extends RecyclerListBinding7 {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object obj, int index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -43,22 +43,22 @@ public class ScoreboardItemBinding2 extends ScoreboardItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onChangeCustomItem((CustomScoreboardViewItem) obj, i2);
+            return onChangeCustomItem((CustomScoreboardViewItem) object, fieldId);
         }
-        return onChangeItem((ScoreboardViewItem) obj, i2);
+        return onChangeItem((ScoreboardViewItem) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (195 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (195 != variableId) {
             return false;
         }
-        setItem((ScoreboardViewItem) obj);
+        setItem((ScoreboardViewItem) variable);
         return true;
     }
 
@@ -74,26 +74,26 @@ public class ScoreboardItemBinding2 extends ScoreboardItemBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeItem(ScoreboardViewItem scoreboardViewItem, int i) {
-        if (i == 0) {
+    public final boolean onChangeItem(ScoreboardViewItem scoreboardViewItem, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
         }
-        if (i == 49) {
+        if (fieldId == 49) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
         }
-        if (i == 81) {
+        if (fieldId == 81) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
         }
-        if (i == 173) {
+        if (fieldId == 173) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -101,13 +101,13 @@ public class ScoreboardItemBinding2 extends ScoreboardItemBinding {
         }
         // Property 60 shares bit 2 with a change of the custom item itself, because both affect
         // the custom scoreboard binding.
-        if (i == 60) {
+        if (fieldId == 60) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
         }
-        if (i != 59) {
+        if (fieldId != 59) {
             return false;
         }
         synchronized (this) {
@@ -116,8 +116,8 @@ public class ScoreboardItemBinding2 extends ScoreboardItemBinding {
         return true;
     }
 
-    public final boolean onChangeCustomItem(CustomScoreboardViewItem customScoreboardViewItem, int i) {
-        if (i == 0) {
+    public final boolean onChangeCustomItem(CustomScoreboardViewItem customScoreboardViewItem, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

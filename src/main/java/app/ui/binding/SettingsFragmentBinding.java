@@ -36,7 +36,7 @@ public class SettingsFragmentBinding extends SettingsFormBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int state) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

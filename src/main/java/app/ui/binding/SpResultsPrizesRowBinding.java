@@ -18,7 +18,7 @@ public class SpResultsPrizesRowBinding extends PrizesRowBinding {
     public long mDirtyFlags;
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int state) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -55,17 +55,17 @@ public class StandingInfoRowBinding extends StandingRowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i2, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id other than 151 is rejected without storing anything.
-        if (151 != i2) {
+        if (151 != variableId) {
             return false;
         }
-        setRow((StandingInfoRow) obj);
+        setRow((StandingInfoRow) variable);
         return true;
     }
 

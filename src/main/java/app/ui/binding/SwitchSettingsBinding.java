@@ -81,13 +81,13 @@ public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }

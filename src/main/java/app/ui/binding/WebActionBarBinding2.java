@@ -28,18 +28,18 @@ public class WebActionBarBinding2 extends WebActionBarBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 265 is handled. Its value is cast to SupportChatViewModel, so any other
         // type there throws ClassCastException.
-        if (265 != i) {
+        if (265 != variableId) {
             return false;
         }
-        setState((SupportChatViewModel) obj);
+        setState((SupportChatViewModel) variable);
         return true;
     }
 

@@ -271,24 +271,24 @@ public class AccountFormBinding extends RadioFormBinding implements IndexedClick
 		}
 		super.requestRebind();
 	}
-	public AccountFormBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
+	public AccountFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1,
-				(RelativeLayout) view[7],
-				(AppCompatTextView) view[10],
-				(CustomActionBarViewV4) view[8],
-				(MisliButton) view[6],
-				(LinearLayout) view[9],
-				(MRadioButton) view[3],
-				(MRadioButton) view[4],
-				(AppCompatTextView) view[11],
-				(AppCompatTextView) view[1],
-				(TextInputEditText) view[5],
-				(TextInputLayout) view[14],
-				(Spinner) view[15],
-				(TextInputEditText) view[2],
-				(TextInputLayout) view[12],
-				(RelativeLayout) view[13]);
-		this.mRootLayout3 = (ConstraintLayout) view[0];
+				(RelativeLayout) bindings[7],
+				(AppCompatTextView) bindings[10],
+				(CustomActionBarViewV4) bindings[8],
+				(MisliButton) bindings[6],
+				(LinearLayout) bindings[9],
+				(MRadioButton) bindings[3],
+				(MRadioButton) bindings[4],
+				(AppCompatTextView) bindings[11],
+				(AppCompatTextView) bindings[1],
+				(TextInputEditText) bindings[5],
+				(TextInputLayout) bindings[14],
+				(Spinner) bindings[15],
+				(TextInputEditText) bindings[2],
+				(TextInputLayout) bindings[12],
+				(RelativeLayout) bindings[13]);
+		this.mRootLayout3 = (ConstraintLayout) bindings[0];
 		// The tags used to locate views are cleared. firstRadio and secondRadio get their own tags
 		// on the first bind.
 		this.mRootLayout3.setTag(null);

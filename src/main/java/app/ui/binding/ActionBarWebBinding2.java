@@ -66,12 +66,12 @@ public class ActionBarWebBinding2 extends ActionBarWebBinding {
 		super.requestRebind();
 	}
 
-	public ActionBarWebBinding2(DataBindingComponent bindingComponent, View root, Object[] view) {
+	public ActionBarWebBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
-				, (CustomActionBarView) view[1]
-				, (WebView) view[2]
+				, (CustomActionBarView) bindings[1]
+				, (WebView) bindings[2]
 		);
-		this.rootLayout = (LinearLayout) view[0];
+		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		invalidateAll();

@@ -8,7 +8,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     /**
      * Passes all three arguments unchanged to ViewDataBinding and adds no fields.
      */
-    public BaseBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public BaseBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

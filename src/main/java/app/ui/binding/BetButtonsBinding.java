@@ -66,12 +66,12 @@ public class BetButtonsBinding extends TwoButtonTextBinding {
         requestRebind();
     }
 
-    public BetButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    public BetButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order is buttons at indices 4 and 5, then the image at 1, then the text at 3 before the
         // title at 2.
-        super(bindingComponent, view, 0, (MisliButton) objArr[4], (MisliButton) objArr[5], (ImageView) objArr[1], (CustomFontText) objArr[3], (CustomFontText) objArr[2]);
+        super(bindingComponent, view, 0, (MisliButton) bindings[4], (MisliButton) bindings[5], (ImageView) bindings[1], (CustomFontText) bindings[3], (CustomFontText) bindings[2]);
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootView = linearLayout;
         linearLayout.setTag(null);
         setRootTag(view);
@@ -79,7 +79,7 @@ public class BetButtonsBinding extends TwoButtonTextBinding {
     }
 
     static {
-        // Each child ID maps to its slot in objArr. Index 0 is the root LinearLayout.
+        // Each child ID maps to its slot in bindings. Index 0 is the root LinearLayout.
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;

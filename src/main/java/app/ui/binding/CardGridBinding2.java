@@ -23,8 +23,8 @@ public abstract class CardGridBinding2 extends ViewDataBinding {
     /**
      * Each nested binding is passed in the same order as its field below.
      */
-    public CardGridBinding2(Object obj, View view, int i, SelectableCardBinding selectableCardBinding, MatchInfoBinding matchInfoBinding, MaterialCardTextsBinding materialCardTextsBinding, CardRecyclerBinding2 cardRecyclerBinding, MaterialCardView materialCardView, MaterialCardView materialCardView2) {
-        super(obj, view, i);
+    public CardGridBinding2(Object bindingComponent, View view, int localFieldCount, SelectableCardBinding selectableCardBinding, MatchInfoBinding matchInfoBinding, MaterialCardTextsBinding materialCardTextsBinding, CardRecyclerBinding2 cardRecyclerBinding, MaterialCardView materialCardView, MaterialCardView materialCardView2) {
+        super(bindingComponent, view, localFieldCount);
         this.headerBinding = selectableCardBinding;
         this.bodyBinding = matchInfoBinding;
         this.footerBinding = materialCardTextsBinding;

@@ -42,11 +42,11 @@ public class CardGuidelineBinding extends GuidelineBinding {
         // 8 slots: the root card plus the seven mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
-    public CardGuidelineBinding(DataBindingComponent bindingComponent, View view, Object[] object) {
+    public CardGuidelineBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order differs from slot order. The guidelines come from slots 6, 5 and 7, and
         // the texts from slots 4, 2, 3 and 1.
-        super(bindingComponent, view, 0, (androidx.constraintlayout.widget.Guideline) object[6], (androidx.constraintlayout.widget.Guideline) object[5], (androidx.constraintlayout.widget.Guideline) object[7], (android.widget.TextView) object[4], (android.widget.TextView) object[2], (android.widget.TextView) object[3], (android.widget.TextView) object[1]);
-        this.card = (MaterialCardView) object[0];
+        super(bindingComponent, view, 0, (androidx.constraintlayout.widget.Guideline) bindings[6], (androidx.constraintlayout.widget.Guideline) bindings[5], (androidx.constraintlayout.widget.Guideline) bindings[7], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1]);
+        this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
         setRootTag(view);
         invalidateAll();

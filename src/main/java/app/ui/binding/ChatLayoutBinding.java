@@ -68,15 +68,15 @@ public class ChatLayoutBinding extends ChatFragmentBinding {
 		super.requestRebind();
 	}
 
-	public ChatLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
-		// view[0] is passed to the base as the ConstraintLayout root. Its tag is cleared below
+	public ChatLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// bindings[0] is passed to the base as the ConstraintLayout root. Its tag is cleared below
 		// through rootLayout.
 		super(bindingComponent, root, 0
-				, (ChatView) view[4]
-				, (ConstraintLayout) view[0]
-				, (RecyclerView) view[3]
-				, (LinearLayout) view[1]
-				, (TextView) view[2]
+				, (ChatView) bindings[4]
+				, (ConstraintLayout) bindings[0]
+				, (RecyclerView) bindings[3]
+				, (LinearLayout) bindings[1]
+				, (TextView) bindings[2]
 		);
 		this.rootLayout.setTag(null);
 		this.setRootTag(root);

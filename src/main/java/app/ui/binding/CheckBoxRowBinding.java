@@ -26,8 +26,8 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
      */
     public abstract void setClicks(ContractDialog listener);
 
-    public CheckBoxRowBinding(Object obj, View view, int localFieldCount, MisliButton actionButton, MCheckBox selectionBox, CustomFontText labelText, CustomFontText detailText) {
-        super(obj, view, localFieldCount);
+    public CheckBoxRowBinding(Object bindingComponent, View view, int localFieldCount, MisliButton actionButton, MCheckBox selectionBox, CustomFontText labelText, CustomFontText detailText) {
+        super(bindingComponent, view, localFieldCount);
         this.actionButton = actionButton;
         this.selectionBox = selectionBox;
         this.labelText = labelText;

@@ -13,8 +13,8 @@ public abstract class ConfirmCouponHeaderBinding extends ViewDataBinding
 {
   public ConfirmCouponHeaderItem headerItem;
 
-  public ConfirmCouponHeaderBinding(Object object, View view, int num)
+  public ConfirmCouponHeaderBinding(Object bindingComponent, View view, int localFieldCount)
   {
-    super(object, view, num);
+    super(bindingComponent, view, localFieldCount);
   }
 }

@@ -69,11 +69,11 @@ public class CouponBinding extends CouponDetailBinding6 {
         requestRebind();
     }
 
-    public CouponBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    public CouponBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Super argument order differs from slot order: slot 35 comes first, then 17, 28, 18 and
         // 29. A view moved to another slot must keep the cast type used for that slot here.
-        super(bindingComponent, view, 0, (CouponButton) objArr[35], (BlurView) objArr[17], (MisliButton) objArr[28], (MisliButton) objArr[18], (MisliButton) objArr[29], (CustomActionBarView) objArr[1], (ImageView) objArr[21], (ImageView) objArr[5], (ImageView) objArr[26], (ImageView) objArr[12], (ImageView) objArr[32], (ImageView) objArr[8], (CircularImageView) objArr[4], (LinearLayout) objArr[3], (LinearLayout) objArr[19], (LinearLayout) objArr[11], (LinearLayout) objArr[7], (RelativeLayout) objArr[15], (LinearLayout) objArr[23], (NestedScrollView) objArr[2], (RecyclerView) objArr[16], (TextView) objArr[27], (TextView) objArr[31], (TextView) objArr[34], (TextView) objArr[20], (TextView) objArr[30], (TextView) objArr[14], (TextView) objArr[6], (TextView) objArr[13], (TextView) objArr[24], (TextView) objArr[25], (TextView) objArr[33], (TextView) objArr[9], (View) objArr[10], (TaxInformationView) objArr[22]);
-        this.rootLayout = (LinearLayout) objArr[0];
+        super(bindingComponent, view, 0, (CouponButton) bindings[35], (BlurView) bindings[17], (MisliButton) bindings[28], (MisliButton) bindings[18], (MisliButton) bindings[29], (CustomActionBarView) bindings[1], (ImageView) bindings[21], (ImageView) bindings[5], (ImageView) bindings[26], (ImageView) bindings[12], (ImageView) bindings[32], (ImageView) bindings[8], (CircularImageView) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[19], (LinearLayout) bindings[11], (LinearLayout) bindings[7], (RelativeLayout) bindings[15], (LinearLayout) bindings[23], (NestedScrollView) bindings[2], (RecyclerView) bindings[16], (TextView) bindings[27], (TextView) bindings[31], (TextView) bindings[34], (TextView) bindings[20], (TextView) bindings[30], (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[13], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[33], (TextView) bindings[9], (View) bindings[10], (TaxInformationView) bindings[22]);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -65,30 +65,30 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
     public final RelativeLayout secondaryButton;
     //endregion
 
-    public CouponDetailBinding4(DataBindingComponent bindingComponent, View view, Object[] object) {
+    public CouponDetailBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent,
                 view,
                 1,
-                (LinearLayout) object[0],
-                (FrameLayout) object[11],
-                (CustomFontText) object[1],
-                (View) object[10]);
+                (LinearLayout) bindings[0],
+                (FrameLayout) bindings[11],
+                (CustomFontText) bindings[1],
+                (View) bindings[10]);
         this.container.setTag(null);
-        this.loadingContainer = (LinearLayout) object[2];
+        this.loadingContainer = (LinearLayout) bindings[2];
         this.loadingContainer.setTag(null);
-        this.backgroundButton = (RelativeLayout) object[3];
+        this.backgroundButton = (RelativeLayout) bindings[3];
         this.backgroundButton.setTag(null);
-        this.titleText2 = (CustomFontText) object[4];
+        this.titleText2 = (CustomFontText) bindings[4];
         this.titleText2.setTag(null);
-        this.actionButton = (RelativeLayout) object[5];
+        this.actionButton = (RelativeLayout) bindings[5];
         this.actionButton.setTag(null);
-        this.subtitleText = (CustomFontText) object[6];
+        this.subtitleText = (CustomFontText) bindings[6];
         this.subtitleText.setTag(null);
-        this.secondaryButton = (RelativeLayout) object[7];
+        this.secondaryButton = (RelativeLayout) bindings[7];
         this.secondaryButton.setTag(null);
-        this.statusContainer = (LinearLayout) object[8];
+        this.statusContainer = (LinearLayout) bindings[8];
         this.statusContainer.setTag(null);
-        this.footerButton = (RelativeLayout) object[9];
+        this.footerButton = (RelativeLayout) bindings[9];
         this.footerButton.setTag(null);
         this.titleText.setTag(null);
         setRootTag(view);

@@ -88,10 +88,10 @@ public abstract class CouponFragmentBinding extends ViewDataBinding {
      * CustomFontText arguments after the RecyclerView, still compiles but wires the wrong view to
      * a field.
      */
-    public CouponFragmentBinding(Object obj, View view, int i, RelativeLayout relativeLayout, CustomFontText customFontText, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, CustomFontButton customFontButton, ImageView imageView, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, EmptyStateView emptyStateView, RecyclerView recyclerView, CustomFontText customFontText2, CustomFontText customFontText3, CustomFontText customFontText4, CustomFontText customFontText5, CustomFontText customFontText6, CustomFontText customFontText7, CustomFontText customFontText8, CustomFontText customFontText9, CustomFontText customFontText10, CustomFontText customFontText11, CustomFontText customFontText12, CustomFontText customFontText13, CustomFontText customFontText14, CustomFontText customFontText15, CancelCouponNumber cancelCouponNumber) {
-        // i is the number of observable slots for the subclass and goes straight to
+    public CouponFragmentBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, CustomFontText customFontText, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, CustomFontButton customFontButton, ImageView imageView, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, EmptyStateView emptyStateView, RecyclerView recyclerView, CustomFontText customFontText2, CustomFontText customFontText3, CustomFontText customFontText4, CustomFontText customFontText5, CustomFontText customFontText6, CustomFontText customFontText7, CustomFontText customFontText8, CustomFontText customFontText9, CustomFontText customFontText10, CustomFontText customFontText11, CustomFontText customFontText12, CustomFontText customFontText13, CustomFontText customFontText14, CustomFontText customFontText15, CancelCouponNumber cancelCouponNumber) {
+        // localFieldCount is the number of observable slots for the subclass and goes straight to
         // ViewDataBinding.
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.contentLayout = relativeLayout;
         this.firstText = customFontText;
         // The second RelativeLayout becomes rootView. It is a different parameter from the first,

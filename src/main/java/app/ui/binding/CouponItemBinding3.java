@@ -39,8 +39,8 @@ public abstract class CouponItemBinding3 extends ViewDataBinding {
      * image views become icon and arrow, and the two CustomFontText views become label then
      * subtitle. Swapping arguments of the same type still compiles but binds the wrong view.
      */
-    public CouponItemBinding3(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView3, ImageView imageView, AppCompatImageView appCompatImageView4, ConstraintLayout constraintLayout2, CustomFontText customFontText, CustomFontText customFontText2) {
-        super(obj, view, i);
+    public CouponItemBinding3(Object bindingComponent, View view, int localFieldCount, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView3, ImageView imageView, AppCompatImageView appCompatImageView4, ConstraintLayout constraintLayout2, CustomFontText customFontText, CustomFontText customFontText2) {
+        super(bindingComponent, view, localFieldCount);
         this.title = appCompatTextView;
         this.icon = appCompatImageView;
         this.arrow = appCompatImageView2;

@@ -39,8 +39,8 @@ public abstract class CouponItemBinding4 extends ViewDataBinding {
      * detailText, noteText and countText. The first plain View becomes separatorTop and the second
      * separatorBottom.
      */
-    public CouponItemBinding4(Object obj, View view, int i2, RelativeLayout relativeLayout, com.milavo.android.ui.views.CustomFontText customFontText, com.milavo.android.ui.views.CustomFontButton customFontButton, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, com.milavo.android.ui.views.CustomFontText customFontText2, TextView textView2, AppCompatTextView appCompatTextView, TextView textView3, TextView textView4, TextView textView5, View view2, View view3) {
-        super(obj, view, i2);
+    public CouponItemBinding4(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, com.milavo.android.ui.views.CustomFontText customFontText, com.milavo.android.ui.views.CustomFontButton customFontButton, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, com.milavo.android.ui.views.CustomFontText customFontText2, TextView textView2, AppCompatTextView appCompatTextView, TextView textView3, TextView textView4, TextView textView5, View view2, View view3) {
+        super(bindingComponent, view, localFieldCount);
         this.contentLayout = relativeLayout;
         this.actionButton = customFontButton;
         this.badgeView = imageView2;

@@ -32,8 +32,8 @@ public abstract class CouponListBinding3 extends ViewDataBinding {
      * The parameter order differs from the field order; for example the text view comes before the
      * second image view. innerBinding holds the nested tabs binding.
      */
-    public CouponListBinding3(Object obj, View view, int i, CouponButton couponButton, ImageView imageView, TextView textView, ImageView imageView2, ConstraintLayout constraintLayout, LinearLayout linearLayout, MostPlayedTabsBinding mostPlayedTabsBinding, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public CouponListBinding3(Object bindingComponent, View view, int localFieldCount, CouponButton couponButton, ImageView imageView, TextView textView, ImageView imageView2, ConstraintLayout constraintLayout, LinearLayout linearLayout, MostPlayedTabsBinding mostPlayedTabsBinding, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.couponButton = couponButton;
         this.iconView = imageView;
         this.titleView = textView;

@@ -12,7 +12,7 @@ import com.milavo.android.ui.views.list.models.SPCouponRow;
 public abstract class CouponRowBinding2 extends ViewDataBinding {
     public SPCouponRow couponRow;
 
-    public CouponRowBinding2(Object obj, View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    public CouponRowBinding2(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -52,13 +52,13 @@ public abstract class CouponsSceneBinding extends ViewDataBinding {
     public ViewPager viewPager;
     public MyCouponsViewModel scene;
 
-    public CouponsSceneBinding(Object obj, View view, int localFieldCount, MaterialCardView cardView, ViewPager pager, RelativeLayout rootLayout,
+    public CouponsSceneBinding(Object bindingComponent, View view, int localFieldCount, MaterialCardView cardView, ViewPager pager, RelativeLayout rootLayout,
                                TabLayout tabLayout, RelativeLayout tabContainer, BaseTabLayout baseTabLayout, View overlayView, RelativeLayout headerLayout, RelativeLayout footerLayout,
                                CustomActionBarView actionBar, CustomFontText titleText, RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList, Spinner firstSpinner,
                                Spinner secondSpinner, Spinner thirdSpinner, Spinner fourthSpinner, Spinner fifthSpinner, EmptyStateView emptyState, CustomFontText messageText, LinearLayout containerLayout) {
         // localFieldCount is passed on unchanged. Subclasses give the number of observed fields
         // they track.
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.cardView = cardView;
         this.pager = pager;
         this.rootLayout = rootLayout;

@@ -29,8 +29,8 @@ public abstract class CupEventsRowBinding extends ViewDataBinding {
     @Nullable
     public RowClickListener viewModel;
 
-    public CupEventsRowBinding(Object obj, View view, int localFieldCount, RelativeLayout layout, ImageView iconView) {
-        super(obj, view, localFieldCount);
+    public CupEventsRowBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout layout, ImageView iconView) {
+        super(bindingComponent, view, localFieldCount);
         mRootLayout = layout;
         mIconView = iconView;
     }

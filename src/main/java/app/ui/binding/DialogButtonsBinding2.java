@@ -26,8 +26,8 @@ public abstract class DialogButtonsBinding2 extends ViewDataBinding {
     public final TextView messageText;
     public final TextView footerText;
 
-    public DialogButtonsBinding2(Object obj, View view, int localFieldCount, CustomFontButton primaryButton, MisliButton secondaryButton, FrameLayout contentFrame, TextView titleText, TextView messageText, TextView footerText) {
-        super(obj, view, localFieldCount);
+    public DialogButtonsBinding2(Object bindingComponent, View view, int localFieldCount, CustomFontButton primaryButton, MisliButton secondaryButton, FrameLayout contentFrame, TextView titleText, TextView messageText, TextView footerText) {
+        super(bindingComponent, view, localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.contentFrame = contentFrame;

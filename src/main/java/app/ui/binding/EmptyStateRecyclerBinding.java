@@ -193,14 +193,14 @@ public class EmptyStateRecyclerBinding extends ExpandableItemBinding {
         requestRebind();
     }
 
-    public EmptyStateRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    public EmptyStateRecyclerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 1 is the number of observable slots, matching the single filter-state registration.
-        super(bindingComponent, view, 1, (RelativeLayout) objArr[0]);
+        super(bindingComponent, view, 1, (RelativeLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.recyclerView = (RecyclerView) objArr[1];
+        this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        this.state = (EmptyStateView) objArr[2];
+        this.state = (EmptyStateView) bindings[2];
         this.state.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -32,10 +32,10 @@ public class EventPerformanceBinding2 extends EventPerformanceBinding {
         // 11 slots: the root container in slot 0 plus ten text views in slots 1–10.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, includes, viewsWithIds));
     }
-    public EventPerformanceBinding2(DataBindingComponent bindingComponent, View view, Object[] object) {
-        // Casts are positional against the superclass constructor. For example, object[8] becomes
-        // titleText and object[1] becomes totalText.
-        super(bindingComponent, view, 1, (CustomFontText) object[8], (CustomFontText) object[6], (CustomFontText) object[10], (CustomFontText) object[7], (CustomFontText) object[9], (CustomFontText) object[2], (CustomFontText) object[5], (CustomFontText) object[4], (CustomFontText) object[1], (CustomFontText) object[3]);
+    public EventPerformanceBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Casts are positional against the superclass constructor. For example, bindings[8] becomes
+        // titleText and bindings[1] becomes totalText.
+        super(bindingComponent, view, 1, (CustomFontText) bindings[8], (CustomFontText) bindings[6], (CustomFontText) bindings[10], (CustomFontText) bindings[7], (CustomFontText) bindings[9], (CustomFontText) bindings[2], (CustomFontText) bindings[5], (CustomFontText) bindings[4], (CustomFontText) bindings[1], (CustomFontText) bindings[3]);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.oddsText.setTag(null);
@@ -46,7 +46,7 @@ public class EventPerformanceBinding2 extends EventPerformanceBinding {
         this.priceText.setTag(null);
         this.totalText.setTag(null);
         this.countText.setTag(null);
-        this.container = (LinearLayout) object[0];
+        this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(view);
         invalidateAll();

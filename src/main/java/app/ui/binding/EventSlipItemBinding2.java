@@ -69,7 +69,7 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
 
     static {
         // Maps view ids to slots in the constructor's array. For example, slipContainer goes to
-        // slot 16, and the constructor casts objArr[16] to ConstraintLayout, so a slot and its
+        // slot 16, and the constructor casts bindings[16] to ConstraintLayout, so a slot and its
         // cast must change together.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -127,45 +127,45 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
     public EventSlipItemBinding2(
             DataBindingComponent bindingComponent,
             View view,
-            Object[] objArr
+            Object[] bindings
     ) {
-        // Each objArr index must match the slot the view was placed in. A wrong index hands over
+        // Each bindings index must match the slot the view was placed in. A wrong index hands over
         // the wrong view or throws ClassCastException.
         super(
                 bindingComponent,
                 view,
                 1,
-                (CustomFontText) objArr[12],
-                (ImageView) objArr[17],
-                (CustomFontText) objArr[14],
-                (AppCompatEditText) objArr[8],
-                (RelativeLayout) objArr[6],
-                (RelativeLayout) objArr[9],
-                (ImageView) objArr[19],
-                (ConstraintLayout) objArr[16],
-                (CustomFontButton) objArr[15],
-                (ImageView) objArr[18],
-                (ConstraintLayout) objArr[4],
-                (AppCompatTextView) objArr[5],
-                (CustomFontText) objArr[11],
-                (ImageView) objArr[13],
-                (ConstraintLayout) objArr[30],
-                (LinearLayout) objArr[21],
-                (ConstraintLayout) objArr[31],
-                (LinearLayout) objArr[25],
-                (LinearLayout) objArr[3],
-                (LinearLayout) objArr[2],
-                (LinearLayout) objArr[1],
-                (LinearLayout) objArr[22],
-                (ConstraintLayout) objArr[29],
-                (LinearLayout) objArr[28],
-                (MaxEarningModalView) objArr[33],
-                (RelativeLayout) objArr[24],
-                (TextView) objArr[32],
-                (TextView) objArr[26],
-                (TextView) objArr[23],
-                (View) objArr[20],
-                (View) objArr[27]
+                (CustomFontText) bindings[12],
+                (ImageView) bindings[17],
+                (CustomFontText) bindings[14],
+                (AppCompatEditText) bindings[8],
+                (RelativeLayout) bindings[6],
+                (RelativeLayout) bindings[9],
+                (ImageView) bindings[19],
+                (ConstraintLayout) bindings[16],
+                (CustomFontButton) bindings[15],
+                (ImageView) bindings[18],
+                (ConstraintLayout) bindings[4],
+                (AppCompatTextView) bindings[5],
+                (CustomFontText) bindings[11],
+                (ImageView) bindings[13],
+                (ConstraintLayout) bindings[30],
+                (LinearLayout) bindings[21],
+                (ConstraintLayout) bindings[31],
+                (LinearLayout) bindings[25],
+                (LinearLayout) bindings[3],
+                (LinearLayout) bindings[2],
+                (LinearLayout) bindings[1],
+                (LinearLayout) bindings[22],
+                (ConstraintLayout) bindings[29],
+                (LinearLayout) bindings[28],
+                (MaxEarningModalView) bindings[33],
+                (RelativeLayout) bindings[24],
+                (TextView) bindings[32],
+                (TextView) bindings[26],
+                (TextView) bindings[23],
+                (View) bindings[20],
+                (View) bindings[27]
         );
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -180,13 +180,13 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
         this.detailsRowC.setTag(null);
         this.detailsRowD.setTag(null);
         this.detailsRowE.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[10];
+        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[10];
         this.plusIcon = appCompatImageView;
         appCompatImageView.setTag(null);
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) objArr[7];
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) bindings[7];
         this.minusIcon = appCompatImageView2;
         appCompatImageView2.setTag(null);
         setRootTag(view);

@@ -62,14 +62,14 @@ public class FrameTextBinding extends SimpleTextBinding {
 		super.requestRebind();
 	}
 
-	public FrameTextBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
-		// The base takes secondaryText (view[2]) before primaryText (view[1]), so the argument
+	public FrameTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// The base takes secondaryText (bindings[2]) before primaryText (bindings[1]), so the argument
 		// order differs from the index order.
 		super(bindingComponent, root, 0
-				, (CustomFontText) view[2]
-				, (CustomFontText) view[1]
+				, (CustomFontText) bindings[2]
+				, (CustomFontText) bindings[1]
 		);
-		this.rootFrame = (FrameLayout) view[0];
+		this.rootFrame = (FrameLayout) bindings[0];
 		this.rootFrame.setTag(null);
 		this.setRootTag(root);
 		invalidateAll();

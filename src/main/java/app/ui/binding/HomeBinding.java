@@ -81,11 +81,11 @@ public class HomeBinding extends ActionBarRecyclerBinding {
         requestRebind();
     }
 
-    public HomeBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    public HomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the super signature, not slot order: slot 29 comes first and slot 1
         // second. Moving a view to another slot means moving its cast here too.
-        super(bindingComponent, view, 0, (MisliButton) objArr[29], (CustomActionBarView) objArr[1], (CustomFontText) objArr[3], (CustomFontText) objArr[6], (ImageView) objArr[2], (LinearLayout) objArr[12], (RelativeLayout) objArr[7], (RelativeLayout) objArr[17], (ConstraintLayout) objArr[11], (RelativeLayout) objArr[21], (LinearLayout) objArr[24], (RecyclerView) objArr[20], (RecyclerView) objArr[16], (LinearLayout) objArr[15], (RecyclerView) objArr[10], (AppCompatTextView) objArr[27], (CustomFontText) objArr[26], (AppCompatTextView) objArr[28], (CustomFontText) objArr[5], (CustomFontText) objArr[14], (CustomFontText) objArr[22], (TextView) objArr[23], (CustomFontText) objArr[18], (CustomFontText) objArr[19], (CustomFontText) objArr[13], (CustomFontText) objArr[8], (CustomFontText) objArr[25], (CustomFontText) objArr[4], (CustomFontText) objArr[9]);
-        this.rootLayout = (LinearLayout) objArr[0];
+        super(bindingComponent, view, 0, (MisliButton) bindings[29], (CustomActionBarView) bindings[1], (CustomFontText) bindings[3], (CustomFontText) bindings[6], (ImageView) bindings[2], (LinearLayout) bindings[12], (RelativeLayout) bindings[7], (RelativeLayout) bindings[17], (ConstraintLayout) bindings[11], (RelativeLayout) bindings[21], (LinearLayout) bindings[24], (RecyclerView) bindings[20], (RecyclerView) bindings[16], (LinearLayout) bindings[15], (RecyclerView) bindings[10], (AppCompatTextView) bindings[27], (CustomFontText) bindings[26], (AppCompatTextView) bindings[28], (CustomFontText) bindings[5], (CustomFontText) bindings[14], (CustomFontText) bindings[22], (TextView) bindings[23], (CustomFontText) bindings[18], (CustomFontText) bindings[19], (CustomFontText) bindings[13], (CustomFontText) bindings[8], (CustomFontText) bindings[25], (CustomFontText) bindings[4], (CustomFontText) bindings[9]);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

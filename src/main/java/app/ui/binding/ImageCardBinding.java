@@ -22,8 +22,8 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     public final FrameLayout cardMedia;
     public final CustomFontText cardTitle;
 
-    public ImageCardBinding(Object obj, View view, int localFieldCount, LinearLayout cardContainer, CustomFontButton cardButton, FrameLayout cardMedia, ImageView cardImage, CustomFontText cardTitle, View cardDivider) {
-        super(obj, view, localFieldCount);
+    public ImageCardBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout cardContainer, CustomFontButton cardButton, FrameLayout cardMedia, ImageView cardImage, CustomFontText cardTitle, View cardDivider) {
+        super(bindingComponent, view, localFieldCount);
         this.cardContainer = cardContainer;
         this.cardButton = cardButton;
         this.cardMedia = cardMedia;

@@ -19,8 +19,8 @@ public abstract class ImageStripBinding extends ViewDataBinding {
     public final AppCompatImageView secondImage;
     public final AppCompatImageView thirdImage;
 
-    public ImageStripBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4) {
-        super(obj, view, i);
+    public ImageStripBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4) {
+        super(bindingComponent, view, localFieldCount);
         this.firstImage = appCompatImageView;
         this.secondImage = appCompatImageView2;
         this.thirdImage = appCompatImageView3;

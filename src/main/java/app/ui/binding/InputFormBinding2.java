@@ -27,8 +27,8 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     public final AppCompatTextView errorText;
     public PhoneEntryDialog formModel;
 
-    public InputFormBinding2(Object obj, View view, int i, MisliButton misliButton, MisliButton misliButton2, TextInputEditText textInputEditText, ImageView imageView, TextInputLayout textInputLayout, CustomFontText customFontText, AppCompatTextView appCompatTextView) {
-        super(obj, view, i);
+    public InputFormBinding2(Object bindingComponent, View view, int localFieldCount, MisliButton misliButton, MisliButton misliButton2, TextInputEditText textInputEditText, ImageView imageView, TextInputLayout textInputLayout, CustomFontText customFontText, AppCompatTextView appCompatTextView) {
+        super(bindingComponent, view, localFieldCount);
         this.confirmButton = misliButton;
         this.cancelButton = misliButton2;
         this.inputField = textInputEditText;

@@ -184,16 +184,16 @@ public class KenoHomeBinding extends MainBottomNavBinding {
         requestRebind();
     }
 
-    public KenoHomeBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    public KenoHomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 3, 4 and 5 are bound only when present and are null otherwise. All other slots are
         // cast directly.
-        super(bindingComponent, view, 3, (MisliButton) objArr[22], (ConstraintLayout) objArr[8], (MainHeaderView) objArr[1], (BottomNavigation) objArr[23], (ImageView) objArr[9], objArr[4] != null ? CardRecyclerBinding3.bind((View) objArr[4]) : null, objArr[5] != null ? ButtonImageBinding.bind((View) objArr[5]) : null, (ListContentBinding) objArr[6], objArr[3] != null ? CardActionBinding.bind((View) objArr[3]) : null, (RelativeLayout) objArr[7], (CustomFontText) objArr[11], (CustomFontText) objArr[12], (CustomFontText) objArr[13], (CustomFontText) objArr[16], (CustomFontText) objArr[19], (CustomFontText) objArr[18], (CustomFontText) objArr[20], (CustomFontText) objArr[17], (CustomFontText) objArr[14], (CustomFontText) objArr[10], (View) objArr[15], (View) objArr[21]);
+        super(bindingComponent, view, 3, (MisliButton) bindings[22], (ConstraintLayout) bindings[8], (MainHeaderView) bindings[1], (BottomNavigation) bindings[23], (ImageView) bindings[9], bindings[4] != null ? CardRecyclerBinding3.bind((View) bindings[4]) : null, bindings[5] != null ? ButtonImageBinding.bind((View) bindings[5]) : null, (ListContentBinding) bindings[6], bindings[3] != null ? CardActionBinding.bind((View) bindings[3]) : null, (RelativeLayout) bindings[7], (CustomFontText) bindings[11], (CustomFontText) bindings[12], (CustomFontText) bindings[13], (CustomFontText) bindings[16], (CustomFontText) bindings[19], (CustomFontText) bindings[18], (CustomFontText) bindings[20], (CustomFontText) bindings[17], (CustomFontText) bindings[14], (CustomFontText) bindings[10], (View) bindings[15], (View) bindings[21]);
         MainHeaderView mainHeaderView = this.header;
         mainHeaderView.setTag(null);
         setContainedBinding(this.tabBarSection);
-        this.container3 = (FrameLayout) objArr[0];
+        this.container3 = (FrameLayout) bindings[0];
         this.container3.setTag(null);
-        this.contentLayout = (LinearLayout) objArr[2];
+        this.contentLayout = (LinearLayout) bindings[2];
         this.contentLayout.setTag(null);
         setRootTag(view);
         // Called last, after super has assigned tabBarSection, because invalidateAll() calls into it.

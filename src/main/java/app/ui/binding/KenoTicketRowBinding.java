@@ -17,8 +17,8 @@ public abstract class KenoTicketRowBinding extends ViewDataBinding {
     public KenoEkspresUserTicketRow ticketRow;
     public RowClickListener ticketViewModel;
 
-    public KenoTicketRowBinding(Object obj, View view, int i, LinearLayout linearLayout) {
-        super(obj, view, i);
+    public KenoTicketRowBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout) {
+        super(bindingComponent, view, localFieldCount);
         container = linearLayout;
     }
 

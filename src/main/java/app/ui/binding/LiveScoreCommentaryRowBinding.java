@@ -27,9 +27,9 @@ public abstract class LiveScoreCommentaryRowBinding extends ViewDataBinding {
     @Nullable
     public LiveScoreCommentaryListRow commentaryRow;
 
-    public LiveScoreCommentaryRowBinding(Object obj, View view, int localFieldCount,
+    public LiveScoreCommentaryRowBinding(Object bindingComponent, View view, int localFieldCount,
                                          CustomIconButton iconButton, RelativeLayout layout, CustomFontText fontText) {
-        super(obj, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         mButton = iconButton;
         mLayout = layout;
         mText = fontText;

@@ -37,8 +37,8 @@ public class LoadingStateBinding extends  ProgressBinding  {
         // 4 slots: the root FrameLayout in slot 0 plus the three mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
-    public LoadingStateBinding(DataBindingComponent bindingComponent, View view, Object[] object) {
-        super(bindingComponent, view, 0, (android.widget.FrameLayout) object[0], (android.widget.ProgressBar) object[2], (android.widget.TextView) object[3], (android.widget.TextView) object[1]);
+    public LoadingStateBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (android.widget.FrameLayout) bindings[0], (android.widget.ProgressBar) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1]);
         this.container.setTag(null);
         setRootTag(view);
         invalidateAll();

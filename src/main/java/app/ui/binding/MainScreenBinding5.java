@@ -67,15 +67,15 @@ public class MainScreenBinding5 extends NavigationBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    public MainScreenBinding5(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    public MainScreenBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are taken out of slot order, because the superclass parameter order decides
         // which index goes where. For example, slot 1 (mainScreenFragmentContainer) is the eighth
         // view argument. Each cast must fit the view type at that slot, or ClassCastException is
         // thrown while binding.
-        super(bindingComponent, root, 0, (BottomNavigation) objArr[27], (AppCompatImageView) objArr[26], (LinearLayout) objArr[6], (ImageView) objArr[19], (ImageView) objArr[17], (ImageView) objArr[10], (ImageView) objArr[20], (ImageView) objArr[1], (LinearLayout) objArr[5], (LinearLayout) objArr[14], (LinearLayout) objArr[15], (LinearLayout) objArr[2], (MisliButton) objArr[3], (CustomFontButton) objArr[4], (LinearLayout) objArr[16], (RecyclerView) objArr[13], (ImageView) objArr[25], (TextView) objArr[18], (TextView) objArr[11], (ImageView) objArr[21], (ImageView) objArr[23], (ImageView) objArr[22], (MisliButton) objArr[12], (ConstraintLayout) objArr[7], (TextView) objArr[9], (ImageView) objArr[8], (ImageView) objArr[24]);
+        super(bindingComponent, root, 0, (BottomNavigation) bindings[27], (AppCompatImageView) bindings[26], (LinearLayout) bindings[6], (ImageView) bindings[19], (ImageView) bindings[17], (ImageView) bindings[10], (ImageView) bindings[20], (ImageView) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[14], (LinearLayout) bindings[15], (LinearLayout) bindings[2], (MisliButton) bindings[3], (CustomFontButton) bindings[4], (LinearLayout) bindings[16], (RecyclerView) bindings[13], (ImageView) bindings[25], (TextView) bindings[18], (TextView) bindings[11], (ImageView) bindings[21], (ImageView) bindings[23], (ImageView) bindings[22], (MisliButton) bindings[12], (ConstraintLayout) bindings[7], (TextView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[24]);
         // Every bit is set here, then invalidateAll() below resets the flags to 1.
         this.dirtyFlags = -1;
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout11 = relativeLayout;
         relativeLayout.setTag(null);
         setRootTag(root);

@@ -38,8 +38,8 @@ public class MatchStatusBinding extends ToggleItemBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public MatchStatusBinding(DataBindingComponent bindingComponent, View root, Object[] obj) {
-        super(bindingComponent, root, 0, (View) obj[4], (CustomFontText) obj[2], (RelativeLayout) obj[0], (ImageView) obj[1], (ToggleButton) obj[3]);
+    public MatchStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[4], (CustomFontText) bindings[2], (RelativeLayout) bindings[0], (ImageView) bindings[1], (ToggleButton) bindings[3]);
         this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

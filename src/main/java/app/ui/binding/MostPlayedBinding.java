@@ -29,8 +29,8 @@ public abstract class MostPlayedBinding extends ViewDataBinding {
     public final TextView firstLabel;
     public final TextView secondLabel;
 
-    public MostPlayedBinding(Object obj, View view, int localFieldCount, LinearLayout rootContainer, ImageView iconImage, LinearLayout detailContainer, TextView nameText, TextView valueText, TextView firstLabel, TextView secondLabel, HorizontalOutcomeButtonMostPlayed outcomeButton) {
-        super(obj, view, localFieldCount);
+    public MostPlayedBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout rootContainer, ImageView iconImage, LinearLayout detailContainer, TextView nameText, TextView valueText, TextView firstLabel, TextView secondLabel, HorizontalOutcomeButtonMostPlayed outcomeButton) {
+        super(bindingComponent, view, localFieldCount);
         this.rootContainer = rootContainer;
         this.iconImage = iconImage;
         this.detailContainer = detailContainer;

@@ -78,14 +78,14 @@ public class MostPlayedTabsBinding2 extends MostPlayedTabsBinding {
         requestRebind();
     }
 
-    public MostPlayedTabsBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    public MostPlayedTabsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that id in the table, or the wrong view is cast
         // and passed on.
-        super(bindingComponent, root, 0, (ImageView) objArr[2], (MostPlayedViewTabs) objArr[6], (RelativeLayout) objArr[1], (RecyclerView) objArr[5], (AppCompatTextView) objArr[4], (CustomFontText) objArr[3]);
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (MostPlayedViewTabs) bindings[6], (RelativeLayout) bindings[1], (RecyclerView) bindings[5], (AppCompatTextView) bindings[4], (CustomFontText) bindings[3]);
         // All bits are set at first, but invalidateAll() at the end of this constructor replaces the value
         // with 1.
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout10 = linearLayout;
         linearLayout.setTag(null);
         setRootTag(root);

@@ -87,11 +87,11 @@ public class PanelItemBinding extends ActionPanelBinding {
         requestRebind();
     }
 
-    public PanelItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    public PanelItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views are passed in the superclass's parameter order, not index order: the first check
         // box at index 10 leads and the second at 11 comes near the end. A wrong index whose view
         // has a different type fails at run time with ClassCastException.
-        super(bindingComponent, view, 0, (AppCompatCheckBox) objArr[10], (View) objArr[4], (RelativeLayout) objArr[0], (CustomFontButton) objArr[20], (FrameLayout) objArr[6], (FrameLayout) objArr[15], (FrameLayout) objArr[18], (View) objArr[8], (View) objArr[12], (FrameLayout) objArr[1], (LinearLayout) objArr[2], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[14], (ConstraintLayout) objArr[17], (LinearLayout) objArr[9], (LinearLayout) objArr[13], (AppCompatCheckBox) objArr[11], (CustomFontText) objArr[3], (View) objArr[7], (View) objArr[16], (View) objArr[19]);
+        super(bindingComponent, view, 0, (AppCompatCheckBox) bindings[10], (View) bindings[4], (RelativeLayout) bindings[0], (CustomFontButton) bindings[20], (FrameLayout) bindings[6], (FrameLayout) bindings[15], (FrameLayout) bindings[18], (View) bindings[8], (View) bindings[12], (FrameLayout) bindings[1], (LinearLayout) bindings[2], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[17], (LinearLayout) bindings[9], (LinearLayout) bindings[13], (AppCompatCheckBox) bindings[11], (CustomFontText) bindings[3], (View) bindings[7], (View) bindings[16], (View) bindings[19]);
         this.mDirtyFlags = -1L;
         this.headerLayout.setTag(null);
         setRootTag(view);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlaceholderBindingA extends ViewDataBinding {
 
-    public PlaceholderBindingA(Object obj, View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    public PlaceholderBindingA(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlaceholderBindingB extends ViewDataBinding {
 
-    public PlaceholderBindingB(Object obj, View view, int localFieldCount) {
-        super(obj, view, localFieldCount);
+    public PlaceholderBindingB(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -58,13 +58,13 @@ public class QuickEventChangeDialogBinding2 extends QuickEventChangeDialogBindin
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    public QuickEventChangeDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] obj) {
-        super(bindingComponent, root, 1, (RecyclerView) obj[4], (View) obj[6], (RelativeLayout) obj[1], (LinearLayout) obj[8], (FrameLayout) obj[7], (LinearLayout) obj[5], (CustomFontText) obj[10], (AppCompatEditText) obj[2], (CustomIconButton) obj[9]);
+    public QuickEventChangeDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (RecyclerView) bindings[4], (View) bindings[6], (RelativeLayout) bindings[1], (LinearLayout) bindings[8], (FrameLayout) bindings[7], (LinearLayout) bindings[5], (CustomFontText) bindings[10], (AppCompatEditText) bindings[2], (CustomIconButton) bindings[9]);
         this.recyclerView.setTag(null);
         this.containerLayout.setTag(null);
-        this.root = (RelativeLayout) obj[0];
+        this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.emptyState = (EmptyStateView) obj[3];
+        this.emptyState = (EmptyStateView) bindings[3];
         this.emptyState.setTag(null);
         this.inputField.setTag(null);
         setRootTag(root);

@@ -41,11 +41,11 @@ public class RecyclerListBinding2 extends ListHeaderBinding2{
         // 8 slots: the root plus the seven mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
-    public RecyclerListBinding2(DataBindingComponent bindingComponent, View view, Object[] object) {
+    public RecyclerListBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order differs from slot order. The icon comes first from slot 6 and the
         // recycler from slot 7, and the texts come from slots 5, 3, then 4.
-        super(bindingComponent, view, 0, (androidx.appcompat.widget.AppCompatImageView) object[6], (androidx.recyclerview.widget.RecyclerView) object[7], (android.widget.LinearLayout) object[1], (android.widget.TextView) object[5], (android.widget.TextView) object[3], (android.widget.TextView) object[4], (android.view.View) object[2]);
-        this.container = (LinearLayout) object[0];
+        super(bindingComponent, view, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[7], (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.view.View) bindings[2]);
+        this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -22,8 +22,8 @@ public abstract class RecyclerPanelBinding3 extends ViewDataBinding {
      * The button comes first and the action bar third. The first AppCompatTextView becomes
      * titleText and the second subtitleText.
      */
-    public RecyclerPanelBinding3(Object obj, View view, int i2, com.milavo.android.ui.views.MisliButton misliButton, RecyclerView recyclerView, com.milavo.android.ui.views.CustomActionBarView customActionBarView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(obj, view, i2);
+    public RecyclerPanelBinding3(Object bindingComponent, View view, int localFieldCount, com.milavo.android.ui.views.MisliButton misliButton, RecyclerView recyclerView, com.milavo.android.ui.views.CustomActionBarView customActionBarView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(bindingComponent, view, localFieldCount);
         this.actionButton = misliButton;
         this.itemsList = recyclerView;
         this.actionBar = customActionBarView;

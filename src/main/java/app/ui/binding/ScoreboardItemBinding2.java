@@ -213,13 +213,13 @@ public class ScoreboardItemBinding2 extends ScoreboardItemBinding {
         requestRebind();
     }
 
-    public ScoreboardItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        // 2 observable slots are used. The objArr indices match the mapped views, with separator
+    public ScoreboardItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // 2 observable slots are used. The bindings indices match the mapped views, with separator
         // at 6.
-        super(bindingComponent, view, 2, (ImageView) objArr[6], (FrameLayout) objArr[1], (ImageView) objArr[4], (UnScrollableWebView) objArr[2], (UnScrollableWebView) objArr[3], (CustomScoreboardView) objArr[5]);
+        super(bindingComponent, view, 2, (ImageView) bindings[6], (FrameLayout) bindings[1], (ImageView) bindings[4], (UnScrollableWebView) bindings[2], (UnScrollableWebView) bindings[3], (CustomScoreboardView) bindings[5]);
         this.mDirtyFlags = -1L;
         this.scoreboardContainer.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootView = linearLayout;
         linearLayout.setTag(null);
         this.scoreboardLogo.setTag(null);

@@ -37,8 +37,8 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
      * Swapping two switch arguments still compiles but binds the wrong views. No argument is
      * null-checked.
      */
-    public SettingsBinding3(Object obj, View view, int i, SettingsFilter settingsFilter, CustomActionBarView customActionBarView, SettingsIconSwitchView settingsIconSwitchView, SettingsIconSwitchView settingsIconSwitchView2, SettingsIconSwitchView settingsIconSwitchView3, SettingsIconSwitchView settingsIconSwitchView4, SettingsIconSwitchView settingsIconSwitchView5, SettingsIconSwitchView settingsIconSwitchView6, SettingsIconSwitchView settingsIconSwitchView7, SettingsIconSwitchView settingsIconSwitchView8, SettingsIconSwitchView settingsIconSwitchView9) {
-        super(obj, view, i);
+    public SettingsBinding3(Object bindingComponent, View view, int localFieldCount, SettingsFilter settingsFilter, CustomActionBarView customActionBarView, SettingsIconSwitchView settingsIconSwitchView, SettingsIconSwitchView settingsIconSwitchView2, SettingsIconSwitchView settingsIconSwitchView3, SettingsIconSwitchView settingsIconSwitchView4, SettingsIconSwitchView settingsIconSwitchView5, SettingsIconSwitchView settingsIconSwitchView6, SettingsIconSwitchView settingsIconSwitchView7, SettingsIconSwitchView settingsIconSwitchView8, SettingsIconSwitchView settingsIconSwitchView9) {
+        super(bindingComponent, view, localFieldCount);
         this.filter = settingsFilter;
         this.actionBar = customActionBarView;
         this.switchOne = settingsIconSwitchView;

@@ -110,9 +110,9 @@ public class SliderIndicatorBinding extends SliderIndicatorRowBinding {
 		}
 		super.requestRebind();
 	}
-	public SliderIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
+	public SliderIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
-		this.sliderLayout = (LinearLayout) view[0];
+		this.sliderLayout = (LinearLayout) bindings[0];
 		this.sliderLayout.setTag(null);
 		this.setRootTag(root);
 		invalidateAll();

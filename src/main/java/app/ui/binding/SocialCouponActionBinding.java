@@ -24,8 +24,8 @@ public abstract class SocialCouponActionBinding extends ViewDataBinding {
      * The text views arrive in the order footer, subtitle, title, value, and each is stored as
      * given.
      */
-    public SocialCouponActionBinding(Object obj, View view, int i2, com.milavo.android.ui.views.CustomFontText customFontText, com.milavo.android.ui.views.CustomFontText customFontText2, com.milavo.android.ui.views.CustomFontText customFontText3, com.milavo.android.ui.views.CustomFontText customFontText4) {
-        super(obj, view, i2);
+    public SocialCouponActionBinding(Object bindingComponent, View view, int localFieldCount, com.milavo.android.ui.views.CustomFontText customFontText, com.milavo.android.ui.views.CustomFontText customFontText2, com.milavo.android.ui.views.CustomFontText customFontText3, com.milavo.android.ui.views.CustomFontText customFontText4) {
+        super(bindingComponent, view, localFieldCount);
         this.footerText = customFontText;
         this.subtitleText = customFontText2;
         this.titleText = customFontText3;

@@ -33,13 +33,13 @@ public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
         this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 3, sIncludes, sViewsWithIds));
     }
 
-    public StandingTableTitleRowBinding(DataBindingComponent bindingComponent, View root, Object[] obj) {
+    public StandingTableTitleRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
-        this.rowContainer = (LinearLayout) obj[0];
+        this.rowContainer = (LinearLayout) bindings[0];
         this.rowContainer.setTag(null);
-        this.divider = (View) obj[1];
+        this.divider = (View) bindings[1];
         this.divider.setTag(null);
-        this.titleText = (CustomFontText) obj[2];
+        this.titleText = (CustomFontText) bindings[2];
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -27,7 +27,7 @@ public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // Slots 1 to 7 here must match the objArr indices cast in the constructor; slot 0 is cast
+        // Slots 1 to 7 here must match the bindings indices cast in the constructor; slot 0 is cast
         // to the LinearLayout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -60,20 +60,20 @@ public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
     public SwitchSettingsBinding(
             DataBindingComponent bindingComponent,
             View view,
-            Object[] objArr
+            Object[] bindings
     ) {
         super(
                 bindingComponent,
                 view,
                 0,
-                (LinearLayout) objArr[0],
-                (CustomFontButton) objArr[7],
-                (FrameLayout) objArr[2],
-                (ImageView) objArr[3],
-                (CustomFontText) objArr[4],
-                (SwitchCompat) objArr[6],
-                (SwitchCompat) objArr[5],
-                (View) objArr[1]
+                (LinearLayout) bindings[0],
+                (CustomFontButton) bindings[7],
+                (FrameLayout) bindings[2],
+                (ImageView) bindings[3],
+                (CustomFontText) bindings[4],
+                (SwitchCompat) bindings[6],
+                (SwitchCompat) bindings[5],
+                (View) bindings[1]
         );
         this.container.setTag(null);
         setRootTag(view);

@@ -66,18 +66,18 @@ public class TabsBinding extends ContentBinding2 {
         requestRebind();
     }
 
-    public TabsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    public TabsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the super parameter order, not slot order. For example, the first three
         // are slots 13, 15 and 14.
-        super(bindingComponent, view, 0, (ImageButton) objArr[13], (ImageButton) objArr[15], (ImageButton) objArr[14], (CustomFontButton) objArr[12], (EditText) objArr[8], (RelativeLayout) objArr[1], (CircularImageView) objArr[2], (ImageView) objArr[3], (LinearLayout) objArr[6], (RelativeLayout) objArr[16], (LinearLayout) objArr[7], (TabLayout) objArr[17], (CustomFontText) objArr[4], (CustomFontText) objArr[5], (CustomFontText) objArr[11], (TextView) objArr[9], (ImageView) objArr[10]);
-        this.rootLayout = (RelativeLayout) objArr[0];
+        super(bindingComponent, view, 0, (ImageButton) bindings[13], (ImageButton) bindings[15], (ImageButton) bindings[14], (CustomFontButton) bindings[12], (EditText) bindings[8], (RelativeLayout) bindings[1], (CircularImageView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[6], (RelativeLayout) bindings[16], (LinearLayout) bindings[7], (TabLayout) bindings[17], (CustomFontText) bindings[4], (CustomFontText) bindings[5], (CustomFontText) bindings[11], (TextView) bindings[9], (ImageView) bindings[10]);
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     static {
-        // Each index must equal the objArr slot the constructor casts for that view. A renumbered
+        // Each index must equal the bindings slot the constructor casts for that view. A renumbered
         // entry gives the cast a different view, which either throws ClassCastException or binds
         // the wrong view.
         SparseIntArray sparseIntArray = new SparseIntArray();

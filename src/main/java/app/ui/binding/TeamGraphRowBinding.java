@@ -149,28 +149,28 @@ public class TeamGraphRowBinding extends HeadToHeadGraphRowBinding {
 		}
 		super.requestRebind();
 	}
-	public TeamGraphRowBinding(DataBindingComponent bindingComponent, View root, Object[] view) {
+	public TeamGraphRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0,
-				(LinearLayout) view[10],
-				(CustomFontText) view[9]);
-		this.rootLayout = (RelativeLayout) view[0];
+				(LinearLayout) bindings[10],
+				(CustomFontText) bindings[9]);
+		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		// Indices 1 to 8 are views located by tag. Each tag is cleared once the view is held.
-		this.homeTeamText = (CustomFontText) view[1];
+		this.homeTeamText = (CustomFontText) bindings[1];
 		this.homeTeamText.setTag(null);
-		this.drawText = (CustomFontText) view[2];
+		this.drawText = (CustomFontText) bindings[2];
 		this.drawText.setTag(null);
-		this.awayTeamText = (CustomFontText) view[3];
+		this.awayTeamText = (CustomFontText) bindings[3];
 		this.awayTeamText.setTag(null);
-		this.homeBar = (View) view[4];
+		this.homeBar = (View) bindings[4];
 		this.homeBar.setTag(null);
-		this.homeTeamName = (CustomFontText) view[5];
+		this.homeTeamName = (CustomFontText) bindings[5];
 		this.homeTeamName.setTag(null);
-		this.drawBar = (View) view[6];
+		this.drawBar = (View) bindings[6];
 		this.drawBar.setTag(null);
-		this.awayBar = (View) view[7];
+		this.awayBar = (View) bindings[7];
 		this.awayBar.setTag(null);
-		this.awayTeamName = (CustomFontText) view[8];
+		this.awayTeamName = (CustomFontText) bindings[8];
 		this.awayTeamName.setTag(null);
 		this.setRootTag(root);
 		invalidateAll();

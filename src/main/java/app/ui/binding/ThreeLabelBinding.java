@@ -21,9 +21,9 @@ public abstract class ThreeLabelBinding extends ViewDataBinding
   public final CustomFontText secondText;
   public final CustomFontText thirdText;
 
-  public ThreeLabelBinding(Object object, View view, int num, CustomFontText customFontText1, CustomFontText customFontText2, CustomFontText customFontText3)
+  public ThreeLabelBinding(Object bindingComponent, View view, int localFieldCount, CustomFontText customFontText1, CustomFontText customFontText2, CustomFontText customFontText3)
   {
-    super(object, view, num);
+    super(bindingComponent, view, localFieldCount);
     this.firstText = customFontText1;
     this.secondText = customFontText2;
     this.thirdText = customFontText3;

@@ -16,8 +16,8 @@ public abstract class TwoButtonRowBinding extends ViewDataBinding {
     public final MisliButton leftButton;
     public final MisliButton rightButton;
 
-    public TwoButtonRowBinding(Object obj, View view, int localFieldCount, MisliButton leftButton, MisliButton rightButton) {
-        super(obj, view, localFieldCount);
+    public TwoButtonRowBinding(Object bindingComponent, View view, int localFieldCount, MisliButton leftButton, MisliButton rightButton) {
+        super(bindingComponent, view, localFieldCount);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
     }

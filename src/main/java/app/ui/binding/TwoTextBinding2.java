@@ -17,8 +17,8 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
     public final TextView firstText;
     public final TextView secondText;
 
-    public TwoTextBinding2(Object obj, View view, int localFieldCount, TextView firstText, TextView secondText) {
-        super(obj, view, localFieldCount);
+    public TwoTextBinding2(Object bindingComponent, View view, int localFieldCount, TextView firstText, TextView secondText) {
+        super(bindingComponent, view, localFieldCount);
         this.firstText = firstText;
         this.secondText = secondText;
     }

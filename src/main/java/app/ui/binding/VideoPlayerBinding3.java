@@ -20,8 +20,8 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
     @NonNull
     public final YouTubePlayerView video;
 
-    public VideoPlayerBinding3(Object obj, View view, int localFieldCount, YouTubePlayerView youTubePlayerView) {
-        super(obj, view, localFieldCount);
+    public VideoPlayerBinding3(Object bindingComponent, View view, int localFieldCount, YouTubePlayerView youTubePlayerView) {
+        super(bindingComponent, view, localFieldCount);
         this.video = youTubePlayerView;
     }
 

@@ -70,16 +70,16 @@ public class WebActionBarBinding2 extends WebActionBarBinding {
         requestRebind();
     }
 
-    public WebActionBarBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (CustomActionBarView) objArr[1], (WebView) objArr[2]);
-        this.rootLayout = (LinearLayout) objArr[0];
+    public WebActionBarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (CustomActionBarView) bindings[1], (WebView) bindings[2]);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     static {
-        // Each index here must equal the objArr slot the second constructor casts for that view.
+        // Each index here must equal the bindings slot the second constructor casts for that view.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(ResourceIds.web_action_bar, 1);

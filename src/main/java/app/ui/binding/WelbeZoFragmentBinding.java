@@ -39,7 +39,7 @@ public abstract class WelbeZoFragmentBinding extends ViewDataBinding {
      * becomes layout, and emptyStateView becomes emptyState. The order of the assignments below
      * has no effect.
      */
-    public WelbeZoFragmentBinding(Object obj, View view, int index,
+    public WelbeZoFragmentBinding(Object bindingComponent, View view, int localFieldCount,
                                      AppCompatButton button,
                                      WelbeZoActionBar actionBar,
                                      CTAImageButton backButton,
@@ -51,7 +51,7 @@ public abstract class WelbeZoFragmentBinding extends ViewDataBinding {
                                      CTAImageButton nextButton,
                                      MisliTabLayout tabLayout,
                                      ViewPager pager) {
-        super(obj, view, index);
+        super(bindingComponent, view, localFieldCount);
         this.button = button;
         this.actionBar = actionBar;
         this.backButton = backButton;

@@ -68,51 +68,51 @@ public final class CardItemBinding2 implements ViewBinding {
      * ends in the exception below.
      */
     public static CardItemBinding2 bind(@NonNull View view) {
-        // i always holds the ID of the lookup just attempted. On failure it therefore names the
+        // id always holds the ID of the lookup just attempted. On failure it therefore names the
         // first missing view, not the last one in the list.
-        int i = IdResources.card_amount_text;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+        int id = IdResources.card_amount_text;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (appCompatTextView != null) {
             // The root is later passed twice, so rootView and cardLayout are the same object.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = IdResources.card_top_image;
-            CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(view, i);
+            id = IdResources.card_top_image;
+            CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(view, id);
             if (circularImageView != null) {
-                i = IdResources.card_icon;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                id = IdResources.card_icon;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    i = IdResources.card_first_container;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                    id = IdResources.card_first_container;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
-                        i = IdResources.card_second_container;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                        id = IdResources.card_second_container;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout2 != null) {
-                            i = IdResources.card_second_text;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = IdResources.card_second_text;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                i = IdResources.card_status;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                id = IdResources.card_status;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
-                                    i = IdResources.card_sub_title;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                                    id = IdResources.card_sub_title;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
-                                        i = IdResources.card_third_text;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                                        id = IdResources.card_third_text;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
-                                            i = IdResources.card_title;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
+                                            id = IdResources.card_title;
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
-                                                i = IdResources.card_view;
-                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                                                id = IdResources.card_view;
+                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                 if (materialCardView != null) {
-                                                    i = IdResources.card_first_label;
-                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                    id = IdResources.card_first_label;
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView6 != null) {
-                                                        i = IdResources.card_second_label;
-                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                        id = IdResources.card_second_label;
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView7 != null) {
-                                                            i = IdResources.card_divider;
-                                                            View view2 = ViewBindings.findChildViewById(view, i);
+                                                            id = IdResources.card_divider;
+                                                            View view2 = ViewBindings.findChildViewById(view, id);
                                                             if (view2 != null) {
                                                                 // Arguments follow the constructor's parameter
                                                                 // order, not the order of the lookups or of the
@@ -133,9 +133,9 @@ public final class CardItemBinding2 implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns the ID left in i into a
+        // Reached only when a lookup returned null. getResourceName turns the ID left in id into a
         // readable name for the message.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

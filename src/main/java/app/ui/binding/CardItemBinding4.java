@@ -47,19 +47,19 @@ public final class CardItemBinding4 implements ViewBinding {
     }
 
     public static CardItemBinding4 bind(View view) {
-        // i is updated before each lookup, so the exception below names the first missing id.
+        // id is updated before each lookup, so the exception below names the first missing id.
         // Lookups run in the order first, second, card, title.
-        int i = ResourceIds.card_first_view;
-        View findChildViewById = ViewBindings.findChildViewById(view, i);
+        int id = ResourceIds.card_first_view;
+        View findChildViewById = ViewBindings.findChildViewById(view, id);
         if (findChildViewById != null) {
-            i = ResourceIds.card_second_view;
-            View findChildViewById2 = ViewBindings.findChildViewById(view, i);
+            id = ResourceIds.card_second_view;
+            View findChildViewById2 = ViewBindings.findChildViewById(view, id);
             if (findChildViewById2 != null) {
-                i = ResourceIds.card_view;
-                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
+                id = ResourceIds.card_view;
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (materialCardView != null) {
-                    i = ResourceIds.card_title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    id = ResourceIds.card_title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // The root must itself be a LinearLayout, or this cast throws.
                         return new CardItemBinding4((LinearLayout) view, findChildViewById, findChildViewById2, materialCardView, textView);
@@ -67,6 +67,6 @@ public final class CardItemBinding4 implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

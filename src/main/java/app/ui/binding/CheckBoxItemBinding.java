@@ -46,23 +46,23 @@ public final class CheckBoxItemBinding implements ViewBinding {
      * child is missing, this throws with the name of the first ID not found.
      */
     public static CheckBoxItemBinding bind(@NonNull View view) {
-        int i = IdResources.check_box_view;
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, i);
+        int id = IdResources.check_box_view;
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (appCompatCheckBox != null) {
-            i = IdResources.check_container;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            id = IdResources.check_container;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                i = IdResources.check_image;
-                CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(view, i);
+                id = IdResources.check_image;
+                CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(view, id);
                 if (circularImageView != null) {
                     // The same root is passed twice, so rootView and rootView2 refer to one
                     // object.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
-                    i = IdResources.check_sub_title;
-                    CustomFontText customFontText = (CustomFontText) ViewBindings.findChildViewById(view, i);
+                    id = IdResources.check_sub_title;
+                    CustomFontText customFontText = (CustomFontText) ViewBindings.findChildViewById(view, id);
                     if (customFontText != null) {
-                        i = IdResources.check_title;
-                        CustomFontText customFontText2 = (CustomFontText) ViewBindings.findChildViewById(view, i);
+                        id = IdResources.check_title;
+                        CustomFontText customFontText2 = (CustomFontText) ViewBindings.findChildViewById(view, id);
                         if (customFontText2 != null) {
                             return new CheckBoxItemBinding(relativeLayout, appCompatCheckBox, frameLayout, circularImageView, relativeLayout, customFontText, customFontText2);
                         }
@@ -70,8 +70,8 @@ public final class CheckBoxItemBinding implements ViewBinding {
                 }
             }
         }
-        // i still holds the ID whose lookup failed, and its resource name becomes the message.
-        String resourceName = view.getResources().getResourceName(i);
+        // id still holds the ID whose lookup failed, and its resource name becomes the message.
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -63,34 +63,34 @@ public final class ConstraintButtonsBinding implements ViewBinding {
      * id is reported even if later ones are also absent.
      */
     public static ConstraintButtonsBinding bind(View view) {
-        // i2 always holds the id of the lookup in progress, which is what the exception message
+        // id always holds the id of the lookup in progress, which is what the exception message
         // names.
-        int i2 = IdResources.layout;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i2);
+        int id = IdResources.layout;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            i2 = IdResources.headerText;
-            CustomFontText customFontText = (CustomFontText) ViewBindings.findChildViewById(view, i2);
+            id = IdResources.headerText;
+            CustomFontText customFontText = (CustomFontText) ViewBindings.findChildViewById(view, id);
             if (customFontText != null) {
-                i2 = IdResources.primaryButton;
-                MisliButton misliButton = (MisliButton) ViewBindings.findChildViewById(view, i2);
+                id = IdResources.primaryButton;
+                MisliButton misliButton = (MisliButton) ViewBindings.findChildViewById(view, id);
                 if (misliButton != null) {
-                    i2 = IdResources.labelOne;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
+                    id = IdResources.labelOne;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView != null) {
-                        i2 = IdResources.labelTwo;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
+                        id = IdResources.labelTwo;
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView2 != null) {
-                            i2 = IdResources.labelThree;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
+                            id = IdResources.labelThree;
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (appCompatTextView3 != null) {
-                                i2 = IdResources.sectionLayout;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i2);
+                                id = IdResources.sectionLayout;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout2 != null) {
-                                    i2 = IdResources.footerLayout;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i2);
+                                    id = IdResources.footerLayout;
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout3 != null) {
-                                        i2 = IdResources.secondaryButton;
-                                        MisliButton misliButton2 = (MisliButton) ViewBindings.findChildViewById(view, i2);
+                                        id = IdResources.secondaryButton;
+                                        MisliButton misliButton2 = (MisliButton) ViewBindings.findChildViewById(view, id);
                                         if (misliButton2 != null) {
                                             // The root cast happens only after every child is
                                             // found. A root of another type then throws
@@ -108,7 +108,7 @@ public final class ConstraintButtonsBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null. getResourceName turns the id into its
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -45,12 +45,12 @@ public final class IconTitleItemBinding implements ViewBinding {
     }
 
     public static IconTitleItemBinding bind(View rootView) {
-        // i holds the id being looked up, so the exception names the first view that is missing.
-        int i = R.id.Yh;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, i);
+        // id holds the id being looked up, so the exception names the first view that is missing.
+        int id = R.id.Yh;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
-            i = R.id.Zh;
-            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.Zh;
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 // The root itself must be a RelativeLayout. The same object serves as both
                 // rootView and containerLayout.
@@ -61,7 +61,7 @@ public final class IconTitleItemBinding implements ViewBinding {
                         containerLayout);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

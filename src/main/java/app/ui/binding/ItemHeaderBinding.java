@@ -44,29 +44,29 @@ public final class ItemHeaderBinding implements ViewBinding {
     }
 
     /**
-     * Views are looked up in a fixed order, stopping at the first missing one. i holds the id just
+     * Views are looked up in a fixed order, stopping at the first missing one. id holds the id just
      * tried, so the exception names that view. The root must be a ConstraintLayout, or the cast
      * throws.
      */
     public static ItemHeaderBinding bind(View rootView) {
-        int i = ResourceIds.headerImage;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+        int id = ResourceIds.headerImage;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (appCompatImageView != null) {
-            i = ResourceIds.headerContainer;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+            id = ResourceIds.headerContainer;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
-                i = ResourceIds.headerTitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                id = ResourceIds.headerTitle;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (appCompatTextView != null) {
-                    i = ResourceIds.headerSubtitle;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, i);
+                    id = ResourceIds.headerSubtitle;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (appCompatTextView2 != null) {
                         return new ItemHeaderBinding((ConstraintLayout) rootView, appCompatImageView, frameLayout, appCompatTextView, appCompatTextView2);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ItemHeaderBinding inflate(

@@ -39,28 +39,28 @@ public final class MaterialCardItemBinding implements ViewBinding {
     }
 
     /**
-     * Checks the four views in order. i tracks the id searched last, so the exception names the
+     * Checks the four views in order. id tracks the id searched last, so the exception names the
      * first missing view. A root that is not a ConstraintLayout throws ClassCastException.
      */
     public static MaterialCardItemBinding bind(View rootView) {
-        int i = IdResources.Ja;
-        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
+        int id = IdResources.Ja;
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
-            i = IdResources.Na;
-            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
+            id = IdResources.Na;
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage != null) {
-                i = IdResources.Qa;
-                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                id = IdResources.Qa;
+                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (secondImage != null) {
-                    i = IdResources.nb;
-                    TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    id = IdResources.nb;
+                    TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (labelText != null) {
                         return new MaterialCardItemBinding((ConstraintLayout) rootView, cardView, firstImage, secondImage, labelText);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static MaterialCardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -31,20 +31,20 @@ public final class MaterialCardTextsBinding implements ViewBinding {
     public static MaterialCardTextsBinding bind(View view) {
         // A root that is not a MaterialCardView fails here with ClassCastException.
         MaterialCardView materialCardView = (MaterialCardView) view;
-        // i2 always holds the id being looked up, so the exception below names the first missing
+        // id always holds the id being looked up, so the exception below names the first missing
         // child.
-        int i2 = IdResources.firstText;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
+        int id = IdResources.firstText;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            i2 = IdResources.secondText;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
+            id = IdResources.secondText;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 return new MaterialCardTextsBinding(materialCardView, materialCardView, textView, textView2);
             }
         }
         // Reached only when a child lookup returned null. The secondText lookup is never tried if
         // firstText is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // z2.ViewBinding

@@ -51,37 +51,37 @@ public final class RecyclerFragmentBinding implements ViewBinding {
     }
 
     /**
-     * Looks the views up in a fixed order and stops at the first missing one. i always holds the
+     * Looks the views up in a fixed order and stops at the first missing one. id always holds the
      * id searched last, so the exception names exactly that view. A root that is not a
      * ConstraintLayout throws ClassCastException.
      */
     public static RecyclerFragmentBinding bind(View rootView) {
-        int i = IdResources.Aa;
-        TextView title = (TextView) ViewBindings.findChildViewById(rootView, i);
+        int id = IdResources.Aa;
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
-            i = IdResources.Ba;
-            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+            id = IdResources.Ba;
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
-                i = IdResources.Ca;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                id = IdResources.Ca;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
-                    i = IdResources.Fa;
-                    TextView value = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    id = IdResources.Fa;
+                    TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (value != null) {
-                        i = IdResources.Xl;
-                        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+                        id = IdResources.Xl;
+                        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (list != null) {
-                            i = IdResources.Mp;
-                            TextView footer = (TextView) ViewBindings.findChildViewById(rootView, i);
+                            id = IdResources.Mp;
+                            TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (footer != null) {
-                                i = IdResources.Zp;
-                                TextView header = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                id = IdResources.Zp;
+                                TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (header != null) {
-                                    i = IdResources.bq;
-                                    TextView status = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    id = IdResources.bq;
+                                    TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (status != null) {
-                                        i = IdResources.wx;
-                                        View divider = ViewBindings.findChildViewById(rootView, i);
+                                        id = IdResources.wx;
+                                        View divider = ViewBindings.findChildViewById(rootView, id);
                                         if (divider != null) {
                                             return new RecyclerFragmentBinding((ConstraintLayout) rootView, title, subtitle, image, value, list, footer, header, status, divider);
                                         }
@@ -94,7 +94,7 @@ public final class RecyclerFragmentBinding implements ViewBinding {
             }
         }
         // Reached only when one of the lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static RecyclerFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -65,35 +65,35 @@ public final class SearchFilterBinding implements ViewBinding {
     public static SearchFilterBinding bind(View view) {
         // Lookups run in this fixed order, so when several views are missing only the earliest one
         // in the chain is named in the exception.
-        int i = ResourceIds.searchFilterRadioGroup;
-        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, i);
+        int id = ResourceIds.searchFilterRadioGroup;
+        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
         if (radioGroup != null) {
-            int i2 = ResourceIds.searchFilterPrimaryButton;
-            MisliButton misliButton = (MisliButton) ViewBindings.findChildViewById(view, i2);
+            int primaryButtonId = ResourceIds.searchFilterPrimaryButton;
+            MisliButton misliButton = (MisliButton) ViewBindings.findChildViewById(view, primaryButtonId);
             if (misliButton != null) {
-                int i3 = ResourceIds.searchFilterSecondaryButton;
-                MisliButton misliButton2 = (MisliButton) ViewBindings.findChildViewById(view, i3);
+                int secondaryButtonId = ResourceIds.searchFilterSecondaryButton;
+                MisliButton misliButton2 = (MisliButton) ViewBindings.findChildViewById(view, secondaryButtonId);
                 if (misliButton2 != null) {
-                    int i4 = ResourceIds.searchFilterEditText;
-                    CustomFontEditText customFontEditText = (CustomFontEditText) ViewBindings.findChildViewById(view, i4);
+                    int editTextId = ResourceIds.searchFilterEditText;
+                    CustomFontEditText customFontEditText = (CustomFontEditText) ViewBindings.findChildViewById(view, editTextId);
                     if (customFontEditText != null) {
-                        int i5 = ResourceIds.searchFilterOptionOne;
-                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i5);
+                        int optionOneId = ResourceIds.searchFilterOptionOne;
+                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, optionOneId);
                         if (appCompatRadioButton != null) {
-                            int i6 = ResourceIds.searchFilterOptionTwo;
-                            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i6);
+                            int optionTwoId = ResourceIds.searchFilterOptionTwo;
+                            AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, optionTwoId);
                             if (appCompatRadioButton2 != null) {
-                                int i7 = ResourceIds.searchFilterOptionThree;
-                                AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i7);
+                                int optionThreeId = ResourceIds.searchFilterOptionThree;
+                                AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, optionThreeId);
                                 if (appCompatRadioButton3 != null) {
-                                    int i8 = ResourceIds.searchFilterOptionFour;
-                                    AppCompatRadioButton appCompatRadioButton4 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i8);
+                                    int optionFourId = ResourceIds.searchFilterOptionFour;
+                                    AppCompatRadioButton appCompatRadioButton4 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, optionFourId);
                                     if (appCompatRadioButton4 != null) {
-                                        int i9 = ResourceIds.searchFilterOptionFive;
-                                        AppCompatRadioButton appCompatRadioButton5 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i9);
+                                        int optionFiveId = ResourceIds.searchFilterOptionFive;
+                                        AppCompatRadioButton appCompatRadioButton5 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, optionFiveId);
                                         if (appCompatRadioButton5 != null) {
-                                            int i10 = ResourceIds.searchFilterOptionSix;
-                                            AppCompatRadioButton appCompatRadioButton6 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, i10);
+                                            int optionSixId = ResourceIds.searchFilterOptionSix;
+                                            AppCompatRadioButton appCompatRadioButton6 = (AppCompatRadioButton) ViewBindings.findChildViewById(view, optionSixId);
                                             if (appCompatRadioButton6 != null) {
                                                 // The root itself is cast, so a layout whose root is
                                                 // not a NestedScrollView fails here with
@@ -102,38 +102,38 @@ public final class SearchFilterBinding implements ViewBinding {
                                                 return new SearchFilterBinding((NestedScrollView) view, radioGroup, misliButton, misliButton2, customFontEditText, appCompatRadioButton, appCompatRadioButton2, appCompatRadioButton3, appCompatRadioButton4, appCompatRadioButton5, appCompatRadioButton6);
                                             }
                                             // Each failing branch stores the id it was looking for
-                                            // in i, so the single throw below can report it. A
-                                            // failed radio group lookup leaves i at its first
+                                            // in id, so the single throw below can report it. A
+                                            // failed radio group lookup leaves id at its first
                                             // value.
-                                            i = i10;
+                                            id = optionSixId;
                                         } else {
-                                            i = i9;
+                                            id = optionFiveId;
                                         }
                                     } else {
-                                        i = i8;
+                                        id = optionFourId;
                                     }
                                 } else {
-                                    i = i7;
+                                    id = optionThreeId;
                                 }
                             } else {
-                                i = i6;
+                                id = optionTwoId;
                             }
                         } else {
-                            i = i5;
+                            id = optionOneId;
                         }
                     } else {
-                        i = i4;
+                        id = editTextId;
                     }
                 } else {
-                    i = i3;
+                    id = secondaryButtonId;
                 }
             } else {
-                i = i2;
+                id = primaryButtonId;
             }
         }
         // Reached only when some lookup returned null. The id is turned into its resource name for
         // the message, using the view's Resources.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -40,12 +40,12 @@ public final class TabLayoutBinding6 implements ViewBinding {
     }
 
     public static TabLayoutBinding6 bind(View view) {
-        int i = ResourceIds.tab_layout;
-        MBaseTabLayout mBaseTabLayout = (MBaseTabLayout) ViewBindings.findChildViewById(view, i);
+        int id = ResourceIds.tab_layout;
+        MBaseTabLayout mBaseTabLayout = (MBaseTabLayout) ViewBindings.findChildViewById(view, id);
         if (mBaseTabLayout != null) {
             return new TabLayoutBinding6((RelativeLayout) view, mBaseTabLayout);
         }
         // Reached only when tab_layout is missing, and the message names that id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

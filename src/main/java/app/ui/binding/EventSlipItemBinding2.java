@@ -338,136 +338,136 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
 
     @Override
     public void executeBindings() {
-        String str;
-        String str2;
-        int i;
+        String totalEarnings;
+        String misli;
+        int maxCouponPrice;
         TextWatcher textWatcher;
         View.OnFocusChangeListener onFocusChangeListener;
-        View.OnClickListener onClickListener;
-        View.OnClickListener onClickListener2;
-        boolean z2;
-        float f;
-        float f2;
-        String str3;
-        String str4;
-        String str5;
-        long j;
-        boolean z3 = false;
+        View.OnClickListener minusClick;
+        View.OnClickListener plusClick;
+        boolean minusEnabled;
+        float plusAlpha;
+        float minusAlpha;
+        String totalRatio;
+        String systemText;
+        String totalPrice;
+        long dirtyFlags;
+        boolean plusEnabled = false;
 
         synchronized (this) {
 
             // Flags are read and cleared under the lock, so a change that lands during this pass
             // sets a fresh bit and is redrawn on the next pass instead of being lost.
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
 
         }
         EventSlipItem eventSlipItem = this.eventSlipItem;
         // 511 covers all nine bits. With none set, every value stays null or zero and no group
         // below runs.
-        if ((511 & j) != 0) {
-            if ((j & 273) != 0) {
+        if ((511 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 273) != 0) {
                 if (eventSlipItem != null) {
-                    z3 = eventSlipItem.isPlusEnabled();
+                    plusEnabled = eventSlipItem.isPlusEnabled();
                 }
-                if ((j & 273) != 0) {
-                    j |= z3 ? 1024 : 512;
+                if ((dirtyFlags & 273) != 0) {
+                    dirtyFlags |= plusEnabled ? 1024 : 512;
                 }
                 // Enabled buttons draw at full opacity and disabled ones at 0.4. The 0.0 in the
                 // else branch is never applied, because alpha is set only under the same mask.
-                f = z3 ? 1.0f : 0.4f;
+                plusAlpha = plusEnabled ? 1.0f : 0.4f;
             } else {
-                z3 = false;
-                f = 0.0f;
+                plusEnabled = false;
+                plusAlpha = 0.0f;
             }
-            if ((j & 257) != 0 && eventSlipItem != null) {
+            if ((dirtyFlags & 257) != 0 && eventSlipItem != null) {
                 textWatcher = eventSlipItem.getMisliTextWatcher();
                 // Listeners, the watcher and the max coupon price have no field bit of their own,
                 // so they are re-read only on a full rebind or an item swap.
-                i = eventSlipItem.getMaxCouponPrice();
-                onClickListener = eventSlipItem.getMinusClick();
+                maxCouponPrice = eventSlipItem.getMaxCouponPrice();
+                minusClick = eventSlipItem.getMinusClick();
                 onFocusChangeListener = eventSlipItem.getFocusChangeListener();
-                onClickListener2 = eventSlipItem.getPlusClick();
+                plusClick = eventSlipItem.getPlusClick();
             } else {
-                i = 0;
+                maxCouponPrice = 0;
                 textWatcher = null;
-                onClickListener = null;
+                minusClick = null;
                 onFocusChangeListener = null;
-                onClickListener2 = null;
+                plusClick = null;
             }
-            if ((j & 265) != 0 && eventSlipItem != null) {
-                str2 = eventSlipItem.getMisli();
+            if ((dirtyFlags & 265) != 0 && eventSlipItem != null) {
+                misli = eventSlipItem.getMisli();
             } else {
-                str2 = null;
+                misli = null;
             }
-            if ((j & 289) != 0 && eventSlipItem != null) {
-                str3 = eventSlipItem.getTotalRatio();
+            if ((dirtyFlags & 289) != 0 && eventSlipItem != null) {
+                totalRatio = eventSlipItem.getTotalRatio();
             } else {
-                str3 = null;
+                totalRatio = null;
             }
-            if ((j & 259) != 0 && eventSlipItem != null) {
-                str4 = eventSlipItem.getSystemText();
+            if ((dirtyFlags & 259) != 0 && eventSlipItem != null) {
+                systemText = eventSlipItem.getSystemText();
             } else {
-                str4 = null;
+                systemText = null;
             }
-            if ((j & 261) != 0) {
+            if ((dirtyFlags & 261) != 0) {
                 if (eventSlipItem != null) {
-                    z2 = eventSlipItem.isMinusEnabled();
+                    minusEnabled = eventSlipItem.isMinusEnabled();
                 } else {
-                    z2 = false;
+                    minusEnabled = false;
                 }
-                if ((j & 261) != 0) {
-                    j |= z2 ? 4096 : 2048;
+                if ((dirtyFlags & 261) != 0) {
+                    dirtyFlags |= minusEnabled ? 4096 : 2048;
                 }
-                f2 = z2 ? 1.0f : 0.4f;
+                minusAlpha = minusEnabled ? 1.0f : 0.4f;
             } else {
-                f2 = 0.0f;
-                z2 = false;
+                minusAlpha = 0.0f;
+                minusEnabled = false;
             }
-            if ((j & 321) != 0 && eventSlipItem != null) {
-                str5 = eventSlipItem.getTotalPrice();
+            if ((dirtyFlags & 321) != 0 && eventSlipItem != null) {
+                totalPrice = eventSlipItem.getTotalPrice();
             } else {
-                str5 = null;
+                totalPrice = null;
             }
-            if ((j & 385) != 0 && eventSlipItem != null) {
-                str = eventSlipItem.getTotalEarnings();
+            if ((dirtyFlags & 385) != 0 && eventSlipItem != null) {
+                totalEarnings = eventSlipItem.getTotalEarnings();
             } else {
-                str = null;
+                totalEarnings = null;
             }
         } else {
-            f2 = 0.0f;
-            str = null;
-            str3 = null;
+            minusAlpha = 0.0f;
+            totalEarnings = null;
+            totalRatio = null;
             onFocusChangeListener = null;
             textWatcher = null;
-            onClickListener = null;
-            onClickListener2 = null;
-            str4 = null;
-            z2 = false;
-            str5 = null;
-            i = 0;
-            f = 0.0f;
-            str2 = null;
+            minusClick = null;
+            plusClick = null;
+            systemText = null;
+            minusEnabled = false;
+            totalPrice = null;
+            maxCouponPrice = 0;
+            plusAlpha = 0.0f;
+            misli = null;
         }
-        if ((j & 321) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str5);
+        if ((dirtyFlags & 321) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, totalPrice);
         }
-        if ((j & 385) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, str);
+        if ((dirtyFlags & 385) != 0) {
+            TextViewBindingAdapter.setText(this.subtitleText, totalEarnings);
         }
-        if ((j & 257) != 0) {
+        if ((dirtyFlags & 257) != 0) {
             ViewBindings.bindFocusChangeListener(this.amountInput, onFocusChangeListener);
-            ViewBindings.bindMaskedText(this.amountInput, i);
+            ViewBindings.bindMaskedText(this.amountInput, maxCouponPrice);
             ViewBindings.bindTextWatcher(this.amountInput, textWatcher);
             // topRow takes the minus click and follows isMinusEnabled; headerRow takes the plus
             // click and follows isPlusEnabled.
-            this.topRow.setOnClickListener(onClickListener);
-            this.headerRow.setOnClickListener(onClickListener2);
+            this.topRow.setOnClickListener(minusClick);
+            this.headerRow.setOnClickListener(plusClick);
         }
-        if ((j & 265) != 0) {
-            ViewBindings.bindIntegerText(this.amountInput, str2);
+        if ((dirtyFlags & 265) != 0) {
+            ViewBindings.bindIntegerText(this.amountInput, misli);
         }
-        if ((j & 256) != 0) {
+        if ((dirtyFlags & 256) != 0) {
             // Attached only on a full rebind, not on an item swap, because these listeners look up
             // the current item when they fire.
             ViewBindings.bindTextChangedCallback(this.amountInput, this.misliUpdater);
@@ -478,23 +478,23 @@ public class EventSlipItemBinding2 extends EventSlipBaseBinding implements Index
             this.detailsRowD.setOnClickListener(this.saveClick);
             this.detailsRowE.setOnClickListener(this.settingsClick);
         }
-        if ((j & 261) != 0) {
-            this.topRow.setEnabled(z2);
+        if ((dirtyFlags & 261) != 0) {
+            this.topRow.setEnabled(minusEnabled);
             if (getBuildSdkInt() >= 11) {
-                this.minusIcon.setAlpha(f2);
+                this.minusIcon.setAlpha(minusAlpha);
             }
         }
-        if ((j & 273) != 0) {
-            this.headerRow.setEnabled(z3);
+        if ((dirtyFlags & 273) != 0) {
+            this.headerRow.setEnabled(plusEnabled);
             if (getBuildSdkInt() >= 11) {
-                this.plusIcon.setAlpha(f);
+                this.plusIcon.setAlpha(plusAlpha);
             }
         }
-        if ((j & 259) != 0) {
-            TextViewBindingAdapter.setText(this.oddsLabel, str4);
+        if ((dirtyFlags & 259) != 0) {
+            TextViewBindingAdapter.setText(this.oddsLabel, systemText);
         }
-        if ((j & 289) != 0) {
-            TextViewBindingAdapter.setText(this.oddsValue, str3);
+        if ((dirtyFlags & 289) != 0) {
+            TextViewBindingAdapter.setText(this.oddsValue, totalRatio);
         }
     }
 

@@ -122,19 +122,19 @@ public class KenoHomeBinding extends MainBottomNavBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         MainHeaderViewItem mainHeaderViewItem;
         MainBettingViewModel mainBettingViewModel;
         // Snapshot and clear under the lock, then bind outside it. A change arriving meanwhile
         // sets a fresh bit instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         ExpressKenoViewModel expressKenoViewModel = this.viewModel;
         // 27 = 1|2|8|16. Any header, item-state, viewModel or full-refresh bit re-resolves the
         // selection and the header, and a null viewModel yields null for both.
-        if ((j & 27) != 0) {
+        if ((dirtyFlags & 27) != 0) {
             if (expressKenoViewModel != null) {
                 mainBettingViewModel = expressKenoViewModel.getTicketSelection();
             } else {
@@ -150,12 +150,12 @@ public class KenoHomeBinding extends MainBottomNavBinding {
         } else {
             mainHeaderViewItem = null;
         }
-        if ((j & 27) != 0) {
+        if ((dirtyFlags & 27) != 0) {
             ViewBindings.bindMainHeader(this.header, mainHeaderViewItem);
         }
         // 24 = 8|16, so only a new viewModel or a full refresh pushes it to the child. Bit 4 alone
         // enters neither block.
-        if ((j & 24) != 0) {
+        if ((dirtyFlags & 24) != 0) {
             this.tabBarSection.setAdapter(expressKenoViewModel);
         }
         // Runs on every pass, whatever the flags.

@@ -122,18 +122,18 @@ public class MainHeaderViewBinding extends ActionBarBinding13 {
     @Override
     public void executeBindings() {
         MainHeaderViewItem mainHeaderViewItem;
-        long j2;
+        long dirtyFlags;
         MainBettingViewModel mainBettingViewModel;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         AnnouncementViewModel announcementViewModel = this.actionBarModel;
         // 15 is 1 | 2 | 4 | 8, so a change from any source, or an invalidation, rebinds the
         // header.
-        long j3 = 15 & j2;
+        long headerDirtyFlags = 15 & dirtyFlags;
         MainHeaderViewItem mainHeaderViewItem2 = null;
-        if (j3 != 0) {
+        if (headerDirtyFlags != 0) {
             if (announcementViewModel != null) {
                 mainBettingViewModel = announcementViewModel.getRefreshController();
             } else {
@@ -152,7 +152,7 @@ public class MainHeaderViewBinding extends ActionBarBinding13 {
                 mainHeaderViewItem2 = mainHeaderViewItem;
             }
         }
-        if (j3 != 0) {
+        if (headerDirtyFlags != 0) {
             // If any link in the chain is null, bindMainHeader receives null.
             ViewBindings.bindMainHeader(this.mboundView1, mainHeaderViewItem2);
         }

@@ -80,35 +80,35 @@ public class StandingInfoRowBinding extends StandingRowBinding {
 
     @Override
     public void executeBindings() {
-        int i2;
-        String str;
-        String str2;
-        long j2;
+        int drawVisibility;
+        String yg;
+        String ag;
+        long dirtyFlags;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         StandingInfoRow standingInfoRow = this.item;
         // Mask 3 covers the row bit and the invalidation bit. Right after construction the flags
         // are 2, and 2 & 3 = 2, so the views are written even before a row exists.
-        long j3 = j2 & 3;
+        long rowDirtyFlags = dirtyFlags & 3;
         // With no row, the first view gets visibility 0 and both texts are cleared to null, which
         // replaces any earlier values.
-        if (j3 == 0 || standingInfoRow == null) {
-            str = null;
-            i2 = 0;
-            str2 = null;
+        if (rowDirtyFlags == 0 || standingInfoRow == null) {
+            yg = null;
+            drawVisibility = 0;
+            ag = null;
         } else {
-            i2 = standingInfoRow.getDrawVisibility();
-            str = standingInfoRow.getYg();
-            str2 = standingInfoRow.getAg();
+            drawVisibility = standingInfoRow.getDrawVisibility();
+            yg = standingInfoRow.getYg();
+            ag = standingInfoRow.getAg();
         }
-        if (j3 != 0) {
-            this.mboundView1.setVisibility(i2);
+        if (rowDirtyFlags != 0) {
+            this.mboundView1.setVisibility(drawVisibility);
             // Ag goes to the second view and Yg to the third, the reverse of the order in which
             // they were read.
-            TextViewBindingAdapter.setText(this.mboundView2, str2);
-            TextViewBindingAdapter.setText(this.mboundView3, str);
+            TextViewBindingAdapter.setText(this.mboundView2, ag);
+            TextViewBindingAdapter.setText(this.mboundView3, yg);
         }
     }
 

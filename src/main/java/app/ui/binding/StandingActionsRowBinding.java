@@ -103,8 +103,8 @@ public class StandingActionsRowBinding extends StandingActionsBinding implements
         super.requestRebind();
     }
 
-    public void setPosition(Integer num) {
-        this.position = num;
+    public void setPosition(Integer position) {
+        this.position = position;
         synchronized (this) {
             // Like 0x4, bit 0x2 is in no bind mask, so a position change only affects the value
             // passed on the next click.

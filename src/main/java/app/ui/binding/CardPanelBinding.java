@@ -39,7 +39,7 @@ public class CardPanelBinding extends CardGridBinding2  {
         // A child binding is created only when its slot holds a view. An empty slot yields a null
         // child binding instead of failing in bind(). Slots 1 and 6 are not in sViewIds and are
         // located by tag.
-        super(bindingComponent, root, 0, (SelectableCardBinding) (bindings[5] != null ? SelectableCardBinding.bind((View) bindings[5]) : null), (MatchInfoBinding) (bindings[2] != null ? MatchInfoBinding.bind((View) bindings[2]) : null), (MaterialCardTextsBinding) (bindings[3] != null ? MaterialCardTextsBinding.bind((View) bindings[3]) : null), (CardRecyclerBinding2) (bindings[4] != null ? CardRecyclerBinding2.bind((View) bindings[4]) : null), (MaterialCardView) bindings[1], (MaterialCardView) bindings[6]);
+        super(bindingComponent, root, 0, bindings[5] != null ? SelectableCardBinding.bind((View) bindings[5]) : null, bindings[2] != null ? MatchInfoBinding.bind((View) bindings[2]) : null, bindings[3] != null ? MaterialCardTextsBinding.bind((View) bindings[3]) : null, bindings[4] != null ? CardRecyclerBinding2.bind((View) bindings[4]) : null, (MaterialCardView) bindings[1], (MaterialCardView) bindings[6]);
 
         // Clears the tag that mapBindings used to find this view.
         primaryCard.setTag(null);

@@ -200,13 +200,13 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
             // fourthChoiceText.
             if (rowChoices != null) {
                 // read row.choices[3]
-                rowValue = (String) getFromArray(rowChoices, 3);
+                rowValue = getFromArray(rowChoices, 3);
                 // read row.choices[0]
-                javaLangStringRow0Choices1 = (String) getFromArray(rowChoices, 0);
+                javaLangStringRow0Choices1 = getFromArray(rowChoices, 0);
                 // read row.choices[1]
-                javaLangStringRow0Choices = (String) getFromArray(rowChoices, 1);
+                javaLangStringRow0Choices = getFromArray(rowChoices, 1);
                 // read row.choices[2]
-                javaLangStringRow0Choices2 = (String) getFromArray(rowChoices, 2);
+                javaLangStringRow0Choices2 = getFromArray(rowChoices, 2);
             }
         }
 

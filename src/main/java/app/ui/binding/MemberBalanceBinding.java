@@ -65,7 +65,7 @@ public class MemberBalanceBinding extends BaseLayoutBinding2 implements IndexedC
             // Slot 0 must match the localFieldId checked in onFieldChange. Registering on every
             // pass moves the observer to the new LiveData when the view model is swapped.
             updateLiveDataRegistration(0, mMemberState);
-            Member value = mMemberState != null ? (Member) mMemberState.getValue() : null;
+            Member value = mMemberState != null ? mMemberState.getValue() : null;
             // With no model, no LiveData or no member value yet, name stays null and id stays 0.
             // The id text then shows "0", not a blank.
             if (value != null) {

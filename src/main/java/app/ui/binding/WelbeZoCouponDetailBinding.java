@@ -164,17 +164,17 @@ public class WelbeZoCouponDetailBinding extends SPCouponDetailBinding  {
             if (choiceLabel != null) {
                 // Only entries 0 to 3 are read, one per choice view. Any further entries are
                 // ignored.
-                choice1Label = (String) ViewDataBinding.getFromArray(choiceLabel, 0);
-                choice2Label = (String) ViewDataBinding.getFromArray(choiceLabel, 1);
-                choice3Label = (String) ViewDataBinding.getFromArray(choiceLabel, 2);
-                choice4Label = (String) ViewDataBinding.getFromArray(choiceLabel, 3);
+                choice1Label = ViewDataBinding.getFromArray(choiceLabel, 0);
+                choice2Label = ViewDataBinding.getFromArray(choiceLabel, 1);
+                choice3Label = ViewDataBinding.getFromArray(choiceLabel, 2);
+                choice4Label = ViewDataBinding.getFromArray(choiceLabel, 3);
             }
 
             if (choicesSelected != null) {
-                choice1Selected = (String) ViewDataBinding.getFromArray(choicesSelected, 0);
-                choice2Selected = (String) ViewDataBinding.getFromArray(choicesSelected, 1);
-                choice3Selected = (String) ViewDataBinding.getFromArray(choicesSelected, 2);
-                choice4Selected = (String) ViewDataBinding.getFromArray(choicesSelected, 3);
+                choice1Selected = ViewDataBinding.getFromArray(choicesSelected, 0);
+                choice2Selected = ViewDataBinding.getFromArray(choicesSelected, 1);
+                choice3Selected = ViewDataBinding.getFromArray(choicesSelected, 2);
+                choice4Selected = ViewDataBinding.getFromArray(choicesSelected, 3);
             }
         }
 

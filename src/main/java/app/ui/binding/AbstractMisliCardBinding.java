@@ -41,8 +41,7 @@ public abstract class AbstractMisliCardBinding extends ViewDataBinding {
      * Passes the component from DataBindingUtil.getDefaultComponent() to the other overload.
      */
     public static AbstractMisliCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        Object component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, component);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -84,8 +84,7 @@ public class ActionBarBinding8 extends ActionBarBinding7 {
     }
 
     static {
-        IncludedLayouts includedLayouts = null;
-        INCLUDES = includedLayouts;
+        INCLUDES = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(ResourceIds.searchFilter, 1);

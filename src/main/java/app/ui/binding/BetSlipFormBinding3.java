@@ -79,8 +79,7 @@ public class BetSlipFormBinding3 extends LoginFormBinding2
     // True while any dirty bit is still set.
     synchronized (this)
     {
-      long l = this.mDirtyFlags;
-      if (l == 0L)
+      if (this.mDirtyFlags == 0L)
         return false;
       return true;
     }

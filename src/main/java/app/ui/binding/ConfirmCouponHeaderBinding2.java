@@ -27,8 +27,7 @@ public class ConfirmCouponHeaderBinding2 extends ConfirmCouponHeaderBinding impl
     public final RelativeLayout rootLayout12;
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = null;
-        sIncludes2 = includedLayouts;
+        sIncludes2 = null;
         sViewsWithIds2 = null;
     }
 

@@ -103,9 +103,8 @@ public class EmptyStateBinding3 extends EmptyStateBinding2 implements IndexedCli
     public final void onIndexClicked(int sourceId, View view) {
         EmptyStateRow row = mRow;
 
-        // rowNull holds true when a row is present; a click with no row does nothing.
-        boolean rowNull = row != null;
-        if (rowNull) {
+        // A click with no row does nothing.
+        if (row != null) {
             row.goToSportBook();
         }
     }

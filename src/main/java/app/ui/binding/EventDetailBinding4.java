@@ -461,8 +461,7 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
 
     static {
         // The layout has no included layouts, and slots 21–50 are found by resource id.
-        IncludedLayouts includedLayouts = null;
-        INCLUDES = includedLayouts;
+        INCLUDES = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(ResourceIds.firstConstraintLayout, 21);

@@ -91,8 +91,7 @@ public class IconButtonsBinding2 extends IconButtonsBinding {
     }
 
     static {
-        IncludedLayouts includedLayouts = null;
-        INCLUDES = includedLayouts;
+        INCLUDES = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(ResourceIds.dividerView, 1);

@@ -188,8 +188,7 @@ public class KenoHomeBinding extends MainBottomNavBinding {
         // Slots 3, 4 and 5 are bound only when present and are null otherwise. All other slots are
         // cast directly.
         super(bindingComponent, view, 3, (MisliButton) bindings[22], (ConstraintLayout) bindings[8], (MainHeaderView) bindings[1], (BottomNavigation) bindings[23], (ImageView) bindings[9], bindings[4] != null ? CardRecyclerBinding3.bind((View) bindings[4]) : null, bindings[5] != null ? ButtonImageBinding.bind((View) bindings[5]) : null, (ListContentBinding) bindings[6], bindings[3] != null ? CardActionBinding.bind((View) bindings[3]) : null, (RelativeLayout) bindings[7], (CustomFontText) bindings[11], (CustomFontText) bindings[12], (CustomFontText) bindings[13], (CustomFontText) bindings[16], (CustomFontText) bindings[19], (CustomFontText) bindings[18], (CustomFontText) bindings[20], (CustomFontText) bindings[17], (CustomFontText) bindings[14], (CustomFontText) bindings[10], (View) bindings[15], (View) bindings[21]);
-        MainHeaderView mainHeaderView = this.header;
-        mainHeaderView.setTag(null);
+        this.header.setTag(null);
         setContainedBinding(this.tabBarSection);
         this.container3 = (FrameLayout) bindings[0];
         this.container3.setTag(null);

@@ -23,8 +23,7 @@ public class PromoBannerBinding extends ThreeLabelBinding {
     public final FrameLayout rootFrame;
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = null;
-        sIncludes = includedLayouts;
+        sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Indices 1 to 3 must match the constructor casts. Index 0 is the root frame.

@@ -143,8 +143,7 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
             case 1: {
                 SPActiveProgramRow programRow = this.programRow;
 
-                boolean programRowNull = programRow != null;
-                if (programRowNull) {
+                if (programRow != null) {
                     programRow.choiceClicked(0);
                 }
                 break;
@@ -152,8 +151,7 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
             case 3: {
                 SPActiveProgramRow programRow_1 = programRow;
 
-                boolean programRow_1Null = programRow_1 != null;
-                if (programRow_1Null) {
+                if (programRow_1 != null) {
                     programRow_1.choiceClicked(2);
                 }
                 break;
@@ -161,8 +159,7 @@ public class SPActiveProgramBinding extends ActiveProgramItemBinding implements 
             case 2: {
                 SPActiveProgramRow programRow_2 = programRow;
 
-                boolean programRow_2Null = programRow_2 != null;
-                if (programRow_2Null) {
+                if (programRow_2 != null) {
                     programRow_2.choiceClicked(1);
                 }
                 break;

@@ -26,8 +26,7 @@ public class ScreenContentBinding extends ActionBarBinding12 {
     static {
         // Each id's index must match the index cast for it in the constructor. Index 0 is the
         // root.
-        ViewDataBinding.IncludedLayouts includedLayouts = null;
-        sIncludes = includedLayouts;
+        sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(IdResources.actionBarDivider, 1);

@@ -117,9 +117,7 @@ public class SportTypeRowBinding extends MainSportTypeRowBinding implements Inde
                 stringJoin2 = row.getSportName();
             }
             // Builds "name(count)", e.g. "Football" and "12" give "Football(12)".
-            String stringJoin23 = stringJoin2 + "(";
-            String stringJoin = stringJoin23 + text;
-            text = stringJoin + ")";
+            text = stringJoin2 + "(" + text + ")";
         }
         // Only the initial pass sets 0x8, so the listener is attached once.
         if ((dirtyFlags & 0x8L) != 0) {

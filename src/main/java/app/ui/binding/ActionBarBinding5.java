@@ -54,18 +54,18 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
     viewsWithIds.put(ResourceIds.modalMenu, 11);
   }
   
-  public ActionBarBinding5(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 12, includedLayouts, viewsWithIds));
+  public ActionBarBinding5(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
   }
   
-  public ActionBarBinding5(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 1, (AppCompatButton)paramArrayOfObject[10], (WelbeZoActionBar)paramArrayOfObject[2], (CTAImageButton)paramArrayOfObject[7], (LinearLayout)paramArrayOfObject[3], (SPCouponButton)paramArrayOfObject[8], (EmptyStateView)paramArrayOfObject[9], (SPModalMenu)paramArrayOfObject[11], (CustomIconButton)paramArrayOfObject[1], (CTAImageButton)paramArrayOfObject[6], (MisliTabLayout)paramArrayOfObject[4], (ViewPager)paramArrayOfObject[5]);
+  public ActionBarBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1, (AppCompatButton)bindings[10], (WelbeZoActionBar)bindings[2], (CTAImageButton)bindings[7], (LinearLayout)bindings[3], (SPCouponButton)bindings[8], (EmptyStateView)bindings[9], (SPModalMenu)bindings[11], (CustomIconButton)bindings[1], (CTAImageButton)bindings[6], (MisliTabLayout)bindings[4], (ViewPager)bindings[5]);
     this.mDirtyFlags = -1L;
-    this.rootLayout = (RelativeLayout)paramArrayOfObject[0];
+    this.rootLayout = (RelativeLayout)bindings[0];
     this.rootLayout.setTag(null);
     this.actionBar.setTag(null);
     this.closeButton.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Built once, with id 1. j() attaches it to closeButton only when bit 4 is set.
     this.clickListener = (View.OnClickListener)new IndexedClickListener(this, 1);
     invalidateAll();
@@ -92,15 +92,15 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
    * Only field id 0, the action bar item, is handled. Other field ids return false.
    */
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-    if (paramInt1 != 0)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId != 0)
       return false; 
-    return onItemChange((SPActionBarItem)paramObject, paramInt2);
+    return onItemChange((SPActionBarItem)object, fieldId);
   }
   
-  public final boolean onItemChange(SPActionBarItem paramSPActionBarItem, int paramInt) {
+  public final boolean onItemChange(SPActionBarItem actionBarItem, int fieldId) {
     // Only change id 0 sets bit 1. Any other id leaves the flags unchanged and returns false.
-    if (paramInt == 0) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;
@@ -110,24 +110,24 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     // Variable id 5 carries the action bar item and 6 the view model.
-    if (5 == paramInt) {
-      setActionBarItem((SPActionBarItem)paramObject);
+    if (5 == variableId) {
+      setActionBarItem((SPActionBarItem)variable);
       return true;
     } 
-    if (6 == paramInt) {
-      setViewModel((ActiveProgramViewModel)paramObject);
+    if (6 == variableId) {
+      setViewModel((ActiveProgramViewModel)variable);
       return true;
     } 
     return false;
   }
   
   @Override
-  public void setActionBarItem(SPActionBarItem paramSPActionBarItem) {
+  public void setActionBarItem(SPActionBarItem actionBarItem) {
     // Uses local field id 0, the same id that C() accepts for item changes.
-    updateRegistration(0, paramSPActionBarItem);
-    this.actionBarItem = paramSPActionBarItem;
+    updateRegistration(0, actionBarItem);
+    this.actionBarItem = actionBarItem;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -136,9 +136,9 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
   }
   
   @Override
-  public void setViewModel(ActiveProgramViewModel paramActiveProgramViewModel) {
+  public void setViewModel(ActiveProgramViewModel viewModel) {
     // Bit 2 does not rebind any view, because onClick reads viewModel at click time.
-    this.viewModel = paramActiveProgramViewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
@@ -163,7 +163,7 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
   }
   
   @Override
-  public final void onIndexClicked(int paramInt, View paramView) {
+  public final void onIndexClicked(int sourceId, View view) {
     ActiveProgramViewModel activeProgramViewModel = this.viewModel;
     if (activeProgramViewModel != null)
       activeProgramViewModel.toggleRatios(); 

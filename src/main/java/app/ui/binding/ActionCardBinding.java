@@ -37,17 +37,17 @@ public class ActionCardBinding extends ProfileBinding {
     viewsWithIds.put(ResourceIds.divider, 6);
   }
   
-  public ActionCardBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 7, includedLayouts, viewsWithIds));
+  public ActionCardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
   }
   
-  public ActionCardBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public ActionCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in the order the superclass expects: 5, 6, 2, 1, 3, 4.
-    super(paramDataBindingComponent, paramView, 0, (MisliButton)paramArrayOfObject[5], (View)paramArrayOfObject[6], (CircularImageView)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[3], (AppCompatTextView)paramArrayOfObject[4]);
+    super(bindingComponent, root, 0, (MisliButton)bindings[5], (View)bindings[6], (CircularImageView)bindings[2], (ConstraintLayout)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[4]);
     this.mDirtyFlags = -1L;
-    this.rootLayout4 = (ConstraintLayout)paramArrayOfObject[0];
+    this.rootLayout4 = (ConstraintLayout)bindings[0];
     this.rootLayout4.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -69,7 +69,7 @@ public class ActionCardBinding extends ProfileBinding {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -77,7 +77,7 @@ public class ActionCardBinding extends ProfileBinding {
    * Returns true for every variable id, even though nothing is stored.
    */
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
   

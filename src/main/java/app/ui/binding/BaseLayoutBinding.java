@@ -49,27 +49,27 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
    * The parameter order differs from the field order. The second parameter is titleText, and the
    * button, image and header come after it.
    */
-  public BaseLayoutBinding(Object paramObject, View paramView, int paramInt, ConstraintLayout paramConstraintLayout, CustomFontText paramCustomFontText1, CustomFontButton paramCustomFontButton, ImageView paramImageView, RelativeLayout paramRelativeLayout, RecyclerView paramRecyclerView, TextView paramTextView1, AppCompatTextView paramAppCompatTextView, TextView paramTextView2, CustomFontText paramCustomFontText2, CustomFontText paramCustomFontText3, CustomFontText paramCustomFontText4) {
-    super(paramObject, paramView, paramInt);
-    this.constraintRoot = paramConstraintLayout;
-    this.titleText = paramCustomFontText1;
-    this.actionButton = paramCustomFontButton;
-    this.iconImage = paramImageView;
-    this.headerLayout = paramRelativeLayout;
-    this.recyclerList = paramRecyclerView;
-    this.subtitleText = paramTextView1;
-    this.badgeText = paramAppCompatTextView;
-    this.valueText = paramTextView2;
-    this.primaryText = paramCustomFontText2;
-    this.secondaryText = paramCustomFontText3;
-    this.tertiaryText = paramCustomFontText4;
+  public BaseLayoutBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout constraintRoot, CustomFontText titleText, CustomFontButton actionButton, ImageView iconImage, RelativeLayout headerLayout, RecyclerView recyclerList, TextView subtitleText, AppCompatTextView badgeText, TextView valueText, CustomFontText primaryText, CustomFontText secondaryText, CustomFontText tertiaryText) {
+    super(bindingComponent, root, localFieldCount);
+    this.constraintRoot = constraintRoot;
+    this.titleText = titleText;
+    this.actionButton = actionButton;
+    this.iconImage = iconImage;
+    this.headerLayout = headerLayout;
+    this.recyclerList = recyclerList;
+    this.subtitleText = subtitleText;
+    this.badgeText = badgeText;
+    this.valueText = valueText;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
   }
   
   /**
    * Only a subclass stores the model. getViewModel returns whatever is in mViewModel, which is
    * null until something is set.
    */
-  public abstract void setViewModel(SharedLinkViewModel paramSharedLinkViewModel);
+  public abstract void setViewModel(SharedLinkViewModel viewModel);
   
   public SharedLinkViewModel getViewModel() {
     return this.mViewModel;

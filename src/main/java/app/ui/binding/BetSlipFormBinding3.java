@@ -53,23 +53,23 @@ public class BetSlipFormBinding3 extends LoginFormBinding2
     sViewsWithIds.put(ResourceIds.infoButton, 17);
   }
 
-  public BetSlipFormBinding3(DataBindingComponent paramDataBindingComponent, View paramView)
+  public BetSlipFormBinding3(DataBindingComponent bindingComponent, View root)
   {
     // 18 is the 17 mapped slots plus the root at index 0. A new id with slot 18 needs this raised
     // to 19.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
-  public BetSlipFormBinding3(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  public BetSlipFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Arguments follow the superclass parameter order, not slot order; for example slots 13 and 14
     // go first as the two MisliButtons. Each cast must match the view type inflated into that
     // slot, or construction throws ClassCastException.
-    super(paramDataBindingComponent, paramView, 0, (MisliButton)paramArrayOfObject[13], (MisliButton)paramArrayOfObject[14], (LinearLayout)paramArrayOfObject[15], (AppCompatTextView)paramArrayOfObject[16], (LinearLayout)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[12], (AppCompatTextView)paramArrayOfObject[4], (AppCompatTextView)paramArrayOfObject[3], (TextInputEditText)paramArrayOfObject[7], (ImageView)paramArrayOfObject[17], (LinearLayout)paramArrayOfObject[1], (CustomFontText)paramArrayOfObject[10], (CustomFontText)paramArrayOfObject[11], (TextInputLayout)paramArrayOfObject[6], (LinearLayout)paramArrayOfObject[9], (CustomFontText)paramArrayOfObject[5], (CustomIconButton)paramArrayOfObject[2]);
-    LinearLayout localLinearLayout = (LinearLayout)paramArrayOfObject[0];
+    super(bindingComponent, root, 0, (MisliButton)bindings[13], (MisliButton)bindings[14], (LinearLayout)bindings[15], (AppCompatTextView)bindings[16], (LinearLayout)bindings[8], (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[3], (TextInputEditText)bindings[7], (ImageView)bindings[17], (LinearLayout)bindings[1], (CustomFontText)bindings[10], (CustomFontText)bindings[11], (TextInputLayout)bindings[6], (LinearLayout)bindings[9], (CustomFontText)bindings[5], (CustomIconButton)bindings[2]);
+    LinearLayout localLinearLayout = (LinearLayout)bindings[0];
     this.mboundView0 = localLinearLayout;
     localLinearLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -108,7 +108,7 @@ public class BetSlipFormBinding3 extends LoginFormBinding2
   }
 
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // No observable fields are tracked (local field count 0 above), so no change is ever reported.
     return false;
@@ -123,12 +123,12 @@ public class BetSlipFormBinding3 extends LoginFormBinding2
   }
 
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     // 263 is the only variable id accepted here; any other id returns false and is ignored.
-    if (263 == paramInt)
+    if (263 == variableId)
     {
-      setViewModel((OtpDialog)paramObject);
+      setViewModel((OtpDialog)variable);
       return true;
     }
     return false;

@@ -51,34 +51,34 @@ public abstract class ButtonsBinding2 extends ViewDataBinding {
    * The parameters are in field declaration order. The first of each pair goes to primaryButton,
    * firstMisliButton, leftLayout and firstLabel.
    */
-  public ButtonsBinding2(Object paramObject, View paramView, int paramInt, CustomFontButton paramCustomFontButton1, CustomFontButton paramCustomFontButton2, MisliButton paramMisliButton1, MisliButton paramMisliButton2, LinearLayout paramLinearLayout1, FrameLayout paramFrameLayout, ImageView paramImageView, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4) {
-    super(paramObject, paramView, paramInt);
-    this.primaryButton = paramCustomFontButton1;
-    this.secondaryButton = paramCustomFontButton2;
-    this.firstMisliButton = paramMisliButton1;
-    this.secondMisliButton = paramMisliButton2;
-    this.buttonRow = paramLinearLayout1;
-    this.frameContainer = paramFrameLayout;
-    this.iconImage = paramImageView;
-    this.leftLayout = paramLinearLayout2;
-    this.rightLayout = paramLinearLayout3;
-    this.firstLabel = paramTextView1;
-    this.secondLabel = paramTextView2;
-    this.thirdLabel = paramTextView3;
-    this.fourthLabel = paramTextView4;
+  public ButtonsBinding2(Object bindingComponent, View root, int localFieldCount, CustomFontButton primaryButton, CustomFontButton secondaryButton, MisliButton firstMisliButton, MisliButton secondMisliButton, LinearLayout buttonRow, FrameLayout frameContainer, ImageView iconImage, LinearLayout leftLayout, LinearLayout rightLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
+    super(bindingComponent, root, localFieldCount);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.firstMisliButton = firstMisliButton;
+    this.secondMisliButton = secondMisliButton;
+    this.buttonRow = buttonRow;
+    this.frameContainer = frameContainer;
+    this.iconImage = iconImage;
+    this.leftLayout = leftLayout;
+    this.rightLayout = rightLayout;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+    this.fourthLabel = fourthLabel;
   }
   
   /**
    * Calls DataBindingUtil.getDefaultComponent() first, then passes a null component to the four-argument form.
    */
-  public static ButtonsBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static ButtonsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, (Object)null);
+    return inflate(inflater, root, attachToRoot, (Object)null);
   }
   
-  public static ButtonsBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+  public static ButtonsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates LayoutIds.drawResultPanel. The cast holds only while that layout produces a
     // ButtonsBinding2.
-    return (ButtonsBinding2) inflateInternal(paramLayoutInflater, LayoutIds.drawResultPanel, paramViewGroup, paramBoolean, paramObject);
+    return (ButtonsBinding2) inflateInternal(inflater, LayoutIds.drawResultPanel, root, attachToRoot, component);
   }
 }

@@ -103,17 +103,17 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(KenoViewModel model);
-  public static DetailsScreenBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
+  public static DetailsScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
   {
     DataBindingUtil.getDefaultComponent();
     // The extra component argument is always null on this path.
-    return inflateInternal(paramLayoutInflater, paramViewGroup, paramBoolean, null);
+    return inflateInternal(inflater, root, attachToRoot, null);
   }
 
-  public static DetailsScreenBinding inflateInternal(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject)
+  public static DetailsScreenBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component)
   {
     // The cast assumes details_screen inflates to this binding type; any other result throws
     // ClassCastException.
-    return (DetailsScreenBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, ResourceIdsPrimary.details_screen, paramViewGroup, paramBoolean, paramObject);
+    return (DetailsScreenBinding)ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.details_screen, root, attachToRoot, component);
   }
 }

@@ -20,8 +20,8 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
   
   public RowClickListener mViewModel;
   
-  public EmptyStateBinding2(Object paramObject, View paramView, int paramInt, CustomFontButton paramCustomFontButton) {
-    super(paramObject, paramView, paramInt);
-    this.actionButton = paramCustomFontButton;
+  public EmptyStateBinding2(Object bindingComponent, View root, int localFieldCount, CustomFontButton actionButton) {
+    super(bindingComponent, root, localFieldCount);
+    this.actionButton = actionButton;
   }
 }

@@ -25,17 +25,17 @@ public class FrameBinding3 extends PlainBinding {
     viewsWithIds = null;
   }
   
-  public FrameBinding3(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 1, includedLayouts, viewsWithIds));
+  public FrameBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
   }
   
-  public FrameBinding3(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 0);
+  public FrameBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
     this.mDirtyFlags = -1L;
-    FrameLayout frameLayout = (FrameLayout)paramArrayOfObject[0];
+    FrameLayout frameLayout = (FrameLayout)bindings[0];
     this.frameRoot = frameLayout;
     frameLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -57,7 +57,7 @@ public class FrameBinding3 extends PlainBinding {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -65,7 +65,7 @@ public class FrameBinding3 extends PlainBinding {
    * Reports success for any variable id but stores nothing.
    */
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
   

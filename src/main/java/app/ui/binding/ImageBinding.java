@@ -15,9 +15,9 @@ public abstract class ImageBinding extends ViewDataBinding {
   
   public final ShapeableImageView shapeImageView;
   
-  public ImageBinding(Object paramObject, View paramView, int paramInt, AppCompatImageView paramAppCompatImageView, ShapeableImageView paramShapeableImageView) {
-    super(paramObject, paramView, paramInt);
-    this.imageView = paramAppCompatImageView;
-    this.shapeImageView = paramShapeableImageView;
+  public ImageBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView, ShapeableImageView shapeImageView) {
+    super(bindingComponent, root, localFieldCount);
+    this.imageView = imageView;
+    this.shapeImageView = shapeImageView;
   }
 }

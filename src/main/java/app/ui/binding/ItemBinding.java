@@ -11,7 +11,7 @@ import app.velderio.explore.ExploreViewModel;
 public abstract class ItemBinding extends ViewDataBinding {
   public ExploreViewModel mViewModel;
   
-  public ItemBinding(Object paramObject, View paramView, int paramInt) {
-    super(paramObject, paramView, paramInt);
+  public ItemBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
   }
 }

@@ -29,12 +29,12 @@ public abstract class ListBinding extends ViewDataBinding {
   /**
    * The last View parameter becomes dividerView. The others follow field order.
    */
-  public ListBinding(Object paramObject, View paramView, int paramInt, LinearLayout paramLinearLayout, FrameLayout paramFrameLayout, CustomFontText paramCustomFontText, RecyclerView paramRecyclerView, View paramView1) {
-    super(paramObject, paramView, paramInt);
-    this.contentLayout = paramLinearLayout;
-    this.frameContainer = paramFrameLayout;
-    this.titleText = paramCustomFontText;
-    this.recyclerView = paramRecyclerView;
-    this.dividerView = paramView1;
+  public ListBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, FrameLayout frameContainer, CustomFontText titleText, RecyclerView recyclerView, View dividerView) {
+    super(bindingComponent, root, localFieldCount);
+    this.contentLayout = contentLayout;
+    this.frameContainer = frameContainer;
+    this.titleText = titleText;
+    this.recyclerView = recyclerView;
+    this.dividerView = dividerView;
   }
 }

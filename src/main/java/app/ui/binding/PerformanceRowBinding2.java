@@ -41,27 +41,27 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
     sparseIntArray.put(ResourceIds.detailsLayout, 8);
   }
   
-  public PerformanceRowBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 9, includedLayouts, viewsWithIds));
+  public PerformanceRowBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
   }
   
-  public PerformanceRowBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public PerformanceRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slots are passed out of numeric order. Slot 3 is not passed here because this class
     // keeps it as tournamentNameText.
-    super(paramDataBindingComponent, paramView, 0, (RelativeLayout)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[8], (CustomFontText)paramArrayOfObject[7], (CustomFontText)paramArrayOfObject[2], (CustomFontText)paramArrayOfObject[5], (CustomFontText)paramArrayOfObject[6], (CustomFontText)paramArrayOfObject[4]);
+    super(bindingComponent, root, 0, (RelativeLayout)bindings[1], (LinearLayout)bindings[8], (CustomFontText)bindings[7], (CustomFontText)bindings[2], (CustomFontText)bindings[5], (CustomFontText)bindings[6], (CustomFontText)bindings[4]);
     // Starts with every bit set, but invalidateAll() below replaces this with the full-rebind bit 4.
     this.mDirtyFlags = -1L;
     this.rootLayout.setTag(null);
-    this.containerLayout = (RelativeLayout)paramArrayOfObject[0];
+    this.containerLayout = (RelativeLayout)bindings[0];
     this.containerLayout.setTag(null);
-    this.tournamentNameText = (CustomFontText)paramArrayOfObject[3];
+    this.tournamentNameText = (CustomFontText)bindings[3];
     this.tournamentNameText.setTag(null);
     this.teamText.setTag(null);
     this.oddsText.setTag(null);
     this.amountText.setTag(null);
     this.resultText.setTag(null);
     this.statusText.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -88,20 +88,20 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
    * dirty.
    */
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     // Variable id 151 carries the row and 177 the index. Any other id is rejected and returns
     // false.
-    if (151 == paramInt) {
-      setPerformanceRow((PerformanceRow)paramObject);
+    if (151 == variableId) {
+      setPerformanceRow((PerformanceRow)variable);
       return true;
     } 
-    if (177 == paramInt) {
-      setIndex((Integer)paramObject);
+    if (177 == variableId) {
+      setIndex((Integer)variable);
       return true;
     } 
     return false;
@@ -110,8 +110,8 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
   /**
    * Stores the value before setting bit 2, so that executeBindings() reads the new index when it runs.
    */
-  public void setIndex(Integer paramInteger) {
-    this.position = paramInteger;
+  public void setIndex(Integer index) {
+    this.position = index;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
@@ -119,8 +119,8 @@ public class PerformanceRowBinding2 extends PerformanceRowBinding {
     super.requestRebind();
   }
   
-  public void setPerformanceRow(PerformanceRow paramPerformanceRow) {
-    this.row = paramPerformanceRow;
+  public void setPerformanceRow(PerformanceRow performanceRow) {
+    this.row = performanceRow;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 

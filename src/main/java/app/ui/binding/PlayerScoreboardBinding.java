@@ -38,20 +38,20 @@ public abstract class PlayerScoreboardBinding extends ViewDataBinding {
    * The parameters are in field declaration order. The first WebView goes to webView and the
    * second to secondWebView.
    */
-  public PlayerScoreboardBinding(Object paramObject, View paramView, int paramInt, CustomActionBarView paramCustomActionBarView, CustomScoreboardView paramCustomScoreboardView, PlayerView paramPlayerView, RelativeLayout paramRelativeLayout1, WebView paramWebView1, WebView paramWebView2, RelativeLayout paramRelativeLayout2, CustomFontText paramCustomFontText) {
-    super(paramObject, paramView, paramInt);
-    this.actionBar = paramCustomActionBarView;
-    this.scoreboard = paramCustomScoreboardView;
-    this.playerView = paramPlayerView;
-    this.playerLayout = paramRelativeLayout1;
-    this.webView = paramWebView1;
-    this.secondWebView = paramWebView2;
-    this.overlayLayout = paramRelativeLayout2;
-    this.overlayText = paramCustomFontText;
+  public PlayerScoreboardBinding(Object bindingComponent, View root, int localFieldCount, CustomActionBarView actionBar, CustomScoreboardView scoreboard, PlayerView playerView, RelativeLayout playerLayout, WebView webView, WebView secondWebView, RelativeLayout overlayLayout, CustomFontText overlayText) {
+    super(bindingComponent, root, localFieldCount);
+    this.actionBar = actionBar;
+    this.scoreboard = scoreboard;
+    this.playerView = playerView;
+    this.playerLayout = playerLayout;
+    this.webView = webView;
+    this.secondWebView = secondWebView;
+    this.overlayLayout = overlayLayout;
+    this.overlayText = overlayText;
   }
   
   /**
    * Only a subclass decides how the model reaches mViewModel.
    */
-  public abstract void setViewModel(LiveStreamDetailViewModel paramScoreboardViewModel);
+  public abstract void setViewModel(LiveStreamDetailViewModel viewModel);
 }

@@ -40,16 +40,16 @@ public class ScoreCardBinding extends CouponItemBinding3 {
     viewsWithIds.put(ResourceIds.title, 9);
   }
   
-  public ScoreCardBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 10, includedLayouts, viewsWithIds));
+  public ScoreCardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
   }
   
-  public ScoreCardBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public ScoreCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the superclass constructor, not the slot numbers. Slot 0 is passed eighth.
-    super(paramDataBindingComponent, paramView, 0, (AppCompatTextView)paramArrayOfObject[9], (AppCompatImageView)paramArrayOfObject[1], (AppCompatImageView)paramArrayOfObject[6], (ConstraintLayout)paramArrayOfObject[4], (AppCompatImageView)paramArrayOfObject[3], (ImageView)paramArrayOfObject[2], (AppCompatImageView)paramArrayOfObject[8], (ConstraintLayout)paramArrayOfObject[0], (CustomFontText)paramArrayOfObject[5], (CustomFontText)paramArrayOfObject[7]);
+    super(bindingComponent, root, 0, (AppCompatTextView)bindings[9], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[6], (ConstraintLayout)bindings[4], (AppCompatImageView)bindings[3], (ImageView)bindings[2], (AppCompatImageView)bindings[8], (ConstraintLayout)bindings[0], (CustomFontText)bindings[5], (CustomFontText)bindings[7]);
     this.mDirtyFlags = -1L;
     this.row.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -71,7 +71,7 @@ public class ScoreCardBinding extends CouponItemBinding3 {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -79,7 +79,7 @@ public class ScoreCardBinding extends CouponItemBinding3 {
    * Every id returns true, but no value is kept.
    */
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
   

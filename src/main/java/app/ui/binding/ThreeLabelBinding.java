@@ -29,17 +29,17 @@ public abstract class ThreeLabelBinding extends ViewDataBinding
     this.thirdText = customFontText3;
   }
 
-  public static ThreeLabelBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
+  public static ThreeLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
   {
     DataBindingUtil.getDefaultComponent();
     // The extra component argument is always null on this path.
-    return inflateInternal(paramLayoutInflater, paramViewGroup, paramBoolean, null);
+    return inflateInternal(inflater, root, attachToRoot, null);
   }
 
-  public static ThreeLabelBinding inflateInternal(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject)
+  public static ThreeLabelBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component)
   {
     // The cast assumes three_label inflates to this binding type; any other result throws
     // ClassCastException.
-    return (ThreeLabelBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, ResourceIdsPrimary.three_label, paramViewGroup, paramBoolean, paramObject);
+    return (ThreeLabelBinding)ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.three_label, root, attachToRoot, component);
   }
 }

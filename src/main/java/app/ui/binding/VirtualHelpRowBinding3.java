@@ -17,9 +17,9 @@ public abstract class VirtualHelpRowBinding3 extends ViewDataBinding {
   
   public VirtualHelpRow mHelpRow;
   
-  public VirtualHelpRowBinding3(Object paramObject, View paramView, int paramInt, ImageView paramImageView1, ImageView paramImageView2) {
-    super(paramObject, paramView, paramInt);
-    this.leftIcon = paramImageView1;
-    this.rightIcon = paramImageView2;
+  public VirtualHelpRowBinding3(Object bindingComponent, View root, int localFieldCount, ImageView leftIcon, ImageView rightIcon) {
+    super(bindingComponent, root, localFieldCount);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
   }
 }

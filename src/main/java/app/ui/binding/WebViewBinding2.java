@@ -34,18 +34,18 @@ public class WebViewBinding2 extends WebPlayerBinding {
     viewsWithIds.put(ResourceIds.emptyState, 3);
   }
   
-  public WebViewBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 4, includedLayouts, viewsWithIds));
+  public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
   }
   
-  public WebViewBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  public WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes the slots in reverse: 3, 2, 1.
-    super(paramDataBindingComponent, paramView, 0, (EmptyStateView)paramArrayOfObject[3], (WebView)paramArrayOfObject[2], (PlayerView)paramArrayOfObject[1]);
+    super(bindingComponent, root, 0, (EmptyStateView)bindings[3], (WebView)bindings[2], (PlayerView)bindings[1]);
     this.mDirtyFlags = -1L;
-    RelativeLayout relativeLayout = (RelativeLayout)paramArrayOfObject[0];
+    RelativeLayout relativeLayout = (RelativeLayout)bindings[0];
     this.rootLayout = relativeLayout;
     relativeLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -67,7 +67,7 @@ public class WebViewBinding2 extends WebPlayerBinding {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -75,7 +75,7 @@ public class WebViewBinding2 extends WebPlayerBinding {
    * Returns true for any variable id without storing anything.
    */
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
   

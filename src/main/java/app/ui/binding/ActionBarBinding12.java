@@ -56,23 +56,23 @@ public abstract class ActionBarBinding12 extends ViewDataBinding {
      * Arguments map to fields strictly by position. Reordering parameters of the same type swaps
      * buttons, panels or texts with no compile error.
      */
-    public ActionBarBinding12(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, CustomIconButton customIconButton, CustomIconButton customIconButton2, CustomIconButton customIconButton3, FrameLayout frameLayout, CustomIconButton customIconButton4, CustomIconButton customIconButton5, CustomIconButton customIconButton6, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, CustomFontText customFontText, CustomFontText customFontText2, CustomFontText customFontText3, CustomFontText customFontText4, View view) {
+    public ActionBarBinding12(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, CustomIconButton leftButton, CustomIconButton centerButton, CustomIconButton rightButton, FrameLayout frameLayout, CustomIconButton menuButton, CustomIconButton searchButton, CustomIconButton profileButton, RelativeLayout topPanel, RelativeLayout middlePanel, RelativeLayout bottomPanel, CustomFontText titleText, CustomFontText subtitleText, CustomFontText captionText, CustomFontText valueText, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = linearLayout;
-        this.leftButton = customIconButton;
-        this.centerButton = customIconButton2;
-        this.rightButton = customIconButton3;
+        this.leftButton = leftButton;
+        this.centerButton = centerButton;
+        this.rightButton = rightButton;
         this.frameContainer = frameLayout;
-        this.menuButton = customIconButton4;
-        this.searchButton = customIconButton5;
-        this.profileButton = customIconButton6;
-        this.topPanel = relativeLayout;
-        this.middlePanel = relativeLayout2;
-        this.bottomPanel = relativeLayout3;
-        this.titleText = customFontText;
-        this.subtitleText = customFontText2;
-        this.captionText = customFontText3;
-        this.valueText = customFontText4;
+        this.menuButton = menuButton;
+        this.searchButton = searchButton;
+        this.profileButton = profileButton;
+        this.topPanel = topPanel;
+        this.middlePanel = middlePanel;
+        this.bottomPanel = bottomPanel;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.captionText = captionText;
+        this.valueText = valueText;
         this.divider = view;
     }
 

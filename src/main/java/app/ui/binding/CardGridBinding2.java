@@ -23,13 +23,13 @@ public abstract class CardGridBinding2 extends ViewDataBinding {
     /**
      * Each nested binding is passed in the same order as its field below.
      */
-    public CardGridBinding2(Object bindingComponent, View view, int localFieldCount, SelectableCardBinding selectableCardBinding, MatchInfoBinding matchInfoBinding, MaterialCardTextsBinding materialCardTextsBinding, CardRecyclerBinding2 cardRecyclerBinding, MaterialCardView materialCardView, MaterialCardView materialCardView2) {
+    public CardGridBinding2(Object bindingComponent, View view, int localFieldCount, SelectableCardBinding selectableCardBinding, MatchInfoBinding matchInfoBinding, MaterialCardTextsBinding materialCardTextsBinding, CardRecyclerBinding2 cardRecyclerBinding, MaterialCardView primaryCard, MaterialCardView secondaryCard) {
         super(bindingComponent, view, localFieldCount);
         this.headerBinding = selectableCardBinding;
         this.bodyBinding = matchInfoBinding;
         this.footerBinding = materialCardTextsBinding;
         this.sideBinding = cardRecyclerBinding;
-        this.primaryCard = materialCardView;
-        this.secondaryCard = materialCardView2;
+        this.primaryCard = primaryCard;
+        this.secondaryCard = secondaryCard;
     }
 }

@@ -155,22 +155,22 @@ public final class CardItemBinding2 implements ViewBinding {
      * Parameters are positional. The second ConstraintLayout becomes cardLayout, and the trailing
      * View becomes divider.
      */
-    public CardItemBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull ConstraintLayout constraintLayout2, @NonNull CircularImageView circularImageView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull MaterialCardView materialCardView, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull View view) {
-        this.rootView = constraintLayout;
+    public CardItemBinding2(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView appCompatTextView, @NonNull ConstraintLayout cardLayout, @NonNull CircularImageView circularImageView, @NonNull ImageView imageView, @NonNull LinearLayout firstContainer, @NonNull LinearLayout secondContainer, @NonNull TextView secondText, @NonNull TextView status, @NonNull TextView subTitle, @NonNull TextView thirdText, @NonNull TextView title, @NonNull MaterialCardView materialCardView, @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull View view) {
+        this.rootView = rootView;
         this.amountText = appCompatTextView;
-        this.cardLayout = constraintLayout2;
+        this.cardLayout = cardLayout;
         this.topImage = circularImageView;
         this.icon = imageView;
-        this.firstContainer = linearLayout;
-        this.secondContainer = linearLayout2;
-        this.secondText = textView;
-        this.status = textView2;
-        this.subTitle = textView3;
-        this.thirdText = textView4;
-        this.title = textView5;
+        this.firstContainer = firstContainer;
+        this.secondContainer = secondContainer;
+        this.secondText = secondText;
+        this.status = status;
+        this.subTitle = subTitle;
+        this.thirdText = thirdText;
+        this.title = title;
         this.cardView = materialCardView;
-        this.firstLabel = textView6;
-        this.secondLabel = textView7;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
         this.divider = view;
     }
 }

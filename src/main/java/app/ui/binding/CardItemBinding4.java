@@ -23,10 +23,10 @@ public final class CardItemBinding4 implements ViewBinding {
     public final LinearLayout root;
     public final TextView title;
 
-    public CardItemBinding4(LinearLayout linearLayout, View view, View view2, MaterialCardView materialCardView, TextView textView) {
+    public CardItemBinding4(LinearLayout linearLayout, View firstView, View secondView, MaterialCardView materialCardView, TextView textView) {
         this.root = linearLayout;
-        this.firstView = view;
-        this.secondView = view2;
+        this.firstView = firstView;
+        this.secondView = secondView;
         this.card = materialCardView;
         this.title = textView;
     }

@@ -90,13 +90,13 @@ public final class CheckBoxItemBinding implements ViewBinding {
      * The sub-title view comes before the title view here, so a swap would still compile and
      * silently exchange the two texts.
      */
-    public CheckBoxItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppCompatCheckBox appCompatCheckBox, @NonNull FrameLayout frameLayout, @NonNull CircularImageView circularImageView, @NonNull RelativeLayout relativeLayout2, @NonNull CustomFontText customFontText, @NonNull CustomFontText customFontText2) {
-        this.rootView = relativeLayout;
+    public CheckBoxItemBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatCheckBox appCompatCheckBox, @NonNull FrameLayout frameLayout, @NonNull CircularImageView circularImageView, @NonNull RelativeLayout rootView2, @NonNull CustomFontText subTitle, @NonNull CustomFontText title) {
+        this.rootView = rootView;
         this.checkBoxView = appCompatCheckBox;
         this.containerView = frameLayout;
         this.imageView = circularImageView;
-        this.rootView2 = relativeLayout2;
-        this.subTitle = customFontText;
-        this.title = customFontText2;
+        this.rootView2 = rootView2;
+        this.subTitle = subTitle;
+        this.title = title;
     }
 }

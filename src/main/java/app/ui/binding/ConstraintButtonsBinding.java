@@ -45,17 +45,17 @@ public final class ConstraintButtonsBinding implements ViewBinding {
      * The parameter order is fixed and matches the call in bind. Adding or reordering views means
      * changing both places together.
      */
-    public ConstraintButtonsBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, com.milavo.android.ui.views.CustomFontText customFontText, com.milavo.android.ui.views.MisliButton misliButton, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, LinearLayout linearLayout2, LinearLayout linearLayout3, com.milavo.android.ui.views.MisliButton misliButton2) {
+    public ConstraintButtonsBinding(ConstraintLayout constraintLayout, LinearLayout layout, com.milavo.android.ui.views.CustomFontText customFontText, com.milavo.android.ui.views.MisliButton primaryButton, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, LinearLayout sectionLayout, LinearLayout footerLayout, com.milavo.android.ui.views.MisliButton secondaryButton) {
         this.rootView = constraintLayout;
-        this.layout = linearLayout;
+        this.layout = layout;
         this.headerText = customFontText;
-        this.primaryButton = misliButton;
-        this.labelOne = appCompatTextView;
-        this.labelTwo = appCompatTextView2;
-        this.labelThree = appCompatTextView3;
-        this.sectionLayout = linearLayout2;
-        this.footerLayout = linearLayout3;
-        this.secondaryButton = misliButton2;
+        this.primaryButton = primaryButton;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.sectionLayout = sectionLayout;
+        this.footerLayout = footerLayout;
+        this.secondaryButton = secondaryButton;
     }
 
     /**

@@ -88,39 +88,39 @@ public abstract class CouponFragmentBinding extends ViewDataBinding {
      * CustomFontText arguments after the RecyclerView, still compiles but wires the wrong view to
      * a field.
      */
-    public CouponFragmentBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, CustomFontText customFontText, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, CustomFontButton customFontButton, ImageView imageView, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, EmptyStateView emptyStateView, RecyclerView recyclerView, CustomFontText customFontText2, CustomFontText customFontText3, CustomFontText customFontText4, CustomFontText customFontText5, CustomFontText customFontText6, CustomFontText customFontText7, CustomFontText customFontText8, CustomFontText customFontText9, CustomFontText customFontText10, CustomFontText customFontText11, CustomFontText customFontText12, CustomFontText customFontText13, CustomFontText customFontText14, CustomFontText customFontText15, CancelCouponNumber cancelCouponNumber) {
+    public CouponFragmentBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout contentLayout, CustomFontText firstText, RelativeLayout rootView, RelativeLayout sumLayout, CustomFontButton customFontButton, ImageView imageView, RelativeLayout vFooter, RelativeLayout vHeader, LinearLayout firstContainer, LinearLayout secondContainer, LinearLayout thirdContainer, EmptyStateView emptyStateView, RecyclerView recyclerView, CustomFontText secondText, CustomFontText oneTitle, CustomFontText oneValue, CustomFontText twoTitle, CustomFontText twoValue, CustomFontText threeTitle, CustomFontText threeValue, CustomFontText fourTitle, CustomFontText fourValue, CustomFontText sumTitle, CustomFontText sumValue, CustomFontText winTitle, CustomFontText winValue, CustomFontText vTitle, CancelCouponNumber cancelCouponNumber) {
         // localFieldCount is the number of observable slots for the subclass and goes straight to
         // ViewDataBinding.
         super(bindingComponent, view, localFieldCount);
-        this.contentLayout = relativeLayout;
-        this.firstText = customFontText;
+        this.contentLayout = contentLayout;
+        this.firstText = firstText;
         // The second RelativeLayout becomes rootView. It is a different parameter from the first,
         // which becomes contentLayout.
-        this.rootView = relativeLayout2;
-        this.sumLayout = relativeLayout3;
+        this.rootView = rootView;
+        this.sumLayout = sumLayout;
         this.submitCouponButton = customFontButton;
         this.closeIcon = imageView;
-        this.vFooter = relativeLayout4;
-        this.vHeader = relativeLayout5;
-        this.firstContainer = linearLayout;
-        this.secondContainer = linearLayout2;
-        this.thirdContainer = linearLayout3;
+        this.vFooter = vFooter;
+        this.vHeader = vHeader;
+        this.firstContainer = firstContainer;
+        this.secondContainer = secondContainer;
+        this.thirdContainer = thirdContainer;
         this.vEmpty = emptyStateView;
         this.rvSelected = recyclerView;
-        this.secondText = customFontText2;
-        this.oneTitle = customFontText3;
-        this.oneValue = customFontText4;
-        this.twoTitle = customFontText5;
-        this.twoValue = customFontText6;
-        this.threeTitle = customFontText7;
-        this.threeValue = customFontText8;
-        this.fourTitle = customFontText9;
-        this.fourValue = customFontText10;
-        this.sumTitle = customFontText11;
-        this.sumValue = customFontText12;
-        this.winTitle = customFontText13;
-        this.winValue = customFontText14;
-        this.vTitle = customFontText15;
+        this.secondText = secondText;
+        this.oneTitle = oneTitle;
+        this.oneValue = oneValue;
+        this.twoTitle = twoTitle;
+        this.twoValue = twoValue;
+        this.threeTitle = threeTitle;
+        this.threeValue = threeValue;
+        this.fourTitle = fourTitle;
+        this.fourValue = fourValue;
+        this.sumTitle = sumTitle;
+        this.sumValue = sumValue;
+        this.winTitle = winTitle;
+        this.winValue = winValue;
+        this.vTitle = vTitle;
         this.couponNumber = cancelCouponNumber;
     }
 }

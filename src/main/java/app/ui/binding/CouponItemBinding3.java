@@ -39,18 +39,18 @@ public abstract class CouponItemBinding3 extends ViewDataBinding {
      * image views become icon and arrow, and the two CustomFontText views become label then
      * subtitle. Swapping arguments of the same type still compiles but binds the wrong view.
      */
-    public CouponItemBinding3(Object bindingComponent, View view, int localFieldCount, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView3, ImageView imageView, AppCompatImageView appCompatImageView4, ConstraintLayout constraintLayout2, CustomFontText customFontText, CustomFontText customFontText2) {
+    public CouponItemBinding3(Object bindingComponent, View view, int localFieldCount, AppCompatTextView appCompatTextView, AppCompatImageView icon, AppCompatImageView arrow, ConstraintLayout container, AppCompatImageView badge, ImageView imageView, AppCompatImageView logo, ConstraintLayout row, CustomFontText label, CustomFontText subtitle) {
         super(bindingComponent, view, localFieldCount);
         this.title = appCompatTextView;
-        this.icon = appCompatImageView;
-        this.arrow = appCompatImageView2;
-        this.container = constraintLayout;
-        this.badge = appCompatImageView3;
+        this.icon = icon;
+        this.arrow = arrow;
+        this.container = container;
+        this.badge = badge;
         this.image = imageView;
-        this.logo = appCompatImageView4;
-        this.row = constraintLayout2;
-        this.label = customFontText;
-        this.subtitle = customFontText2;
+        this.logo = logo;
+        this.row = row;
+        this.label = label;
+        this.subtitle = subtitle;
     }
 
     /**

@@ -39,22 +39,22 @@ public abstract class CouponItemBinding4 extends ViewDataBinding {
      * detailText, noteText and countText. The first plain View becomes separatorTop and the second
      * separatorBottom.
      */
-    public CouponItemBinding4(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, com.milavo.android.ui.views.CustomFontText customFontText, com.milavo.android.ui.views.CustomFontButton customFontButton, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, com.milavo.android.ui.views.CustomFontText customFontText2, TextView textView2, AppCompatTextView appCompatTextView, TextView textView3, TextView textView4, TextView textView5, View view2, View view3) {
+    public CouponItemBinding4(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, com.milavo.android.ui.views.CustomFontText titleText, com.milavo.android.ui.views.CustomFontButton customFontButton, ImageView iconView, ImageView badgeView, LinearLayout linearLayout, TextView timeText, com.milavo.android.ui.views.CustomFontText subtitleText, TextView infoText, AppCompatTextView appCompatTextView, TextView detailText, TextView noteText, TextView countText, View separatorTop, View separatorBottom) {
         super(bindingComponent, view, localFieldCount);
         this.contentLayout = relativeLayout;
         this.actionButton = customFontButton;
-        this.badgeView = imageView2;
-        this.countText = textView5;
+        this.badgeView = badgeView;
+        this.countText = countText;
         this.detailsLayout = linearLayout;
-        this.iconView = imageView;
-        this.infoText = textView2;
+        this.iconView = iconView;
+        this.infoText = infoText;
         this.statusText = appCompatTextView;
-        this.detailText = textView3;
-        this.noteText = textView4;
-        this.separatorBottom = view3;
-        this.separatorTop = view2;
-        this.subtitleText = customFontText2;
-        this.timeText = textView;
-        this.titleText = customFontText;
+        this.detailText = detailText;
+        this.noteText = noteText;
+        this.separatorBottom = separatorBottom;
+        this.separatorTop = separatorTop;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+        this.titleText = titleText;
     }
 }

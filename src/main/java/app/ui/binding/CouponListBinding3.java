@@ -32,12 +32,12 @@ public abstract class CouponListBinding3 extends ViewDataBinding {
      * The parameter order differs from the field order; for example the text view comes before the
      * second image view. innerBinding holds the nested tabs binding.
      */
-    public CouponListBinding3(Object bindingComponent, View view, int localFieldCount, CouponButton couponButton, ImageView imageView, TextView textView, ImageView imageView2, ConstraintLayout constraintLayout, LinearLayout linearLayout, MostPlayedTabsBinding mostPlayedTabsBinding, RecyclerView recyclerView) {
+    public CouponListBinding3(Object bindingComponent, View view, int localFieldCount, CouponButton couponButton, ImageView iconView, TextView textView, ImageView arrowView, ConstraintLayout constraintLayout, LinearLayout linearLayout, MostPlayedTabsBinding mostPlayedTabsBinding, RecyclerView recyclerView) {
         super(bindingComponent, view, localFieldCount);
         this.couponButton = couponButton;
-        this.iconView = imageView;
+        this.iconView = iconView;
         this.titleView = textView;
-        this.arrowView = imageView2;
+        this.arrowView = arrowView;
         this.contentLayout = constraintLayout;
         this.buttonsLayout = linearLayout;
         this.innerBinding = mostPlayedTabsBinding;

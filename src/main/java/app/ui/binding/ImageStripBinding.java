@@ -19,12 +19,12 @@ public abstract class ImageStripBinding extends ViewDataBinding {
     public final AppCompatImageView secondImage;
     public final AppCompatImageView thirdImage;
 
-    public ImageStripBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4) {
+    public ImageStripBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage) {
         super(bindingComponent, view, localFieldCount);
-        this.firstImage = appCompatImageView;
-        this.secondImage = appCompatImageView2;
-        this.thirdImage = appCompatImageView3;
-        this.fourthImage = appCompatImageView4;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.fourthImage = fourthImage;
     }
 
     public static ImageStripBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {

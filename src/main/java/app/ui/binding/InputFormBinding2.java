@@ -27,10 +27,10 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     public final AppCompatTextView errorText;
     public PhoneEntryDialog formModel;
 
-    public InputFormBinding2(Object bindingComponent, View view, int localFieldCount, MisliButton misliButton, MisliButton misliButton2, TextInputEditText textInputEditText, ImageView imageView, TextInputLayout textInputLayout, CustomFontText customFontText, AppCompatTextView appCompatTextView) {
+    public InputFormBinding2(Object bindingComponent, View view, int localFieldCount, MisliButton confirmButton, MisliButton cancelButton, TextInputEditText textInputEditText, ImageView imageView, TextInputLayout textInputLayout, CustomFontText customFontText, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, localFieldCount);
-        this.confirmButton = misliButton;
-        this.cancelButton = misliButton2;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
         this.inputField = textInputEditText;
         this.clearIcon = imageView;
         this.inputLayout = textInputLayout;

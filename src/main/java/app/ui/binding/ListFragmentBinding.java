@@ -48,7 +48,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
      * swipe refresh, then six texts from title to badge. The layouts share a type and the texts
      * share a type, so a swapped argument compiles and binds the wrong view.
      */
-    public ListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyStateView emptyState2, CustomIconButton iconButton2, LinearLayout layoutFirst2, LinearLayout layoutSecond2, LinearLayout layoutThird2, LinearLayout layoutFourth2, LinearLayout layoutFifth2, LinearLayout layoutSixth2, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefresh2, CustomFontText titleText2, CustomFontText subtitleText2, CustomFontText captionText2, CustomFontText valueText2, CustomFontText footerText2, CustomFontText badgeText2) {
+    public ListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyStateView emptyState2, CustomIconButton iconButton2, LinearLayout layoutFirst2, LinearLayout layoutSecond2, LinearLayout layoutThird2, LinearLayout layoutFourth2, LinearLayout layoutFifth2, LinearLayout layoutSixth2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh2, CustomFontText titleText2, CustomFontText subtitleText2, CustomFontText captionText2, CustomFontText valueText2, CustomFontText footerText2, CustomFontText badgeText2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyState = emptyState2;
         this.iconButton = iconButton2;
@@ -58,7 +58,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
         this.layoutFourth = layoutFourth2;
         this.layoutFifth = layoutFifth2;
         this.layoutSixth = layoutSixth2;
-        this.recyclerView = recyclerView2;
+        this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh2;
         this.titleText = titleText2;
         this.subtitleText = subtitleText2;

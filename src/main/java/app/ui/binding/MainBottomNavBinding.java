@@ -48,13 +48,13 @@ public abstract class MainBottomNavBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     public MainBottomNavBinding(Object bindingComponent,
-                                   View root_, int localFieldCount, MisliButton navigationButton, ConstraintLayout layout, MainHeaderView header, BottomNavigation bottomNavigation1, ImageView imageView, CardRecyclerBinding3 toolbarSection, ButtonImageBinding contentSection, ListContentBinding tabBarSection, CardActionBinding footerSection, RelativeLayout container1, CustomFontText one, CustomFontText two, CustomFontText three, CustomFontText four, CustomFontText five, CustomFontText six, CustomFontText seven, CustomFontText eight, CustomFontText nine, CustomFontText ten, View dividerTop, View dividerBottom) {
+                                   View root_, int localFieldCount, MisliButton navigationButton, ConstraintLayout layout, MainHeaderView header, BottomNavigation bottomNavigation, ImageView imageView, CardRecyclerBinding3 toolbarSection, ButtonImageBinding contentSection, ListContentBinding tabBarSection, CardActionBinding footerSection, RelativeLayout container1, CustomFontText one, CustomFontText two, CustomFontText three, CustomFontText four, CustomFontText five, CustomFontText six, CustomFontText seven, CustomFontText eight, CustomFontText nine, CustomFontText ten, View dividerTop, View dividerBottom) {
         // localFieldCount tells the base class how many observed-field slots to reserve.
         super(bindingComponent, root_, localFieldCount);
         this.navigationButton = navigationButton;
         this.layout = layout;
         this.header = header;
-        this.bottomNavigation = bottomNavigation1;
+        this.bottomNavigation = bottomNavigation;
         this.imageView = imageView;
         this.toolbarSection = toolbarSection;
         this.contentSection = contentSection;

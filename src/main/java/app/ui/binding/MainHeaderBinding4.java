@@ -41,45 +41,44 @@ public abstract class MainHeaderBinding4 extends ViewDataBinding {
     public MainHeaderViewItem mainHeaderItem;
 
     /**
-     * Parameters are ordered differently from the fields. constraintLayout13 becomes rootLayout
-     * and relativeLayout14 becomes searchLayout, so callers must pass views in parameter order,
-     * not field order.
+     * Parameters are ordered differently from the fields: rootLayout and searchLayout come
+     * last here, so callers must pass views in parameter order, not field order.
      */
     public MainHeaderBinding4(Object bindingComponent, View root, int localFieldCount
-            , android.widget.LinearLayout linearLayout0
-            , android.widget.ImageView imageView1
-            , android.widget.ImageView imageView2
-            , CustomFontButton customFontButton3
-            , CustomFontButton customFontButton4
-            , android.widget.LinearLayout linearLayout5
-            , android.widget.RelativeLayout relativeLayout6
-            , CustomFontText customFontText7
-            , CustomFontText customFontText8
-            , android.widget.LinearLayout linearLayout9
-            , android.widget.LinearLayout linearLayout10
-            , android.widget.RelativeLayout relativeLayout11
-            , CircularImageView circularImageView12
-            , androidx.constraintlayout.widget.ConstraintLayout constraintLayout13
-            , android.widget.RelativeLayout relativeLayout14
+            , android.widget.LinearLayout topLayout
+            , android.widget.ImageView leftIcon
+            , android.widget.ImageView rightIcon
+            , CustomFontButton leftButton
+            , CustomFontButton rightButton
+            , android.widget.LinearLayout contentLayout
+            , android.widget.RelativeLayout centerLayout
+            , CustomFontText titleText
+            , CustomFontText subtitleText
+            , android.widget.LinearLayout bottomLayout
+            , android.widget.LinearLayout footerLayout
+            , android.widget.RelativeLayout badgeLayout
+            , CircularImageView avatarImage
+            , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+            , android.widget.RelativeLayout searchLayout
     ) {
         // localFieldCount is passed through unchanged. It must equal the number of observed fields
         // the subclass tracks.
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = constraintLayout13;
-        this.topLayout = linearLayout0;
-        this.leftIcon = imageView1;
-        this.rightIcon = imageView2;
-        this.leftButton = customFontButton3;
-        this.rightButton = customFontButton4;
-        this.contentLayout = linearLayout5;
-        this.centerLayout = relativeLayout6;
-        this.searchLayout = relativeLayout14;
-        this.titleText = customFontText7;
-        this.subtitleText = customFontText8;
-        this.bottomLayout = linearLayout9;
-        this.footerLayout = linearLayout10;
-        this.badgeLayout = relativeLayout11;
-        this.avatarImage = circularImageView12;
+        this.rootLayout = rootLayout;
+        this.topLayout = topLayout;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.contentLayout = contentLayout;
+        this.centerLayout = centerLayout;
+        this.searchLayout = searchLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.bottomLayout = bottomLayout;
+        this.footerLayout = footerLayout;
+        this.badgeLayout = badgeLayout;
+        this.avatarImage = avatarImage;
     }
 
     public static MainHeaderBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

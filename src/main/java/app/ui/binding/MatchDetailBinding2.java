@@ -69,21 +69,21 @@ public final class MatchDetailBinding2 implements ViewBinding {
      * Parameters are positional and do not follow field declaration order: root, iconLeft,
      * iconRight, logo, arrow, rowA, rowB, rowC, label, subtitle, value, amount, caption, badge.
      */
-    public MatchDetailBinding2(@NonNull RelativeLayout relativeLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull ImageView imageView, @NonNull AppCompatImageView appCompatImageView3, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull AppCompatTextView appCompatTextView, @NonNull TextView textView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3, @NonNull AppCompatTextView appCompatTextView4, @NonNull TextView textView2) {
+    public MatchDetailBinding2(@NonNull RelativeLayout relativeLayout, @NonNull AppCompatImageView iconLeft, @NonNull AppCompatImageView iconRight, @NonNull ImageView imageView, @NonNull AppCompatImageView arrow, @NonNull LinearLayout rowA, @NonNull LinearLayout rowB, @NonNull LinearLayout rowC, @NonNull AppCompatTextView label, @NonNull TextView subtitle, @NonNull AppCompatTextView value, @NonNull AppCompatTextView amount, @NonNull AppCompatTextView caption, @NonNull TextView badge) {
         this.root = relativeLayout;
-        this.iconLeft = appCompatImageView;
-        this.iconRight = appCompatImageView2;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
         this.logo = imageView;
-        this.arrow = appCompatImageView3;
-        this.rowA = linearLayout;
-        this.rowB = linearLayout2;
-        this.rowC = linearLayout3;
-        this.label = appCompatTextView;
-        this.subtitle = textView;
-        this.value = appCompatTextView2;
-        this.amount = appCompatTextView3;
-        this.caption = appCompatTextView4;
-        this.badge = textView2;
+        this.arrow = arrow;
+        this.rowA = rowA;
+        this.rowB = rowB;
+        this.rowC = rowC;
+        this.label = label;
+        this.subtitle = subtitle;
+        this.value = value;
+        this.amount = amount;
+        this.caption = caption;
+        this.badge = badge;
     }
 
     @NonNull

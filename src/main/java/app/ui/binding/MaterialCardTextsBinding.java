@@ -21,11 +21,11 @@ public final class MaterialCardTextsBinding implements ViewBinding {
 
     public final TextView secondText;
 
-    public MaterialCardTextsBinding(MaterialCardView materialCardView, MaterialCardView materialCardView2, TextView textView, TextView textView2) {
-        this.rootView = materialCardView;
-        this.cardView = materialCardView2;
-        this.firstText = textView;
-        this.secondText = textView2;
+    public MaterialCardTextsBinding(MaterialCardView rootView, MaterialCardView cardView, TextView firstText, TextView secondText) {
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     public static MaterialCardTextsBinding bind(View view) {

@@ -42,10 +42,10 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
      * second cancelButton. The LinearLayout becomes buttonsLayout and the first CustomFontText
      * becomes messageView. Swapping arguments of the same type compiles but wires the wrong view.
      */
-    public PinEntryBinding2(Object bindingComponent, View view, int localFieldCount, MisliButton misliButton, MisliButton misliButton2, PinEntryEditText pinEntryEditText, LinearLayout linearLayout, AppCompatTextView titleView, CustomFontText customFontText, CustomFontText hintView, AppCompatTextView captionView, LinearLayout footerLayout, CustomIconButton closeButton) {
+    public PinEntryBinding2(Object bindingComponent, View view, int localFieldCount, MisliButton okButton, MisliButton cancelButton, PinEntryEditText pinEntryEditText, LinearLayout linearLayout, AppCompatTextView titleView, CustomFontText customFontText, CustomFontText hintView, AppCompatTextView captionView, LinearLayout footerLayout, CustomIconButton closeButton) {
         super(bindingComponent, view, localFieldCount);
-        this.okButton = misliButton;
-        this.cancelButton = misliButton2;
+        this.okButton = okButton;
+        this.cancelButton = cancelButton;
         this.pinEntry = pinEntryEditText;
         this.buttonsLayout = linearLayout;
         this.titleView = titleView;

@@ -38,10 +38,10 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
      * Parameters are positional: the first ImageView becomes avatarView and the second badgeView.
      * Swapping them compiles but wires the wrong image.
      */
-    public ProfileHeaderBinding4(Object bindingComponent, View view, int localFieldCount, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, LinearLayout actionsLayout, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView) {
+    public ProfileHeaderBinding4(Object bindingComponent, View view, int localFieldCount, ImageView avatarView, ImageView badgeView, RelativeLayout relativeLayout, LinearLayout actionsLayout, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, localFieldCount);
-        this.avatarView = imageView;
-        this.badgeView = imageView2;
+        this.avatarView = avatarView;
+        this.badgeView = badgeView;
         this.infoLayout = relativeLayout;
         this.actionsLayout = actionsLayout;
         this.rootContainer = constraintLayout;

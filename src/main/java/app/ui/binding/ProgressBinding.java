@@ -34,12 +34,12 @@ public abstract class ProgressBinding extends ViewDataBinding {
      * The parameters are positional: the first TextView becomes titleView and the second becomes
      * subtitleView.
      */
-    public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, ProgressBar progressBar2, TextView textView, TextView textView2) {
+    public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, ProgressBar progressBar, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = frameLayout;
-        this.progressBar = progressBar2;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.progressBar = progressBar;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 
     @NonNull

@@ -22,12 +22,12 @@ public abstract class RecyclerPanelBinding3 extends ViewDataBinding {
      * The button comes first and the action bar third. The first AppCompatTextView becomes
      * titleText and the second subtitleText.
      */
-    public RecyclerPanelBinding3(Object bindingComponent, View view, int localFieldCount, com.milavo.android.ui.views.MisliButton misliButton, RecyclerView recyclerView, com.milavo.android.ui.views.CustomActionBarView customActionBarView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public RecyclerPanelBinding3(Object bindingComponent, View view, int localFieldCount, com.milavo.android.ui.views.MisliButton misliButton, RecyclerView recyclerView, com.milavo.android.ui.views.CustomActionBarView customActionBarView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(bindingComponent, view, localFieldCount);
         this.actionButton = misliButton;
         this.itemsList = recyclerView;
         this.actionBar = customActionBarView;
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

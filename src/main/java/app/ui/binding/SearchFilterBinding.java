@@ -47,18 +47,18 @@ public final class SearchFilterBinding implements ViewBinding {
      * second becomes secondaryButton. The six radio buttons fill optionOne to optionSix in order.
      * No null checks are made here.
      */
-    public SearchFilterBinding(NestedScrollView nestedScrollView, RadioGroup radioGroup, MisliButton misliButton, MisliButton misliButton2, CustomFontEditText customFontEditText, AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2, AppCompatRadioButton appCompatRadioButton3, AppCompatRadioButton appCompatRadioButton4, AppCompatRadioButton appCompatRadioButton5, AppCompatRadioButton appCompatRadioButton6) {
+    public SearchFilterBinding(NestedScrollView nestedScrollView, RadioGroup radioGroup, MisliButton primaryButton, MisliButton secondaryButton, CustomFontEditText customFontEditText, AppCompatRadioButton optionOne, AppCompatRadioButton optionTwo, AppCompatRadioButton optionThree, AppCompatRadioButton optionFour, AppCompatRadioButton optionFive, AppCompatRadioButton optionSix) {
         this.rootView = nestedScrollView;
         this.radioGroup = radioGroup;
-        this.primaryButton = misliButton;
-        this.secondaryButton = misliButton2;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         this.editText = customFontEditText;
-        this.optionOne = appCompatRadioButton;
-        this.optionTwo = appCompatRadioButton2;
-        this.optionThree = appCompatRadioButton3;
-        this.optionFour = appCompatRadioButton4;
-        this.optionFive = appCompatRadioButton5;
-        this.optionSix = appCompatRadioButton6;
+        this.optionOne = optionOne;
+        this.optionTwo = optionTwo;
+        this.optionThree = optionThree;
+        this.optionFour = optionFour;
+        this.optionFive = optionFive;
+        this.optionSix = optionSix;
     }
 
     // Looks up every required child view; the id of the first missing one is reported.

@@ -31,13 +31,13 @@ public final class SelectableCardBinding implements ViewBinding {
 
     public final TextView valueText;
 
-    public SelectableCardBinding(MaterialCardView materialCardView, CheckBox checkBox, TextView textView, MisliButton misliButton, TextView textView2, TextView textView3) {
+    public SelectableCardBinding(MaterialCardView materialCardView, CheckBox checkBox, TextView labelText, MisliButton misliButton, TextView titleText, TextView valueText) {
         this.rootCard = materialCardView;
         this.checkBox = checkBox;
-        this.labelText = textView;
+        this.labelText = labelText;
         this.actionButton = misliButton;
-        this.titleText = textView2;
-        this.valueText = textView3;
+        this.titleText = titleText;
+        this.valueText = valueText;
     }
 
     /**

@@ -37,18 +37,18 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
      * Swapping two switch arguments still compiles but binds the wrong views. No argument is
      * null-checked.
      */
-    public SettingsBinding3(Object bindingComponent, View view, int localFieldCount, SettingsFilter settingsFilter, CustomActionBarView customActionBarView, SettingsIconSwitchView settingsIconSwitchView, SettingsIconSwitchView settingsIconSwitchView2, SettingsIconSwitchView settingsIconSwitchView3, SettingsIconSwitchView settingsIconSwitchView4, SettingsIconSwitchView settingsIconSwitchView5, SettingsIconSwitchView settingsIconSwitchView6, SettingsIconSwitchView settingsIconSwitchView7, SettingsIconSwitchView settingsIconSwitchView8, SettingsIconSwitchView settingsIconSwitchView9) {
+    public SettingsBinding3(Object bindingComponent, View view, int localFieldCount, SettingsFilter settingsFilter, CustomActionBarView customActionBarView, SettingsIconSwitchView switchOne, SettingsIconSwitchView switchTwo, SettingsIconSwitchView switchThree, SettingsIconSwitchView switchFour, SettingsIconSwitchView switchFive, SettingsIconSwitchView switchSix, SettingsIconSwitchView switchSeven, SettingsIconSwitchView switchEight, SettingsIconSwitchView switchNine) {
         super(bindingComponent, view, localFieldCount);
         this.filter = settingsFilter;
         this.actionBar = customActionBarView;
-        this.switchOne = settingsIconSwitchView;
-        this.switchTwo = settingsIconSwitchView2;
-        this.switchThree = settingsIconSwitchView3;
-        this.switchFour = settingsIconSwitchView4;
-        this.switchFive = settingsIconSwitchView5;
-        this.switchSix = settingsIconSwitchView6;
-        this.switchSeven = settingsIconSwitchView7;
-        this.switchEight = settingsIconSwitchView8;
-        this.switchNine = settingsIconSwitchView9;
+        this.switchOne = switchOne;
+        this.switchTwo = switchTwo;
+        this.switchThree = switchThree;
+        this.switchFour = switchFour;
+        this.switchFive = switchFive;
+        this.switchSix = switchSix;
+        this.switchSeven = switchSeven;
+        this.switchEight = switchEight;
+        this.switchNine = switchNine;
     }
 }

@@ -24,11 +24,11 @@ public abstract class SocialCouponActionBinding extends ViewDataBinding {
      * The text views arrive in the order footer, subtitle, title, value, and each is stored as
      * given.
      */
-    public SocialCouponActionBinding(Object bindingComponent, View view, int localFieldCount, com.milavo.android.ui.views.CustomFontText customFontText, com.milavo.android.ui.views.CustomFontText customFontText2, com.milavo.android.ui.views.CustomFontText customFontText3, com.milavo.android.ui.views.CustomFontText customFontText4) {
+    public SocialCouponActionBinding(Object bindingComponent, View view, int localFieldCount, com.milavo.android.ui.views.CustomFontText footerText, com.milavo.android.ui.views.CustomFontText subtitleText, com.milavo.android.ui.views.CustomFontText titleText, com.milavo.android.ui.views.CustomFontText valueText) {
         super(bindingComponent, view, localFieldCount);
-        this.footerText = customFontText;
-        this.subtitleText = customFontText2;
-        this.titleText = customFontText3;
-        this.valueText = customFontText4;
+        this.footerText = footerText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.valueText = valueText;
     }
 }

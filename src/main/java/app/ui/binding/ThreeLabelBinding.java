@@ -21,12 +21,12 @@ public abstract class ThreeLabelBinding extends ViewDataBinding
   public final CustomFontText secondText;
   public final CustomFontText thirdText;
 
-  public ThreeLabelBinding(Object bindingComponent, View view, int localFieldCount, CustomFontText customFontText1, CustomFontText customFontText2, CustomFontText customFontText3)
+  public ThreeLabelBinding(Object bindingComponent, View view, int localFieldCount, CustomFontText firstText, CustomFontText secondText, CustomFontText thirdText)
   {
     super(bindingComponent, view, localFieldCount);
-    this.firstText = customFontText1;
-    this.secondText = customFontText2;
-    this.thirdText = customFontText3;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
   }
 
   public static ThreeLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)

@@ -18,10 +18,10 @@ public abstract class WebActionBarBinding extends ViewDataBinding {
     public final CustomActionBarView actionBar;
     public final WebView webView;
     public WebActionBarBinding(Object bindingComponent,
-                                  View root_, int localFieldCount, CustomActionBarView actionBar, WebView webView1) {
+                                  View root_, int localFieldCount, CustomActionBarView actionBar, WebView webView) {
         super(bindingComponent, root_, localFieldCount);
         this.actionBar = actionBar;
-        this.webView = webView1;
+        this.webView = webView;
 
     }
 }

@@ -22,10 +22,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CardDepositViewModel cardDepositViewModel);
 
-    public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontText textView2, WebView webView2, EmptyStateView emptyState2) {
+    public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomFontText textView2, WebView webView, EmptyStateView emptyState2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView2;
-        this.webView = webView2;
+        this.webView = webView;
         this.emptyState = emptyState2;
     }
 

@@ -212,9 +212,9 @@ public class ActionBarBinding extends HeaderScreenBinding {
    }
 
    @Override
-   public boolean setVariable(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object variable) {
       if(265 == variableId) {
-         this.setViewModel((AccountActivitiesViewModel)value);
+         this.setViewModel((AccountActivitiesViewModel)variable);
          return true;
       } else {
          return false;

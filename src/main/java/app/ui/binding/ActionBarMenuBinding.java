@@ -126,12 +126,12 @@ public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the action bar item is observed, as local field 0.
         if (localFieldId != 0) {
             return false;
         }
-        return onItemChanged((SPActionBarItem) observable, fieldId);
+        return onItemChanged((SPActionBarItem) object, fieldId);
     }
 
     @Override

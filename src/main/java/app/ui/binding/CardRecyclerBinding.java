@@ -100,7 +100,7 @@ public class CardRecyclerBinding extends RecyclerHeaderBinding {
    }
 
    @Override
-   public boolean setVariable(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object variable) {
       // Accepts every id and ignores the value.
       return true;
    }

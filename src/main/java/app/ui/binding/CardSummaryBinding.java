@@ -38,15 +38,15 @@ public class CardSummaryBinding extends CardsRowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object o, int rowFieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(final int var, final Object value) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Variable 265 takes the view model. Any other id returns false.
-        if (265 == var) {
-            setData((RendaTecTicketViewModel) value);
+        if (265 == variableId) {
+            setData((RendaTecTicketViewModel) variable);
             return true;
         }
         return false;

@@ -38,13 +38,13 @@ public class ContentLayoutBinding2 extends FooterButtonsBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int i, final Object o, final int n) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }

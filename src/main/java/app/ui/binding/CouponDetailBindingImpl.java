@@ -168,16 +168,16 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
    }
 
    @Override
-   public boolean onFieldChange(int var1, Object var2, int var3) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean var4;
       // Slot 0 is the search-text observable and slot 1 the view state. Returning false for any
       // other slot tells the caller no rebind is needed.
-      switch(var1) {
+      switch(localFieldId) {
       case 0:
-         var4 = this.onChangeTitleObservable((ObservableField<String>)var2, var3);
+         var4 = this.onChangeTitleObservable((ObservableField<String>)object, fieldId);
          break;
       case 1:
-         var4 = this.onChangeItemObservable((VeldeRioViewState)var2, var3);
+         var4 = this.onChangeItemObservable((VeldeRioViewState)object, fieldId);
          break;
       default:
          var4 = false;
@@ -187,12 +187,12 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
    }
 
    @Override
-   public boolean setVariable(int var1, Object var2) {
+   public boolean setVariable(int variableId, Object variable) {
       boolean var3;
       // 226 is the id of the viewModel variable, the same id passed to notifyPropertyChanged in
       // setViewModel. Any other id is rejected with false.
-      if(226 == var1) {
-         this.setViewModel((VeldeRioViewModel)var2);
+      if(226 == variableId) {
+         this.setViewModel((VeldeRioViewModel)variable);
          var3 = true;
       } else {
          var3 = false;

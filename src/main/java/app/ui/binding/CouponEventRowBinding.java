@@ -65,18 +65,18 @@ public class CouponEventRowBinding extends CouponEventListRowBinding implements 
     }
 
     @Override
-    public boolean onFieldChange(final int index, final Object o, final int superIndex) {
-        if (index != 0)
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0)
             return false;
-        return onRowFieldChanged((CouponEventListRow) o, superIndex);
+        return onRowFieldChanged((CouponEventListRow) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(final int var, final Object value) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Variable 151 is the row. Any other id returns false, so the caller sees it was not
         // consumed.
-        if (151 == var) {
-            setRow((CouponEventListRow) value);
+        if (151 == variableId) {
+            setRow((CouponEventListRow) variable);
         } else {
             return false;
         }

@@ -68,18 +68,18 @@ public class CouponOddChangeBinding extends OddChangeItemBinding implements Inde
     }
 
     @Override
-    public boolean setVariable(int fieldIndex, Object value) {
+    public boolean setVariable(int variableId, Object variable) {
         // These indexes must equal the ones the setters pass to notifyPropertyChanged.
-        if (151 == fieldIndex) {
-            setRow((MultipleCouponOddChangeEventRow) value);
+        if (151 == variableId) {
+            setRow((MultipleCouponOddChangeEventRow) variable);
             return true;
         }
-        if (177 == fieldIndex) {
-            setPosition((Integer) value);
+        if (177 == variableId) {
+            setPosition((Integer) variable);
             return true;
         }
-        if (43 == fieldIndex) {
-            setClickHandler((app.ui.listeners.RowClickListener) value);
+        if (43 == variableId) {
+            setClickHandler((app.ui.listeners.RowClickListener) variable);
             return true;
         }
         return false;
@@ -208,7 +208,7 @@ public class CouponOddChangeBinding extends OddChangeItemBinding implements Inde
     }
 
     @Override
-    public boolean onFieldChange(int index, Object value, int id) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -75,7 +75,7 @@ public class DialogButtonsBinding extends ActionButtonBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

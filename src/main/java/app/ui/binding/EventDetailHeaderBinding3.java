@@ -329,21 +329,21 @@ public class EventDetailHeaderBinding3 extends EventDetailHeaderBinding2 impleme
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the updateRegistration() calls: 0 visible, 1 live stream, 2 TV, 3 header item. Any other
         // id returns false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
-                    return localFieldId != 3 ? false : this.onHeaderItemChanged((EventDetailHeaderItem) observable, fieldId);
+                    return localFieldId != 3 ? false : this.onHeaderItemChanged((EventDetailHeaderItem) object, fieldId);
                 } else {
-                    return this.onTvVisibilityChanged((ObservableField) observable, fieldId);
+                    return this.onTvVisibilityChanged((ObservableField) object, fieldId);
                 }
             } else {
-                return this.onLiveStreamVisibilityChanged((ObservableField) observable, fieldId);
+                return this.onLiveStreamVisibilityChanged((ObservableField) object, fieldId);
             }
         } else {
-            return this.onQuickChangeVisibilityChanged((ObservableField) observable, fieldId);
+            return this.onQuickChangeVisibilityChanged((ObservableField) object, fieldId);
         }
     }
 

@@ -83,7 +83,7 @@ public class EventDetailsBinding extends ExpandableDetailBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

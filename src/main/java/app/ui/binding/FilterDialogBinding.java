@@ -118,7 +118,7 @@ public class FilterDialogBinding extends AbstractFormBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled but stores none of them.
         return true;
     }

@@ -67,7 +67,7 @@ public class FrameBinding extends FragmentInflatingBinding {
    }
 
    @Override
-   public boolean setVariable(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object variable) {
       // Every id is accepted and the value ignored.
       return true;
    }

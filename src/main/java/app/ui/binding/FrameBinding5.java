@@ -50,7 +50,7 @@ public class FrameBinding5 extends TextTripleBinding2 {
     }
 
     @Override
-    public boolean setVariable(int fieldIndex, Object value) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable index as accepted and discards the value.
         return true;
     }
@@ -82,7 +82,7 @@ public class FrameBinding5 extends TextTripleBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object value, int id) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

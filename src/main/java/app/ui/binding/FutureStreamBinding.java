@@ -75,11 +75,11 @@ public class FutureStreamBinding extends HasFutureStreamBinding {
    }
 
    @Override
-   public boolean setVariable(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object variable) {
       // Only id 151 is accepted. The value must be a HasFutureStreamRow or null, or the cast
       // throws.
       if(151 == variableId) {
-         this.setFutureStreamRow((HasFutureStreamRow)value);
+         this.setFutureStreamRow((HasFutureStreamRow)variable);
          return true;
       } else {
          return false;

@@ -56,7 +56,7 @@ public class HeaderBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variableValue) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variable is stored, and every id is reported as set.
         boolean variableSet = true;
         return variableSet;

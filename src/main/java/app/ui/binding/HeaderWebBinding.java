@@ -89,11 +89,11 @@ public class HeaderWebBinding extends BallAnimationBinding2 {
    }
 
    @Override
-   public boolean setVariable(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object variable) {
       // Only id 265 is accepted. Its value must be a ZenneRexViewModel or null, or the cast
       // throws.
       if(265 == variableId) {
-         this.setBallState((ZenneRexViewModel)value);
+         this.setBallState((ZenneRexViewModel)variable);
          return true;
       } else {
          return false;

@@ -68,10 +68,10 @@ public class IntegerValueBinding extends CounterBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only id 177 is accepted here. A value of another type throws ClassCastException, and any
         // other id returns false.
-        switch(localFieldId) {
+        switch(variableId) {
             case 177 :
                 setValue((Integer) variable);
                 return true;

@@ -70,7 +70,7 @@ public class ItemRowBinding2 extends TextItemBinding2 {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean onFieldChange(int index, Object target, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -57,10 +57,10 @@ public class JustRowBinding extends JustViewRowBinding implements IndexedClickLi
     }
 
     @Override
-    public boolean onFieldChange(int pLocalFieldId, Object pObject, int pFieldId) {
-        switch (pLocalFieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeRow((JustViewRow) pObject, pFieldId);
+                return onChangeRow((JustViewRow) object, fieldId);
         }
         return false;
     }

@@ -127,13 +127,13 @@ public class ListScreenBinding extends FormFieldsBinding  {
      * There are no variables, so every variable id is reported as unhandled.
      */
     @Override
-    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public boolean setVariable(int localFieldId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
             // Always returns true, whatever field id or value is passed.
             return true;

@@ -120,7 +120,7 @@ public class LiveScorePinnedLeagueBinding extends LiveScorePinnedLeagueRowBindin
         return true;
     }
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing inside the row is observed. Changes show only after setRow is called again.
         return false;
     }

@@ -109,8 +109,8 @@ public class LiveScoreSportTypeBinding2 extends LiveScoreSportTypeBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object variable) {
-        switch(localFieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch(variableId) {
             case 151 :
                 setRow((LiveScoreSportTypeRow) variable);
                 return true;

@@ -115,22 +115,22 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default:
                 return false;
             case 1:
-                return this.onChangeViewModelState((MainBettingViewModel) o, n2);
+                return this.onChangeViewModelState((MainBettingViewModel) object, fieldId);
             case 0:
-                return this.onChangeHeaderItem((MainHeaderViewItem) o, n2);
+                return this.onChangeHeaderItem((MainHeaderViewItem) object, fieldId);
         }
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Only id 265 is taken. Every other id returns false.
-        if (265 == n) {
-            this.setViewModel((IxnozoHomeViewModel) o);
+        if (265 == variableId) {
+            this.setViewModel((IxnozoHomeViewModel) variable);
             return true;
         }
         return false;

@@ -89,7 +89,7 @@ public class MainScreenBinding5 extends NavigationBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id and ignores the value.
         return true;
     }

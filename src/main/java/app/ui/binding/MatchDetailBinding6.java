@@ -81,15 +81,15 @@ public class MatchDetailBinding6 extends EventRowBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object value, int id) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int fieldIndex, Object value) {
+    public boolean setVariable(int variableId, Object variable) {
         // 265 is the only variable index this binding accepts. Any other index is rejected.
-        if (265 == fieldIndex) {
-            setViewModel((ShareLinkViewModel) value);
+        if (265 == variableId) {
+            setViewModel((ShareLinkViewModel) variable);
             return true;
         }
         return false;

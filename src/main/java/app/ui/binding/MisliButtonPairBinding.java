@@ -88,8 +88,8 @@ public class MisliButtonPairBinding extends ButtonPairBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object variable) {
-        switch(localFieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch(variableId) {
             // Only id 263 is accepted here. A value of another type throws ClassCastException, and
             // any other id returns false.
             case 263 :

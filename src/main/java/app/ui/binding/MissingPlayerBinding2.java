@@ -120,8 +120,8 @@ public class MissingPlayerBinding2 extends MissingPlayerBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object variable) {
-        switch(localFieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch(variableId) {
             case 151 :
                 setRow((MissingPlayerRow) variable);
                 return true;

@@ -47,7 +47,7 @@ public class MostPlayedTabsBinding2 extends MostPlayedTabsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -66,7 +66,7 @@ public class MyCouponsPendingRowBinding extends PendingCouponRowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int pLocalFieldId, Object pObject, int pFieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there is no observed field to react to.
         return false;
     }

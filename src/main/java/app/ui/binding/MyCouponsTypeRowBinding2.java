@@ -42,20 +42,20 @@ public class MyCouponsTypeRowBinding2 extends MyCouponsTypeRowBinding implements
     }
 
     @Override
-    public boolean onFieldChange(final int index, final Object o, int rowFieldId) {
-        if (index != 0)
+    public boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
+        if (localFieldId != 0)
             return false;
-        return onRowFieldChanged((MyCouponsTypeRow) o, rowFieldId);
+        return onRowFieldChanged((MyCouponsTypeRow) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(final int var, final Object value) {
-        if (151 == var) {
-            setRow((MyCouponsTypeRow) value);
-        } else if (177 == var) {
-            setPosition((Integer) value);
-        } else if (43 == var) {
-            setListener((RowClickListener) value);
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (151 == variableId) {
+            setRow((MyCouponsTypeRow) variable);
+        } else if (177 == variableId) {
+            setPosition((Integer) variable);
+        } else if (43 == variableId) {
+            setListener((RowClickListener) variable);
         } else {
             return false;
         }

@@ -83,7 +83,7 @@ public class RecyclerContainerBinding extends FrameRecyclerBinding {
      * Reports every variable id as handled and stores nothing.
      */
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -160,10 +160,10 @@ public class ScrollFormBinding extends CouponFormBinding2 {
    }
 
    @Override
-   public boolean setVariable(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object variable) {
       // Only id 265 is handled. Its value must be an IxnozoViewModel or null.
       if(265 == variableId) {
-         this.setViewModel((IxnozoViewModel)value);
+         this.setViewModel((IxnozoViewModel)variable);
          return true;
       } else {
          return false;

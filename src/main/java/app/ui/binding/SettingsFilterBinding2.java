@@ -111,8 +111,8 @@ public class SettingsFilterBinding2 extends SettingsBinding3 {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object variable) {
-        switch(localFieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch(variableId) {
             // Only id 206 is accepted here. A value of another type throws ClassCastException, and
             // any other id returns false.
             case 206 :

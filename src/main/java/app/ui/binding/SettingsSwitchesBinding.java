@@ -71,10 +71,10 @@ public class SettingsSwitchesBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variableValue) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             if (265 == variableId) {
-                setViewModel((SocialPreferencesViewModel) variableValue);
+                setViewModel((SocialPreferencesViewModel) variable);
             }
             else {
                 variableSet = false;

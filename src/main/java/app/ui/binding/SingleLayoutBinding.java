@@ -67,7 +67,7 @@ public class SingleLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as handled and stores nothing.
         return true;
     }

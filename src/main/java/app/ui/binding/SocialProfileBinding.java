@@ -57,9 +57,9 @@ public class SocialProfileBinding extends EmptyListBinding4 {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n == 0) {
-            return this.onChangeToolbar((AbstractImageTextBinding) o, n2);
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId == 0) {
+            return this.onChangeToolbar((AbstractImageTextBinding) object, fieldId);
         }
         return false;
     }
@@ -72,7 +72,7 @@ public class SocialProfileBinding extends EmptyListBinding4 {
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }

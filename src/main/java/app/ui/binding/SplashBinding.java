@@ -51,15 +51,15 @@ public class SplashBinding extends SplashScreenBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object value, int id) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int fieldIndex, Object value) {
+    public boolean setVariable(int variableId, Object variable) {
         // 223 is the only variable index accepted here.
-        if (223 == fieldIndex) {
-            setViewModel((SplashViewModel) value);
+        if (223 == variableId) {
+            setViewModel((SplashViewModel) variable);
             return true;
         }
         return false;

@@ -35,18 +35,18 @@ public class SportTypeRowBinding extends MainSportTypeRowBinding implements Inde
     }
 
     @Override
-    public boolean onFieldChange(int index, Object o, int rowFieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int var, final Object value) {
-        if (151 == var) {
-            setRow((MainSportTypeRow) value);
-        } else if (177 == var) {
-            setPosition((Integer) value);
-        } else if (43 == var) {
-            setListener((RowClickListener) value);
+    public boolean setVariable(int variableId, final Object variable) {
+        if (151 == variableId) {
+            setRow((MainSportTypeRow) variable);
+        } else if (177 == variableId) {
+            setPosition((Integer) variable);
+        } else if (43 == variableId) {
+            setListener((RowClickListener) variable);
         } else {
             return false;
         }

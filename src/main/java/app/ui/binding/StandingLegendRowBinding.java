@@ -76,7 +76,7 @@ public class StandingLegendRowBinding extends StandingLegendsItemBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean onFieldChange(int index, Object target, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so a change notification never marks it dirty.
         return false;
     }

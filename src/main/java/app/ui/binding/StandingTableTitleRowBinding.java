@@ -46,19 +46,19 @@ public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
     }
 
     @Override
-    public boolean onFieldChange(int index, Object observable, int fieldId) {
-        switch (index) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeRow((StandingTableTitleRow) observable, fieldId);
+                return onChangeRow((StandingTableTitleRow) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 151 is accepted. Any other id returns false, so the value is not taken.
         if (151 == variableId) {
-            setRow((StandingTableTitleRow) value);
+            setRow((StandingTableTitleRow) variable);
             return true;
         }
         return false;

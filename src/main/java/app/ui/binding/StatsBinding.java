@@ -96,7 +96,7 @@ public class StatsBinding extends StatsRowBinding {
    }
 
    @Override
-   public boolean setVariable(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -65,7 +65,7 @@ public class SuperKenoHomeNumbersRowBinding2 extends SuperKenoHomeNumbersRowBind
 
 
     @Override
-    public boolean onFieldChange(int pLocalFieldId, Object pObject, int pFieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there is nothing observed.
         return false;
     }

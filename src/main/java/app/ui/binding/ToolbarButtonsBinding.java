@@ -43,13 +43,13 @@ public class ToolbarButtonsBinding extends ListScreenBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(final int i, final Object o, final int n) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Returns true for every id, so any variable is accepted and dropped.
         return true;
     }

@@ -84,7 +84,7 @@ public class WebPageBinding extends WebViewEmptyStateBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldCount is 0, so no field is observed.
         return false;
     }

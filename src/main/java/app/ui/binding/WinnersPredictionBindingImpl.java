@@ -55,28 +55,28 @@ public class WinnersPredictionBindingImpl extends WinnersPredictionBinding imple
     }
 
     @Override
-    public boolean onFieldChange(int index, Object object, int id) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the row passed through setRow, is observed. Changes reported for any
         // other index are ignored.
-        if (index != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeRow((WinnersPredictionRow) object, id);
+        return onChangeRow((WinnersPredictionRow) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int id, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Unknown variable ids return false, so the caller can tell the variable was not taken. A
         // value of the wrong type throws ClassCastException from the cast.
-        if (151 == id) {
+        if (151 == variableId) {
             setRow((WinnersPredictionRow) variable);
             return true;
         }
-        if (177 == id) {
+        if (177 == variableId) {
             setPosition((Integer) variable);
             return true;
         }
-        if (43 == id) {
+        if (43 == variableId) {
             setClickHandler((RowClickListener) variable);
             return true;
         }

@@ -59,8 +59,8 @@ public final class CheckableItemBinding implements ViewBinding {
 		}
 
 		// id holds the first view that could not be found
-		String s = rootView.getResources().getResourceName(id);
-		throw new NullPointerException("Missing required view with ID: ".concat(s));
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
 	public static CheckableItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -169,44 +169,44 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
 
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      boolean var4;
+      boolean changed;
       // Slot 0 is the search-text observable and slot 1 the view state. Returning false for any
       // other slot tells the caller no rebind is needed.
       switch(localFieldId) {
       case 0:
-         var4 = this.onChangeTitleObservable((ObservableField<String>)object, fieldId);
+         changed = this.onChangeTitleObservable((ObservableField<String>)object, fieldId);
          break;
       case 1:
-         var4 = this.onChangeItemObservable((VeldeRioViewState)object, fieldId);
+         changed = this.onChangeItemObservable((VeldeRioViewState)object, fieldId);
          break;
       default:
-         var4 = false;
+         changed = false;
       }
 
-      return var4;
+      return changed;
    }
 
    @Override
    public boolean setVariable(int variableId, Object variable) {
-      boolean var3;
+      boolean variableSet;
       // 226 is the id of the viewModel variable, the same id passed to notifyPropertyChanged in
       // setViewModel. Any other id is rejected with false.
       if(226 == variableId) {
          this.setViewModel((VeldeRioViewModel)variable);
-         var3 = true;
+         variableSet = true;
       } else {
-         var3 = false;
+         variableSet = false;
       }
 
-      return var3;
+      return variableSet;
    }
 
    @Override
-   public void setViewModel(VeldeRioViewModel var1) {
+   public void setViewModel(VeldeRioViewModel viewModel) {
       // Bit value 4 appears in every mask, so a new view model rereads both the search text and
       // every view-state value. Only the flag update is done under the lock, not the field
       // assignment.
-      this.viewModel = var1;
+      this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -215,21 +215,21 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
       super.requestRebind();
    }
 
-   public final boolean onChangeTitleObservable(ObservableField<String> var1, int var2) {
-      boolean var3;
+   public final boolean onChangeTitleObservable(ObservableField<String> titleObservable, int fieldId) {
+      boolean changed;
       // Only a whole-object change (id 0) marks the search text dirty; any other id returns false
       // and causes no rebind.
-      if(var2 == 0) {
+      if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
 
-         var3 = true;
+         changed = true;
       } else {
-         var3 = false;
+         changed = false;
       }
 
-      return var3;
+      return changed;
    }
 
    /**
@@ -237,9 +237,9 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
     * value 2). Ids not listed return false, so other properties cause no rebind. For example, id
     * 42 sets 16, which matches mask 0x1000016 and updates the search end drawable and the divider.
     */
-   public final boolean onChangeItemObservable(VeldeRioViewState var1, int var2) {
-      boolean var3 = true;
-      switch(var2) {
+   public final boolean onChangeItemObservable(VeldeRioViewState itemObservable, int fieldId) {
+      boolean changed = true;
+      switch(fieldId) {
       case 0:
          synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -351,10 +351,10 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
          }
          break;
       default:
-         var3 = false;
+         changed = false;
       }
 
-      return var3;
+      return changed;
    }
 
    /**
@@ -363,73 +363,73 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
     * sortByLeague.
     */
    @Override
-   public final void onIndexClicked(int var1, View var2) {
-      VeldeRioViewModel var3;
-      switch(var1) {
+   public final void onIndexClicked(int sourceId, View view) {
+      VeldeRioViewModel viewModel;
+      switch(sourceId) {
       case 1:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.clearSearch();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.clearSearch();
          }
          break;
       case 2:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.toggleMbc1Ordering();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.toggleMbc1Ordering();
          }
          break;
       case 3:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.sortByHistory();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.sortByHistory();
          }
          break;
       case 4:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.sortByLeague();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.sortByLeague();
          }
          break;
       case 5:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.selectUserSpecialSort();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.selectUserSpecialSort();
          }
          break;
       case 6:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.sortByLeague();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.sortByLeague();
          }
          break;
       case 7:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.toggleRatios();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.toggleRatios();
          }
          break;
       case 8:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.toggleMbc1Flag();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.toggleMbc1Flag();
          }
          break;
       case 9:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.showFilter();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.showFilter();
          }
          break;
       case 10:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.selectTeamSort();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.selectTeamSort();
          }
          break;
       case 11:
-         var3 = this.viewModel;
-         if(var3 != null) {
-            var3.selectCompetitionSort();
+         viewModel = this.viewModel;
+         if(viewModel != null) {
+            viewModel.selectCompetitionSort();
          }
       }
 

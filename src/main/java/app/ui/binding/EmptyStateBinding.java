@@ -18,8 +18,8 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
 
     public PerformanceStatsViewModel viewModel;
 
-    public EmptyStateBinding(Object bindingComponent, View view, int i, EmptyStateView emptyStateView) {
-        super(bindingComponent, view, i);
+    public EmptyStateBinding(Object bindingComponent, View view, int localFieldCount, EmptyStateView emptyStateView) {
+        super(bindingComponent, view, localFieldCount);
         this.emptyState = emptyStateView;
     }
 

@@ -46,8 +46,8 @@ public final class IconTextItemBinding2 implements ViewBinding {
 		}
 
 		// id holds the first view that could not be found
-		String s = rootView.getResources().getResourceName(id);
-		throw new NullPointerException("Missing required view with ID: ".concat(s));
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
 	public static IconTextItemBinding2 inflate(LayoutInflater inflater) {

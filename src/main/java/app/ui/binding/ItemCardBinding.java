@@ -68,8 +68,8 @@ public final class ItemCardBinding implements ViewBinding {
 		}
 
 		// id holds the first view that could not be found
-		String s = rootView.getResources().getResourceName(id);
-		throw new NullPointerException("Missing required view with ID: ".concat(s));
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
 	public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

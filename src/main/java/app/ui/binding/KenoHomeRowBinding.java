@@ -22,8 +22,8 @@ public abstract class KenoHomeRowBinding extends ViewDataBinding {
     public KenoHomeNumbersRow numbersRow;
     public Integer rowIndex;
 
-    public KenoHomeRowBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, TextView textView) {
-        super(bindingComponent, view, i);
+    public KenoHomeRowBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.rootLayout = constraintLayout;
         this.topRow = textView;
     }

@@ -205,7 +205,7 @@ public class LiveStreamRowBinding3 extends LiveStreamRowBinding2 implements Inde
 
   // Listener Stub Implementations
   @Override
-  public final void onIndexClicked(int arg0, View view) {
+  public final void onIndexClicked(int sourceId, View view) {
     // Row, position and handler are read at click time. Without a handler the click is dropped,
     // and position is null if it was never set.
     LiveStreamRow liveStreamRow = this.row;

@@ -16,8 +16,8 @@ import app.resources3.ResourceIdsPrimary;
 public abstract class RecyclerListBinding6 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding6(final Object o, final View view, final int n, final RecyclerView recyclerView) {
-        super(o, view, n);
+    public RecyclerListBinding6(final Object bindingComponent, final View view, final int localFieldCount, final RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
     }
 

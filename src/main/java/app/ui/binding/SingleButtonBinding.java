@@ -30,11 +30,11 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
         return inflateInternal(inflater, null);
     }
 
-    public static SingleButtonBinding inflateInternal(LayoutInflater inflater, Object o) {
+    public static SingleButtonBinding inflateInternal(LayoutInflater inflater, Object component) {
         return ViewDataBinding.inflateInternal(inflater,
                 R.layout.p0,
                 null,
                 false,
-                o);
+                component);
     }
 }

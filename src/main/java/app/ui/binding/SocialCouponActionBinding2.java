@@ -334,8 +334,8 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
     }
 
     @Override
-    public final void onIndexClicked(int __id, android.view.View arg0) {
-        switch(__id) {
+    public final void onIndexClicked(int sourceId, android.view.View view) {
+        switch(sourceId) {
             case 2: {
                 // row
                 SocialCouponActionRow row = this.row;
@@ -352,7 +352,7 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
                 if (actionHandlerJavaLangObjectNull) {
 
 
-                    actionHandler.onRowClick(arg0, row, index);
+                    actionHandler.onRowClick(view, row, index);
                 }
                 break;
             }
@@ -372,7 +372,7 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
                 if (actionHandlerJavaLangObjectNull) {
 
 
-                    actionHandler.onRowClick(arg0, row, index);
+                    actionHandler.onRowClick(view, row, index);
                 }
                 break;
             }

@@ -89,7 +89,7 @@ public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
     @Override
     public void executeBindings() {
         boolean firstTitle;
-        int i;
+        int dividerVisibility;
         String title = null;
         long dirtyFlags;
         synchronized (this) {
@@ -116,15 +116,15 @@ public class StandingTableTitleRowBinding extends StandingTableTitleBinding {
                 }
             }
             if (firstTitle) {
-                i = View.VISIBLE;
+                dividerVisibility = View.VISIBLE;
             } else {
-                i = View.GONE;
+                dividerVisibility = View.GONE;
             }
         } else {
-            i = 0;
+            dividerVisibility = 0;
         }
         if ((3 & dirtyFlags) != 0) {
-            this.divider.setVisibility(i);
+            this.divider.setVisibility(dividerVisibility);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
     }

@@ -99,8 +99,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.deposit2.CardDepositViewModel.class) @HiltViewModelMap
     abstract ViewModel cardDepositViewModel(app.deposit2.CardDepositViewModel vm);
 
-    @Binds @IntoMap @LazyClassKey(app.di.deposit.c_2.class) @HiltViewModelMap
-    abstract ViewModel c_2(app.di.deposit.c_2 vm);
+    @Binds @IntoMap @LazyClassKey(app.di.deposit.BirbankTerminalViewModel.class) @HiltViewModelMap
+    abstract ViewModel birbankTerminalViewModel(app.di.deposit.BirbankTerminalViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap
     abstract ViewModel mostPlayedViewModel(app.di.mostplayed.MostPlayedViewModel vm);

@@ -97,8 +97,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.deposit2.CardDepositViewModel.class) @HiltViewModelMap.KeySet
     static boolean cardDepositViewModel() { return true; }
 
-    @Provides @IntoMap @LazyClassKey(app.di.deposit.c_2.class) @HiltViewModelMap.KeySet
-    static boolean c_2() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.di.deposit.BirbankTerminalViewModel.class) @HiltViewModelMap.KeySet
+    static boolean birbankTerminalViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.di.mostplayed.MostPlayedViewModel.class) @HiltViewModelMap.KeySet
     static boolean mostPlayedViewModel() { return true; }

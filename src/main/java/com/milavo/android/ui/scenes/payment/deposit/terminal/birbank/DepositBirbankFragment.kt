@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.di.deposit.c_2
+import app.di.deposit.BirbankTerminalViewModel
 import com.milavo.android.ui.base.BaseBindingFragment
 import app.ui.binding.TwoTextBinding3
 import content.viewmodel.PaymentDepositHandler
@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DepositBirbankFragment : Hilt_DepositBirbankFragment<
-        TwoTextBinding3, c_2
-        >(c_2::class.java) {
+        TwoTextBinding3, BirbankTerminalViewModel
+        >(BirbankTerminalViewModel::class.java) {
 
     companion object {
         fun create() = DepositBirbankFragment()

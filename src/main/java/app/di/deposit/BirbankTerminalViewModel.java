@@ -7,8 +7,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import javax.inject.Inject;
 
 @HiltViewModel
-public final class c_2 extends BaseViewModel {
+public final class BirbankTerminalViewModel extends BaseViewModel {
     @Inject
-    public c_2() {
+    public BirbankTerminalViewModel() {
     }
 }

@@ -108,8 +108,8 @@ public abstract class ViewModelBindsModule {
     @Binds @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap
     abstract ViewModel appDiSocialProfileViewModel(app.di.social.ProfileViewModel vm);
 
-    @Binds @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap
-    abstract ViewModel e_2(app.di.standingtable.e_2 vm);
+    @Binds @IntoMap @LazyClassKey(app.di.standingtable.StandingTableViewModel.class) @HiltViewModelMap
+    abstract ViewModel standingTableViewModel(app.di.standingtable.StandingTableViewModel vm);
 
     @Binds @IntoMap @LazyClassKey(app.eventlive.EventLiveMostPlayedViewModel.class) @HiltViewModelMap
     abstract ViewModel eventLiveMostPlayedViewModel(app.eventlive.EventLiveMostPlayedViewModel vm);

@@ -106,8 +106,8 @@ public abstract class ViewModelKeysModule {
     @Provides @IntoMap @LazyClassKey(app.di.social.ProfileViewModel.class) @HiltViewModelMap.KeySet
     static boolean appDiSocialProfileViewModel() { return true; }
 
-    @Provides @IntoMap @LazyClassKey(app.di.standingtable.e_2.class) @HiltViewModelMap.KeySet
-    static boolean e_2() { return true; }
+    @Provides @IntoMap @LazyClassKey(app.di.standingtable.StandingTableViewModel.class) @HiltViewModelMap.KeySet
+    static boolean standingTableViewModel() { return true; }
 
     @Provides @IntoMap @LazyClassKey(app.eventlive.EventLiveMostPlayedViewModel.class) @HiltViewModelMap.KeySet
     static boolean eventLiveMostPlayedViewModel() { return true; }

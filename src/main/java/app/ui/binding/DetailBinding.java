@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavo.android.R;
-import app.di.standingtable.e_2;
+import app.di.standingtable.StandingTableViewModel;
 
 import com.milavo.android.ui.views.CustomFontText;
 
@@ -58,7 +58,7 @@ public class DetailBinding extends RecyclerListBinding4 {
         boolean variableSet = true;
         // 265 is the only variable accepted. Other IDs return false.
         if (265 == variableId) {
-            setDetail((e_2) variable);
+            setDetail((StandingTableViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -69,7 +69,7 @@ public class DetailBinding extends RecyclerListBinding4 {
      * The view model is stored in the field named adapter. Nothing is marked dirty and executeBindings() reads
      * no value, so no view changes here.
      */
-    public void setDetail(@Nullable e_2 Detail) {
+    public void setDetail(@Nullable StandingTableViewModel Detail) {
         this.adapter = Detail;
     }
 

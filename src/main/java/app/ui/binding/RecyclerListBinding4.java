@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.standingtable.e_2;
+import app.di.standingtable.StandingTableViewModel;
 import app.resources3.LayoutIds;
 
 import com.milavo.android.ui.views.CustomFontText;
@@ -33,7 +33,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     /**
      * Not assigned in the constructor, so it is null until a caller sets it.
      */
-    public e_2 adapter;
+    public StandingTableViewModel adapter;
 
     public RecyclerListBinding4(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, FrameLayout progressContainer, CustomFontText emptyText, RecyclerView recyclerView, View overlay) {
         super(_bindingComponent, _root, _localFieldCount);

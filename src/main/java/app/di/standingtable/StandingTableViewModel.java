@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import javax.inject.Inject;
 
 @HiltViewModel
-public final class e_2 extends BaseViewModel {
+public final class StandingTableViewModel extends BaseViewModel {
     @Inject
-    public e_2() {}
+    public StandingTableViewModel() {}
 }

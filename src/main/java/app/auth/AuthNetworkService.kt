@@ -8,7 +8,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /**
- * Retrofit calls of the legacy login data source (AuthRepository2).
+ * Retrofit calls of the legacy login data source (LoginRemoteDataSourceImpl).
  */
 interface AuthNetworkService {
     @FormUrlEncoded

@@ -13,7 +13,7 @@ import retrofit2.Response
 
 /**
  * Login, logout, password change and the member's data loaded after them (implemented by
- * AuthRepository2).
+ * LoginRemoteDataSourceImpl).
  */
 interface LoginRemoteDataSource {
     suspend fun requestToken(clientSecret: String?, clientId: String?): Response<BaseResponseModel<AuthToken>>

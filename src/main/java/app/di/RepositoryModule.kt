@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import app.auth.AuthNetworkService
-import app.auth.AuthRepository2
+import app.auth.LoginRemoteDataSourceImpl
 import app.auth.LoginRemoteDataSource
 import app.account.api.AccountApi
 import app.account.api.PasswordApiImpl
@@ -128,7 +128,7 @@ class RepositoryModule {
         logoutHandler: LogoutHandler,
         authStateManager: LoginFormView
     ): LoginRemoteDataSource {
-        return AuthRepository2(
+        return LoginRemoteDataSourceImpl(
             context,
             networkManager,
             service,

@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class AuthRepository2 constructor(
+class LoginRemoteDataSourceImpl constructor(
   private val context: Context,
   networkManager: ApiClient,
   private val service: AuthNetworkService,

@@ -46,7 +46,7 @@ class CouponViewModel @Inject constructor(
 	private val couponsRemoteDataSource: CouponsRemoteDataSource
 ) : BaseViewModel() {
 
-	val couponState = CouponViewModel2()
+	val couponState = CouponState()
 
 	var couponManager: CouponManager = CouponManager.getInstance()
 		private set

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
 import app.coupon4.CouponViewModel;
-import app.coupon4.CouponViewModel2;
+import app.coupon4.CouponState;
 import app.resources3.ResourceIds;
 import app.ui.listeners.IndexedClickListener;
 
@@ -118,7 +118,7 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeItem((CouponViewModel2) object, fieldId);
+        return onChangeItem((CouponState) object, fieldId);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
         super.requestRebind();
     }
 
-    public final boolean onChangeItem(CouponViewModel2 item, int fieldId) {
+    public final boolean onChangeItem(CouponState item, int fieldId) {
         // fieldId 0 marks the whole state as changed, and every mask includes bit 1. Each other id
         // sets one bit, e.g. 190 sets 4 and 211 sets 16384. Unknown ids return false, so no rebind
         // follows.
@@ -295,7 +295,7 @@ public class EventDetailBinding4 extends MaxEarningFormBinding implements Indexe
         SpannableString marketName = null;
         // 65535 covers bits 0–15, so any pending change reads the state again.
         if ((65535 & dirtyFlags) != 0) {
-            CouponViewModel2 couponState = null;
+            CouponState couponState = null;
             if (couponViewModel != null) {
                 couponState = couponViewModel.getCouponState();
             }

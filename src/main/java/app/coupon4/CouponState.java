@@ -11,10 +11,10 @@ import app.resources3.ResourceIdsSecondary;
  * numeric id for that property. Ids must stay distinct, or the wrong property is reported as
  * changed.
  */
-public final class CouponViewModel2 extends androidx.databinding.BaseObservable {
+public final class CouponState extends androidx.databinding.BaseObservable {
     // --- UI Model ---
 public String playedCountText;
-    public CouponViewModel2(){
+    public CouponState(){
         super();
     // Read once at construction. No method here updates it afterwards, so a changed config limit
     // needs a new instance.

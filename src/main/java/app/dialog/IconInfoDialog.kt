@@ -15,7 +15,7 @@ import app.resources3.StringIds
 import callbacks.DialogCallback
 
 /**
- * The one-button info popup that PopupDisplay shows, on the same layout as InfoDialog2. Title and
+ * The one-button info popup that PopupDisplay shows, on the same layout as InfoDialog. Title and
  * message are parsed as HTML and hidden when empty; a null or empty button text keeps the layout's
  * text. The close and secondary icons can be switched after show(). Only button style 2 changes
  * the look.
@@ -58,7 +58,7 @@ class IconInfoDialog(
             iconView?.setBackgroundResource(DrawableResources.iconBackground)
         }
 
-        // The listener runs before dismiss(), as in InfoDialog2.
+        // The listener runs before dismiss(), as in InfoDialog.
         positiveButton?.setOnClickListener {
             listener?.onConfirm()
             dismiss()

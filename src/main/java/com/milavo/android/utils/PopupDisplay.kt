@@ -10,7 +10,7 @@ import com.milavo.presentation.remote.model.content.PopupDetailUiModel
 import app.events.credentials.AvatarPickerView
 import app.dialog.ConfirmDialog
 import app.dialog.IconInfoDialog
-import app.dialog.InfoDialog2
+import app.dialog.InfoDialog
 import app.dialog.MessageDialog
 import app.dialog.PopupDialog
 import app.dialog.ThreeButtonDialog
@@ -204,7 +204,7 @@ abstract class PopupDisplay {
         ) {
             try {
                 if (!(context as Activity).isFinishing) {
-                    InfoDialog2(
+                    InfoDialog(
                         context,
                         title,
                         subtitle,

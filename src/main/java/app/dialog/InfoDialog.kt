@@ -17,7 +17,7 @@ import app.resources3.StringIds
 /**
  * All arguments are copied in init and read once in onCreate. There are no setters.
  */
-class InfoDialog2(context: Context,
+class InfoDialog(context: Context,
                   title: String?,
                   message: String?,
                   positiveText: String?,

@@ -139,7 +139,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
 
     /**
      * isRegisterFlow is false, so dismissing the phone entry dialog reopens this dialog type
-     * rather than OtpDialog2.
+     * rather than SmsOtpDialog.
      */
     private fun openPhoneEntry() {
         dismiss()
@@ -158,7 +158,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
             .replace(")", "")
             .replace(" ", "")
         // Passes the unmasked field text and the shared callback on to the second step.
-        OtpDialog2.show(mobileNumber, callback)
+        SmsOtpDialog.show(mobileNumber, callback)
     }
 
     private fun showOtpNumber() {

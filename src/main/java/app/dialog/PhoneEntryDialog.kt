@@ -102,7 +102,7 @@ class PhoneEntryDialog : Dialog(MyApplication.currentActivity, StringIds.dialogT
         // OtpDialog.show() with no arguments clears the shared number and callback, so the
         // reopened dialog requests the number again.
         if (registerFlow) {
-            OtpDialog2.show()
+            SmsOtpDialog.show()
         } else {
             OtpDialog.show()
         }

@@ -6,7 +6,7 @@ import app.network.callbacks.RawResponseCallback;
 
 import app.dialog.ContractDialog;
 import app.dialog.OtpDialog;
-import app.dialog.OtpDialog2;
+import app.dialog.SmsOtpDialog;
 import app.resources3.DrawableResources;
 import app.resources3.LayoutIds;
 
@@ -152,7 +152,7 @@ public class ApiClient {
                                         // The retry is enqueued before the session-expired dialog
                                         // is shown. The return below keeps this response from
                                         // reaching the callback.
-                                        OtpDialog2.Companion.show(null, () -> {
+                                        SmsOtpDialog.Companion.show(null, () -> {
                                             call.clone().enqueue(this);
                                             ApiClient.forceLogout(ApiClient.this);
                                             return null;

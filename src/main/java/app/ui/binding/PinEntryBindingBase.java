@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.OtpDialog2;
+import app.dialog.SmsOtpDialog;
 
 import com.milavo.android.ui.views.CustomFontText;
 import com.milavo.android.ui.views.CustomIconButton;
@@ -16,7 +16,7 @@ import com.milavo.android.ui.views.MisliButton;
 import com.milavo.android.ui.views.PinEntryEditText;
 
 /**
- * Abstract holder for a PIN entry layout's sixteen views and an OtpDialog2 view model. Subclasses
+ * Abstract holder for a PIN entry layout's sixteen views and an SmsOtpDialog view model. Subclasses
  * supply the binding through setViewModel.
  */
 public abstract class PinEntryBindingBase extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class PinEntryBindingBase extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final LinearLayout rightPanel;
 
-    public OtpDialog2 viewModel;
+    public SmsOtpDialog viewModel;
 
     /**
      * Parameter order differs from field declaration order: pinEntry comes eighth and helpButton
@@ -81,5 +81,5 @@ public abstract class PinEntryBindingBase extends ViewDataBinding {
         this.helpButton = helpButton;
     }
 
-    public abstract void setViewModel(@Nullable OtpDialog2 viewModel);
+    public abstract void setViewModel(@Nullable SmsOtpDialog viewModel);
 }

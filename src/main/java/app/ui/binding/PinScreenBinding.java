@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.dialog.OtpDialog2;
+import app.dialog.SmsOtpDialog;
 import app.resources3.ResourceIds;
 
 import com.milavo.android.ui.views.CustomFontText;
@@ -98,14 +98,14 @@ public class PinScreenBinding extends PinEntryBindingBase {
         // 263 is the only variable id accepted. Any other id returns false and leaves the view
         // model unchanged. A non-null object of another type throws ClassCastException.
         if (263 == variableId) {
-            setViewModel((OtpDialog2) variable);
+            setViewModel((SmsOtpDialog) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(OtpDialog2 newViewModel) {
+    public void setViewModel(SmsOtpDialog newViewModel) {
         // No dirty bit is set here, so assigning a view model does not by itself mark the binding
         // as needing work.
         this.viewModel = newViewModel;

@@ -32,7 +32,7 @@ import com.milavo.domain.model.UserSavedCredentials
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 
-class OtpDialog2 : Dialog(MyApplication.currentActivity, R.style.TransparentDialogTheme) {
+class SmsOtpDialog : Dialog(MyApplication.currentActivity, R.style.TransparentDialogTheme) {
 
     private lateinit var binding: PinEntryBindingBase
     private var authViewModel: OtpViewModel? = null
@@ -202,8 +202,8 @@ class OtpDialog2 : Dialog(MyApplication.currentActivity, R.style.TransparentDial
 
         private var phoneNumber: String? = null
 
-        fun newInstance(): OtpDialog2 {
-            return OtpDialog2()
+        fun newInstance(): SmsOtpDialog {
+            return SmsOtpDialog()
         }
 
         /**

@@ -2,10 +2,10 @@ package app.network.error;
 
 import okhttp3.Response;
 
-public final class HttpException2 extends RuntimeException {
+public final class HttpResponseException extends RuntimeException {
     public final Response response;
 
-    public HttpException2(Response response) {
+    public HttpResponseException(Response response) {
         // The message reads e.g. "HTTP 404: Not Found"; the full response stays attached for
         // callers.
         super("HTTP " + response.code() + ": " + response.message());

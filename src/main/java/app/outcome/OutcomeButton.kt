@@ -39,7 +39,7 @@ private val bottomEndPadding = RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp
 
 @Composable
 fun OutcomeButton(
-    uiModel: Selection2,
+    uiModel: OutcomeButtonUiModel,
     onClick: (OutcomeButtonClickPayload) -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -3,7 +3,7 @@ package app.coupon.render
 import androidx.compose.ui.unit.Dp
 import app.model.EventTitleUiModel
 import app.model.MatchState
-import app.outcome.Selection2
+import app.outcome.OutcomeButtonUiModel
 
 /**
  * All item kinds emitted in the event list.
@@ -166,5 +166,5 @@ sealed interface EventListItem {
     ) : EventListItem
 
     /** Long-term outcome pill. */
-    data class LongTermOutcome(val outcomeButtonUiModel: Selection2) : EventListItem
+    data class LongTermOutcome(val outcomeButtonUiModel: OutcomeButtonUiModel) : EventListItem
 }

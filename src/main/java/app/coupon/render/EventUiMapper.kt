@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import app.extensions.orDefault
-import app.outcome.Selection2
+import app.outcome.OutcomeButtonUiModel
 import app.resources3.LayoutIds
 import app.resources3.ResourceIdsSecondary
 import app.resources3.StringIds
@@ -267,7 +267,7 @@ object EventUiMapper {
         )
     }
 
-    fun toOutcomeButtonUiModel(outcomeButtonUiModel: Selection2): EventListItem.LongTermOutcome {
+    fun toOutcomeButtonUiModel(outcomeButtonUiModel: OutcomeButtonUiModel): EventListItem.LongTermOutcome {
         return EventListItem.LongTermOutcome(
             outcomeButtonUiModel = outcomeButtonUiModel
         )

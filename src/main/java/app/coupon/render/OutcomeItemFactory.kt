@@ -3,7 +3,7 @@ package app.coupon.render
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.outcome.OutcomeButtonClickPayload
-import app.outcome.Selection2
+import app.outcome.OutcomeButtonUiModel
 import app.resources3.ResourceIdsSecondary
 import app.theme.TimeKeys
 import app.theme.toArgbLong
@@ -46,12 +46,12 @@ internal object OutcomeItemFactory {
     }
 
     fun fillButtons(
-        buttons: List<Selection2>,
+        buttons: List<OutcomeButtonUiModel>,
         configMarket: ConfigMarket?,
         minimumCount: Int,
         keyOverride: String?,
         veldeRioManager: VeldeRioManager
-    ): List<Selection2> {
+    ): List<OutcomeButtonUiModel> {
         // Six is the most buttons any row gets, whatever minimumCount asks for.
         val limit = minimumCount.coerceAtMost(6)
         // A non-positive minimum means no padding, so the input comes back cut to six.
@@ -139,7 +139,7 @@ internal object OutcomeItemFactory {
         outcome: Outcome,
         veldeRioManager: VeldeRioManager,
         selected: Boolean
-    ): Selection2 {
+    ): OutcomeButtonUiModel {
 
         val title = veldeRioManager.config?.getOutcomeName(market.type?.key ?: "", outcome.no)
             ?: outcome.name ?: "-"
@@ -196,7 +196,7 @@ internal object OutcomeItemFactory {
                 null
             }
 
-        return Selection2(
+        return OutcomeButtonUiModel(
             title = title,
             displayOdd = displayOdd,
             oddBgColor = oddBgColor,
@@ -222,7 +222,7 @@ internal object OutcomeItemFactory {
         data: MarketViewData?,
         includeLockedStatus: Boolean,
         veldeRioManager: VeldeRioManager
-    ): Selection2 {
+    ): OutcomeButtonUiModel {
         // An outcome with no entry in the selection map is treated as unselected.
         val isSelected = data?.outcomeSelections?.get(outcome.no) ?: false
         val title = getOutcomeLabel(market, outcome, configMarket, veldeRioManager)
@@ -305,7 +305,7 @@ internal object OutcomeItemFactory {
                 null
             }
 
-        return Selection2(
+        return OutcomeButtonUiModel(
             title = title,
             displayOdd = displayOdd,
             oddBgColor = oddBgColor,
@@ -328,7 +328,7 @@ internal object OutcomeItemFactory {
         isMainOutcome: Boolean,
         includeLockedStatus: Boolean,
         veldeRioManager: VeldeRioManager
-    ): List<Selection2> {
+    ): List<OutcomeButtonUiModel> {
         // Any missing link from data to its outcomes yields no buttons rather than placeholders.
         if (data == null) return emptyList()
         val event = data.event ?: return emptyList()
@@ -355,7 +355,7 @@ internal object OutcomeItemFactory {
         requestedCount: Int,
         keyOverride: String? = null,
         veldeRioManager: VeldeRioManager
-    ): List<Selection2> {
+    ): List<OutcomeButtonUiModel> {
         if (requestedCount <= 0) return emptyList()
 
         // The override key wins, then the market type key. Names then fall back to the config
@@ -371,7 +371,7 @@ internal object OutcomeItemFactory {
                 veldeRioManager.config?.getOutcomeName(key, i)
                     ?: configMarket?.getOutcomeName(i)
                     ?: ""
-            Selection2(
+            OutcomeButtonUiModel(
                 title = outcomeText.ifEmpty { "-" },
                 displayOdd = "-",
                 oddBgColor = pendingColor,

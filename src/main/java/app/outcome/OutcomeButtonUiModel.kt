@@ -5,7 +5,7 @@ package app.outcome
  * odd-change arrow, state and the payload a tap hands on. Missing from the tree; written from its
  * builder (OutcomeItemFactory) and its composable (OutcomeButton).
  */
-data class Selection2(
+data class OutcomeButtonUiModel(
     val title: String,
     val displayOdd: String,
     val oddBgColor: Long,

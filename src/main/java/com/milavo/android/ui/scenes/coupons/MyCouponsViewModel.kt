@@ -41,7 +41,7 @@ import app.list.ListItem
 import app.list.MRecycleAdapter
 import app.shared.core.data.remote.ixnozo.IxnozoRemoteDataSource
 import app.shared.core.data.remote.keno.KenoRemoteDataSource
-import app.shared.core.enums.GameType2
+import app.shared.core.enums.TicketGameType
 import app.ui.listeners.RowClickListener
 import app.shared.core.utils.DateFormatter
 import app.user.remote.ProfileRemoteDataSource
@@ -173,13 +173,13 @@ class MyCouponsViewModel @Inject constructor(
                     // check, and if that is empty too, the click does nothing.
                     when (itemClicked.ticket.gameType.isNullOrEmpty().not()) {
                         true -> {
-                            if(itemClicked.ticket.gameType == GameType2.FOUR_PLUS_FOUR.name) {
+                            if(itemClicked.ticket.gameType == TicketGameType.FOUR_PLUS_FOUR.name) {
                                 openIxnozoDetail(itemClicked)
-                            } else if (itemClicked.ticket.gameType == GameType2.MEGA_FIVE_THIRTY_SIX.name || itemClicked.ticket.gameType == GameType2.MEGA_FIVE.name) {
+                            } else if (itemClicked.ticket.gameType == TicketGameType.MEGA_FIVE_THIRTY_SIX.name || itemClicked.ticket.gameType == TicketGameType.MEGA_FIVE.name) {
                                 openMegaDetail(itemClicked)
-                            } else if (itemClicked.ticket.gameType == GameType2.SUPER_KENO.name) {
+                            } else if (itemClicked.ticket.gameType == TicketGameType.SUPER_KENO.name) {
                                 openKenoDetail(null, itemClicked)
-                            } else if(itemClicked.ticket.gameType == GameType2.EXPRESS_KENO.name) {
+                            } else if(itemClicked.ticket.gameType == TicketGameType.EXPRESS_KENO.name) {
                                 openKenoDetail(itemClicked, null)
                             }
                         }
@@ -330,16 +330,16 @@ class MyCouponsViewModel @Inject constructor(
             // Game types with no cancel endpoint post null instead of a result. MEGA_FIVE and
             // MEGA_FIVE_THIRTY_SIX share the same endpoint.
             cancelResult.value = when (gameType) {
-                GameType2.SUPER_KENO.name -> {
+                TicketGameType.SUPER_KENO.name -> {
                     kenoRemoteDataSource.cancelSuperKeno(SuperKenoCancelRequest(ticketId))
                 }
-                GameType2.FOUR_PLUS_FOUR.name -> {
+                TicketGameType.FOUR_PLUS_FOUR.name -> {
                     ixnozoRemoteDataSource.cancelRendaTec(SuperKenoCancelRequest(ticketId))
                 }
-                GameType2.MEGA_FIVE_THIRTY_SIX.name -> {
+                TicketGameType.MEGA_FIVE_THIRTY_SIX.name -> {
                     ixnozoRemoteDataSource.cancelMegaFive(SuperKenoCancelRequest(ticketId))
                 }
-                GameType2.MEGA_FIVE.name -> {
+                TicketGameType.MEGA_FIVE.name -> {
                     ixnozoRemoteDataSource.cancelMegaFive(SuperKenoCancelRequest(ticketId))
                 }
                 else -> null

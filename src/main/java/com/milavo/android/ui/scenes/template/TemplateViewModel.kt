@@ -7,7 +7,7 @@ import com.milavo.android.network.responses.ContentFaqResponse
 import com.milavo.android.network.responses.KenoUserTicket
 import com.milavo.android.network.responses.UserWagerCodeResponse
 import com.milavo.android.network.responses.WagerCodeCountResponse
-import common.app.core.enums.GameType2
+import common.app.core.enums.TicketGameType
 import common.app.core.enums.TemplateType
 import common.app.core.data.model.Resource
 import common.app.core.data.remote.wagercode.WagerCodeRemoteDataSource
@@ -59,7 +59,7 @@ class TemplateViewModel(
         }
     }
 
-    fun fetchUserWagerCodeList(gameType: GameType2?) {
+    fun fetchUserWagerCodeList(gameType: TicketGameType?) {
         // A null game type leaves the previous result untouched. Otherwise the enum name is sent
         // as the game type.
         if (gameType == null) return

@@ -3,7 +3,7 @@ package app.shared.core.enums
 /**
  * The draw games a member's ticket can belong to, by the name the server gives in a ticket's gameType.
  */
-enum class GameType2 {
+enum class TicketGameType {
     EXPRESS_KENO,
     SUPER_KENO,
     FOUR_PLUS_FOUR,

@@ -7,7 +7,7 @@ import app.lifecycle3.Success;
 /**
  * Each instance dispatches one fixed Result, captured at construction, to one callbacks object.
  */
-public final class ResultDispatcher implements Dispatcher2 {
+public final class ResultDispatcher implements Dispatcher {
     public final ResultCallbacks callbacks;
 
     public final Result state;
@@ -30,7 +30,7 @@ public final class ResultDispatcher implements Dispatcher2 {
 
     public static final class DispatcherFactoryImpl implements DispatcherFactory {
         @Override
-        public Dispatcher2 create(ResultCallbacks callbacks, Result state) {
+        public Dispatcher create(ResultCallbacks callbacks, Result state) {
             return new ResultDispatcher(callbacks, state);
         }
 

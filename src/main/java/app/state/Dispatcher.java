@@ -6,7 +6,7 @@ import app.lifecycle3.Result;
  * A dispatcher is used to convert a {@link Result} to a corresponding callbacks
  * call.
  */
-public interface Dispatcher2 {
+public interface Dispatcher {
     /**
      * Dispatches the {@link Result} to the matching callback.
      */
@@ -23,7 +23,7 @@ public interface Dispatcher2 {
         SingletonHolder DEFAULT_FACTORY = SingletonHolder.INSTANCE;
         DispatcherFactory FACTORY = new ResultDispatcher.DispatcherFactoryImpl();
 
-        Dispatcher2 create(ResultCallbacks callbacks, Result state);
+        Dispatcher create(ResultCallbacks callbacks, Result state);
 
         /**
          * Holds a single shared instance of itself.

@@ -38,7 +38,7 @@ import app.resources3.DrawableResources as IconIds
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.push.SessionManager
-import app.util.MaskTextWatcher2
+import app.util.DateMaskTextWatcher
 import app.util.DateUtils
 import app.util.InputValidator
 import app.util.MaskTextWatcher
@@ -587,7 +587,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     private fun setupBirthDateField() {
         viewBinding.codeLayout.editText?.tag = false
         viewBinding.codeLayout.editText?.onFocusChangeListener = this
-        viewBinding.codeLayout.editText?.addTextChangedListener(MaskTextWatcher2("##.##.####"))
+        viewBinding.codeLayout.editText?.addTextChangedListener(DateMaskTextWatcher("##.##.####"))
 
         viewBinding.codeLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

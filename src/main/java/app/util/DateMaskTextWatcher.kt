@@ -3,7 +3,7 @@ package app.util
 import android.text.Editable
 import android.text.TextWatcher
 
-class MaskTextWatcher2(private val mask: String) : TextWatcher {
+class DateMaskTextWatcher(private val mask: String) : TextWatcher {
 
     private var deleting = false
 

@@ -2,7 +2,7 @@ package app.work;
 
 public interface Clock {
     /**
-     * Abstracts time so implementations other than SystemClock2 can be substituted.
+     * Abstracts time so implementations other than SystemClock can be substituted.
      */
     long currentTimeMillis();
 }

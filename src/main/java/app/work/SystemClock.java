@@ -1,6 +1,6 @@
 package app.work;
 
-public class SystemClock2 implements Clock {
+public class SystemClock implements Clock {
     @Override
     public long currentTimeMillis() {
         // Wall-clock time, which jumps when the device clock is changed.

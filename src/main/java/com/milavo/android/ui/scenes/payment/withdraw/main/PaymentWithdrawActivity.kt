@@ -36,7 +36,7 @@ import com.milavo.presentation.base.BaseViewModel
  */
 @AndroidEntryPoint
 class PaymentWithdrawActivity :
-    DataBindingJavaActivity3(),
+    Hilt_PaymentWithdrawActivity(),
     WithdrawCallbacks {
     override val layoutId: Int = R.layout.activity_payment_withdraw
 

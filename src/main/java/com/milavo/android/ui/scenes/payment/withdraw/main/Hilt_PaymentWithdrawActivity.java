@@ -15,10 +15,10 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of PaymentWithdrawActivity: injects it through its activity component once its
  * context is available. It only works as that class's superclass.
  */
-public abstract class DataBindingJavaActivity3 extends SceneActivity {
+public abstract class Hilt_PaymentWithdrawActivity extends SceneActivity {
     public boolean injected = false;
 
-    public DataBindingJavaActivity3() {
+    public Hilt_PaymentWithdrawActivity() {
         super();
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.milavo.android.MyApplication
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import app.ui.binding.ListFooterBinding
 import app.resources3.ColorResources
 
@@ -14,7 +14,7 @@ import app.resources3.ColorResources
  */
 internal class ColoredTabItem(
     private var tag: String
-) : TabItem2 {
+) : TabItem {
 
     private var context: Context = MyApplication.appContext
     private val binding = lazy {

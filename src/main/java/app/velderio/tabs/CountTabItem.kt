@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.milavo.android.MyApplication
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import app.ui.binding.IconTextItemBinding2
 import app.extensions.orDefault
 import app.extensions.valueOrDefault
@@ -20,7 +20,7 @@ internal class CountTabItem(
     private var tag: Any,
     private var text: String? = null,
     private var selected: Boolean? = null
-) : TabItem2 {
+) : TabItem {
 
     constructor(tag: Any) : this(tag, null, null)
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.milavo.android.MyApplication
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import app.ui.binding.ConstraintTextBinding
 import app.resources3.ColorResources
 
@@ -14,7 +14,7 @@ import app.resources3.ColorResources
  */
 internal class DividerTabItem(
     private var tag: Any,
-    private var text: String? = null) : TabItem2 {
+    private var text: String? = null) : TabItem {
 
     constructor(tag: Any) : this(tag, null)
 

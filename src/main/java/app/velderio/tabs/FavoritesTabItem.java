@@ -16,13 +16,13 @@ import app.resources3.ResourceIdsPrimary;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.ui.views.CustomFontText;
-import com.milavo.android.ui.views.tablayout.base.TabItem2;
+import com.milavo.android.ui.views.tablayout.base.TabItem;
 
 /**
  * Fixed favorites tab whose title and tag are the same constant. Child views are looked up in the
  * view passed to setSelected.
  */
-public class FavoritesTabItem  implements TabItem2 {
+public class FavoritesTabItem  implements TabItem {
 
     @Override
     public String getTitle() {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.milavo.android.MyApplication
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import app.ui.binding.TextPairBinding
 import app.extensions.valueOrDefault
 import app.resources3.ColorResources
@@ -22,7 +22,7 @@ internal class FontTextTabItem(
     private var tag: Any,
     private var text: String? = null,
     private var selected: Boolean? = null
-) : TabItem2 {
+) : TabItem {
 
     constructor(tag: Any) : this(tag, null, null)
 

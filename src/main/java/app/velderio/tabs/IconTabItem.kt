@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.milavo.android.MyApplication
 import com.milavo.android.models.VeldeRioTabItemData
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import com.milavo.android.utils.Utils
 import app.extensions.orDefault
 import app.resources3.DrawableResources
@@ -19,7 +19,7 @@ import app.resources3.LayoutResources
  */
 internal class IconTabItem(
     private val data: VeldeRioTabItemData
-) : TabItem2 {
+) : TabItem {
 
     private var selected = false
     private var separatorView: View? = null

@@ -17,13 +17,13 @@ import app.resources3.ResourceIdsPrimary;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.ui.views.CustomFontText;
-import com.milavo.android.ui.views.tablayout.base.TabItem2;
+import com.milavo.android.ui.views.tablayout.base.TabItem;
 import com.milavo.android.utils.Utils;
 
 /**
  * Tab with a title and a remote image; tag and title are separate values.
  */
-public class ImageTabItem implements TabItem2 {
+public class ImageTabItem implements TabItem {
     public final String title;
     public final String imageUrl;
     public final String tag;

@@ -16,13 +16,13 @@ import app.resources3.ResourceIdsPrimary;
 import com.milavo.android.MyApplication;
 import com.milavo.android.models.ConfigMarketSubGroup;
 import com.milavo.android.ui.views.CustomFontText;
-import com.milavo.android.ui.views.tablayout.base.TabItem2;
+import com.milavo.android.ui.views.tablayout.base.TabItem;
 
 /**
  * Tab for one ConfigMarketSubGroup. The market object itself is the tag, and its description is
  * the title.
  */
-public class MarketSubGroupTabItem implements TabItem2 {
+public class MarketSubGroupTabItem implements TabItem {
     public  final ConfigMarketSubGroup market;
     /**
      * Fixed at construction; it decides which background a selected tab gets.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.milavo.android.MyApplication
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import app.ui.binding.ViewHolderBinding
 import app.resources3.ColorResources
 import app.resources3.DrawableResources
@@ -20,7 +20,7 @@ class MarketTabItem(
     private var tag: Any,
     private var text: String?,
     private val isMenuItem: Boolean
-) : TabItem2 {
+) : TabItem {
 
     private var selected = false
     private var context: Context = MyApplication.appContext

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.milavo.android.MyApplication
 import com.milavo.android.models.VeldeRioTabItemData
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import app.resources3.ColorResources
 import app.resources3.IdResources
 import app.resources3.LayoutResources
@@ -16,7 +16,7 @@ import app.resources3.LayoutResources
  */
 internal class SportNameTabItem(
     private val data: VeldeRioTabItemData
-) : TabItem2 {
+) : TabItem {
 
     private var titleView: AppCompatTextView? = null
 

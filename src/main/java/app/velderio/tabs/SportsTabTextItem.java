@@ -14,7 +14,7 @@ import app.resources3.StringResources;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.ui.views.CustomFontText;
-import com.milavo.android.ui.views.tablayout.base.TabItem2;
+import com.milavo.android.ui.views.tablayout.base.TabItem;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
      * Text tab that inflates its views in getView and caches them in fields; the other methods use
      * those cached views.
      */
-    public class SportsTabTextItem implements TabItem2 {
+    public class SportsTabTextItem implements TabItem {
         public final String label;
         public boolean selected;
         public final int layoutRes = ResourceIdsPrimary.sportsTabTextLayout;

@@ -16,13 +16,13 @@ import app.resources3.StringResources;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.ui.views.CustomFontText;
-import com.milavo.android.ui.views.tablayout.base.TabItem2;
+import com.milavo.android.ui.views.tablayout.base.TabItem;
 
 /**
  * Text tab whose context is set only in getView, so getFont and setSelected need getView to have
  * run first.
  */
-public class TextTabItem implements TabItem2 {
+public class TextTabItem implements TabItem {
     public final String tag;
     public final int layoutRes = ResourceIdsPrimary.textTabLayout;
     public Context context;

@@ -12,7 +12,7 @@ import app.resources3.ResourceIds
 import app.resources3.ResourceIdsPrimary
 import com.milavo.android.MyApplication
 import com.milavo.android.models.VeldeRioTabItemData
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import com.milavo.android.utils.Utils
 import androidx.core.content.res.ResourcesCompat
 
@@ -24,7 +24,7 @@ import androidx.core.content.res.ResourcesCompat
  */
 class VeldeRioTab(
     val sportData: VeldeRioTabItemData
-) : TabItem2 {
+) : TabItem {
 
     /**
      * Read by getSelectedTypeface and by getView, so a view built later reflects the current

@@ -14,7 +14,7 @@ import app.resources3.ResourceIds
 import app.resources3.ResourceIdsPrimary
 import com.milavo.android.MyApplication
 import com.milavo.android.models.VeldeRioTabItemData
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import androidx.core.content.res.ResourcesCompat
 
 /**
@@ -23,7 +23,7 @@ import androidx.core.content.res.ResourcesCompat
  */
 class VeldeRioTabHolder(
     val sportData: VeldeRioTabItemData
-) : TabItem2 {
+) : TabItem {
 
     /**
      * Set only by getView. getTitle, setSelected, bindTitle and getTypeface use it or the cached

@@ -18,13 +18,13 @@ import app.resources3.ResourceIdsSecondary;
 
 import com.milavo.android.MyApplication;
 import com.milavo.android.models.VeldeRioTabItemData;
-import com.milavo.android.ui.views.tablayout.base.TabItem2;
+import com.milavo.android.ui.views.tablayout.base.TabItem;
 
 /**
  * Tab built from VeldeRioTabItemData, which serves as its tag. The title and the text shown in
  * getView are fixed.
  */
-public class VeldeRioTabItem implements TabItem2 {
+public class VeldeRioTabItem implements TabItem {
     public final VeldeRioTabItemData data;
     /**
      * Despite the names, these hold drawable resources that are used as line backgrounds.

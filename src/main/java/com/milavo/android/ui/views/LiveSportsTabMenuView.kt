@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.MutableLiveData
 import com.milavo.android.models.ConfigSport
 import com.milavo.android.models.VeldeRioTabItemData
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import com.milavo.android.utils.manager.VeldeRioManager
 import app.ui.binding.TabLayoutBinding
 import app.extensions.orDefault
@@ -41,7 +41,7 @@ class LiveSportsTabMenuView constructor(context: Context, attrs: AttributeSet?) 
 
     fun setData(liveSports: List<ConfigSport>) {
 
-        val tabTitles = arrayListOf<TabItem2>()
+        val tabTitles = arrayListOf<TabItem>()
 
         val mLiveSports = liveSports.filter {
             (it.sportCount?.liveCount ?: 0) > 0

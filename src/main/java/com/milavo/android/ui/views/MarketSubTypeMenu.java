@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.milavo.android.models.ConfigMarketGroup;
 import com.milavo.android.models.ConfigMarketSubGroup;
-import com.milavo.android.ui.views.tablayout.base.TabItem2;
+import com.milavo.android.ui.views.tablayout.base.TabItem;
 import com.milavo.android.utils.manager.VeldeRioManager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -43,7 +43,7 @@ public class MarketSubTypeMenu extends RelativeLayout {
         initViews(context);
     }
 
-    public ArrayList<TabItem2> getTabItems() {
+    public ArrayList<TabItem> getTabItems() {
         return tabItems;
     }
 

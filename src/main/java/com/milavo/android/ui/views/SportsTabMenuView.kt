@@ -19,7 +19,7 @@ import app.ui.binding.TabLayoutBinding
 import com.milavo.android.models.ConfigSport
 import com.milavo.android.models.SportEventCount
 import com.milavo.android.models.VeldeRioTabItemData
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.android.utils.helpers.FavouriteHelper
 import com.milavo.android.utils.manager.VeldeRioManager
@@ -129,8 +129,8 @@ class SportsTabMenuView(context: Context, attrs: AttributeSet?) :
      * Tab order is favourites, live, World Cup, pre-match, then long-term. Only the favourites tab
      * is always present.
      */
-    private fun buildTabItems(): ArrayList<TabItem2> {
-        val items = ArrayList<TabItem2>()
+    private fun buildTabItems(): ArrayList<TabItem> {
+        val items = ArrayList<TabItem>()
 
         // 1. Favorites
         val favoriteData = VeldeRioTabItemData()

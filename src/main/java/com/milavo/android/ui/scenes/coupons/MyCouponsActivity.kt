@@ -22,7 +22,7 @@ import com.milavo.android.ui.scenes.coupons.contents.MyCouponsContentFragment
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.views.TabPagerAdapter
 import com.milavo.android.ui.views.tablayout.base.FilterOptions
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.EndlessScrollListener2
@@ -74,7 +74,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
     }
 
     private var fragments = Vector<Fragment>()
-    private var tabs = ArrayList<TabItem2>()
+    private var tabs = ArrayList<TabItem>()
     private var couponCount = -1
 
     private val contentTabSelectedListener = TabSelectedListener<String> { type ->
@@ -271,7 +271,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
             }
 
             @Suppress("UNCHECKED_CAST")
-            tabs = FilterOptions.getStatusFilters(screenType, couponCount) as ArrayList<TabItem2>
+            tabs = FilterOptions.getStatusFilters(screenType, couponCount) as ArrayList<TabItem>
             baseTabLayout.apply {
                 updateTabItems(tabs)
                 setupViewPager(pager)
@@ -521,7 +521,7 @@ class MyCouponsActivity : HiltMyCouponsActivity() {
                 }
 
                 @Suppress("UNCHECKED_CAST")
-            tabs = FilterOptions.getStatusFilters(screenType, couponCount) as ArrayList<TabItem2>
+            tabs = FilterOptions.getStatusFilters(screenType, couponCount) as ArrayList<TabItem>
 
                 baseTabLayout.apply {
                     updateTabItems(tabs)

@@ -17,7 +17,7 @@ import com.milavo.android.ui.scenes.livescore.content.LiveScoreContentFragment
 import com.milavo.android.ui.views.TabPagerAdapter
 import com.milavo.android.ui.views.bottomsheets.league.LeagueBottomSheet
 import com.milavo.android.ui.views.tablayout.base.FilterOptions
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import com.milavo.android.utils.helpers.FavouriteHelper
 import com.milavo.android.utils.helpers.LiveStreamReminderHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,7 +70,7 @@ class LiveScoreActivity : Hilt_LiveScoreActivity() {
         // Keeps up to five pages on each side of the current one alive.
         screen.viewPager.offscreenPageLimit = 5
         screen.viewPager.adapter = createPagerAdapter()
-        screen.tabLayout.setTabItems(FilterOptions.getSportInfoItems(vm.getSportInfoList()) as ArrayList<TabItem2>)
+        screen.tabLayout.setTabItems(FilterOptions.getSportInfoItems(vm.getSportInfoList()) as ArrayList<TabItem>)
         screen.tabLayout.setupViewPager(screen.viewPager)
         // Opens on the first sport tab rather than favourites.
         screen.tabLayout.setTabSelection(1)

@@ -16,7 +16,7 @@ import com.milavo.android.ui.scenes.SceneActivity;
 import com.milavo.android.ui.scenes.livestreams.contents.LiveStreamContentFragment;
 import com.milavo.android.ui.views.TabPagerAdapter;
 import com.milavo.android.ui.views.tablayout.base.FilterOptions;
-import com.milavo.android.ui.views.tablayout.base.TabItem2;
+import com.milavo.android.ui.views.tablayout.base.TabItem;
 import com.milavo.domain.util.Resource;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -81,9 +81,9 @@ public class LiveStreamsActivity extends SceneActivity {
             }
         }, false);
 
-        ArrayList<TabItem2> tabs = FilterOptions.getSportTypes();
+        ArrayList<TabItem> tabs = FilterOptions.getSportTypes();
         Vector<Fragment> pages = new Vector<>();
-        for (TabItem2 tab : tabs) pages.add(LiveStreamContentFragment.newInstance((String) tab.getTag()));
+        for (TabItem tab : tabs) pages.add(LiveStreamContentFragment.newInstance((String) tab.getTag()));
         screen.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), pages, FilterOptions.getSportNames()));
         screen.tabLayout.setTabItems(tabs);
         screen.tabLayout.setupViewPager(screen.viewPager);

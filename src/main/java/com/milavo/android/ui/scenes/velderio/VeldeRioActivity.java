@@ -50,7 +50,7 @@ import com.milavo.android.utils.manager.VeldeRioManager;
 import com.milavo.presentation.remote.model.content.AnnouncementDetailUiModel;
 
 import app.push.SessionManager;
-import com.milavo.android.ui.views.tablayout.base.TabItem2;
+import com.milavo.android.ui.views.tablayout.base.TabItem;
 import app.coupon.period.HomepageSection;
 import app.resources3.LayoutIds;
 import app.resources3.StringResources;
@@ -515,7 +515,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
     public final void refreshEventList() {
         scrollSynchronizer.reset();
 
-        List<TabItem2> tabItems = binding.marketMenu.getTabItems();
+        List<TabItem> tabItems = binding.marketMenu.getTabItems();
         int pageCount = (tabItems != null) ? tabItems.size() : 1;
         scrollSynchronizer.setPageCount(pageCount);
 

@@ -15,7 +15,7 @@ import com.milavo.android.network.responses.MisliAuthorsResponse
 import com.milavo.android.ui.views.TabPagerAdapter
 import com.milavo.android.ui.views.bottomsheets.author.AuthorNameSheet
 import com.milavo.android.ui.views.tablayout.base.FilterOptions
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MainHeaderBinding
 import app.extensions.copyOrEmpty
@@ -326,7 +326,7 @@ class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
     private fun setupTabs() {
         (binding as MainHeaderBinding).tabLayout.setTabSelectedListener(null)
         @Suppress("UNCHECKED_CAST")
-        (binding as MainHeaderBinding).tabLayout.setTabItems(FilterOptions.getProfileTabNames() as ArrayList<TabItem2>)
+        (binding as MainHeaderBinding).tabLayout.setTabItems(FilterOptions.getProfileTabNames() as ArrayList<TabItem>)
         (binding as MainHeaderBinding).pager.setAdapter(createPagerAdapter())
         (binding as MainHeaderBinding).tabLayout.setupViewPager((binding as MainHeaderBinding).pager)
         (binding as MainHeaderBinding).tabLayout.setTabSelection(selectedTab.orDefault(0))

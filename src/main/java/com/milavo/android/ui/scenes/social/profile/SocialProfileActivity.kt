@@ -26,7 +26,7 @@ import com.milavo.android.ui.scenes.social.settings.SocialSettingsActivity
 import com.milavo.android.ui.views.FragmentTabPagerAdapter
 import com.milavo.android.ui.views.bottomsheets.sharecoupon.SocialShareCouponBottomSheetDialogFragment
 import com.milavo.android.ui.views.tablayout.base.FilterOptions
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SocialFollowManager
@@ -124,7 +124,7 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
             // reaches no onTabSelected. It is attached only after tab 0 is selected, and
             // loadUserData makes the first load.
             tabLayout.setTabSelectedListener(null)
-            tabLayout.setTabItems(FilterOptions.getCouponFilterTypes() as ArrayList<TabItem2>)
+            tabLayout.setTabItems(FilterOptions.getCouponFilterTypes() as ArrayList<TabItem>)
             pager.adapter = createTabAdapter()
             tabLayout.setupViewPager(pager)
             tabLayout.setTabSelection(0)

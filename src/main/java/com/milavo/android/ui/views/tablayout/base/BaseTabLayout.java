@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import tabs.TabSelectedListener;
 
 /**
- * TabLayout whose tabs use custom views from TabItem2 items. The tabs are built from the item list
+ * TabLayout whose tabs use custom views from TabItem items. The tabs are built from the item list
  * or laid over tabs created by a ViewPager. Tab i is always paired with item i.
  */
 public class BaseTabLayout extends TabLayout {
-    private ArrayList<TabItem2> tabItems;
+    private ArrayList<TabItem> tabItems;
     private TabSelectedListener tabListener;
     private ViewPager viewPager;
     private ViewGroup tabStrip;
@@ -86,7 +86,7 @@ public class BaseTabLayout extends TabLayout {
         for (int id = 0; id < tabCount; id++) {
             if(id >= tabItems.size() || id < 0) continue;
 
-            final TabItem2 tabItem = tabItems.get(id);
+            final TabItem tabItem = tabItems.get(id);
 
             if(tabItem == null) continue;
 
@@ -137,7 +137,7 @@ public class BaseTabLayout extends TabLayout {
 
             if(tab == null) continue;
 
-            final TabItem2 tabItem = tabItems.get(id);
+            final TabItem tabItem = tabItems.get(id);
 
             if(tabItem == null) continue;
 
@@ -203,7 +203,7 @@ public class BaseTabLayout extends TabLayout {
             tab.select();
     }
 
-    public void setTabItems(final ArrayList<TabItem2> tabItems) {
+    public void setTabItems(final ArrayList<TabItem> tabItems) {
         this.tabItems = tabItems;
     }
 
@@ -225,7 +225,7 @@ public class BaseTabLayout extends TabLayout {
         for (int index = 0; index < tabCount; index++) {
             if(index >= tabItems.size()) continue;
 
-            final TabItem2 tabItem = tabItems.get(index);
+            final TabItem tabItem = tabItems.get(index);
             final TabLayout.Tab tab = getTabAt(index);
 
             if(tabItem == null || tab == null) continue;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * tab views through updateTabSelection.
  */
 public class MBaseTabLayout extends TabLayout {
-    private ArrayList<TabItem2> tabItems;
+    private ArrayList<TabItem> tabItems;
     private boolean hasViewPager;
     private OnTabSelectedListener tabListener;
     private ViewGroup tabStrip;
@@ -33,7 +33,7 @@ public class MBaseTabLayout extends TabLayout {
         // items that have no tab yet.
         if(index >= getActualTabCount()) return;
 
-        final TabItem2 tabItem = tabItems.get(index);
+        final TabItem tabItem = tabItems.get(index);
 
         TabLayout.Tab tab = getTabAt(index);
 
@@ -61,7 +61,7 @@ public class MBaseTabLayout extends TabLayout {
         for (int id = 0; id < tabCount; id++) {
             if(id >= tabItems.size() || id < 0) continue;
 
-            final TabItem2 tabItem = tabItems.get(id);
+            final TabItem tabItem = tabItems.get(id);
 
             if(tabItem == null) continue;
 
@@ -133,7 +133,7 @@ public class MBaseTabLayout extends TabLayout {
 
             if(tab == null) continue;
 
-            final TabItem2 tabItem = tabItems.get(id);
+            final TabItem tabItem = tabItems.get(id);
 
             if(tabItem == null) continue;
 
@@ -162,7 +162,7 @@ public class MBaseTabLayout extends TabLayout {
         super.addOnTabSelectedListener(listener);
     }
 
-    public void setTabItems(final ArrayList<TabItem2> tabItems) {
+    public void setTabItems(final ArrayList<TabItem> tabItems) {
         this.tabItems = tabItems;
     }
 

@@ -13,7 +13,7 @@ import tabs.TabSelectedListener
 import com.milavo.android.models.Event
 import com.milavo.android.network.responses.PlayRatioResponse
 import com.milavo.android.ui.views.TabPagerAdapter
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import com.milavo.android.utils.helpers.SingletonFlagHolder
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Vector
@@ -92,7 +92,7 @@ class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabPagerBinding, Pr
         // Without a view model or group map, no tabs, pager adapter or listener are set up.
         val map = getViewModelSafely()?.updateEvent(event) ?: return
 
-        val tabs = arrayListOf<TabItem2>()
+        val tabs = arrayListOf<TabItem>()
         // Tab order: favorites (-2) at index 0, all markets (-1) at index 1, then one tab per
         // market group in map order, keyed by group id.
         tabs.add(MarketTabItem(-2, getString(LayoutIds.favoritesTabTitle), false))

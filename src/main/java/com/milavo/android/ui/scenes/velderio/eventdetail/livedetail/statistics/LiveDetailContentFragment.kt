@@ -52,7 +52,7 @@ import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.markets.EventLiveMarketFragment
 import com.milavo.android.ui.views.TabPagerAdapter
-import com.milavo.android.ui.views.tablayout.base.TabItem2
+import com.milavo.android.ui.views.tablayout.base.TabItem
 import com.milavo.android.ui.views.bottomsheets.info.InfoBottomSheetDialogFragment
 import com.milavo.android.ui.views.tablayout.base.TabLayoutConfig
 import com.milavo.android.utils.Utils
@@ -741,7 +741,7 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
             viewModel.createNoOpTabListener(),
 
             ).also {
-            binding.tabLayout.setTabItems(it.tabItems as ArrayList<TabItem2>)
+            binding.tabLayout.setTabItems(it.tabItems as ArrayList<TabItem>)
             binding.tabLayout.setupViewPager(it.pager)
             binding.tabLayout.setTabSelection(viewModel.pageIndex)
             binding.tabLayout.setTabSelectedListener(getMostPlayedTabListener())
@@ -776,7 +776,7 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
             viewModel.createMarketTabListener(),
 
             ).also {
-            getMarketInfoBinding().tabLayout.setTabItems(it.tabItems as ArrayList<TabItem2>)
+            getMarketInfoBinding().tabLayout.setTabItems(it.tabItems as ArrayList<TabItem>)
             getMarketInfoBinding().tabLayout.setupViewPager(it.pager)
             getMarketInfoBinding().tabLayout.setTabSelection(viewModel.activeTab)
             getMarketInfoBinding().tabLayout.setTabSelectedListener(getTabListener())

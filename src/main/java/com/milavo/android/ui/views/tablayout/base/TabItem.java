@@ -6,7 +6,7 @@ import android.view.View;
  * Contract for one tab. The view from getView becomes the tab's custom view and is passed back to
  * setSelected and bindTitle.
  */
-public interface TabItem2 {
+public interface TabItem {
     String getTitle();
 
     void setSelected(boolean isSelected, View view);

@@ -35,7 +35,7 @@ import com.milavo.android.utils.PopupDisplay;
 import com.milavo.android.utils.Prefs;
 import com.milavo.android.utils.Utils;
 import com.milavo.android.utils.helpers.AnalyticsTracker;
-import com.milavo.android.utils.helpers.AnalyticsTracker2;
+import com.milavo.android.utils.helpers.GoogleAnalyticsTracker;
 import com.milavo.android.utils.helpers.AppConfigHelper;
 import com.milavo.android.utils.manager.CouponManager;
 import com.milavo.presentation.base.BaseViewModel;
@@ -367,7 +367,7 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
         PopupDisplay.showPromptDialog(this,"", "Kuponunuzdan mərcləri silmək istədiyinizə əminsiniz?", "Bəli", "Xeyr",null, new DialogCallback() {
             @Override
             public void onConfirm() {
-                AnalyticsTracker2.getInstance2().sendCustomHit("kupon-yap", "hemen-oyna", "red");
+                GoogleAnalyticsTracker.getInstance2().sendCustomHit("kupon-yap", "hemen-oyna", "red");
                 AnalyticsTracker.logSimpleEvent("kupon_onay_sil_evet");
                 CouponManager.getInstance().clearCoupon();
                 ((CouponListBinding2)binding).couponHeader.setMatchCount(CouponManager.getInstance().couponEvents.size());

@@ -25,7 +25,7 @@ import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
-import com.milavo.android.utils.helpers.AnalyticsTracker2
+import com.milavo.android.utils.helpers.GoogleAnalyticsTracker
 import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.android.utils.manager.MNotificationManager
 import com.milavo.domain.model.UserSavedCredentials
@@ -305,7 +305,7 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
         // This screen is finished before the next one starts, so it does not stay in the back
         // stack.
         finish()
-        AnalyticsTracker2.instance2?.sendCustomHit("user", "sifremi-unuttum", "click")
+        GoogleAnalyticsTracker.instance2?.sendCustomHit("user", "sifremi-unuttum", "click")
         Utils.startActivityWithFlags(ForgotPasswordActivity::class.java, null, false)
     }
 
@@ -453,8 +453,8 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
 
 
     private fun trackLoginSuccess() {
-        AnalyticsTracker2.instance2?.trackAdjustEvent("wsdjvg")
-        AnalyticsTracker2.instance2?.sendCustomHit("user", "login", "click")
+        GoogleAnalyticsTracker.instance2?.trackAdjustEvent("wsdjvg")
+        GoogleAnalyticsTracker.instance2?.sendCustomHit("user", "login", "click")
         AnalyticsTracker.setCrashlyticsUserKeys()
         AnalyticsTracker.logSimpleEvent("login")
         AnalyticsTracker.sendEvent(

@@ -21,7 +21,7 @@ import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.BirthDateUtils
-import com.milavo.android.utils.helpers.AnalyticsTracker2
+import com.milavo.android.utils.helpers.GoogleAnalyticsTracker
 import com.milavo.android.utils.manager.MNotificationManager
 import com.milavo.domain.model.SmartBeeRequestModel
 import com.milavo.presentation.remote.model.content.BannerUiModel
@@ -228,7 +228,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun resetAnalyticsSession() {
-        AnalyticsTracker2.instance2?.trackAdjustEvent("EVENT_TOKEN_PLACEHOLDER")
+        GoogleAnalyticsTracker.instance2?.trackAdjustEvent("EVENT_TOKEN_PLACEHOLDER")
         AnalyticsTracker.setCrashlyticsUserKeys()
     }
 

@@ -44,7 +44,7 @@ import com.milavo.android.utils.Prefs;
 import com.milavo.android.utils.Utils;
 import com.milavo.android.utils.helpers.AppConfigHelper;
 import com.milavo.android.utils.helpers.FavouriteHelper;
-import com.milavo.android.utils.helpers.AnalyticsTracker2;
+import com.milavo.android.utils.helpers.GoogleAnalyticsTracker;
 import com.milavo.android.utils.helpers.SelectionStateStore;
 import com.milavo.android.utils.manager.VeldeRioManager;
 import com.milavo.presentation.remote.model.content.AnnouncementDetailUiModel;
@@ -191,7 +191,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             }, 500);
             binding.couponButton.setLive(dataManager.getFilters().bettingPhase == 1);
             // Records an analytics event on every resume that has a loaded config.
-            AnalyticsTracker2.getInstance2().trackAdjustEvent("maylqo");
+            GoogleAnalyticsTracker.getInstance2().trackAdjustEvent("maylqo");
             updateBannerVisibility();
         } else {
             viewModel.postRatios();

@@ -22,7 +22,7 @@ import com.milavo.android.network.responses.SimpleResponse;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
 import com.milavo.android.utils.PopupDisplay;
 import com.milavo.android.utils.Utils;
-import com.milavo.android.utils.helpers.AnalyticsTracker2;
+import com.milavo.android.utils.helpers.GoogleAnalyticsTracker;
 import com.milavo.android.utils.helpers.UserDataCache;
 import com.milavo.android.utils.manager.CouponManager;
 
@@ -174,7 +174,7 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                             // A success count of 3 is inserted into the string as "3".
                             message = String.format(getString(LayoutIds.layoutUpperZ5), resource.getData().getSuccessCount().toString());
                             UserDataCache.Companion.resetBalance();
-                            AnalyticsTracker2.Companion.getInstance2().trackRefund(viewModel.getPendingCouponId());
+                            GoogleAnalyticsTracker.Companion.getInstance2().trackRefund(viewModel.getPendingCouponId());
                         } else {
                             message = ErrorExtKt.joinErrorMessages(resource.getData().getErrors());
                         }
@@ -212,7 +212,7 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                             // Makes one call per success, and each call passes the same pending
                             // coupon id.
                             for (int i = 0; i < resource.getData().getSuccessCount(); i++) {
-                                AnalyticsTracker2.Companion.getInstance2().trackRefund(viewModel.getPendingCouponId());
+                                GoogleAnalyticsTracker.Companion.getInstance2().trackRefund(viewModel.getPendingCouponId());
                             }
                         } else {
                             message = ErrorExtKt.joinErrorMessages(resource.getData().getErrors());

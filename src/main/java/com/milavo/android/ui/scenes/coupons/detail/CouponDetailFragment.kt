@@ -27,7 +27,7 @@ import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
-import com.milavo.android.utils.helpers.AnalyticsTracker2
+import com.milavo.android.utils.helpers.GoogleAnalyticsTracker
 import com.milavo.android.utils.helpers.UserDataCache
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -431,7 +431,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                     var message: String? = null
                     if ((response?.successCount ?: 0) > 0) {
                         message = getString(R.string.coupon_cancelled_success)
-                        AnalyticsTracker2.instance2?.trackRefund(sgCouponId)
+                        GoogleAnalyticsTracker.instance2?.trackRefund(sgCouponId)
                         UserDataCache.resetBalance()
                     } else {
                         response?.errors?.let { message = it.joinErrorMessages() }
@@ -474,7 +474,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                             getString(R.string.coupons_cancelled_success),
                             viewModel.selectedIndex.toString()
                         )
-                        AnalyticsTracker2.instance2?.trackRefund(sgCouponId)
+                        GoogleAnalyticsTracker.instance2?.trackRefund(sgCouponId)
                         UserDataCache.resetBalance()
                     } else {
                         message = response?.errors?.joinErrorMessages()

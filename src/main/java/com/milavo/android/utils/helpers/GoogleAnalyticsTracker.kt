@@ -12,7 +12,7 @@ import com.google.android.gms.analytics.HitBuilders
 import app.push.SessionManager
 import app.util.ServiceAvailability
 
-class AnalyticsTracker2 {
+class GoogleAnalyticsTracker {
     private var tracker: Tracker? = null
 
     fun trackRefund(transId: String?) {
@@ -106,14 +106,14 @@ class AnalyticsTracker2 {
     }
 
     companion object {
-        private var instance: AnalyticsTracker2? = null
+        private var instance: GoogleAnalyticsTracker? = null
 
         @JvmStatic
-        val instance2: AnalyticsTracker2?
+        val instance2: GoogleAnalyticsTracker?
             get() {
                 // Builds the tracker on first access, which also installs the exception reporter.
                 if (instance == null) {
-                    instance = AnalyticsTracker2()
+                    instance = GoogleAnalyticsTracker()
                     instance!!.getOrCreateTracker()
                 }
                 return instance

@@ -16,7 +16,7 @@ import com.milavo.android.network.responses.AnnouncementCount
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity
 import com.milavo.android.ui.views.list.models.KenoHomeNumbersRow
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.android.utils.helpers.ExpressKenoState
 import com.milavo.domain.model.keno.EkspresKenoBannerModel
 import com.milavo.domain.repository.KenoRepository
 import com.milavo.domain.util.Resource
@@ -81,7 +81,7 @@ class ExpressKenoViewModel @Inject constructor(
     fun onNumberClick(v: View, model: ListItem, position: Int) {
         // Only the view with id ee opens the ticket screen; other clicks on the row are ignored.
         if (v.id == ResourceIds.ee) {
-            SessionFlags2.isFirstFlag()
+            ExpressKenoState.isFirstFlag()
             Utils.startActivityWithFlags(
                 ExpressKenoTicketActivity::class.java,
                 bundleOf("isColdNumber" to (model as KenoHomeNumbersRow).isColdNumber),

@@ -70,7 +70,7 @@ import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.android.utils.helpers.KenoGameState
 import com.milavo.android.utils.helpers.KenoTicketState
 import com.milavo.android.utils.helpers.SessionFlags
-import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.android.utils.helpers.ExpressKenoState
 import app.extensions.getFifth
 import app.extensions.getFirst
 import app.extensions.getFourth
@@ -473,7 +473,7 @@ class DynamicLinksManager @Inject constructor(
                     }
 
                     "ekspres-keno" -> {
-                        if (SessionFlags2.isFirstFlag()) {
+                        if (ExpressKenoState.isFirstFlag()) {
                             openActivity(ExpressKenoTicketActivity::class.java)
                         } else {
                             openActivity(ExpressKenoTicketActivity::class.java)

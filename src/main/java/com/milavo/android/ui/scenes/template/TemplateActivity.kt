@@ -28,7 +28,7 @@ import com.milavo.android.utils.helpers.KenoGameState
 import com.milavo.android.utils.helpers.KenoTicketState
 import com.milavo.android.utils.helpers.ScreenTracker
 import com.milavo.android.utils.helpers.SessionFlags
-import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.android.utils.helpers.ExpressKenoState
 import com.milavo.android.utils.helpers.TemplateState
 import com.milavo.core.enums.DrawGameType
 import com.milavo.domain.model.ixnozo.KenoUserTicketModel
@@ -249,7 +249,7 @@ class TemplateActivity : HiltTemplateActivity() {
      * screen opens with wagerCode 0.
      */
     private fun onTemplateCodeEntered(gameType: String) {
-        SessionFlags2.reset()
+        ExpressKenoState.reset()
         SessionFlags.reset()
         KenoTicketState.reset()
         KenoGameState.reset()
@@ -389,8 +389,8 @@ class TemplateActivity : HiltTemplateActivity() {
             }
 
             "EXPRESS_KENO" -> {
-                SessionFlags2.setSecondFlag(true)
-                SessionFlags2.setThirdFlag(true)
+                ExpressKenoState.setSecondFlag(true)
+                ExpressKenoState.setThirdFlag(true)
             }
 
             "MEGA_FIVE",
@@ -411,7 +411,7 @@ class TemplateActivity : HiltTemplateActivity() {
     }
 
     private fun enableExpressKenoHelper() {
-        SessionFlags2.setFirstFlag(true)
+        ExpressKenoState.setFirstFlag(true)
     }
 
     private fun showConfirmDialog(
@@ -589,9 +589,9 @@ class TemplateActivity : HiltTemplateActivity() {
             }
 
             "EXPRESS_KENO" -> {
-                SessionFlags2.reset()
+                ExpressKenoState.reset()
                 enableExpressKenoHelper()
-                SessionFlags2.setFirstFlag(true)
+                ExpressKenoState.setFirstFlag(true)
             }
 
             "FOUR_PLUS_FOUR" -> {

@@ -12,7 +12,7 @@ import com.milavo.android.ui.scenes.zenmerex.superkeno.SuperKenoTicketActivity
 import com.milavo.android.ui.views.bottomsheets.sharecoupon.ShareCouponBottomSheetDialogFragment
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.SessionFlags
-import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.android.utils.helpers.ExpressKenoState
 import com.milavo.presentation.remote.model.keno.coupon.KenoCouponDetailUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.KenoCouponDetailBinding
@@ -92,7 +92,7 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity() {
 			view: View
 		) {
 			if (ticket.isEkspressKeno) {
-				SessionFlags2.isFirstFlag()
+				ExpressKenoState.isFirstFlag()
 			} else {
 				SessionFlags.isDataLoaded()
 			}
@@ -161,7 +161,7 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity() {
 		}
 		if (isExpress) {
 			// The flag is set before the activity starts so the target screen can read it.
-			SessionFlags2.setFirstFlag(true)
+			ExpressKenoState.setFirstFlag(true)
 			Utils.startActivity2(ExpressKenoTicketActivity::class.java, bundle)
 		} else {
 			SessionFlags.setDataLoaded(true)

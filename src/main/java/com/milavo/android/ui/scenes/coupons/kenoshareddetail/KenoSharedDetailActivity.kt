@@ -9,7 +9,7 @@ import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivi
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.android.utils.helpers.ExpressKenoState
 import com.milavo.presentation.remote.model.ixnozo.shared.KenoBrasaTraDetailItemUiModel
 import com.milavo.presentation.remote.model.keno.shared.KenoSharedDetailUiModel
 import com.milavo.presentation.util.UiState
@@ -122,7 +122,7 @@ class KenoSharedDetailActivity : Hilt_KenoSharedDetailActivity() {
 		}
 		// Cleared so later resumes don't open the ticket again.
 		pendingLogin = false
-		SessionFlags2.setFirstFlag(true)
+		ExpressKenoState.setFirstFlag(true)
 		Utils.startActivityWithFlags(
 			ExpressKenoTicketActivity::class.java,
 			Bundle().apply { putParcelable("ticket", ticket?.bundleUiModel) },

@@ -33,7 +33,7 @@ import com.milavo.android.ui.views.bottomsheets.zenmerex.HowToPlayZenmeRexBottom
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.AppConfigHelper
-import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.android.utils.helpers.ExpressKenoState
 import com.milavo.android.utils.helpers.TemplateState
 import com.milavo.core.enums.DrawGameType
 import com.milavo.presentation.remote.model.keno.EkspresKenoConfigUiModel
@@ -118,9 +118,9 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
 
                     // The flag is cleared right after submitting, so a later restore does not
                     // submit the same ticket again.
-                    if (SessionFlags2.isThirdFlag()) {
+                    if (ExpressKenoState.isThirdFlag()) {
                         viewModel.submitTicket()
-                        SessionFlags2.setThirdFlag(false)
+                        ExpressKenoState.setThirdFlag(false)
                     }
                 }
             }
@@ -402,9 +402,9 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
                 refreshProfile()
                 // The restore flag is cleared after use, so only the first resume after it was set
                 // rebuilds the ticket from the intent extras.
-                if (SessionFlags2.isFirstFlag()) {
+                if (ExpressKenoState.isFirstFlag()) {
                     restoreFromBundle()
-                    SessionFlags2.setFirstFlag(false)
+                    ExpressKenoState.setFirstFlag(false)
                 } else {
                     setTemplateChecked(TemplateState.isEditing())
                 }

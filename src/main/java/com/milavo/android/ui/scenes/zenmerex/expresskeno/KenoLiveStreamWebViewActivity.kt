@@ -19,7 +19,7 @@ import app.ui.binding.WebViewBinding6
 import app.util.FullscreenChromeClient
 import com.milavo.android.ui.scenes.webview.WebViewActivity
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.android.utils.helpers.ExpressKenoState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -126,7 +126,7 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
     }
 
     private fun openTicketScreen() {
-        SessionFlags2.reset()
+        ExpressKenoState.reset()
         Utils.startActivity2(ExpressKenoTicketActivity::class.java,null)
     }
 

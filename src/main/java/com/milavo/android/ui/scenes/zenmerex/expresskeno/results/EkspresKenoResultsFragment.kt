@@ -15,7 +15,7 @@ import com.milavo.android.MyApplication
 import com.milavo.android.R
 import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivity
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.helpers.SessionFlags2
+import com.milavo.android.utils.helpers.ExpressKenoState
 import com.milavo.domain.util.UIError
 import com.milavo.presentation.remote.model.keno.KenoEkspresLastResultedDrawUiModel
 import com.milavo.presentation.remote.model.keno.KenoEkspressDrawResultUiModel
@@ -56,7 +56,7 @@ class EkspresKenoResultsFragment :
             true
         }
         binding.leftButton.setOnClickListener {
-            SessionFlags2.isFirstFlag()
+            ExpressKenoState.isFirstFlag()
             Utils.startActivity2(ExpressKenoTicketActivity::class.java, null)
         }
         binding.card.setOnClickListener {

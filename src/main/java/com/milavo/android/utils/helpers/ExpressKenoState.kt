@@ -1,6 +1,6 @@
 package com.milavo.android.utils.helpers
 
-abstract class SessionFlags2 {
+abstract class ExpressKenoState {
     /**
      * Process-wide flags shared by every caller, with no synchronization.
      */

@@ -7,7 +7,7 @@ import app.belrabex.api.BannerRepository
 import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.SPActiveProgramResponse
 import com.milavo.android.ui.views.list.models.SPActiveProgramRow
-import com.milavo.android.utils.manager.CouponManager2
+import com.milavo.android.utils.manager.PoolCouponManager
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -30,17 +30,17 @@ class ActiveProgramViewModel @Inject constructor(
     val rowsList = MRecycleAdapter()
 
     fun loadActiveProgram() {
-        // Registers this ViewModel's LiveData with the shared CouponManager2 singleton. onCleared
+        // Registers this ViewModel's LiveData with the shared PoolCouponManager singleton. onCleared
         // passes null so the singleton stops holding it.
-        CouponManager2.getInstance().setLiveData(_selectionState)
+        PoolCouponManager.getInstance().setLiveData(_selectionState)
         @Suppress("UNCHECKED_CAST")
         dataSource.getActiveProgram(_activeProgramState as MutableLiveData<Any>)
     }
 
     fun buildRows(currentColumn: Int): List<SPActiveProgramRow> {
-        // Re-read from CouponManager2 on every build. This overwrites whatever saveActiveProgram
+        // Re-read from PoolCouponManager on every build. This overwrites whatever saveActiveProgram
         // stored here.
-        activeProgramResponse = CouponManager2.getInstance().getActiveProgram()
+        activeProgramResponse = PoolCouponManager.getInstance().getActiveProgram()
         val rows = ArrayList<SPActiveProgramRow>()
         activeProgramResponse?.let {
             it.draw?.events?.let {
@@ -48,14 +48,14 @@ class ActiveProgramViewModel @Inject constructor(
                     // Choices use a zero-based index while ratios take event.no as is: event no 1
                     // reads choices at 0.
                     val choices =
-                        CouponManager2.getInstance().getEventChoices2(
+                        PoolCouponManager.getInstance().getEventChoices2(
                             currentColumn,
                             event.no - 1
                         ).choices
 
                     // Ratios are only shown while the coupon is confirmed
                     val ratios = activeProgramResponse?.playRatios?.let {
-                        if (CouponManager2.getInstance().isConfirmed()) {
+                        if (PoolCouponManager.getInstance().isConfirmed()) {
                             it.getEventRatios(event.no)
                         } else null
                     }
@@ -71,15 +71,15 @@ class ActiveProgramViewModel @Inject constructor(
     fun selectEventIndex(index: Int) {
         // Does nothing until an active program has been saved or built.
         activeProgramResponse?.let {
-            CouponManager2.getInstance().clearColumn(index)
+            PoolCouponManager.getInstance().clearColumn(index)
         }
     }
 
     fun toggleRatios() {
         // buildRows shows ratios only while confirmed, so flipping this flag shows or hides them.
         // Rows must be rebuilt to reflect it.
-        val confirmed = CouponManager2.getInstance().isConfirmed()
-        CouponManager2.getInstance().setConfirmed(!confirmed)
+        val confirmed = PoolCouponManager.getInstance().isConfirmed()
+        PoolCouponManager.getInstance().setConfirmed(!confirmed)
         // Always emits true; observers treat any emission as "toggled", not the new state.
         _ratiosToggledState.value = true
     }
@@ -88,20 +88,20 @@ class ActiveProgramViewModel @Inject constructor(
         // A null program is ignored and the previous one is kept.
         if (activeProgram != null) {
             activeProgramResponse = activeProgram
-            CouponManager2.getInstance().setActiveProgram(activeProgram)
+            PoolCouponManager.getInstance().setActiveProgram(activeProgram)
         }
     }
 
     fun setDrawIndex(index: Int) {
-        // Like selectEventIndex, this only reaches CouponManager2 once a program is present.
+        // Like selectEventIndex, this only reaches PoolCouponManager once a program is present.
         activeProgramResponse?.let {
-            CouponManager2.getInstance().shuffleColumn2(index)
+            PoolCouponManager.getInstance().shuffleColumn2(index)
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        CouponManager2.getInstance().setLiveData(null)
+        PoolCouponManager.getInstance().setLiveData(null)
     }
 
 }

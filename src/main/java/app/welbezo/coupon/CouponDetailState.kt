@@ -3,13 +3,13 @@ package app.welbezo.coupon
 import androidx.databinding.BaseObservable
 import com.milavo.android.BR
 import com.milavo.android.models.Balance
-import com.milavo.android.utils.manager.CouponManager2
+import com.milavo.android.utils.manager.PoolCouponManager
 
 /**
  * The pool coupon's summary on the confirm screen (CouponDetailsBinding): multiplier, columns
- * played, price and whether points are used, taken from the shared CouponManager2.
+ * played, price and whether points are used, taken from the shared PoolCouponManager.
  */
-class CouponDetailState(private val manager: CouponManager2) : BaseObservable() {
+class CouponDetailState(private val manager: PoolCouponManager) : BaseObservable() {
 
     private var multiplierValue = manager.getMultiplier()
     private var amountValue = manager.getTotalAmount()

@@ -14,13 +14,13 @@ import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.views.list.models.SPCouponRow
 import com.milavo.android.utils.Prefs
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.manager.CouponManager2
+import com.milavo.android.utils.manager.PoolCouponManager
 import com.milavo.presentation.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * Coupon state lives in the shared CouponManager2 instance, so it outlives this view model;
+ * Coupon state lives in the shared PoolCouponManager instance, so it outlives this view model;
  * clearCoupon empties it for every holder.
  */
 @HiltViewModel
@@ -29,7 +29,7 @@ class WelbeZoViewModel @Inject constructor(
     private val profileRemoteDataSource: ProfileRemoteDataSource,
 ) : BaseViewModel() {
 
-    private val poolManager: CouponManager2 = CouponManager2.getInstance()
+    private val poolManager: PoolCouponManager = PoolCouponManager.getInstance()
 
     val couponList = MRecycleAdapter()
 
@@ -180,12 +180,12 @@ class WelbeZoViewModel @Inject constructor(
 
     fun buildCouponRows() {
         val couponRows = mutableListOf<SPCouponRow>()
-        CouponManager2.getInstance().getActiveProgram()
+        PoolCouponManager.getInstance().getActiveProgram()
             .draw.events?.forEach { event ->
                 val index = event.no
                 // Event numbers are one-based while selections are indexed from zero.
                 val selections =
-                    CouponManager2.getInstance().getSelectionStrings(index - 1)
+                    PoolCouponManager.getInstance().getSelectionStrings(index - 1)
 
                 couponRows.add(SPCouponRow(event, selections))
             }

@@ -20,7 +20,7 @@ import com.milavo.android.ui.scenes.welbezo.WelbeZoActivity;
 import com.milavo.android.ui.scenes.welbezo.WelbeZoResultsActivity;
 import com.milavo.android.ui.scenes.welbezo.confirmcoupon.SPConfirmCouponActivity;
 import com.milavo.android.ui.views.SPChoiceButton;
-import com.milavo.android.utils.manager.CouponManager2;
+import com.milavo.android.utils.manager.PoolCouponManager;
 
 import java.util.List;
 import java.util.Map;
@@ -88,7 +88,7 @@ public class PoolBettingTest extends StandInTest {
         click(decor, "Təsadüfi doldur");
         click(decor, "Təsadüfi doldur");
         // one pick for each match makes one combination, priced as one
-        assertEquals(1, CouponManager2.getInstance().columns[0].getColumnCount());
+        assertEquals(1, PoolCouponManager.getInstance().columns[0].getColumnCount());
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
-import com.milavo.android.utils.manager.CouponManager2
+import com.milavo.android.utils.manager.PoolCouponManager
 import app.ui.binding.CouponTextsBinding
 import app.extensions.addCurrencySuffix
 import app.util.FormatUtils
@@ -15,7 +15,7 @@ import com.milavo.android.R.anim as AnimResources
 class SPCouponButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private lateinit var binding: CouponTextsBinding
-    val couponManager: CouponManager2 = CouponManager2.getInstance()
+    val couponManager: PoolCouponManager = PoolCouponManager.getInstance()
     var pulseAnimation: Animation? = null
 
     init {

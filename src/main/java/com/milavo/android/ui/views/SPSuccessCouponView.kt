@@ -13,7 +13,7 @@ import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity
 import com.milavo.android.ui.scenes.welbezo.WelbeZoActivity
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.manager.CouponManager2
+import com.milavo.android.utils.manager.PoolCouponManager
 
 /**
  * Shows whether a coupon was played or could not be played.
@@ -38,9 +38,9 @@ class SPSuccessCouponView(context: Context, attrs: AttributeSet?) :
         @JvmStatic
         fun onMyCouponsClick(view: View) {
 
-            // The shared coupon in CouponManager2 is cleared before leaving, so the next screen
+            // The shared coupon in PoolCouponManager is cleared before leaving, so the next screen
             // starts from an empty coupon.
-            CouponManager2.getInstance().clearAll()
+            PoolCouponManager.getInstance().clearAll()
 
             val bundle = Bundle()
             // The current screen is finished before the next one starts, so it does not stay on
@@ -53,7 +53,7 @@ class SPSuccessCouponView(context: Context, attrs: AttributeSet?) :
         @JvmStatic
         fun onWelbeZoClick(view: View) {
 
-            CouponManager2.getInstance().clearAll()
+            PoolCouponManager.getInstance().clearAll()
 
 
             MyApplication.currentActivity?.finish()

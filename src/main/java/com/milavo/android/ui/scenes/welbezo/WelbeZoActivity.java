@@ -20,7 +20,7 @@ import com.milavo.android.ui.scenes.welbezo.fragments.WelbeZoColumnFragment;
 import com.milavo.android.ui.scenes.velderio.VeldeRioActivity;
 import com.milavo.android.utils.PopupDisplay;
 import com.milavo.android.utils.Utils;
-import com.milavo.android.utils.manager.CouponManager2;
+import com.milavo.android.utils.manager.PoolCouponManager;
 import com.milavo.presentation.base.BaseViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -117,7 +117,7 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
                         showContentOrError(false, getString(LayoutIds.no_active_program));
                     }
                     ((WelbeZoFragmentBinding) binding).setActionBarItem(new SPActionBarItem(getString(LayoutIds.soccer_pool_title), drawDate));
-                    ((WelbeZoFragmentBinding) binding).closeButton.setSelected(CouponManager2.getInstance().isConfirmed());
+                    ((WelbeZoFragmentBinding) binding).closeButton.setSelected(PoolCouponManager.getInstance().isConfirmed());
                     break;
                 }
                 case ERROR:
@@ -144,7 +144,7 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
 
         ((ActiveProgramViewModel) viewModel).getRatiosToggledState().observe(this, state -> {
             if (state) {
-                ((WelbeZoFragmentBinding) binding).closeButton.setSelected(CouponManager2.getInstance().isConfirmed());
+                ((WelbeZoFragmentBinding) binding).closeButton.setSelected(PoolCouponManager.getInstance().isConfirmed());
                 updateColumns();
             }
         });
@@ -160,7 +160,7 @@ public class WelbeZoActivity extends Hilt_WelbeZoActivity {
 
             // SUCCESS opens the confirm screen, ERROR shows the returned message, and any other
             // status shows a fixed fallback text.
-            Resource<?> response = CouponManager2.getInstance().validateSelection();
+            Resource<?> response = PoolCouponManager.getInstance().validateSelection();
             switch (response.getStatus()) {
                 case SUCCESS:
                     Utils.startActivityWithFlags(SPConfirmCouponActivity.class, null, false);

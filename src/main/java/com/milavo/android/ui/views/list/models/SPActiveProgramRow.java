@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.milavo.android.models.WelbeZoEvent;
 import com.milavo.android.utils.Utils;
-import com.milavo.android.utils.manager.CouponManager2;
+import com.milavo.android.utils.manager.PoolCouponManager;
 
 /**
  * One match of a pool program with three choices and optional play ratios. The column picks the
@@ -131,7 +131,7 @@ public class SPActiveProgramRow extends BaseObservable implements ListItem {
     public void toggleChoice(int position) {
         // The state returned by the coupon manager replaces the local flag. The manager's index is
         // no - 1, so no 1 maps to index 0.
-        choices[position] = CouponManager2.getInstance().toggleSelection2(column, no - 1, position);
+        choices[position] = PoolCouponManager.getInstance().toggleSelection2(column, no - 1, position);
     }
 
 }

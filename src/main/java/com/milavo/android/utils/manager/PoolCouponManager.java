@@ -13,8 +13,8 @@ import java.util.ArrayList;
  * Shared coupon state: four columns of selections, the stake multiplier and the derived count and
  * amount.
  */
-public class CouponManager2 {
-    public static CouponManager2 instance;
+public class PoolCouponManager {
+    public static PoolCouponManager instance;
     public MutableLiveData liveData;
     public SPActiveProgramResponse activeProgram;
 
@@ -34,16 +34,16 @@ public class CouponManager2 {
      */
     public final float halfLimit = maxAmount/2;
 
-    public CouponManager2() {
+    public PoolCouponManager() {
 
     }
 
     /**
      * Creates the single instance and its four empty columns on first use. Not synchronized.
      */
-    public static CouponManager2 getInstance() {
+    public static PoolCouponManager getInstance() {
         if(instance == null) {
-            instance = new CouponManager2();
+            instance = new PoolCouponManager();
             instance.initColumns();
         }
 

@@ -285,7 +285,7 @@ class CouponViewModel @Inject constructor(
 	}
 
 
-	fun getChangeResult4(): LiveData<*> {
+	fun getCouponChangedLiveData(): LiveData<*> {
 		return couponManager.getCouponChangedLiveData()
 	}
 

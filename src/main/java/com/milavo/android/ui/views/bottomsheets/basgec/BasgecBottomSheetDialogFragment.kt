@@ -327,7 +327,7 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
                 addCurrencySuffix(FormatUtils.formatFloatWithPatternDecimals(CouponManager.instance.totalWinning, ",##0.##"))
         }
 
-        getChangeResult4().observe(viewLifecycleOwner) {
+        getCouponChangedLiveData().observe(viewLifecycleOwner) {
             viewModel.loadSelectedEvent()
         }
 
@@ -339,12 +339,12 @@ class BasgecBottomSheetDialogFragment : Hilt_BasgecBottomSheetDialogFragment<Max
         }
 
         playRequested.observe(viewLifecycleOwner) {
-            viewModel.getChangeResult4().removeObservers(this@BasgecBottomSheetDialogFragment)
+            viewModel.getCouponChangedLiveData().removeObservers(this@BasgecBottomSheetDialogFragment)
             dismiss()
         }
 
         shareRequested.observe(viewLifecycleOwner) {
-            viewModel.getChangeResult4().removeObservers(this@BasgecBottomSheetDialogFragment)
+            viewModel.getCouponChangedLiveData().removeObservers(this@BasgecBottomSheetDialogFragment)
             dismiss()
         }
 

@@ -313,7 +313,7 @@ class CouponViewModel @Inject constructor(
 
 		textColor = pickTextColor()
 		marketName = getMarketName()
-		outcomeName = getOutcomeName2()
+		outcomeName = getOutcomeName()
 		couponTitle = buildCouponTitle()
 
 		managerLiveData.value = couponManager
@@ -398,7 +398,7 @@ class CouponViewModel @Inject constructor(
 		return null
 	}
 
-	fun getOutcomeName2(): String {
+	fun getOutcomeName(): String {
 		val resolvedFromConfig =
 			selectedCoupon?.outcomeNo?.let { outcomeNo ->
 				selectedMarket?.let { market ->

@@ -11,11 +11,11 @@ import okhttp3.OkHttpClient;
 
 public abstract class HttpClientFactory implements Factory {
   /**
-   * Delegates to provideOkHttpClient2 with the Application and the interceptor; a null client
-   * throws NullPointerException.
+   * Delegates to NetworkModule.provideOkHttpClient with the Application and the interceptor; a
+   * null client throws NullPointerException.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, Application context,
       ServiceInterceptorNew interceptor) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient2(context, interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, interceptor));
   }
 }

@@ -67,7 +67,7 @@ class NetworkModule {
     @Provides
     @Singleton
     @Named("apiClient")
-    fun provideOkHttpClient2(
+    fun provideOkHttpClient(
         application: Application,
         serviceInterceptorNew: ServiceInterceptorNew
     ): OkHttpClient {

@@ -21,7 +21,7 @@ import com.milavo.android.utils.Utils
 
 /**
  * The window context comes from MyApplication.currentActivity at construction. The phone number
- * and callbacks live in the companion, so every instance shares them and the last show6 call wins.
+ * and callbacks live in the companion, so every instance shares them and the last show call wins.
  */
 open class PhoneDialog : Dialog(MyApplication.currentActivity, StringIds.stringThirteenth) {
     private var  viewModel: SettingsViewModel? = null
@@ -166,7 +166,7 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity, StringIds.stringT
          * The fields are set before create().show() because onCreate reads phoneNumber from the
          * companion.
          */
-        fun show6( phoneNumber: String?, onConfirm: ((String?) -> Unit)?, onCancel: (() -> Unit)?) {
+        fun show( phoneNumber: String?, onConfirm: ((String?) -> Unit)?, onCancel: (() -> Unit)?) {
             PhoneDialog.setPhoneNumber(phoneNumber)
             PhoneDialog.setOnConfirm(onConfirm)
             PhoneDialog.setOnCancel(onCancel)

@@ -207,7 +207,7 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
                     // Confirming asks for phone verification with the member's mobile number,
                     // which may be null. On success a popup appears whose confirm and cancel both
                     // log out. A retry reopens the freeze confirmation.
-                    PhoneDialog.show6(
+                    PhoneDialog.show(
                         phoneNumber = SessionManager.getMember()?.mobileNumber,
                         onConfirm = {
                             PopupDisplay.showTypedPopup(

@@ -143,7 +143,7 @@ class OtpDialog : Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
      */
     private fun openPhoneEntry() {
         dismiss()
-        PhoneEntryDialog.show2(
+        PhoneEntryDialog.show(
             isRegisterFlow = false,
             phone = phoneNumber
         )

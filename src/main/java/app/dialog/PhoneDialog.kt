@@ -103,7 +103,7 @@ open class PhoneDialog : Dialog(MyApplication.currentActivity, StringIds.stringT
     }
     private fun openNextScreen() {
         dismiss()
-        PhoneEntryDialog.show2(phone = phoneNumber)
+        PhoneEntryDialog.show(phone = phoneNumber)
     }
     private fun showPhoneNumber() {
         // The number stays editable only when it starts with 027

@@ -162,14 +162,14 @@ class PhoneEntryDialog : Dialog(MyApplication.currentActivity, StringIds.dialogT
 
     companion object {
         /**
-         * These are set by show2 before the dialog is created, and onCreate and dismiss read them.
+         * These are set by show before the dialog is created, and onCreate and dismiss read them.
          */
         private var registerFlow: Boolean = false
         private var prefilledPhone: String? = null
 
         fun createDialog(): PhoneEntryDialog = PhoneEntryDialog()
 
-        fun show2(isRegisterFlow: Boolean = false, phone: String?) {
+        fun show(isRegisterFlow: Boolean = false, phone: String?) {
             registerFlow = isRegisterFlow
             prefilledPhone = phone
             createDialog().show()

@@ -172,7 +172,7 @@ class EventLiveMostPlayedViewModel @Inject constructor(
         collectJob?.cancel()
     }
 
-    fun getSportBookUpdatesLiveData2(): LiveData<Resource<Int>> {
+    fun getSportBookUpdatesLiveData(): LiveData<Resource<Int>> {
         @Suppress("UNCHECKED_CAST")
         return sportBookManager.getLiveData() as LiveData<Resource<Int>>
     }

@@ -104,8 +104,8 @@ class EventLiveMostPlayedFragment :
                 adapter.insertPlayStat(requireContext(), wagerStat, event)
             }
         }
-        viewModel.getSportBookUpdatesLiveData2().removeObservers(viewLifecycleOwner)
-        viewModel.getSportBookUpdatesLiveData2().observe(viewLifecycleOwner) {
+        viewModel.getSportBookUpdatesLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.getSportBookUpdatesLiveData().observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     // A value of 5 only redraws existing rows. Any other value refreshes play

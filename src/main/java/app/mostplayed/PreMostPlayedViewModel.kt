@@ -78,7 +78,7 @@ class PreMostPlayedViewModel @Inject constructor(
         }
     }
 
-    fun getChangeResult3(): LiveData<*> = CouponManager.getInstance().getCouponChangedLiveData()
+    fun getCouponChangedLiveData(): LiveData<*> = CouponManager.getInstance().getCouponChangedLiveData()
 
     inner class UiStateCollector : FlowCollector<UiState<*>> {
         override suspend fun emit(uiState: UiState<*>) {

@@ -49,7 +49,7 @@ class PreMostPlayedFragment :
             }
         }
 
-        viewModel.getChangeResult3().observe(viewLifecycleOwner) {
+        viewModel.getCouponChangedLiveData().observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
 

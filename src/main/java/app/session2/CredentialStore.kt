@@ -63,7 +63,7 @@ class CredentialStore @Inject constructor(private val sharedPreferences: SharedP
         setSavedPhone(credentials?.tokenType)
         // Writes to KEY_LOGIN, read back by isLogin().
         setRememberMe(credentials?.isLogin.valueOrDefault())
-        setRememberMe2(credentials?.isRememberMe.valueOrDefault())
+        setIsRememberMe(credentials?.isRememberMe.valueOrDefault())
 
     }
 
@@ -85,7 +85,7 @@ class CredentialStore @Inject constructor(private val sharedPreferences: SharedP
     /**
      * Writes KEY_REMEMBER_ME, read back by isRememberMe(); both default to false.
      */
-    private fun setRememberMe2(value: Boolean) =
+    private fun setIsRememberMe(value: Boolean) =
         sharedPreferences.edit().putBoolean(KEY_REMEMBER_ME, value).apply()
 
     private fun isRememberMe(): Boolean = sharedPreferences.getBoolean(KEY_REMEMBER_ME, false)

@@ -23,7 +23,7 @@ class SocketGroup @Inject constructor(
         // one is still connected.
         sockets.forEach { socket ->
             try {
-                socket.connect2()
+                socket.openConnection()
             } catch (e: Exception) {
                 socket.logError("Failed to connect socket", e)
             }

@@ -81,7 +81,7 @@ open class ChatSocketRepository @Inject constructor(
                 if (socket.isConnected()) {
                     socket.unsubscribeAndDisconnect()
                 }
-                socket.connect2()
+                socket.openConnection()
             } catch (e: kotlinx.coroutines.CancellationException) {
                 Log.d("ChatSocketRepository", "🛑 Socket reconnect işlemi iptal edildi")
             } catch (e: Exception) {
@@ -104,7 +104,7 @@ open class ChatSocketRepository @Inject constructor(
             if (!socket.isConnected()) {
                 scope.launch {
                     try {
-                        socket.connect2()
+                        socket.openConnection()
                         Log.d("ChatSocketRepository", "✅ Socket bağlantısı başlatıldı")
                     } catch (e: kotlinx.coroutines.CancellationException) {
                         Log.d("ChatSocketRepository", "🛑 Socket connect işlemi iptal edildi")

@@ -50,7 +50,7 @@ open class LiveScoreRepository @Inject constructor(
         scope.launch {
             try {
                 if (scoreSocket.isConnected().not()) {
-                    scoreSocket.connect2()
+                    scoreSocket.openConnection()
                 }
                 // The state flow starts out holding null; only real socket data is handled.
                 scoreSocket.asScoreFlow().collect { data ->

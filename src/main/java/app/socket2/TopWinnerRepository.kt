@@ -61,7 +61,8 @@ class TopWinnerRepository @Inject constructor(private val socket: TopWinnerSocke
     }
 
     /**
-     * An open connection is dropped first, so connect2 always starts from a disconnected socket.
+     * An open connection is dropped first, so openConnection always starts from a disconnected
+     * socket.
      */
     fun reconnect() {
         scope.launch {
@@ -69,7 +70,7 @@ class TopWinnerRepository @Inject constructor(private val socket: TopWinnerSocke
                 if (socket.isConnected()) {
                     socket.disconnect2()
                 }
-                socket.connect2()
+                socket.openConnection()
             } catch (e: CancellationException) {
                 Log.d("TopWinnerRepository", "🛑 Socket reconnect işlemi iptal edildi")
             } catch (e: Exception) {
@@ -93,7 +94,7 @@ class TopWinnerRepository @Inject constructor(private val socket: TopWinnerSocke
             if (!socket.isConnected()) {
                 scope.launch {
                     try {
-                        socket.connect2()
+                        socket.openConnection()
                     } catch (e: CancellationException) {
                         Log.d("TopWinnerRepository", "🛑 Socket bağlantısı iptal edildi")
                     } catch (e: Exception) {

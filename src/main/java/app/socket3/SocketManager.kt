@@ -175,7 +175,7 @@ abstract class SocketManager {
      * Connects to the server.
      * Uses a semaphore to serialize connection attempts
      */
-    suspend fun connect2() {
+    suspend fun openConnection() {
         val connectId = connectCount.incrementAndGet()
             logConnection("connect()#$connectId başladı, status=$state, hasConnection=${connection != null}, connHash=${connection?.let { System.identityHashCode(it) }}")
 
@@ -252,8 +252,8 @@ abstract class SocketManager {
             startMemoryCleanup()
 
         } catch (e: Exception) {
-            // FAILED is neither CONNECTING nor CONNECTED, so the next connect2 call is not skipped
-            // by the early return.
+            // FAILED is neither CONNECTING nor CONNECTED, so the next openConnection call is not
+            // skipped by the early return.
             state = ConnectionState.FAILED
             consecutiveFailures.incrementAndGet()
                     logConnection("connect()#$connectId exception=${e.javaClass.simpleName}: ${e.message}")
@@ -293,7 +293,7 @@ abstract class SocketManager {
 
                 // Timeout ile connection attempt
                 val connectionSuccessful = withTimeoutOrNull(getConnectTimeoutMs()) {
-                    connect2()
+                    openConnection()
 
                     // Bağlantının kurulmasını bekle
                     var waitTime = 0L
@@ -400,7 +400,7 @@ abstract class SocketManager {
 
         logDebug("🔌 Bağlantı kesiliyor...")
 
-        // Setting DISCONNECTED first lets a later connect2 pass its early check and stops the
+        // Setting DISCONNECTED first lets a later openConnection pass its early check and stops the
         // health loop at its next condition check.
         state = ConnectionState.DISCONNECTED
 
@@ -495,7 +495,7 @@ abstract class SocketManager {
             // else is scheduled.
             if (isAppActive()) {
                 logDebug("🔄 Gecikmeli tam yeniden bağlanma başlatılıyor")
-                connect2()
+                openConnection()
             }
         }
     }
@@ -515,7 +515,7 @@ abstract class SocketManager {
 
             if (isAppActive()) {
                 logDebug("🔄 Gecikmeli yeniden bağlanma başlatılıyor")
-                connect2()
+                openConnection()
             }
         }
     }
@@ -537,7 +537,7 @@ abstract class SocketManager {
                 // reconnect after the delay.
                 if (isAppActive() && isActive) {
                     logDebug("🔄 Exponential yeniden bağlanma başlatılıyor")
-                    connect2()
+                    openConnection()
                 }
             }
         } else {
@@ -624,11 +624,11 @@ abstract class SocketManager {
                         consecutiveHealthCheckFailures++
                         logDebug("❌ Health check başarısız: $consecutiveHealthCheckFailures/$maxHealthCheckFailures")
 
-                        // After three failures in a row connect2 is called, which returns at once
-                        // if state is CONNECTING or CONNECTED.
+                        // After three failures in a row openConnection is called, which returns at
+                        // once if state is CONNECTING or CONNECTED.
                         if (consecutiveHealthCheckFailures >= maxHealthCheckFailures) {
                             logDebug("🚨 Çoklu health check başarısızlığı, tam yeniden bağlanma başlatılıyor")
-                            connect2()
+                            openConnection()
                             consecutiveHealthCheckFailures = 0
                         }
                     } else {
@@ -693,7 +693,7 @@ abstract class SocketManager {
         scope?.cancel()
 
         // The scope was cancelled first so pending reconnects, health checks and cleanup stop; the
-        // next connect2 builds a new scope.
+        // next openConnection builds a new scope.
         logDebug("📡 Socket bağlantısı kapatılıyor...")
         disconnect2()
 

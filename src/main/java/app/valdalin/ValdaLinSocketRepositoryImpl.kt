@@ -38,13 +38,13 @@ class ValdaLinSocketRepositoryImpl @Inject constructor(
     }
 
     fun reconnect() {
-        // If the socket is still connected, it is disconnected before connect2 is called.
+        // If the socket is still connected, it is disconnected before openConnection is called.
         scope.launch {
             try {
                 if (wagerStatSocket.isConnected()) {
                     wagerStatSocket.disconnect2()
                 }
-                wagerStatSocket.connect2()
+                wagerStatSocket.openConnection()
             } catch (_: CancellationException) {
                 Log.d("ValdaLinSocketRepositoryImpl", "🛑 Socket reconnect işlemi iptal edildi")
             } catch (e: Exception) {
@@ -65,7 +65,7 @@ class ValdaLinSocketRepositoryImpl @Inject constructor(
             if (!wagerStatSocket.isConnected()) {
                 scope.launch {
                     try {
-                        wagerStatSocket.connect2()
+                        wagerStatSocket.openConnection()
                         Log.d("ValdaLinSocketRepositoryImpl", "✅ Socket bağlantısı başlatıldı")
                     } catch (_: CancellationException) {
                         Log.d("ValdaLinSocketRepositoryImpl", "🛑 Socket connect işlemi iptal edildi")

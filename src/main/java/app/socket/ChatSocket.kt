@@ -309,8 +309,8 @@ class ChatSocket @Inject constructor(@Named("streaming") private val wsHttpClien
     }
 
     suspend fun unsubscribeAndDisconnect() {
-        // Subscriptions are dropped before closing. With no connection, only disconnect2 runs.
+        // Subscriptions are dropped before closing. With no connection, only closeConnection runs.
         getConnection()?.unsubscribeAll()
-        disconnect2()
+        closeConnection()
     }
 }

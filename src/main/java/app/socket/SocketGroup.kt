@@ -33,7 +33,7 @@ class SocketGroup @Inject constructor(
     suspend fun disconnect() {
         sockets.forEach { socket ->
             try {
-                socket.disconnect2()
+                socket.closeConnection()
             } catch (e: Exception) {
                 socket.logError("Failed to disconnect socket", e)
             }

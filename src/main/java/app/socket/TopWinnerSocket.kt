@@ -106,7 +106,7 @@ class TopWinnerSocket @Inject constructor(
                     return@launch
                 }
                     
-                this@TopWinnerSocket.disconnect2()
+                this@TopWinnerSocket.closeConnection()
                 
                 logDebug("🔌 Socket bağlantısı clearFlow sırasında kesildi")
             } catch (e: kotlinx.coroutines.CancellationException) {

@@ -110,7 +110,7 @@ class WagerStatSocket @Inject constructor(
                     return@launch
                 }
                     
-                this@WagerStatSocket.disconnect2()
+                this@WagerStatSocket.closeConnection()
                 
                 logDebug("🔌 Socket bağlantısı clearFlow sırasında kesildi")
             } catch (e: kotlinx.coroutines.CancellationException) {

@@ -68,7 +68,7 @@ class TopWinnerRepository @Inject constructor(private val socket: TopWinnerSocke
         scope.launch {
             try {
                 if (socket.isConnected()) {
-                    socket.disconnect2()
+                    socket.closeConnection()
                 }
                 socket.openConnection()
             } catch (e: CancellationException) {
@@ -123,7 +123,7 @@ class TopWinnerRepository @Inject constructor(private val socket: TopWinnerSocke
         scope.launch {
             try {
                 if (socket.isConnected()) {
-                    socket.disconnect2()
+                    socket.closeConnection()
                     Log.d("TopWinnerRepository", "✅ Socket bağlantısı kesildi")
                 }
             } catch (e: CancellationException) {

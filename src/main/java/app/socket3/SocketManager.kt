@@ -394,7 +394,7 @@ abstract class SocketManager {
     }
 
 
-    suspend fun disconnect2() {
+    suspend fun closeConnection() {
         val disconnectId = disconnectCount.incrementAndGet()
             logConnection("disconnect()#$disconnectId başladı, status=$state, hasConnection=${connection != null}, connHash=${connection?.let { System.identityHashCode(it) }}")
 
@@ -432,7 +432,7 @@ abstract class SocketManager {
                 logDebug("📱 Uygulama ön plana geldi, bağlantı korunuyor")
             } else {
                 logDebug("📱 Uygulama hala arka planda, bağlantı kesiliyor")
-                disconnect2()
+                closeConnection()
             }
         }
     }
@@ -695,7 +695,7 @@ abstract class SocketManager {
         // The scope was cancelled first so pending reconnects, health checks and cleanup stop; the
         // next openConnection builds a new scope.
         logDebug("📡 Socket bağlantısı kapatılıyor...")
-        disconnect2()
+        closeConnection()
 
         logDebug("✅ Socket cleanup tamamlandı")
     }

@@ -42,7 +42,7 @@ class ValdaLinSocketRepositoryImpl @Inject constructor(
         scope.launch {
             try {
                 if (wagerStatSocket.isConnected()) {
-                    wagerStatSocket.disconnect2()
+                    wagerStatSocket.closeConnection()
                 }
                 wagerStatSocket.openConnection()
             } catch (_: CancellationException) {
@@ -93,7 +93,7 @@ class ValdaLinSocketRepositoryImpl @Inject constructor(
         scope.launch {
             try {
                 if (wagerStatSocket.isConnected()) {
-                    wagerStatSocket.disconnect2()
+                    wagerStatSocket.closeConnection()
                     Log.d("ValdaLinSocketRepositoryImpl", "✅ Socket bağlantısı kesildi")
                 }
             } catch (_: CancellationException) {

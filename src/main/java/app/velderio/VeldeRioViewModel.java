@@ -121,7 +121,7 @@ public class VeldeRioViewModel extends BaseViewModel {
         this.viewState = new VeldeRioViewState(this.dataManager);
     }
 
-    public Boolean isUserSpecialSort2() {
+    public Boolean isUserSpecialSort() {
         return this.dataManager.getFilters().isUserSpecialSort();
     }
 

@@ -309,7 +309,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             if (viewModel.getViewState().isHistorySort2() && data.getBettingPhase() == 1) {
                 viewModel.sortByHistory();
             }
-            if (viewModel.isUserSpecialSort2() && hasSport) {
+            if (viewModel.isUserSpecialSort() && hasSport) {
                 viewModel.loadSportTeams(data.sportType);
             }
             String worldCupSportName = getString(StringResources.worldCupSportName);

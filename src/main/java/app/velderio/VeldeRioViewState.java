@@ -301,7 +301,7 @@ public class VeldeRioViewState extends BaseObservable {
         return this.showHeader;
     }
 
-    public boolean hasFilter2() {
+    public boolean hasFilter() {
         return this.hasFilter;
     }
 

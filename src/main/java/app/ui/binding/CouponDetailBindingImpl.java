@@ -735,7 +735,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                }
 
                if((dirtyFlags & 0x1000806L) != 0L && viewState != null) {
-                  sortButtonSelected = viewState.hasFilter2();
+                  sortButtonSelected = viewState.hasFilter();
                } else {
                   sortButtonSelected = false;
                }
@@ -814,7 +814,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
 
                emptyStateVisibility = (dirtyFlags & 0x1800006L) != 0L && viewState != null ? viewState.getEmptyStateVisibility() : 0;
                if((dirtyFlags & 0x1010006L) != 0L && viewState != null) {
-                  backButtonSelected = viewState.hasFilter2();
+                  backButtonSelected = viewState.hasFilter();
                } else {
                   backButtonSelected = false;
                }

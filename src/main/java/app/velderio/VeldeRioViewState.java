@@ -309,7 +309,7 @@ public class VeldeRioViewState extends BaseObservable {
         return this.mbc1Enabled;
     }
 
-    public boolean isShowRatios2() {
+    public boolean isShowRatios() {
         return this.showRatios;
     }
 

@@ -741,7 +741,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                }
 
                if((dirtyFlags & 0x1002006L) != 0L && viewState != null) {
-                  filterButtonSelected = viewState.isShowRatios2();
+                  filterButtonSelected = viewState.isShowRatios();
                } else {
                   filterButtonSelected = false;
                }

@@ -323,7 +323,7 @@ public class VeldeRioViewState extends BaseObservable {
         return this.isLive();
     }
 
-    public boolean isHistorySort2() {
+    public boolean isHistorySort() {
         return this.historySort;
     }
 

@@ -822,7 +822,7 @@ public class CouponDetailBindingImpl extends SportsMenuBinding implements Indexe
                long historySortFlags = dirtyFlags & 0x1040006L;
                if(historySortFlags != 0L) {
                   if(viewState != null) {
-                     secondTabSelected = viewState.isHistorySort2();
+                     secondTabSelected = viewState.isHistorySort();
                   } else {
                      secondTabSelected = false;
                   }

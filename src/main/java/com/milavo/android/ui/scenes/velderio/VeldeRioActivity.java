@@ -306,7 +306,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             // The sort button shows only outside betting phase 1 and only while a session exists.
             boolean showSortButton = hasSport && data.getBettingPhase() != 1 && SessionManager.isLoggedIn();
             viewModel.getViewState().setSortOptionsVisible(showSortButton);
-            if (viewModel.getViewState().isHistorySort2() && data.getBettingPhase() == 1) {
+            if (viewModel.getViewState().isHistorySort() && data.getBettingPhase() == 1) {
                 viewModel.sortByHistory();
             }
             if (viewModel.isUserSpecialSort() && hasSport) {

@@ -25,7 +25,7 @@ class ShareLinkViewModel @Inject constructor(private val remoteDataSource: Coupo
     }
 
     private val result = MutableLiveData<Any?>()
-    val reuslt2: MutableLiveData<Any?>
+    val shortenedLink: MutableLiveData<Any?>
         get() = result
 
     fun shareLink(url: String) {

@@ -184,7 +184,7 @@ class MegaCouponDetailActivity :
     }
 
     private fun observeShareUrl() = with(vm) {
-        reuslt2.observe(
+        shortenedLink.observe(
             this@MegaCouponDetailActivity
         ) {
             // A null emission throws. A response without an id opens the share sheet with an empty

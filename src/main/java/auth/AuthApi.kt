@@ -67,7 +67,7 @@ class AuthApi(
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/register",
-            registerRequest.toJson2(),
+            registerRequest.toJson(),
             object : ApiCallback<SimpleResponse> {
                 override fun onSuccess(response: SimpleResponse) {
                     // On success the register response is dropped and result is not set here. The
@@ -105,7 +105,7 @@ class AuthApi(
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/activation",
-            request.toJson2(),
+            request.toJson(),
             object : ApiCallback<SimpleResponse> {
                 override fun onSuccess(response: SimpleResponse) {
                     result.value = Resource.success(response)
@@ -177,7 +177,7 @@ class AuthApi(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/profile",
             SessionManager.getHeaders(),
-            request.toJson2(),
+            request.toJson(),
             object : ApiCallback<SimpleResponse> {
                 override fun onSuccess(response: SimpleResponse) {
                     result.value = Resource.success(response)

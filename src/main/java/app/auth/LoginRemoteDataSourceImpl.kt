@@ -93,7 +93,7 @@ class LoginRemoteDataSourceImpl constructor(
     override fun login(request: LoginRequest, result: MutableLiveData<Resource<Any>>) {
         post(AuthToken::class.java,
             "/api/mobile/v1/auth/login",
-            request.toJson2(),
+            request.toJson(),
             object : ApiCallback<AuthToken> {
 
                 override fun onSuccess(model: AuthToken?) {
@@ -220,7 +220,7 @@ class LoginRemoteDataSourceImpl constructor(
             "/api/mobile/v1/auth/otp/password-change",
             headers,
             params,
-            request.toJson2(),
+            request.toJson(),
             object : ApiCallback<AuthToken> {
                 override fun onSuccess(model: AuthToken?) {
                     SocialFollowManager().clearSession()

@@ -74,7 +74,7 @@ class NotificationApi(
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/notification/register",
-            request.toJson2(),
+            request.toJson(),
             object : ApiCallback<SimpleResponse> {
                 override fun onSuccess(data: SimpleResponse?) {
                     Prefs.getInstance().putString("NOTIF_FIREBASE_TOKEN", token)

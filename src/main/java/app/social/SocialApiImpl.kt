@@ -466,11 +466,11 @@ class SocialApiImpl(
         request: SocialCommentRequest,
         completion: (Resource<Any?>) -> Unit
     ) {
-        // The comment text travels only in request.toJson2(), and the query map is empty.
+        // The comment text travels only in request.toJson(), and the query map is empty.
         post(
             SimpleResponse::class.java,
             SocialUrls.couponCommentUrl(couponId),
-            request.toJson2(),
+            request.toJson(),
             AddCommentCallback(completion),
             HashMap<String, Any?>(),
             MyApplication.getDefaultHeaders()

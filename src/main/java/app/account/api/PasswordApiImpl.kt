@@ -28,7 +28,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
         // so no MyApplication.getDefaultHeaders() go with this call.
         post(
             SimpleResponse::class.java, request.url,
-            request.toJson2(),
+            request.toJson(),
             ResetPasswordCallback(result),
             HashMap(), HashMap()
         )
@@ -60,7 +60,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/change-password-send-otp-code",
-            request.toJson2(),
+            request.toJson(),
             ChangePasswordOtpCallback(result),
             HashMap(), MyApplication.getDefaultHeaders()
         )
@@ -75,7 +75,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/reset-password/send-password-link",
-            request.toJson2(),
+            request.toJson(),
             SendResetLinkCallback(result),
             HashMap(), HashMap()
         )
@@ -93,7 +93,7 @@ class PasswordApiImpl(networkManager: ApiClient) : BaseApi(networkManager), Acco
             "/api/mobile/v1/user/change-password-with-otp-code",
             MyApplication.getDefaultHeaders(),
             queryParameter,
-            request.toJson2(),
+            request.toJson(),
             ChangePasswordWithOtpCallback(result)
         )
     }

@@ -83,7 +83,7 @@ class BelrabexApi(networkManager: ApiClient): BaseApi(networkManager), BannerRep
 
     /**
      * This is the only call here that sends SessionManager.getHeaders(); the body is
-     * request.toJson2().
+     * request.toJson().
      */
     override fun wager(request: SPWagerRequest, result: MutableLiveData<Any>) {
         // post takes the callback before the query map and headers, unlike get, so keep the
@@ -91,7 +91,7 @@ class BelrabexApi(networkManager: ApiClient): BaseApi(networkManager), BannerRep
         post(
             SPWagerResponse::class.java,
             "/api/mobile/v1/spor-toto/wager",
-            request.toJson2(),
+            request.toJson(),
             WagerCallback(result),
             hashMapOf(),
             SessionManager.getHeaders()

@@ -73,7 +73,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
     @Override
     public void deleteCoupon(DeleteCouponRequest request, ApiCallback callback) {
         // The cancel request is sent as a JSON body on a DELETE, not in the URL.
-        delete(CancelCouponResponse.class, "/api/mobile/v1/coupon/iddaa/cancel", MyApplication.Companion.getDefaultHeaders(), request.toJson2(), callback);
+        delete(CancelCouponResponse.class, "/api/mobile/v1/coupon/iddaa/cancel", MyApplication.Companion.getDefaultHeaders(), request.toJson(), callback);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
     public void shareOnSocial(String serviceCode, ShareOnSocialRequest request, ApiCallback callback) {
         // The description is used twice: shareDescriptionUrl puts it into the URL, and the same
         // request is also sent as the JSON body.
-        post(SimpleResponse.class, VelderioUrls.shareDescriptionUrl(serviceCode, request.getDescription()), request.toJson2(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
+        post(SimpleResponse.class, VelderioUrls.shareDescriptionUrl(serviceCode, request.getDescription()), request.toJson(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
     }
 
     @Override
@@ -214,7 +214,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
     public void playCoupon(PlayCouponRequest request, ApiCallback callback) {
         // An empty query map is passed, so everything the play request needs must be in the JSON
         // body.
-        post(PlayCouponResponse.class, "/api/mobile/v1/coupon/iddaa/play", request.toJson2(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
+        post(PlayCouponResponse.class, "/api/mobile/v1/coupon/iddaa/play", request.toJson(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
     }
 
     @Override
@@ -224,7 +224,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
 
     @Override
     public void deleteCoupons(DeleteCouponsRequest request, ApiCallback callback) {
-        delete(CancelCouponResponse.class, "/api/mobile/v1/coupon/iddaa/cancel/multi", MyApplication.Companion.getDefaultHeaders(), request.toJson2(), callback);
+        delete(CancelCouponResponse.class, "/api/mobile/v1/coupon/iddaa/cancel/multi", MyApplication.Companion.getDefaultHeaders(), request.toJson(), callback);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
 
     @Override
     public void saveCoupon(SaveCouponRequest request, ApiCallback callback) {
-        post(SimpleResponse.class, "/api/mobile/v1/coupon/iddaa/save", request.toJson2(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
+        post(SimpleResponse.class, "/api/mobile/v1/coupon/iddaa/save", request.toJson(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
     }
 
     @Override
@@ -248,7 +248,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
 
     @Override
     public void createPlayByCodeCoupon(PlayCouponRequest request, ApiCallback callback) {
-        post(SimpleResponse.class, "/api/mobile/v1/play-by-code/create-coupon", request.toJson2(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
+        post(SimpleResponse.class, "/api/mobile/v1/play-by-code/create-coupon", request.toJson(), callback, new HashMap<>(), MyApplication.Companion.getDefaultHeaders());
     }
 
     @Override
@@ -279,7 +279,7 @@ public class VelderioApi extends BaseApi implements NetworkService {
         for (int i = 0; i < requests.size(); i++) {
             // requests is a raw list, and every element must be an EventMarketsRequest or this
             // cast throws ClassCastException.
-            bodies.add(((EventMarketsRequest) requests.get(i)).toJson2());
+            bodies.add(((EventMarketsRequest) requests.get(i)).toJson());
         }
         // ArrayList.toString joins the elements as "[a, b]". That is a JSON array only because
         // each element is already JSON. For example, {"id":1} and {"id":2} give [{"id":1},

@@ -178,7 +178,7 @@ class UserRemoteDataSourceImpl(
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/identity/id-card/info",
-            request.toJson2(),
+            request.toJson(),
             IdCardInfoCallback(result),
             params,
             SessionManager.getHeaders()
@@ -236,7 +236,7 @@ class UserRemoteDataSourceImpl(
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/notification/preferences",
-            request.toJson2(),
+            request.toJson(),
             NotificationPrefCallback(result),
             HashMap(),
             SessionManager.getHeaders()
@@ -250,7 +250,7 @@ class UserRemoteDataSourceImpl(
         post(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/freeze",
-            request.toJson2(),
+            request.toJson(),
             FreezeAccountCallback(result),
             HashMap(),
             SessionManager.getHeaders()
@@ -299,7 +299,7 @@ class UserRemoteDataSourceImpl(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/preferences",
             SessionManager.getHeaders(),
-            request.toJson2(),
+            request.toJson(),
             UpdatePreferencesCallback(result)
         )
     }
@@ -405,7 +405,7 @@ class UserRemoteDataSourceImpl(
             SimpleResponse::class.java,
             "/api/mobile/v1/user/profile",
             SessionManager.getHeaders(),
-            request.toJson2(),
+            request.toJson(),
             UpdateProfileCallback(result)
         )
     }

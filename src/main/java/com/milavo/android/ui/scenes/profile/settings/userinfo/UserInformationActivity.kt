@@ -74,7 +74,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         super.onCreate(savedInstanceState)
         // Without a session the screen is left before any binding or observer is set up.
         if (!SessionManager.isLoggedIn()) { onBackPressed(); return }
-        initBinding4()
+        bindActivityToScreen()
         setupListeners()
         observeViewModel()
         // The mask has ten # slots grouped 3-3-2-2, and the second argument limits input to
@@ -138,7 +138,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
 
     }
 
-    private fun initBinding4() {
+    private fun bindActivityToScreen() {
         NotificationSettings.applyUserDetail(null)
         screen.setVariable(0, this)
     }

@@ -143,7 +143,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // from the user-info result.
         if (vm.getSavedCredentials() == null || vm.getSavedCredentials()?.isLogin == false) {
             Log.i("SplashActivity", "checkLoggedinRouteToMain->routeToMain()")
-            routeToMain2()
+            routeToMain()
         }
     }
 
@@ -191,7 +191,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
             if (accessToken.accessToken.isNullOrEmpty()) {
                 Log.i("SplashActivity", "authToken->routeToMain()")
-                routeToMain2()
+                routeToMain()
             } else {
                 vm.checkStoredPlayCouponCloseDates()
             }
@@ -233,7 +233,7 @@ class SplashActivity : Hilt_SplashActivity() {
             })
     }
 
-    fun routeToMain2() {
+    fun routeToMain() {
         Log.i("SplashActivity", "->routeToMain()")
         if (routedToMain) return
         routedToMain = true
@@ -336,7 +336,7 @@ class SplashActivity : Hilt_SplashActivity() {
         resource.onSuccess { onSessionChecked(activity, it as Boolean?) }
         Log.i("SplashActivity", "userInfoResult->routeToMain()")
         // Routes to main whether or not the user-info call succeeded.
-        activity.routeToMain2()
+        activity.routeToMain()
     }
 
     private fun handleBannerResult(state: UiState<*>) {

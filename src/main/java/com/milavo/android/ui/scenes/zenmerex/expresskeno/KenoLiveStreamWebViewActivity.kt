@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
     /**
-     * Assigned by setupDialog in onCreate; setupDialog1 checks isInitialized before showing it.
+     * Assigned by setupDialog in onCreate; showHelpDialog checks isInitialized before showing it.
      */
     lateinit var dialog: Dialog
     override val layoutId: Int
@@ -86,7 +86,7 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
         setupDialog()
         with(binding as WebViewBinding3) {
             contentBinding.firstIconButton.setOnClickListener(){
-                setupDialog1()
+                showHelpDialog()
             }
             contentBinding.secondIconButton.setOnClickListener(){
 
@@ -119,7 +119,7 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
      * Shows the how-to-play dialog built once in onCreate; the same instance is reused on every
      * tap.
      */
-    private fun setupDialog1() {
+    private fun showHelpDialog() {
         if (::dialog.isInitialized) {
             dialog.show()
         }

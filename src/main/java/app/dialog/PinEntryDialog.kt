@@ -249,7 +249,7 @@ open class PinEntryDialog : Dialog(MyApplication.currentActivity, StringIds.stri
             Resource.Status.SUCCESS -> {
                 // Stored credentials and the session are cleared before the callback runs, so the
                 // callback already sees a logged-out state.
-                Prefs.getInstance().remove2("USER_CREDENTIALS")
+                Prefs.getInstance().remove("USER_CREDENTIALS")
                 MyApplication.clearSession()
                 finishWithPin(enteredPin)
             }

@@ -35,7 +35,7 @@ object SessionManager {
     }
 
     private fun store(key: String, json: String?) {
-        if (json == null) Prefs.getInstance().remove2(key) else Prefs.getInstance().putString(key, json)
+        if (json == null) Prefs.getInstance().remove(key) else Prefs.getInstance().putString(key, json)
     }
 
     @JvmStatic

@@ -183,7 +183,7 @@ class Prefs() {
         }
     }
 
-    fun remove2(key: String?) {
+    fun remove(key: String?) {
         prefs.edit().remove(key).apply()
     }
 

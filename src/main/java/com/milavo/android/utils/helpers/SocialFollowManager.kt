@@ -71,7 +71,7 @@ class SocialFollowManager {
          */
         fun clearFollowStates() {
             followStates.clear()
-            Prefs.getInstance().remove2("SOCIAL_USER_ID")
+            Prefs.getInstance().remove("SOCIAL_USER_ID")
         }
 
         fun containsFollowId(id: Int, isSubscription: Boolean) =
@@ -117,7 +117,7 @@ class SocialFollowManager {
      */
     fun clearSession() {
         setSocialUser()
-        Prefs.getInstance().remove2("SOCIAL_USER_ID")
+        Prefs.getInstance().remove("SOCIAL_USER_ID")
     }
 
     fun addFollowedUser(userId: String) {

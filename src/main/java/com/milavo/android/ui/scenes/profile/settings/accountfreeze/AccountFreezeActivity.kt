@@ -246,7 +246,7 @@ class AccountFreezeActivity : HiltAccountFreezeActivity() {
         val prefs = Prefs.getInstance()
         // Stored credentials are removed before the app-level logout. The user is then sent to
         // MainActivity and this screen closes.
-        prefs.remove2("USER_CREDENTIALS")
+        prefs.remove("USER_CREDENTIALS")
         MyApplication.clearSession()
         Utils.startActivityWithFlags(MainActivity::class.java, null, false)
         finish()

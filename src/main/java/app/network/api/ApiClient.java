@@ -266,12 +266,12 @@ public class ApiClient {
         PopupDisplay.showCallbackPopup(MyApplication.Companion.getContext(), MyApplication.Companion.getContext().getString(LayoutIds.popupTitle), MyApplication.Companion.getContext().getString(LayoutIds.popupMessage), MyApplication.Companion.getContext().getString(LayoutIds.popupButton), DrawableResources.popupIcon, new DialogCallback() {
             @Override
             public void onConfirm() {
-                Utils.startActivity2(MainActivity.class, null);
+                Utils.startActivity(MainActivity.class, null);
             }
 
             @Override
             public void onCancel() {
-                Utils.startActivity2(MainActivity.class, null);
+                Utils.startActivity(MainActivity.class, null);
             }
         });
     }

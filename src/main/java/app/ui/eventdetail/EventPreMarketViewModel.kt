@@ -100,7 +100,7 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
                 ResourceIds.favoriteAddedButton -> {
                     // Logged-out users are sent to login and no favorite change is made.
                     if (!SessionManager.isLoggedIn()) {
-                        Utils.startActivity2(LoginActivity::class.java, null)
+                        Utils.startActivity(LoginActivity::class.java, null)
                         return
                     }
                     if (model is MarketRowViewModel) {
@@ -114,7 +114,7 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
 
                 ResourceIds.favoriteDeleteButton -> {
                     if (!SessionManager.isLoggedIn()) {
-                        Utils.startActivity2(LoginActivity::class.java, null)
+                        Utils.startActivity(LoginActivity::class.java, null)
                         return
                     }
                     if (model is MarketRowViewModel) {

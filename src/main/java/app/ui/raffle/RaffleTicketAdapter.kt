@@ -92,7 +92,7 @@ class RaffleTicketAdapter : RecyclerView.Adapter<RaffleTicketAdapter.RaffleTicke
                 // opens.
                 item.drawId?.let { putInt("drawId", it.toInt()) }
             }
-            Utils.startActivity2(RaffleTicketDetailActivity::class.java, params)
+            Utils.startActivity(RaffleTicketDetailActivity::class.java, params)
         }
     }
 

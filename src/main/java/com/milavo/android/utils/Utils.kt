@@ -367,7 +367,7 @@ object Utils {
     }
 
     @JvmStatic
-    fun startActivity2(aClass: Class<*>?, params: Bundle?) {
+    fun startActivity(aClass: Class<*>?, params: Bundle?) {
         val intent = Intent(MyApplication.currentActivity, aClass)
         params?.let { intent.putExtras(it) }
         MyApplication.currentActivity.startActivity(intent)
@@ -678,7 +678,7 @@ object Utils {
         } else {
             EInstantLandscapeActivity::class.java
         }
-        startActivity2(activityClass, bundle)
+        startActivity(activityClass, bundle)
     }
 
     fun showEmptyState(message: String?, emptyStateView: EmptyStateView) {

@@ -62,7 +62,7 @@ abstract class BaseActivity : InjectableActivity() {
         override fun onConfirm() {
             val b = Bundle()
             b.putBoolean("isOptionalPasswordChange", true)
-            Utils.startActivity2(
+            Utils.startActivity(
                 ChangePasswordActivity::class.java, b
             )
         }

@@ -42,11 +42,11 @@ class EmptyStateView(context: Context?, attrs: AttributeSet?) : RelativeLayout(c
     }
 
     private fun onVeldeRioClick(view: View?) {
-        Utils.startActivity2(VeldeRioActivity::class.java, null)
+        Utils.startActivity(VeldeRioActivity::class.java, null)
     }
 
     private fun onMostPlayedClick(view: View?) {
-        Utils.startActivity2(MostPlayedActivity::class.java, null)
+        Utils.startActivity(MostPlayedActivity::class.java, null)
     }
 
     /**

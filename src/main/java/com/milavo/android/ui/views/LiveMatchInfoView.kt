@@ -72,7 +72,7 @@ class LiveMatchInfoView constructor(context: Context, attrs: AttributeSet?) : Co
         if (until) {
 
             binding.root.setOnClickListener {
-                Utils.startActivity2(LiveChatActivity::class.java, null)
+                Utils.startActivity(LiveChatActivity::class.java, null)
                 AnalyticsTracker.trackLabeledEvent("ExampleLounge","Coupons","JoinLiveChat")
             }
 

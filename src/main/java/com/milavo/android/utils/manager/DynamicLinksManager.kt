@@ -402,7 +402,7 @@ class DynamicLinksManager @Inject constructor(
             // Every provider except "groove" requires a logged-in session. Without one, the login
             // screen opens instead of the game.
             if (!SessionManager.isLoggedIn() && provider != "groove") {
-                Utils.startActivity2(LoginActivity::class.java, null)
+                Utils.startActivity(LoginActivity::class.java, null)
             } else {
                 val bundle = Bundle().apply {
                     putInt("gameId", gameId)
@@ -1211,7 +1211,7 @@ class DynamicLinksManager @Inject constructor(
             putString("playType", "REAL")
         }
 
-        Utils.startActivity2(activityClass, bundle)
+        Utils.startActivity(activityClass, bundle)
     }
 
     private fun dispatchUri(newUri: Uri) {

@@ -188,7 +188,7 @@ class CampaignsActivity : HiltCampaignsActivity() {
         }
         bundle.putString("title", Utils.getResourceString(LayoutIds.campaignsTitle))
         bundle.putBoolean("isLoginRequire", true)
-        Utils.startActivity2(WebViewActivity::class.java, bundle)
+        Utils.startActivity(WebViewActivity::class.java, bundle)
     }
 
     /**
@@ -256,7 +256,7 @@ class CampaignsActivity : HiltCampaignsActivity() {
             selectTab(3)
             setupWebView()
         } else {
-            Utils.startActivity2(LoginActivity::class.java, null)
+            Utils.startActivity(LoginActivity::class.java, null)
         }
     }
 

@@ -831,16 +831,16 @@ class EPozMainActivity :
                     putString("provider", provider)
                     putString("gameId", id)
                 }
-                Utils.startActivity2(activityClass, bundle)
+                Utils.startActivity(activityClass, bundle)
             }
             provider in GameProvider.GROOVE.providerList -> {
                 if (cybeMex) {
-                    Utils.startActivity2(
+                    Utils.startActivity(
                         GameWebViewLandscapeActivity::class.java,
                         buildGameLaunchBundle(live, provider, id, fromLink, gameType)
                     )
                 } else {
-                    Utils.startActivity2(
+                    Utils.startActivity(
                         GameWebViewActivity::class.java,
                         buildGameLaunchBundle(live, provider, id, fromLink, gameType)
                     )
@@ -856,12 +856,12 @@ class EPozMainActivity :
                 Utils.startActivityWithFlags(JalsaNoActivity::class.java, bundle, false)
             }
             !cybeMex ->
-                Utils.startActivity2(
+                Utils.startActivity(
                     EInstantPortraitActivity::class.java,
                     buildGameLaunchBundle(live, provider, id, providerLink, gameType)
                 )
             else ->
-                Utils.startActivity2(
+                Utils.startActivity(
                     EInstantLandscapeActivity::class.java,
                     buildGameLaunchBundle(live, provider, id, providerLink, gameType)
                 )

@@ -139,7 +139,7 @@ class LiveChatActivity : SceneActivity() {
         } else {
             // The message is not sent here. onResume sends it only if a session exists by then.
             pendingSendAfterLogin = true
-            Utils.startActivity2(LoginActivity::class.java, null)
+            Utils.startActivity(LoginActivity::class.java, null)
         }
         trackEvent("Send", "LiveChatComments")
     }

@@ -301,7 +301,7 @@ class TemplateActivity : HiltTemplateActivity() {
     }
 
     private fun openLoginScreen() {
-        Utils.startActivity2(LoginActivity::class.java, null)
+        Utils.startActivity(LoginActivity::class.java, null)
     }
 
     private fun showPayoutDialog(model: KenoUserTicketModel) {
@@ -475,7 +475,7 @@ class TemplateActivity : HiltTemplateActivity() {
                     putInt("wagerCode", wagerCode.orDefault())
                     putBoolean("isOwnerTemplate", true)
                 }
-                Utils.startActivity2(ExpressKenoTicketActivity::class.java, bundle)
+                Utils.startActivity(ExpressKenoTicketActivity::class.java, bundle)
             }
 
             "SUPER_KENO" -> {
@@ -490,7 +490,7 @@ class TemplateActivity : HiltTemplateActivity() {
                     putBoolean("isOwnerTemplate", true)
 
                 }
-                Utils.startActivity2(SuperKenoTicketActivity::class.java, bundle)
+                Utils.startActivity(SuperKenoTicketActivity::class.java, bundle)
             }
 
             "MEGA_FIVE",
@@ -506,7 +506,7 @@ class TemplateActivity : HiltTemplateActivity() {
                     putInt("wagerCode", wagerCode.orDefault())
                     putBoolean("isOwnerTemplate", true)
                 }
-                Utils.startActivity2(FiveFifthsTicketActivity::class.java, bundle)
+                Utils.startActivity(FiveFifthsTicketActivity::class.java, bundle)
             }
 
             "FOUR_PLUS_FOUR" -> {
@@ -522,7 +522,7 @@ class TemplateActivity : HiltTemplateActivity() {
                     putInt("wagerCode", wagerCode.orDefault())
                     putBoolean("isOwnerTemplate", true)
                 }
-                Utils.startActivity2(RendaTecTicketActivity::class.java, bundle)
+                Utils.startActivity(RendaTecTicketActivity::class.java, bundle)
             }
         }
     }

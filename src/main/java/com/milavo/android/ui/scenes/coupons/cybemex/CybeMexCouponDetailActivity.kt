@@ -128,6 +128,6 @@ class CybeMexCouponDetailActivity : SceneActivity() {
             // gameName is added only when a link is given, which happens only on the NSOFT path.
             link?.let { putString("gameName", it) }
         }
-        Utils.startActivity2(GameWebViewActivity::class.java, bundle)
+        Utils.startActivity(GameWebViewActivity::class.java, bundle)
     }
 }

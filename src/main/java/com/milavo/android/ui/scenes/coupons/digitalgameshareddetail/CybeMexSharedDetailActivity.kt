@@ -139,7 +139,7 @@ class CybeMexSharedDetailActivity : Hilt_CybeMexSharedDetailActivity() {
      */
     fun openGame(type: GameType) {
         val bundle = Bundle().apply { putSerializable("gameType", type) }
-        Utils.startActivity2(GameWebViewActivity::class.java, bundle)
+        Utils.startActivity(GameWebViewActivity::class.java, bundle)
     }
 
     override fun onResume() {

@@ -95,12 +95,12 @@ class EInstantCouponDetailActivity :
                         }
                         // Game ids that Utils marks as special open in the landscape web view.
                         if (Utils.isSpecialGameId(eInstantHistoryItem.gameId.orDefault())) {
-                            Utils.startActivity2(
+                            Utils.startActivity(
                                 GameWebViewLandscapeActivity::class.java,
                                 data
                             )
                         } else {
-                            Utils.startActivity2(
+                            Utils.startActivity(
                                 GameWebViewActivity::class.java,
                                 data
                             )

@@ -162,10 +162,10 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity() {
 		if (isExpress) {
 			// The flag is set before the activity starts so the target screen can read it.
 			ExpressKenoState.setFirstFlag(true)
-			Utils.startActivity2(ExpressKenoTicketActivity::class.java, bundle)
+			Utils.startActivity(ExpressKenoTicketActivity::class.java, bundle)
 		} else {
 			SessionFlags.setDataLoaded(true)
-			Utils.startActivity2(SuperKenoTicketActivity::class.java, bundle)
+			Utils.startActivity(SuperKenoTicketActivity::class.java, bundle)
 		}
 	}
 

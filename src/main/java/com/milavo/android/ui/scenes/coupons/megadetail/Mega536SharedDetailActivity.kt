@@ -76,7 +76,7 @@ class Mega536SharedDetailActivity :
         KenoGameState.setFlagThree(true)
 
         val bundle = Bundle().apply { putParcelable("ticket", ticket.bundleUiModel) }
-        Utils.startActivity2(FiveFifthsTicketActivity::class.java, bundle)
+        Utils.startActivity(FiveFifthsTicketActivity::class.java, bundle)
     }
 
     // --- UI BINDING ---

@@ -176,7 +176,7 @@ class MegaCouponDetailActivity :
         KenoGameState.setFlagThree(flag)
         val bundle = Bundle()
         bundle.putParcelable("ticket", model?.bundleModel)
-        Utils.startActivity2(FiveFifthsTicketActivity::class.java, bundle)
+        Utils.startActivity(FiveFifthsTicketActivity::class.java, bundle)
     }
 
     private fun showShareDialog(shareId: String) {

@@ -94,7 +94,7 @@ class NsoftCouponDetailActivity : Hilt_NsoftCouponDetailActivity() {
                 putSerializable("gameType", GameType.NSOFT)
                 putString("fromType", "ixnozo")
                 putString("gameName", model.gameName)
-                Utils.startActivity2(GameWebViewActivity::class.java, this)
+                Utils.startActivity(GameWebViewActivity::class.java, this)
             }
         }
 

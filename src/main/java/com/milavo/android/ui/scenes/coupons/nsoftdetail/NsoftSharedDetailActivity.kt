@@ -96,7 +96,7 @@ class NsoftSharedDetailActivity : Hilt_NsoftSharedDetailActivity() {
             putSerializable("gameType", GameType.NSOFT)
             putString("gameName", gameName.orEmpty())
             putString("fromType", fromType)
-            Utils.startActivity2(GameWebViewActivity::class.java, this)
+            Utils.startActivity(GameWebViewActivity::class.java, this)
         }
     }
 

@@ -127,7 +127,7 @@ class SuperKenoSharedDetailActivity : SuperKenoSharedDetailBaseActivity() {
         val bundle = Bundle()
         // The ticket screen receives the coupon's bundle model under "ticket".
         bundle.putParcelable("ticket", ticket.bundleUiModel)
-        Utils.startActivity2(
+        Utils.startActivity(
             SuperKenoTicketActivity::class.java,
             bundle
         )

@@ -125,9 +125,9 @@ class SolriDexSharedDetailActivity: SolriDexSharedDetailBaseActivity() {
                 // Utils.isSpecialGameId picks the landscape activity; all other ids use the
                 // portrait one.
                 if (Utils.isSpecialGameId(gameId.toInt()))
-                    Utils.startActivity2(GameWebViewLandscapeActivity::class.java, bundle)
+                    Utils.startActivity(GameWebViewLandscapeActivity::class.java, bundle)
                 else
-                    Utils.startActivity2(GameWebViewActivity::class.java, bundle)
+                    Utils.startActivity(GameWebViewActivity::class.java, bundle)
             }
         }
     }

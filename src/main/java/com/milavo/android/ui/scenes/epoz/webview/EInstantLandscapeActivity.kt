@@ -98,7 +98,7 @@ class EInstantLandscapeActivity : Hilt_EInstantLandscapeActivity() {
         // "FUN" play is allowed without a login; any other or missing play type sends the user to
         // login.
         if (!SessionManager.isLoggedIn() && playType != "FUN") {
-            Utils.startActivity2(LoginActivity::class.java, null)
+            Utils.startActivity(LoginActivity::class.java, null)
         } else {
             screen.leftIcon.setOnClickListener(::onCloseClicked)
             screen.rightIcon.setOnClickListener(::onShareClicked)

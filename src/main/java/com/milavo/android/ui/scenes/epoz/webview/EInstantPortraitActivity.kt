@@ -87,7 +87,7 @@ class EInstantPortraitActivity : Hilt_EInstantPortraitActivity() {
         // FUN mode can run without a session. Any other mode sends the user to login and skips the
         // header setup and game launch.
         if (!SessionManager.isLoggedIn() && playType != "FUN") {
-            Utils.startActivity2(LoginActivity::class.java, null)
+            Utils.startActivity(LoginActivity::class.java, null)
             return
         }
 

@@ -478,7 +478,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
         val bundle = Bundle()
         bundle.putSerializable("gameType", GameType.NSOFT)
         bundle.putString("providerLink", link)
-        Utils.startActivity2(GameWebViewActivity::class.java, bundle)
+        Utils.startActivity(GameWebViewActivity::class.java, bundle)
     }
 
     /**

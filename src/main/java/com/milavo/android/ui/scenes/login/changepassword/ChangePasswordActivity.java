@@ -351,7 +351,7 @@ public class ChangePasswordActivity extends GeneratedBaseChangePasswordActivity 
                             @Override
                             public void onConfirm() {
                                 passwordChanged = false;
-                                Utils.startActivity2(MainActivity.class, null);
+                                Utils.startActivity(MainActivity.class, null);
                             }
 
                             @Override

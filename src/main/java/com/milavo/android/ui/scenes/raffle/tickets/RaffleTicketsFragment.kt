@@ -40,7 +40,7 @@ class RaffleTicketsFragment : Hilt_RaffleTicketsFragment<ContentListBinding, Raf
         } else {
             // Opens the login screen on the first attempt, closes the current screen on the next one
             if (!isShowLoginPopup) {
-                Utils.startActivity2(LoginActivity::class.java, null)
+                Utils.startActivity(LoginActivity::class.java, null)
                 isShowLoginPopup = true
             } else {
                 MyApplication.currentActivity.finish()

@@ -612,7 +612,7 @@ class SocialCommentActivity : InjectableSocialCommentActivity() {
         Bundle().also {
             it.putString("userId", id)
 
-            Utils.startActivity2(SocialProfileActivity::class.java, it)
+            Utils.startActivity(SocialProfileActivity::class.java, it)
         }
     }
 

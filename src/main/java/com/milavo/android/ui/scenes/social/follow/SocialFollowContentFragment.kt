@@ -92,7 +92,7 @@ class SocialFollowContentFragment :
         adapter?.setClickListener {
             val bundle = Bundle()
             bundle.putString("userId", it.id)
-            Utils.startActivity2(SocialProfileActivity::class.java, bundle)
+            Utils.startActivity(SocialProfileActivity::class.java, bundle)
         }
     }
 

@@ -673,7 +673,7 @@ class SocialMainActivity :
         val bundle = Bundle().apply {
             putString("userId", userID)
         }
-        Utils.startActivity2(SocialProfileActivity::class.java, bundle)
+        Utils.startActivity(SocialProfileActivity::class.java, bundle)
     }
 
     private fun openComments(canComment: Boolean, item: SocialCoupon) {

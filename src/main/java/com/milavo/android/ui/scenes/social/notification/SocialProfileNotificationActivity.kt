@@ -86,7 +86,7 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
             val bundle = Bundle()
             bundle.putString("userId", id)
 
-            Utils.startActivity2(
+            Utils.startActivity(
                 SocialProfileActivity::class.java,
                 bundle,
             )

@@ -301,7 +301,7 @@ class SocialProfileContentFragment :
     private fun openProfileActivity(userId: String?) {
         val bundle = Bundle()
         bundle.putString("userId", userId)
-        Utils.startActivity2(SocialProfileActivity::class.java, bundle)
+        Utils.startActivity(SocialProfileActivity::class.java, bundle)
     }
 
     fun initAdapter(list: ArrayList<SocialCoupon>?) {

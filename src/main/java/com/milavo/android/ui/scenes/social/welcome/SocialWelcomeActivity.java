@@ -133,7 +133,7 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
         if (couponId != null) {
             final Bundle bundle = new Bundle();
             bundle.putString("couponId", couponId);
-            Utils.startActivity2(SocialCouponDetailActivity.class, bundle);
+            Utils.startActivity(SocialCouponDetailActivity.class, bundle);
         }
     }
 

@@ -240,7 +240,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
                     resetTicket()
                 }
             } else {
-                Utils.startActivity2(
+                Utils.startActivity(
                     MyCouponsActivity::class.java,
                     Bundle().apply { putString("screenType", "Ixnozo") }
                 )
@@ -277,7 +277,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
                 eventAction = "Sablonlarim",
                 eventLabel = "Express_keno"
             )
-            Utils.startActivity2(
+            Utils.startActivity(
                 TemplateActivity::class.java,
                 Bundle().apply {
                     putInt("position", 1)

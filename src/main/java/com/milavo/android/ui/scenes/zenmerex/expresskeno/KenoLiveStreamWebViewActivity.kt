@@ -127,7 +127,7 @@ class KenoLiveStreamWebViewActivity : KenoLiveStreamWebViewBaseActivity() {
 
     private fun openTicketScreen() {
         ExpressKenoState.reset()
-        Utils.startActivity2(ExpressKenoTicketActivity::class.java,null)
+        Utils.startActivity(ExpressKenoTicketActivity::class.java,null)
     }
 
     private fun setupDialog() {

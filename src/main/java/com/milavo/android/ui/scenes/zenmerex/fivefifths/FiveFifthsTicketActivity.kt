@@ -416,7 +416,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
 
             bundle.putString("screenType", "Ixnozo")
 
-            Utils.startActivity2(MyCouponsActivity::class.java, bundle)
+            Utils.startActivity(MyCouponsActivity::class.java, bundle)
         }
     }
 
@@ -454,7 +454,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
             DrawGameType.MEGA_FIVE_THIRTY_SIX
         )
 
-        Utils.startActivity2(TemplateActivity::class.java, bundle)
+        Utils.startActivity(TemplateActivity::class.java, bundle)
 
         finish()
     }
@@ -563,7 +563,7 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
             viewModel.loadProfile()
             KenoGameState.setFlagTwo(false)
         } else if (!sessionExpired) {
-            Utils.startActivity2(LoginActivity::class.java, null)
+            Utils.startActivity(LoginActivity::class.java, null)
 
             KenoGameState.setFlagTwo(true)
             sessionExpired = true

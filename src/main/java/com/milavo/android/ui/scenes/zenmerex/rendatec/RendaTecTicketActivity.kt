@@ -263,7 +263,7 @@ class RendaTecTicketActivity :
                 val bundle = Bundle().apply {
                     putString("screenType", "Ixnozo")
                 }
-                Utils.startActivity2(MyCouponsActivity::class.java, bundle)
+                Utils.startActivity(MyCouponsActivity::class.java, bundle)
             }
         }
 
@@ -308,7 +308,7 @@ class RendaTecTicketActivity :
                 putInt("position", 1)
                 putSerializable("gameType", DrawGameType.FOUR_PLUS_FOUR)
             }
-            Utils.startActivity2(TemplateActivity::class.java, bundle)
+            Utils.startActivity(TemplateActivity::class.java, bundle)
             finish()
         }
     }
@@ -438,7 +438,7 @@ class RendaTecTicketActivity :
             // Login is launched at most once. If the user comes back still logged out, the screen
             // closes.
             if (!sessionExpired) {
-                Utils.startActivity2(
+                Utils.startActivity(
                     LoginActivity::class.java,
                     null
                 )

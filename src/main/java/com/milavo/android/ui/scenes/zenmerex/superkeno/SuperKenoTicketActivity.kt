@@ -369,7 +369,7 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, CardGridBinding2>() 
         } else {
             val bundle = Bundle()
             bundle.putString("screenType", "Ixnozo")
-            Utils.startActivity2(MyCouponsActivity::class.java, bundle)
+            Utils.startActivity(MyCouponsActivity::class.java, bundle)
         }
     }
 
@@ -399,7 +399,7 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, CardGridBinding2>() 
             putInt("position", 1)
             putSerializable("gameType", DrawGameType.SUPER_KENO)
         }
-        Utils.startActivity2(TemplateActivity::class.java, bundle)
+        Utils.startActivity(TemplateActivity::class.java, bundle)
         // This screen closes after opening the template list.
         finish()
     }

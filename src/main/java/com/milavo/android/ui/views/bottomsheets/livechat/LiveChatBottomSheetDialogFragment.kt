@@ -29,10 +29,10 @@ class LiveChatBottomSheetDialogFragment : BaseBehavioralBottomSheet<ButtonsBindi
 
         binding.primaryButton.setOnClickListener {
             // The sheet stays open after the activity is started.
-            Utils.startActivity2(MainActivity::class.java,null)
+            Utils.startActivity(MainActivity::class.java,null)
         }
         binding.secondaryButton.setOnClickListener {
-            Utils.startActivity2(SocialMainActivity::class.java,null)
+            Utils.startActivity(SocialMainActivity::class.java,null)
         }
 
         binding.icon.setOnClickListener {

@@ -57,7 +57,7 @@ class EkspresKenoResultsFragment :
         }
         binding.leftButton.setOnClickListener {
             ExpressKenoState.isFirstFlag()
-            Utils.startActivity2(ExpressKenoTicketActivity::class.java, null)
+            Utils.startActivity(ExpressKenoTicketActivity::class.java, null)
         }
         binding.card.setOnClickListener {
             binding.spinner.alpha = 1.0F

@@ -69,7 +69,7 @@ class Mega5ResultFragment : Hilt_Mega5ResultFragment<DialogFormBinding, KenoView
             }
             confirmButton.setOnClickListener {
                 KenoGameState.getCombination()
-                Utils.startActivity2(FiveFifthsTicketActivity::class.java, null)
+                Utils.startActivity(FiveFifthsTicketActivity::class.java, null)
             }
             inputField.setOnEditorActionListener { _, _, _ ->
                 fetchExternalDrawResult()

@@ -51,7 +51,7 @@ class RendaTecResultFragment :
         }
 
         binding.primaryButton.setOnClickListener {
-            Utils.startActivity2(RendaTecTicketActivity::class.java, null)
+            Utils.startActivity(RendaTecTicketActivity::class.java, null)
         }
 
         binding.cardView.setOnClickListener {

@@ -114,7 +114,7 @@ class LiveChatFragment :
             if (!SessionManager.isLoggedIn()) {
                 // The message is sent in onResume once the user has logged in
                 pendingSendAfterLogin = true
-                Utils.startActivity2(LoginActivity::class.java, null)
+                Utils.startActivity(LoginActivity::class.java, null)
             } else {
                 event?.let { viewModel.sendChat(message, it.id) }
             }

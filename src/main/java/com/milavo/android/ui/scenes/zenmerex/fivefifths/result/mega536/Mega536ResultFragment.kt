@@ -72,7 +72,7 @@ class Mega536ResultFragment :
         binding.leftButton.setOnClickListener {
             // Game state is cleared so the ticket screen starts without earlier selections.
             KenoGameState.reset()
-            Utils.startActivity2(FiveFifthsTicketActivity::class.java, null)
+            Utils.startActivity(FiveFifthsTicketActivity::class.java, null)
         }
 
         binding.weedsCard.setOnClickListener {

@@ -22,7 +22,7 @@ class LogoutHandler @Inject constructor(
         MyApplication.clearSession()
 
         if (isAutoLogout) {
-            Utils.startActivityForResult2(
+            Utils.startActivityForResult(
                 LoginActivity::class.java,
                 1,
                 null,

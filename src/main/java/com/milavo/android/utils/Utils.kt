@@ -396,7 +396,7 @@ object Utils {
     }
 
     @JvmStatic
-    fun startActivityForResult2(
+    fun startActivityForResult(
         aClass: Class<*>?,
         requestCode: Int,
         params: Bundle?,

@@ -909,7 +909,7 @@ class DynamicLinksManager @Inject constructor(
                             putString("userId", list.getOrNull(2))
                         }
                         // The profile is started for a result with request code 7.
-                        Utils.startActivityForResult2(SocialProfileActivity::class.java,7,bundle, false)
+                        Utils.startActivityForResult(SocialProfileActivity::class.java,7,bundle, false)
                     }
 
                     list.size > 2 && list.getThird() == "rey" -> {

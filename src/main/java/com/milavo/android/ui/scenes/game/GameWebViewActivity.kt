@@ -651,7 +651,7 @@ class GameWebViewActivity :
 
             startGame()
         } else {
-            Utils.startActivityForResult2(LoginActivity::class.java, 1, null, false)
+            Utils.startActivityForResult(LoginActivity::class.java, 1, null, false)
         }
     }
 

@@ -197,7 +197,7 @@ class GameWebViewLandscapeActivity :
                 CybeMexSharedDetailActivity.updateShouldRefresh(false)
                 trackGameStart()
             } else {
-                Utils.startActivityForResult2(
+                Utils.startActivityForResult(
                     LoginActivity::class.java,
                     1,
                     null,

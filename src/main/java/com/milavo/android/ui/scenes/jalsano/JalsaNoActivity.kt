@@ -249,7 +249,7 @@ class JalsaNoActivity : HiltJalsaNoActivity() {
     }
 
     private fun openLogin() {
-        Utils.startActivityForResult2(LoginActivity::class.java, 1, null, false)
+        Utils.startActivityForResult(LoginActivity::class.java, 1, null, false)
     }
 
     private fun getPageKey(): String {

@@ -92,7 +92,7 @@ class WebViewActivity : HiltWebViewActivity() {
     }
 
     private fun openLogin() {
-        Utils.startActivityForResult2(
+        Utils.startActivityForResult(
             LoginActivity::class.java,
             1,
             null,

@@ -747,7 +747,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
      * Uses request code 1. The pending flags set before this call are consumed in onResume.
      */
     private fun redirectToLogin() {
-        Utils.startActivityForResult2(LoginActivity::class.java, 1, null, false)
+        Utils.startActivityForResult(LoginActivity::class.java, 1, null, false)
     }
 
     /**

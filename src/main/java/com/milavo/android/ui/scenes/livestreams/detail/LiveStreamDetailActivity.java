@@ -183,7 +183,7 @@ public class LiveStreamDetailActivity extends InjectableLiveStreamDetailActivity
 
     public final void loadByVendor() {
         if (!SessionManager.isLoggedIn()) {
-            Utils.startActivityForResult2(LoginActivity.class, 1, null, false);
+            Utils.startActivityForResult(LoginActivity.class, 1, null, false);
         } else {
             switch (liveStream.vendor) {
 

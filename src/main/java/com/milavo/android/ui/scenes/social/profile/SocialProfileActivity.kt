@@ -143,7 +143,7 @@ class SocialProfileActivity : Hilt_SocialProfileActivity() {
                 userId,
                 intent
             )
-        } else Utils.startActivityForResult2(
+        } else Utils.startActivityForResult(
             LoginActivity::class.java,
             1,
             null,

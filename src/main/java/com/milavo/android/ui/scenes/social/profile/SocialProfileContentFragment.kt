@@ -78,7 +78,7 @@ class SocialProfileContentFragment :
                 // Tapping the empty text opens login only for logged-out users, with request code
                 // 1.
                 if (!SessionManager.isLoggedIn()) {
-                    Utils.startActivityForResult2(LoginActivity::class.java, 1, null, false)
+                    Utils.startActivityForResult(LoginActivity::class.java, 1, null, false)
                 }
             }
         }

@@ -239,14 +239,14 @@ public class SocialSearchViewModel extends ViewModel {
         bundle.putString("userId", userId);
         // Request code 7 matches SocialSearchActivity.onActivityResult, which reloads the coupons
         // on a successful return.
-        Utils.startActivityForResult2(SocialProfileActivity.class, 7, bundle, false);
+        Utils.startActivityForResult(SocialProfileActivity.class, 7, bundle, false);
     }
 
     public final void openCouponDetail(SocialCouponRow item) {
         String couponId = item.getCoupon().getId();
         Bundle bundle = new Bundle();
         bundle.putString("couponId", couponId);
-        Utils.startActivityForResult2(SocialCouponDetailActivity.class, 7, bundle, false);
+        Utils.startActivityForResult(SocialCouponDetailActivity.class, 7, bundle, false);
     }
 
     public final void clearResults() {

@@ -244,7 +244,7 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
         super.onResume();
         // A logged-out user is sent to login with request code 1, handled in onActivityResult.
         if (!MyApplication.isLoggedIn()) {
-            Utils.startActivityForResult2(LoginActivity.class, 1, null, false);
+            Utils.startActivityForResult(LoginActivity.class, 1, null, false);
         }
         else {
             this.viewModel.fetchSettings();

@@ -72,7 +72,7 @@ class RaffleTicketDetailActivity : Hilt_RaffleTicketDetailActivity() {
                 val drawId = extras.getInt("drawId")
                 vm.loadTicket(drawId)
             }
-        } else Utils.startActivityForResult2(LoginActivity::class.java, 1, null, false)
+        } else Utils.startActivityForResult(LoginActivity::class.java, 1, null, false)
 
         // LiveData delivers its latest value once the activity starts, so a result from the
         // loadTicket call above is not lost.
@@ -99,7 +99,7 @@ class RaffleTicketDetailActivity : Hilt_RaffleTicketDetailActivity() {
         // This error code requires the user to log in again
         if (model?.code == "91001") {
             // Request code 1 is the value onActivityResult checks before reloading.
-            Utils.startActivityForResult2(LoginActivity::class.java, 1, null, false)
+            Utils.startActivityForResult(LoginActivity::class.java, 1, null, false)
         }
     }
 

@@ -315,7 +315,7 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
             if (!SessionManager.isLoggedIn() && !isLoginPopupShown) {
                 // Request code 8 comes back to onActivityResult, which reruns initLiveStream after
                 // a successful login.
-                Utils.startActivityForResult2(
+                Utils.startActivityForResult(
                     LoginActivity::class.java,
                     8,
                     null,

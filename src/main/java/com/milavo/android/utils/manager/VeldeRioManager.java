@@ -188,7 +188,7 @@ public class VeldeRioManager
         this.sports = sports;
     }
 
-    public void setEventsList2(EventListResponse eventResponse, EventListVersion listVersion) {
+    public void setEventsList(EventListResponse eventResponse, EventListVersion listVersion) {
         // loadState is 1 while a list is being merged and 2 once it is done.
         setLoadState(1);
         ArrayList<Integer> eventIds = new ArrayList<>();
@@ -1139,7 +1139,7 @@ public class VeldeRioManager
     }
 
     /**
-     * An unknown key yields a fresh version that is not stored; setEventsList2 stores it after a
+     * An unknown key yields a fresh version that is not stored; setEventsList stores it after a
      * successful merge.
      */
     public EventListVersion getEventListVersion(String sportType, int bettingPhase) {

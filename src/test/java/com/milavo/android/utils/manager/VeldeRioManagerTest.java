@@ -28,7 +28,7 @@ public class VeldeRioManagerTest {
     public void fullListReplacesThePhaseAndDiffPatchesIt() {
         VeldeRioManager manager = VeldeRioManager.getInstance();
         EventListVersion version = new EventListVersion("DARTS", 0);
-        manager.setEventsList2(list("{\"v\":5,\"diff\":false,\"e\":["
+        manager.setEventsList(list("{\"v\":5,\"diff\":false,\"e\":["
                 + "{\"i\":1,\"n\":\"A - B\",\"bp\":0,\"ist\":true},{\"i\":2,\"n\":\"C - D\",\"bp\":0}]}"), version);
         Map<?, ?> events = manager.getEventMap("DARTS", 0);
         assertEquals(2, events.size());
@@ -38,7 +38,7 @@ public class VeldeRioManagerTest {
         // a diff updates event 1 in place (a newer event version only), removes event 2 and adds a
         // top event 3 to the top ids
         Event first = (Event) events.get(1);
-        manager.setEventsList2(list("{\"v\":6,\"diff\":true,\"rmi\":[2],\"e\":["
+        manager.setEventsList(list("{\"v\":6,\"diff\":true,\"rmi\":[2],\"e\":["
                 + "{\"i\":1,\"v\":2,\"n\":\"A - B2\",\"bp\":0,\"ist\":true},{\"i\":3,\"n\":\"E - F\",\"bp\":0,\"ist\":true}]}"), version);
         events = manager.getEventMap("DARTS", 0);
         assertTrue(events.get(1) == first);
@@ -46,11 +46,11 @@ public class VeldeRioManagerTest {
         assertNull(events.get(2));
         assertTrue(events.containsKey(3));
         assertEquals(List.of(1, 3), manager.topEventIds.get("DARTS_0"));
-        manager.setEventsList2(list("{\"v\":7,\"diff\":true,\"e\":[{\"i\":1,\"v\":1,\"n\":\"old\",\"bp\":0}]}"), version);
+        manager.setEventsList(list("{\"v\":7,\"diff\":true,\"e\":[{\"i\":1,\"v\":1,\"n\":\"old\",\"bp\":0}]}"), version);
         assertEquals("A - B2", first.name);
 
         // a new full list of a phase other than pre-match drops what it no longer holds
-        manager.setEventsList2(list("{\"v\":8,\"diff\":false,\"e\":[{\"i\":3,\"n\":\"E - F\",\"bp\":0}]}"), version);
+        manager.setEventsList(list("{\"v\":8,\"diff\":false,\"e\":[{\"i\":3,\"n\":\"E - F\",\"bp\":0}]}"), version);
         events = manager.getEventMap("DARTS", 0);
         assertEquals(1, events.size());
         assertFalse(events.containsKey(1));

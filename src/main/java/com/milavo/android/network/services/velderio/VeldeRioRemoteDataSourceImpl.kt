@@ -203,7 +203,7 @@ class VeldeRioRemoteDataSourceImpl(
         networkService.getEventList(eventRequest, object : ApiCallback<EventListResponse> {
             override fun onSuccess(model: EventListResponse?) {
                 Log.i("VeldeRioRemoteDataSourceImpl**", "fetchEventList onSuccess response isEmpty: ${model?.events?.isEmpty()}")
-                userSessionManager.setEventsList2(model, version)
+                userSessionManager.setEventsList(model, version)
 
                 result.postValue(Resource.success(model))
             }
@@ -211,7 +211,7 @@ class VeldeRioRemoteDataSourceImpl(
                 Log.i("VeldeRioRemoteDataSourceImpl**", "fetchEventList onFailure")
                 // On failure the manager is told with a null list, so it can settle its own state.
                 // result itself receives nothing.
-                userSessionManager.setEventsList2(null, version)
+                userSessionManager.setEventsList(null, version)
             }
         })
     }

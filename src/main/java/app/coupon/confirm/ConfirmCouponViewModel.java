@@ -515,7 +515,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
     public void trackPlayedCoupon(PlayCouponResponse response) {
         // A null response is ignored; without socialInfo the coupon id is sent empty.
         if (response != null && response.successCount > 0) {
-            GoogleAnalyticsTracker.getInstance2().sendSessionEvents(response.successCount);
+            GoogleAnalyticsTracker.getInstance().sendSessionEvents(response.successCount);
             AnalyticsTracker.INSTANCE.trackCouponEvents(false,
                     response.socialInfo != null ? response.socialInfo.couponId : "", response.successCount);
         }
@@ -588,7 +588,7 @@ public class ConfirmCouponViewModel extends BaseViewModel {
         // The play result is posted to playRequest; the analytics hits are sent without waiting
         // for it.
         service.playCoupon(CouponManager.getInstance().createPlayCouponRequest(), (MutableLiveData) getPlayRequest());
-        GoogleAnalyticsTracker.getInstance2().sendCustomHit("kupon-yap", "hemen-oyna", "onay");
+        GoogleAnalyticsTracker.getInstance().sendCustomHit("kupon-yap", "hemen-oyna", "onay");
         AnalyticsTracker.logSimpleEvent("kupon_onay_click_hemen_oyna");
     }
 

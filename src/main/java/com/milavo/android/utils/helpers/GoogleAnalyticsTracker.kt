@@ -106,17 +106,17 @@ class GoogleAnalyticsTracker {
     }
 
     companion object {
-        private var instance: GoogleAnalyticsTracker? = null
+        private var sharedInstance: GoogleAnalyticsTracker? = null
 
         @JvmStatic
-        val instance2: GoogleAnalyticsTracker?
+        val instance: GoogleAnalyticsTracker?
             get() {
                 // Builds the tracker on first access, which also installs the exception reporter.
-                if (instance == null) {
-                    instance = GoogleAnalyticsTracker()
-                    instance!!.getOrCreateTracker()
+                if (sharedInstance == null) {
+                    sharedInstance = GoogleAnalyticsTracker()
+                    sharedInstance!!.getOrCreateTracker()
                 }
-                return instance
+                return sharedInstance
             }
     }
 }

@@ -367,7 +367,7 @@ public class ConfirmCouponActivity extends ConfirmCouponActivityBase {
         PopupDisplay.showPromptDialog(this,"", "Kuponunuzdan mərcləri silmək istədiyinizə əminsiniz?", "Bəli", "Xeyr",null, new DialogCallback() {
             @Override
             public void onConfirm() {
-                GoogleAnalyticsTracker.getInstance2().sendCustomHit("kupon-yap", "hemen-oyna", "red");
+                GoogleAnalyticsTracker.getInstance().sendCustomHit("kupon-yap", "hemen-oyna", "red");
                 AnalyticsTracker.logSimpleEvent("kupon_onay_sil_evet");
                 CouponManager.getInstance().clearCoupon();
                 ((CouponListBinding2)binding).couponHeader.setMatchCount(CouponManager.getInstance().couponEvents.size());

@@ -305,7 +305,7 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
         // This screen is finished before the next one starts, so it does not stay in the back
         // stack.
         finish()
-        GoogleAnalyticsTracker.instance2?.sendCustomHit("user", "sifremi-unuttum", "click")
+        GoogleAnalyticsTracker.instance?.sendCustomHit("user", "sifremi-unuttum", "click")
         Utils.startActivityWithFlags(ForgotPasswordActivity::class.java, null, false)
     }
 
@@ -453,8 +453,8 @@ class LoginActivity : GeneratedBaseLoginActivity()  {
 
 
     private fun trackLoginSuccess() {
-        GoogleAnalyticsTracker.instance2?.trackAdjustEvent("wsdjvg")
-        GoogleAnalyticsTracker.instance2?.sendCustomHit("user", "login", "click")
+        GoogleAnalyticsTracker.instance?.trackAdjustEvent("wsdjvg")
+        GoogleAnalyticsTracker.instance?.sendCustomHit("user", "login", "click")
         AnalyticsTracker.setCrashlyticsUserKeys()
         AnalyticsTracker.logSimpleEvent("login")
         AnalyticsTracker.sendEvent(

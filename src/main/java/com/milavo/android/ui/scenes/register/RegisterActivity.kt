@@ -228,7 +228,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnFocusChangeListener {
     }
 
     private fun resetAnalyticsSession() {
-        GoogleAnalyticsTracker.instance2?.trackAdjustEvent("EVENT_TOKEN_PLACEHOLDER")
+        GoogleAnalyticsTracker.instance?.trackAdjustEvent("EVENT_TOKEN_PLACEHOLDER")
         AnalyticsTracker.setCrashlyticsUserKeys()
     }
 

@@ -191,7 +191,7 @@ public class VeldeRioActivity extends Hilt_VeldeRioActivity {
             }, 500);
             binding.couponButton.setLive(dataManager.getFilters().bettingPhase == 1);
             // Records an analytics event on every resume that has a loaded config.
-            GoogleAnalyticsTracker.getInstance2().trackAdjustEvent("maylqo");
+            GoogleAnalyticsTracker.getInstance().trackAdjustEvent("maylqo");
             updateBannerVisibility();
         } else {
             viewModel.postRatios();

@@ -174,7 +174,7 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                             // A success count of 3 is inserted into the string as "3".
                             message = String.format(getString(LayoutIds.layoutUpperZ5), resource.getData().getSuccessCount().toString());
                             UserDataCache.Companion.resetBalance();
-                            GoogleAnalyticsTracker.Companion.getInstance2().trackRefund(viewModel.getPendingCouponId());
+                            GoogleAnalyticsTracker.Companion.getInstance().trackRefund(viewModel.getPendingCouponId());
                         } else {
                             message = ErrorExtKt.joinErrorMessages(resource.getData().getErrors());
                         }
@@ -212,7 +212,7 @@ public class MyCouponsContentFragment extends Hilt_MyCouponsContentFragment<Canc
                             // Makes one call per success, and each call passes the same pending
                             // coupon id.
                             for (int i = 0; i < resource.getData().getSuccessCount(); i++) {
-                                GoogleAnalyticsTracker.Companion.getInstance2().trackRefund(viewModel.getPendingCouponId());
+                                GoogleAnalyticsTracker.Companion.getInstance().trackRefund(viewModel.getPendingCouponId());
                             }
                         } else {
                             message = ErrorExtKt.joinErrorMessages(resource.getData().getErrors());

@@ -431,7 +431,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                     var message: String? = null
                     if ((response?.successCount ?: 0) > 0) {
                         message = getString(R.string.coupon_cancelled_success)
-                        GoogleAnalyticsTracker.instance2?.trackRefund(sgCouponId)
+                        GoogleAnalyticsTracker.instance?.trackRefund(sgCouponId)
                         UserDataCache.resetBalance()
                     } else {
                         response?.errors?.let { message = it.joinErrorMessages() }
@@ -474,7 +474,7 @@ class CouponDetailFragment : Hilt_CouponDetailFragment<CouponHistoryBinding, Cou
                             getString(R.string.coupons_cancelled_success),
                             viewModel.selectedIndex.toString()
                         )
-                        GoogleAnalyticsTracker.instance2?.trackRefund(sgCouponId)
+                        GoogleAnalyticsTracker.instance?.trackRefund(sgCouponId)
                         UserDataCache.resetBalance()
                     } else {
                         message = response?.errors?.joinErrorMessages()

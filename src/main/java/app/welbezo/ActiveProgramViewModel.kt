@@ -48,7 +48,7 @@ class ActiveProgramViewModel @Inject constructor(
                     // Choices use a zero-based index while ratios take event.no as is: event no 1
                     // reads choices at 0.
                     val choices =
-                        PoolCouponManager.getInstance().getEventChoices2(
+                        PoolCouponManager.getInstance().getEventChoices(
                             currentColumn,
                             event.no - 1
                         ).choices

@@ -99,7 +99,7 @@ public class PoolCouponManager {
         };
     }
 
-    public SPEventChoices getEventChoices2(int column, int row) {
+    public SPEventChoices getEventChoices(int column, int row) {
         SPColumn sooootsiColumn = columns[column];
         return sooootsiColumn.getEventChoices(row);
     }

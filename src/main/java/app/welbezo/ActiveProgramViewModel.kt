@@ -95,7 +95,7 @@ class ActiveProgramViewModel @Inject constructor(
     fun setDrawIndex(index: Int) {
         // Like selectEventIndex, this only reaches PoolCouponManager once a program is present.
         activeProgramResponse?.let {
-            PoolCouponManager.getInstance().shuffleColumn2(index)
+            PoolCouponManager.getInstance().shuffleColumn(index)
         }
     }
 

@@ -166,7 +166,7 @@ public class PoolCouponManager {
         return Resource.error("En az 1 kolon tahmin yapmalısınız", null);
     }
 
-    public void shuffleColumn2(int index) {
+    public void shuffleColumn(int index) {
         SPColumn column = columns[index];
         column.shuffleColumn();
         recalculateTotals();

@@ -107,7 +107,7 @@ public class PoolCouponManager {
     /**
      * Returns the choice's selected state after the toggle.
      */
-    public boolean toggleSelection2(int column, int row, int choice) {
+    public boolean toggleSelection(int column, int row, int choice) {
 
         SPColumn sooootsiColumn = columns[column];
         SPEventChoices choices = sooootsiColumn.getEventChoices(row);

@@ -131,7 +131,7 @@ public class SPActiveProgramRow extends BaseObservable implements ListItem {
     public void toggleChoice(int position) {
         // The state returned by the coupon manager replaces the local flag. The manager's index is
         // no - 1, so no 1 maps to index 0.
-        choices[position] = PoolCouponManager.getInstance().toggleSelection2(column, no - 1, position);
+        choices[position] = PoolCouponManager.getInstance().toggleSelection(column, no - 1, position);
     }
 
 }

@@ -76,7 +76,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
     private lateinit var timer: TimerTask
 
     private var bannerPage = 0
-    private lateinit var time2: Timer
+    private lateinit var resultsTimer: Timer
     private var resultsTimerStopped = false
     private lateinit var timer2: TimerTask
 
@@ -498,8 +498,8 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
         if (::timer2.isInitialized) {
             timer2.cancel()
         }
-        if (::time2.isInitialized) {
-            time2.cancel()
+        if (::resultsTimer.isInitialized) {
+            resultsTimer.cancel()
         }
         resultsTimerStopped = true
 
@@ -585,8 +585,8 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
                 handler.postDelayed(runnable, 15000)
             }
         }
-        time2 = Timer()
-        time2.schedule(timer2, 0, 15000)
+        resultsTimer = Timer()
+        resultsTimer.schedule(timer2, 0, 15000)
     }
 
     /**

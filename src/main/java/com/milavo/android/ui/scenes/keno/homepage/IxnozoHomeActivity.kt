@@ -78,7 +78,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
     private var bannerPage = 0
     private lateinit var resultsTimer: Timer
     private var resultsTimerStopped = false
-    private lateinit var timer2: TimerTask
+    private lateinit var resultsTimerTask: TimerTask
 
     private var resultsPage = 0
     private lateinit var timeBingo: Timer
@@ -495,8 +495,8 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
         }
         bannerTimerStopped = true
 
-        if (::timer2.isInitialized) {
-            timer2.cancel()
+        if (::resultsTimerTask.isInitialized) {
+            resultsTimerTask.cancel()
         }
         if (::resultsTimer.isInitialized) {
             resultsTimer.cancel()
@@ -576,7 +576,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
      * at about 15 s.
      */
     fun startResultsTimer() {
-        timer2 = object : TimerTask() {
+        resultsTimerTask = object : TimerTask() {
             override fun run() {
                 val handler = pageHandler
                 val runnable: Runnable = (Runnable {
@@ -586,7 +586,7 @@ class IxnozoHomeActivity : Hilt_IxnozoHomeActivity() {
             }
         }
         resultsTimer = Timer()
-        resultsTimer.schedule(timer2, 0, 15000)
+        resultsTimer.schedule(resultsTimerTask, 0, 15000)
     }
 
     /**

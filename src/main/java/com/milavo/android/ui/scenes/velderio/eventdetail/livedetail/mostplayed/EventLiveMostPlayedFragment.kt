@@ -26,11 +26,11 @@ class EventLiveMostPlayedFragment :
     Hilt_EventLiveMostPlayedFragment<ListContainerBinding2, EventLiveMostPlayedViewModel>(EventLiveMostPlayedViewModel::class.java) {
 
     /**
-     * adapter serves tab 0 and adapter2 serves tab 1. loadData swaps which one is attached to
+     * adapter serves tab 0 and sportBookAdapter serves tab 1. loadData swaps which one is attached to
      * rvMarkets.
      */
     private val adapter = PlayStatsAdapter()
-    private val adapter2 = SportBookPlayStatsAdapter()
+    private val sportBookAdapter = SportBookPlayStatsAdapter()
     /**
      * This is a placeholder until newInstance sets it. loadData and onResume act only when
      * event.id > 0.
@@ -78,7 +78,7 @@ class EventLiveMostPlayedFragment :
                     val data = it.data as List<EventTallaRaUiModel>
                     binding.recyclerView.isVisible = selectedTab == 1
                     binding.container.isVisible = data.isEmpty() && selectedTab == 1
-                    adapter2.setList(
+                    sportBookAdapter.setList(
                         data.map { v ->
                             v.copy(event = event)
                         }
@@ -140,7 +140,7 @@ class EventLiveMostPlayedFragment :
                 binding.recyclerView.adapter = (adapter)
                 viewModel.loadEventStats(event)
             } else {
-                binding.recyclerView.adapter = adapter2
+                binding.recyclerView.adapter = sportBookAdapter
                 viewModel.loadSportBookStats(event)
             }
         }

@@ -31,7 +31,7 @@ class ZenmeRexNumberBottomSheet :
     private var gameType: DrawGameType = DrawGameType.BESDE_BES
     private var variant: Int = 1
     private val adapter by lazy { DrawGameNumberAdapter() }
-    private val adapter2 by lazy { DrawGameNumberAdapter() }
+    private val secondAdapter by lazy { DrawGameNumberAdapter() }
     private var combination: Int = 5
     private var selectedVariantList: List<DrawGameVariant> = listOf()
 
@@ -63,7 +63,7 @@ class ZenmeRexNumberBottomSheet :
      */
     private fun get4Plus4NumList(): Pair<List<Int>, List<Int>> {
         return if (gameType == DrawGameType.FOUR_PLUS_FOUR)
-            Pair<List<Int>, List<Int>>(adapter.getSelectedNumbers(), adapter2.getSelectedNumbers())
+            Pair<List<Int>, List<Int>>(adapter.getSelectedNumbers(), secondAdapter.getSelectedNumbers())
         else
             Pair(emptyList(), emptyList())
     }
@@ -82,7 +82,7 @@ class ZenmeRexNumberBottomSheet :
             )
             // The second grid always uses the 4+4 rules and a limit of combination. It is attached
             // to a list only for FOUR_PLUS_FOUR.
-            adapter2.configure(
+            secondAdapter.configure(
                 max = combination,
                 numbers = viewModel.getAvailableNumbers(),
                 gameType = DrawGameType.FOUR_PLUS_FOUR
@@ -92,7 +92,7 @@ class ZenmeRexNumberBottomSheet :
             if (gameType == DrawGameType.FOUR_PLUS_FOUR) {
                 binding.secondRecyclerView.layoutManager =
                     GridLayoutManager(context, viewModel.getPickCount())
-                binding.secondRecyclerView.adapter = adapter2
+                binding.secondRecyclerView.adapter = secondAdapter
             }
             // Restores earlier picks. An entry is written back only if it holds numbers; for 4+4
             // only the first half is checked. The entry matching the current variant is also
@@ -114,7 +114,7 @@ class ZenmeRexNumberBottomSheet :
     }
 
     private fun getAdapterNumListSize(): Int {
-        return if (gameType == DrawGameType.FOUR_PLUS_FOUR) adapter.getSelectedNumbers().size + adapter2.getSelectedNumbers().size
+        return if (gameType == DrawGameType.FOUR_PLUS_FOUR) adapter.getSelectedNumbers().size + secondAdapter.getSelectedNumbers().size
         else adapter.getSelectedNumbers().size
     }
 
@@ -246,7 +246,7 @@ class ZenmeRexNumberBottomSheet :
             )
             setVerifyEnabled(isCanVerify(getAdapterNumListSize(), true))
         }
-        adapter2.setListener {
+        secondAdapter.setListener {
             quickPick = false
             if (isCanVerify(getAdapterNumListSize(), true)) setVariantNumberList(
                 list = getAdapterNumList(),
@@ -368,7 +368,7 @@ class ZenmeRexNumberBottomSheet :
     ) {
         if (gameType == DrawGameType.FOUR_PLUS_FOUR) {
             adapter.selectNumbers(pairNumbers.first)
-            adapter2.selectNumbers(pairNumbers.second)
+            secondAdapter.selectNumbers(pairNumbers.second)
         } else {
             adapter.selectNumbers(list)
         }

@@ -7,7 +7,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point in the activity component; HiltAuthorsMainPageActivity casts its component to it
+ * Hilt entry point in the activity component; Hilt_AuthorsMainPageActivity casts its component to it
  * to inject AuthorsMainPageActivity's members.
  */
 @GeneratedEntryPoint

@@ -30,7 +30,7 @@ import tabs.TabSelectedListener
 import app.author2.AuthorViewModel
 
 @AndroidEntryPoint
-class AuthorsMainPageActivity : HiltAuthorsMainPageActivity() {
+class AuthorsMainPageActivity : Hilt_AuthorsMainPageActivity() {
 
     override val layoutId = R.layout.activity_authors_main_page
 

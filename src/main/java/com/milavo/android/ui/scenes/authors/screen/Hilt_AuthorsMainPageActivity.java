@@ -14,10 +14,10 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for AuthorsMainPageActivity. It injects the activity once, from a context-available listener.
  */
-public abstract class HiltAuthorsMainPageActivity extends SceneActivity {
+public abstract class Hilt_AuthorsMainPageActivity extends SceneActivity {
     public boolean injected = false;
 
-    public HiltAuthorsMainPageActivity() {
+    public Hilt_AuthorsMainPageActivity() {
         registerInjectListener();
     }
 

@@ -45,7 +45,7 @@ import java.util.Calendar
 import java.util.Vector
 
 @AndroidEntryPoint
-class MyCouponsActivity : HiltMyCouponsActivity() {
+class MyCouponsActivity : Hilt_MyCouponsActivity() {
 
     private inline val vm get() = viewModel as MyCouponsViewModel
 

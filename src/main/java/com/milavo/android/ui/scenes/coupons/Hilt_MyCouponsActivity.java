@@ -9,10 +9,10 @@ import com.milavo.android.ui.scenes.SceneActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltMyCouponsActivity  extends SceneActivity {
+public abstract class Hilt_MyCouponsActivity  extends SceneActivity {
     public boolean injected = false;
 
-    public HiltMyCouponsActivity() {
+    public Hilt_MyCouponsActivity() {
         super();
         registerInjectListener();
     }

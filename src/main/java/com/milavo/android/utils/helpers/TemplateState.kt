@@ -27,7 +27,7 @@ abstract class TemplateState {
         }
 
         /**
-         * Returns to CREATE_TEMPLATE with editing off. SessionFlags.reset calls this.
+         * Returns to CREATE_TEMPLATE with editing off. SuperKenoState.reset calls this.
          */
         fun reset() {
             setMode(TemplateAction.CREATE_TEMPLATE)

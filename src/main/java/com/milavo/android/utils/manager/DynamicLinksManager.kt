@@ -69,7 +69,7 @@ import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AppConfigHelper
 import com.milavo.android.utils.helpers.KenoGameState
 import com.milavo.android.utils.helpers.KenoTicketState
-import com.milavo.android.utils.helpers.SessionFlags
+import com.milavo.android.utils.helpers.SuperKenoState
 import com.milavo.android.utils.helpers.ExpressKenoState
 import app.extensions.getFifth
 import app.extensions.getFirst
@@ -521,7 +521,7 @@ class DynamicLinksManager @Inject constructor(
             2 -> {
                 when (list.getSecond()) {
                     "super-keno" -> {
-                        if (SessionFlags.isSessionActive()) {
+                        if (SuperKenoState.isSessionActive()) {
                             openActivity(SuperKenoTicketActivity::class.java)
                         } else {
                             openActivity(SuperKenoTicketActivity::class.java)

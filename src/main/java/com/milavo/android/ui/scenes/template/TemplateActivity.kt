@@ -27,7 +27,7 @@ import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.KenoGameState
 import com.milavo.android.utils.helpers.KenoTicketState
 import com.milavo.android.utils.helpers.ScreenTracker
-import com.milavo.android.utils.helpers.SessionFlags
+import com.milavo.android.utils.helpers.SuperKenoState
 import com.milavo.android.utils.helpers.ExpressKenoState
 import com.milavo.android.utils.helpers.TemplateState
 import com.milavo.core.enums.DrawGameType
@@ -250,7 +250,7 @@ class TemplateActivity : HiltTemplateActivity() {
      */
     private fun onTemplateCodeEntered(gameType: String) {
         ExpressKenoState.reset()
-        SessionFlags.reset()
+        SuperKenoState.reset()
         KenoTicketState.reset()
         KenoGameState.reset()
 
@@ -400,14 +400,14 @@ class TemplateActivity : HiltTemplateActivity() {
             }
 
             "SUPER_KENO" -> {
-                SessionFlags.setSessionActive(true)
-                SessionFlags.setNotificationsEnabled(true)
+                SuperKenoState.setSessionActive(true)
+                SuperKenoState.setNotificationsEnabled(true)
             }
         }
     }
 
     private fun enableSuperKenoHelper() {
-        SessionFlags.setDataLoaded(true)
+        SuperKenoState.setDataLoaded(true)
     }
 
     private fun enableExpressKenoHelper() {
@@ -583,9 +583,9 @@ class TemplateActivity : HiltTemplateActivity() {
         }
         when (model.gameType) {
             "SUPER_KENO" -> {
-                SessionFlags.reset()
+                SuperKenoState.reset()
                 enableSuperKenoHelper()
-                SessionFlags.setDataLoaded(true)
+                SuperKenoState.setDataLoaded(true)
             }
 
             "EXPRESS_KENO" -> {

@@ -11,7 +11,7 @@ import com.milavo.android.ui.scenes.zenmerex.expresskeno.ExpressKenoTicketActivi
 import com.milavo.android.ui.scenes.zenmerex.superkeno.SuperKenoTicketActivity
 import com.milavo.android.ui.views.bottomsheets.sharecoupon.ShareCouponBottomSheetDialogFragment
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.helpers.SessionFlags
+import com.milavo.android.utils.helpers.SuperKenoState
 import com.milavo.android.utils.helpers.ExpressKenoState
 import com.milavo.presentation.remote.model.keno.coupon.KenoCouponDetailUiModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -94,7 +94,7 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity() {
 			if (ticket.isEkspressKeno) {
 				ExpressKenoState.isFirstFlag()
 			} else {
-				SessionFlags.isDataLoaded()
+				SuperKenoState.isDataLoaded()
 			}
 			activity.openTicket(isExpress = ticket.isEkspressKeno)
 		}
@@ -164,7 +164,7 @@ class KenoCouponDetailActivity : Hilt_KenoCouponDetailActivity() {
 			ExpressKenoState.setFirstFlag(true)
 			Utils.startActivity(ExpressKenoTicketActivity::class.java, bundle)
 		} else {
-			SessionFlags.setDataLoaded(true)
+			SuperKenoState.setDataLoaded(true)
 			Utils.startActivity(SuperKenoTicketActivity::class.java, bundle)
 		}
 	}

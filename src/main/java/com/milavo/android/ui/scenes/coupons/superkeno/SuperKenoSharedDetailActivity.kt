@@ -13,7 +13,7 @@ import app.ui.binding.RecyclerPanelBinding3
 import com.milavo.android.ui.scenes.zenmerex.superkeno.SuperKenoTicketActivity
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.helpers.SessionFlags
+import com.milavo.android.utils.helpers.SuperKenoState
 import com.milavo.presentation.remote.model.ixnozo.shared.KenoBrasaTraDetailItemUiModel
 import com.milavo.presentation.remote.model.keno.shared.KenoSharedDetailUiModel
 import com.milavo.presentation.util.UiState
@@ -122,7 +122,7 @@ class SuperKenoSharedDetailActivity : SuperKenoSharedDetailBaseActivity() {
             return
         }
         pendingLogin = false
-        SessionFlags.setDataLoaded(true)
+        SuperKenoState.setDataLoaded(true)
 
         val bundle = Bundle()
         // The ticket screen receives the coupon's bundle model under "ticket".

@@ -26,7 +26,7 @@ import com.milavo.android.utils.PopupDisplay
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.AnalyticsTracker
 import com.milavo.android.utils.helpers.AppConfigHelper
-import com.milavo.android.utils.helpers.SessionFlags
+import com.milavo.android.utils.helpers.SuperKenoState
 import com.milavo.android.utils.helpers.TemplateState
 import com.milavo.core.enums.DrawGameType
 import com.milavo.presentation.remote.model.keno.KenoNewTicketUiModel
@@ -97,9 +97,9 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, CardGridBinding2>() 
             // The intent ticket is applied once and the flag cleared, so later resumes (after
             // login or payment) keep the user's edits. The early return stops the shared template
             // state from overwriting the ticket's template checkbox.
-            if (SessionFlags.isSessionActive()) {
+            if (SuperKenoState.isSessionActive()) {
                 loadDataFromIntent()
-                SessionFlags.setSessionActive(false)
+                SuperKenoState.setSessionActive(false)
                 return
             }
             setTemplateChecked(TemplateState.isEditing())
@@ -246,9 +246,9 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, CardGridBinding2>() 
 
             // Auto-buy runs once, after the ticket is restored, and the flag is cleared so a later
             // resume cannot buy again.
-            if (SessionFlags.isNotificationsEnabled()) {
+            if (SuperKenoState.isNotificationsEnabled()) {
                 viewModel.submitTicket()
-                SessionFlags.setNotificationsEnabled(false)
+                SuperKenoState.setNotificationsEnabled(false)
             }
         }
     }

@@ -16,7 +16,7 @@ import app.ui.binding.FormBinding2
 import com.milavo.android.MyApplication
 import com.milavo.android.ui.scenes.zenmerex.superkeno.SuperKenoTicketActivity
 import com.milavo.android.utils.Utils
-import com.milavo.android.utils.helpers.SessionFlags
+import com.milavo.android.utils.helpers.SuperKenoState
 import com.milavo.domain.util.UIError
 import com.milavo.presentation.remote.model.keno.KenoEkspresLastResultedDrawUiModel
 import com.milavo.presentation.remote.model.keno.KenoEkspressDrawResultUiModel
@@ -34,7 +34,7 @@ class SuperKenoResultsFragment : Hilt_SuperKenoResultsFragment<FormBinding2, Ken
             hideKeyboard()
         }
         confirmButton.setOnClickListener {
-            SessionFlags.isSessionActive()
+            SuperKenoState.isSessionActive()
             Utils.startActivityWithFlags(SuperKenoTicketActivity::class.java, null, false)
         }
         cardView.setOnClickListener {

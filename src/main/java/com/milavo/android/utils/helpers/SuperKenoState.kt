@@ -1,6 +1,6 @@
 package com.milavo.android.utils.helpers
 
-abstract class SessionFlags {
+abstract class SuperKenoState {
     companion object {
         private var sessionActive = false
         private var dataLoaded = false

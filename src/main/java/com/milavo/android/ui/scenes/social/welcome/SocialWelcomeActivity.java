@@ -60,7 +60,6 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
                 }
                 final View relativeLayoutSocialWelcome = activity.binding.relativeLayoutSocialWelcome;
                 Intrinsics.checkNotNullExpressionValue(relativeLayoutSocialWelcome, "binding.relativeLayoutSocialWelcome");
-                // 0 is View.VISIBLE.
                 relativeLayoutSocialWelcome.setVisibility(View.VISIBLE);
                 break;
             }
@@ -120,9 +119,7 @@ public final class SocialWelcomeActivity extends BaseActivity<SocialWelcomeViewM
         final Function1 intentConfig = IntentConfigurer.EMPTY_CONFIG;
         final Intent intent = new Intent(this, SocialMainActivity.class);
         intentConfig.invoke(intent);
-        // FLAG_ACTIVITY_NO_ANIMATION
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        // FLAG_ACTIVITY_REORDER_TO_FRONT
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // A negative request code means no result is delivered back.
         startActivityForResult(intent, -1, null);

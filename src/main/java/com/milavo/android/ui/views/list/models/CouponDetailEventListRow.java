@@ -206,7 +206,6 @@ public class CouponDetailEventListRow extends BaseObservable implements ListItem
             // starts the span at 8.
             int beginSpans = marketName.length() + 3;
             int endSpans = result.length();
-            // 1 is Typeface.BOLD and 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             marketNameBold.setSpan(new StyleSpan(Typeface.BOLD), beginSpans, endSpans, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Live events (phase 1) get a different outcome colour from pre-match ones.
             int colorResEventName = this.event.phase == 1 ? Color.parseColor("#e1233d") : Color.parseColor("#ea5223");

@@ -217,7 +217,7 @@ public class VeldeRioViewModel extends BaseViewModel {
             this.filterVisible = new MutableLiveData();
         }
         this.filterVisible.postValue(Boolean.TRUE);
-        // 0 is View.VISIBLE, the opposite of the 8 used in resetFilter.
+        // The opposite of the View.GONE that resetFilter sets.
         this.viewState.setSortVisibility(View.VISIBLE);
     }
 

@@ -147,7 +147,7 @@ class MainViewModel @Inject constructor(
   var authorCouponLiveData = MutableLiveData<Resource<MisliAuthorsCouponResponse?>?>()
 
   fun createHorizontalLayoutManager(): LinearLayoutManager {
-    // Orientation 0 is LinearLayoutManager.HORIZONTAL, with items not reversed.
+    // Horizontal, with items not reversed.
     return LinearLayoutManager(MyApplication.appContext, LinearLayoutManager.HORIZONTAL, false)
   }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 public class SvgRequestListener implements RequestListener {
 
     /**
-     * 1 is View.LAYER_TYPE_SOFTWARE, applied before the picture is drawn.
+     * The software layer type is applied before the picture is drawn.
      */
     public boolean handleResourceReady(PictureDrawable drawable, Object model, Target target, DataSource source, boolean firstResource) {
         ((ImageView) ((ViewTarget) target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);

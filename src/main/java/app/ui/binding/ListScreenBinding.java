@@ -124,7 +124,7 @@ public class ListScreenBinding extends FormFieldsBinding  {
     }
 
     /**
-     * There are no variables, so every variable id is reported as unhandled.
+     * Nothing is observed, so no field change is ever reported.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -135,7 +135,7 @@ public class ListScreenBinding extends FormFieldsBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
 
-            // Always returns true, whatever field id or value is passed.
+            // Always returns true, whatever variable id or value is passed.
             return true;
 
     }

@@ -66,7 +66,7 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
     this.actionBar.setTag(null);
     this.closeButton.setTag(null);
     setRootTag(root);
-    // Built once, with id 1. j() attaches it to closeButton only when bit 4 is set.
+    // Built once, with id 1. executeBindings() attaches it to closeButton only when bit 4 is set.
     this.clickListener = (View.OnClickListener)new IndexedClickListener(this, 1);
     invalidateAll();
   }
@@ -125,7 +125,7 @@ public class ActionBarBinding5 extends WelbeZoFragmentBinding implements Indexed
   
   @Override
   public void setActionBarItem(SPActionBarItem actionBarItem) {
-    // Uses local field id 0, the same id that C() accepts for item changes.
+    // Uses local field id 0, the same id that onFieldChange() accepts for item changes.
     updateRegistration(0, actionBarItem);
     this.actionBarItem = actionBarItem;
     synchronized (this) {

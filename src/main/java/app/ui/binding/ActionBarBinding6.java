@@ -16,7 +16,7 @@ import app.resources3.ResourceIds;
 
 /**
  * Binding for the live streams screen: action bar, tab layout and view pager. Nothing in it reads
- * the view model, so only bit 2 from y() is ever set.
+ * the view model, so only bit 2 from invalidateAll() is ever set.
  */
 public class ActionBarBinding6 extends ActionBarTabBinding {
 

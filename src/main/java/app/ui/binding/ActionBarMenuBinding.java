@@ -54,7 +54,7 @@ public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs. Only the full-rebind bit is left, and it matches both
-            // masks in j().
+            // masks in executeBindings().
             this.mDirtyFlags = 4;
         }
         requestRebind();
@@ -137,7 +137,7 @@ public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
     @Override
     public void setActionBarItem(SPActionBarItem actionBarItem) {
         // Registers the new item as observed field 0 before storing it. Its own field-0 changes
-        // then set bit 0 through C().
+        // then set bit 0 through onFieldChange().
         updateRegistration(0, actionBarItem);
         this.actionBarItem = actionBarItem;
         synchronized (this) {
@@ -149,7 +149,7 @@ public class ActionBarMenuBinding extends WelbeZoActionBarBinding {
 
     @Override
     public void setMenuModel(ResultsViewModel modelMenuItem) {
-        // Not registered with Q(), so only a call to this setter sets bit 1.
+        // Not registered with updateRegistration(), so only a call to this setter sets bit 1.
         this.menuItem = modelMenuItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;

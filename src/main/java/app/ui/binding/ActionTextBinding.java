@@ -92,7 +92,7 @@ public class ActionTextBinding extends TwoButtonRowBinding {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // Bit 1 means the message field changed, so the next j() rereads it.
+                    // Bit 1 means the message field changed, so the next executeBindings() rereads it.
                     mDirtyFlags |= 1;
                 }
                 return true;
@@ -119,7 +119,7 @@ public class ActionTextBinding extends TwoButtonRowBinding {
 
         this.viewModel = variable;
         synchronized (this) {
-            // Bit 2 means a new view model was set. The next j() rereads its message under mask 7.
+            // Bit 2 means a new view model was set. The next executeBindings() rereads its message under mask 7.
             mDirtyFlags |= 2;
         }
 
@@ -177,8 +177,8 @@ public class ActionTextBinding extends TwoButtonRowBinding {
 
             TextViewBindingAdapter.setText(this.titleText, viewModelMessage);
         }
-        // Only y() sets bit 4, so texWatcher is passed for titleText on the first pass and after
-        // each y(), not on every message change.
+        // Only invalidateAll() sets bit 4, so texWatcher is passed for titleText on the first pass and after
+        // each invalidateAll(), not on every message change.
         if ((dirtyFlags & 4) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, texWatcher);

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binds the registration form layout. The local field count is 0, so nothing is observed, and j()
+ * Binds the registration form layout. The local field count is 0, so nothing is observed, and executeBindings()
  * writes no views.
  */
 public class AuthFormBinding extends FormBindingBase {
@@ -209,7 +209,7 @@ public class AuthFormBinding extends FormBindingBase {
     }
 
     /**
-     * Only the field is stored. No dirty bit is set, and j() reads no field.
+     * Only the field is stored. No dirty bit is set, and executeBindings() reads no field.
      */
     @Override
     public void setViewModel(RegisterViewModel viewModel) {

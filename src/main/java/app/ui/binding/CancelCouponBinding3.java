@@ -32,7 +32,7 @@ public class CancelCouponBinding3 extends CancelCouponBinding2  {
     }
     public final RelativeLayout rootLayout;
     /**
-     * Bit 0 marks a changed model and bit 1 a full rebind. j() acts when either is set, so its
+     * Bit 0 marks a changed model and bit 1 a full rebind. executeBindings() acts when either is set, so its
      * mask 0x3 covers both.
      */
     public long mDirtyFlags;
@@ -50,7 +50,7 @@ public class CancelCouponBinding3 extends CancelCouponBinding2  {
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         // Only the root and the recycler view have their tags cleared. The recycler view is the
-        // one view j() binds.
+        // one view executeBindings() binds.
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);

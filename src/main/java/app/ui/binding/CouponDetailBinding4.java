@@ -44,7 +44,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
     public final View.OnClickListener actionListener;
     public final View.OnClickListener footerListener;
     /**
-     * Starts at -1, with every bit set, until y() narrows it to 0x20.
+     * Starts at -1, with every bit set, until invalidateAll() narrows it to 0x20.
      */
     public long mDirtyFlags = -1L;
 
@@ -93,7 +93,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
         this.titleText.setTag(null);
         setRootTag(view);
         // The id-to-listener pairing is not in declaration order. back is 1, action is 2,
-        // secondary is 3 and footer is 4. The listeners are final and assigned before y(), so the
+        // secondary is 3 and footer is 4. The listeners are final and assigned before invalidateAll(), so the
         // 0x20 pass always finds them set.
         this.backListener = new IndexedClickListener(this, 1);
         this.secondaryListener = new IndexedClickListener(this, 3);
@@ -106,7 +106,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x20 marks a full rebind. It is part of every mask in j(), so the first pass writes
+            // 0x20 marks a full rebind. It is part of every mask in executeBindings(), so the first pass writes
             // everything, including click listeners.
             mDirtyFlags = 0x20L;
         }
@@ -139,7 +139,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is whatever preferences object j() last passed to Q.
+                // Local field 0 is whatever preferences object executeBindings() last passed to Q.
                 return onViewModelChanged((SocialPreferences) object, fieldId);
         }
         return false;

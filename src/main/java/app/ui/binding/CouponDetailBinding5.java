@@ -46,7 +46,7 @@ public class CouponDetailBinding5 extends CouponListBinding {
 
   /**
    * Dirty bits: 0x1 is a whole-viewState change. 0x2 is a new item. 0x4, 0x8, 0x10, 0x20 and 0x40
-   * are single viewState fields (see handleFieldChange). 0x80 is the full rebind set by y().
+   * are single viewState fields (see handleFieldChange). 0x80 is the full rebind set by invalidateAll().
    */
   public long mDirtyFlags = -1L;
 
@@ -68,7 +68,7 @@ public class CouponDetailBinding5 extends CouponListBinding {
   }
 
   public CouponDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // localFieldCount 1 matches the single slot 0 that C() and the updateRegistration(0, ...) call in j() both use.
+    // localFieldCount 1 matches the single slot 0 that onFieldChange() and the updateRegistration(0, ...) call in executeBindings() both use.
     super(bindingComponent, root, 1,
         (CouponButton) bindings[10],
         (CustomActionBarView) bindings[8],
@@ -122,7 +122,7 @@ public class CouponDetailBinding5 extends CouponListBinding {
   public void setItem(@Nullable SocialCouponViewModel item) {
     this.item = item;
     synchronized(this) {
-      // Every mask tested in j() includes 0x2, so a new item refreshes every bound view, the
+      // Every mask tested in executeBindings() includes 0x2, so a new item refreshes every bound view, the
       // adapter included.
       mDirtyFlags |= 0x2;
     }
@@ -133,7 +133,7 @@ public class CouponDetailBinding5 extends CouponListBinding {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    // The flags are read and cleared under the lock. A change arriving while j() runs then sets
+    // The flags are read and cleared under the lock. A change arriving while executeBindings() runs then sets
     // fresh bits for the next pass instead of being lost.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -285,7 +285,7 @@ public class CouponDetailBinding5 extends CouponListBinding {
       this.loadingAnim.setVisibility(viewStateIsVisibleViewBase64ViewVISIBLEViewGONE);
     }
     // 0x82 leaves out 0x1, so a viewState change alone never rebinds the adapter; only a new item
-    // or y() does.
+    // or invalidateAll() does.
     if ((dirtyFlags & 0x82L) != 0) {
 
       RecyclerBindings.bindLinearAdapter(this.recyclerView, itemAdapter);
@@ -304,7 +304,7 @@ public class CouponDetailBinding5 extends CouponListBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x80 is in every mask, so one call makes j() refresh every view.
+      // 0x80 is in every mask, so one call makes executeBindings() refresh every view.
       mDirtyFlags = 0x80L;
     }
     requestRebind();

@@ -77,7 +77,7 @@ public class CouponFormBinding extends FormBinding2 {
                 (TextView) bindings[13]);
         this.rootScroll = (ScrollView) bindings[0];
         this.rootScroll.setTag(null);
-        // The two lists are the only child views bound in j(). Their tags are cleared like the
+        // The two lists are the only child views bound in executeBindings(). Their tags are cleared like the
         // root's.
         this.listView.setTag(null);
         this.secondList.setTag(null);
@@ -88,8 +88,8 @@ public class CouponFormBinding extends FormBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks the initial bind and setViewModel adds 0x1. j() tests both with the mask
-            // 0x3. For example, construction leaves 0x2, a view model makes it 0x3, and one j()
+            // 0x2 marks the initial bind and setViewModel adds 0x1. executeBindings() tests both with the mask
+            // 0x3. For example, construction leaves 0x2, a view model makes it 0x3, and one executeBindings()
             // pass binds both lists and resets the flags to 0.
             mDirtyFlags = 0x2L;
         }
@@ -128,7 +128,7 @@ public class CouponFormBinding extends FormBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property 265 matches the variable id handled in N(). It is notified before the rebind
+        // Property 265 matches the variable id handled in setVariable(). It is notified before the rebind
         // request.
         notifyPropertyChanged(265);
         super.requestRebind();

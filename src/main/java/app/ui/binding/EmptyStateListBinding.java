@@ -54,7 +54,7 @@ public class EmptyStateListBinding extends EmptyStateBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the initial bit. j() tests 0x3, so both this bit and the view model bit 0x1
+            // 0x2 is the initial bit. executeBindings() tests 0x3, so both this bit and the view model bit 0x1
             // bind the adapter.
             mDirtyFlags = 0x2L;
         }
@@ -88,7 +88,7 @@ public class EmptyStateListBinding extends EmptyStateBinding {
 
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x1 is set under the same lock that j() uses to read and clear the flags.
+            // Bit 0x1 is set under the same lock that executeBindings() uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(265);

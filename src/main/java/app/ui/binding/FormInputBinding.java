@@ -79,7 +79,7 @@ public class FormInputBinding extends InputFormBinding4 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 2 remains set, so w() stays true until j() clears it.
+            // Only bit 2 remains set, so hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 2;
         }
         requestRebind();
@@ -105,7 +105,7 @@ public class FormInputBinding extends InputFormBinding4 {
     }
 
     /**
-     * Stores the model and nothing more. No dirty bit is raised and j() reads no model, so this
+     * Stores the model and nothing more. No dirty bit is raised and executeBindings() reads no model, so this
      * call alone changes nothing on screen.
      */
     @Override

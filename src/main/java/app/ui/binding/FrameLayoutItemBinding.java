@@ -65,7 +65,7 @@ public class FrameLayoutItemBinding extends RecyclerViewBinding {
     @Override
     public void setViewModel(ActiveProgramViewModel ViewModel) {
         this.viewModel = ViewModel;
-        // The bit is set under the lock so a concurrent j() does not lose the change.
+        // The bit is set under the lock so a concurrent executeBindings() does not lose the change.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,9 +91,9 @@ public class FrameLayoutItemBinding extends RecyclerViewBinding {
                 viewModelRowsList = viewModel.getRowsList();
             }
 
-            // The adapter is fetched again on every row or full rebind. Nothing is observed (C()
+            // The adapter is fetched again on every row or full rebind. Nothing is observed (onFieldChange()
             // always returns false), so a later change to getRowsList() shows only after
-            // setViewModel or y().
+            // setViewModel or invalidateAll().
             RecyclerBindings.bindLinearAdapter(recyclerView, viewModelRowsList);
 
         }

@@ -36,7 +36,7 @@ public class FutureStreamRowBinding extends StreamRowBinding implements IndexedC
     }
 
     public FutureStreamRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count. The row is the one observed field, at index 0, and C()
+        // The 1 is the local field count. The row is the one observed field, at index 0, and onFieldChange()
         // dispatches on that index.
         super(bindingComponent, root,
                 1, (CustomFontText) bindings[4], (ImageView) bindings[6], (RelativeLayout) bindings[0],
@@ -101,7 +101,7 @@ public class FutureStreamRowBinding extends StreamRowBinding implements IndexedC
     }
 
     public void setRow(FutureStreamRow row) {
-        // Index 0 here must match case 0 in C().
+        // Index 0 here must match case 0 in onFieldChange().
         updateRegistration(0, row);
         this.mItem = row;
         synchronized (this) {

@@ -19,7 +19,7 @@ public class JustViewRowBinding2 extends JustViewBinding {
     public final android.widget.RelativeLayout mboundView0;
 
     /**
-     * Starts at -1 so every bit is set until y() replaces it with 0x2. onRowChanged adds 0x1.
+     * Starts at -1 so every bit is set until invalidateAll() replaces it with 0x2. onRowChanged adds 0x1.
      */
     public long mDirtyFlags = -1L;
 

@@ -105,7 +105,7 @@ public class KenoHomeBinding extends MainBottomNavBinding {
             // Set under the lock because executeBindings() reads and clears the flags under the same lock.
             this.mDirtyFlags |= 8;
         }
-        // 265 is the same id that N() accepts.
+        // 265 is the same id that setVariable() accepts.
         notifyPropertyChanged(265);
         super.requestRebind();
     }

@@ -23,7 +23,7 @@ import app.resources3.IdResources;
 
 /**
  * Binds a LiveChatViewModel's adapter to recyclerView. Dirty bits: 1 is a new view model, and 2 is
- * the full bind requested by y().
+ * the full bind requested by invalidateAll().
  */
 public class LiveMatchDetailBinding extends LiveMatchDetailBindingBase  {
 
@@ -58,7 +58,7 @@ public class LiveMatchDetailBinding extends LiveMatchDetailBindingBase  {
     public void setViewModel(LiveChatViewModel viewModel) {
         this.viewModel = viewModel;
 
-        // Mask 3 in j() includes bit 1, so setting a view model rebinds the adapter.
+        // Mask 3 in executeBindings() includes bit 1, so setting a view model rebinds the adapter.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -99,7 +99,7 @@ public class LiveMatchDetailBinding extends LiveMatchDetailBindingBase  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone still matches mask 3, so the first j() binds the adapter, or null when
+            // Bit 2 alone still matches mask 3, so the first executeBindings() binds the adapter, or null when
             // no view model is set yet.
             this.dirtyFlags = 2L;
         }

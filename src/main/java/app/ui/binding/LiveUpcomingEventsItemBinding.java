@@ -210,7 +210,7 @@ public class LiveUpcomingEventsItemBinding extends LiveEventRowBinding implement
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x8 marks the initial pass, so the first j() binds the click listener, the title and
+            // 0x8 marks the initial pass, so the first executeBindings() binds the click listener, the title and
             // the icon.
             mDirtyFlags = 0x8L;
         }

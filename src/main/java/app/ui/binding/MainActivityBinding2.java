@@ -209,7 +209,7 @@ public class MainActivityBinding2 extends MainScreenBinding4 {
     }
 
     public MainActivityBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        // The local field count of 2 matches the two indices handled in C().
+        // The local field count of 2 matches the two indices handled in onFieldChange().
         super(bindingComponent, view, 2, (CardView) array[6], (ConstraintLayout) array[11], (TextView) array[12], (ViewPager) array[8], (MainHeaderView) array[1], (BottomNavigation) array[35],
                 (ViewPager) array[27], (ImageView) array[34], (ImageView) array[13], (ImageView) array[19], (ViewPager) array[4], (ImageView) array[7], (LinearLayout) array[5], (ImageView) array[22],
                 (LinearLayout) array[20], (MaterialCardView) array[21], (TextView) array[23], (MisliButton) array[25], (TextView) array[24], (LinearLayoutCompat) array[28], (RecyclerView) array[26],

@@ -57,7 +57,7 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
     public final ConstraintLayout mboundView0;
     /**
      * Bits are 0x1 for the item or header data field 107, 0x2 for header data field 0, 0x4 for the
-     * toolbar model and 0x8 set by y(). Mask 0xf in j() covers all four.
+     * toolbar model and 0x8 set by invalidateAll(). Mask 0xf in executeBindings() covers all four.
      */
     public long mDirtyFlags = -1L;
 
@@ -66,7 +66,7 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
     }
     public MainHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] pBindings) {
         // Local field count 2. Slot 0 holds the header item and slot 1 the header data, matching
-        // the cases in C and the Q calls in j().
+        // the cases in C and the Q calls in executeBindings().
         super(bindingComponent, root, 2
             , (AppCompatImageView) pBindings[3]
             , (View) pBindings[16]
@@ -183,7 +183,7 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
     @Override
     public void setToolbarModel(AuthorViewModel ToolbarModel) {
         this.toolbarModel = ToolbarModel;
-        // Sets 0x4 so the next j() walks the chain again from the new model.
+        // Sets 0x4 so the next executeBindings() walks the chain again from the new model.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -19,7 +19,7 @@ import app.resources3.ResourceIds;
 
 /**
  * Redraws the main header from viewModel, then its session helper, then that helper's header item.
- * The dirty bits decide when j() walks this chain again.
+ * The dirty bits decide when executeBindings() walks this chain again.
  */
 public class MainHeaderBinding3 extends MainActivityBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class MainHeaderBinding3 extends MainActivityBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header item and 1 is the ticket, the same ids used in the updateRegistration(0, …)
-        // and updateRegistration(1, …) calls in j().
+        // and updateRegistration(1, …) calls in executeBindings().
         switch (localFieldId) {
             case 0:
                 return onChangeItem((MainHeaderViewItem) object, fieldId);
@@ -114,7 +114,7 @@ public class MainHeaderBinding3 extends MainActivityBinding {
             mDirtyFlags = 0x8L;
         }
         // Replaces every flag with bit 8 alone rather than OR-ing, and any 8 triggers a full
-        // rebind in j().
+        // rebind in executeBindings().
         requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class MainHeaderBinding3 extends MainActivityBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Calls y() last so that, once all fields are set, bit 8 forces a complete first bind.
+        // Calls invalidateAll() last so that, once all fields are set, bit 8 forces a complete first bind.
         invalidateAll();
     }
 }

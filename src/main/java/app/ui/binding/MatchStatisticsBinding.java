@@ -65,7 +65,7 @@ public class MatchStatisticsBinding extends TabsPageBinding implements IndexedCl
 
     public MatchStatisticsBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
-        // Two observed fields, matching C(): 0 is the live data and 1 is the match state.
+        // Two observed fields, matching onFieldChange(): 0 is the live data and 1 is the match state.
         super(bindingComponent, root, 2
                 , (BallAnim) bindings[17]
                 , (CustomFontButton) bindings[11]
@@ -96,7 +96,7 @@ public class MatchStatisticsBinding extends TabsPageBinding implements IndexedCl
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        // Must be assigned before y(), which requests the 0x1000 pass that attaches this listener.
+        // Must be assigned before invalidateAll(), which requests the 0x1000 pass that attaches this listener.
         this.callback = new IndexedClickListener(this, 1);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class MatchStatisticsBinding extends TabsPageBinding implements IndexedCl
     public void setViewModel(LiveScoreViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            // 0x4 appears in every mask in j(), so a new view model refreshes every view.
+            // 0x4 appears in every mask in executeBindings(), so a new view model refreshes every view.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(265);
@@ -138,7 +138,7 @@ public class MatchStatisticsBinding extends TabsPageBinding implements IndexedCl
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the live data and 1 the match state, matching the slots used in
-                // j().
+                // executeBindings().
                 return onLiveDataChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onScoreChanged((MatchViewState) object, fieldId);

@@ -59,7 +59,7 @@ public class PopularEventBinding2 extends PopularEventBinding {
                 (LinearLayout) bindings[10], (ImageView) bindings[3], (AppCompatTextView) bindings[13],
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9],
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[12], (PopularEventOutcomeView) bindings[2]);
-        // y() below replaces this -1 with 16.
+        // invalidateAll() below replaces this -1 with 16.
         this.mDirtyFlags = -1L;
         this.leftOutcome.setTag(null);
         this.iconImage.setTag(null);
@@ -99,7 +99,7 @@ public class PopularEventBinding2 extends PopularEventBinding {
     }
 
     /**
-     * Each watched property sets its own bit, so j() refreshes only the view that depends on it. A
+     * Each watched property sets its own bit, so executeBindings() refreshes only the view that depends on it. A
      * whole-object change (0) sets bit 1, which every mask includes. Unlisted properties return
      * false.
      */

@@ -61,7 +61,7 @@ public class ScrollScreenBinding extends DetailsScreenBinding  {
 
     /**
      * Bit 0x1 marks a new model and bit 0x2 a full rebind. The value starts at -1 (all bits set)
-     * until the constructor's y() call replaces it with 0x2.
+     * until the constructor's invalidateAll() call replaces it with 0x2.
      */
     public long mDirtyFlags = -1L;
     public ScrollScreenBinding(DataBindingComponent bindingComponent, View root) {
@@ -95,7 +95,7 @@ public class ScrollScreenBinding extends DetailsScreenBinding  {
         this.recyclerView.setTag(null);
 
         setRootTag(root);
-        // Leaves only bit 0x2 set, so the first j() pass binds the adapter even before any model
+        // Leaves only bit 0x2 set, so the first executeBindings() pass binds the adapter even before any model
         // is set.
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class ScrollScreenBinding extends DetailsScreenBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies under 265, the same id that N() routes to this setter.
+        // Notifies under 265, the same id that setVariable() routes to this setter.
         notifyPropertyChanged(265);
         super.requestRebind();
     }
@@ -122,7 +122,7 @@ public class ScrollScreenBinding extends DetailsScreenBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are read and cleared under the lock. Bits set while j() runs are kept for the
+            // Flags are read and cleared under the lock. Bits set while executeBindings() runs are kept for the
             // next pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -153,7 +153,7 @@ public class ScrollScreenBinding extends DetailsScreenBinding  {
     public void invalidateAll() {
         synchronized (this) {
                 // This overwrites rather than ORs, so a pending 0x1 is dropped. The 0x2 left in
-                // place still passes the 0x3 check in j().
+                // place still passes the 0x3 check in executeBindings().
                 mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -15,7 +15,7 @@ import app.settings.SettingsViewModel;
 import app.resources3.IdResources;
 
 /**
- * Binding for the settings screen. It binds no expressions, so j() only clears flags.
+ * Binding for the settings screen. It binds no expressions, so executeBindings() only clears flags.
  */
 public class SettingsBinding2 extends SettingsFilterBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -126,7 +126,7 @@ public class SettingsScreenBinding extends FormLayoutBinding {
   public void setViewModel(@Nullable KenoViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
-      // 0x1 is a new view model; y() uses 0x2 for a full rebind; j() tests both via 0x3.
+      // 0x1 is a new view model; invalidateAll() uses 0x2 for a full rebind; executeBindings() tests both via 0x3.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(265);
@@ -165,7 +165,7 @@ public class SettingsScreenBinding extends FormLayoutBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Example: after construction the flags are 0x2. 0x2 & 0x3 is nonzero, so the first j()
+      // Example: after construction the flags are 0x2. 0x2 & 0x3 is nonzero, so the first executeBindings()
       // binds adapters even before any view model is set.
       mDirtyFlags = 2;
     }

@@ -69,7 +69,7 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This replaces the flags rather than ORing them in, since 0x4 already makes j()
+                // This replaces the flags rather than ORing them in, since 0x4 already makes executeBindings()
                 // redo every binding.
                 mDirtyFlags = 0x4L;
         }
@@ -103,7 +103,7 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the state object registered in j(). No other field is tracked.
+                // Local field 0 is the state object registered in executeBindings(). No other field is tracked.
                 return onChangeSettingsState((ObservableField) object, fieldId);
         }
         return false;
@@ -154,7 +154,7 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
                     settingsState = viewModel.getPersonalDataState();
                 }
             // Field 0 is re-registered on the current state object, or on null when there is no
-            // model. Later changes to that object then reach C().
+            // model. Later changes to that object then reach onFieldChange().
             updateRegistration(0, settingsState);
 
             javaLangBooleanViewModelIsPushOnItems = ViewDataBinding.safeUnbox(settingsState != null ? (Boolean) settingsState.get() : null);
@@ -192,7 +192,7 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
             SettingsSwitchBindings.setDescription(this.switchView, stringViewModelGetPushOnLabel);
             SettingsSwitchBindings.setTextStyle(this.switchView, viewModelPushOnColor);
         }
-        // The click listener is attached only when bit 0x4 is set, and within this class only y()
+        // The click listener is attached only when bit 0x4 is set, and within this class only invalidateAll()
         // sets it.
         if ((dirtyFlags & 0x4L) != 0) {
             SettingsSwitchBindings.setOnClick(this.switchView, null, listener);
@@ -217,7 +217,7 @@ public class SettingsSwitchFilterBinding extends ActionBarFilterBinding {
         }
     };
     /**
-     * Starts with all bits set. The constructor's call to y() replaces this with 0x4.
+     * Starts with all bits set. The constructor's call to invalidateAll() replaces this with 0x4.
      */
     public long mDirtyFlags = -1L;
 }

@@ -19,7 +19,7 @@ import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 
 /**
  * Flags: 0x1 emptyState replaced, 0x2 viewModel set, 0x4, 0x8 and 0x10 emptyState fields 66, 69
- * and 70, and 0x20 the initial refresh from y().
+ * and 70, and 0x20 the initial refresh from invalidateAll().
  */
 public class TabLayoutBinding8 extends TabLayoutBinding7 {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class TabLayoutBinding8 extends TabLayoutBinding7 {
 
   public TabLayoutBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One local field is observed: index 0, the emptyState handled in C().
+    // One local field is observed: index 0, the emptyState handled in onFieldChange().
     super(bindingComponent, root, 1
         , (BaseTabLayout) bindings[4]
         , (View) bindings[5]

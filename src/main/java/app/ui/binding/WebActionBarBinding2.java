@@ -64,7 +64,7 @@ public class WebActionBarBinding2 extends WebActionBarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces the initial -1 with bit 2 alone, so w() stays true until j() clears it.
+            // Replaces the initial -1 with bit 2 alone, so hasPendingBindings() stays true until executeBindings() clears it.
             this.mDirtyFlags = 2;
         }
         requestRebind();

@@ -61,7 +61,7 @@ public class ActionTextBinding extends TwoButtonRowBinding {
     }
 
     public ActionTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 matches the single local field slot 0, which C routes to onChangeValue.
+        // The 1 matches the single local field slot 0, which onFieldChange routes to onChangeValue.
         super(bindingComponent, root, 1
 
                 , (MisliButton) bindings[2]

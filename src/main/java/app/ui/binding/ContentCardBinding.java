@@ -31,7 +31,7 @@ public class ContentCardBinding extends ListItemBinding {
 	}
 
 	/**
-	 * The initializer runs after the super constructor returns, and y then replaces -1 with 1.
+	 * The initializer runs after the super constructor returns, and invalidateAll then replaces -1 with 1.
 	 */
 	public long dirtyFlags = -1L;
 

@@ -139,7 +139,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is whatever preferences object executeBindings() last passed to Q.
+                // Local field 0 is whatever preferences object executeBindings() last passed to updateRegistration.
                 return onViewModelChanged((SocialPreferences) object, fieldId);
         }
         return false;
@@ -235,7 +235,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
         int loadingVisibility = 0;
         int statusVisibility = 0;
 
-        // 0x3f covers all six bits. Any change re-reads preferences and re-registers it with Q,
+        // 0x3f covers all six bits. Any change re-reads preferences and re-registers it with updateRegistration,
         // null when there is no view model.
         if ((dirtyFlags & 0x3fL) != 0) {
                 SocialPreferences preferences = null;
@@ -330,7 +330,7 @@ public class CouponDetailBinding4 extends SectionBinding implements IndexedClick
     //region Getters & Setters
     @Override
     public void setViewModel(SocialPreferencesViewModel viewModel) {
-        // The view model is not registered with Q. Only its preferences object is observed,
+        // The view model is not registered with updateRegistration. Only its preferences object is observed,
         // through local field 0. Bit 0x2 makes every section recompute.
         this.viewModel = viewModel;
         synchronized(this) {

@@ -44,7 +44,7 @@ public class CouponRowBinding3 extends CouponRowBinding2 {
     }
 
     public CouponRowBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 matches local field slot 0, which setRow registers and C routes to onChangeRow.
+        // The 1 matches local field slot 0, which setRow registers and onFieldChange routes to onChangeRow.
         super(bindingComponent, root, 1
 
         );

@@ -173,7 +173,7 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
     }
 
     /**
-     * Field 0 marks the whole item dirty (0x1). Field 124 marks only 0x2, which in j refreshes
+     * Field 0 marks the whole item dirty (0x1). Field 124 marks only 0x2, which in executeBindings refreshes
      * just the isLive-dependent button backgrounds. Any other field id returns false and schedules
      * nothing.
      */
@@ -209,11 +209,11 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
         updateRegistration(0, CouponSuccessItem);
         this.couponSuccessItem = CouponSuccessItem;
         synchronized (this) {
-            // Bit 0x1 alone is enough for a full recompute in j. The listeners attached under 0x4
+            // Bit 0x1 alone is enough for a full recompute in executeBindings. The listeners attached under 0x4
             // read couponSuccessItem at click time, so they need no reattaching.
             mDirtyFlags |= 0x1L;
         }
-        // This id matches the variable id accepted in N.
+        // This id matches the variable id accepted in setVariable.
         notifyPropertyChanged(264);
         super.requestRebind();
     }
@@ -393,7 +393,7 @@ public class CouponSuccessBinding3 extends CouponSuccessBinding2 implements Inde
             firstButtonDrawable = AppCompatResources.getDrawable(this.firstButton.getContext(),
                     isItemLive ? DrawableResources.h : DrawableResources.s);
         }
-        // 0x4 is set only by y. Neither setCouponSuccessItem nor a field change sets it, so later
+        // 0x4 is set only by invalidateAll. Neither setCouponSuccessItem nor a field change sets it, so later
         // passes reuse these listeners.
         if ((dirtyFlags & 0x4L) != 0) {
             this.firstButton.setOnClickListener(goToCouponsClickListener);

@@ -27,7 +27,7 @@ public class CropBinding extends CropDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Maps each view id to its slot in the bindings array. The count of 9 passed to B must be
+        // Maps each view id to its slot in the bindings array. The count of 9 passed to mapBindings must be
         // larger than the highest slot (8), and slot 0 is the root.
         sViewsWithIds.put(IdResources.cancelButton, 1);
         sViewsWithIds.put(IdResources.rotationView, 2);

@@ -87,7 +87,7 @@ public class CybeMexRowBinding2 extends CybeMexRowBinding implements IndexedClic
 			color_r1 = safeUnbox(color);
 		}
 
-		// Only bit 8, which y sets, attaches the listener. A plain row change never reattaches it.
+		// Only bit 8, which invalidateAll sets, attaches the listener. A plain row change never reattaches it.
 		if ((8L & dirtyFlags) != 0L) this.rowContainer.setOnClickListener(this.clickListener_rv);
 
 		if (dirtyFlagsIndex != 0L) {

@@ -65,7 +65,7 @@ public class DateFilterSheetBinding2 extends DateFilterSheetBinding implements I
 
     public DateFilterSheetBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // 1 matches the single local field id 0 that C handles. The other bindings here pass 0 and
+        // 1 matches the single local field id 0 that onFieldChange handles. The other bindings here pass 0 and
         // their C always returns false.
         super(bindingComponent, root, 1, (MisliButton) bindings[3], (LinearLayout) bindings[0],
                 (RecyclerView) bindings[8], (TabLayout) bindings[6], (View) bindings[1],

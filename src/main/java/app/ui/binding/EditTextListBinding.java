@@ -25,7 +25,7 @@ public class EditTextListBinding extends SearchListBinding {
 
     /**
      * Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these slots run
-     * from 1 to 9 and B is asked for 10 entries.
+     * from 1 to 9 and mapBindings is asked for 10 entries.
      */
     public static final SparseIntArray sViewsWithIds;
 

@@ -22,7 +22,7 @@ public class EventDetailsBinding extends ExpandableDetailBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 11 are found by id and index 0 is the root, matching the twelve slots
-        // passed to B.
+        // passed to mapBindings.
         sViewsWithIds.put(IdResources.topDivider, 1);
         sViewsWithIds.put(IdResources.frameContainer, 2);
         sViewsWithIds.put(IdResources.headerLayout, 3);

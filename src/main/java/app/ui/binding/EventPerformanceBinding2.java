@@ -91,7 +91,7 @@ public class EventPerformanceBinding2 extends EventPerformanceBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is the item passed to Q in setItem().
+                // Local field 0 is the item passed to updateRegistration in setItem().
                 return onItemChanged((EventPerformanceItem) object, fieldId);
         }
         return false;

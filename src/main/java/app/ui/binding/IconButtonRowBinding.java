@@ -42,7 +42,7 @@ public class IconButtonRowBinding extends IconButtonBinding {
     }
 
     public IconButtonRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The field count is 0, so nothing is observed and C always returns false.
+        // The field count is 0, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0, (CustomIconButton) bindings[2], (View) bindings[1],
                 (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);

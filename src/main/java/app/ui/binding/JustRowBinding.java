@@ -35,7 +35,7 @@ public class JustRowBinding extends JustViewRowBinding implements IndexedClickLi
     }
 
     public JustRowBinding(DataBindingComponent bindingComponent, View root, Object[] pBindings) {
-        // Local field count 1. Slot 0 holds the row, matching updateRegistration(0, row) in setRow and case 0 in C.
+        // Local field count 1. Slot 0 holds the row, matching updateRegistration(0, row) in setRow and case 0 in onFieldChange.
         super(bindingComponent, root, 1
                 , (RelativeLayout) pBindings[0]
         );

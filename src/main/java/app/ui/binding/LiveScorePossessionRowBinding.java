@@ -38,7 +38,7 @@ public class LiveScorePossessionRowBinding extends PossessionRowBinding {
   }
 
   public LiveScorePossessionRowBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-    // Local field count 1 matches the single observed field id 0 used in setRow and C.
+    // Local field count 1 matches the single observed field id 0 used in setRow and onFieldChange.
     super(bindingComponent, root, 1
           , (android.widget.LinearLayout) bindings[6]
           , (com.milavo.android.ui.views.CustomFontText) bindings[1]
@@ -91,7 +91,7 @@ public class LiveScorePossessionRowBinding extends PossessionRowBinding {
   }
 
   public void setRow(LiveScoreStatisticPossessionListRow row) {
-    // Field id 0 here must stay in step with case 0 in C.
+    // Field id 0 here must stay in step with case 0 in onFieldChange.
     updateRegistration(0, row);
     this.rowModel = row;
     synchronized(this) {

@@ -72,7 +72,7 @@ public class LiveScoreSportTypeBinding2 extends LiveScoreSportTypeBinding {
         String sportTypeRowTitle = null;
         LiveScoreSportTypeRow sportTypeRow = this.sportTypeRow;
 
-        // Mask 0x3 covers both bit 0x1 from setRow and bit 0x2 from y. For example, construction
+        // Mask 0x3 covers both bit 0x1 from setRow and bit 0x2 from invalidateAll. For example, construction
         // (0x2) then setRow (0x1) gives a copy of 0x3, and both views refresh.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -118,7 +118,7 @@ public class LiveScoreSportTypeBinding2 extends LiveScoreSportTypeBinding {
         return false;
     }
     /**
-     * Sets bit 0x1 and notifies id 151, the same id that N routes to this setter.
+     * Sets bit 0x1 and notifies id 151, the same id that setVariable routes to this setter.
      */
     public void setRow(@Nullable LiveScoreSportTypeRow Row) {
         this.sportTypeRow = Row;

@@ -66,7 +66,7 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
     }
     public MainHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] pBindings) {
         // Local field count 2. Slot 0 holds the header item and slot 1 the header data, matching
-        // the cases in C and the Q calls in executeBindings().
+        // the cases in onFieldChange and the updateRegistration calls in executeBindings().
         super(bindingComponent, root, 2
             , (AppCompatImageView) pBindings[3]
             , (View) pBindings[16]
@@ -212,7 +212,7 @@ public class MainHeaderBinding2 extends MainHeaderBinding {
                     HeaderData = toolbarModel.getCouponBuilder();
                 }
             // Slot 1 is handled before slot 0 because the item is read from the header data. Both
-            // Q calls happen even when the value is null.
+            // updateRegistration calls happen even when the value is null.
             updateRegistration(1, HeaderData);
 
 

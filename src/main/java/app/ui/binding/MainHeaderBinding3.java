@@ -52,7 +52,7 @@ public class MainHeaderBinding3 extends MainActivityBinding {
     }
 
     /**
-     * Marks bit 4 and notifies id 265, the only variable id that N accepts.
+     * Marks bit 4 and notifies id 265, the only variable id that setVariable accepts.
      */
     @Override
     public void setViewModel(ProfileViewModel viewModel) {
@@ -82,7 +82,7 @@ public class MainHeaderBinding3 extends MainActivityBinding {
             if (viewModel != null) {
                 ticket = viewModel.getSessionHelper();
             }
-            // Q is called even when ticket is null, so the slot is always updated to the current
+            // updateRegistration is called even when ticket is null, so the slot is always updated to the current
             // ticket.
             updateRegistration(1, ticket);
 

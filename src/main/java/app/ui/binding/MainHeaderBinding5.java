@@ -77,7 +77,7 @@ public class MainHeaderBinding5 extends MainHeaderBinding4 implements IndexedCli
     }
 
     public MainHeaderBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields. Index 0 is the item, which C routes to
+        // The 1 is the number of observed local fields. Index 0 is the item, which onFieldChange routes to
         // onItemChanged.
         super(bindingComponent, root, 1, (LinearLayout) bindings[15], (ImageView) bindings[8], (ImageView) bindings[2], (CustomFontButton) bindings[3], (CustomFontButton) bindings[4], (LinearLayout) bindings[12], (RelativeLayout) bindings[9], (CustomFontText) bindings[13], (CustomFontText) bindings[14], (LinearLayout) bindings[21], (LinearLayout) bindings[1], (RelativeLayout) bindings[7], (CircularImageView) bindings[10], (ConstraintLayout) bindings[20], (RelativeLayout) bindings[19]);
         topLayout.setTag(null);

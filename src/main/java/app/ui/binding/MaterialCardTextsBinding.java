@@ -47,7 +47,7 @@ public final class MaterialCardTextsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // z2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public MaterialCardView getRoot() {
         return this.rootView;
     }

@@ -36,7 +36,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
 
     static {
         // Slots 7 to 20 are views with no bound values; slots 0 to 6 hold the root and the views
-        // tagged in the constructor, so B is asked for 21 slots.
+        // tagged in the constructor, so mapBindings is asked for 21 slots.
         sViewsWithIds.put(ResourceIds.actionBar, 7);
         sViewsWithIds.put(ResourceIds.firstRow, 8);
         sViewsWithIds.put(ResourceIds.infoText, 9);
@@ -105,7 +105,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
     }
 
     public ResetPasswordFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 is the number of observed fields, matching localFieldId 0 to 4 in C.
+        // 5 is the number of observed fields, matching localFieldId 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
                 , (RelativeLayout) bindings[0]
                 , (CustomActionBarViewV3) bindings[7]
@@ -144,7 +144,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to Q in j: 0 email (bit 0x1), 1 message (0x2), 2
+        // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings: 0 email (bit 0x1), 1 message (0x2), 2
         // codeVisible (0x4), 3 userName (0x8), 4 confirmEnabled (0x10).
         switch (localFieldId) {
             case 0 :
@@ -178,7 +178,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
     public void setViewModel(ForgotPasswordViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Every field mask in j includes 0x20, so a new view model makes the next pass re-read
+            // Every field mask in executeBindings includes 0x20, so a new view model makes the next pass re-read
             // and re-observe all five fields and rebuild the presenter.
             mDirtyFlags |= 0x20L;
         }
@@ -266,7 +266,7 @@ public class ResetPasswordFragmentBinding extends AbstractResetPasswordBinding i
         // 0x7f covers bits 0x1 through 0x40; when none is set, all values keep their defaults and
         // none of the setters below run.
         if ((dirtyFlags & 0x7fL) != 0L) {
-            // 0x61 is the email bit 0x1 plus 0x20 and 0x40; Q is called with the current
+            // 0x61 is the email bit 0x1 plus 0x20 and 0x40; updateLiveDataRegistration is called with the current
             // observable, null included, before its value is read.
             if ((dirtyFlags & 0x61L) != 0L) {
                 MutableLiveData viewModelEmail;

@@ -117,7 +117,7 @@ public class SearchFormBinding extends InputFieldBinding implements IndexedClick
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // This assigns rather than ORs, leaving only 0x2000 set. Every mask in j includes 0x2000, so
+      // This assigns rather than ORs, leaving only 0x2000 set. Every mask in executeBindings includes 0x2000, so
       // the next pass reads all properties and attaches the click listeners.
       this.mDirtyFlags = 8192L;
     }

@@ -54,7 +54,7 @@ public class SocialCouponActionBinding2 extends SocialCouponActionBinding implem
     }
 
     public SocialCouponActionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view , @NonNull Object[] bindings) {
-        // One local field: the row, observed under localFieldId 0, the only id C routes.
+        // One local field: the row, observed under localFieldId 0, the only id onFieldChange routes.
         super(bindingComponent, view, 1
                 , (CustomFontText) bindings[2]
                 , (CustomFontText) bindings[1]

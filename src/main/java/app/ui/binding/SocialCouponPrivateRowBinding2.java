@@ -36,7 +36,7 @@ public class SocialCouponPrivateRowBinding2 extends SocialCouponPrivateRowBindin
     }
 
     public SocialCouponPrivateRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field, slot 0. setRow registers the row under it and C routes it to
+        // One observed field, slot 0. setRow registers the row under it and onFieldChange routes it to
         // onRowChanged.
         super(bindingComponent, root, 1, (CustomFontButton) bindings[1]);
         // invalidateAll() at the end of the constructor replaces this -1 with 8.

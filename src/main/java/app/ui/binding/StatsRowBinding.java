@@ -108,7 +108,7 @@ public abstract class StatsRowBinding extends ViewDataBinding {
 
     @NonNull
     public static StatsRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The value returned by g() is discarded; this overload always passes a null component.
+        // The value returned by DataBindingUtil.getDefaultComponent() is discarded; this overload always passes a null component.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }

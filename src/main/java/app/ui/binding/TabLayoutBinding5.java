@@ -26,7 +26,7 @@ public class TabLayoutBinding5 extends TabPagerBinding6 {
     static {
         // There are four slots. Slot 0 is the root, slot 1 is the included toolbar binding
         // declared under slot 0, and slots 2 and 3 are the tab layout and the pager. The same
-        // count of 4 goes to B, and the constructor reads these same indices.
+        // count of 4 goes to mapBindings, and the constructor reads these same indices.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0
             , new String[] {"layout_social_profile_toolbar"}
@@ -48,7 +48,7 @@ public class TabLayoutBinding5 extends TabPagerBinding6 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public TabLayoutBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count. Field 0 is the included imageText, which C handles.
+        // The 1 is the local field count. Field 0 is the included imageText, which onFieldChange handles.
         super(bindingComponent, root, 1
             , (BaseTabLayout) bindings[2], (app.ui.binding.AbstractImageTextBinding) bindings[1]
             , (ViewPager) bindings[3]);

@@ -141,7 +141,7 @@ public class TabLayoutBinding8 extends TabLayoutBinding7 {
     EmptyStateViewState emptyState = null;
     PreStatisticsViewModel viewModel = this.viewModel;
 
-    // 0x3f covers every flag. emptyState is read again and passed to Q on each pass, even when
+    // 0x3f covers every flag. emptyState is read again and passed to updateRegistration on each pass, even when
     // null.
     if ((dirtyFlags & 0x3fL) != 0) {
       // read viewModel.emptyState

@@ -45,7 +45,7 @@ public class TabsPagerBinding extends TabLayoutBinding4 {
 		this.rootLayout = (RelativeLayout)bindings[0];
 		this.rootLayout.setTag((Object)null);
 		this.setRootTag(root);
-		// Overwrites the -1 set above with 1, so one pass through j is pending.
+		// Overwrites the -1 set above with 1, so one pass through executeBindings is pending.
 		this.invalidateAll();
 	}
 

@@ -23,7 +23,7 @@ public class WebPageBinding extends WebViewEmptyStateBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 3 are found by id and index 0 is the root container, matching the four
-        // slots passed to B.
+        // slots passed to mapBindings.
         sViewsWithIds.put(IdResources.emptyStateView, 1);
         sViewsWithIds.put(IdResources.contentText, 2);
         sViewsWithIds.put(IdResources.webView, 3);

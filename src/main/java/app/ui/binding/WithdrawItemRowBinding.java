@@ -28,7 +28,7 @@ public class WithdrawItemRowBinding extends WithdrawItemBinding implements Index
 
   static {
     // Slot 4 is the only view mapped by id here. The constructor also reads slots 0–3 by fixed
-    // index, so the count 5 passed to B must stay one above the highest index.
+    // index, so the count 5 passed to mapBindings must stay one above the highest index.
     sViewsWithIds.put(IdResources.wl, 4);
   }
 

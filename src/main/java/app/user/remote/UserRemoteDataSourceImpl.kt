@@ -66,13 +66,13 @@ class UserRemoteDataSourceImpl(
         }
 
         /**
-         * On failure the cache is overwritten with a default Balance rather than cleared. That
-         * value is non-null, so while isBalanceFresh() reports fresh, getUserBalance returns this
-         * default and sends no request.
+         * On failure the cache is overwritten with a default Balance rather than cleared, and
+         * stamped as stale, so the next getUserBalance sends the request again instead of
+         * serving this default.
          */
         override fun onFailure(error: ServiceErrorModel) {
             // Reset the cached balance to defaults when the request fails.
-            UserDataCache.updateBalance(Balance(), MyApplication.getCurrentDate())
+            UserDataCache.resetBalance()
             result.setValue(Resource.errorModel(error))
         }
     }
@@ -89,13 +89,13 @@ class UserRemoteDataSourceImpl(
         }
 
         /**
-         * As with the balance, a default AnnouncementCount is stored and timestamped on failure.
-         * While the cache counts as fresh, getAnnouncementCount returns it without requesting
-         * again.
+         * As with the balance, a default AnnouncementCount is stored on failure. Its time is left
+         * as it was, stale, as the request is sent only then, so the next getAnnouncementCount
+         * requests again instead of serving this default.
          */
         override fun onFailure(error: ServiceErrorModel) {
             // Reset the cached count to defaults when the request fails.
-            UserDataCache.updateAnnouncementCount(AnnouncementCount(), MyApplication.getCurrentDate())
+            UserDataCache.setAnnouncementCount(AnnouncementCount())
             result.setValue(Resource.errorModel(error))
         }
     }

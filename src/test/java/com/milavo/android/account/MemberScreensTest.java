@@ -1,12 +1,14 @@
 package com.milavo.android.account;
 
 import static com.milavo.android.start.StartTest.runUntil;
+import static com.milavo.android.start.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,9 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Accounts;
 
 /** The member's screens of the profile hub and the menu: user information, campaigns, support chat, responsible gaming. */
 @RunWith(AppTestRunner.class)
@@ -55,6 +60,19 @@ public class MemberScreensTest extends StandInTest {
         assertTrue("the team picker holds no teams", runUntil(() -> form.stateSpinner.getAdapter() != null
                 && form.stateSpinner.getAdapter().getCount() == 7, 10000));
         assertEquals("the mobile number, whole", "050 111 22 33", form.zipInput.getText().toString());
+    }
+
+    @Test
+    public void resendingTheEmailLinkShowsTheServersRefusalAndKeepsTheControl() throws Exception {
+        logIn(Accounts.EMPTY_USER, Accounts.EMPTY_PASSWORD);
+        Activity info = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        AbstractFormBinding form = bindingOf(info.getWindow().getDecorView());
+        assertTrue("no resend control", runUntil(() -> form.cancelButton.isShown(), 10000));
+        form.cancelButton.performClick();
+        // The member has no e-mail address: the stand-in refuses to send the link.
+        assertTrue("no refusal shown", runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("e-poçt ünvanı yoxdur"), 10000));
+        assertEquals(View.VISIBLE, form.cancelButton.getVisibility());
     }
 
     @Test

@@ -174,6 +174,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         vm.userDetail.observe(this) { userDetailResource -> handleUserDetail(this, userDetailResource) }
         vm.lookup.observe(this) { responseResource -> handleSmsRequest(this, responseResource) }
         vm.otp.observe(this) { responseResource -> handleSmsValidation(this, responseResource) }
+        vm.initialData.observe(this) { responseResource -> handleEmailActivation(this, responseResource) }
         setupPhoneTextWatcher()
         screen.zipLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -475,7 +476,16 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         @JvmStatic
         fun onResendSmsClick(activity: UserInformationActivity, view: View?) {
             activity.vm.fetchInitialData()
-            val errorModel: ServiceErrorModel? = activity.vm.initialData.value?.errorModel
+        }
+
+        /**
+         * The resend's answer, once it has come: success hides the control, a refusal shows the
+         * server's message.
+         */
+        @JvmStatic
+        private fun handleEmailActivation(activity: UserInformationActivity, responseResource: Resource<SimpleResponse>) {
+            if (responseResource.status == Resource.Status.LOADING) return
+            val errorModel: ServiceErrorModel? = responseResource.errorModel
             if (errorModel == null) {
                 activity.screen.cancelButton.visibility = View.GONE
                 activity.screen.footerTitle.isEnabled = false

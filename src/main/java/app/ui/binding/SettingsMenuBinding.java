@@ -42,14 +42,14 @@ public class SettingsMenuBinding extends SettingsMenuBarBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public SettingsMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent constructor's order, not index order. 6 is the fifth button,
-        // 4 the third, 3 the second, 5 the fourth, 2 the first and 1 the action bar.
+        // Arguments follow the parent constructor's order: the first to fifth button (2 to 6),
+        // then the action bar (1).
         super(bindingComponent, root, 0
-            , (com.milavo.android.ui.views.SettingsMenuButtonView) bindings[6]
-            , (com.milavo.android.ui.views.SettingsMenuButtonView) bindings[4]
-            , (com.milavo.android.ui.views.SettingsMenuButtonView) bindings[3]
-            , (com.milavo.android.ui.views.SettingsMenuButtonView) bindings[5]
             , (com.milavo.android.ui.views.SettingsMenuButtonView) bindings[2]
+            , (com.milavo.android.ui.views.SettingsMenuButtonView) bindings[3]
+            , (com.milavo.android.ui.views.SettingsMenuButtonView) bindings[4]
+            , (com.milavo.android.ui.views.SettingsMenuButtonView) bindings[5]
+            , (com.milavo.android.ui.views.SettingsMenuButtonView) bindings[6]
             , (com.milavo.android.ui.views.CustomActionBarView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

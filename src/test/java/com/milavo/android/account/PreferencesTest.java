@@ -1,16 +1,20 @@
 package com.milavo.android.account;
 
 import static com.milavo.android.start.StartTest.runUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.ToggleButton;
 
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
+import com.milavo.android.ui.scenes.profile.settings.SettingsActivity;
 import com.milavo.android.ui.scenes.profile.settings.notification.NotificationPrefActivity;
 import com.milavo.android.ui.scenes.profile.settings.permission.CommunicationPrefsActivity;
+import com.milavo.android.ui.scenes.profile.settings.userinfo.UserInformationActivity;
 
 import app.ui.binding.SettingsBinding3;
 import app.ui.binding.SettingsFilterBinding;
@@ -20,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The communication and notification screens show the member's settings, and a switch tapped is held by the server. */
+/** The settings menu opens the screen a row names; the communication and notification screens show the member's settings, and a switch tapped is held by the server. */
 @RunWith(AppTestRunner.class)
 public class PreferencesTest extends StandInTest {
 
@@ -65,5 +69,13 @@ public class PreferencesTest extends StandInTest {
 
         SettingsBinding3 again = bindingOf(Robolectric.buildActivity(NotificationPrefActivity.class).setup().get().getWindow().getDecorView());
         assertTrue("the night notifications switched on were not kept", runUntil(() -> toggle(again.switchSix).isChecked(), 10000));
+    }
+
+    @Test
+    public void settingsRowOpensTheScreenItNames() throws Exception {
+        logIn("demo", "Demo1234");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings.getWindow().getDecorView(), "User information");
+        assertEquals(UserInformationActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -71,8 +71,8 @@ public class SwitchSettingsBinding extends app.ui.binding.SwitchBaseBinding {
                 (FrameLayout) bindings[2],
                 (ImageView) bindings[3],
                 (CustomFontText) bindings[4],
-                (SwitchCompat) bindings[6],
                 (SwitchCompat) bindings[5],
+                (SwitchCompat) bindings[6],
                 (View) bindings[1]
         );
         this.container.setTag(null);

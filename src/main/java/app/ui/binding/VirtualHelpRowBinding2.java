@@ -35,9 +35,9 @@ public class VirtualHelpRowBinding2 extends VirtualHelpRowBinding {
     }
 
     public VirtualHelpRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 (helpRowSecondaryButton) is passed before slot 3 (helpRowPrimaryButton). The base
-        // constructor's parameter order decides which field each one fills.
-        super(bindingComponent, root, 0, (MisliButton) bindings[4], (MisliButton) bindings[3], (LinearLayout) bindings[2], (AppCompatImageView) bindings[1]);
+        // Slot 3 (helpRowPrimaryButton) fills primaryButton and slot 4 (helpRowSecondaryButton)
+        // secondaryButton, in the base constructor's parameter order.
+        super(bindingComponent, root, 0, (MisliButton) bindings[3], (MisliButton) bindings[4], (LinearLayout) bindings[2], (AppCompatImageView) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -3,7 +3,9 @@ package com.milavo.android.sportsbook;
 import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.splashNext;
 import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -12,12 +14,15 @@ import app.ui.binding.MainHeaderBinding;
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.authors.screen.AuthorsMainPageActivity;
+import com.milavo.android.ui.scenes.confirmcoupon.ConfirmCouponActivity;
 import com.milavo.android.ui.scenes.main.MainActivity;
+import com.milavo.android.utils.manager.CouponManager;
 import com.milavo.android.utils.manager.VeldeRioManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The experts screen shows the stand-in's authors, their comments and their coupons. */
 @RunWith(AppTestRunner.class)
@@ -40,5 +45,29 @@ public class AuthorsTest extends StandInTest {
         MainHeaderBinding header = bindingOf(decor);
         header.tabLayout.getTabAt(1).select();
         assertTrue("no coupon: " + texts(decor), runUntil(() -> texts(decor).contains("14 dəfə oynandı"), 10000));
+    }
+
+    /** Playing the second author's coupon, whose events the home page has not loaded, opens the bet slip with both picks. */
+    @Test
+    public void playingACouponOpensTheSlipWithItsPicks() throws Exception {
+        AuthorsMainPageActivity screen = openScreen();
+        View decor = screen.getWindow().getDecorView();
+        MainHeaderBinding header = bindingOf(decor);
+        header.tabLayout.getTabAt(1).select();
+        assertTrue("no coupon: " + texts(decor), runUntil(() -> texts(decor).contains("14 dəfə oynandı"), 10000));
+        header.cardView.performClick();
+        assertTrue("no author list", runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Aysel Quliyeva") != null, 10000));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Aysel Quliyeva");
+        assertTrue("no coupon: " + texts(decor), runUntil(() -> texts(decor).contains("3 dəfə oynandı"), 10000));
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+        click(decor, "Oyna");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bəli");
+        // The slip does not open short of the picks whose markets are still on their way.
+        assertTrue("the slip opened before the picks were on it", shadowOf(screen).peekNextStartedActivity() == null
+                || CouponManager.getInstance().couponEvents.size() == 2);
+        assertTrue("no slip opened", runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000));
+        assertEquals(ConfirmCouponActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, CouponManager.getInstance().couponEvents.size());
     }
 }

@@ -123,18 +123,19 @@ class AuthorContentsFragment :
                     BetSlipCache.history.add(
                         EventMarketsRequest(
                             it.eventId,
-                            it.marketId.orDefault().toInt()
+                            it.marketType,
+                            it.marketSubType
                         )
                     )
                 }
             }
         }
         // If any market is missing, loadCoupons runs and the result observer calls
-        // checkBetslipCouponOperation again once events are updated.
+        // checkBetslipCouponOperation once events are updated; otherwise it runs now.
         if (BetSlipCache.history.isNullOrEmpty().not())
             viewModel.loadCoupons()
-
-        checkBetslipCouponOperation()
+        else
+            checkBetslipCouponOperation()
     }
 
     /**

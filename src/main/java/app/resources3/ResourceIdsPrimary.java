@@ -933,7 +933,7 @@ public abstract class ResourceIdsPrimary {
 
 	public static int super_keno_home_numbers_row = com.milavo.android.R.layout.super_keno_home_numbers_row;
 
-	public static int switchBase = com.milavo.android.R.layout.switch_base;
+	public static int switchBase = com.milavo.android.R.layout.switch_settings;
 
 	public static int tab_layout_item = com.milavo.android.R.layout.tab_layout_item;
 

@@ -328,6 +328,39 @@ public class SocialTest extends StandInTest {
         }
     }
 
+    /**
+     * The owner opens the comment settings sheet from their post's comment screen and hides the comments: once
+     * confirmed, the stand-in holds them off and the screen no longer lists them.
+     */
+    @Test
+    public void ownerHidesThePostsCommentsFromTheCommentScreensSheet() throws Exception {
+        logIn("demo", "Demo1234");
+        Accounts.Account demo = member("demo");
+        standin.Social.Post post = server.social().share(demo, 4, 2.5, java.util.List.of("Roma - Lazio"));
+        new SocialFollowManager().setSocialUser(new com.google.gson.Gson().fromJson("{\"id\":\"" + demo.memberNo + "\"}",
+                com.milavo.android.network.responses.SocialUserResponse.class));
+        try {
+            SocialCommentActivity comments = Robolectric.buildActivity(SocialCommentActivity.class,
+                    new Intent().putExtra("socialCouponId", post.id)).setup().get();
+            SearchListBinding screen = bindingOf(comments.getWindow().getDecorView());
+            assertTrue("no settings badge", runUntil(() -> screen.listView.getVisibility() == View.VISIBLE
+                    && screen.contentInclude.ivIconFirstBadge.getVisibility() == View.VISIBLE, 10000));
+
+            screen.contentInclude.ivIconFirstBadge.performClick();
+            androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
+            assertTrue("no settings sheet", runUntil(() -> (sheet[0] = comments.getSupportFragmentManager()
+                    .findFragmentByTag("SocialCommentActionBottomSheet")) != null && sheet[0].getView() != null, 10000));
+            find(sheet[0].getView(), "Şərhləri gizlət").performClick();
+            click(sheet[0].getView(), "Confirm");
+            assertTrue("comments not held off", runUntil(() -> post.commentsOff, 10000));
+            assertTrue("comments still listed", runUntil(() -> screen.listView.getVisibility() == View.GONE
+                    && screen.secondLayout.getVisibility() == View.VISIBLE, 10000));
+        } finally {
+            server.social().posts.remove(post);
+            new SocialFollowManager().setSocialUser(null);
+        }
+    }
+
     /** A visitor without a session whom a post's comments send to login, and who backs out of it, is not held there. */
     @Test
     public void backingOutOfTheLoginThatThePostsCommentsOpenClosesThem() throws Exception {

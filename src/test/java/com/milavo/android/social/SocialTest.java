@@ -350,7 +350,7 @@ public class SocialTest extends StandInTest {
             androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
             assertTrue("no settings sheet", runUntil(() -> (sheet[0] = comments.getSupportFragmentManager()
                     .findFragmentByTag("SocialCommentActionBottomSheet")) != null && sheet[0].getView() != null, 10000));
-            find(sheet[0].getView(), "Şərhləri gizlət").performClick();
+            find(sheet[0].getView(), "Hide comments").performClick();
             click(sheet[0].getView(), "Confirm");
             assertTrue("comments not held off", runUntil(() -> post.commentsOff, 10000));
             assertTrue("comments still listed", runUntil(() -> screen.listView.getVisibility() == View.GONE

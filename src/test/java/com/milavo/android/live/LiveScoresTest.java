@@ -20,6 +20,7 @@ import app.ui.binding.SearchFormBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Live scores list the stand-in's matches of the day, and a goal it scores shows on the open list. */
 @RunWith(AppTestRunner.class)
@@ -48,6 +49,18 @@ public class LiveScoresTest extends StandInTest {
         assertTrue("the list does not listen to the score socket", runUntil(() -> server.scoreListeners() > 0, 10000));
         server.liveScores().goal(1003, true);
         assertTrue("the goal did not reach the list: " + texts(decor), runUntil(() -> "2".equals(homeScore(decor, "Qala")), 15000));
+    }
+
+    /** Turned (the system makes the screen and its pages again), the list still shows its matches and still filters them. */
+    @Test
+    public void theListTurnedStillShowsAndFiltersItsMatches() throws Exception {
+        ActivityController<LiveScoreActivity> scores = Robolectric.buildActivity(LiveScoreActivity.class).setup();
+        assertTrue(runUntil(() -> homeScore(scores.get().getWindow().getDecorView(), "Qala") != null, 15000));
+        scores.recreate();
+        View decor = scores.get().getWindow().getDecorView();
+        assertTrue("the live match is not listed once turned: " + texts(decor), runUntil(() -> homeScore(decor, "Qala") != null, 15000));
+        ((ScoreTabsBinding) scores.get().binding).toolbar.editText.setText("Yoxdur FK");
+        assertTrue("the turned list does not filter: " + texts(decor), runUntil(() -> texts(decor).contains("No match fits the filter"), 5000));
     }
 
     @Test

@@ -25,11 +25,14 @@ public class LiveScoreContentFragment extends Hilt_LiveScoreContentFragment<Expa
     }
 
     /**
-     * The fields are set directly, not through arguments. A fragment built by the no-arg
-     * constructor has a null activity and sport type.
+     * The sport type is also kept in the arguments, so a fragment the system makes again by the
+     * no-arg constructor (after rotation or process death) reads it back when its view is created.
      */
     public static LiveScoreContentFragment newInstance(LiveScoreActivity activity, String screenSportType) {
         LiveScoreContentFragment fragment = new LiveScoreContentFragment();
+        Bundle args = new Bundle();
+        args.putString("screenSportType", screenSportType);
+        fragment.setArguments(args);
         fragment.screenSportType = screenSportType;
         fragment.activity = activity;
         return fragment;
@@ -38,11 +41,12 @@ public class LiveScoreContentFragment extends Hilt_LiveScoreContentFragment<Expa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        screenSportType = requireArguments().getString("screenSportType");
+        activity = (LiveScoreActivity) requireActivity();
 
         initBinding();
 
-        // The callback uses activity. This means the fragment must come from newInstance before
-        // its view is created.
+        // The callback uses activity, the host this view was created in.
         viewModel.getLoadState().observe(getViewLifecycleOwner(),
                 resource -> {
 

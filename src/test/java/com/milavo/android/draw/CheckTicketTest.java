@@ -95,6 +95,18 @@ public class CheckTicketTest extends StandInTest {
         assertDrawShown("FOUR_PLUS_FOUR", "/ixnozo/4-4/neticeler");
     }
 
+    /** Turned (the system makes the screen and its pages again), the results tab still shows its game's last draw. */
+    @Test
+    public void resultsTabStillShowsItsGamesDrawOnceTheScreenIsTurned() throws Exception {
+        @SuppressWarnings("unchecked") java.util.List<Integer> drawn =
+                (java.util.List<Integer>) server.draws().runDraw("SUPER_KENO").get("winningNumbers");
+        openFromHub("/ixnozo/super-keno/neticeler").recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View root = com.milavo.android.MyApplication.Companion.getCurrentActivity().getWindow().getDecorView();
+        assertTrue("SUPER_KENO drawn numbers not shown once turned: " + StartTest.texts(root), StartTest.runUntil(() ->
+                StartTest.texts(root).containsAll(drawn.stream().map(String::valueOf).toList()), 10000));
+    }
+
     /** Before 4+4's first draw its results open, with only the list's header to pick (JUnit's fixed order runs it before the 4+4 draws). */
     @Test
     public void beforeTheFirstFourPlusFourDrawItsResultsOpen() throws Exception {

@@ -19,17 +19,22 @@ import app.resources3.ResourceIds
 import app.keno.tabs.KenoTabAdapter
 
 @AndroidEntryPoint
-class ResultsFragment private constructor(private val selectedTabType: Int) :
+class ResultsFragment :
     Hilt_ResultsFragment<FrameRecyclerBinding, ResultsViewModel>(ResultsViewModel::class.java) {
+
+    private val selectedTabType: Int get() = requireArguments().getInt("selectedTabType")
 
     private var filterTabAdapter: KenoTabAdapter? = null
 
     companion object {
         /**
-         * The constructor is private, so instances are created only through this method.
+         * The tab goes in the arguments, which the system keeps when it makes the fragment again
+         * (after rotation or process death) by the no-argument constructor.
          */
         fun newInstance(selectedTabType: Int): ResultsFragment {
-            return ResultsFragment(selectedTabType)
+            return ResultsFragment().apply {
+                arguments = Bundle().apply { putInt("selectedTabType", selectedTabType) }
+            }
         }
     }
 

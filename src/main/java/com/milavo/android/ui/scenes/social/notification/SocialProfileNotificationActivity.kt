@@ -1,6 +1,7 @@
 package com.milavo.android.ui.scenes.social.notification
 
 import app.social4.NotificationAdapter
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -11,6 +12,7 @@ import com.milavo.domain.model.ServiceErrorModel
 import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.domain.util.Resource
 import com.milavo.android.network.responses.SocialUserNotificationResponse
+import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.social.profile.SocialProfileActivity
 import com.milavo.android.utils.Utils
 import com.milavo.android.utils.helpers.EndlessScrollListener
@@ -63,13 +65,13 @@ class SocialProfileNotificationActivity : Hilt_SocialProfileNotificationActivity
     }
 
     private fun handleServiceError(error: ServiceErrorModel?) {
-        // Code "1000" ends the session, then relaunches this screen with its own intent; a null
+        // Code "1000" ends the session, closes this screen and opens the login screen; a null
         // error falls to the generic message.
         when (error?.code) {
             "1000" -> {
                 MyApplication.clearSession()
                 finish()
-                startActivity(intent)
+                startActivity(Intent(this, LoginActivity::class.java))
             }
             else -> {
                 Utils.showServiceError(error)

@@ -17,6 +17,7 @@ import com.milavo.android.network.responses.SimpleResponse
 import com.milavo.android.network.responses.SocialAvatarResponse
 import com.milavo.android.network.responses.SocialUserPreferencesResponse
 import com.milavo.android.network.responses.SocialUserResponse
+import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.views.bottomsheets.avatar.AvatarBottomSheetDialogFragment
 import com.milavo.android.ui.views.bottomsheets.avatar.ImageCropBottomSheet
 import com.milavo.android.ui.views.bottomsheets.avatar.SelectAvatarBottomSheet
@@ -248,12 +249,12 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
     }
 
     private fun handleError(model: ServiceErrorModel?) {
-        // Code "1000" resets the session and restarts this screen with the same intent. Every
+        // Code "1000" resets the session, closes this screen and opens the login screen. Every
         // other code goes to the generic service error display.
         if (model?.code == "1000") {
             MyApplication.clearSession()
             finish()
-            startActivity(intent)
+            startActivity(Intent(this, LoginActivity::class.java))
         } else {
             Utils.showServiceError(model)
         }
@@ -367,7 +368,7 @@ class SocialSettingsActivity : Hilt_SocialSettingsActivity() {
             "1000" -> {
                 MyApplication.clearSession()
                 finish()
-                startActivity(intent)
+                startActivity(Intent(this, LoginActivity::class.java))
             }
             // These codes show the waiting message as information, not as an error
             "1077", "1078" -> {

@@ -11,13 +11,15 @@ class ConfigMarketGroup{
     @JvmField @SerializedName("d") var description = ""
 
     /**
-     * Creates the subgroup list with one default subgroup, only when no list exists yet.
+     * Creates the subgroup list with one default subgroup, only when no list exists yet, and adds
+     * the market to the first subgroup.
      */
     fun addMarket(market:ConfigMarket) {
         if(this.subGroups == null){
             this.subGroups = ArrayList()
             this.subGroups!!.add(ConfigMarketSubGroup(0, 999, "Digər"))
         }
+        this.subGroups!![0].addMarket(market)
     }
 
 

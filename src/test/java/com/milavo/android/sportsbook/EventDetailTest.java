@@ -3,6 +3,7 @@ package com.milavo.android.sportsbook;
 import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.splashNext;
 import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.milavo.android.utils.manager.CouponManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** An event tapped in the home page's most played row opens its pre-match detail with the stand-in's markets. */
@@ -60,6 +62,33 @@ public class EventDetailTest extends StandInTest {
         assertTrue("the group stays open: " + texts(list), runUntil(() -> !texts(list).contains("1.72"), 5000));
         detail.findViewById(com.milavo.android.R.id.expandCollapseGroupIconLayout).performClick();
         assertTrue("the group stays closed: " + texts(list), runUntil(() -> texts(list).contains("1.72"), 5000));
+    }
+
+    /** Turned (the system makes the screen again), the detail still shows the event's market tabs, each page with its own markets. */
+    @Test
+    public void theTurnedDetailStillShowsTheEventsMarkets() throws Exception {
+        ActivityController<EventDetailActivity> detail = detail(1002);
+        View before = detail.get().getWindow().getDecorView();
+        assertTrue("no markets on the detail: " + texts(before), runUntil(() -> texts(before).containsAll(
+                java.util.List.of("Hamısı", "Əsas", "2.40", "1.72")), 10000));
+        detail.recreate();
+        View decor = detail.get().getWindow().getDecorView();
+        assertTrue("no markets once turned: " + texts(decor), runUntil(() -> texts(decor).containsAll(
+                java.util.List.of("Hamısı", "Əsas", "2.40", "1.72")), 10000));
+        // The favourites tab (its icon, first, left of "Hamısı") lists none of them, as the member has picked no
+        // favourite: only the all markets page does.
+        View all = find(decor, "Hamısı");
+        while (!all.isClickable()) all = (View) all.getParent();
+        ((android.view.ViewGroup) all.getParent()).getChildAt(0).performClick();
+        assertFalse("the favourites page lists the markets", runUntil(() -> pagesShowing(decor, "2.40") > 1, 3000));
+    }
+
+    /** How many of the market pager's pages (favourites, all markets, each group) show the text. */
+    private static long pagesShowing(View decor, String text) {
+        View pager = find(decor, text);
+        while (!(pager instanceof androidx.viewpager.widget.ViewPager)) pager = (View) pager.getParent();
+        android.view.ViewGroup pages = (android.view.ViewGroup) pager;
+        return java.util.stream.IntStream.range(0, pages.getChildCount()).filter(i -> texts(pages.getChildAt(i)).contains(text)).count();
     }
 
     /** The detail's coupon button counts the picks made on the detail: a second pick on the event takes the first one's place. */
@@ -186,10 +215,14 @@ public class EventDetailTest extends StandInTest {
 
     /** Opens the detail of a soccer event as Utils.openEventDetail does, after the home page has loaded. */
     private static EventDetailActivity openDetail(int eventId) throws Exception {
+        return detail(eventId).get();
+    }
+
+    private static ActivityController<EventDetailActivity> detail(int eventId) throws Exception {
         Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
         Bundle extras = new Bundle();
         extras.putInt("event-id", eventId);
         extras.putString("sport-type", "SOCCER");
-        return Robolectric.buildActivity(EventDetailActivity.class, new Intent().putExtras(extras)).setup().get();
+        return Robolectric.buildActivity(EventDetailActivity.class, new Intent().putExtras(extras)).setup();
     }
 }

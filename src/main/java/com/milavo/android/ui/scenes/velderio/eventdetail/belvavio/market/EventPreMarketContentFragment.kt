@@ -26,7 +26,8 @@ class EventPreMarketContentFragment: Hilt_EventPreMarketContentFragment<Recycler
 
     /**
      * -1 is the all-markets tab id and -2 the favorites tab id, matching the tab items built in
-     * EventPreMarketsFragment. Set only through newInstance and kept in a field, not in arguments.
+     * EventPreMarketsFragment. Set only through newInstance and kept in a field, not in arguments;
+     * the saved state carries it to a fragment the system makes again (after a rotation).
      */
     private var marketGroupId: Int = -1
     private var event: Event? = null
@@ -206,8 +207,19 @@ class EventPreMarketContentFragment: Hilt_EventPreMarketContentFragment<Recycler
         initBinding()
         initObservers()
         
-        // Runs after the observers are registered in initObservers.
-        getViewModelSafely()?.setEvent(event)
+        // Runs after the observers are registered in initObservers. A fragment the system makes
+        // again has no event in its field, and its view model keeps the one it was shown with.
+        if (event != null) getViewModelSafely()?.setEvent(event)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        marketGroupId = savedInstanceState?.getInt("marketGroupId", marketGroupId) ?: marketGroupId
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("marketGroupId", marketGroupId)
     }
     /* LifeCycle */
 
@@ -222,7 +234,8 @@ class EventPreMarketContentFragment: Hilt_EventPreMarketContentFragment<Recycler
 
     companion object {
         /**
-         * Arguments live in fields, not in a Bundle.
+         * Arguments live in fields, not in a Bundle; only the market group id is saved with the
+         * fragment's state.
          */
         fun newInstance(marketGroupId: Int, event: Event?): EventPreMarketContentFragment {
             val fragment: EventPreMarketContentFragment =

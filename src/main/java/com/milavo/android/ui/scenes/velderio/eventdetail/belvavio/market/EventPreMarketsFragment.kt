@@ -122,6 +122,9 @@ class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabPagerBinding, Pr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = this
+        // A fragment the system makes again (after a rotation) has no event in its field; its view
+        // model still holds the one the tabs were built for.
+        event = event ?: getViewModelSafely()?.event
         initTab()
         initEvent()
         

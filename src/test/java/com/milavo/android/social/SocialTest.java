@@ -343,7 +343,8 @@ public class SocialTest extends StandInTest {
             SocialCommentActivity comments = Robolectric.buildActivity(SocialCommentActivity.class,
                     new Intent().putExtra("socialCouponId", post.id)).setup().get();
             SearchListBinding screen = bindingOf(comments.getWindow().getDecorView());
-            assertTrue("no settings badge", runUntil(() -> screen.listView.getVisibility() == View.VISIBLE
+            // The comment input shows once the post is in, the sheet's starting values with it.
+            assertTrue("no settings badge", runUntil(() -> screen.firstLayout.getVisibility() == View.VISIBLE
                     && screen.contentInclude.ivIconFirstBadge.getVisibility() == View.VISIBLE, 10000));
 
             screen.contentInclude.ivIconFirstBadge.performClick();

@@ -89,7 +89,7 @@ internal class CountTabItem(
     }
 
     fun setBadgeCount(badgeCount: Int?) {
-        val countText= getBinding().subtitleText
+        val countText= getBinding().titleText
         // Only a positive count shows the badge. For example, 3 shows "3", while 0 hides it. The
         // text is still written while hidden.
         countText.visibility = if (badgeCount.orDefault() > 0) {

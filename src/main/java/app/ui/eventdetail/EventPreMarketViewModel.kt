@@ -142,15 +142,15 @@ class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteData
         try {
             if (!b) {
                 FavoriteMarketHelper.addFavoriteMarket(eventRequest.first, eventRequest.second)
-                _favoriteResult.value = true
+                _unfavoriteResult.value = true
             } else {
                 FavoriteMarketHelper.removeFavoriteMarket(eventRequest.first, eventRequest.second)
-                _unfavoriteResult.value = true
+                _favoriteResult.value = true
             }
             callback()
         } catch (e: Exception) {
-            if (!b) _favoriteResult.value = false
-            else _unfavoriteResult.value = false
+            if (!b) _unfavoriteResult.value = false
+            else _favoriteResult.value = false
         }
     }
 

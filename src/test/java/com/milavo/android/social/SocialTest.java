@@ -347,12 +347,9 @@ public class SocialTest extends StandInTest {
             assertTrue("no settings badge", runUntil(() -> screen.firstLayout.getVisibility() == View.VISIBLE
                     && screen.contentInclude.ivIconFirstBadge.getVisibility() == View.VISIBLE, 10000));
 
-            screen.contentInclude.ivIconFirstBadge.performClick();
-            androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
-            assertTrue("no settings sheet", runUntil(() -> (sheet[0] = comments.getSupportFragmentManager()
-                    .findFragmentByTag("SocialCommentActionBottomSheet")) != null && sheet[0].getView() != null, 10000));
-            find(sheet[0].getView(), "Hide comments").performClick();
-            click(sheet[0].getView(), "Confirm");
+            View sheet = openSheet(comments, screen.contentInclude.ivIconFirstBadge, "SocialCommentActionBottomSheet");
+            find(sheet, "Hide comments").performClick();
+            click(sheet, "Confirm");
             assertTrue("comments not held off", runUntil(() -> post.commentsOff, 10000));
             assertTrue("comments still listed", runUntil(() -> screen.listView.getVisibility() == View.GONE
                     && screen.secondLayout.getVisibility() == View.VISIBLE, 10000));
@@ -463,10 +460,15 @@ public class SocialTest extends StandInTest {
     }
 
     private static View openSettingsSheet(SocialCouponDetailActivity detail, CouponListBinding screen) throws Exception {
-        screen.secondIconButton.performClick();
+        return openSheet(detail, screen.secondIconButton, "SocialCouponSettingsBottomSheetDialogFragment");
+    }
+
+    /** Taps the button and returns the view of the sheet it opens, found by its tag. */
+    private static View openSheet(androidx.fragment.app.FragmentActivity host, View button, String tag) throws Exception {
+        button.performClick();
         androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
-        assertTrue("no settings sheet", runUntil(() -> (sheet[0] = detail.getSupportFragmentManager()
-                .findFragmentByTag("SocialCouponSettingsBottomSheetDialogFragment")) != null && sheet[0].getView() != null, 10000));
+        assertTrue("no settings sheet", runUntil(() -> (sheet[0] = host.getSupportFragmentManager()
+                .findFragmentByTag(tag)) != null && sheet[0].getView() != null, 10000));
         return sheet[0].getView();
     }
 

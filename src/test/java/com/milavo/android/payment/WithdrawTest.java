@@ -27,6 +27,7 @@ import com.milavo.android.ui.scenes.payment.withdraw.type.WithDrawTypeFragment;
 import com.milavo.android.ui.scenes.payment.withdraw.webview.WithDrawWebFragment;
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
 import com.milavo.android.ui.views.bottomsheets.payment.withdraw.WithdrawCardBottomSheet;
+import com.milavo.domain.util.Resource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +103,17 @@ public class WithdrawTest extends StandInTest {
         form.emailInput.setText("500");
         assertFalse("withdraw button on above the balance", form.actionButton.isEnabled());
         assertEquals("The amount is above your balance", form.subtitleText.getText().toString());
+    }
+
+    /** A status answer with no pending withdrawal in its list leaves the sheet open for a withdrawal. */
+    @Test
+    public void anEmptyListOfPendingWithdrawalsLeavesTheFormOpen() throws Exception {
+        WithdrawCardBottomSheet sheet = openCardSheet(openWithdraw());
+        pickSavedCard(sheet.binding);
+        sheet.viewModel.getLimitsLiveData().setValue(Resource.success(java.util.List.of()));
+        sheet.binding.emailInput.setText("40");
+        assertFalse("a pending withdrawal shown", sheet.binding.captionText.isShown());
+        assertTrue("withdraw button stays off for 40 AZN", sheet.binding.actionButton.isEnabled());
     }
 
     /** After a withdrawal, a new card above the limit for unregistered cards is registered on the provider's page, then listed. */

@@ -292,7 +292,7 @@ class WithdrawCardBottomSheet :
     private fun handleWithdrawStatusResult(resource: Resource<List<WithdrawStatusItem>>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                resource.data?.let {
+                resource.data?.takeIf { it.isNotEmpty() }?.let {
                     // Only the first item of the returned list is used.
                     statusWithDraw = it[0].status!!
                     statusAmount = it[0].amount!!

@@ -17,12 +17,14 @@ import com.milavo.android.start.StartTest;
 import com.milavo.android.ui.scenes.zenmerex.superkeno.SuperKenoTicketActivity;
 import com.milavo.android.ui.views.bottomsheets.zenmerex.ZenmeRexResultBottomSheet;
 import com.milavo.android.ui.views.bottomsheets.zenmerex.ZenmeRexWarningBottomSheet;
+import com.milavo.android.utils.helpers.AnalyticsTracker;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.Accounts;
 
@@ -77,5 +79,18 @@ public class SuperKenoTest extends StandInTest {
         Map<String, Object> ticket = tickets.get(tickets.size() - 1);
         assertEquals("SUPER_KENO", ticket.get("game"));
         assertEquals(10, ((List<?>) ((List<?>) ticket.get("panels")).get(0)).size());
+    }
+
+    @Test
+    public void playingAgainFromTheSuccessSheetIsTrackedAsSuperKeno() throws Exception {
+        logIn("demo", "Demo1234");
+        SuperKenoTicketActivity screen = openTicket();
+        ExpressKenoTest.row(screen.binding.sideBinding.recyclerView, 0).searchIcon.performClick();
+        StartTest.runUntil(() -> false, 300);
+        play(screen, screen.binding.headerBinding.actionButton);
+
+        sheet(screen, ZenmeRexResultBottomSheet.class).binding.firstMisliButton.performClick();
+        assertTrue("play again not tracked for Super Keno", ShadowLog.getLogsForTag(AnalyticsTracker.class.getName()).stream()
+                .anyMatch(l -> l.msg.contains("eventAction --> Yeniden_oyna") && l.msg.contains("eventLabel --> Super_keno")));
     }
 }

@@ -356,6 +356,7 @@ class ExpressKenoTicketActivity : ExpressKenoTicketBaseActivity() {
             ticketAmount = viewModel.totalCost(),
             errorMessage = message,
             errorCode = errorCode,
+            gameType = GameDisplayName.EXPRESS_KENO,
         )
     }
 

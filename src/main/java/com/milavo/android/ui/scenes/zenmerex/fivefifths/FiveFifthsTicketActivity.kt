@@ -116,7 +116,8 @@ class FiveFifthsTicketActivity : FiveFifthsTicketBaseActivity() {
             wagerCode,
             viewModel.ticketPrice,
             message,
-            errorCode
+            errorCode,
+            GameDisplayName.BESDE_BES
         )
     }
 

@@ -402,7 +402,7 @@ class RendaTecTicketActivity :
     ) {
         resultSheet.show(
             this@RendaTecTicketActivity, isSuccess, coupon, vm.totalPrice.toDouble(), serverError,
-            errorCode
+            errorCode, GameDisplayName.FOUR_PLUS_FOUR
         )
     }
 

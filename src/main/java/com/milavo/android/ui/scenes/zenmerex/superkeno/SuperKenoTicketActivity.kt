@@ -165,7 +165,7 @@ class SuperKenoTicketActivity : BaseActivity<KenoViewModel, CardGridBinding2>() 
     }
 
     private fun showResult(status: Boolean, wagerCode: String?, errorMessage: String?, errorCode: String? = null) {
-        resultBottomSheet.show(this, status, wagerCode, viewModel.getTotalPrice(), errorMessage, errorCode)
+        resultBottomSheet.show(this, status, wagerCode, viewModel.getTotalPrice(), errorMessage, errorCode, GameDisplayName.SUPER_KENO)
     }
 
     private fun initViews() {

@@ -224,6 +224,7 @@ class ZenmeRexResultBottomSheet : BaseBehavioralBottomSheet<ButtonsBinding2>() {
         ticketAmount: Double?,
         errorMessage: String?,
         errorCode: String?,
+        gameType: GameDisplayName?,
     ) {
         this.context = context
         this.isSuccess = isSuccess
@@ -231,7 +232,6 @@ class ZenmeRexResultBottomSheet : BaseBehavioralBottomSheet<ButtonsBinding2>() {
         this.ticketAmount = ticketAmount
         this.errorMessage = errorMessage
         this.errorCode = errorCode
-        // No game type is passed in, so the current value is kept.
         this.gameType = gameType
 
         if (!this.isAdded) {

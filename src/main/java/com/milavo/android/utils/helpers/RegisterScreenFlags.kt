@@ -6,8 +6,8 @@ abstract class RegisterScreenFlags {
 
     companion object {
         var flag = false
-        val onRegisterScreen: Boolean =
-            MyApplication.currentActivity.localClassName == "ui.scenes.register.RegisterActivity"
+        val onRegisterScreen: Boolean
+            get() = MyApplication.currentActivity.localClassName == "ui.scenes.register.RegisterActivity"
 
         fun reset(){
             flag = false

@@ -453,12 +453,12 @@ class ProfileViewModel @Inject constructor(
     fun init() {
         if (!SessionManager.isLoggedIn()) return
 
-        loadUserProfile(userId)
-
-        // Must be set before loadSocialCoupons, whose request reads emptySearch to decide whether
-        // to send the user id.
+        // Must be set before loadUserProfile and loadSocialCoupons, which read emptySearch to decide
+        // whether the profile is the member's own and whether to send the user id.
         emptySearch =
             SocialFollowManager.isCurrentUser(userId) || userId.isNullOrEmpty()
+
+        loadUserProfile(userId)
 
         loadSocialCoupons(userId)
 

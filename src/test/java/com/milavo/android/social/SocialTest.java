@@ -176,6 +176,17 @@ public class SocialTest extends StandInTest {
         assertEquals("Following", screen.tertiaryButton.getText().toString());
     }
 
+    /** The member's own profile, opened by their number, is kept as their social profile for the session. */
+    @Test
+    public void ownProfileOpenedByNumberIsKeptAsTheMembersSocialProfile() throws Exception {
+        logIn("demo", "Demo1234");
+        new SocialFollowManager().setSocialUser(null);
+        Intent open = new Intent().putExtra("userId", member("demo").memberNo);
+        Robolectric.buildActivity(SocialProfileActivity.class, open).setup();
+        assertTrue("own profile not kept", runUntil(() -> new SocialFollowManager().getSocialUser() != null, 10000));
+        assertEquals("demo", new SocialFollowManager().getSocialUser().getNickname());
+    }
+
     /** A like on a post's card is held by the stand-in and changes the card's count. */
     @Test
     public void likeOnAPostChangesItsCount() throws Exception {

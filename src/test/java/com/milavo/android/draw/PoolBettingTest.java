@@ -1,6 +1,7 @@
 package com.milavo.android.draw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +58,19 @@ public class PoolBettingTest extends StandInTest {
             }
         }
         return null;
+    }
+
+    /** A choice button laid out with its place starts unpicked; one laid out checked starts picked. */
+    @Test
+    public void aChoiceButtonStartsPickedOnlyWhenItsLayoutChecksIt() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        SPChoiceButton placed = new SPChoiceButton(context, Robolectric.buildAttributeSet()
+                .addAttribute(com.milavo.android.R.attr.index, "1").build());
+        assertEquals(1, placed.getIndex());
+        assertFalse("placed second, it starts picked", placed.getChoiced());
+        SPChoiceButton checked = new SPChoiceButton(context, Robolectric.buildAttributeSet()
+                .addAttribute(com.milavo.android.R.attr.checked, "true").build());
+        assertTrue("checked, it starts unpicked", checked.getChoiced());
     }
 
     @Test

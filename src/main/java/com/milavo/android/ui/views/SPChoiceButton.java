@@ -30,7 +30,7 @@ public class SPChoiceButton extends RelativeLayout {
         }
 
         this.index = a.getInt(StyleableAttrs.attrsIndex, 0);
-        this.choiced = a.getBoolean(StyleableAttrs.attrsIndex, false);
+        this.choiced = a.getBoolean(StyleableAttrs.attrsChecked, false);
         // Every attribute read happens above this line, because the TypedArray must not be used
         // after recycle.
         a.recycle();

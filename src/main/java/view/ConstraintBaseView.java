@@ -1,5 +1,8 @@
 package view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import contract.ViewContract;
@@ -10,7 +13,7 @@ public abstract class ConstraintBaseView extends ConstraintLayout implements Vie
      */
     public static boolean initialized;
 
-    protected ConstraintBaseView() {
-        super(null, null);
+    protected ConstraintBaseView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -75,8 +75,8 @@ class KenoViewModel @Inject constructor(private val repository: IxnozoRepository
     }
 
         /**
-         * Only the winning numbers are replaced here. Dividends keep whatever the last
-         * loadDrawResult success set.
+         * Like loadDrawResult, for a draw looked up by its external number: a Success state
+         * replaces the numbers and dividends.
          */
         fun loadExternalDrawResult(context: Context,id:String) {
         launch {
@@ -84,6 +84,7 @@ class KenoViewModel @Inject constructor(private val repository: IxnozoRepository
                 drawResultState.value = it
                 if(it is UiState.Success) {
                     winningNumbers = it.data.winningNumbers
+                    dividends = it.data.dividens?: ArrayList()
                     refreshAdapters()
                 }
             }

@@ -95,6 +95,22 @@ public class CheckTicketTest extends StandInTest {
         assertDrawShown("FOUR_PLUS_FOUR", "/ixnozo/4-4/neticeler");
     }
 
+    /** A Mega 5/36 draw looked up by its number shows its own prize table, not the one of the draw shown before. */
+    @Test
+    public void megaFiveThirtySixDrawLookedUpByItsNumberShowsItsOwnPrizeTable() throws Exception {
+        Map<String, Object> older = server.draws().runDraw("MEGA_FIVE_THIRTY_SIX");
+        older.put("dividends", java.util.List.of(Map.of("level", 1, "winners", 4321, "amount", 50.0)));
+        @SuppressWarnings("unchecked") java.util.List<Integer> drawn =
+                (java.util.List<Integer>) server.draws().runDraw("MEGA_FIVE_THIRTY_SIX").get("winningNumbers");
+        View root = openFromHub("/ixnozo/meqa5-36/meqa5-36-neticeler").getWindow().getDecorView();
+        assertTrue("last draw not shown: " + StartTest.texts(root), StartTest.runUntil(() ->
+                StartTest.texts(root).containsAll(drawn.stream().map(String::valueOf).toList()), 10000));
+        ((EditText) root.findViewById(R.id.input_edit_text)).setText(String.valueOf(older.get("externalDrawNo")));
+        root.findViewById(R.id.primary_button).performClick();
+        assertTrue("the looked-up draw's winners not shown: " + StartTest.texts(root),
+                StartTest.runUntil(() -> StartTest.texts(root).contains("4321"), 10000));
+    }
+
     /** Turned (the system makes the screen and its pages again), the results tab still shows its game's last draw. */
     @Test
     public void resultsTabStillShowsItsGamesDrawOnceTheScreenIsTurned() throws Exception {

@@ -3,7 +3,9 @@ package com.milavo.android.sportsbook;
 import static com.milavo.android.start.StartTest.runUntil;
 import static com.milavo.android.start.StartTest.splashNext;
 import static com.milavo.android.start.StartTest.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +14,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import app.velderio.tabs.FontTextTabItem;
+
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.EventDetailActivity;
 import com.milavo.android.ui.views.HorizontalOutcomeButton;
+import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
+import com.milavo.android.ui.views.tablayout.base.TabItem;
 import com.milavo.android.utils.manager.CouponManager;
 
 import org.junit.Test;
@@ -180,6 +186,25 @@ public class EventDetailTest extends StandInTest {
         // They met twice: 1-1 at Xəzər and Xəzər's 1-0 win at Dağlar, half of the meetings each.
         assertTrue("the meetings are not summed up: " + texts(list), shows(list, "%50"));
         assertTrue("the meetings are not listed: " + texts(list), shows(list, "1 - 1"));
+    }
+
+    /** The statistics' sections set again on their bar stay one tab each, the last with its own title. */
+    @Test
+    public void theStatisticsSectionsSetAgainStayOneTabEach() throws Exception {
+        EventDetailActivity detail = openDetail(1002);
+        View decor = detail.getWindow().getDecorView();
+        assertTrue("no statistics tab: " + texts(decor), runUntil(() -> texts(decor).contains("Statistika"), 10000));
+        View tab = find(decor, "Statistika");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        assertTrue("no sections: " + texts(decor), runUntil(() -> find(decor, "Sonuncu Matçlar") != null, 10000));
+        BaseTabLayout sections = detail.findViewById(com.milavo.android.R.id.sub_tab_layout);
+        java.util.ArrayList<TabItem> items = new java.util.ArrayList<>();
+        for (String name : java.util.List.of("Xal Cədvəli", "Sonuncu Matçlar", "Aralarındakı Matçlar")) items.add(new FontTextTabItem(name, name, null));
+        sections.updateTabItems(items);
+        sections.updateTabItems(items);
+        assertNull("the sections were added again", sections.getTabAt(3));
+        assertEquals(java.util.List.of("Aralarındakı Matçlar"), texts(sections.getTabAt(2).getCustomView()));
     }
 
     /** The team on the first row of the shown standings, or null. */

@@ -107,13 +107,15 @@ public class BaseTabLayout extends TabLayout {
     }
 
     /**
-     * Replaces the items and appends their tabs; existing tabs are not removed first. A null list
-     * is ignored.
+     * Replaces the items and their tabs; existing tabs are removed first and, as on the first
+     * build, the rebuild reports no selection. A null list is ignored.
      */
     public void updateTabItems(final ArrayList array) {
         if(array == null) return;
 
         tabItems = array;
+        removeOnTabSelectedListener(selectedListener);
+        removeAllTabs();
         setupTabs();
     }
 

@@ -88,6 +88,21 @@ public class MemberScreensTest extends StandInTest {
     }
 
     @Test
+    public void aLinkWithinTheCampaignHistoryStaysOnTheHistoryTab() throws Exception {
+        logIn("demo", "Demo1234");
+        Activity campaigns = Robolectric.buildActivity(CampaignsActivity.class).setup().get();
+        app.ui.binding.ScreenBinding screen = bindingOf(campaigns.getWindow().getDecorView());
+        screen.titleText.performClick();
+        String history = shadowOf(screen.webView).getLastLoadedUrl();
+        assertTrue("no history page: " + history, history.contains("kampaniyalar-webview/tarixce"));
+        while (shadowOf(campaigns.getApplication()).getNextStartedActivity() != null) { }
+        // The history page's own link to its next page is no campaign: no tab switch, no campaign page.
+        shadowOf(screen.webView).getWebViewClient().shouldOverrideUrlLoading(screen.webView, history.replace("/tarixce", "/tarixce/2"));
+        assertEquals(null, shadowOf(campaigns.getApplication()).getNextStartedActivity());
+        assertEquals(View.VISIBLE, screen.webView.getVisibility());
+    }
+
+    @Test
     public void supportChatLoadsTheChatPageOfTheServer() throws Exception {
         logIn("demo", "Demo1234");
         Activity chat = Robolectric.buildActivity(SupportChatActivity.class).setup().get();

@@ -339,7 +339,7 @@ class CampaignsActivity : HiltCampaignsActivity() {
                 // Campaign links are routed by path length. One or two segments switch to the
                 // current tab and three to the past tab. With more than one segment, the last one
                 // is opened as a slug. For example, "/a/b" switches to current and opens "b".
-                if (!url.contains("kampaniyalar-webivew") && url.contains("kampaniyalar")) {
+                if (!url.contains("kampaniyalar-webview") && url.contains("kampaniyalar")) {
                     val segments = Uri.parse(url).pathSegments.copyOrEmpty()
                     when (segments.size) {
                         // callOnClick runs the tab handler, so showingCurrent is set before

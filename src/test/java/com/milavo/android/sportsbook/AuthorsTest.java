@@ -22,6 +22,7 @@ import com.milavo.android.utils.manager.VeldeRioManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The experts screen shows the stand-in's authors, their comments and their coupons. */
@@ -30,9 +31,13 @@ public class AuthorsTest extends StandInTest {
 
     /** Opens the experts screen after the home page, which loads the sportsbook's config, as the app's link does. */
     private static AuthorsMainPageActivity openScreen() throws Exception {
+        return startScreen().get();
+    }
+
+    private static ActivityController<AuthorsMainPageActivity> startScreen() throws Exception {
         Robolectric.buildActivity(MainActivity.class, splashNext()).setup();
         assertTrue("no sportsbook config", runUntil(() -> VeldeRioManager.getInstance().getConfig() != null, 10000));
-        return Robolectric.buildActivity(AuthorsMainPageActivity.class).setup().get();
+        return Robolectric.buildActivity(AuthorsMainPageActivity.class).setup();
     }
 
     @Test
@@ -45,6 +50,16 @@ public class AuthorsTest extends StandInTest {
         MainHeaderBinding header = bindingOf(decor);
         header.tabLayout.getTabAt(1).select();
         assertTrue("no coupon: " + texts(decor), runUntil(() -> texts(decor).contains("14 dəfə oynandı"), 10000));
+    }
+
+    @Test
+    public void theTurnedScreenStillShowsTheComments() throws Exception {
+        ActivityController<AuthorsMainPageActivity> screen = startScreen();
+        View before = screen.get().getWindow().getDecorView();
+        assertTrue("no comment: " + texts(before), runUntil(() -> texts(before).contains("Ev sahibləri son beş oyunda məğlub olmayıb."), 10000));
+        screen.recreate();
+        View decor = screen.get().getWindow().getDecorView();
+        assertTrue("no comment once turned: " + texts(decor), runUntil(() -> texts(decor).contains("Ev sahibləri son beş oyunda məğlub olmayıb."), 10000));
     }
 
     /** Playing the second author's coupon, whose events the home page has not loaded, opens the bet slip with both picks. */

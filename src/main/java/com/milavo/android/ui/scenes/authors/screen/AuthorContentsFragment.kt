@@ -53,12 +53,14 @@ class AuthorContentsFragment :
 
     companion object {
         /**
-         * The tab is set on the instance rather than in arguments. With the default INIT, no
-         * adapter is attached and no list is shown.
+         * The tab is set on the instance and kept in the arguments, so it is restored when the
+         * system recreates the fragment. With the default INIT, no adapter is attached and no list
+         * is shown.
          */
         fun newInstance(tabType: ProfileTab): AuthorContentsFragment {
             val fragment = AuthorContentsFragment()
             fragment.tabType = tabType
+            fragment.arguments = Bundle().apply { putString("tabType", tabType.name) }
             return fragment
         }
     }
@@ -295,6 +297,11 @@ class AuthorContentsFragment :
     private fun sendAnalytics(eventId:Int?,leagueName:String?,sportType:String?,pointValue:Float?,eventName:String?,marketName:String?,mbc:String?){
         // A null eventId is sent as the text "null", and a null point value is sent as 0.
         AnalyticsTracker.trackListingItem(eventId.toString(),0,leagueName,sportType,pointValue ?: 0f,eventName,marketName.orEmpty(),mbc,firebaseLogEvent,firebaseListingParam)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getString("tabType")?.let { tabType = ProfileTab.valueOf(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

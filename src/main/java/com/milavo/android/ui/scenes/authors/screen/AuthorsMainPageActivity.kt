@@ -51,6 +51,11 @@ class AuthorsMainPageActivity : Hilt_AuthorsMainPageActivity() {
         fragments.add(AuthorContentsFragment.newInstance(ProfileTab.COUPONS))
         fragments.add(AuthorContentsFragment.newInstance(ProfileTab.LAST_TEN_WINNER))
         fragments.add(AuthorContentsFragment.newInstance(ProfileTab.LAST_TEN_LOSER))
+        // A page the system made again (after a rotation) is the one the pager shows, so it takes
+        // the place of the new one of its tab.
+        supportFragmentManager.fragments.filterIsInstance<AuthorContentsFragment>().forEach { page ->
+            fragments.indexOfFirst { (it as AuthorContentsFragment).tabType == page.tabType }.takeIf { it >= 0 }?.let { fragments[it] = page }
+        }
         return fragments
     }
 

@@ -275,15 +275,15 @@ public class WebSocketHelper {
      */
     public void disconnect(boolean force) {
         if (force) {
-            if (this.eventUpdateSocket != null && this.eventUpdateSocket.connected()) {
+            if (this.eventUpdateSocket != null) {
                 this.eventUpdateSocket.disconnect();
             }
 
-            if (this.scoreUpdateSocket != null && this.scoreUpdateSocket.connected()) {
+            if (this.scoreUpdateSocket != null) {
                 this.scoreUpdateSocket.disconnect();
             }
 
-            if (this.topWinnerUpdateSocket != null && this.topWinnerUpdateSocket.connected()) {
+            if (this.topWinnerUpdateSocket != null) {
                 this.topWinnerUpdateSocket.disconnect();
             }
         } else {
@@ -297,7 +297,7 @@ public class WebSocketHelper {
      * queued.
      */
     public void disconnectTopWinnerSocket() {
-        if (this.topWinnerUpdateSocket != null && this.topWinnerUpdateSocket.connected()) {
+        if (this.topWinnerUpdateSocket != null) {
             this.topWinnerUpdateSocket.disconnect();
         }
     }

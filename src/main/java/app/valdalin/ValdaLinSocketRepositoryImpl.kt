@@ -5,10 +5,11 @@ import app.data.api.OddsStream
 import app.socket.WagerStatSocket
 import com.milavo.domain.model.valdalin.ValdaLinModel
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -124,8 +125,9 @@ class ValdaLinSocketRepositoryImpl @Inject constructor(
             }
         }
 
-        scope.cancel()
-        // A cancelled scope never runs newly launched blocks. A fresh scope lets observeOdds
+        // Completed, not cancelled, so the disconnect and close launched above still run.
+        (scope.coroutineContext[Job] as? CompletableJob)?.complete()
+        // A completed scope never runs newly launched blocks. A fresh scope lets observeOdds
         // connect again after closing.
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 

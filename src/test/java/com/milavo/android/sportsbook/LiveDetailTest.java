@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -31,6 +32,7 @@ import com.milavo.android.ui.scenes.splash.SplashActivity;
 import com.milavo.android.ui.scenes.velderio.VeldeRioActivity;
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.EventLiveDetailActivity;
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.livechat.LiveChatFragment;
+import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.mostplayed.EventLiveMostPlayedFragment;
 import com.milavo.android.ui.views.HorizontalOutcomeButton;
 import com.milavo.android.utils.manager.CouponManager;
 import com.milavo.android.utils.manager.VeldeRioManager;
@@ -41,7 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.eventlive.EventLiveMostPlayedViewModel;
+import app.socket.WagerStatSocket;
 import app.ui.binding.InputRecyclerBinding;
+import app.valdalin.ValdaLinSocketRepositoryImpl;
+import java.lang.reflect.Field;
+import kotlinx.coroutines.CoroutineScopeKt;
 import standin.Sportsbook;
 
 /** A live event tapped in the live event list opens its live detail with the stand-in's live markets. */
@@ -160,6 +167,45 @@ public class LiveDetailTest extends StandInTest {
         while (!totals.isClickable()) totals = (View) totals.getParent();
         totals.performClick();
         assertTrue("no period totals: " + texts(decor), runUntil(() -> texts(decor).contains("Bütün zamanlar"), 10000));
+    }
+
+    /** Leaving the live most played tab closes its wager stats socket, and coming back opens it again. */
+    @Test
+    public void leavingTheLiveMostPlayedTabClosesItsStatsSocketAndComingBackOpensItAgain() throws Exception {
+        EventLiveDetailActivity detail = openDetail(1003).get();
+        View decor = detail.getWindow().getDecorView();
+        assertTrue("no most played tab: " + texts(decor), runUntil(() -> texts(decor).contains("Ən çox oynanan"), 10000));
+        View tab = find(decor, "Ən çox oynanan");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        assertTrue("the tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("9 dəfə oynanıb"), 10000));
+        WagerStatSocket socket = statsSocket(detail.getSupportFragmentManager());
+        assertTrue("the stats socket never opens", runUntil(() -> socket.getScope() != null && CoroutineScopeKt.isActive(socket.getScope()), 10000));
+        View odds = find(decor, "Əmsallar");
+        while (!odds.isClickable()) odds = (View) odds.getParent();
+        // Three times, as a user goes back and forth between the tabs.
+        for (int i = 0; i < 3; i++) {
+            odds.performClick();
+            assertTrue("the stats socket stays open", runUntil(() -> !CoroutineScopeKt.isActive(socket.getScope()), 5000));
+            tab.performClick();
+            assertTrue("the stats socket does not open again", runUntil(() -> CoroutineScopeKt.isActive(socket.getScope()), 10000));
+        }
+    }
+
+    /** The wager stats socket behind the live most played tab's stream. */
+    private static WagerStatSocket statsSocket(FragmentManager fragments) throws Exception {
+        for (Fragment f : fragments.getFragments()) {
+            if (f instanceof EventLiveMostPlayedFragment) {
+                Field stream = EventLiveMostPlayedViewModel.class.getDeclaredField("wagerStatSocket");
+                stream.setAccessible(true);
+                Field socket = ValdaLinSocketRepositoryImpl.class.getDeclaredField("wagerStatSocket");
+                socket.setAccessible(true);
+                return (WagerStatSocket) socket.get(stream.get(((EventLiveMostPlayedFragment) f).getViewModel()));
+            }
+            WagerStatSocket inner = f.isAdded() ? statsSocket(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** A live event the stand-in does not know: the app shows the server's refusal, and closing it closes the screen. */

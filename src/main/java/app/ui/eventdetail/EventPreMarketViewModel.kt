@@ -29,7 +29,8 @@ import javax.inject.Inject
 @HiltViewModel
 class EventPreMarketViewModel @Inject constructor(private val veldeRioRemoteDataSource: CouponService): BaseViewModel() {
 
-    private var event: Event? = null
+    var event: Event? = null
+        private set
     private var rows = ArrayList<ListItem>()
     val listRefresh = MutableLiveData<String>()
     private var expandedGroupIds = ArrayList<Int>()

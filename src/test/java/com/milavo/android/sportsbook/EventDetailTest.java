@@ -20,6 +20,8 @@ import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.main.MainActivity;
 import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.EventDetailActivity;
+import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.EventPreMarketContentFragment;
+import com.milavo.android.ui.scenes.velderio.eventdetail.belvavio.market.EventPreMarketsFragment;
 import com.milavo.android.ui.views.HorizontalOutcomeButton;
 import com.milavo.android.ui.views.tablayout.base.BaseTabLayout;
 import com.milavo.android.ui.views.tablayout.base.TabItem;
@@ -87,6 +89,50 @@ public class EventDetailTest extends StandInTest {
         while (!all.isClickable()) all = (View) all.getParent();
         ((android.view.ViewGroup) all.getParent()).getChildAt(0).performClick();
         assertFalse("the favourites page lists the markets", runUntil(() -> pagesShowing(decor, "2.40") > 1, 3000));
+    }
+
+    /**
+     * Turned, the markets' ratios button still reaches the pages shown: turned off and on again once the ratios the page
+     * holds are out of date (a minute old), the page fetches them afresh.
+     */
+    @Test
+    public void theTurnedDetailsRatiosButtonFetchesOutOfDateRatiosAgain() throws Exception {
+        ActivityController<EventDetailActivity> detail = detail(1002);
+        View before = detail.get().getWindow().getDecorView();
+        assertTrue("no markets on the detail: " + texts(before), runUntil(() -> texts(before).containsAll(
+                java.util.List.of("Hamısı", "2.40", "1.72")), 10000));
+        ratiosButton(detail).performClick();
+        // The stand-in's seeded plays: Xəzər - Dağlar's away win holds all of its market's plays.
+        assertTrue("no ratios shown: " + texts(before), runUntil(() -> texts(before).contains("%100"), 10000));
+        detail.recreate();
+        View decor = detail.get().getWindow().getDecorView();
+        assertTrue("no markets once turned: " + texts(decor), runUntil(() -> texts(decor).containsAll(
+                java.util.List.of("Hamısı", "2.40", "%100")), 10000));
+        com.milavo.android.network.responses.PlayRatioResponse held = shownPage(detail).getViewModel().getPlayRatios();
+        assertTrue("the held ratios stay up to date", runUntil(() -> !held.isUpToDate(), 70000));
+        ratiosButton(detail).performClick();
+        ratiosButton(detail).performClick();
+        assertTrue("the out of date ratios are not fetched again", runUntil(() -> shownPage(detail).getViewModel().getPlayRatios().isUpToDate(), 10000));
+        assertTrue("no ratios shown: " + texts(decor), texts(decor).contains("%100"));
+    }
+
+    /** The ratios button over the markets' tabs. */
+    private static View ratiosButton(ActivityController<EventDetailActivity> detail) {
+        return ((app.ui.binding.TabPagerBinding) ((EventPreMarketsFragment) shownPage(detail).getParentFragment()).getBinding()).logo;
+    }
+
+    /** The market page the pager shows (the one it resumed). */
+    private static EventPreMarketContentFragment shownPage(ActivityController<EventDetailActivity> detail) {
+        return shownPage(detail.get().getSupportFragmentManager());
+    }
+
+    private static EventPreMarketContentFragment shownPage(androidx.fragment.app.FragmentManager fm) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof EventPreMarketContentFragment page && page.isResumed()) return page;
+            EventPreMarketContentFragment page = shownPage(f.getChildFragmentManager());
+            if (page != null) return page;
+        }
+        return null;
     }
 
     /** How many of the market pager's pages (favourites, all markets, each group) show the text. */

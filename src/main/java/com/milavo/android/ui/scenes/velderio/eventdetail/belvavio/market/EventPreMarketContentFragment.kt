@@ -208,8 +208,8 @@ class EventPreMarketContentFragment: Hilt_EventPreMarketContentFragment<Recycler
         initObservers()
         
         // Runs after the observers are registered in initObservers. A fragment the system makes
-        // again has no event in its field, and its view model keeps the one it was shown with.
-        if (event != null) getViewModelSafely()?.setEvent(event)
+        // again has no event in its field and takes the one its view model kept.
+        if (event != null) getViewModelSafely()?.setEvent(event) else event = getViewModelSafely()?.event
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -70,12 +70,13 @@ class EventPreMarketsFragment : Hilt_EventPreMarketsFragment<TabPagerBinding, Pr
 
         binding.logo.isSelected = SingletonFlagHolder.INSTANCE.isEnabled()
         // Flips the shared flag first, so each content fragment reads the new value in
-        // onRatiosButton. Each item has its own try, so an item that is not an
-        // EventPreMarketContentFragment fails the cast alone and the rest still update.
+        // onRatiosButton. It goes to the pager's pages, which after a rotation are the ones the
+        // system made again, not the view model's items. Each item has its own try, so an item
+        // that is not an EventPreMarketContentFragment fails the cast alone and the rest still update.
         binding.logo.setOnClickListener {
             SingletonFlagHolder.INSTANCE.setEnabled(!SingletonFlagHolder.INSTANCE.isEnabled())
             binding.logo.isSelected = SingletonFlagHolder.INSTANCE.isEnabled()
-            getViewModelSafely()?.items?.forEach {
+            childFragmentManager.fragments.forEach {
                 try {
                     (it as EventPreMarketContentFragment).onRatiosButton()
                 } catch (e: Exception) {

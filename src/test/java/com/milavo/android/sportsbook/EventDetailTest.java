@@ -109,7 +109,11 @@ public class EventDetailTest extends StandInTest {
         assertTrue("no markets once turned: " + texts(decor), runUntil(() -> texts(decor).containsAll(
                 java.util.List.of("Hamısı", "2.40", "%100")), 10000));
         com.milavo.android.network.responses.PlayRatioResponse held = shownPage(detail).getViewModel().getPlayRatios();
-        assertTrue("the held ratios stay up to date", runUntil(() -> !held.isUpToDate(), 70000));
+        // The held ratios are made a minute old, as if fetched before, so that they are out of date.
+        java.lang.reflect.Field fetched = held.getClass().getDeclaredField("dataDate");
+        fetched.setAccessible(true);
+        ((java.util.Date) fetched.get(held)).setTime(System.currentTimeMillis() - 61000);
+        assertFalse("the held ratios stay up to date", held.isUpToDate());
         ratiosButton(detail).performClick();
         ratiosButton(detail).performClick();
         assertTrue("the out of date ratios are not fetched again", runUntil(() -> shownPage(detail).getViewModel().getPlayRatios().isUpToDate(), 10000));
@@ -201,12 +205,8 @@ public class EventDetailTest extends StandInTest {
      */
     @Test
     public void theStatisticsTabShowsTheEventsStatistics() throws Exception {
-        EventDetailActivity detail = openDetail(1002);
+        EventDetailActivity detail = openStatistics(1002);
         View decor = detail.getWindow().getDecorView();
-        assertTrue("no statistics tab: " + texts(decor), runUntil(() -> texts(decor).contains("Statistika"), 10000));
-        View tab = find(decor, "Statistika");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
         // Xəzər - Dağlar (1002) has the statistics id 41002.
         android.webkit.WebView page = detail.findViewById(com.milavo.android.R.id.vertical_webview);
         assertTrue("no statistics page for the event", runUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
@@ -237,12 +237,8 @@ public class EventDetailTest extends StandInTest {
     /** The statistics' sections set again on their bar stay one tab each, the last with its own title. */
     @Test
     public void theStatisticsSectionsSetAgainStayOneTabEach() throws Exception {
-        EventDetailActivity detail = openDetail(1002);
+        EventDetailActivity detail = openStatistics(1002);
         View decor = detail.getWindow().getDecorView();
-        assertTrue("no statistics tab: " + texts(decor), runUntil(() -> texts(decor).contains("Statistika"), 10000));
-        View tab = find(decor, "Statistika");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
         assertTrue("no sections: " + texts(decor), runUntil(() -> find(decor, "Sonuncu Matçlar") != null, 10000));
         BaseTabLayout sections = detail.findViewById(com.milavo.android.R.id.sub_tab_layout);
         java.util.ArrayList<TabItem> items = new java.util.ArrayList<>();
@@ -282,6 +278,17 @@ public class EventDetailTest extends StandInTest {
                 && texts(refused[0].getWindow().getDecorView()).contains("Tapılmadı."), 10000));
         find(refused[0].getWindow().getDecorView(), "Bağla").performClick();
         assertTrue("the detail stays open", detail.isFinishing());
+    }
+
+    /** Opens the event's detail on its statistics tab. */
+    private static EventDetailActivity openStatistics(int eventId) throws Exception {
+        EventDetailActivity detail = openDetail(eventId);
+        View decor = detail.getWindow().getDecorView();
+        assertTrue("no statistics tab: " + texts(decor), runUntil(() -> texts(decor).contains("Statistika"), 10000));
+        View tab = find(decor, "Statistika");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        return detail;
     }
 
     /** Opens the detail of a soccer event as Utils.openEventDetail does, after the home page has loaded. */

@@ -54,7 +54,8 @@ class AuthorsMainPageActivity : Hilt_AuthorsMainPageActivity() {
         // A page the system made again (after a rotation) is the one the pager shows, so it takes
         // the place of the new one of its tab.
         supportFragmentManager.fragments.filterIsInstance<AuthorContentsFragment>().forEach { page ->
-            fragments.indexOfFirst { (it as AuthorContentsFragment).tabType == page.tabType }.takeIf { it >= 0 }?.let { fragments[it] = page }
+            val index = fragments.indexOfFirst { (it as AuthorContentsFragment).tabType == page.tabType }
+            if (index >= 0) fragments[index] = page
         }
         return fragments
     }

@@ -1,9 +1,9 @@
 package app.dialog
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.ComponentDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +22,7 @@ import com.milavo.presentation.remote.model.contract.ContractUiModel
 import com.milavo.presentation.util.UiState
 
 class ContractInfoDialog :
-    Dialog(MyApplication.currentActivity, StringIds.dialogTheme) {
+    ComponentDialog(MyApplication.currentActivity, StringIds.dialogTheme) {
 
     private var resourceViewModel: SettingsViewModel? = null
     private var contractViewModel: ContractViewModel? = null
@@ -135,11 +135,11 @@ class ContractInfoDialog :
         setContentView(binding.root)
         binding.setModel(this@ContractInfoDialog)
         val activity = MyApplication.currentActivity
-        // Both view models are scoped to the activity, and observers use the activity as owner, so
-        // they outlive this dialog.
+        // Both view models are scoped to the activity, but observers use this dialog as owner, so
+        // they end when it is dismissed.
         resourceViewModel = ViewModelProvider(activity)[SettingsViewModel::class.java]
         contractViewModel = ViewModelProvider(activity)[ContractViewModel::class.java]
-        lifecycleOwner = activity
+        lifecycleOwner = this
         loadContract()
         binding.titleText.text = context.getString(LayoutIds.contract_consent).toSpanned()
         binding.titleText.setOnClickListener {

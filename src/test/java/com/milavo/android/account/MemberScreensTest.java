@@ -75,6 +75,22 @@ public class MemberScreensTest extends StandInTest {
         assertEquals(View.VISIBLE, form.cancelButton.getVisibility());
     }
 
+    /** The contract consent confirmed twice before its answer: the dialog closes and its success runs once. */
+    @Test
+    public void contractConsentConfirmedTwiceRunsItsSuccessOnce() throws Exception {
+        logIn("demo", "Demo1234");
+        Robolectric.buildActivity(UserInformationActivity.class).setup();
+        int[] runs = {0};
+        app.dialog.ContractInfoDialog.Companion.show(() -> { runs[0]++; return kotlin.Unit.INSTANCE; });
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        app.ui.binding.ButtonPairBinding buttons = bindingOf(dialog.getWindow().getDecorView());
+        buttons.firstButton.performClick();
+        buttons.firstButton.performClick();
+        assertTrue("the dialog stays open", runUntil(() -> !dialog.isShowing() && runs[0] > 0, 10000));
+        runUntil(() -> runs[0] > 1, 2000);
+        assertEquals(1, runs[0]);
+    }
+
     @Test
     public void aCampaignRowOpensItsPage() throws Exception {
         logIn("demo", "Demo1234");

@@ -20,6 +20,7 @@ import app.lotto.core.ui.common.numbers.items.NumberItem
 import app.lotto.core.util.helpers.AppDispatchers
 import app.lotto.core.util.helpers.Mega536Config
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 class Mega536NewTicketViewModel(
     private val dataSource: LotteryRemoteDataSource,
@@ -27,6 +28,7 @@ class Mega536NewTicketViewModel(
 ) : ViewModel() {
 
     private var numberAdapter: NumberAdapter? = null
+    private var numberAdapterActivity: WeakReference<Mega536NewTicketActivity>? = null
     private var variantAdapter: VariantAdapter? = null
 
     val balanceLiveData =
@@ -51,10 +53,13 @@ class Mega536NewTicketViewModel(
     }
 
     fun getNumberAdapter(): NumberAdapter? {
-        if (numberAdapter == null) {
-            // The adapter needs the hosting ticket screen, taken from the app's current activity
-            val activity = MyApplication.currentActivity as Mega536NewTicketActivity
+        val current = MyApplication.currentActivity as? Mega536NewTicketActivity
+        if (numberAdapter == null || (current != null && numberAdapterActivity?.get() !== current)) {
+            // The adapter needs the hosting ticket screen, taken from the app's current activity;
+            // a recreated screen gets an adapter of its own
+            val activity = current ?: MyApplication.currentActivity as Mega536NewTicketActivity
             numberAdapter = NumberAdapter(activity)
+            numberAdapterActivity = WeakReference(activity)
         }
 
         // Every call rebuilds the adapter's items, even when the adapter already existed.

@@ -339,6 +339,33 @@ public class SocialTest extends StandInTest {
         }
     }
 
+    /** Turned while a comment's delete question is open, the comment screen comes back (the question closes). */
+    @Test
+    public void commentScreenTurnedWithACommentsQuestionOpenComesBack() throws Exception {
+        logIn("demo", "Demo1234");
+        standin.Social.Post post = server.social().share(member("demo"), 4, 2.5, java.util.List.of("Roma - Lazio"));
+        try {
+            org.robolectric.android.controller.ActivityController<SocialCommentActivity> comments = Robolectric.buildActivity(
+                    SocialCommentActivity.class, new Intent().putExtra("socialCouponId", post.id)).setup();
+            SearchListBinding screen = bindingOf(comments.get().getWindow().getDecorView());
+            assertTrue("no comment input", runUntil(() -> screen.firstLayout.getVisibility() == View.VISIBLE, 10000));
+            screen.searchInput.setText("Nice picks");
+            screen.clearButton.performClick();
+            assertTrue("not listed", runUntil(() -> screen.listView.findViewHolderForAdapterPosition(0) != null, 10000));
+            ((app.ui.binding.SocialCouponCommentItemBinding) DataBindingUtil.getBinding(
+                    screen.listView.findViewHolderForAdapterPosition(0).itemView)).actionButton.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue("no question", comments.get().getSupportFragmentManager().findFragmentByTag("SocialCommentActionDialog") != null);
+            comments.recreate();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue("the question stays open", runUntil(() -> comments.get().getSupportFragmentManager()
+                    .findFragmentByTag("SocialCommentActionDialog") == null, 10000));
+            assertEquals(1, post.comments.size());
+        } finally {
+            server.social().posts.remove(post);
+        }
+    }
+
     /**
      * The owner opens the comment settings sheet from their post's comment screen and hides the comments: once
      * confirmed, the stand-in holds them off and the screen no longer lists them.

@@ -12,9 +12,9 @@ import androidx.fragment.app.DialogFragment
 import app.ui.binding.ButtonRowBinding3
 
 class SocialCommentActionDialog(
-    private val title: String,
-    private val onPositiveClick: () -> Unit,
-    private val onNegativeClick: () -> Unit
+    private val title: String = "",
+    private val onPositiveClick: () -> Unit = {},
+    private val onNegativeClick: () -> Unit = {}
 ) : DialogFragment() {
 
 
@@ -23,6 +23,9 @@ class SocialCommentActionDialog(
 
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Made again by the system (after rotation or process death), the dialog has neither its
+        // title nor its callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         // Inflated without a parent because the root is handed to the dialog builder, hence the
         // suppressed InflateParams warning.

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.milavo.android.AppTestRunner;
 import com.milavo.android.StandInTest;
 import com.milavo.android.ui.scenes.coupons.MyCouponsActivity;
+import com.milavo.android.ui.scenes.coupons.MyCouponsViewModel;
 import com.milavo.android.ui.scenes.coupons.soccerpooldetail.WelbeZoCouponDetailActivity;
 import com.milavo.android.ui.scenes.profile.ProfileMainActivity;
 import com.milavo.android.ui.views.list.models.CybeMexRow;
@@ -24,7 +25,13 @@ import app.list.MRecycleAdapter;
 import app.ui.binding.BaseLayoutBinding2;
 import app.ui.binding.CouponsBinding;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.milavo.data.remote.model.ixnozo.KenoUserTicketResponseModel;
+import com.milavo.domain.model.ixnozo.KenoUserTicketModel;
+import com.milavo.presentation.remote.mapper.IxnozoUiMapperKt;
+
+import app.mapper2.IxnozoMapperKt;
 
 import java.util.List;
 import java.util.Map;
@@ -157,6 +164,45 @@ public class MyCouponsTest extends StandInTest {
         List<Object> tickets = ((List<?>) rows.items).stream().map(row -> ((KenoEkspresUserTicketRow) row).getTicket())
                 .map(ticket -> ticket.getGameType() + " " + ticket.getMisliTicketId() + " " + ticket.getWagerDate()).collect(Collectors.toList());
         assertEquals(tickets.stream().distinct().collect(Collectors.toList()), tickets);
+    }
+
+    /** The lottery tab's row of the played ticket, once the screen lists it. */
+    private static KenoEkspresUserTicketRow rowOf(MRecycleAdapter rows, Object id) {
+        return (KenoEkspresUserTicketRow) ((List<?>) rows.items).stream()
+                .filter(row -> id.equals(((KenoEkspresUserTicketRow) row).getTicket().getSgTicketId())).findFirst().orElse(null);
+    }
+
+    /** A draw ticket cancelled from my tickets reads as cancelled there, not as won. */
+    @Test
+    public void aCancelledDrawTicketIsNotListedAsWon() throws Exception {
+        logIn("demo", "Demo1234");
+        Object id = server.draws().play(server.accounts().find("demo"), "SUPER_KENO", JsonParser.parseString(
+                "{\"panels\":[{\"selections\":[1,2,3,4,5,6,7,8,9,10]}]}").getAsJsonObject()).get("couponId");
+        Intent lottery = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Ixnozo");
+        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, lottery).setup().get();
+        MRecycleAdapter rows = (MRecycleAdapter) ((CouponsBinding) coupons.binding).secondList.getAdapter();
+        assertTrue("no ticket listed", runUntil(() -> rowOf(rows, id) != null, 10000));
+        // As the cancel dialog's confirm does; the screen then loads the list again.
+        ((MyCouponsViewModel) coupons.viewModel).cancelSuperKenoTicket(((Number) id).longValue(), "SUPER_KENO");
+        assertTrue("not cancelled", runUntil(() -> rowOf(rows, id) != null && "CANCELED".equals(rowOf(rows, id).getStatus()), 10000));
+        KenoEkspresUserTicketRow row = rowOf(rows, id);
+        assertEquals("Kupon Ləğv edildi", row.getEarnings());
+        // The lottery mapper's coupon model of the same ticket says the same.
+        KenoUserTicketModel ticket = IxnozoMapperKt.toKenoUserTicketModel(new Gson().fromJson(new Gson().toJson(row.getTicket()), KenoUserTicketResponseModel.class));
+        assertEquals("Kupon Ləğv edildi", IxnozoUiMapperKt.toCouponUiModel(ticket, RuntimeEnvironment.getApplication()).getEarnings());
+    }
+
+    /** The Keno Ekspres list, cut to a day range, holds the member's fetched tickets of that range. */
+    @Test
+    public void theKenoEkspresListHoldsTheFetchedTickets() throws Exception {
+        logIn("demo", "Demo1234");
+        server.draws().play(server.accounts().find("demo"), "EXPRESS_KENO", JsonParser.parseString("{\"panels\":[{\"selections\":[7,19,33,58,71]}]}").getAsJsonObject());
+        Intent lottery = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Ixnozo");
+        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, lottery).setup().get();
+        MyCouponsViewModel vm = (MyCouponsViewModel) coupons.viewModel;
+        assertTrue("no ticket listed", runUntil(() -> vm.getIxnozoAdapter().getItemCount() > 0, 10000));
+        vm.fetchKenoExpressTickets(7);
+        assertTrue("the Keno Ekspres list is empty", vm.getKenoAdapter().getItemCount() > 0);
     }
 
     /** The digital games' tab lists each of the member's rounds once. */

@@ -291,16 +291,18 @@ fun KenoEkspresLastResultedDrawModel.toUiModel(): KenoEkspresLastResultedDrawUiM
 fun KenoUserTicketModel.toCouponUiModel(context: Context): KenoUserTicketCouponUiModel {
     // Compute coupon status details
     val couponStatus = this.status
-    // Only CREATED and LOST get their own label and colour. Every other status, CANCELED included,
-    // falls to the win label and green.
+    // CREATED, LOST and CANCELED get their own label and colour. Every other status falls to the
+    // win label and green.
     val couponStatusText = when {
         couponStatus == TicketStatus.CREATED.value -> context.getString(R.string.lbl_wait_my_coupon)
         couponStatus == TicketStatus.LOST.value -> context.getString(R.string.lbl_lost_my_coupon)
+        couponStatus == TicketStatus.CANCELED.value -> "Kupon Ləğv edildi"
         else -> context.getString(R.string.lbl_win_my_coupon)
     }
     val couponStatusTextColorRes = when {
         this.status == TicketStatus.CREATED.value -> R.color.yellow_FDAD
         this.status == TicketStatus.LOST.value -> R.color.black_33
+        this.status == TicketStatus.CANCELED.value -> R.color.light_blue_grey_az
         else -> R.color.green_a4
     }
     // Compute cancel visibility

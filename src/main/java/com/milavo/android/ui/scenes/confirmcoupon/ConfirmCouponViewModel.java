@@ -65,7 +65,7 @@ public class ConfirmCouponViewModel extends ViewModel {
     public MutableLiveData<Boolean> thirdStepFlag;
     public MutableLiveData<Boolean> playStepFlag;
     public MutableLiveData<Resource<PlayCouponResponse>> playResultLiveData;
-    public MutableLiveData<Resource<PlayCouponByCodeResponse>> playCouponByCodeResult;
+    public MutableLiveData<Resource<PlayCouponByCodeResponse>> playCouponByCodeResult = new MutableLiveData<>();
     public MutableLiveData<Resource<ValidateCouponResponse>> validateResult;
     public MutableLiveData<Resource<Balance>> balanceResult;
     public MutableLiveData<String> errorMessage;

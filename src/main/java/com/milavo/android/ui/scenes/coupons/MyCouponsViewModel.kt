@@ -267,7 +267,7 @@ class MyCouponsViewModel @Inject constructor(
         val timeInDayAsMs = DateFormatter.getTimeBeforeDays(days)
         kenoAdapter.clearList()
         // Every ticket needs a non-null wagerDate, or the !! throws.
-        val dayFiltered = kenoTickets.filter { it.wagerDate!! > timeInDayAsMs }
+        val dayFiltered = kenoUserTickets.filter { it.wagerDate!! > timeInDayAsMs }
         dayFiltered.forEach {
             kenoItems.add(KenoEkspresUserTicketRow(it))
         }

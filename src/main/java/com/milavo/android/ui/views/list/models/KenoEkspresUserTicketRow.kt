@@ -6,6 +6,7 @@ import app.list.ListItem
 import app.resources3.ResourceIdsPrimary
 import app.resources3.StringResources
 import app.util.DateUtils
+import com.milavo.android.R
 import com.milavo.android.network.responses.KenoUserTicket
 import com.milavo.core.enums.DrawGameType
 import java.util.Date
@@ -29,11 +30,12 @@ class KenoEkspresUserTicketRow(val ticket: KenoUserTicket) : ListItem {
 
     val amountTextColor: Int get() {
         val ticketStatus = ticket.status
-        // Only CREATED and LOST get their own colours; any other status, including null, uses the
-        // won colour.
+        // CREATED, LOST and CANCELED get their own colours; any other status, including null, uses
+        // the won colour.
         return when (ticketStatus) {
             TicketStatus.CREATED.value -> StringResources.pendingAmountColor
             TicketStatus.LOST.value -> StringResources.lostAmountColor
+            TicketStatus.CANCELED.value -> R.color.light_blue_grey_az
             else -> StringResources.wonAmountColor
         }
     }
@@ -51,6 +53,7 @@ class KenoEkspresUserTicketRow(val ticket: KenoUserTicket) : ListItem {
         return when (ticketStatus) {
             TicketStatus.CREATED.value -> "Gözləyir"
             TicketStatus.LOST.value -> "Uduzdu"
+            TicketStatus.CANCELED.value -> "Kupon Ləğv edildi"
             else -> "Qazandınız!"
         }
     }

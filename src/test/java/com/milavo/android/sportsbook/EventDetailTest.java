@@ -178,6 +178,21 @@ public class EventDetailTest extends StandInTest {
         assertTrue("the tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("8 dəfə oynanıb"), 10000));
     }
 
+    /** Turned, the detail's most played tab still lists the event's played picks. */
+    @Test
+    public void theTurnedDetailsMostPlayedTabListsTheEventsPlayedPicks() throws Exception {
+        ActivityController<EventDetailActivity> detail = detail(1002);
+        View before = detail.get().getWindow().getDecorView();
+        assertTrue("no most played tab: " + texts(before), runUntil(() -> texts(before).contains("Ən çox oynanan"), 10000));
+        detail.recreate();
+        View decor = detail.get().getWindow().getDecorView();
+        assertTrue("no most played tab once turned: " + texts(decor), runUntil(() -> texts(decor).contains("Ən çox oynanan"), 10000));
+        View tab = find(decor, "Ən çox oynanan");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        assertTrue("the turned tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("8 dəfə oynanıb"), 10000));
+    }
+
     /** The detail's experts tab lists the experts' comments on the event, and a comment's pick tapped there goes on the coupon. */
     @Test
     public void theExpertsTabListsTheCommentsAndAPickGoesOnTheCoupon() throws Exception {
@@ -234,6 +249,19 @@ public class EventDetailTest extends StandInTest {
         assertTrue("the meetings are not listed: " + texts(list), shows(list, "1 - 1"));
     }
 
+    /** Turned, the statistics tab still shows the event's statistics page. */
+    @Test
+    public void theTurnedStatisticsTabShowsTheEventsStatisticsPage() throws Exception {
+        ActivityController<EventDetailActivity> detail = detail(1002);
+        View before = detail.get().getWindow().getDecorView();
+        assertTrue("no statistics tab: " + texts(before), runUntil(() -> texts(before).contains("Statistika"), 10000));
+        detail.recreate();
+        EventDetailActivity turned = openStatistics(detail.get());
+        android.webkit.WebView page = turned.findViewById(com.milavo.android.R.id.vertical_webview);
+        assertTrue("no statistics page for the event once turned", runUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("data-match=\"41002\""), 10000));
+    }
+
     /** The statistics' sections set again on their bar stay one tab each, the last with its own title. */
     @Test
     public void theStatisticsSectionsSetAgainStayOneTabEach() throws Exception {
@@ -282,7 +310,10 @@ public class EventDetailTest extends StandInTest {
 
     /** Opens the event's detail on its statistics tab. */
     private static EventDetailActivity openStatistics(int eventId) throws Exception {
-        EventDetailActivity detail = openDetail(eventId);
+        return openStatistics(openDetail(eventId));
+    }
+
+    private static EventDetailActivity openStatistics(EventDetailActivity detail) throws Exception {
         View decor = detail.getWindow().getDecorView();
         assertTrue("no statistics tab: " + texts(decor), runUntil(() -> texts(decor).contains("Statistika"), 10000));
         View tab = find(decor, "Statistika");

@@ -265,6 +265,11 @@ class EventDetailActivity : Hilt_EventDetailActivity() {
 
     private fun createPagerAdapter(): TabPagerAdapter {
         val viewModel = viewModel as EventDetailViewModel
+        // A page the system made again (after a rotation or a restore) is the one the pager shows,
+        // so it takes the place of the new one of its class.
+        supportFragmentManager.fragments.forEach { page ->
+            viewModel.tabFragments.indexOfFirst { it.javaClass == page.javaClass }.takeIf { it >= 0 }?.let { viewModel.tabFragments[it] = page }
+        }
         return TabPagerAdapter(
             supportFragmentManager,
             viewModel.tabFragments,

@@ -31,15 +31,14 @@ class PreStatisticsFragment :
     companion object {
         @JvmStatic
         fun newInstance(eventId: Int, sportType: String, betRadarId: Int) = PreStatisticsFragment().apply {
-            this.eventId = eventId
-            this.sportType = sportType
-            this.betRadarId = betRadarId
+            arguments = Bundle().apply { putInt("eventId", eventId); putString("sportType", sportType); putInt("betRadarId", betRadarId) }
         }
     }
 
-    private var eventId = 0
-    private var sportType = "SOCCER"
-    private var betRadarId = 0
+    // Kept in the arguments, which the system hands to the fragment it makes again (after a rotation or a restore).
+    private val eventId get() = requireArguments().getInt("eventId")
+    private val sportType get() = requireArguments().getString("sportType", "SOCCER")
+    private val betRadarId get() = requireArguments().getInt("betRadarId")
     private val sections = arrayListOf("Xal Cədvəli", "Sonuncu Matçlar", "Aralarındakı Matçlar")
     private var selectedSection = sections[0]
 

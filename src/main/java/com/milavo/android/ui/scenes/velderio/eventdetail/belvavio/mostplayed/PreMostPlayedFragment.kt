@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import com.milavo.android.models.Event
 import com.milavo.android.models.EventTallaRaUiModel
 import com.milavo.android.utils.manager.CouponManager
+import com.milavo.android.utils.manager.VeldeRioManager
 import com.milavo.presentation.util.UiState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.HeaderListBinding
@@ -26,6 +27,7 @@ class PreMostPlayedFragment :
         fun newInstance(event: Event) =
             PreMostPlayedFragment().apply {
                 this.event = event
+                arguments = Bundle().apply { putInt("eventId", event.id); putString("sportType", event.sportType) }
             }
     }
 
@@ -81,6 +83,15 @@ class PreMostPlayedFragment :
         viewModel.stateFlow.removeObservers(requireActivity())
         // Live collection stops with the view, and starts again in onViewCreated.
         viewModel.cancelCollection()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system makes again (after a rotation or a restore) has only its arguments:
+        // it takes their event from the store, or one of their id and sport until the store has it.
+        val args = arguments ?: return
+        if (event.id == 0) event = VeldeRioManager.getInstance().getEvent(args.getInt("eventId"), args.getString("sportType"))
+            ?: Event().apply { id = args.getInt("eventId"); sportType = args.getString("sportType") }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

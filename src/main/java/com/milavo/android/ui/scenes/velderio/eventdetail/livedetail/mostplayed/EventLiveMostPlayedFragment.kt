@@ -32,8 +32,8 @@ class EventLiveMostPlayedFragment :
     private val adapter = PlayStatsAdapter()
     private val sportBookAdapter = SportBookPlayStatsAdapter()
     /**
-     * This is a placeholder until newInstance sets it. loadData and onResume act only when
-     * event.id > 0.
+     * This is a placeholder until newInstance sets it, or onCreate takes it back from the
+     * arguments. loadData and onResume act only when event.id > 0.
      */
     private var event: Event = Event()
     private var selectedTab: Int = 0
@@ -164,6 +164,15 @@ class EventLiveMostPlayedFragment :
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system makes again (after a rotation or a restore) has only its arguments:
+        // it takes their event from the store, or one of their id and sport until the store has it.
+        val args = arguments ?: return
+        if (event.id == 0) event = VeldeRioManager.getInstance().getEvent(args.getInt("eventId"), args.getString("sportType"))
+            ?: Event().apply { id = args.getInt("eventId"); sportType = args.getString("sportType") }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initBinding()
@@ -176,6 +185,7 @@ class EventLiveMostPlayedFragment :
     companion object {
         fun newInstance(event: Event): Fragment = EventLiveMostPlayedFragment().apply {
             this.event = event
+            arguments = Bundle().apply { putInt("eventId", event.id); putString("sportType", event.sportType) }
         }
     }
 }

@@ -51,6 +51,7 @@ import com.milavo.android.models.Event
 import com.milavo.domain.util.Resource
 import com.milavo.android.ui.scenes.login.LoginActivity
 import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.markets.EventLiveMarketFragment
+import com.milavo.android.ui.scenes.velderio.eventdetail.livedetail.mostplayed.EventLiveMostPlayedFragment
 import com.milavo.android.ui.views.TabPagerAdapter
 import com.milavo.android.ui.views.tablayout.base.TabItem
 import com.milavo.android.ui.views.bottomsheets.info.InfoBottomSheetDialogFragment
@@ -435,9 +436,16 @@ class LiveDetailContentFragment : Hilt_LiveDetailContentFragment() {
     }
 
     private fun getMostPlayedViewPagerAdapter(): PagerAdapter {
+        val pages = viewModel.loadMostPlayedFragments()
+        // Pages the system made again (after a rotation or a restore) are the ones the pager shows, in
+        // their order, so they take the new ones' places, also as the pages the tab listener loads.
+        childFragmentManager.fragments.filterIsInstance<EventLiveMostPlayedFragment>().take(pages.size).forEachIndexed { i, page ->
+            pages[i] = page
+            if (i == 0) viewModel.mostPlayedFragment = page else viewModel.secondMostPlayedFragment = page
+        }
         return TabPagerAdapter(
             childFragmentManager,
-            viewModel.loadMostPlayedFragments(),
+            pages,
             viewModel.buildStatTitles(),
         )
     }

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.milavo.domain.util.Resource;
+import com.milavo.domain.util.ThrowableExtKt;
+
+import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,6 +32,7 @@ public final class SocialCalls {
                 CoroutineStart.DEFAULT, (scope, continuation) -> call.invoke(continuation));
         result.invokeOnCompletion(cause -> {
             if (cause == null) callback.invoke((Resource<T>) result.getCompleted());
+            else if (!(cause instanceof CancellationException)) callback.invoke((Resource<T>) (Resource<?>) ThrowableExtKt.mapNetworkErrorException(cause));
             return Unit.INSTANCE;
         });
     }

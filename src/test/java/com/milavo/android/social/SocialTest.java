@@ -596,4 +596,27 @@ public class SocialTest extends StandInTest {
             server.social().nicknames.remove(member("demo").id);
         }
     }
+
+    /** A network's sign-in page answering in the server's place fails the welcome's settings call; the screen still shows its form instead of waiting for ever. */
+    @Test
+    public void welcomeShowsItsFormWhenAPageAnswersInTheServersPlace() throws Exception {
+        logIn("demo", "Demo1234");
+        String address = System.getProperty("server.address");
+        com.sun.net.httpserver.HttpServer failing = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            byte[] page = "<html><body>Sign in to the network</body></html>".getBytes();
+            exchange.sendResponseHeaders(200, page.length);
+            try (java.io.OutputStream body = exchange.getResponseBody()) { body.write(page); }
+        });
+        failing.start();
+        System.setProperty("server.address", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            SocialWelcomeActivity welcome = Robolectric.buildActivity(SocialWelcomeActivity.class).setup().get();
+            SocialWelcomeBinding screen = bindingOf(welcome.getWindow().getDecorView());
+            assertTrue("the welcome waits for ever", runUntil(() -> screen.relativeLayoutSocialWelcome.getVisibility() == View.VISIBLE, 10000));
+        } finally {
+            System.setProperty("server.address", address);
+            failing.stop(0);
+        }
+    }
 }

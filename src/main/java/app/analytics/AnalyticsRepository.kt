@@ -2,7 +2,7 @@ package app.analytics
 
 import az.smartbee.analytics.models.request.AnalyticsEventRequest
 import remote.AnalyticsApi
-import result.Result
+import app.result.Result
 
 class AnalyticsRepository(
     private val api: AnalyticsApi
@@ -14,7 +14,7 @@ class AnalyticsRepository(
     suspend fun sendEvent(
         eventName: String,
         request: AnalyticsEventRequest
-    ): Result<Unit> = execute {
+    ): Result = execute {
 
         api.sendEvent(eventName, request)
     }

@@ -2,7 +2,6 @@ package app.lifecycle3;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j_2;
 
 import kc.w0_2;
 
@@ -28,13 +27,13 @@ public final class ScopedLifecycleObserver implements LifecycleObserverContract 
 
     @Override
     public void start() {
-        this.lifecycle.a(this);
+        this.lifecycle.addObserver(this);
     }
 
     @Override
     public void stopObserving() {
         // Unregistering leaves the job running; call cancel() when it should stop too.
-        this.lifecycle.d(this);
+        this.lifecycle.removeObserver(this);
     }
 
     public void cancel() {
@@ -42,18 +41,18 @@ public final class ScopedLifecycleObserver implements LifecycleObserverContract 
     }
 
     @Override
-    public void c(LifecycleOwner owner) {
-        j_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        LifecycleObserverContract.super.onResume(owner);
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
-        j_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        LifecycleObserverContract.super.onCreate(owner);
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
-        j_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        LifecycleObserverContract.super.onPause(owner);
     }
 
     // The job is cancelled once the observed lifecycle is destroyed.
@@ -64,11 +63,11 @@ public final class ScopedLifecycleObserver implements LifecycleObserverContract 
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        j_2.e(this, owner);
+        LifecycleObserverContract.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        j_2.f(this, owner);
+        LifecycleObserverContract.super.onStop(owner);
     }
 }

@@ -6,7 +6,7 @@ import app.shared.core.data.result.ApiError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog callback for errors in EInstantPortraitActivity. It triggers a reload through the
+ * Dialog callback for errors in EInstantPortraitActivity. It logs out through the
  * activity's view model.
  */
 public final class ReloadOnErrorListener implements ActionCallback {
@@ -18,13 +18,13 @@ public final class ReloadOnErrorListener implements ActionCallback {
         this.activity = activity;
     }
 
-    // Both dialog actions reload only for the error code "misli.900001".
+    // Both dialog actions log out only for the error code "misli.900001".
     @Override
     public void onLoginRequired() {
         ApiError error = this.apiError;
         // A null error or any other code makes both callbacks do nothing.
         if (Intrinsics.areEqual(error == null ? null : error.getCode(), "misli.900001")) {
-            ((EInstantWebViewModel) EInstantPortraitActivity.viewModelOf(this.activity)).reload();
+            ((EInstantWebViewModel) EInstantPortraitActivity.viewModelOf(this.activity)).logout();
         }
     }
 
@@ -32,7 +32,7 @@ public final class ReloadOnErrorListener implements ActionCallback {
     public void onRetryRequired() {
         ApiError error = this.apiError;
         if (Intrinsics.areEqual(error == null ? null : error.getCode(), "misli.900001")) {
-            ((EInstantWebViewModel) EInstantPortraitActivity.viewModelOf(this.activity)).reload();
+            ((EInstantWebViewModel) EInstantPortraitActivity.viewModelOf(this.activity)).logout();
         }
     }
 }

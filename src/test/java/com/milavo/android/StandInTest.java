@@ -372,6 +372,19 @@ public abstract class StandInTest {
         view.performClick();
     }
 
+    /** Turns the screen once its tab shows, then taps the tab on the turned screen and waits for the text it lists. */
+    public static void turnAndOpenTab(org.robolectric.android.controller.ActivityController<?> screen, String title, String listed) throws Exception {
+        View before = screen.get().getWindow().getDecorView();
+        assertTrue("no " + title + " tab: " + StartTest.texts(before), StartTest.runUntil(() -> StartTest.texts(before).contains(title), 10000));
+        screen.recreate();
+        View decor = screen.get().getWindow().getDecorView();
+        assertTrue("no " + title + " tab once turned: " + StartTest.texts(decor), StartTest.runUntil(() -> StartTest.texts(decor).contains(title), 10000));
+        View tab = find(decor, title);
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        assertTrue("the turned tab lists no " + listed + ": " + StartTest.texts(decor), StartTest.runUntil(() -> StartTest.texts(decor).contains(listed), 10000));
+    }
+
     /** The data binding of the layout a window (an activity's or a dialog's) shows. */
     public static <T extends ViewDataBinding> T bindingOf(View decor) {
         return DataBindingUtil.getBinding(((ViewGroup) decor.findViewById(android.R.id.content)).getChildAt(0));

@@ -181,16 +181,7 @@ public class EventDetailTest extends StandInTest {
     /** Turned, the detail's most played tab still lists the event's played picks. */
     @Test
     public void theTurnedDetailsMostPlayedTabListsTheEventsPlayedPicks() throws Exception {
-        ActivityController<EventDetailActivity> detail = detail(1002);
-        View before = detail.get().getWindow().getDecorView();
-        assertTrue("no most played tab: " + texts(before), runUntil(() -> texts(before).contains("Ən çox oynanan"), 10000));
-        detail.recreate();
-        View decor = detail.get().getWindow().getDecorView();
-        assertTrue("no most played tab once turned: " + texts(decor), runUntil(() -> texts(decor).contains("Ən çox oynanan"), 10000));
-        View tab = find(decor, "Ən çox oynanan");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
-        assertTrue("the turned tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("8 dəfə oynanıb"), 10000));
+        turnAndOpenTab(detail(1002), "Ən çox oynanan", "8 dəfə oynanıb");
     }
 
     /** The detail's experts tab lists the experts' comments on the event, and a comment's pick tapped there goes on the coupon. */

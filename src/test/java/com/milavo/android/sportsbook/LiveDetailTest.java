@@ -172,16 +172,7 @@ public class LiveDetailTest extends StandInTest {
     /** Turned, the live detail's most played tab still lists the live event's played picks. */
     @Test
     public void theTurnedLiveMostPlayedTabListsTheEventsPlayedPicks() throws Exception {
-        ActivityController<EventLiveDetailActivity> detail = openDetail(1003);
-        View before = detail.get().getWindow().getDecorView();
-        assertTrue("no most played tab: " + texts(before), runUntil(() -> texts(before).contains("Ən çox oynanan"), 10000));
-        detail.recreate();
-        View decor = detail.get().getWindow().getDecorView();
-        assertTrue("no most played tab once turned: " + texts(decor), runUntil(() -> texts(decor).contains("Ən çox oynanan"), 10000));
-        View tab = find(decor, "Ən çox oynanan");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
-        assertTrue("the turned tab lists no picks: " + texts(decor), runUntil(() -> texts(decor).contains("9 dəfə oynanıb"), 10000));
+        turnAndOpenTab(openDetail(1003), "Ən çox oynanan", "9 dəfə oynanıb");
     }
 
     /** Leaving the live most played tab closes its wager stats socket, and coming back opens it again. */

@@ -150,13 +150,24 @@ public class MyCouponsTest extends StandInTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("1X", "Kupon Bekliyor")));
     }
 
+    /** Plays a ticket of the draw game for the member with the given numbers; returns its id. */
+    private static Object playDrawTicket(String game, String numbers) {
+        return server.draws().play(server.accounts().find("demo"), game, JsonParser.parseString(
+                "{\"panels\":[{\"selections\":[" + numbers + "]}]}").getAsJsonObject()).get("couponId");
+    }
+
+    /** Opens my tickets on the lottery tab, as the ticket screens' result sheets do. */
+    private static MyCouponsActivity openLotteryTab() {
+        Intent lottery = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Ixnozo");
+        return Robolectric.buildActivity(MyCouponsActivity.class, lottery).setup().get();
+    }
+
     /** My tickets (the lottery tab, as the ticket screens' result sheets open it) list each ticket once. */
     @Test
     public void eachDrawTicketIsListedOnce() throws Exception {
         logIn("demo", "Demo1234");
-        server.draws().play(server.accounts().find("demo"), "EXPRESS_KENO", JsonParser.parseString("{\"panels\":[{\"selections\":[7,19,33,58,71]}]}").getAsJsonObject());
-        Intent lottery = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Ixnozo");
-        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, lottery).setup().get();
+        playDrawTicket("EXPRESS_KENO", "7,19,33,58,71");
+        MyCouponsActivity coupons = openLotteryTab();
         MRecycleAdapter rows = (MRecycleAdapter) ((CouponsBinding) coupons.binding).secondList.getAdapter();
         assertTrue("no ticket listed", runUntil(() -> rows != null && rows.getItemCount() > 0, 10000));
         // Every answer the screen asked for has come by now.
@@ -176,10 +187,8 @@ public class MyCouponsTest extends StandInTest {
     @Test
     public void aCancelledDrawTicketIsNotListedAsWon() throws Exception {
         logIn("demo", "Demo1234");
-        Object id = server.draws().play(server.accounts().find("demo"), "SUPER_KENO", JsonParser.parseString(
-                "{\"panels\":[{\"selections\":[1,2,3,4,5,6,7,8,9,10]}]}").getAsJsonObject()).get("couponId");
-        Intent lottery = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Ixnozo");
-        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, lottery).setup().get();
+        Object id = playDrawTicket("SUPER_KENO", "1,2,3,4,5,6,7,8,9,10");
+        MyCouponsActivity coupons = openLotteryTab();
         MRecycleAdapter rows = (MRecycleAdapter) ((CouponsBinding) coupons.binding).secondList.getAdapter();
         assertTrue("no ticket listed", runUntil(() -> rowOf(rows, id) != null, 10000));
         // As the cancel dialog's confirm does; the screen then loads the list again.
@@ -196,9 +205,8 @@ public class MyCouponsTest extends StandInTest {
     @Test
     public void theKenoEkspresListHoldsTheFetchedTickets() throws Exception {
         logIn("demo", "Demo1234");
-        server.draws().play(server.accounts().find("demo"), "EXPRESS_KENO", JsonParser.parseString("{\"panels\":[{\"selections\":[7,19,33,58,71]}]}").getAsJsonObject());
-        Intent lottery = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("screenType", "Ixnozo");
-        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, lottery).setup().get();
+        playDrawTicket("EXPRESS_KENO", "7,19,33,58,71");
+        MyCouponsActivity coupons = openLotteryTab();
         MyCouponsViewModel vm = (MyCouponsViewModel) coupons.viewModel;
         assertTrue("no ticket listed", runUntil(() -> vm.getIxnozoAdapter().getItemCount() > 0, 10000));
         vm.fetchKenoExpressTickets(7);
